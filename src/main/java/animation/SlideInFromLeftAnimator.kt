@@ -1,0 +1,25 @@
+package animation
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+
+/**
+ * 左侧滑过来
+ */
+class SlideInFromLeftAnimator : AnimatorProvider {
+    /**
+     * Uses the root view's width, not the view's own, so the view starts fully past the left edge.
+     */
+    override fun createAnimators(view: View): Array<Animator> {
+        return arrayOf(
+            ObjectAnimator.ofFloat(
+                view, "translationX", -(view.rootView.width.toFloat()), 0f
+            ).apply {
+                duration = 400
+                interpolator = DecelerateInterpolator(1.8f)
+            }
+        )
+    }
+}

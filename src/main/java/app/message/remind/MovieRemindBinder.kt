@@ -1,0 +1,33 @@
+package app.message.remind
+
+import com.kotlin.android.message.R
+import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding
+import com.kotlin.android.message.tools.MessageCenterJumper
+import com.kotlin.android.message.ui.movieRemind.viewBean.MovieRemindViewBean
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+class MovieRemindBinder(
+    val bean: MovieRemindViewBean
+) : MultiTypeBinder<MessageItemMovieRemindBinding>() {
+
+    override val layoutRes: Int
+        get() = R.layout.message_item_movie_remind
+
+    /**
+     * Any two MovieRemindBinder instances count as the same content, whatever their bean holds.
+     */
+    override fun areContentsTheSame(other: MultiTypeBinder<*>): Boolean =
+        other is MovieRemindBinder
+
+    fun openMessageById(messageId: Long) {
+        // binding is null while unbound, and then a null context is passed on to the jumper.
+        MessageCenterJumper.jumpToMovieDetail(context = binding?.root?.context, messageId)
+    }
+
+    fun openMovieDetail() {
+        MessageCenterJumper.jumpToMovieTime(
+            context = binding?.root?.context, movieId =
+            bean.movieId.toString()
+        )
+    }
+}

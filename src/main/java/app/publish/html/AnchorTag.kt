@@ -1,0 +1,14 @@
+package app.publish.html
+
+object AnchorTag {
+
+    val closeTag: CharSequence
+        get() = "</a>"
+
+    /**
+     * Links open in a new tab, and noopener keeps the opened page from reaching this window.
+     */
+    fun openTag(
+        url: CharSequence
+    ): CharSequence = "<a href=\"$url\" target=\"_blank\" rel=\"noopener\">"
+}

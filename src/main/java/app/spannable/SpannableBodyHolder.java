@@ -1,0 +1,10 @@
+package app.spannable;
+
+import android.text.SpannableStringBuilder;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface SpannableBodyHolder {
+    @NotNull
+    SpannableStringBuilder getBody();
+}

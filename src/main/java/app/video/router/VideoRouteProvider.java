@@ -1,0 +1,28 @@
+package app.video.router;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.routing.BundleKt;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.kotlin.android.app.router.provider.video.IVideoProvider;
+import com.kotlin.android.router.RouterManager;
+
+import org.jetbrains.annotations.Nullable;
+
+@Route(path = "/video/provider")
+public final class VideoRouteProvider implements IVideoProvider {
+    @Override
+    public void init(@Nullable Context context) {
+    }
+
+    @Override
+    public void playVideo(long videoId) {
+        Bundle bundle = new Bundle();
+        BundleKt.putValue(bundle, "video_id", videoId);
+        // Mask 124 makes the five arguments after the bundle use their defaults, so only path and
+        // bundle apply.
+        RouterManager.navigate$default(RouterManager.Companion.getInstance(), "/video/VideoDetailActivity", bundle, null, 0, 0, false, null, 124, null);
+    }
+}

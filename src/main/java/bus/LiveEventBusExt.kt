@@ -1,0 +1,18 @@
+package bus
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.jeremyliao.liveeventbus.core.LiveEvent
+import com.kotlin.android.router.bus.LiveEventBusManager
+
+fun <T : LiveEvent> LifecycleOwner.observeEvent(
+    clazz: Class<T>,
+    observer: Observer<T>
+) {
+    // This owner is passed in, so delivery follows its lifecycle, and events are matched by class.
+    LiveEventBusManager.getInstanceLazy().with(clazz, this, observer)
+}
+
+fun LiveEvent.postEvent() {
+    LiveEventBusManager.getInstanceLazy().postEvent(this)
+}

@@ -1,0 +1,208 @@
+package com.android.volley.toolbox;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dravenix.common.cache.CacheManager;
+import com.dravenix.common.utils.Guid;
+import com.dravenix.common.utils.LogWriter;
+import com.dravenix.common.utils.Utils;
+import com.dravenix.constant.FrameConstant;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.TimeZone;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * A request for retrieving the response body at a given URL as raw bytes.
+ */
+public class MTBytesRequest extends Request<byte[]> {
+	private Context mContext;
+	private final Response.Listener<byte[]> mListener;
+	private long cacheTime;
+
+	public MTBytesRequest(Context context, int method, String url,
+			Response.Listener<byte[]> listener, Response.ErrorListener errorListener) {
+		super(method, url, errorListener);
+		this.mContext = context;
+		mListener = listener;
+		this.setShouldCache(false);
+	}
+
+	public MTBytesRequest(Context context, int method, String url,
+			Response.Listener<byte[]> listener, Response.ErrorListener errorListener,
+			long cacheTime) {
+		super(method, url, errorListener);
+		this.mContext = context;
+		mListener = listener;
+		if (cacheTime > 0) {
+			setShouldCache(true);
+			this.cacheTime = cacheTime;
+		} else {
+			this.setShouldCache(false);
+		}
+	}
+
+	public MTBytesRequest(Context context, String url,
+			Response.Listener<byte[]> listener, Response.ErrorListener errorListener) {
+		this(context, Method.GET, url, listener, errorListener);
+	}
+
+	@Override
+	protected void deliverResponse(byte[] response) {
+		mListener.onResponse(response);
+	}
+
+	@Override
+	protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+		if (response.headers.containsKey("Date")) {
+			String data_str = response.headers.get("Date");
+			if (data_str != null && !"".equals(data_str.trim())) {
+				try {
+					SimpleDateFormat sdf = new SimpleDateFormat(
+							"EEE, d MMM yyyy HH:mm:ss z", Locale.ENGLISH);
+					TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+					Date date = sdf.parse(data_str);
+					FrameConstant.setServerDate(date);
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		if (response.headers.containsKey("X-DDOS")) {
+			String xddos = response.headers.get("X-DDOS");
+			if (xddos != null && "true".equals(xddos.toLowerCase().trim())) {
+				String ddos_url = xddos.replace("{\"html\":\"", "").replace("\"}", "").replace("\\\"", "\"");
+				Intent intent = new Intent("com.dravenix.ddos_attach");
+				intent.putExtra("ddos_url", ddos_url);
+				LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
+				return Response.error(new VolleyError("ddos"));
+			}
+		}
+		if (response.headers.containsKey("Content-Encoding")) {
+			// 当前content-encoding头
+			String encoding_data = response.headers.get("Content-Encoding");
+			if (encoding_data != null && encoding_data.length() > 0
+					&& "gzip".equalsIgnoreCase(encoding_data.trim())
+					&& response.data != null) {
+				StringBuilder temp_sb = new StringBuilder();
+				try {
+					GZIPInputStream gzip_is = new GZIPInputStream(
+							new ByteArrayInputStream(response.data));
+					InputStreamReader gzip_isr = new InputStreamReader(gzip_is);
+					BufferedReader gzip_bufr = new BufferedReader(gzip_isr,
+							16 * 1024);
+					String line = "";
+					while ((line = gzip_bufr.readLine()) != null) {
+						temp_sb.append(line).append("\n");
+					}
+					gzip_isr.close();
+					gzip_bufr.close();
+					gzip_is.close();
+				} catch (Exception e) {
+					return Response.error(new ParseError());
+				}
+				return Response.success(temp_sb.toString().getBytes(),
+						HttpHeaderParser.parseCacheHeaders(response, cacheTime));
+			}
+		}
+		return Response.success(response.data,
+				HttpHeaderParser.parseCacheHeaders(response, cacheTime));
+	}
+
+	@Override
+	public Map<String, String> getHeaders() {
+		long current_time_stamp = System.currentTimeMillis();
+		StringBuffer params_all = new StringBuffer();
+		Map<String, String> params_map = getParams();
+		if (params_map != null && params_map.size() > 0) {
+			LogWriter.i("MTNet", "params:" + params_map.toString());
+			int iterator_index = 0;
+			Iterator<Entry<String, String>> iterator = params_map.entrySet()
+					.iterator();
+			while (iterator.hasNext()) {
+				Map.Entry<String, String> entry = iterator.next();
+				params_all.append(entry.getKey()).append('=');
+				params_all.append(Utils.UrlEncodeUnicode(entry.getValue() != null ? entry
+						.getValue() : ""));
+				if (++iterator_index < params_map.size()) {
+					params_all.append('&');
+				}
+			}
+		}
+		StringBuffer stringBuffer = new StringBuffer();
+		stringBuffer.append(FrameConstant.APP_ID)
+				.append(FrameConstant.CLIENT_KEY).append(current_time_stamp)
+				.append(getUrl()).append(params_all.toString());
+		StringBuffer stringBuffer_header = new StringBuffer();
+		stringBuffer_header.append(FrameConstant.APP_ID).append(",")
+				.append(current_time_stamp).append(",");
+		stringBuffer_header.append(Utils.getMd5(stringBuffer.toString()));
+		stringBuffer_header.append(",").append(FrameConstant.CHANNEL_ID);
+		Map<String, String> headerMap = new HashMap<String, String>();
+		headerMap.clear();
+		headerMap.put(FrameConstant.HEADER, stringBuffer_header.toString());
+		LogWriter.debugError(String.format("http:header is %s:%s",
+				FrameConstant.HEADER, stringBuffer_header.toString()));
+		headerMap.put("X-Mtime-Mobile-DeviceInfo",
+				String.format("%s_%s", Build.MODEL, Build.HARDWARE));
+		headerMap.put("X-Mtime-Mobile-PushToken", FrameConstant.push_token);
+		headerMap.put("X-Mtime-Mobile-JPushID", FrameConstant.jpush_id);
+		try {
+			headerMap.put("MX-CID", Guid.get());
+			LogWriter.e("cid:" + Guid.get());
+		} catch (Exception e) {
+		}
+		headerMap.put(
+				"X-Mtime-Mobile-Location",
+				new StringBuffer()
+						.append(FrameConstant.UA_LOCATION_LONGITUDE).append(",")
+						.append(FrameConstant.UA_LOCATION_LATITUDE).toString());
+		headerMap
+				.put("X-Mtime-Mobile-TelephoneInfo",
+						new StringBuffer()
+								.append("CELLID=")
+								.append(FrameConstant.UA_MOBILE_CELLID)
+								.append(";")
+								.append("CID=")
+								.append(FrameConstant.UA_MOBILE_CID)
+								.append(";")
+								.append("IMEI=")
+								.append(FrameConstant.UA_MOBILE_IMEI)
+								.append(";")
+								.append("IMSI=")
+								.append(FrameConstant.UA_MOBILE_IMSI)
+								.append(";")
+								.append("MAC=")
+								.append(FrameConstant.UA_MOBILE_MAC_ADDRESS)
+								.append(";")
+								.append("LANGUAGE=")
+								.append(FrameConstant.UA_MOBILE_LANGUAGE)
+								.toString());
+		headerMap.put("Accept-Charset", "UTF-8,*");
+		headerMap.put("User-Agent", FrameConstant.UA_STR);
+		headerMap.put("Accept-Encoding", "gzip");
+		String cookie_all = (String)CacheManager.getInstance().getFileCacheNoClean("volleycookie");
+		if (cookie_all != null && !"".equals(cookie_all.trim())) {
+			headerMap.put("Cookie", cookie_all);
+		}
+		return headerMap;
+	}
+}

@@ -1,0 +1,13 @@
+package com.dravenix.applink;
+
+import d0.PushInfoContract;
+
+/**
+ * Public fields with no validation; success is false unless set.
+ */
+public class ApplinkPushInfoBean implements PushInfoContract {
+    public boolean success;
+    public String applinkData;
+    public String statisticsData;
+    public String reach_id;
+}

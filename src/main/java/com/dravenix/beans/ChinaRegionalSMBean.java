@@ -1,0 +1,24 @@
+package com.dravenix.beans;
+
+import java.util.List;
+
+/**
+ * @desc 省份列表bean
+ */
+public class ChinaRegionalSMBean {
+
+    /**
+     * Holds AddressProvinceBean items with matching provinces accessors, unlike
+     * ChinaProvincesBean.
+     */
+    private List<AddressProvinceBean> provinces;
+
+    public List<AddressProvinceBean> getProvinces() {
+        return provinces;
+    }
+
+    public void setProvinces(List<AddressProvinceBean> provinces) {
+        this.provinces = provinces;
+    }
+
+}

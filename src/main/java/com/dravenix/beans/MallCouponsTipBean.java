@@ -1,0 +1,22 @@
+package com.dravenix.beans;
+
+/**
+ * 优惠券弹框返回的bean
+ */
+
+public class MallCouponsTipBean {
+
+    /**
+     * Null until set; the getter does not substitute a default.
+     */
+    private GoodsCouponBean goodsCoupon;
+
+    public GoodsCouponBean getGoodsCoupon() {
+        return goodsCoupon;
+    }
+
+    public void setGoodsCoupon(GoodsCouponBean goodsCoupon) {
+        this.goodsCoupon = goodsCoupon;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dravenix.bussiness.home.recommend.bean;
+
+import com.dravenix.base.bean.BaseBean;
+
+import java.util.List;
+
+/**
+ * The totals and count are stored as received. Nothing here ties count to the size of movies.
+ */
+public class V2_HotPlayMoviesBean extends BaseBean {
+    private int totalHotMovie;
+    private int totalComingMovie;
+    private int totalCinemaCount;
+    private int count;
+    private List<V2_HomeMoviesBean> movies;
+
+    public int getTotalHotMovie() {
+        return totalHotMovie;
+    }
+
+    public void setTotalHotMovie(int totalHotMovie) {
+        this.totalHotMovie = totalHotMovie;
+    }
+
+    public void setTotalComingMovie(int totalComingMovie) {
+        this.totalComingMovie = totalComingMovie;
+    }
+
+    public int getTotalComingMovie() {
+        return totalComingMovie;
+    }
+
+    public void setTotalCinemaCount(int totalCinemaCount) {
+        this.totalCinemaCount = totalCinemaCount;
+    }
+
+    public int getTotalCinemaCount() {
+        return totalCinemaCount;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setMovies(List<V2_HomeMoviesBean> movies) {
+        this.movies = movies;
+    }
+
+    public List<V2_HomeMoviesBean> getMovies() {
+        return movies;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dravenix.bussiness.mall.order;
+
+import android.view.View;
+
+/**
+ * 减少使用次数
+ */
+class DecreaseClickListener implements View.OnClickListener {
+
+    private final CardSelectCallback callback;
+
+    DecreaseClickListener(CardSelectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The shared count is changed first, so useMtimeCard recomputes the card with the new
+        // value.
+        callback.activity.cardUseNum--;
+        callback.activity.useMtimeCard(callback.card, callback.itemView, callback.cardNumber, callback.activity.cardUseNum, callback.toggle);
+    }
+}

@@ -1,0 +1,71 @@
+package com.dravenix.bussiness.mall.order;
+
+import com.dravenix.base.utils.MToastUtils;
+import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
+import com.dravenix.network.HttpCallback;
+import com.dravenix.util.CodeInputDialog;
+import com.dravenix.util.CountFormatter;
+
+/**
+ * 第一次发送验证码请求回调
+ */
+class SendCodeCallback implements HttpCallback {
+
+    final BaseOrderPayActivity activity;
+
+    final String voucherCode;
+
+    final String cardNo;
+
+    final String cardPwd;
+
+    final String cardSecret;
+
+    final String payToken;
+
+    SendCodeCallback(BaseOrderPayActivity activity, String voucherCode, String cardNo, String cardPwd, String cardSecret, String payToken) {
+        this.activity = activity;
+        this.voucherCode = voucherCode;
+        this.cardNo = cardNo;
+        this.cardPwd = cardPwd;
+        this.cardSecret = cardSecret;
+        this.payToken = payToken;
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        activity.loadingProgressDialog.dismiss();
+        MToastUtils.showShortToast("验证码发送失败，请重试");
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        activity.loadingProgressDialog.dismiss();
+        BaseResultJsonBean baseResultJsonBean = (BaseResultJsonBean) obj;
+        if (baseResultJsonBean.isSuccess()) {
+            // A new dialog is built for every successful send and replaces the activity's
+            // reference.
+            activity.verifyPhoneDialog = new CodeInputDialog(activity);
+            activity.verifyPhoneDialog.show();
+            activity.verifyPhoneDialog.setOnKeyListener(new BackKeyListener(this));
+            // SendCodeResultCallback uses the same countdown value of 60 when it restarts the
+            // countdown.
+            activity.verifyPhoneDialog.setCountdown(60);
+            activity.verifyPhoneDialog.startCountdown();
+            // A null bindPhone leaves the dialog's phone line unset. An empty one is still passed
+            // to formatPhone.
+            if (activity.bindPhone != null) {
+                activity.verifyPhoneDialog.setPhone(CountFormatter.formatPhone(activity.bindPhone));
+            }
+            activity.verifyPhoneDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
+            activity.verifyPhoneDialog.setOkClickListener(new VerifyCodeSubmitListener(this));
+            activity.verifyPhoneDialog.setCancelClickListener(new VerifyDialogCancelListener(this));
+        } else {
+            // A rejected send clears bindPhone, as the back and cancel paths do.
+            activity.bindPhone = "";
+            String msg = baseResultJsonBean.getMsg();
+            // Falls back to a generic message when the server gives none.
+            MToastUtils.showShortToast(msg != null ? msg : "验证码发送失败，请重试");
+        }
+    }
+}

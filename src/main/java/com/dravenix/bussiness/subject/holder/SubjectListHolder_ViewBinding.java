@@ -1,0 +1,41 @@
+package com.dravenix.bussiness.subject.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravenix.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SubjectListHolder_ViewBinding implements Unbinder {
+
+    private SubjectListHolder holder;
+
+    @UiThread
+    public SubjectListHolder_ViewBinding(SubjectListHolder target, View source) {
+        // Keeps the target so unbind can clear its fields.
+        holder = target;
+
+        // Each view is looked up in source by id. The string names the field for error messages.
+        target.mRefreshLayout = Utils.c(source, R.id.fragment_subject_list_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.c(source, R.id.fragment_subject_list_rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.fragment_subject_list_empty_view_nsv, "field 'mEmptyView'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SubjectListHolder target = holder;
+        // unbind works once: holder is cleared first, so a repeat call throws here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        holder = null;
+
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+        target.mEmptyView = null;
+    }
+}

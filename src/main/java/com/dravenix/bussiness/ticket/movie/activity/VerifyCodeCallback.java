@@ -1,0 +1,77 @@
+package com.dravenix.bussiness.ticket.movie.activity;
+
+import android.app.Dialog;
+
+import com.dravenix.base.utils.MToastUtils;
+import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
+import com.dravenix.util.BitmapSaveUtils;
+import com.dravenix.util.VerifyCodeDialog;
+
+import api.ResponseCallback;
+
+/**
+ * Handles the first verification-code request. On success it builds the code dialog, and its
+ * fields are passed on to the confirm button.
+ */
+class VerifyCodeCallback implements ResponseCallback {
+    final OrderPayActivity activity;
+    final String price;
+    final String seatInfo;
+    final String sessionId;
+    final String showId;
+    final String type;
+
+    VerifyCodeCallback(OrderPayActivity activity, String sessionId, String showId, String seatInfo, String price, String type) {
+        this.activity = activity;
+        this.sessionId = sessionId;
+        this.showId = showId;
+        this.seatInfo = seatInfo;
+        this.price = price;
+        this.type = type;
+    }
+
+    @Override // api.ResponseCallback
+    public void onSuccess(Object obj) {
+        Dialog dialog = this.activity.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        BaseResultJsonBean baseResultJsonBean = (BaseResultJsonBean) obj;
+        if (baseResultJsonBean.isSuccess()) {
+            OrderPayActivity orderPayActivity = this.activity;
+            // Each success replaces any earlier dialog. SendCodeCallback and the confirm and
+            // cancel listeners all read this field.
+            orderPayActivity.verifyCodeDialog = new VerifyCodeDialog(orderPayActivity);
+            this.activity.verifyCodeDialog.show();
+            this.activity.verifyCodeDialog.setOnKeyListener(new VerifyDialogKeyListener(this));
+            this.activity.verifyCodeDialog.setCountdown(60);
+            this.activity.verifyCodeDialog.startCountdown();
+            String str = this.activity.mobile;
+            // The number label is set only when mobile is non-null, but the tip text is always
+            // set.
+            if (str != null) {
+                this.activity.verifyCodeDialog.setMobileText(BitmapSaveUtils.formatMobile(str));
+            }
+            this.activity.verifyCodeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
+            this.activity.verifyCodeDialog.setOnConfirmClickListener(new VerifyConfirmClickListener(this));
+            this.activity.verifyCodeDialog.setOnCancelClickListener(new VerifyCancelClickListener(this));
+            return;
+        }
+        // A failed result clears mobile, and a null message falls back to the generic text.
+        this.activity.mobile = "";
+        String msg = baseResultJsonBean.getMsg();
+        if (msg == null) {
+            msg = "验证码发送失败，请重试";
+        }
+        MToastUtils.showShortToast(msg);
+    }
+
+    @Override // api.ResponseCallback
+    public void onFail(Exception exc) {
+        Dialog dialog = this.activity.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        MToastUtils.showShortToast("验证码发送失败，请重试");
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravenix.bussiness.ticket.movie.activity;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class VerifyDialogKeyListener implements DialogInterface.OnKeyListener {
+    final VerifyCodeCallback callback;
+
+    VerifyDialogKeyListener(VerifyCodeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        // 4 is the back key
+        if (keyCode == 4) {
+            OrderPayActivity orderPayActivity = this.callback.activity;
+            // mobile is cleared before the cancel hook runs.
+            orderPayActivity.mobile = "";
+            orderPayActivity.onVerifyCodeCanceled();
+        }
+        return false;
+    }
+}

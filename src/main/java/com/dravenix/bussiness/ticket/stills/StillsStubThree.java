@@ -1,0 +1,7 @@
+package com.dravenix.bussiness.ticket.stills;
+
+/**
+ * Declares no fields or methods and is not instantiated here.
+ */
+public final class StillsStubThree {
+}

@@ -1,0 +1,73 @@
+package com.dravenix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravenix.R;
+
+/**
+ * Binding for recyclerview_footer_end. The loading_text id is also used by the loading and
+ * network-error footer layouts. Lookups stay within this root, so they do not collide.
+ */
+@SuppressWarnings("unchecked")
+public final class RecyclerviewFooterEndBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final TextView loadingText;
+
+  @NonNull
+  public static RecyclerviewFooterEndBinding inflate( @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerviewFooterEndBinding inflate( @NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+    // Unattached inflation keeps the parent's layout params. A null parent with attachToParent
+    // true throws.
+    View root = inflater.inflate(R.layout.recyclerview_footer_end, parent, false);    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerviewFooterEndBinding bind( @NonNull View rootView) {
+    int id;
+    // A missing loading_text ends the block and is reported by its resource name.
+    missingId: {
+      id = R.id.loading_text;
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
+      if (loadingText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout.
+      return new RecyclerviewFooterEndBinding((LinearLayout) rootView, loadingText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private RecyclerviewFooterEndBinding( @NonNull LinearLayout root,
+       @NonNull TextView loadingText) {
+    this.root = root;
+    this.loadingText = loadingText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

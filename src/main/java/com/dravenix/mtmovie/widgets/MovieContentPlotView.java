@@ -1,0 +1,152 @@
+package com.dravenix.mtmovie.widgets;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dravenix.R;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+
+public class MovieContentPlotView extends LinearLayout implements View.OnClickListener {
+    private final int maxlineCount = 2;
+    private Context context;
+    private ImageView expandImage;
+    TextView infoText;
+    private boolean flag = false;
+	/**
+	 * Created on the thread that constructs the view and bound to its Looper, so setExpandVisible
+	 * runs there rather than on the polling thread.
+	 */
+	Handler handler = new Handler(new Handler.Callback() {
+
+		@Override
+		public boolean handleMessage(Message msg) {
+			setExpandVisible();
+			return false;
+		}
+	});
+
+    private int getDimension(int id) {
+        return (int) this.context.getResources().getDimension(id);
+    }
+
+    private void init() {
+        this.infoText = new TextView(this.context);
+        this.infoText.setLayoutParams(new LayoutParams(-2, -2));
+        this.infoText.setMaxLines(2);
+        this.infoText.setTextColor(this.context.getResources().getColor(
+                R.color.color_333333));
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
+        this.infoText.setTextSize(0, this.context.getResources()
+                .getDimension(R.dimen.font_size_pxtosp_32));
+        this.infoText.setPadding(getDimension(R.dimen.offset_pxtodx_34),
+                getDimension(R.dimen.offset_pxtodx_34),
+                getDimension(R.dimen.offset_pxtodx_33),
+                getDimension(R.dimen.offset_pxtodx_28));
+        LayoutParams layoutparams = new LayoutParams(-2, -2);
+        this.expandImage = new ImageView(this.context);
+        this.expandImage.setLayoutParams(layoutparams);
+        this.expandImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        this.expandImage.setImageResource(R.drawable.actor_honors_arrow_down);
+        this.expandImage.setPadding(0, 0, 0,
+                getDimension(R.dimen.offset_pxtodx_33));
+        addView(this.infoText);
+        addView(this.expandImage);
+        this.expandImage.setOnClickListener(this);
+        setOnClickListener(this);
+    }
+
+	/**
+	 * Polls every 50 ms on a new thread until the text reports a nonzero line count, then posts
+	 * message 0 to the handler. The loop ends only on a nonzero count; an interrupt is printed and
+	 * polling continues.
+	 */
+	public void getTextCount() {
+		new Thread() {
+			int lineCount = 0;
+
+			@Override
+			public void run() {
+				while (true) {
+					lineCount = infoText.getLineCount();
+					// 当前view绘制完lineCount会大于0
+					if (lineCount != 0) {
+						handler.sendEmptyMessage(0);
+						break;
+					}
+					try {
+						Thread.sleep(50);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		}.start();
+	}
+	
+    public MovieContentPlotView(Context paramContext) {
+        super(paramContext);
+        this.context = paramContext;
+        setOrientation(1);
+    }
+
+    public MovieContentPlotView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        setOrientation(1);
+        this.context = paramContext;
+    }
+
+    public void onClick(View v) {
+		NBSEventTrace.onClickEvent(v);
+        // Toggling is ignored while the text is exactly empty. A true flag means expanded.
+        if (!this.infoText.getText().toString().equals("")) {
+            if (!this.flag) {
+                // Integer.MAX_VALUE removes the line limit; collapsing restores 2, the same limit
+                // init sets.
+                this.infoText.setMaxLines(Integer.MAX_VALUE);
+                this.expandImage.setImageResource(R.drawable.actor_honors_arrow_up);
+                this.flag = true;
+            } else {
+                this.infoText.setMaxLines(2);
+                this.expandImage.setImageResource(R.drawable.actor_honors_arrow_down);
+                this.flag = false;
+            }
+        }
+    }
+
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // init runs only here, never from a constructor, so the child views are built only after
+        // inflation.
+        init();
+    }
+
+    /**
+     * The arrow appears only when the text lays out to more than two lines, the collapsed limit.
+     * Otherwise it is GONE, so it takes no space.
+     */
+    public void setExpandVisible() {
+        if (this.infoText.getLineCount() > 2)
+            this.expandImage.setVisibility(View.VISIBLE);
+        else 
+            this.expandImage.setVisibility(View.GONE);
+    }
+
+    public void setInfoText(String desc) {
+        if (!TextUtils.isEmpty(desc)) {
+            this.infoText.setText(String.format(getResources().getString(
+                    R.string.st_movie_info_content), new Object[] { desc }));
+            setVisibility(View.VISIBLE);
+        } else {
+            this.infoText.setText("     ");
+            setVisibility(View.GONE);
+        }
+        getTextCount();
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravenix.mtmovie.widgets;
+
+import com.dravenix.beans.SeatInfo;
+
+/**
+ * 选座回调事件
+ */
+public interface SeatSelectInterface
+{
+    /**
+     * Called when a seat is picked; the meaning of blockType is left to the implementer.
+     */
+    public void onSelect(SeatInfo seat,int blockType);
+}

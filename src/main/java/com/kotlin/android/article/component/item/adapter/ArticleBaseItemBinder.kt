@@ -1,0 +1,39 @@
+package com.kotlin.android.article.component.item.adapter
+
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+
+import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
+import com.kotlin.android.app.router.provider.ugc.IUgcProvider
+import com.kotlin.android.article.component.R
+import com.kotlin.android.article.component.item.bean.ArticleItem
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+import router.getProvider
+
+abstract class ArticleBaseItemBinder<V : ViewDataBinding>(
+    val articleItem: ArticleItem
+)
+    : MultiTypeBinder<V>() {
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            // The item root and the comment count both open the detail. Only the comment count
+            // sets showComments to true, so it is the only way to open the detail at its comments.
+            R.id.mNewsCommentCountTv, R.id.mNewsRoot -> {
+                getProvider(IUgcProvider::class.java) {
+                    launchDetail(articleItem.id, articleItem.type, 0, view.id == R.id.mNewsCommentCountTv)
+                }
+            }
+            // Tapping the avatar or the author name opens that author's profile using authorId.
+            R.id.mNewsAuthorIv, R.id.mNewsAuthorTv ->{
+                getProvider(ICommunityPersonProvider::class.java) {
+                    startPerson(articleItem.authorId)
+                }
+            }
+            else -> super.onClick(view)
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.kotlin.android.card.monopoly.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.card.monopoly.R;
+import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView;
+
+public final class DialogCardBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView actionView;
+
+  @NonNull
+  public final ImageView closeView;
+
+  @NonNull
+  public final SelectCardView selectCardView;
+
+  @NonNull
+  public final TextView titleView;
+
+  private DialogCardBinding(@NonNull LinearLayout rootView, @NonNull TextView actionView,
+      @NonNull ImageView closeView, @NonNull SelectCardView selectCardView,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.closeView = closeView;
+    this.selectCardView = selectCardView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionView;
+      TextView actionView = ViewBindings.findChildViewById(rootView, id);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      id = R.id.closeView;
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
+      if (closeView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectCardView;
+      SelectCardView selectCardView = ViewBindings.findChildViewById(rootView, id);
+      if (selectCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new DialogCardBinding((LinearLayout) rootView, actionView, closeView, selectCardView,
+          titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package com.kotlin.android.card.monopoly.ui
+
+import com.kotlin.android.app.router.provider.comment.ICommentProvider
+import router.getProvider
+
+/**
+ * 评论业务下的服务构建
+ */
+internal object CommentProviderInitializer : Function0<ICommentProvider?> {
+
+    override fun invoke(): ICommentProvider? {
+        // Can be null when no provider is available; callers must handle that.
+        return getProvider(ICommentProvider::class.java)
+    }
+
+}

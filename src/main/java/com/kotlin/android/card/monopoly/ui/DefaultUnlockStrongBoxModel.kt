@@ -1,0 +1,11 @@
+package com.kotlin.android.card.monopoly.ui
+
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.app.data.entity.monopoly.CommResult
+
+/**
+ * Each invoke gives a separate empty BaseUIModel for an unlock result.
+ */
+internal object DefaultUnlockStrongBoxModel : () -> BaseUIModel<CommResult> {
+    override fun invoke(): BaseUIModel<CommResult> = BaseUIModel()
+}

@@ -1,0 +1,11 @@
+package com.kotlin.android.card.monopoly.ui
+
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.app.data.entity.monopoly.DrawBox
+
+object DrawBoxModelFactory : Function0<BaseUIModel<DrawBox>> {
+    /**
+     * Each call builds a new BaseUIModel, so callers never share one instance.
+     */
+    override fun invoke(): BaseUIModel<DrawBox> = BaseUIModel()
+}

@@ -1,0 +1,133 @@
+package com.kotlin.android.card.monopoly.ui.fake
+
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentTransaction
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.app.router.provider.mine.IMineProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.databinding.ActivityFakeCardBinding
+import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
+import com.kotlin.android.card.monopoly.widget.nav.NavView
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.widget.titlebar.State
+import com.kotlin.android.widget.titlebar.ThemeStyle
+import com.kotlin.android.widget.titlebar.TitleBar
+import router.getProvider
+
+@Route(path = "/game/FakeCardActivity")
+class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCardBinding>() {
+
+    private var mallFragment: FakeMallFragment? = null
+    private var squareFragment: FakeSquareFragment? = null
+
+    private var selectedTab = 0
+
+    override fun initTheme() {
+        super.initTheme()
+        immersive().transparentStatusBar().statusBarDarkFont(false)
+    }
+
+    override fun initVM(): CardMonopolyApiViewModel {
+        return viewModels<CardMonopolyApiViewModel>().value
+    }
+
+    override fun initView() {
+
+        // The root layout paints its own gradient, set in initContentView, so the window
+        // background is cleared.
+        window.setBackgroundDrawable(null)
+        // A missing extra falls back to 0, the mall tab; values other than 0 or 1 match no branch
+        // in showTab, so no fragment is added.
+        selectedTab = intent.getIntExtra("key_card_monopoly_fake_tab", 0)
+
+        initTitleView()
+        initContentView()
+    }
+
+    override fun startObserve() {
+
+    }
+
+    override fun initData() {
+        // Runs after initView, so the nav items and the tab action are already registered when the
+        // initial tab is selected.
+        getBinding()?.navView?.selectItem(selectedTab)
+    }
+
+    private fun showTab(position: Int) {
+        supportFragmentManager.beginTransaction().apply {
+            hideFragments(this)
+            when (position) {
+                0 -> {
+                    // Every switch builds a fresh instance and overwrites the field, so
+                    // hideFragments only reaches the most recent instance of each tab.
+                    mallFragment = FakeMallFragment.newInstance()
+                    f(R.id.frameContainer, mallFragment!!)
+                    T(mallFragment!!)
+                }
+                1 -> {
+                    squareFragment = FakeSquareFragment.newInstance()
+                    f(R.id.frameContainer, squareFragment!!)
+                    T(squareFragment!!)
+                }
+            }
+            r()
+        }
+    }
+
+    private fun hideFragments(transaction: FragmentTransaction) {
+        mallFragment?.let {
+            transaction.y(it)
+        }
+        squareFragment?.let {
+            transaction.y(it)
+        }
+    }
+
+    private fun initTitleView() {
+
+        getBinding()?.titleView?.let {
+            it.setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
+            it.setState(State.REVERSE)
+            it.addItem(
+                    drawableRes = R.drawable.ic_title_bar_back_light,
+                    reverseDrawableRes = R.drawable.ic_title_bar_back_dark,
+                    onClick = {
+                        finish()
+                    })
+            it.setTitle(getString(R.string.str_fake_title), isBold = true, onClickListener = {})
+            // 7dp in pixels from the system display metrics, truncated; at density 3.0 this is
+            // 21px.
+            it.addItem(true, textRes = R.string.str_fake_my_card,
+                    paddingEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7F, Resources.getSystem().displayMetrics).toInt(),
+                    onClick = {
+                        getProvider(IMineProvider::class.java) {
+                            startMyCard(this@FakeCardActivity, 7L)
+                        }
+                    }
+            )
+        }
+    }
+
+    private fun initContentView() {
+
+        // 切换 Tab
+        getBinding()?.navView?.let {
+            // Item order gives the positions passed to showTab: mall is 0, the other category is
+            // 1.
+            it.setItems(NavView.Category.FAKE_MALL, NavView.Category.FAKE_CENTER)
+            it.setStyle(NavView.Style.DOUBLE)
+            it.setAction { position ->
+                showTab(position)
+            }
+        }
+
+        getBinding()?.rootLayout?.background = getShapeDrawable(
+                bgColorTopRes = R.color.color_a2edff, bgColorBottomRes = R.color.color_ffffff
+        )
+    }
+}

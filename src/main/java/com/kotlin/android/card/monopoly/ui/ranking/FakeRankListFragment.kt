@@ -1,0 +1,58 @@
+package com.kotlin.android.card.monopoly.ui.ranking
+
+import com.kotlin.android.card.monopoly.databinding.FakeRankListFragmentBinding
+import com.kotlin.android.card.monopoly.ui.ranking.viewModel.FakeRankListViewModel
+import com.kotlin.android.core.BaseVMFragment
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.multistate.MultiStateView
+import refreshstate.finishUiState
+import uistate.showUiState
+
+/**
+ * Description: 伪榜-清单列表
+ *
+ * 伪榜-清单列表
+ */
+class FakeRankListFragment : BaseVMFragment<FakeRankListViewModel, FakeRankListFragmentBinding>(), MultiStateView.StateListener {
+    private lateinit var adapter: MultiTypeAdapter
+
+    override fun initData() {
+        viewModel?.getFakeRankList()
+    }
+
+    override fun initView() {
+        binding?.apply {
+            // Must be set before a model with binders arrives, or the lateinit read in
+            // startObserve throws.
+            adapter = rvFakeRankList.createMultiTypeAdapter()
+            wrapStateView.setMultiStateListener(this@FakeRankListFragment)
+        }
+    }
+
+    override fun startObserve() {
+        viewModel?.uiState?.observe(this) { uiModel ->
+            if (uiModel == null) return@observe
+
+            // The refresh is finished for every model, so the indicator stops on failure as well.
+            binding?.refreshLayout.finishUiState(uiModel)
+            binding?.wrapStateView.showUiState(uiModel)
+
+            uiModel.success?.let { _ ->
+                uiModel.binders?.let {
+                    adapter.notifyAdapterDataSetChanged(it)
+                }
+            }
+        }
+    }
+
+    override fun onMultiStateChanged(viewState: Int) {
+        when (viewState) {
+            // States 1 and 3 reload through the refresh layout instead of calling the view model
+            // directly.
+            1, 3 -> {
+                binding?.refreshLayout?.autoRefresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.kotlin.android.comment.component;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.kotlin.android.comment.component";
+  public static final String BUILD_TYPE = "release";
+}

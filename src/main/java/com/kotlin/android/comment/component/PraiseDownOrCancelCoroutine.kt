@@ -1,0 +1,47 @@
+package com.kotlin.android.comment.component
+
+import com.kotlin.android.api.base.checkResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 添加赞踩 or 取消赞踩 操作
+ */
+class PraiseDownOrCancelCoroutine(
+    private val model: DetailBaseViewModel,
+    // 取消赞踩为 true，新增赞踩为 false
+    private val isCancel: Boolean,
+    private val type: Long,
+    private val contentId: Long,
+    private val extend: Any?,
+) :
+    suspend CoroutineScope.() -> Unit {
+    /**
+     * Loading is emitted before the request so the UI shows progress while the call suspends.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        // loading
+        model.followModel.emitUIState(showLoading = true)
+
+        val result =
+            model.request(
+                PraiseDownOrCancelRequest(
+                    model,
+                    isCancel = isCancel,
+                    type = type,
+                    contentId = contentId,
+                    extend = extend
+                )
+            )
+
+        // Only the success handler gets isCancel and extend; the others take just the model, so
+        // their states cannot say which action ended.
+        checkResult(
+            result,
+            error = PraiseDownOrCancelHandler1(model),
+            no = PraiseDownOrCancelHandler2(model),
+            business = PraiseDownOrCancelHandler3(model),
+            success = PraiseDownOrCancelHandler4(model, isCancel, extend),
+        )
+
+    }
+}

@@ -1,0 +1,431 @@
+package com.kotlin.android.community.family.component.ui.manage
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.app.data.entity.community.group.GroupUser
+import com.kotlin.android.app.data.entity.community.group.GroupUserList
+import com.kotlin.android.community.family.component.R
+import com.kotlin.android.community.family.component.databinding.ActFamilyAddAdminBinding
+import com.kotlin.android.community.family.component.ui.manage.adapter.FamilyMemberItemBinder
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
+import com.kotlin.android.ktx.ext.immersive.immersiveMode
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
+import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
+import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
+import com.kotlin.android.mtime.ktx.ext.showToast
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.setup
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.titlebar.TitleBarBuilder
+import listener.OnLoadMoreListener
+import refresh.RefreshLayout
+import types.JoinStatusTypes
+
+@Route(path = "/CommunityFamily/FamilyAddAdminActivity")
+@Suppress("UNCHECKED_CAST")
+class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamilyAddAdminBinding>(),
+    OnLoadMoreListener, MultiStateView.MultiStateListener {
+
+    companion object {
+        const val SEPARATOR = ","
+        const val FOOTER_HEIGHT = 50f
+    }
+
+    private var familyId = 0L
+    private lateinit var mAdapter: MultiTypeAdapter
+    private lateinit var mSearchAdapter: MultiTypeAdapter
+    private var hasMore = false
+
+    private var pageIndex = 1
+
+    private val members = ArrayList<GroupUser>()
+    private val selectedIds = ArrayList<Long>()
+    private val searchSelectedIds = ArrayList<Long>()
+
+    private fun getBinderList(list: List<GroupUser>) = ArrayList<MultiTypeBinder<*>>().apply {
+        list.map {
+            val binder = FamilyMemberItemBinder(it, false, true, ::onClickItem, ::onClickFollow)
+            add(binder)
+        }
+    }
+
+    /**
+     * Joins ids with commas, for example [3, 7, 9] gives "3,7,9". An empty list gives "", which
+     * submitSelected treats as nothing to send.
+     */
+    private fun joinIds(list: List<Long>): String {
+        val sb = StringBuffer()
+        val size = list.size
+        list.forEachIndexed { index, id ->
+            sb.append(id.toString())
+            if (index < size - 1) sb.append(SEPARATOR)
+        }
+        return sb.toString()
+    }
+
+    private fun initEvent() {
+        mViewBinding?.run {
+            mRefreshLayout.setFooterHeight(FOOTER_HEIGHT)
+            mRefreshLayout.setEnableRefresh(false)
+            mRefreshLayout.setOnLoadMoreListener(this@FamilyAddAdminActivity)
+            multiStateView.setMultiStateListener(this@FamilyAddAdminActivity)
+
+            bottomBtn.setOnThrottleClickListener { submitSelected() }
+
+            familySearch.editText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    // Trimming every char <= ' ' means a keyword made only of spaces or control
+                    // characters resets the search instead of querying.
+                    val keyword = s.toString().trim { it <= ' ' }
+                    search(keyword)
+                }
+
+                override fun afterTextChanged(s: Editable) {
+                    familySearch.mFamilySearchDeleteIv.visibility =
+                        if (s.toString().trim { it <= ' ' }.isEmpty()) View.GONE else View.VISIBLE
+                }
+            })
+
+            familySearch.mFamilySearchDeleteIv.setOnThrottleClickListener { familySearch.editText.setText("") }
+        }
+    }
+
+    /**
+     * Which selection gets the id depends on which list is on screen: the search list and the main
+     * list keep separate selections. A null userId is ignored.
+     */
+    private fun onClickItem(item: GroupUser, position: Int) {
+        mViewBinding?.run {
+            val userId = item.userId ?: return
+            if (item.checked) {
+                if (mActFamilyAddAdminSearchRv.isVisible) {
+                    searchSelectedIds.add(userId)
+                } else {
+                    selectedIds.add(userId)
+                }
+            } else {
+                if (mActFamilyAddAdminSearchRv.isVisible) {
+                    searchSelectedIds.remove(userId)
+                } else {
+                    selectedIds.remove(userId)
+                }
+            }
+            updateAddButton()
+        }
+    }
+
+    private fun onClickFollow(item: GroupUser, position: Int) {
+    }
+
+    private fun search(keyword: String) {
+        if (keyword.isEmpty()) {
+            resetSearch()
+        } else {
+            viewModel?.loadMemberListByNickName(familyId, keyword, 3)
+        }
+    }
+
+    private fun submitSelected() {
+        mViewBinding?.run {
+            // Only the selection of the visible list is submitted. The other selection is neither
+            // sent nor cleared here.
+            val str = if (mActFamilyAddAdminSearchRv.isVisible) {
+                joinIds(searchSelectedIds)
+            } else {
+                joinIds(selectedIds)
+            }
+
+            if (str.isNotEmpty()) {
+                viewModel?.setAdmin(familyId, str)
+            }
+        }
+    }
+
+    private fun refreshAfterSetAdmin() {
+        // In search mode the promoted ids are also dropped from selectedIds, so the main list does
+        // not keep selections for users who are no longer rows.
+        if (mViewBinding?.mActFamilyAddAdminSearchRv?.isVisible == true) {
+            searchSelectedIds.forEach { b ->
+                selectedIds.remove(b)
+                // Remove only the first matching member and stop, because removing from the list
+                // while the for-loop still iterates it would break the iteration on the next step.
+                for (g in members) {
+                    if (g.userId == b) {
+                        members.remove(g)
+                        break
+                    }
+                }
+            }
+            // The main list is rebuilt from members, so it no longer shows the users that were
+            // just set as admin.
+            mAdapter.clearBinders()
+            mAdapter.addBinders(getBinderList(members))
+
+            mSearchAdapter.clearBinders()
+            searchSelectedIds.clear()
+        } else {
+            selectedIds.forEach { b ->
+                for (g in members) {
+                    if (g.userId == b) {
+                        members.remove(g)
+                        break
+                    }
+                }
+            }
+
+            mAdapter.clearBinders()
+            mAdapter.addBinders(getBinderList(members))
+            selectedIds.clear()
+        }
+
+        // If every loaded row was promoted but the server reported more pages, loading restarts
+        // from page 1 instead of showing the empty state.
+        if (mAdapter.itemCount == 0) {
+            if (hasMore) {
+                pageIndex = 1
+                viewModel?.loadMemberList(familyId, pageIndex)
+            } else {
+                showEmptyState()
+            }
+        }
+
+        updateAddButton()
+    }
+
+    private fun showEmptyState() {
+        mViewBinding?.run {
+            familySearch.root.isGone = true
+            mActFamilyAddAdminSearchRv.isGone = true
+            mRefreshLayout.isGone = true
+            mActFamilyAddAdminEmptyTv.isVisible = true
+        }
+    }
+
+    private fun observeMemberList() {
+        viewModel?.memberListLiveData?.observe(this) {
+            // Every emission closes the progress dialog opened by initView, including error
+            // emissions.
+            dismissProgressDialog()
+            mViewBinding?.run {
+                it.success?.run {
+                    // Only an empty or null first page shows the empty state. An empty later page
+                    // appends nothing and leaves the list as it is.
+                    if (pageIndex == 1) {
+                        if (null == list) {
+                            showEmptyState()
+                            return@run
+                        }
+                        else if (list?.size == 0) {
+                            showEmptyState()
+                            return@run
+                        }
+                    }
+
+                    appendMembers(this)
+
+                    // pageIndex moves forward only when the server reports more data. onLoadMore
+                    // sends the current pageIndex, so the next request asks for the next page.
+                    if (this.hasMore == true) {
+                        mRefreshLayout.finishLoadMore()
+                        pageIndex += 1
+                        this@FamilyAddAdminActivity.hasMore = true
+                    } else {
+                        mRefreshLayout.finishLoadMoreWithNoMoreData()
+                        this@FamilyAddAdminActivity.hasMore = false
+                    }
+                }
+
+                // Errors change the state view only on the first page. States 1 and 3 match the
+                // modes that onRetry handles by reloading.
+                if (it.error != null && pageIndex == 1) {
+                    multiStateView.viewState = 1
+                }
+
+                if (it.netError != null && pageIndex == 1) {
+                    multiStateView.viewState = 3
+                }
+            }
+        }
+    }
+
+    private fun observeMememberListByNickName() {
+        viewModel?.nickNameListLiveData?.observe(this) {
+            it.success?.run {
+                showSearchResult(this)
+            }
+        }
+    }
+
+    private fun observeSetAdmin() {
+        viewModel?.adminLiveData?.observe(this) {
+            toggleProgress(it.showLoading)
+
+            it.success?.run {
+                when (status) {
+                    1L -> {
+                        showToast("\u64cd\u4f5c\u6210\u529f")
+                        refreshAfterSetAdmin()
+                    }
+                    2L -> {
+                        showToast(failMsg)
+                    }
+                }
+            }
+
+            it.error?.run {
+                showToast(this)
+            }
+
+            it.netError?.run {
+                showToast(this)
+            }
+        }
+    }
+
+    private fun appendMembers(result: GroupUserList) {
+        result.list?.run {
+            mAdapter.addBinders(getBinderList(this))
+            members.addAll(this)
+        }
+    }
+
+    private fun updateAddButton() {
+        mViewBinding?.run {
+            // The count follows the visible list. For example, 2 selected ids give the add label
+            // followed by " 2". With none, the button is not clickable.
+            val count = if (mActFamilyAddAdminSearchRv.isVisible) searchSelectedIds.size else selectedIds.size
+            val isSelect = count > 0
+            bottomBtn.isClickable = isSelect
+            if (isSelect) {
+                bottomBtn.text = String.format("%s %d", getString(R.string.community_add), count)
+                bottomBtn.setTextColor(getColor(R.color.color_ff5a36))
+            } else {
+                bottomBtn.text = getString(R.string.community_add)
+                bottomBtn.setTextColor(getColor(R.color.color_aab7c7_20_alpha))
+            }
+        }
+    }
+
+    /**
+     * BaseVMActivity
+     */
+    override fun initVM(): FamilyAddAdminViewModel {
+        // familyId is 0 when the extra is missing.
+        familyId = intent.getLongExtra("family_id", 0L)
+
+        return viewModels<FamilyAddAdminViewModel>().value
+    }
+
+    override fun initExtras() {
+        TitleBarBuilder()
+            .attachActivity(this)
+            .setTitle(R.string.family_admin_list)
+            .setLeftClickListener {
+                // Only the back action sets a result. The cancel text finishes without one.
+                setResult(JoinStatusTypes.MEMBER.status)
+                finish()
+            }
+            .setRightTextResWithListener(R.string.community_cancel) { finish() }
+            .setRightTextColorRes(R.color.color_8798af)
+            .setRightTypeface(Typeface.BOLD)
+            .applyListeners()
+    }
+
+    override fun initView() {
+        showProgress()
+        viewModel?.loadMemberList(familyId, pageIndex)
+    }
+
+    override fun onRetry(mode: Int) {
+        when (mode) {
+            1,
+            3 -> {
+                initView()
+            }
+        }
+    }
+
+    override fun beforeInit() {
+        super.beforeInit()
+
+        immersiveMode()
+            .barColor(getColor(R.color.color_ffffff))
+            .isDarkColor(true)
+    }
+
+    override fun initListener() {
+        mViewBinding?.run {
+            ViewBackgroundBuilder.setViewsBackground(
+                familySearch.editText,
+                R.color.color_1a8798af,
+                20
+            )
+
+            mAdapter = mActFamilyAddAdminRv.setup(LinearLayoutManager(this@FamilyAddAdminActivity))
+            mSearchAdapter = mActFamilyAddAdminSearchRv.setup(LinearLayoutManager(this@FamilyAddAdminActivity))
+
+            // The search list starts hidden, so the isVisible checks elsewhere mean main-list mode
+            // until a search result arrives.
+            mActFamilyAddAdminSearchRv.isGone = true
+            mActFamilyAddAdminEmptyTv.isGone = true
+            familySearch.root.isVisible = true
+            mRefreshLayout.isVisible = true
+
+            updateAddButton()
+        }
+        initEvent()
+    }
+
+    override fun initData() {
+        observeMemberList()
+        observeMememberListByNickName()
+        observeSetAdmin()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        viewModel?.loadMemberList(familyId, pageIndex)
+    }
+
+    /**
+     * public methods.
+     */
+    fun resetSearch() {
+        mViewBinding?.run {
+            searchSelectedIds.clear()
+            mActFamilyAddAdminSearchRv.isGone = true
+            mRefreshLayout.isVisible = true
+            updateAddButton()
+        }
+    }
+
+    /**
+     * Each new result clears the previous search selection, so picks do not carry over from one
+     * keyword to the next.
+     */
+    fun showSearchResult(groupUserList: GroupUserList) {
+        mViewBinding?.run {
+            mRefreshLayout.isGone = true
+            mActFamilyAddAdminSearchRv.isVisible = true
+            searchSelectedIds.clear()
+            mSearchAdapter.clearBinders()
+
+            groupUserList.list?.run {
+                mSearchAdapter.addBinders(getBinderList(this))
+            }
+            updateAddButton()
+        }
+    }
+}

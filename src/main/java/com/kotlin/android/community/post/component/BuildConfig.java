@@ -1,0 +1,7 @@
+package com.kotlin.android.community.post.component;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.kotlin.android.community.post.component";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,18 @@
+package com.kotlin.android.community.ui.person.center
+
+import android.view.View
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+/**
+ * desc   : Binder点击处理
+ */
+class BinderClickHandler(
+    private val activity: CommunityPersonActivity
+) : (View, MultiTypeBinder<*>) -> Unit{
+    /**
+     * Forwards adapter item clicks to the activity's onBinderClick.
+     */
+    override fun invoke(view: View, binder: MultiTypeBinder<*>) {
+        activity.onBinderClick(view, binder)
+    }
+}

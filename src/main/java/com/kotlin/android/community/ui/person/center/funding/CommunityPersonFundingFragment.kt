@@ -1,0 +1,181 @@
+package com.kotlin.android.community.ui.person.center.funding
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
+import com.kotlin.android.community.R
+import com.kotlin.android.community.databinding.FragmentCommunityPersonFundingBinding
+import com.kotlin.android.community.ui.person.binder.EmptyStateBinder
+import com.kotlin.android.community.ui.person.binder.FundingBinder
+import com.kotlin.android.community.ui.person.binder.GridFundingBinder
+import com.kotlin.android.core.BaseVMFragment
+import com.kotlin.android.ktx.ext.click.click
+import com.kotlin.android.ktx.ext.core.setTextStyle
+import com.kotlin.android.ktx.ext.core.setVisible
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
+import com.kotlin.android.user.UserManager
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.setupAdapter
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import multistate.setMultiState
+import refresh.setRefreshState
+import router.LoginChecker
+import router.ServiceLocator
+
+class CommunityPersonFundingFragment :
+    BaseVMFragment<CommunityPersonFundingViewModel, FragmentCommunityPersonFundingBinding>(),
+    OnRefreshLoadMoreListener, MultiStateView.MultiStateListener {
+
+    companion object {
+        const val SPAN_COUNT = 2
+    }
+
+    private var userId = 0L
+    private var listType = 0L
+
+    private var adapter: MultiTypeAdapter? = null
+
+    /**
+     * Converted with system display metrics when the fragment is constructed. At density 3.0, the
+     * 1dp border is 3px and the 10dp radius is 30f.
+     */
+    private val borderWidth: Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt()
+    private val cornerRadius: Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics)
+
+    /**
+     * The "more" entry is only for a logged-in user viewing their own page. The default userId of
+     * 0 never matches a real login.
+     */
+    private val isOwnPage: Boolean
+        get() = LoginChecker.isLogin() && userId == UserManager.get().userId
+
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
+        when (binder) {
+            is FundingBinder -> {
+                startYouZanWebView(binder.getModel().pageUrl)
+            }
+            is GridFundingBinder -> {
+                startYouZanWebView(binder.getModel().pageUrl)
+            }
+            is EmptyStateBinder -> {
+                startYouZanWebView(if (listType == 1L) "/goods/crowdfunding/manage/create" else "/goods/design/manage/create")
+            }
+        }
+    }
+
+    private fun requestFunding(isRefresh: Boolean) {
+        viewModel?.loadFundingList(userId, listType, isRefresh)
+    }
+
+    private fun startYouZanWebView(url: String) {
+        ServiceLocator.getProvider(IYouZanProvider::class.java) {
+            openYouZanUrl(url)
+        }
+    }
+
+    private fun updateMoreUI(hasMore: Boolean, youZanAllUrl: String) {
+        binding?.apply {
+            mMoreTv.setVisible(isOwnPage && hasMore)
+            // The click is attached only while visible, and it is re-bound on each refresh so it
+            // opens the latest URL.
+            if (mMoreTv.isVisible) {
+                mMoreTv.click {
+                    startYouZanWebView(youZanAllUrl)
+                }
+            }
+        }
+    }
+
+    override fun loadData() {
+        requestFunding(true)
+    }
+
+    override fun initView() {
+        binding?.apply {
+            mMoreTv.setTextStyle(borderColor = R.color.color_c2c2ce, borderWidth = borderWidth, cornerRadius = cornerRadius)
+            // listType 1 uses a grid of SPAN_COUNT columns. Any other value uses a single-column
+            // list. onCreate has already set listType by the time this runs.
+            adapter = if (listType == 1L) {
+                mFundingRv.setupAdapter(GridLayoutManager(mContext, SPAN_COUNT))
+            } else {
+                mFundingRv.setupAdapter(LinearLayoutManager(mContext))
+            }
+            adapter?.setOnClickListener { view, binder ->
+                onBinderClick(view, binder)
+            }
+            refreshLayout.setOnRefreshListener(this@CommunityPersonFundingFragment)
+            refreshLayout.setOnLoadMoreListener(this@CommunityPersonFundingFragment)
+            multiStateView.setMultiStateListener(this@CommunityPersonFundingFragment)
+        }
+    }
+
+    override fun startObserve() {
+        viewModel?.uiStateLiveData?.observe(this) { model ->
+
+            showProgressDialog(model.showLoading)
+
+            binding?.refreshLayout.setRefreshState(model)
+
+            binding?.multiStateView.setMultiState(model)
+
+            model.success?.let { homeFunding ->
+                if (model.isRefresh) {
+                    val s = model.binders
+                    if (!s.isNullOrEmpty()) {
+                        adapter?.notifyAdapterChanged(s)
+                        // "More" shows only if the response has items. A null youZanAllUrl becomes
+                        // an empty string.
+                        updateMoreUI(!homeFunding.items.isNullOrEmpty(), homeFunding.youZanAllUrl.orEmpty())
+                    } else {
+                        // An empty refresh switches the state view to 2. The adapter and the
+                        // "more" button keep their previous state.
+                        binding?.multiStateView?.viewState = 2
+                    }
+                } else {
+                    model.binders?.let { s ->
+                        if (s.size > 0) {
+                            // Empty pages are skipped when loading more, so nothing is appended.
+                            adapter?.notifyAdapterAdded(s)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        requestFunding(true)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        requestFunding(false)
+    }
+
+    override fun onTypeChanged(type: Int) {
+        // Only types 1 and 3 trigger a reload. Items are cleared before the refetch.
+        if (type == 1 || type == 3) {
+            adapter?.notifyAdapterClear()
+            requestFunding(true)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            userId = it.getLong("user_id")
+            // The "type" default of 1 applies only when arguments exist. With no arguments,
+            // listType stays 0, which selects the linear list and the design create path.
+            listType = it.getLong("type", 1)
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.kotlin.android.community.ui.person.myfriend
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.api.base.BinderUIModel
+import com.kotlin.android.app.data.entity.common.CommBizCodeResult
+import com.kotlin.android.app.data.entity.community.person.PersonMyFriendList
+import com.kotlin.android.app.router.liveevent.event.FollowUserState
+import com.kotlin.android.app.router.liveevent.event.LoginState
+import com.kotlin.android.community.R
+import com.kotlin.android.community.databinding.CommunityAttendBinding
+import com.kotlin.android.community.ui.person.binder.UserBinder
+import com.kotlin.android.core.BaseVMFragment
+import com.kotlin.android.mtime.ktx.ext.TextViewExtensions
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressLoading
+import com.kotlin.android.user.runIfLogin
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.bindMulti
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.ogaclejapan.smarttablayout.utils.v4.Bundler
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import dialog.CommonDialog
+import eventbus.postEvent
+import refresh.applyRefreshState
+import state.applyMultiState
+import com.kotlin.android.community.family.component.R as FamilyR
+import com.kotlin.android.mtime.ktx.R as MtimeR
+
+class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAttendBinding>(),
+    OnRefreshLoadMoreListener, MultiStateView.MultiStateListener {
+
+    private lateinit var mAdapter: MultiTypeAdapter
+    private var isLoaded = false
+    /**
+     * An id of 0 means no follow request is waiting for its result.
+     */
+    private var pendingUserId: Long = 0
+    private var pendingFollow = false
+    var userId: Long = 0L
+    var type: Long = 0L
+
+    override fun initData() {
+        arguments?.run {
+            type = getLong("type", 0L)
+            userId = getLong("user_id", 0L)
+        }
+        // autoRefresh leads to onRefresh, which reads userId and type, so the arguments must be
+        // read first.
+        binding?.refreshLayout?.autoRefresh()
+    }
+
+
+    override fun initView() {
+        binding?.run {
+            refreshLayout.setOnRefreshLoadMoreListener(this@CommunityAttendFragment)
+            multiStateView.setMultiStateListener(this@CommunityAttendFragment)
+            mAdapter = bindMulti(mCommunityAttendRv)
+            mAdapter.setOnClickListener(this@CommunityAttendFragment::onBinderClick)
+        }
+    }
+
+
+    override fun initEvent() {
+        LiveEventBus.get("login_state", LoginState::class.java).observe(this) {
+            isLoaded = false
+        }
+        observeViewModel()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        viewModel?.loadDataFollowAndFan(true, userId, type)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        viewModel?.loadDataFollowAndFan(false, userId, type)
+    }
+
+    override fun onPageSelected(position: Int) {
+        // Only positions 1 and 3 reload the list.
+        if (position == 1 || position == 3) {
+            binding?.refreshLayout?.autoRefresh()
+        }
+    }
+
+    fun createArguments(userId: Long, type: Long): Bundle {
+        // These keys must match the ones read in initData. A missing key falls back to 0.
+        return Bundler().putLong("user_id", userId).putLong("type", type).get()
+    }
+
+    override fun initVM(): MyFriendViewModel = viewModels<MyFriendViewModel>().value
+
+    override fun lazyLoad() {}
+
+
+    fun newInstance(userId: Long, type: Long): CommunityAttendFragment? {
+        val fragment = CommunityAttendFragment()
+        fragment.arguments = createArguments(userId, type)
+        return fragment
+    }
+
+    private fun attendAction(binder: UserBinder) {
+        runIfLogin {
+            if (binder.data.followed) {
+                CommonDialog.AlertDialogBuilder(mContext)
+                    .setContent(R.string.attend_tip)
+                    .setPositiveButton(R.string.ok) { dialog, _ ->
+                        followAction(binder.data.userId, 2L)
+                        dialog.dismiss()
+                        // The row flips to unfollowed as soon as the dialog is confirmed, without
+                        // waiting for the server's answer.
+                        binder.data.followed = false
+                        binder.itemBinding?.bindBinder(binder)
+                    }
+                    .setNegativeButton(R.string.cancel) { dialog, _ ->
+                        dialog.dismiss()
+                    }
+                    .create()
+                    .show()
+            } else {
+                followAction(binder.data.userId, 1L)
+                // The row flips to followed at once, before the request returns.
+                binder.data.followed = true
+                binder.itemBinding?.bindBinder(binder)
+                val tips: CharSequence = getString(FamilyR.string.family_follow_success)
+                if (tips.isNotEmpty()) {
+                    val ctx = context
+                    if (ctx != null) {
+                        val toast = Toast(ctx.applicationContext)
+                        val textView = LayoutInflater.from(ctx.applicationContext)
+                            .inflate(MtimeR.layout.view_toast, null) as TextView
+                        TextViewExtensions.setShapeBackground(textView, MtimeR.color.color_000000, 6)
+                        textView.text = tips
+                        toast.view = textView
+                        toast.duration = Toast.LENGTH_SHORT
+                        toast.show()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun followAction(userId: Long, action: Long) {
+        runIfLogin {
+            // A userId of zero or below sends no request and leaves the pending state untouched,
+            // so no follow event is posted for it.
+            if (userId > 0) {
+                pendingUserId = userId
+                // Action 1 follows and action 2 unfollows, so pendingFollow is true only for a
+                // follow.
+                pendingFollow = action == 1L
+                viewModel?.follow(userId, action)
+            }
+        }
+    }
+
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
+        when (view.id) {
+            R.id.tv_attend -> {
+                if (binder is UserBinder) {
+                    attendAction(binder)
+                }
+            }
+        }
+    }
+
+    private fun notifyFollowState() {
+        if (pendingUserId <= 0) {
+            return
+        }
+        postEvent(FollowUserState(pendingUserId, pendingFollow))
+        // Only the id is cleared. It is the guard above, so a repeated success emission posts no
+        // second event.
+        pendingUserId = 0L
+    }
+
+    private fun observeViewModel() {
+        viewModel?.run {
+            binderListModel.observe(this@CommunityAttendFragment, { model ->
+                renderBinders(model)
+            })
+
+            followModel.uiState.observe(this@CommunityAttendFragment, { model ->
+                handleUiState(model)
+            })
+        }
+    }
+
+    private fun handleUiState(model: BaseUIModel<CommBizCodeResult>) {
+        showProgressLoading(model.showLoading)
+        val followResult = model.success
+        // The follow event is posted only when the server reports bizCode 0. Any other result
+        // leaves the pending id set until the next request overwrites it.
+        if (followResult != null && followResult.bizCode == 0L) {
+            notifyFollowState()
+        }
+        model.error
+        model.netError
+    }
+
+    private fun renderBinders(model: BinderUIModel<PersonMyFriendList, ArrayList<MultiTypeBinder<*>>>) {
+        binding?.refreshLayout.applyRefreshState(model)
+
+        binding?.multiStateView.applyMultiState(model)
+
+        // Refresh and multi-state views update on every emission, but the list changes only when a
+        // result and binders are both present.
+        model.success?.run {
+            model.binders?.run {
+                // A refresh replaces the list, while load-more appends to it.
+                if (model.isRefresh) {
+                    mAdapter.notifyAdapterDataSetChanged(this)
+                } else {
+                    mAdapter.notifyAdapterAdded(this)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.kotlin.android.core.ext
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * desc：观察数据
+ */
+fun <T> LifecycleOwner.observeIfNotNull(data: LiveData<T>?, observer: Observer<T>) {
+    // A null LiveData is ignored, so no observer is registered.
+    data?.observe(this, observer)
+}

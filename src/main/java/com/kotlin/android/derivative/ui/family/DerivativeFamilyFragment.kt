@@ -1,0 +1,200 @@
+package com.kotlin.android.derivative.ui.family
+
+import android.content.DialogInterface
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.android.bonus.scene.component.postJoinFamily
+import com.kotlin.android.community.family.component.R
+import com.kotlin.android.community.family.component.comm.FamilyCommViewModel
+import com.kotlin.android.community.family.component.ui.find.binder.FindFamilyRecommendItemBinder
+import com.kotlin.android.core.BaseVMFragment
+import com.kotlin.android.derivative.databinding.FragmentDerivativeFamilyBinding
+import com.kotlin.android.derivative.ui.family.viewModel.DerivativeFamilyViewModel
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoadingDialog
+import com.kotlin.android.mtime.ktx.ext.showToast
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.multistate.MultiStateView
+import constant.FamilyJoinStatus
+import dialog.CommonDialog
+
+/**
+ * 文件描述：衍生品家族入驻表
+ */
+class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, FragmentDerivativeFamilyBinding>(),
+    MultiStateView.MultiStateListener {
+
+    private var commViewModel: FamilyCommViewModel<FindFamilyRecommendItemBinder>? = null
+
+    private var adapter: MultiTypeAdapter? = null
+    private var items: ArrayList<MultiTypeBinder<*>> = ArrayList()
+
+    private fun joinManager(type: Long, familyId: Long, item: MultiTypeBinder<*>) {
+        // Any status other than not joined or joined does nothing.
+        if (type == FamilyJoinStatus.notJoined) {
+            if (item is FindFamilyRecommendItemBinder) {
+                commViewModel?.joinFamily(familyId, item)
+            }
+        } else if (type == FamilyJoinStatus.joined) {
+            if (item is FindFamilyRecommendItemBinder) {
+                // Both buttons share this listener. Either one closes the dialog, and only the
+                // positive one leaves the family.
+                val listener = DialogInterface.OnClickListener { dialog, which ->
+                    dialog.cancel()
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
+                        commViewModel?.exitFamily(familyId, item)
+                    }
+                }
+                context?.let {
+                    CommonDialog.Builder(it)
+                        .setContent(R.string.community_exit_family_hint)
+                        .setNegativeButton(R.string.widget_cancel, listener)
+                        .setPositiveButton(R.string.widget_sure, listener)
+                        .create()
+                        .show()
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        viewModel?.loadFamilyData { type, familyId, item ->
+            joinManager(type, familyId, item)
+        }
+    }
+
+    override fun initView() {
+        binding?.stateView?.setMultiStateListener(this)
+        binding?.recyclerView?.run {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            // Qualified because inside run an unqualified adapter would be the RecyclerView's own
+            // property, not this field.
+            this@DerivativeFamilyFragment.adapter = createMultiTypeAdapter(this)
+        }
+    }
+
+    override fun startObserve() {
+        viewModel?.uiState?.observe(this) {
+             it?.let { uiModel ->
+                 uiModel.success?.let { success ->
+                     items.clear()
+                     // Reset on every success, then moved to state 2 below only when no binders
+                     // arrived.
+                     binding?.stateView?.setViewState(0)
+                     success.headerBinder?.let { items.add(it) }
+                     success.titleBinder?.let { items.add(it) }
+                     success.recommendBinders?.let { items.addAll(it) }
+                     if (items.isEmpty()) {
+                         binding?.stateView?.setViewState(2)
+                     }
+                     adapter?.notifyAdapterChanged(items)
+                 }
+                 if (uiModel.error != null) {
+                     binding?.stateView?.setViewState(1)
+                 }
+                 // Set after the error branch, so when both fields are present state 3 is the one
+                 // left showing.
+                 if (uiModel.netError != null) {
+                     binding?.stateView?.setViewState(3)
+                 }
+             }
+        }
+        commViewModel?.joinFamilyState?.observe(this) {
+            it?.let { uiModel ->
+                showLoadingDialog(uiModel.showLoading)
+                uiModel.success?.let { result ->
+                    val model = (result.extend as FindFamilyRecommendItemBinder)
+                    // A null status counts as 0 and falls through to the failure toast. Statuses 3
+                    // and 1 are both treated as a successful join.
+                    when (result.result.status ?: 0L) {
+                        3L, 1L -> {
+                            model.bean.hasJoin = FamilyJoinStatus.joined
+                            // A null member count counts as 0, so the first join shows 1.
+                            model.bean.memberCount = (model.bean.memberCount ?: 0L) + 1L
+                            model.notifyAdapterSelfChanged()
+                            postJoinFamily()
+
+                        }
+                        5L -> {
+                            model.bean.hasJoin = FamilyJoinStatus.blacklisted
+                            model.notifyAdapterSelfChanged()
+                        }
+                        4L -> {
+                             model.bean.hasJoin = FamilyJoinStatus.applying
+                             model.notifyAdapterSelfChanged()
+                        }
+                        else -> {
+                            if (!result.result.failMsg.isNullOrEmpty()) {
+                                showToast(result.result.failMsg)
+                            }
+                        }
+                    }
+                }
+                if (!uiModel.error.isNullOrEmpty()) {
+                    showToast(uiModel.error)
+                }
+                if (!uiModel.netError.isNullOrEmpty()) {
+                    showToast(uiModel.netError)
+                }
+
+            }
+        }
+        commViewModel?.exitFamilyState?.observe(this) {
+            it?.let { uiModel ->
+                showLoadingDialog(uiModel.showLoading)
+                uiModel.success?.let { result ->
+                    (result.extend as FindFamilyRecommendItemBinder).let { model ->
+
+                        when (result.result.status) {
+                            1L -> {
+                                model.bean.hasJoin = FamilyJoinStatus.notJoined
+                                // A null member count counts as 1, so leaving shows 0 rather than
+                                // -1.
+                                model.bean.memberCount = (model.bean.memberCount ?: 1L) - 1L
+                                model.notifyAdapterSelfChanged()
+
+                            }
+                            else -> {
+                                if (!result.result.failMsg.isNullOrEmpty()) {
+                                    showToast(result.result.failMsg)
+                                }
+                            }
+                        }
+                    }
+                }
+                if (!uiModel.error.isNullOrEmpty()) {
+                    showToast(uiModel.error)
+                }
+                if (!uiModel.netError.isNullOrEmpty()) {
+                    showToast(uiModel.netError)
+                }
+            }
+        }
+    }
+
+    override fun initVM(): DerivativeFamilyViewModel? {
+        // Assigned before the base call returns the page's own view model. Join, exit and their
+        // observers reach it only through this field and silently do nothing while it is null.
+        commViewModel = viewModels<FamilyCommViewModel<FindFamilyRecommendItemBinder>>().value
+        return super.initVM()
+    }
+
+    /**
+     * States 1 and 3 are the ones set for error and netError, so only those reload the list.
+     */
+    override fun onMultiStateChanged(viewState: Int) {
+        when(viewState) {
+            3,
+            1 -> {
+                // Uses the same callback as initData so reloaded rows keep their join and exit
+                // handling.
+                viewModel?.loadFamilyData { type, familyId, item ->
+                    joinManager(type, familyId, item)
+                }
+            }
+        }
+    }
+
+}

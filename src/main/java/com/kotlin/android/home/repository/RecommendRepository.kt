@@ -1,0 +1,53 @@
+package com.kotlin.android.home.repository
+
+import com.kotlin.android.app.api.base.BaseRepository
+import com.kotlin.android.mtime.ktx.LocationPrefs
+
+class RecommendRepository : BaseRepository(){
+
+    /**
+     * 获取预告片列表
+     */
+    suspend fun loadTrailers(nextStamp: String?, pageSize: Long) = request {
+        getMTimeApi().getTrailers(nextStamp, pageSize)
+    }
+
+    /**
+     * 获取播放链接
+     */
+    suspend fun getPlayUrlList(videoId: Long, source: Long, scheme: String) = request {
+        getMTimeApi().getPlayUrlList(videoId, source, scheme)
+    }
+
+    /**
+     * 获取首页banner位
+     */
+    suspend fun loadBanner() = request {
+        // This fixed region key picks which slot's content comes back.
+        getMTimeApi().getRegionPublish("NX_M20_Advert_HeadImg")
+    }
+
+    /*
+     * 获取信息流顶部icon
+     */
+    suspend fun loadFunctionBalls() = request {
+        getMTimeApi().getFunctionBalls()
+    }
+
+    /*
+     * 获取推荐信息流
+     */
+    suspend fun loadRcmdData(nextStamp: String?, pageSize: Long) = request {
+        getMTimeApi().getRcmdContent(nextStamp, pageSize)
+    }
+
+    /*
+     * 获取正在热映及即将上映列表
+     */
+    suspend fun loadShowingComingMovies() = request {
+        // The city id is read from LocationPrefs on every call, so the lists follow whichever city
+        // is stored at that moment.
+        getMTimeApi().getShowingComingMovies(LocationPrefs.getCityId())
+    }
+
+}

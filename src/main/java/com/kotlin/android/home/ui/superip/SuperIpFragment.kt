@@ -1,0 +1,164 @@
+package com.kotlin.android.home.ui.superip
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import com.kotlin.android.app.data.entity.home.HomeJumpVo
+import com.kotlin.android.app.data.entity.home.HomeSuperIpTopicVo
+import com.kotlin.android.home.R
+import com.kotlin.android.home.databinding.ItemSuperIpTopicBinding
+import com.kotlin.android.image.coil.ext.cancelDeferredFallback
+import com.kotlin.android.image.coil.ext.loadImageWithDeferredFallback
+import com.kotlin.android.image.coil.ext.showFallback
+import com.kotlin.android.image.coil.ext.showPlaceholder
+import com.kotlin.android.widget.blur.extractTintColor
+import com.kotlin.android.widget.blur.resetGlass
+
+/**
+ * Every branch writes margins, glass, fallback, texts and click state, so a binding bound again
+ * never keeps the previous item's values.
+ */
+private fun bindSuperIpTopicCard(
+    binding: ItemSuperIpTopicBinding,
+    item: HomeSuperIpTopicVo,
+    useExternalCardMargins: Boolean,
+    useTopResource: Boolean,
+    topMarginExternalPx: Int,
+    topMarginSelfPx: Int,
+    topMaskWidthPx: Int,
+    topMaskHeightPx: Int,
+    onItemClick: (HomeJumpVo?) -> Unit
+) {
+    // The parent must supply MarginLayoutParams; any other type makes this cast throw.
+    val rootLp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+    val topMargin = if (useExternalCardMargins) topMarginExternalPx else 0
+    // Top margin appears only with external card margins; bottom margin is dropped when the top
+    // resource is used.
+    val bottomMargin = if (useTopResource) 0 else topMarginSelfPx
+    rootLp.topMargin = topMargin
+    rootLp.bottomMargin = bottomMargin
+    binding.root.layoutParams = rootLp
+    // Reset the glass and show the placeholder first, so the previous cover and tint are not
+    // visible while loading.
+    binding.titleMask.resetGlass()
+    binding.coverPlaceholder.setBackgroundColor(Color.parseColor("#91A6F5"))
+    binding.coverPlaceholder.showPlaceholder()
+
+    if (!item.coverUrl.isNullOrBlank()) {
+        // Hardware bitmaps are off so the drawable handed to onSuccess can have its pixels read
+        // for the tint.
+        binding.coverPlaceholder.loadImageWithDeferredFallback(
+            url = item.coverUrl,
+            widthPx = topMaskWidthPx,
+            heightPx = topMaskHeightPx,
+            crossfade = false,
+            allowHardware = false,
+            cacheKey = item.coverUrl,
+            onStart = {
+                binding.coverPlaceholder.showPlaceholder()
+            },
+            onShowFallback = {
+                binding.coverFallback.showFallback()
+            },
+            onHideFallback = {
+                binding.coverFallback.visibility = View.GONE
+            },
+            onSuccess = { drawable ->
+                binding.coverFallback.visibility = View.GONE
+                // Tint the title mask with a color taken from the loaded cover
+                val tint = extractTintColor(drawable)
+                if (tint != null) {
+                    binding.titleMask.setGlassTintColor(tint)
+                } else {
+                    // No tint could be taken, so the glass returns to its default rather than
+                    // keeping an old tint.
+                    binding.titleMask.resetGlass()
+                }
+                binding.titleMask.refreshGlassOnce()
+            },
+            onError = {
+                binding.coverFallback.showFallback()
+                binding.titleMask.resetGlass()
+                binding.titleMask.refreshGlassOnce()
+            }
+        )
+    } else {
+        // With no URL, a fallback still pending from an earlier load is cancelled so it cannot
+        // fire over this item.
+        binding.coverPlaceholder.cancelDeferredFallback()
+        binding.coverFallback.showFallback()
+        binding.titleMask.resetGlass()
+        binding.titleMask.refreshGlassOnce()
+    }
+
+    // Null texts become empty so earlier text is cleared.
+    binding.titleView.text = item.title.orEmpty()
+    binding.subtitleView.text = item.subtitle.orEmpty()
+    binding.summaryView.text = item.summary.orEmpty()
+
+    // A null jump, a blank type or the type "NONE" all count as no jump: the button is hidden and
+    // the card ignores taps.
+    val hasValidJump = !item.jump?.type.isNullOrBlank() && item.jump?.type != "NONE"
+    binding.jumpButton.visibility = if (hasValidJump) View.VISIBLE else View.GONE
+    if (hasValidJump) {
+        binding.jumpButton.text = "进入专题 >"
+        binding.root.isClickable = true
+        binding.root.isFocusable = true
+        binding.root.setOnClickListener {
+            onItemClick(item.jump)
+        }
+    } else {
+        // setOnClickListener(null) still marks the view clickable, so isClickable = false must
+        // come after it or the card stays clickable.
+        binding.root.setOnClickListener(null)
+        binding.root.isClickable = false
+        binding.root.isFocusable = false
+    }
+}
+
+private fun createCategories(): List<SuperIpCategory> = listOf(
+    SuperIpCategory(
+        type = SuperIpCategoryType.STAR,
+        titleRes = R.string.home_super_ip_star,
+        subtitleRes = R.string.home_super_live_ball_film_list,
+        iconSelectedRes = R.drawable.ic_super_ip_star,
+        iconUnselectedRes = R.drawable.ic_super_ip_star_unselected,
+        secondSceneActiveIconRes = R.drawable.ic_super_live_second_scene_active,
+        secondSceneDefaultIconRes = R.drawable.ic_super_live_second_scene_default,
+        backgroundRes = R.drawable.bg_super_ip_tab_star,
+        summaryBackgroundRes = R.drawable.bg_super_live_tab_film_pick
+    ),
+    SuperIpCategory(
+        type = SuperIpCategoryType.GAME,
+        titleRes = R.string.home_super_ip_game,
+        subtitleRes = R.string.home_super_live_film_pick,
+        iconSelectedRes = R.drawable.ic_super_ip_game,
+        iconUnselectedRes = R.drawable.ic_super_ip_game_unselected,
+        secondSceneActiveIconRes = R.drawable.ic_super_live_group_booking_active,
+        secondSceneDefaultIconRes = R.drawable.ic_super_live_group_booking_default,
+        backgroundRes = R.drawable.bg_super_ip_tab_game,
+        summaryBackgroundRes = R.drawable.bg_super_live_tab_film_pick
+    ),
+    SuperIpCategory(
+        type = SuperIpCategoryType.MOVIE,
+        titleRes = R.string.home_super_ip_movie,
+        subtitleRes = R.string.home_super_live_theme_cinema,
+        iconSelectedRes = R.drawable.ic_super_ip_movie,
+        iconUnselectedRes = R.drawable.ic_super_ip_movie_unselected,
+        secondSceneActiveIconRes = R.drawable.ic_super_live_themed_cinema_active,
+        secondSceneDefaultIconRes = R.drawable.ic_super_live_themed_cinema_default,
+        backgroundRes = R.drawable.bg_super_ip_tab_movie,
+        summaryBackgroundRes = R.drawable.bg_super_live_tab_theme_cinema
+    ),
+    SuperIpCategory(
+        type = SuperIpCategoryType.TRENDY_TOY,
+        titleRes = R.string.home_super_ip_toy,
+        subtitleRes = R.string.home_super_live_flash_booking,
+        iconSelectedRes = R.drawable.ic_super_ip_toy,
+        iconUnselectedRes = R.drawable.ic_super_ip_toy_unselected,
+        secondSceneActiveIconRes = R.drawable.ic_super_live_pop_up_booking_active,
+        secondSceneDefaultIconRes = R.drawable.ic_super_live_pop_up_booking_default,
+        backgroundRes = R.drawable.bg_super_ip_tab_toy,
+        summaryBackgroundRes = R.drawable.bg_super_live_tab_flash_booking
+    )
+)

@@ -1,0 +1,75 @@
+package com.kotlin.android.message.ui.comment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.api.base.BinderUIModel
+import com.kotlin.android.api.base.call
+import com.kotlin.android.api.base.checkResult
+import com.kotlin.android.app.data.entity.message.CommentListResult
+import com.kotlin.android.app.data.entity.message.DelCommentResult
+import com.kotlin.android.core.BaseViewModel
+import com.kotlin.android.message.repository.MessageRepository
+import com.kotlin.android.message.ui.comment.viewBean.CommentViewBean
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps list and delete results in separate UI models, so a delete outcome never overwrites the
+ * list's state.
+ */
+class CommentViewModel : BaseViewModel() {
+
+    private val repository = MessageRepository()
+
+    private val listUiModel = BinderUIModel<CommentListResult, List<ItemBinder<*>>>()
+    val listUiState: MutableLiveData<BinderUIModel<CommentListResult, List<ItemBinder<*>>>> = listUiModel.uiState
+
+    private val delUiModel: BaseUIModel<DelCommentResult> = BaseUIModel()
+    val delUiState = delUiModel.uiState
+
+    fun loadCommentList(isRefresh: Boolean) {
+        // The empty check is always false on load-more, and a null hasNext counts as no further
+        // page.
+        call(
+            this,
+            listUiModel,
+            isRefresh,
+            isRefresh,
+            { isRefresh && it.items.isNullOrEmpty() },
+            { it.hasNext == true },
+            { it.nextStamp },
+            { commentListResult ->
+                CommentViewBean.buildBinders(commentListResult) {
+                    // Each built item's delete action runs deleteComment with its message id.
+                    deleteComment(it)
+                }
+            },
+            {
+                // Paging state comes from the list model, not from the stamp passed in
+                repository.loadCommentList(listUiModel.pageStamp, listUiModel.pageSize)
+            }
+        )
+    }
+
+    private fun deleteComment(messageId: String) {
+        viewModelScope.launch(dispatchers) {
+            // Loading is emitted first; each outcome (failed, error, success) then emits its own
+            // state to replace it.
+            delUiModel.emitUIState(showLoading = true)
+            val result = runInScope { repository.delComment(messageId) }
+            checkResult(
+                result,
+                onFailed = {
+                    delUiModel.emitUIState(toastMsg = it)
+                },
+                onError = {
+                    delUiModel.emitUIState(error = it)
+                },
+                onSuccess = {
+                    delUiModel.emitUIState(delResult = it)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.kotlin.android.message.ui.praise
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.message.R
+import com.kotlin.android.message.databinding.MessageActivityPraiseBinding
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.titlebar.TitleBarManager
+import multistate.updateViewState
+import refresh.applyRefreshResult
+
+@Route(path = "/messageCenter/PraiseActivity")
+class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBinding>(),
+    MultiStateView.MultiStateListener {
+
+    /**
+     * Assigned in initListener. The observers in startObserve use it, so they must not deliver
+     * before initListener has run.
+     */
+    private lateinit var adapter: MultiTypeAdapter
+
+    override fun beforeInit() {
+        super.beforeInit()
+        immersive().setFullscreenStatic(darkMode = false)
+            .setLightNavigationBar(true)
+    }
+
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
+        TitleBarManager.createTitleBar(this).apply {
+            // status bar height, falling back to the internal dimen resource via reflection
+            var statusBarHeight = Resources.getSystem().getDimensionPixelSize(
+                Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
+            )
+            // A zero height makes the reflective lookup the fallback. If that throws too, the
+            // height stays 0 and the title bar gets no top margin.
+            if (statusBarHeight <= 0) {
+                statusBarHeight = try {
+                    val dimenClass = Class.forName("com.android.internal.R\$dimen")
+                    val instance = dimenClass.newInstance()
+                    val resId = dimenClass.getField("status_bar_height").get(instance).toString().toInt()
+                    Resources.getSystem().getDimensionPixelSize(resId)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    0
+                }
+            }
+            layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                topMargin = statusBarHeight
+            }
+            // The 5dp start margin is converted with system display metrics, e.g. 15px at density
+            // 3.0.
+            setTitle(
+                title = getString(R.string.message_praise),
+                isBold = true,
+                titleGravity = Gravity.CENTER,
+                startMargin = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    5f,
+                    Resources.getSystem().displayMetrics
+                ).toInt()
+            ).addItem(
+                false,
+                iconNormal = R.drawable.ic_title_bar_36_back,
+                iconReversed = R.drawable.ic_title_bar_36_back_reversed,
+                onClick = { finish() }
+            )
+        }
+    }
+
+    override fun initView() {
+        // The first page loads through the refresh listener, so it arrives with isRefresh = true
+        // and resets the list.
+        binding?.refreshLayout?.autoRefresh()
+    }
+
+    override fun initListener() {
+        binding?.apply {
+            // recyclerView
+            adapter = rvPraise.setupRecyclerView()
+
+            // multiStateView
+            multiStateView.setMultiStateListener(this@PraiseActivity)
+
+            // refresh
+            refreshLayout.setOnRefreshListener {
+                viewModel?.loadPraiseList(isRefresh = true)
+            }
+            refreshLayout.setOnLoadMoreListener {
+                viewModel?.loadPraiseList(isRefresh = false)
+            }
+        }
+    }
+
+    override fun startObserve() {
+        viewModel?.listUiState?.observe(this) {
+            it?.apply {
+                binding?.refreshLayout.applyRefreshResult(this)
+                // The callback emits an empty marker through baseUiState, whose observer replaces
+                // the whole list with that single binder.
+                binding?.multiStateView.updateViewState(this) {
+                    viewModel?.emitEmptyState()
+                }
+                if (success != null) {
+                    binders?.let { binders ->
+                        if (isRefresh) {
+                            adapter.resetBinders {
+                                adapter.addBinders(binders)
+                            }
+                        } else {
+                            adapter.addBinders(binders)
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel?.baseUiState?.observe(this) {
+            it?.apply {
+                success?.let { binder -> adapter.resetBinders { adapter.addBinder(binder) } }
+            }
+        }
+    }
+
+    override fun onViewStateChanged(@MultiStateView.ViewState viewState: Int) {
+        super.onViewStateChanged(viewState)
+    }
+
+    override fun onRetry(viewState: Int) {
+        when (viewState) {
+            // Only view states 1 and 3 retry, and they restart from the first page via the refresh
+            // listener.
+            1, 3 -> {
+                binding?.refreshLayout?.autoRefresh()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.kotlin.android.message.ui.praise.dialog
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import com.kotlin.android.core.BaseVMDialogFragment
+import com.kotlin.android.core.annotation.DialogFragmentTag
+import com.kotlin.android.message.R2
+import com.kotlin.android.message.databinding.DialogMultiplePraiseBinding
+import com.kotlin.android.mtime.ktx.MtimeResourceIds
+import com.kotlin.android.mtime.ktx.ext.ShapeExt
+import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.multistate.MultiStateView
+import refresh.finishRefreshOrLoadMore
+import state.showState
+
+@DialogFragmentTag(tag = "tag_dialog_multiple_praise_dialog")
+class MultiplePraiseDialog(
+        val messageId: String,
+        val title: String?
+) : BaseVMDialogFragment<MultiplePraiseViewModel, DialogMultiplePraiseBinding>(), MultiStateView.MultiStateListener {
+
+    companion object {
+
+        fun create(messageId: String, title: String): MultiplePraiseDialog {
+            return MultiplePraiseDialog(messageId, title)
+        }
+
+    }
+
+
+    private lateinit var adapter: MultiTypeAdapter
+
+    override fun initData() {
+        // The first page is fetched through the refresh path, so it arrives with isRefresh true
+        // and fills an empty list.
+        getBinding()?.refreshLayout?.autoRefresh()
+    }
+
+    override fun initEnv() {
+        configWindow {
+            // Full width (-1) and wrap-content height (-2), pinned to the bottom. Padding and
+            // window background are cleared so the layout's own shape reaches the screen edges.
+            decorView.setPadding(0, 0, 0, 0)
+            attributes.apply {
+                width = -1
+                height = -2
+                gravity = Gravity.BOTTOM
+                windowAnimations = R2.StyleRes2.BottomDialogAnimation
+            }
+            setBackgroundDrawable(null)
+        }
+    }
+
+    override fun initView() {
+        getBinding()?.tvTitle?.setText(title)
+        getBinding()?.run {
+            adapter = createMultiTypeAdapter(rvMultiplePraise)
+            stateView.setMultiStateListener(this@MultiplePraiseDialog)
+            refreshLayout.setOnRefreshListener { onRefresh() }
+            refreshLayout.setOnLoadMoreListener { onLoadMore() }
+        }
+        getBinding()?.viewClose?.setOnClickListener(::onCloseClick)
+    }
+
+    override fun startObserve() {
+        getViewModel()?.praiseUiState?.observe(this) { ui ->
+            ui?.let {
+                // The refresh or load-more indicator and the state view are updated on every
+                // emission, before any binders are applied.
+                finishRefreshOrLoadMore(getBinding()?.refreshLayout, it)
+                (getBinding()?.stateView).showState(it)
+                it.success?.let {
+                    ui.binders?.let {
+                        // A refresh clears the adapter and adds the new page only in the clear
+                        // callback, so old rows never mix with page one. Load-more passes its
+                        // binders on without clearing.
+                        if (ui.isRefresh) {
+                            adapter.notifyAdapterClear {
+                                adapter.notifyAdapterChanged(it)
+                            }
+                        } else {
+                            adapter.notifyAdapterChanged(it)
+                        }
+                    }
+                }
+            }
+        }
+        getViewModel()?.followUiState?.observe(this) { ui ->
+            ui?.let {
+                // Loading and result flags are checked separately, so one emission can both show
+                // and dismiss the progress dialog.
+                if (it.showLoading) {
+                    showProgressDialog()
+                }
+                if (it.success != null) {
+                    dismissProgressDialog()
+                }
+                it.error?.let { error ->
+                    dismissProgressDialog()
+                    // An empty message still dismisses the progress dialog but shows no toast.
+                    if (error.isNotEmpty()) {
+                        context?.let { ctx ->
+                            val toast = Toast(ctx.applicationContext)
+                            val tvMessage = LayoutInflater.from(ctx.applicationContext).inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
+                            ShapeExt.setShapeColorAndCorner(tvMessage, MtimeResourceIds.ColorIds.color_000000, 6)
+                            tvMessage.text = error
+                            toast.view = tvMessage
+                            toast.duration = Toast.LENGTH_SHORT
+                            toast.show()
+                        }
+                    }
+                }
+                // A network error is handled the same way as a business error.
+                it.netError?.let { error ->
+                    dismissProgressDialog()
+                    if (error.isNotEmpty()) {
+                        context?.let { ctx ->
+                            val toast = Toast(ctx.applicationContext)
+                            val tvMessage = LayoutInflater.from(ctx.applicationContext).inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
+                            ShapeExt.setShapeColorAndCorner(tvMessage, MtimeResourceIds.ColorIds.color_000000, 6)
+                            tvMessage.text = error
+                            toast.view = tvMessage
+                            toast.duration = Toast.LENGTH_SHORT
+                            toast.show()
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    private fun onRefresh() {
+        // true marks a refresh, so the result replaces the list. false (load more) keeps the
+        // existing rows.
+        getViewModel()?.loadMultiplePraiseList(messageId, true)
+    }
+
+    private fun onLoadMore() {
+        getViewModel()?.loadMultiplePraiseList(messageId, false)
+    }
+
+    private fun onCloseClick(v: View) {
+        dismiss()
+    }
+
+    override fun onMultiStateChanged(tag: Int) {
+        // 状态 1 和 3 时重新刷新列表
+        if (tag == 1 || tag == 3) {
+            getBinding()?.refreshLayout?.autoRefresh()
+        }
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package com.kotlin.android.mine.ui.activity
+
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.api.base.setRefreshState
+import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.mine.R as MineR
+import com.kotlin.android.mine.databinding.ActivityListBinding
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createAdapter
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.multistate.setMultiState
+import com.kotlin.android.widget.titlebar.ThemeStyle
+import com.kotlin.android.widget.titlebar.TitleBarManager
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+/**
+ *功能描述：活动列表
+ */
+@Route(path = "/mine/ActivityListActivity")
+class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBinding>(),
+        OnRefreshLoadMoreListener,
+        MultiStateView.MultiStateListener {
+
+    /**
+     * Null until initView creates it, so every adapter call here goes through ?. and does nothing
+     * before then.
+     */
+    private var adapter: MultiTypeAdapter? = null
+
+    override fun initVM(): ActivityListViewModel = viewModels<ActivityListViewModel>().value
+
+    override fun initView() {
+        mBinding?.run {
+            adapter = activityRv.createAdapter()
+            refreshLayout.setOnRefreshListener(this@ActivityListActivity)
+            refreshLayout.setOnLoadMoreListener(this@ActivityListActivity)
+
+            multiStateView.setMultiStateListener(this@ActivityListActivity)
+        }
+
+    }
+
+    override fun initData() {
+        observeUiState()
+    }
+
+    private fun observeUiState() {
+        // Observed with the activity as lifecycle owner, so updates arrive only while it is active
+        // and stop after it is destroyed.
+        mViewModel?.uiLiveData?.observe(this) { uiModel ->
+
+            showProgressDialog(uiModel.showLoading)
+
+            setRefreshState(mBinding?.refreshLayout, uiModel)
+
+            setMultiState(mBinding?.multiStateView, uiModel)
+
+            // Items change only on a success result; other updates only drive the progress dialog,
+            // the refresh layout and the state view.
+            uiModel.success?.run{
+                // A refresh replaces the whole list, while a load-more appends the new page to
+                // what is already shown.
+                if (uiModel.isRefresh) {
+                    adapter?.submitItems(uiModel.binders)
+                } else {
+                    uiModel.binders?.let { adapter?.addItems(it) }
+                }
+            }
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        loadData(true)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        loadData(false)
+    }
+
+    /**
+     * Only retry types 1 and 3 clear the current items and reload from the first page; any other
+     * type is ignored.
+     */
+    override fun onRetry(retryType: Int) {
+        when (retryType) {
+            1, 3 -> {
+                adapter?.clear()
+                loadData(true)
+            }
+        }
+    }
+
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
+        TitleBarManager.forActivity(this, ThemeStyle.STANDARD_STATUS_BAR)
+                .setTitle(titleRes = MineR.string.mine_activity_title)
+                .addItem(iconId = MineR.drawable.ic_title_bar_36_back){
+                    onBackPressed()
+                }
+    }
+
+    /*
+     * 首次加载数据
+     */
+    override fun loadFirstPage() {
+        loadData(true)
+    }
+
+    private fun loadData(isRefresh: Boolean) {
+        // Every request, whether first page, refresh or load-more, first puts the state view back
+        // to state 0.
+        mBinding?.multiStateView?.setViewState(0)
+        mViewModel?.loadActivityList(this, isRefresh)
+    }
+
+    override fun initImmersive() {
+        super.initImmersive()
+        immersive()
+            .transparentStatusBar(useSystemInsets = false)
+            .statusBarDarkFont(true)
+
+    }
+}

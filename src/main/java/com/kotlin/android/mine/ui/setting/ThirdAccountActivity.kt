@@ -1,0 +1,144 @@
+package com.kotlin.android.mine.ui.setting
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.mine.R
+import com.kotlin.android.mine.binder.ThirdAccountBinder
+import com.kotlin.android.mine.databinding.ThirdAccountBinding
+import com.kotlin.android.mine.ui.setting.viewmodel.ThirdAccountViewModel
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.setupMultiType
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.titlebar.TitleBarManager
+
+/**
+ * 第三方账号绑定页面
+ */
+
+@Route(path = "/mine/ThirdAccountActivity")
+class ThirdAccountActivity : BaseActivity<ThirdAccountViewModel, ThirdAccountBinding>() {
+
+    /**
+     * Set in initView and null until then, so the observer's calls through it do nothing before
+     * that.
+     */
+    private var adapter : MultiTypeAdapter? = null
+
+    /**
+     * Stops both the refresh and the load-more indicators, whichever one was running, once any
+     * list result arrives.
+     */
+    private fun finishRefreshingLayout() {
+        binding?.apply {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
+        }
+    }
+
+    private fun showViewState(@MultiStateView.ViewState state: Int) {
+        binding?.apply {
+            multiStateView?.viewState = state
+        }
+    }
+
+    override fun initView() {
+        binding?.apply {
+            // recyclerView
+            recyclerView?.apply {
+                val multiTypeAdapter = setupMultiType(LinearLayoutManager(this@ThirdAccountActivity))
+                //点击绑定
+                multiTypeAdapter.doOnMultiViewClick { v, binder ->
+                    when (v.id) {
+                        R.id.bindStateTv -> {
+                            // The cast assumes that only ThirdAccountBinder items carry a view
+                            // with this id in this list.
+                            val accountBinder = binder as ThirdAccountBinder
+                            // Only an item whose bindStatus is 0 triggers unbindAccount; taps on
+                            // items with other statuses are ignored.
+                            if (accountBinder.item.bindStatus == 0) {
+                                viewModel?.unbindAccount(accountBinder.item.platformId)
+                            }
+                        }
+                    }
+                }
+                this@ThirdAccountActivity.adapter = multiTypeAdapter
+            }
+        }
+    }
+
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
+        ImmersiveBar.with(this)
+            .statusBarColor(getColor(R.color.color_ffffff))
+            .darkFont(true)
+    }
+
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
+        TitleBarManager.createForActivity(this)
+            .setTitle(titleRes = R.string.mine_third_account_bind)
+            .addItem(
+                iconRes = R.drawable.ic_title_bar_36_back,
+            ) {
+                onBackPressed()
+            }
+    }
+
+    override fun startObserve() {
+        viewModel?.bindListUiState?.observe(this) {
+            it?.apply {
+                it.success?.let { data ->
+                    showViewState(0)
+                    finishRefreshingLayout()
+                    // The content state is set before the update and replaced by the empty state
+                    // below when the list has no items.
+                    adapter?.notifyAdapterChanged(data.list)
+                    if (data.list.isEmpty()) {
+                        showViewState(2)
+                    }
+                }
+
+                it.netError?.let {
+                    finishRefreshingLayout()
+                    // Error states replace the list only when nothing is shown, so rows from an
+                    // earlier load stay visible after a failed refresh.
+                    if ((adapter?.itemCount ?: 0) == 0) {
+                        showViewState(3)
+                    }
+                }
+
+                it.error?.let {
+                    finishRefreshingLayout()
+                    if ((adapter?.itemCount ?: 0) == 0) {
+                        showViewState(1)
+                    }
+                }
+            }
+        }
+
+        viewModel?.unbindUiState?.observe(this){
+            it?.apply {
+                it.success?.let {
+                    // Reloads the list after a successful unbind so that each row shows its new
+                    // status.
+                    viewModel?.loadBindList(this@ThirdAccountActivity)
+                }
+                it.netError?.let {
+
+                }
+                it.error?.let {
+
+                }
+            }
+        }
+
+    }
+
+    override fun initData() {
+        viewModel?.loadBindList(this)
+    }
+
+
+}

@@ -1,0 +1,153 @@
+package com.kotlin.android.publish.component.ui.selectedvideo
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.app.router.liveevent.event.CloseState
+import com.kotlin.android.core.BaseVMDialogFragment
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.mtime.ktx.getColor
+import com.kotlin.android.publish.component.R
+import com.kotlin.android.publish.component.databinding.SelectVideoBinding
+import com.kotlin.android.publish.component.ui.adapter.VideoListAdapter
+import com.kotlin.android.publish.component.widget.selector.LocalMedia
+import eventbus.bindEvent
+
+class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectVideoBinding>() {
+
+    private var adapter: VideoListAdapter? = null
+
+    /**
+     * Invoked only with a non-null media, before the dialog dismisses.
+     */
+    var callback: ((its: LocalMedia?) -> Unit)? = null
+
+    /**
+     * Read again on every page, so a change affects later pages too.
+     */
+    var allowMultiSelect = true
+
+    override fun initParams() {
+    }
+
+    override fun initEnv() {
+        setStyleBlock {
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.ImmersiveDialog)
+        }
+        setWindowBlock {
+            setWindowAnimations(R.style.BottomDialogAnimation)
+        }
+        setImmersiveBlock {
+            dialog?.let { dialog ->
+                activity?.let {
+                    it.immersive(dialog)?.statusBarColor(getColor(R.color.color_ffffff))?.statusBarDarkFont(true)
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+
+        createTitleBar()
+
+        initRecyclerView()
+
+        initSmartRefresh()
+    }
+
+    override fun initObserver() {
+        vm?.uiStateLiveData?.observe(this@SelectedVideoFragment) {
+            showVideos(it)
+        }
+        bindEvent(this, CloseState::class.java) {
+            this@SelectedVideoFragment.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun createViewModel(): SelectVideoViewModel = viewModels<SelectVideoViewModel>().value
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                1005 -> {
+                    data?.getParcelableExtra<LocalMedia>("key_video_bean")?.let {
+                        callback?.invoke(it)
+                    }
+                    // Dismisses on any OK result for this request, even when no media came back;
+                    // the callback only fires when the extra is present.
+                    this@SelectedVideoFragment.dismissAllowingStateLoss()
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun createTitleBar() {
+        vb?.titleBar?.addItem(
+            srcId = R.drawable.ic_title_bar_back_light,
+            reverseSrcId = R.drawable.ic_title_bar_back_dark,
+            onLeftItemClick = {
+                dismiss()
+            }
+        )?.setTitle(titleRes = R.string.publish_component_all_video)
+    }
+
+    private fun initRecyclerView() {
+        adapter = VideoListAdapter(requireActivity())
+        vb?.rvVideoList?.apply {
+            layoutManager = GridLayoutManager(requireActivity(), 3)
+            // Qualified because inside apply a bare adapter would name the RecyclerView's own
+            // property.
+            adapter = this@SelectedVideoFragment.adapter
+        }
+    }
+
+    private fun initSmartRefresh() {
+        vb?.smartRefreshLayout?.apply {
+            setOnLoadMoreListener {
+                loadVideos(false)
+            }
+            setOnRefreshListener {
+                loadVideos(true)
+            }
+            // Triggers the first load through the refresh listener, so both listeners must be
+            // registered before this call.
+            autoRefresh()
+        }
+    }
+
+    private fun loadVideos(clearCache: Boolean) {
+        vm?.getAllVideoData(clearCache)
+    }
+
+    private fun showVideos(baseUIModel: BaseUIModel<ArrayList<LocalMedia>>?) {
+        baseUIModel?.let { model ->
+            //防止返回null
+            val success = model.success ?: return
+            // 2: empty state, 0: content state
+            if(model.isRefresh && success.isEmpty()){
+                vb?.multiStateView?.viewState = 2
+            }else{
+                vb?.multiStateView?.viewState = 0
+            }
+            if (model.isRefresh) {
+                adapter?.replaceMedia(success,allowMultiSelect)
+            } else {
+                adapter?.appendMedia(success,allowMultiSelect)
+            }
+            vb?.smartRefreshLayout?.apply {
+                // Both are finished because the result does not record whether a refresh or a
+                // load-more asked for it.
+                finishLoadMore()
+                finishRefresh()
+                // Set after finishing, so a page that ends the list stops further load-more calls.
+                setNoMoreData(model.noMoreData)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.kotlin.android.publish.component.ui.video
+
+import com.kotlin.android.app.router.provider.search.ISearchProvider
+import provider.get
+
+internal object SearchProviderLookup : () -> ISearchProvider? {
+	/**
+	 * The nullable result means there may be no provider, so callers must check.
+	 */
+	override fun invoke(): ISearchProvider? = get(ISearchProvider::class.java)
+}

@@ -1,0 +1,49 @@
+package com.kotlin.android.publish.component.widget.article.content.text
+
+import android.text.SpannableStringBuilder
+
+import com.kotlin.android.publish.component.widget.article.sytle.TextColor
+import com.kotlin.android.publish.component.widget.article.sytle.TextFontSize
+import com.kotlin.android.publish.component.widget.article.sytle.TextStyle
+
+import app.publish.html.EmTags
+import app.publish.html.SpanTags
+import app.publish.html.StrongTags
+import app.spannable.SpannableBodyHolder
+
+/**
+ * A run of text inside a span carrying colour, size and an optional style, with strong wrapped
+ * around em.
+ */
+class StyledTextContent : SpannableBodyHolder {
+
+    var style: TextStyle? = null
+    var bold: Boolean = false
+    var italic: Boolean = false
+    var color: TextColor = TextColor.BLACK
+    var fontSize: TextFontSize = TextFontSize.STANDARD
+    var text: CharSequence = ""
+
+    override fun getBody(): SpannableStringBuilder {
+        val builder = SpannableStringBuilder()
+        builder.append(SpanTags.openTag(color, fontSize, style))
+        if (bold) {
+            builder.append(StrongTags.openTag())
+        }
+        if (italic) {
+            builder.append(EmTags.openTag())
+        }
+        builder.append(text)
+        // The closing order mirrors the opening, so em closes first, then strong, then the span.
+        if (italic) {
+            builder.append(EmTags.closeTag())
+        }
+        if (bold) {
+            builder.append(StrongTags.closeTag())
+        }
+
+        builder.append(SpanTags.closeTag())
+
+        return builder
+    }
+}

@@ -1,0 +1,156 @@
+package com.kotlin.android.search.newcomponent.ui.group
+
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.ktx.ext.click.click
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
+import com.kotlin.android.search.newcomponent.R
+import com.kotlin.android.search.newcomponent.databinding.ActivitySearchGroupBinding
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.multistate.MultiStateView
+import keyboard.hideInputMethod
+import refresh.parseState
+
+/**
+ * description:查看更多 小组
+ */
+@Route(path = "/search/SearchGroupActivity")
+class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGroupBinding>(),
+    MultiStateView.MultiStateListener {
+    private var adapter: MultiTypeAdapter? = null
+    private var keyword: String = ""
+    private var groupId: Long = 0
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        mViewBinding?.let {
+            it.viewState.setMultiStateListener(this)
+            adapter = createMultiTypeAdapter(
+                it.rvList,
+                LinearLayoutManager(this@SearchGroupActivity, LinearLayoutManager.VERTICAL, false)
+            )
+            it.refreshLayout.setOnRefreshListener {
+                loadData(keyword, groupId, true)
+            }
+            it.refreshLayout.setOnLoadMoreListener {
+                loadData(keyword, groupId, false)
+            }
+            it.ivFinish.click {
+                finish()
+            }
+
+            it.searchInputView.apply {
+                setStartIcon()
+                setEndIcon()
+                setSearchAction {
+                    val curType = it.curType //键盘右下角点击的类型
+                    // Only action type 1 runs a search; other keyboard actions do nothing here.
+                    if (curType == 1) {
+                        // An empty input is replaced by the current hint, but only when that hint
+                        // is non-empty; otherwise an empty keyword is searched.
+                        if (it.text.isEmpty()) {
+                            mViewBinding?.autoHintLayout?.curHintText?.let { hint ->
+                                if (hint.isNotEmpty()) {
+                                    it.text = hint
+                                }
+                            }
+                        }
+                        clearFocus()
+                        //隐藏键盘
+                        hideInputMethod()
+                        // Stored so that pull-to-refresh, load-more and retry reuse the last
+                        // submitted text, not whatever is typed now.
+                        keyword = it.text
+                        this@SearchGroupActivity.showProgressDialog(true)
+                        loadData(keyword, groupId, true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRetry(viewState: Int) {
+        // 1: error, 3: network error
+        if (viewState == 1 || viewState == 3) {
+            showProgressDialog(true)
+            loadData(keyword, groupId, true)
+        }
+    }
+
+    override fun startObserve() {
+        mViewModel?.let {  vm ->
+             vm.uiState.observe(this) { uiModel ->
+                    uiModel?.let {
+                        //加载中
+                        showProgressDialog(uiModel.showLoading)
+
+                        mViewBinding?.refreshLayout?.parseState(it)
+                        // The empty state is shown only for a refresh, so an empty load-more page
+                        // keeps the existing list.
+                        if (uiModel.isEmpty && uiModel.isRefresh) {
+                            //空数据
+                            mViewBinding?.viewState?.apply {
+                                setEmptyResource(
+                                    R.drawable.ic_empty,
+                                    R.string.search_newcomponent_search_hint_empty
+                                )
+                                viewState = 2
+                            }
+                        }
+
+                        it.success?.let {  success ->
+                            adapter?.refresh(success)
+                        }
+
+                        it.error?.let {
+                            // Because this runs before the netError check, a result carrying both
+                            // shows the network-error state (3).
+                            mViewBinding?.viewState?.viewState = 1
+                        }
+
+                        it.netError?.let {
+                            mViewBinding?.viewState?.viewState = 3
+                        }
+                    }
+                }
+        }
+    }
+
+    override fun parseIntent(intent: Intent?) {
+        super.parseIntent(intent)
+        intent?.let {
+            // Without the "data-group" extra, groupId stays 0 and every search is sent with 0.
+            groupId = it.getLongExtra("data-group", 0)
+        }
+    }
+
+    /**
+     * @param isRefresh 是否重置数据  true:是   false：更多
+     */
+    private fun loadData(keyword: String, groupId: Long, isRefresh: Boolean) {
+        if (isRefresh) {
+            // A refresh drops old rows before requesting, so new results are not mixed with
+            // earlier ones; load-more keeps them.
+            adapter?.clearDataNotify()
+        }
+        // Clears any empty, error or network-error state left by the previous load.
+        mViewBinding?.viewState?.viewState = 0
+        mViewModel?.apply {
+            getSearchGroup(keyword, groupId, isRefresh)
+        }
+    }
+
+    override fun setupImmersive() {
+        super.setupImmersive()
+        immersive(this)
+            .statusBarColorInt(getColor(R.color.color_ffffff))
+            .statusBarDarkFont(true)
+    }
+}

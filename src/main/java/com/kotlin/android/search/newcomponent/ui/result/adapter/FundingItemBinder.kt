@@ -1,0 +1,64 @@
+package com.kotlin.android.search.newcomponent.ui.result.adapter
+
+import android.view.ViewGroup
+import com.kotlin.android.app.data.entity.search.Funding
+import com.kotlin.android.ktx.ext.core.setGone
+import com.kotlin.android.ktx.ext.core.setVisible
+import com.kotlin.android.ktx.ext.highlightKeyword
+import com.kotlin.android.mtime.ktx.PriceUtils
+import com.kotlin.android.mtime.ktx.formatCount
+import com.kotlin.android.mtime.ktx.getResFormattedString
+import com.kotlin.android.search.newcomponent.R
+import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultFundingBinding
+import com.kotlin.android.search.newcomponent.ui.result.bean.FundingViewBean
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+/**
+ * 搜索结果 众筹 item binder
+ */
+class FundingItemBinder(
+    val keyword: String,
+    val funding: Funding,
+    val viewBean: FundingViewBean,
+    private val showTopMargin: Boolean? = false,
+    val topMargin: Int? = 0
+) : MultiTypeBinder<ItemSearchResultFundingBinding>() {
+
+    override fun onBind(binding: ItemSearchResultFundingBinding, position: Int) {
+        topMargin?.let {
+            val root = binding.root
+            val margin = if (showTopMargin == true) it else 0
+            val params = (root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                this.topMargin = margin
+            }
+            root.layoutParams = params
+        }
+
+        highlightKeyword(binding.mTitleTv, viewBean.title, "#FF5A36", keyword)
+
+        if (viewBean.crowdStatus == 0L) {
+            binding.mAmountSupportGroup.setGone()
+            binding.mSubscribeNumTv.setVisible()
+
+            binding.mSubscribeNumTv.text = getResFormattedString(R.string.search_result_funding_reservation_num, formatCount(viewBean.subscribeNum))
+        } else {
+            binding.mAmountSupportGroup.setVisible()
+            binding.mSubscribeNumTv.setGone()
+
+            binding.amountText.text = getResFormattedString(R.string.search_result_funding_amount, PriceUtils.formatWithUnit(viewBean.amount))
+            binding.supportText.text = getResFormattedString(R.string.search_result_funding_support, formatCount(viewBean.support))
+        }
+    }
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
+        return (other as? FundingItemBinder)?.let {
+            it.viewBean == this.viewBean
+        } ?: false
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.item_search_result_funding
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package com.kotlin.android.search.newcomponent.ui.result.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
+import com.kotlin.android.ktx.ext.setHighlightText
+import com.kotlin.android.mtime.ktx.getString
+import com.kotlin.android.search.newcomponent.R
+import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultDesignerBinding
+import com.kotlin.android.search.newcomponent.ui.result.bean.DesignerViewBean
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import router.getProvider
+
+class SearchResultDesignerItemBinder constructor(
+    val keyword: String,
+    val viewBean: DesignerViewBean,
+    private val topMarginEnabled: Boolean? = false,
+    val topMargin: Int? = 0
+) : ItemBinder<ItemSearchResultDesignerBinding>() {
+
+    // 设置相关item数据
+    override fun bindItem(binding: ItemSearchResultDesignerBinding, position: Int) {
+        // A null topMargin leaves the margin untouched. When the flag is off the margin is reset
+        // to 0, so a reused view drops any margin from an earlier binding.
+        topMargin?.let {
+            val root = binding.root
+            val marginTop = if (topMarginEnabled == true) it else 0
+            root.layoutParams = (root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                // Inside apply this name refers to the layout params' own field, not the
+                // constructor property.
+                topMargin = marginTop
+            }
+        }
+        binding.mNickNameTv.setHighlightText(viewBean.nickName, "#FF5A36", keyword)
+        // An empty sign shows blank text instead of the template with nothing filled in.
+        binding.mSignTv.text = if (viewBean.sign.isNotEmpty()) getString(
+            R.string.search_result_designer_sign,
+            viewBean.sign
+        ) else ""
+    }
+
+    /**
+     * Items count as the same when their view beans are equal.
+     */
+    override fun isSameItem(other: ItemBinder<*>) = other is SearchResultDesignerItemBinder && other.viewBean == viewBean
+
+    override fun getLayoutId() = R.layout.item_search_result_designer
+
+    override fun bindClickListener(view: View) {
+        getProvider(ICommunityPersonProvider::class.java) {
+            startPersonWithDefaults(viewBean.userId)
+        }
+    }
+}

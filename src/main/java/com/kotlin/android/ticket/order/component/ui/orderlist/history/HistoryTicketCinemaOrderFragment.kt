@@ -1,0 +1,26 @@
+package com.kotlin.android.ticket.order.component.ui.orderlist.history
+
+import androidx.fragment.app.viewModels
+import com.kotlin.android.core.BaseVMFragment
+import com.kotlin.android.ticket.order.component.databinding.FragHistoryTicketCinemaOrderBinding
+
+class HistoryTicketCinemaOrderFragment : BaseVMFragment<HistoryTicketOrderViewModel, FragHistoryTicketCinemaOrderBinding>() {
+
+    /**
+     * The view model is scoped to this fragment through viewModels.
+     */
+    override fun initVM(): HistoryTicketOrderViewModel = viewModels<HistoryTicketOrderViewModel>().value
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+        binding?.stateView?.setViewState(2)
+    }
+
+    override fun releaseResources() {
+    }
+}

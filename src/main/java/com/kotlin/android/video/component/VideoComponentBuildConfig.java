@@ -1,0 +1,13 @@
+package com.kotlin.android.video.component;
+
+public final class VideoComponentBuildConfig {
+  /**
+   * Compile-time constant, so code guarded by it is decided at build time, matching BUILD_TYPE
+   * "release".
+   */
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.kotlin.android.video.component";
+
+  public static final String BUILD_TYPE = "release";
+}

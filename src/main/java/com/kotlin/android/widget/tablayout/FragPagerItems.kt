@@ -1,0 +1,34 @@
+package com.kotlin.android.widget.tablayout
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.ogaclejapan.smarttablayout.utils.PagerItems
+
+class FragPagerItems(context: Context) : PagerItems<FragPagerItem>(context) {
+
+    /**
+     * Returns this so calls can be chained. An i of zero or below leaves title as it was passed,
+     * and title defaults to an empty string.
+     */
+    fun add(
+        title: CharSequence = "",
+        i: Int = 0,
+        tag: String = "",
+        clazz: Class<out Fragment>,
+        f: Float = 1f,
+        args: Bundle = Bundle()
+    ): FragPagerItems {
+        add(
+            FragPagerItem.creator.create(
+                // a positive string resource id takes precedence over title
+                if (i > 0) context.getString(i) else title,
+                tag,
+                clazz,
+                f,
+                args
+            )
+        )
+        return this
+    }
+}

@@ -1,0 +1,14 @@
+package com.kotlin.android.widget.tablayout
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout
+
+/**
+ * TabLayout 切换-选中/未选中 动画效果
+ */
+fun SmartTabLayout.attachAnimListener() {
+    // Uses the same page-change listener slot as CustomTabView; whichever is set last receives the
+    // callbacks.
+    this.setOnPageChangeListener(
+        TabSelectedAnimListener(this)
+    )
+}

@@ -1,0 +1,64 @@
+package com.kotlin.chat_component
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatActivity
+import com.kotlin.chat_component.inner.modules.chat.EaseChatFragment
+
+class ChatroomFragment : EaseChatFragment() {
+
+    companion object {
+        fun builder(context: AppCompatActivity) = Builder(context)
+
+        /**
+         * Uses the same keys as show(), with chatType fixed at 3; the conversation id may be null.
+         */
+        fun createArguments(conversationId: String?): Bundle {
+            val args = Bundle()
+            args.putString("conversationId", conversationId)
+            args.putInt("chatType", 3)
+            return args
+        }
+    }
+
+    class Builder(private val context: AppCompatActivity) {
+        private var containerId: Int? = null
+        private var conversationId: String? = null
+        /**
+         * No setter changes this, so show() always writes 3.
+         */
+        private var chatType = 3
+
+        private fun prepare() {
+
+        }
+
+        fun build(): ChatroomFragment {
+            return ChatroomFragment()
+        }
+
+        fun show() {
+            prepare()
+
+            val chatFragment = ChatroomFragment()
+            val args = Bundle()
+            args.putString("conversationId", conversationId)
+            args.putInt("chatType", chatType)
+            chatFragment.arguments = args
+
+            val transaction = context.supportFragmentManager.u()
+            // Throws NullPointerException unless setContainerId() was given a non-null id; the
+            // fragment is passed with the tag "chatRoom".
+            transaction.D(containerId!!, chatFragment, "chatRoom").q()
+        }
+
+        fun setContainerId(@IdRes containerId: Int?) = apply {
+            this.containerId = containerId
+        }
+
+        fun setConversationId(conversationId: String?) = apply {
+            this.conversationId = conversationId
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.kotlin.digital_collectibles_component.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.api.base.BinderUIModel
+import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
+import com.kotlin.android.app.router.provider.digital_collectibles.IDigitalCollectiblesProvider
+import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.mtime.ktx.ext.ShapeExt
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.titlebar.TitleBarManager
+import com.kotlin.digital_collectibles_component.NftViewModel
+import com.kotlin.digital_collectibles_component.R
+import com.kotlin.digital_collectibles_component.databinding.RealNameAuthInfoBinding
+import com.kotlin.digital_collectibles_component.ui.viewbean.RealNameAuthInfoViewBean
+import router.ServiceLocator
+import biz.BizCodeChecker
+
+@Route(path = "/digitalCollectibles/RealNameAuthInfoActivity")
+class RealNameAuthInfoActivity :
+    BaseActivity<NftViewModel, RealNameAuthInfoBinding>() {
+
+    override fun startObserve() {
+        mViewModel?.apply {
+            realNameAuthInfoUiState.observe(
+                this@RealNameAuthInfoActivity,
+                Observer<BinderUIModel<RealNameAuthInfoResult, RealNameAuthInfoViewBean>> {
+                    it?.apply {
+                        showOrHideProgressDialog(showLoading)
+                        success?.let { result ->
+                            if (BizCodeChecker.isSuccess(result.bizCode)) {
+                                binders?.let { viewBean ->
+                                    if (viewBean.realNameAuth) {
+                                        updateViewState(0)
+                                        mViewBinding?.setData(viewBean)
+                                    } else {
+                                        ServiceLocator.getProvider(IDigitalCollectiblesProvider::class.java)
+                                            ?.startCollectibleRecord()
+                                        finish()
+                                    }
+                                }
+                            } else {
+                                toast(result.bizMsg)
+                                updateViewState(1)
+                            }
+                        }
+                        // Error and network error each show their message before switching state;
+                        // an empty message only changes the state.
+                        error?.let {
+                            toast(it)
+                            updateViewState(1)
+                        }
+                        netError?.let {
+                            toast(it)
+                            updateViewState(3)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
+
+        TitleBarManager.createForActivity(this)
+            .setTitle(
+                titleRes = R.string.digital_collectibles_real_name_auth,
+            )
+            .addItem(
+                iconNormalId = R.drawable.ic_title_bar_36_back,
+                onItemClick = { finish() }
+            )
+    }
+
+    override fun initImmersive() {
+        super.initImmersive()
+        ImmersiveBar.with(this)
+            .statusBarColor(getColor(R.color.color_ffffff))
+            .fitsSystemWindows(true)
+    }
+
+    override fun loadData() {
+        mViewModel?.requestRealNameAuthInfo()
+    }
+
+    override fun bindListeners() {
+
+    }
+
+    /**
+     * 更新页面状态（0：内容，1：错误，3：网络错误）
+     */
+    private fun updateViewState(@MultiStateView.ViewState viewState: Int) {
+        mViewBinding?.stateView?.setViewState(viewState)
+    }
+
+    /**
+     * 显示短时提示，内容为空时不显示
+     */
+    private fun toast(message: CharSequence?) {
+        // Uses the application context so the toast does not depend on this activity. It returns
+        // quietly when the message is null or empty or no context is available.
+        val context: Context? = CoreApp.getAppContext()
+        if (message.isNullOrEmpty() || context == null) {
+            return
+        }
+        val toast = Toast(context.applicationContext)
+        val view = LayoutInflater.from(context.applicationContext)
+            .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
+        // Gives the inflated toast text view a black shape background with a corner value of 6.
+        ShapeExt.setShapeBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+        view.text = message
+        toast.view = view
+        toast.duration = Toast.LENGTH_SHORT
+        toast.show()
+    }
+}

@@ -1,0 +1,5 @@
+package uk.co.senab.photoview;
+
+public interface CustomClickListener {
+	void onEvent();
+}
