@@ -2,8 +2,8 @@ package com.dravenix.adapterv2;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -77,7 +77,7 @@ public class HomeGalleryAdapter extends PagerAdapter {
 		public ImageView image, iconnew,icon3d,imax;
 		public RelativeLayout item;
 	}
-	/*android.support.v4.view.PagerAdapter是一个通用的ViewGroup形式的适合指定的开发需求的适配器类
+	/*androidx.viewpager.widget.PagerAdapter是一个通用的ViewGroup形式的适合指定的开发需求的适配器类
 	*/
 
 	/**

@@ -1,6 +1,6 @@
 package com.dravenix.mtmovie;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty subclass of Fragment, adding no views, state or behaviour.

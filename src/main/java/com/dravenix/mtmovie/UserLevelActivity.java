@@ -2,7 +2,7 @@ package com.dravenix.mtmovie;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.android.volley.toolbox;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;

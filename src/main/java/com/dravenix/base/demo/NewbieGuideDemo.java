@@ -1,7 +1,7 @@
 package com.dravenix.base.demo;
 
 import android.graphics.Color;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravenix.base.R;
 import com.dravenix.base.newbieguide.GuideController;

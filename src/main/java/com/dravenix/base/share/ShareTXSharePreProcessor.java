@@ -1,7 +1,7 @@
 package com.dravenix.base.share;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds a fresh message so the site can be set to the app name without touching the caller's

@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.community;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.g;

@@ -1,7 +1,7 @@
 package com.dravenix.common.utils;
 
 import android.Manifest;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.widget.Toast;
 
 import com.dravenix.base.MTimeActivity;

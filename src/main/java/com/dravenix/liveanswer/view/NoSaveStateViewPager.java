@@ -2,7 +2,7 @@ package com.dravenix.liveanswer.view;
 
 import android.content.Context;
 import android.os.Parcelable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 
 public class NoSaveStateViewPager extends ViewPager {

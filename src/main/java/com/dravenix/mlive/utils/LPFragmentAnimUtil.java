@@ -1,6 +1,6 @@
 package com.dravenix.mlive.utils;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dravenix.mlive.R;
 

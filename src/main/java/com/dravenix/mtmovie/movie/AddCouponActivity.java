@@ -1,7 +1,7 @@
 package com.dravenix.mtmovie.movie;
 
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;

@@ -1,6 +1,6 @@
 package com.dravenix.mtmovie.widgets;
 
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.TextUtils;
 
 import com.dravenix.base.utils.MToastUtils;

@@ -3,7 +3,7 @@ package com.dravenix.player.danmu;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.util.SparseArrayCompat;
+import androidx.collection.SparseArrayCompat;
 import android.text.TextUtils;
 
 import com.dravenix.base.network.NetworkException;

@@ -1,8 +1,8 @@
 package com.dravenix.rankgame.player;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 
 import com.kk.taurus.playerbase.widget.BaseVideoView;

@@ -1,7 +1,7 @@
 package com.dravenix.rankgame.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dravenix.rankgame.R;
 

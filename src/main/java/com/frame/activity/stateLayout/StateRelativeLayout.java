@@ -1,7 +1,7 @@
 package com.frame.activity.stateLayout;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 
 import com.frame.activity.holder.ErrorHolder;

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.draft.bean;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.helen.obfuscator.Keepable;
 import com.dravenix.bussiness.draft.iinterface.DraftItem;

@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.draft.iinterface;
 
-import android.support.annotation.Keep;
-import android.support.annotation.WorkerThread;
+import androidx.annotation.Keep;
+import androidx.annotation.WorkerThread;
 import android.text.TextUtils;
 
 import com.helen.obfuscator.Keepable;

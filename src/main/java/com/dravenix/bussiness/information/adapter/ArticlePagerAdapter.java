@@ -3,8 +3,8 @@ package com.dravenix.bussiness.information.adapter;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ProgressBar;
 

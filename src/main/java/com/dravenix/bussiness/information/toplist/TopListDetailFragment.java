@@ -2,7 +2,7 @@ package com.dravenix.bussiness.information.toplist;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.inputmethod.InputMethodManager;
 
 import com.kk.taurus.uiframe.v.d;

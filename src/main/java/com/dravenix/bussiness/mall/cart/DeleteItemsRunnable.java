@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.mall.cart;
 
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.dravenix.base.statistic.bean.StatisticPageBean;
 import com.dravenix.bussiness.mall.cart.bean.CartItemsBean;

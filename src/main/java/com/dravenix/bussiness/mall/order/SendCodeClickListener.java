@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.mall.order;
 
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.TextUtils;
 import android.view.View;
 

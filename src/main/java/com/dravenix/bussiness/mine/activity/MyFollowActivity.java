@@ -3,7 +3,7 @@ package com.dravenix.bussiness.mine.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.aspsine.irecyclerview.IRecyclerView;

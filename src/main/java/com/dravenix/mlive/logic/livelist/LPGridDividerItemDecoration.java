@@ -2,8 +2,8 @@ package com.dravenix.mlive.logic.livelist;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.widgets.recycler.decoration.GridDividerItemDecoration;
 

@@ -1,7 +1,7 @@
 package com.dravenix.mlive.logic.livelist;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;

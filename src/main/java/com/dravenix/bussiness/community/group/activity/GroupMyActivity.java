@@ -3,7 +3,7 @@ package com.dravenix.bussiness.community.group.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kk.taurus.uiframe.d.LoadState;
 import com.kk.taurus.uiframe.v.DefaultViewFactory;

@@ -3,7 +3,7 @@ package com.dravenix.bussiness.community.group.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.dravenix.R;

@@ -1,10 +1,10 @@
 package com.dravenix.bussiness.community.group.adapter;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.util.SparseArrayCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.collection.SparseArrayCompat;
 
 import com.dravenix.bussiness.community.group.fragment.GroupMemberManageTypeFragment;
 

@@ -1,8 +1,8 @@
 package com.dravenix.bussiness.community.group.dialog;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;

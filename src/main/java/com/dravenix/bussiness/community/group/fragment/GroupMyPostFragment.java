@@ -1,8 +1,8 @@
 package com.dravenix.bussiness.community.group.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.kk.taurus.uiframe.d.a_2;

@@ -1,8 +1,8 @@
 package com.dravenix.bussiness.community.group.widget;
 
 import android.content.Context;
-import android.support.annotation.IntDef;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.IntDef;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.dravenix.bussiness.community.topic.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.util.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
 import com.helen.obfuscator.b_2;
 

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.community.topic.dao;
 
-import android.support.v4.util.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;

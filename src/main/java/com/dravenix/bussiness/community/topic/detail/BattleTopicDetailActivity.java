@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.community.topic.detail;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;

@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.community.topic.fragment;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.kk.taurus.uiframe.d.a_2;

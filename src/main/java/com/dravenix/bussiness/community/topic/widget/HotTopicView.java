@@ -2,8 +2,8 @@ package com.dravenix.bussiness.community.topic.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Group;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.home.boxoffice.holder;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;

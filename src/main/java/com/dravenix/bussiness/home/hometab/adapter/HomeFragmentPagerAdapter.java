@@ -1,8 +1,8 @@
 package com.dravenix.bussiness.home.hometab.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dravenix.bussiness.home.HomeBaseTabFragment;
 import com.dravenix.bussiness.home.hometab.bean.HomeViewPageBean;

@@ -2,8 +2,8 @@ package com.dravenix.bussiness.home1.mtimepublic.holder;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 

@@ -5,7 +5,7 @@ import android.annotation.TargetApi;
 import android.graphics.Rect;
 import android.net.http.SslError;
 import android.os.Build;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;

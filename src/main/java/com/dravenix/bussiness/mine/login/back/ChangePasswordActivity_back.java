@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.mine.login.back;
 
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

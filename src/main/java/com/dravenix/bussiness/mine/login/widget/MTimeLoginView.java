@@ -3,7 +3,7 @@ package com.dravenix.bussiness.mine.login.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;

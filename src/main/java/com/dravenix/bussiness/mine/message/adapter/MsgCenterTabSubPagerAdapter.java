@@ -1,9 +1,9 @@
 package com.dravenix.bussiness.mine.message.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.util.SparseArrayCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.collection.SparseArrayCompat;
 
 import com.dravenix.bussiness.mine.message.fragment.MsgCenterBroadcastFragment;
 import com.dravenix.bussiness.mine.message.fragment.MsgCenterCommentFragment;

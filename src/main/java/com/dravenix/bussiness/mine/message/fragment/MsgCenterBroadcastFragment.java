@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.mine.message.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 

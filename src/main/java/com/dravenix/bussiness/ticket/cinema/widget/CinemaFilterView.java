@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.ticket.cinema.widget;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.community.group.publish.draft;
 
-import android.support.v4.util.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
 import com.dravenix.account.LoginManager;
 import com.dravenix.bussiness.draft.iinterface.BaseDraftDao;

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.community.group.publish.editor;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import butterknife.BindView;

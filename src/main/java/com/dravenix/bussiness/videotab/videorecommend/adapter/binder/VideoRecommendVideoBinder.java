@@ -2,7 +2,7 @@ package com.dravenix.bussiness.videotab.videorecommend.adapter.binder;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.community.group.publish.editor.bean;
 
-import android.support.v4.util.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Image item in the editor; it is never empty, whatever its path.

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.community.group.publish.editor.bean;
 
-import android.support.v4.util.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Text item in the editor; a null text is treated the same as "".
