@@ -28,12 +28,14 @@ explode "$TARGET/aars/test" "$TARGET/test-classes"
 # resources: app res first (highest priority), then each AAR's res; merged into one folder
 # (aapt v1 cannot take the libraries' res as overlays: the same attr is defined in several of them)
 res_dirs=("$BASEDIR/src/main/res")
+rtxt_args=()
 pkgs=$(grep -v "^#" "$EXTRA_PACKAGES_FILE" | paste -sd: -)
 for d in "$TARGET"/aars/main/*/; do
   [ -d "${d}res" ] && res_dirs+=("${d}res")
   if [ -f "${d}AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)
     [ -n "$p" ] && [ "$p" != "$APP_PACKAGE" ] && pkgs="$pkgs:$p"
+    [ -n "$p" ] && [ -f "${d}R.txt" ] && ! grep -qx "$p" "$EXTRA_PACKAGES_FILE" && rtxt_args+=("$p=${d}R.txt")
   fi
 done
 java "$BASEDIR/tools/ResMerge.java" "$TARGET/android/merged-res" "${res_dirs[@]}"
@@ -46,6 +48,8 @@ aapt package -f -m --auto-add-overlay \
   -M "$BASEDIR/src/main/AndroidManifest.xml" -I "$FRAMEWORK_RES" "${res_args[@]}" "${asset_args[@]}" \
   --custom-package "$APP_PACKAGE" --extra-packages "$pkgs" \
   -J "$gen" -F "$out/resources.ap_"
+# library R classes: only their own symbols (aapt v1 writes every symbol into every package)
+java "$BASEDIR/tools/RFilter.java" "$gen" "${rtxt_args[@]}"
 
 mkdir -p "$out/assets" "$TARGET/test-classes/com/android/tools"
 assets="$out/assets"; [ -d "$BASEDIR/src/main/assets" ] && assets="$BASEDIR/src/main/assets"

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.drawable.combineStateDrawables
+import app.statelist.combineStateDrawables
 import com.kotlin.android.community.R
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
@@ -109,7 +109,7 @@ object TextBindingAdapters {
                 radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 25f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                color = R.color.color_20a0da
+                strokeColor = R.color.color_20a0da
             )
         }
     }

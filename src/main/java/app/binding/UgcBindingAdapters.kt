@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.databinding.BindingAdapter
-import app.drawable.combineStateDrawables
+import app.statelist.combineStateDrawables
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.setCompoundDrawablesWithDefaults
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder

@@ -165,7 +165,7 @@ class CommonDialog(context: Context, theme: Int) : Dialog(context, theme) {
             if (TextUtils.isEmpty(cancelText)
                     && TextUtils.isEmpty(sureText)) {
                 val horLine = layout.findViewById<View>(R.id.hor_line)
-                setGone(horLine)
+                horLine.setGone()
             }
 
             dialog.setContentView(layout)

@@ -1,10 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.duration
 
 import kotlin.SinceKotlin
-import kotlin.WasExperimental
-import kotlin.internal.InlineOnly
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
@@ -14,8 +10,6 @@ import kotlin.time.toDuration
  * Converts this [Duration] value to a [java.time.Duration] value.
  */
 @SinceKotlin("1.6")
-@WasExperimental(ExperimentalTime::class)
-@InlineOnly
 inline fun Duration.toJavaDuration(): java.time.Duration {
     // Whole seconds plus the nanosecond remainder carry the full value, e.g. 1.5 s becomes
     // ofSeconds(1, 500000000).
@@ -28,8 +22,6 @@ inline fun Duration.toJavaDuration(): java.time.Duration {
  * Converts this [java.time.Duration] value to a [Duration] value.
  */
 @SinceKotlin("1.6")
-@WasExperimental(ExperimentalTime::class)
-@InlineOnly
 inline fun java.time.Duration.toKotlinDuration(): Duration {
     // nano holds only the fraction of a second (0 to 999999999), so adding it to seconds never
     // counts time twice.

@@ -1,7 +1,7 @@
 package app.events;
 
 import org.greenrobot.eventbus.MainThreadSupport;
-import org.greenrobot.eventbus.f_2;
+import org.greenrobot.eventbus.Logger;
 
 public abstract class ComponentsProvider {
 
@@ -11,10 +11,10 @@ public abstract class ComponentsProvider {
   private static final ComponentsProvider sInstance =
       ComponentsLoader.isMainLooperAvailable() ? ComponentsLoader.createImpl() : null;
 
-  public final f_2 bus;
+  public final Logger bus;
   public final MainThreadSupport mainThreadSupport;
 
-  public ComponentsProvider(f_2 bus, MainThreadSupport mainThreadSupport) {
+  public ComponentsProvider(Logger bus, MainThreadSupport mainThreadSupport) {
     this.bus = bus;
     this.mainThreadSupport = mainThreadSupport;
   }

@@ -50,7 +50,7 @@ object ImageBindingAdapter {
         // then truncated by toInt. For example, 100 dp at density 2.75 gives 275 px, and 0 stays
         // 0. A null roundedRadius becomes 0f.
         imageView.loadImage(
-            url = url,
+            source = url,
             width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 width.toFloat(),
@@ -61,7 +61,7 @@ object ImageBindingAdapter {
                 height.toFloat(),
                 Resources.getSystem().displayMetrics
             ).toInt(),
-            defaultImgDrawable = defaultImg, // 使用传入的默认图片
+            defaultImg = defaultImg, // 使用传入的默认图片
             circleCrop = circleCrop,
             roundedRadius = roundedRadius?.toFloat() ?: 0f,
         )

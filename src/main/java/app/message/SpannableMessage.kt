@@ -25,9 +25,9 @@ class SpannableMessage : SpannableBodyHolder {
             // Content is only emitted inside the anchor when a title exists; an empty title yields
             // an empty builder even if content is set.
             if (title.isNotEmpty()) {
-                append(AnchorTag.instance.openTag(title))
+                append(AnchorTag.openTag(title))
                 append(content)
-                append(AnchorTag.instance.closeTag())
+                append(AnchorTag.closeTag)
             }
         }
     }

@@ -16,7 +16,7 @@ fun <T> updateViewState(
     // refresh never change the state.
     if (!uiModel.showLoading && uiModel.isRefresh) {
         when (uiModel) {
-            is BinderUIModel -> {
+            is BinderUIModel<*, *> -> {
                 // State 0 is set only when binders are present and the result is not empty.
                 if (uiModel.binders != null) {
                     if (!uiModel.isEmpty) {

@@ -1,21 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.random
 
 import java.util.concurrent.ThreadLocalRandom
-import kotlin.random.AbstractPlatformRandom
+import kotlin.random.Random
 
 /**
  * Random source that delegates to the current thread's [ThreadLocalRandom].
  */
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+class ThreadLocalRandomSource : Random() {
 
     /**
      * The generator is fetched on every call and never cached, so each thread draws from its own
      * ThreadLocalRandom and one instance can be shared across threads.
      */
-    override val impl: java.util.Random
+    val impl: java.util.Random
         get() = ThreadLocalRandom.current()
+
+    /**
+     * The upper [bitCount] bits of the next int, as Random.nextBits requires.
+     */
+    override fun nextBits(bitCount: Int): Int =
+        ThreadLocalRandom.current().nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 
     override fun nextDouble(until: Double): Double = ThreadLocalRandom.current().nextDouble(until)
 

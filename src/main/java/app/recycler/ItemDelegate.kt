@@ -14,9 +14,9 @@ interface ItemDelegate<T, VH : RecyclerView.ViewHolder> {
      * adapter.
      */
     var items: ArrayList<Any>
-        get() = adapter.l()
+        get() = adapter.items
         set(value) {
-            adapter.w(value)
+            adapter.items = value
         }
 
     /**

@@ -24,7 +24,7 @@ abstract class ViewBindingItemDelegate<T : Any, VB : ViewBinding, VH : ItemViewB
         holder.bind(holder.binding, position, item)
         // The listener is reassigned on every bind, so one set later through withClick reaches
         // holders at their next bind. Passing null clears it.
-        holder.clickHandler = clickListener as ((Action<ItemViewBindingHolder<T, VB>>) -> Unit)?
+        holder.clickHandler = clickListener as ((Action<Any>) -> Unit)?
     }
 
     override fun inflateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup?): VH {

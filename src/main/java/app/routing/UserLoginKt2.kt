@@ -2,7 +2,7 @@ package app.routing
 
 import com.kotlin.android.router.provider.IUserProvider
 
-fun isLogin(): Boolean = getProvider(IUserProvider::class.java)?.isLogin() ?: false
+fun isLogin(): Boolean = getProvider(IUserProvider::class.java)?.isLogin ?: false
 
 fun isAuthorized(authorId: Long): Boolean = getProvider(IUserProvider::class.java)?.hasUser(authorId) ?: false
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package image.transform
 
 import android.graphics.Bitmap
@@ -8,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import coil.size.Size
-import coil.util.safeConfig
 
 class CircleCropTransformation : ImageTransformation {
 
@@ -22,7 +19,7 @@ class CircleCropTransformation : ImageTransformation {
         val diameter = bitmap.width.coerceAtMost(bitmap.height)
         val radius = diameter / 2f
 
-        val output = Bitmap.createBitmap(diameter, diameter, bitmap.safeConfig)
+        val output = Bitmap.createBitmap(diameter, diameter, bitmap.safeConfig())
 
         val canvas = Canvas(output)
         canvas.drawCircle(radius, radius, radius, paint)

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package image.transform
 
 import android.graphics.Bitmap
@@ -18,7 +16,6 @@ import coil.size.Dimension
 import coil.size.Scale
 import coil.size.Size
 import coil.size.isOriginal
-import coil.util.safeConfig
 import kotlin.math.roundToInt
 
 class RoundedCornersTransformation(
@@ -82,7 +79,7 @@ class RoundedCornersTransformation(
         val (dstWidth, dstHeight) = calculateSize(bitmap, size)
         val width = dstWidth
         val height = dstHeight
-        val output = Bitmap.createBitmap(width, height, bitmap.safeConfig)
+        val output = Bitmap.createBitmap(width, height, bitmap.safeConfig())
 
         val canvas = Canvas(output)
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)

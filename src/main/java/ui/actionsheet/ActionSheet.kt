@@ -24,7 +24,7 @@ fun Context.showActionSheet(
     // When the show call returns null, setData is skipped, so action and cancel are never
     // attached.
     showDialogFragment(UIActionSheet::class.java, cancelable = cancelable)?.let {
-        it.setData(ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action))
+        it.data = ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action)
     }
 }
 
@@ -40,7 +40,7 @@ fun View.showActionSheetInView(
     action: (Int) -> Unit,
 ) {
     showDialogFragmentByView(UIActionSheet::class.java, cancelable = cancelable)?.let {
-        it.setData(ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action))
+        it.data = ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action)
     }
 }
 
@@ -58,7 +58,7 @@ fun Fragment.showActionSheetInFragment(
     // Same arguments as the Context variant; shown through showChildDialogFragment on this
     // fragment.
     showChildDialogFragment(UIActionSheet::class.java, cancelable = cancelable)?.let {
-        it.setData(ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action))
+        it.data = ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action)
     }
 }
 
@@ -72,7 +72,7 @@ fun FragmentActivity.showActionSheetInActivity(
 ) {
     // Same contract as the other variants; null from the show call again drops the data.
     showDialogFragmentInActivity(UIActionSheet::class.java, cancelable = cancelable)?.let {
-        it.setData(ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action))
+        it.data = ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action)
     }
 }
 
@@ -90,6 +90,6 @@ fun showActionSheetForTitles(
     action: (Int) -> Unit,
 ) {
     context.showDialogFragment(UIActionSheet::class.java, cancelable = cancelable)?.let {
-        it.setData(ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action))
+        it.data = ActionSheetMessage(title, buttonTitles, cancelTitle, cancel, action)
     }
 }

@@ -71,7 +71,7 @@ fun setBgGradientColors(
     endColor: Int,
     corner: Int = 0
 ) {
-    ViewBackgroundBuilder.setGradientBackgroundColor(view, startColor = startColor, endColor = endColor, corner = corner)
+    ViewBackgroundBuilder.setGradientBackgroundColor(view, startColor = startColor, endColor = endColor, radius = corner)
 }
 
 @Deprecated(
@@ -91,5 +91,5 @@ fun setForegroundGradientColors(
     endColor: Int,
     corner: Int = 0
 ) {
-    ViewBackgroundBuilder.setForegroundGradient(view, startColor = startColor, endColor = endColor, corner = corner)
+    ViewBackgroundBuilder.setForegroundGradient(view, startColor = startColor, endColor = endColor, radius = corner)
 }

@@ -30,7 +30,7 @@ fun setMovieButtonBackground(
             view.setGradientBackgroundWithDefaults(
                 startColorResId = R.color.color_20a0da,
                 endColorResId = R.color.color_1bafe0,
-                radius = TypedValue.applyDimension(
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     30F,
                     Resources.getSystem().displayMetrics
@@ -42,7 +42,7 @@ fun setMovieButtonBackground(
             view.setGradientBackgroundWithDefaults(
                 startColorResId = R.color.color_afd956,
                 endColorResId = R.color.color_c0dc4d,
-                radius = TypedValue.applyDimension(
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     13F,
                     Resources.getSystem().displayMetrics
@@ -55,7 +55,7 @@ fun setMovieButtonBackground(
         3L -> {
             view.setGradientBackgroundWithDefaults(
                 startColorResId = R.color.color_feb12a,
-                radius = TypedValue.applyDimension(
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     13F,
                     Resources.getSystem().displayMetrics
@@ -72,7 +72,7 @@ fun setMovieButtonBackground(
                     1F,
                     Resources.getSystem().displayMetrics
                 ).toInt(),
-                radius = TypedValue.applyDimension(
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     13F,
                     Resources.getSystem().displayMetrics

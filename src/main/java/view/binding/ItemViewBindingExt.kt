@@ -34,7 +34,7 @@ fun <T : Any, VB : ViewBinding, VH : ItemViewBindingHolder<T, VB>>
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T, VB : ViewBinding, VH : ItemViewBindingHolder<T, VB>> ViewBindingItemDelegate<T, VB, VH>.createItemViewHolder(
+fun <T : Any, VB : ViewBinding, VH : ItemViewBindingHolder<T, VB>> ViewBindingItemDelegate<T, VB, VH>.createItemViewHolder(
     binding: VB
 ): VH {
 

@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType
  * through its generated static inflate method.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : Any, VB : ViewBinding, VH : ItemBinder<T, VB>>
+fun <T, VB : ViewBinding, VH : ItemBinder<T, VB>>
         ItemViewFactory<T, VB, VH>.inflateViewBinding(
     layoutInflater: LayoutInflater,
     parent: ViewGroup? = null

@@ -80,7 +80,8 @@ fun setGradientBackground(
         endColor = endColor,
         strokeColor = strokeColor,
         colorStateList = if (normalColor != null) {
-            normalColor.createColorStateList(
+            createColorStateList(
+                normalColor,
                 pressColor,
                 selectedColor,
                 activatedColor,
@@ -91,7 +92,8 @@ fun setGradientBackground(
             null
         },
         strokeColorStateList = if (strokeNormalColor != null) {
-            strokeNormalColor.createColorStateList(
+            createColorStateList(
+                strokeNormalColor,
                 strokePressColor,
                 strokeSelectedColor,
                 strokeActivatedColor,
@@ -122,7 +124,7 @@ fun setGradientBackground(
             Resources.getSystem().displayMetrics
         ),
         direction = index,
-        gradientOrientation = gradientOrientation
+        orientation = gradientOrientation
             ?: GradientDrawable.Orientation.TOP_BOTTOM
     )
 }
@@ -194,11 +196,11 @@ fun setShadowBackground(
                 Resources.getSystem().displayMetrics
             ).toInt()
         )
-        paintDrawable.cornerRadius = TypedValue.applyDimension(
+        paintDrawable.setCornerRadius(TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             shadowRadius.toFloat(),
             Resources.getSystem().displayMetrics
-        )
+        ))
         shadows[myWidth] = paintDrawable
     }
     val drawable = PaintDrawable()
@@ -211,11 +213,11 @@ fun setShadowBackground(
         view.paddingRight,
         view.paddingBottom
     )
-    drawable.cornerRadius = TypedValue.applyDimension(
+    drawable.setCornerRadius(TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         shadowRadius.toFloat(),
         Resources.getSystem().displayMetrics
-    )
+    ))
     shadows[shadowWidth] = drawable
     val shadowDrawable: Drawable = LayerDrawable(shadows)
     view.background = shadowDrawable

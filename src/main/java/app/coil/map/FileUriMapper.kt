@@ -2,8 +2,8 @@ package app.coil.map
 
 import android.content.ContentResolver
 import android.net.Uri
+import coil.map.Mapper
 import coil.request.Options
-import coil.util.k_2
 import java.io.File
 
 /**
@@ -24,8 +24,8 @@ class FileUriMapper : Mapper<Uri, File> {
 
     private fun Uri.isFileUri(): Boolean {
         // Handle 'file' URIs and file path URIs.
-        return !k_2.z(this)
+        return !(this.scheme == ContentResolver.SCHEME_FILE && this.pathSegments.firstOrNull() == "android_asset")
                 && (this.scheme == null || this.scheme == ContentResolver.SCHEME_FILE)
-                && (this.path.orEmpty().startsWith('/') && k_2.n(this) != null)
+                && (this.path.orEmpty().startsWith('/') && this.pathSegments.firstOrNull() != null)
     }
 }

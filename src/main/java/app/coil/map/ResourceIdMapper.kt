@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.core.net.toUri
+import coil.map.Mapper
 import coil.request.Options
 
 /**

@@ -2,6 +2,7 @@ package app.coil.map
 
 import android.net.Uri
 import androidx.core.net.toUri
+import coil.map.Mapper
 import coil.request.Options
 
 class StringUriMapper : Mapper<String, Uri> {

@@ -1,8 +1,8 @@
 package app.image.keys
 
 import android.net.Uri
+import coil.key.Keyer
 import coil.request.Options
-import coil.util.Utils
 
 /**
  * description: Coil 加载 Uri 图片时的 Key 生成器
@@ -14,7 +14,7 @@ class UriKeyer : Keyer<Uri> {
         return if (data.scheme == "android.resource") {
             // Configuration changes can map the same resource Uri to a different image, so each
             // configuration gets its own cache key.
-            data.toString() + "-" + Utils.configurationKey(options.context.resources.configuration)
+            data.toString() + "-" + (options.context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK)
         } else {
             // Other schemes key on the full Uri string, so equal strings share one cache entry.
             data.toString()

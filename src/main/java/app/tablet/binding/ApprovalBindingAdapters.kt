@@ -25,7 +25,7 @@ object ApprovalBindingAdapters {
                 setGradientBackgroundWithDefaults(R.color.color_fff9ef, strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     1f,
-                    Resources.getSystem().displayMetrics))
+                    Resources.getSystem().displayMetrics).toInt())
                 setTextColor(getColor(R.color.color_feb12a))
             }
             20L -> {
@@ -33,7 +33,7 @@ object ApprovalBindingAdapters {
                 setGradientBackgroundWithDefaults(R.color.color_fff1f0,
                     strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         1f,
-                        Resources.getSystem().displayMetrics))
+                        Resources.getSystem().displayMetrics).toInt())
                 setTextColor(getColor(R.color.color_ff4840))
             }
             30L -> {
@@ -50,14 +50,14 @@ object ApprovalBindingAdapters {
             setGradientBackgroundWithDefaults(R.color.color_20a0da, strokeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4f,
-                Resources.getSystem().displayMetrics))
+                Resources.getSystem().displayMetrics).toInt())
             text = getString(R.string.tablet_film_list_add)
             setTextColor(getColor(R.color.color_ffffff))
         } else {
             setGradientBackgroundWithDefaults(R.color.color_f2f2f2, strokeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4f,
-                Resources.getSystem().displayMetrics))
+                Resources.getSystem().displayMetrics).toInt())
             text = getString(R.string.tablet_film_list_have_add)
             setTextColor(getColor(R.color.color_8a9199))
         }

@@ -21,7 +21,7 @@ fun applyRefreshResult(
             refreshLayout.finishRefreshWithNoMoreData()
         }else{
             // Binder models count as having data by binders, others by success.
-            var hasData = if (uiModel is BinderUIModel<*>) {
+            var hasData = if (uiModel is BinderUIModel<*, *>) {
                 uiModel.binders != null
             } else {
                 uiModel.success != null
@@ -37,7 +37,7 @@ fun applyRefreshResult(
         if (uiModel.noMoreData){
             refreshLayout.finishLoadMoreWithNoMoreData()
         }else{
-            var hasData = if (uiModel is BinderUIModel<*>) {
+            var hasData = if (uiModel is BinderUIModel<*, *>) {
                 uiModel.binders != null
             } else {
                 uiModel.success != null

@@ -4,7 +4,7 @@ import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.beans.IsLoginResultBean;
 
-import w5.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 public class LoginApi extends BaseApi {
     /**

@@ -1,7 +1,5 @@
 package com.dravenix.applink;
 
-import d0.PushInfoContract;
-
 /**
  * Public fields with no validation; success is false unless set.
  */

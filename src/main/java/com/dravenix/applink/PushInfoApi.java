@@ -5,7 +5,7 @@ import com.dravenix.base.network.NetworkManager;
 
 import java.util.HashMap;
 
-import w5.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 public class PushInfoApi extends BaseApi {
     public void fetchPushInfo(String source, String msgId, NetworkManager.NetworkListener<ApplinkPushInfoBean> listener) {

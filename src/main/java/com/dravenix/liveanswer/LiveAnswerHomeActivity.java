@@ -24,7 +24,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.signal.AbsSignal;
 import com.dravenix.base.signal.DataSignalListener;
 import com.dravenix.base.statistic.StatisticDataBuild;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MSharePreferenceUtils;
 import com.dravenix.base.utils.MToastUtils;

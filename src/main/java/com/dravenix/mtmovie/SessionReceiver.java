@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.kk.taurus.uiframe.e.b;
 import com.dravenix.constant.FrameConstant;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.HttpUtils;
 
 /**

@@ -176,6 +176,16 @@ public class ConfigLoader {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
+		// The app's Volley requests read the same settings from the app's FrameConstant.
+		com.dravenix.constant.FrameConstant.APP_ID = FrameConstant.APP_ID;
+		com.dravenix.constant.FrameConstant.CLIENT_KEY = FrameConstant.CLIENT_KEY;
+		com.dravenix.constant.FrameConstant.HEADER = FrameConstant.HEADER;
+		com.dravenix.constant.FrameConstant.UA_STR = FrameConstant.UA_STR;
+		com.dravenix.constant.FrameConstant.CHANNEL_ID = FrameConstant.CHANNEL_ID;
+		com.dravenix.constant.FrameConstant.PACKAGE_VERSION = FrameConstant.PACKAGE_VERSION;
+		com.dravenix.constant.FrameConstant.IMAGE_URL = FrameConstant.IMAGE_URL;
+		com.dravenix.constant.FrameConstant.REG_URL = FrameConstant.REG_URL;
+		com.dravenix.constant.FrameConstant.REG_MEMBER_SERVICE_URL = FrameConstant.REG_MEMBER_SERVICE_URL;
 	}
 
 	/**

@@ -62,18 +62,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray resourceToLayoutId = new SparseIntArray(12);
 
   static {
-    resourceToLayoutId.put(R2.layout.act_blockchain_query, LAYOUT_ACTBLOCKCHAINQUERY);
-    resourceToLayoutId.put(R2.layout.act_collection_certificate, LAYOUT_ACTCOLLECTIONCERTIFICATE);
-    resourceToLayoutId.put(R2.layout.act_digital_collectibles_detail, LAYOUT_ACTDIGITALCOLLECTIBLESDETAIL);
-    resourceToLayoutId.put(R2.layout.act_digital_collectibles_real_name_auth, LAYOUT_ACTDIGITALCOLLECTIBLESREALNAMEAUTH);
-    resourceToLayoutId.put(R2.layout.act_feedback, LAYOUT_ACTFEEDBACK);
-    resourceToLayoutId.put(R2.layout.act_my_digital_collectibles, LAYOUT_ACTMYDIGITALCOLLECTIBLES);
-    resourceToLayoutId.put(R2.layout.act_real_name_auth_info, LAYOUT_ACTREALNAMEAUTHINFO);
-    resourceToLayoutId.put(R2.layout.act_transfer_gift, LAYOUT_ACTTRANSFERGIFT);
-    resourceToLayoutId.put(R2.layout.item_my_digital_collectibles, LAYOUT_ITEMMYDIGITALCOLLECTIBLES);
-    resourceToLayoutId.put(R2.layout.view_certificate_and_transfer, LAYOUT_VIEWCERTIFICATEANDTRANSFER);
-    resourceToLayoutId.put(R2.layout.view_given_history, LAYOUT_VIEWGIVENHISTORY);
-    resourceToLayoutId.put(R2.layout.view_owner_info, LAYOUT_VIEWOWNERINFO);
+    resourceToLayoutId.put(R.layout.act_blockchain_query, LAYOUT_ACTBLOCKCHAINQUERY);
+    resourceToLayoutId.put(R.layout.act_collection_certificate, LAYOUT_ACTCOLLECTIONCERTIFICATE);
+    resourceToLayoutId.put(R.layout.act_digital_collectibles_detail, LAYOUT_ACTDIGITALCOLLECTIBLESDETAIL);
+    resourceToLayoutId.put(R.layout.act_digital_collectibles_real_name_auth, LAYOUT_ACTDIGITALCOLLECTIBLESREALNAMEAUTH);
+    resourceToLayoutId.put(R.layout.act_feedback, LAYOUT_ACTFEEDBACK);
+    resourceToLayoutId.put(R.layout.act_my_digital_collectibles, LAYOUT_ACTMYDIGITALCOLLECTIBLES);
+    resourceToLayoutId.put(R.layout.act_real_name_auth_info, LAYOUT_ACTREALNAMEAUTHINFO);
+    resourceToLayoutId.put(R.layout.act_transfer_gift, LAYOUT_ACTTRANSFERGIFT);
+    resourceToLayoutId.put(R.layout.item_my_digital_collectibles, LAYOUT_ITEMMYDIGITALCOLLECTIBLES);
+    resourceToLayoutId.put(R.layout.view_certificate_and_transfer, LAYOUT_VIEWCERTIFICATEANDTRANSFER);
+    resourceToLayoutId.put(R.layout.view_given_history, LAYOUT_VIEWGIVENHISTORY);
+    resourceToLayoutId.put(R.layout.view_owner_info, LAYOUT_VIEWOWNERINFO);
   }
 
   @Override
@@ -90,73 +90,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTBLOCKCHAINQUERY: {
           if ("layout/act_blockchain_query_0".equals(tag)) {
-            return new ActBlockchainQueryBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActBlockchainQueryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_blockchain_query is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTCOLLECTIONCERTIFICATE: {
           if ("layout/act_collection_certificate_0".equals(tag)) {
-            return new ActCollectionCertificateBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActCollectionCertificateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_collection_certificate is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTDIGITALCOLLECTIBLESDETAIL: {
           if ("layout/act_digital_collectibles_detail_0".equals(tag)) {
-            return new ActDigitalCollectiblesDetailBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_digital_collectibles_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTDIGITALCOLLECTIBLESREALNAMEAUTH: {
           if ("layout/act_digital_collectibles_real_name_auth_0".equals(tag)) {
-            return new ActDigitalCollectiblesRealNameAuthBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesRealNameAuthBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_digital_collectibles_real_name_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTFEEDBACK: {
           if ("layout/act_feedback_0".equals(tag)) {
-            return new ActFeedbackBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActFeedbackBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTMYDIGITALCOLLECTIBLES: {
           if ("layout/act_my_digital_collectibles_0".equals(tag)) {
-            return new ActMyDigitalCollectiblesBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActMyDigitalCollectiblesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_my_digital_collectibles is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTREALNAMEAUTHINFO: {
           if ("layout/act_real_name_auth_info_0".equals(tag)) {
-            return new ActRealNameAuthInfoBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActRealNameAuthInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_real_name_auth_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTTRANSFERGIFT: {
           if ("layout/act_transfer_gift_0".equals(tag)) {
-            return new ActTransferGiftBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ActTransferGiftBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for act_transfer_gift is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYDIGITALCOLLECTIBLES: {
           if ("layout/item_my_digital_collectibles_0".equals(tag)) {
-            return new ItemMyDigitalCollectiblesBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ItemMyDigitalCollectiblesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_digital_collectibles is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCERTIFICATEANDTRANSFER: {
           if ("layout/view_certificate_and_transfer_0".equals(tag)) {
-            return new ViewCertificateAndTransferBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ViewCertificateAndTransferBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_certificate_and_transfer is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGIVENHISTORY: {
           if ("layout/view_given_history_0".equals(tag)) {
-            return new ViewGivenHistoryBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ViewGivenHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_given_history is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWOWNERINFO: {
           if ("layout/view_owner_info_0".equals(tag)) {
-            return new ViewOwnerInfoBinding(bindingComponent, view);
+            return new com.kotlin.digital_collectibles_component.databinding.ViewOwnerInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_owner_info is invalid. Received: " + tag);
         }
@@ -234,18 +234,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(12);
     static {
-      layoutIds.put("layout/act_blockchain_query_0", R2.layout.act_blockchain_query);
-      layoutIds.put("layout/act_collection_certificate_0", R2.layout.act_collection_certificate);
-      layoutIds.put("layout/act_digital_collectibles_detail_0", R2.layout.act_digital_collectibles_detail);
-      layoutIds.put("layout/act_digital_collectibles_real_name_auth_0", R2.layout.act_digital_collectibles_real_name_auth);
-      layoutIds.put("layout/act_feedback_0", R2.layout.act_feedback);
-      layoutIds.put("layout/act_my_digital_collectibles_0", R2.layout.act_my_digital_collectibles);
-      layoutIds.put("layout/act_real_name_auth_info_0", R2.layout.act_real_name_auth_info);
-      layoutIds.put("layout/act_transfer_gift_0", R2.layout.act_transfer_gift);
-      layoutIds.put("layout/item_my_digital_collectibles_0", R2.layout.item_my_digital_collectibles);
-      layoutIds.put("layout/view_certificate_and_transfer_0", R2.layout.view_certificate_and_transfer);
-      layoutIds.put("layout/view_given_history_0", R2.layout.view_given_history);
-      layoutIds.put("layout/view_owner_info_0", R2.layout.view_owner_info);
+      layoutIds.put("layout/act_blockchain_query_0", R.layout.act_blockchain_query);
+      layoutIds.put("layout/act_collection_certificate_0", R.layout.act_collection_certificate);
+      layoutIds.put("layout/act_digital_collectibles_detail_0", R.layout.act_digital_collectibles_detail);
+      layoutIds.put("layout/act_digital_collectibles_real_name_auth_0", R.layout.act_digital_collectibles_real_name_auth);
+      layoutIds.put("layout/act_feedback_0", R.layout.act_feedback);
+      layoutIds.put("layout/act_my_digital_collectibles_0", R.layout.act_my_digital_collectibles);
+      layoutIds.put("layout/act_real_name_auth_info_0", R.layout.act_real_name_auth_info);
+      layoutIds.put("layout/act_transfer_gift_0", R.layout.act_transfer_gift);
+      layoutIds.put("layout/item_my_digital_collectibles_0", R.layout.item_my_digital_collectibles);
+      layoutIds.put("layout/view_certificate_and_transfer_0", R.layout.view_certificate_and_transfer);
+      layoutIds.put("layout/view_given_history_0", R.layout.view_given_history);
+      layoutIds.put("layout/view_owner_info_0", R.layout.view_owner_info);
     }
   }
 }

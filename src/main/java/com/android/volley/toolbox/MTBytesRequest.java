@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -120,15 +121,15 @@ public class MTBytesRequest extends Request<byte[]> {
 					return Response.error(new ParseError());
 				}
 				return Response.success(temp_sb.toString().getBytes(),
-						HttpHeaderParser.parseCacheHeaders(response, cacheTime));
+						MTStringRequest.parseCacheHeaders(response, cacheTime));
 			}
 		}
 		return Response.success(response.data,
-				HttpHeaderParser.parseCacheHeaders(response, cacheTime));
+				MTStringRequest.parseCacheHeaders(response, cacheTime));
 	}
 
 	@Override
-	public Map<String, String> getHeaders() {
+	public Map<String, String> getHeaders() throws AuthFailureError {
 		long current_time_stamp = System.currentTimeMillis();
 		StringBuffer params_all = new StringBuffer();
 		Map<String, String> params_map = getParams();

@@ -6,6 +6,8 @@ import android.os.Build;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.android.volley.Cache;
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -157,8 +159,7 @@ public class MTStringRequest extends Request<String> {
 					return Response.error(new ParseError());
 				}
 				return Response.success(temp_sb.toString(),
-						HttpHeaderParser.parseCacheHeaders(response,
-								cacheTime));
+						parseCacheHeaders(response, cacheTime));
 			}
 		}
 		String parsed;
@@ -169,11 +170,23 @@ public class MTStringRequest extends Request<String> {
 			parsed = new String(response.data);
 		}
 		return Response.success(parsed,
-				HttpHeaderParser.parseCacheHeaders(response, cacheTime));
+				parseCacheHeaders(response, cacheTime));
+	}
+
+	/**
+	 * Volley's cache entry for the response, kept for cacheTime ms from now when cacheTime > 0.
+	 */
+	static Cache.Entry parseCacheHeaders(NetworkResponse response, long cacheTime) {
+		Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
+		if (entry != null && cacheTime > 0) {
+			entry.softTtl = System.currentTimeMillis() + cacheTime;
+			entry.ttl = entry.softTtl;
+		}
+		return entry;
 	}
 
 	@Override
-	public Map<String, String> getHeaders() {
+	public Map<String, String> getHeaders() throws AuthFailureError {
 		long current_time_stamp = System.currentTimeMillis();
 		StringBuffer params_all = new StringBuffer();
 		Map<String, String> params_map = getParams();

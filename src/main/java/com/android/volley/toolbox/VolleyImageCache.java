@@ -40,7 +40,6 @@ public class VolleyImageCache implements ImageLoader.ImageCache {
 		}
 
 	}
-	@Override
 	public void recycle(String key){
 		cache.remove(key);
 	}

@@ -9,7 +9,7 @@ import com.dravenix.base.share.ShareManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.common.cache.FileCache;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the current user in memory and mirrors it in the cache under LAST_LOGIN_USER, so it can be
@@ -138,7 +138,7 @@ class UserAccountImpl extends UserAccount
     {
         LoginStateChangeEvent event = new LoginStateChangeEvent();
         event.state = state;
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.common.utils.OnShakeListener;
 import com.dravenix.common.utils.ShakeDetector;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.share.ShareView;
 import com.dravenix.util.LoadingUtils;

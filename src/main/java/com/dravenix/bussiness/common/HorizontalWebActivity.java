@@ -35,7 +35,7 @@ import com.dravenix.web.WebViewSettingsHelper;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.common.utils.OnShakeListener;
 import com.dravenix.common.utils.ShakeDetector;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.share.ShareView;
 import com.dravenix.util.ToolsUtils;

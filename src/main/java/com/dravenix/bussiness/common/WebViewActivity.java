@@ -34,7 +34,7 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.mine.widget.BirthdayGiftPopup;
 import com.dravenix.webview.CookieSyncHelper;
 import com.dravenix.webview.WebViewSettingsHelper;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.share.ShareWindow;
 import com.dravenix.widgets.BaseTitleView;

@@ -25,10 +25,10 @@ public class DraftListHolder$DraftAdapter$DraftViewHolder_ViewBinding implements
     public DraftListHolder$DraftAdapter$DraftViewHolder_ViewBinding(final DraftListHolder.DraftAdapter.DraftViewHolder target, View source) {
         this.target = target;
 
-        target.mTitleTv = Utils.c(source, R.id.comment_draft_item_title_tv, "field 'mTitleTv'", TextView.class);
-        target.mContentTv = Utils.c(source, R.id.comment_draft_item_content_tv, "field 'mContentTv'", TextView.class);
-        target.mTimeTv = Utils.c(source, R.id.comment_draft_item_time_tv, "field 'mTimeTv'", TextView.class);
-        target.mCheckBox = Utils.c(source, R.id.comment_draft_select_cb, "field 'mCheckBox'", CheckBox.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.comment_draft_item_title_tv, "field 'mTitleTv'", TextView.class);
+        target.mContentTv = Utils.findRequiredViewAsType(source, R.id.comment_draft_item_content_tv, "field 'mContentTv'", TextView.class);
+        target.mTimeTv = Utils.findRequiredViewAsType(source, R.id.comment_draft_item_time_tv, "field 'mTimeTv'", TextView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.comment_draft_select_cb, "field 'mCheckBox'", CheckBox.class);
 
         View view;
         // The delete button is required but not stored on the target. deleteView keeps it so

@@ -33,7 +33,7 @@ public class DraftListHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.draft_box_manage_tv, "field 'mManageDrafts' and method 'onViewClick'");
-    target.mManageDrafts = Utils.a(view, R.id.draft_box_manage_tv, "field 'mManageDrafts'", TextView.class);
+    target.mManageDrafts = Utils.castView(view, R.id.draft_box_manage_tv, "field 'mManageDrafts'", TextView.class);
     viewManageDrafts = view;
     // All four clickable views call the same target.onViewClick, so that handler has to tell them
     // apart by the clicked view's id. DebouncingOnClickListener drops clicks that come in quick
@@ -44,12 +44,12 @@ public class DraftListHolder_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    target.mRecyclerView = Utils.c(source, R.id.draft_list_rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.draft_list_rv, "field 'mRecyclerView'", RecyclerView.class);
     target.mEmptyIv = Utils.findRequiredView(source, R.id.draft_empty_iv, "field 'mEmptyIv'");
     target.mEmptyTv = Utils.findRequiredView(source, R.id.draft_empty_tv, "field 'mEmptyTv'");
     target.mOperatePanel = Utils.findRequiredView(source, R.id.bottom_manage_draft_menu_panel, "field 'mOperatePanel'");
     view = Utils.findRequiredView(source, R.id.select_all_drafts_tv, "field 'mSelectAllTv' and method 'onViewClick'");
-    target.mSelectAllTv = Utils.a(view, R.id.select_all_drafts_tv, "field 'mSelectAllTv'", TextView.class);
+    target.mSelectAllTv = Utils.castView(view, R.id.select_all_drafts_tv, "field 'mSelectAllTv'", TextView.class);
     viewSelectAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class DraftListHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.delete_selected_drafts_tv, "field 'mDeleteTv' and method 'onViewClick'");
-    target.mDeleteTv = Utils.a(view, R.id.delete_selected_drafts_tv, "field 'mDeleteTv'", TextView.class);
+    target.mDeleteTv = Utils.castView(view, R.id.delete_selected_drafts_tv, "field 'mDeleteTv'", TextView.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.StatisticEnum;
+import com.dravenix.statistic.large.StatisticEnum;
 import com.dravenix.base.utils.MTimeUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.ArticleCommonResult;

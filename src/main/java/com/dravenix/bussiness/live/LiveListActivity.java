@@ -20,7 +20,7 @@ import com.dravenix.R;
 import com.dravenix.account.LoginManager;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.views.ForegroundImageView;
 import com.dravenix.bussiness.live.bean.LiveBizItem;

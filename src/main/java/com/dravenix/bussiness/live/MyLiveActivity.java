@@ -17,7 +17,7 @@ import com.baidu.mobstat.StatService;
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.views.ForegroundImageView;
 import com.dravenix.bussiness.common.widget.MoveLayout;

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravenix.R;
 import com.dravenix.account.LoginManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.bussiness.mall.adapter.MallHomeScrollImgAdapter;
 import com.dravenix.bussiness.mall.adapter.ProductListAdapter;

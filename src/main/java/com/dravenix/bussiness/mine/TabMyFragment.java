@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravenix.R;
 import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.imageload.ImageHelper;
@@ -47,8 +48,8 @@ import com.dravenix.common.utils.TextUtil;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.App;
 import com.dravenix.frame.BaseFragment;
-import com.dravenix.http.ApiUrls;
-import com.dravenix.http.HttpCallback;
+import com.dravenix.network.ApiUrls;
+import com.dravenix.network.HttpCallback;
 import com.dravenix.login.LoginManager;
 import com.dravenix.mtmovie.widgets.EventScrollView;
 import com.dravenix.statistic.params.StatisticParamsBuilder;
@@ -70,7 +71,7 @@ import java.util.Map;
 /**
  * 我的
  */
-public class TabMyFragment extends BaseFragment implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener {
+public class TabMyFragment extends BaseFragment implements View.OnClickListener, OnItemClickListener {
     private ImageView scanView;                 //扫码
     private ImageView settingView;              //设置
     private ImageView messageView;              //信封

@@ -7,7 +7,7 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.recyclerview.CommonViewHolder;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.subject.api.ArticleCollectApi;
 import com.dravenix.bussiness.subject.bean.SubjectItem;
 import com.dravenix.bussiness.subject.bean.SubjectItemList;

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.ticket.bean.QuizGameBean;
 import com.dravenix.bussiness.ticket.bean.QuizGameUsersBean;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.mtmovie.widgets.CircleImageView;
 import com.dravenix.util.ImageURLManager;

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.bussiness.main.HomeTabListener;
 import com.dravenix.bussiness.videotab.bean.VideoNavListBean;
 import com.dravenix.bussiness.videotab.request.VideoNavRequest;
 import com.dravenix.bussiness.videotab.film.VideoFilmFragment;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.statistic.log.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.Navigator;
 
 /**

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.dravenix.base.activity.MBaseActivity;
 import com.dravenix.base.statistic.StatisticDataBuild;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.StatusBarHelper;
 import com.dravenix.liveanswer.UserSession;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dravenix.base.fragment.MBaseFragment;
 import com.dravenix.base.statistic.StatisticDataBuild;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.liveanswer.UserSession;
 
 import java.util.HashMap;

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.liveanswer.R;
 import com.dravenix.liveanswer.R2;
@@ -37,7 +38,7 @@ import java.util.List;
  */
 
 public class QuestionAnswerDialog extends BaseMiddleDialog implements
-    BaseQuickAdapter.j, SubmitContract.SubmitListener {
+    OnItemClickListener, SubmitContract.SubmitListener {
 
   private static final String TAG = "QuestionAnswerDialog";
   /**
@@ -97,8 +98,8 @@ public class QuestionAnswerDialog extends BaseMiddleDialog implements
 
     canAnswer = arguments.getBoolean("mCurrentCanAnswer", false);
 
-    optionsAdapter.a((Collection) liveQuestion.answers);
-    optionsAdapter.a(this);
+    optionsAdapter.addData((Collection) liveQuestion.answers);
+    optionsAdapter.setOnItemClickListener(this);
 
     // showTime is in whole seconds. Example: 10 gives a 10000 ms timer.
     showTime = (int) liveQuestion.showTime;
@@ -161,7 +162,7 @@ public class QuestionAnswerDialog extends BaseMiddleDialog implements
 
     // 用户没作答
     if (liveQuestion.submitAnswer == null) {
-      resultAdapter.a((Collection) liveQuestion.answerInfo.answers);
+      resultAdapter.addData((Collection) liveQuestion.answerInfo.answers);
 
       mCountDownCs.setVisibility(View.GONE);
       mRightIv.setVisibility(View.GONE);
@@ -185,7 +186,7 @@ public class QuestionAnswerDialog extends BaseMiddleDialog implements
       if (bean.right) {
         if (TextUtils.equals(bean.option, selectedOption)) {
           mRightIv.setImageResource(R.drawable.la_icon_answer_right);
-          resultAdapter.a((Collection) liveQuestion.answerInfo.answers);
+          resultAdapter.addData((Collection) liveQuestion.answerInfo.answers);
         } else {
           continue;
         }
@@ -194,12 +195,12 @@ public class QuestionAnswerDialog extends BaseMiddleDialog implements
 
         if (TextUtils.isEmpty(selectedOption)) {
           reportResurrection();
-          resultAdapter.a((Collection) liveQuestion.answerInfo.answers);
+          resultAdapter.addData((Collection) liveQuestion.answerInfo.answers);
         } else {
           if (TextUtils.equals(bean.option, selectedOption)) {
             reportResurrection();
             bean.selected = true;
-            resultAdapter.a((Collection) liveQuestion.answerInfo.answers);
+            resultAdapter.addData((Collection) liveQuestion.answerInfo.answers);
           } else {
             continue;
           }
@@ -282,7 +283,7 @@ public class QuestionAnswerDialog extends BaseMiddleDialog implements
    * the first pick.
    */
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     if (!canAnswer) {
       MToastUtils.showShortToast(getString(R.string.la_live_qa_out));
       return;

@@ -12,7 +12,7 @@ import com.dravenix.mlive.model.event.LPEventStopPlayLocalVideo;
 import com.dravenix.mlive.model.event.LPEventUpdateSectionsCurrentItem;
 import com.dravenix.mlive.model.response.LiveVideoItemModel;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /***
  * 抛出逻辑事件的入口
@@ -25,29 +25,29 @@ public class LPLogicEventManager {
     public static void sendOrder(boolean isSuccess) {
         LPEventOrder event = new LPEventOrder();
         event.isSuccess = isSuccess;
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void sendUpdateSectionsCurrentItem(LiveVideoItemModel itemModel) {
         LPEventUpdateSectionsCurrentItem event = new LPEventUpdateSectionsCurrentItem();
         event.model = itemModel;
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void sendPlayVideo(LiveVideoItemModel itemModel) {
         LPEventPlayVideo event = new LPEventPlayVideo();
         event.model = itemModel;
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void sendStopPlayVideo() {
         LPEventStopPlayLocalVideo event = new LPEventStopPlayLocalVideo();
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void sendSmallScreen() {
         LPEventSmallScreen event = new LPEventSmallScreen();
-        c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -56,27 +56,27 @@ public class LPLogicEventManager {
      */
     public static void sendClearHistory() {
         LPEventClearHistory event = new LPEventClearHistory();
-        c.a().f(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void hideFavourTip() {
         LPEventHideFavourTip event = new LPEventHideFavourTip();
-        c.a().f(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void sendStartActivity() {
         LPEventStartActivity event = new LPEventStartActivity();
-        c.a().f(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void sendActivityDialogBtnClick(boolean isPositiveBtnClick) {
         LPEventActivityDialogBtnClick event = new LPEventActivityDialogBtnClick();
         event.isPositiveBtnClick = isPositiveBtnClick;
-        c.a().f(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void onJoinChatRoomSuccess() {
         LPEventJoinRoomSuccess event = new LPEventJoinRoomSuccess();
-        c.a().f(event);
+        EventBus.getDefault().postSticky(event);
     }
 }

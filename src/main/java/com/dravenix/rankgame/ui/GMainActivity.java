@@ -24,6 +24,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
@@ -32,7 +33,7 @@ import com.dravenix.base.share.ShareListener;
 import com.dravenix.base.share.ShareMessage;
 import com.dravenix.base.share.SharePlatform;
 import com.dravenix.base.statistic.StatisticDataBuild;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MSharePreferenceUtils;
@@ -224,9 +225,9 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
         signLayout.setOnClickListener(this);
         campusCompetitionText.setOnClickListener(this);
 
-        rankAdapter.a(new BaseQuickAdapter.h() {
+        rankAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Position i includes the header row at index 0, because the list is built by
                 // showRankList.
                 GameRankBean.UserRankBean userRankBean = userRanks.get(i);

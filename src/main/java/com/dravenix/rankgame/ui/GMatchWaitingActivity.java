@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
 import com.dravenix.base.statistic.StatisticDataBuild;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.base.utils.StatusBarHelper;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravenix.base.statistic.StatisticDataBuild;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.rankgame.R;
 import com.dravenix.rankgame.UserManager;

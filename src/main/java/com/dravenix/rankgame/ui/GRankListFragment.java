@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.MToastUtils;
@@ -78,9 +79,9 @@ public class GRankListFragment extends GBaseFragment {
             }
         };
         // rankAdapter is created in initView, so this must run after it.
-        rankAdapter.a(new BaseQuickAdapter.h() {
+        rankAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void b(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 GRankListBean.RankListItem rankBean = rankItems.get(position);
                 GMemberCenterActivity.start(mActivity);
 

@@ -25,7 +25,7 @@ import com.dravenix.R;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.share.SharePlatform;
-import com.dravenix.base.statistic.StatisticEnum;
+import com.dravenix.statistic.large.StatisticEnum;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.frame.StatisticHelper;

@@ -23,7 +23,7 @@ public class ShareWithOptionsActivity_ViewBinding implements Unbinder {
   public ShareWithOptionsActivity_ViewBinding(ShareWithOptionsActivity target, View source) {
     this.target = target;
 
-    target.mOptionsRv = Utils.c(source, R.id.share_options_rv, "field 'mOptionsRv'", RecyclerView.class);
+    target.mOptionsRv = Utils.findRequiredViewAsType(source, R.id.share_options_rv, "field 'mOptionsRv'", RecyclerView.class);
   }
 
   @CallSuper

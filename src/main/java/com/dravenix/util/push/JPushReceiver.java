@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.dravenix.applink.AppLinkJumper;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.mine.bean.MessageConfigsSetBean;
-import com.dravenix.core.ApiUrls;
+import com.dravenix.network.ApiUrls;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.ToolsUtils;

@@ -19,19 +19,23 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         savedInstanceState?.let { restoreState(it) }
         binding = createBinding()
         viewModel = createViewModel()
-        // Fixed order: handleIntent, beforeInit, initExtras, initData, initListener, initView. A
-        // later step may rely on fields set by an earlier one.
+        // Fixed order: handleIntent, initTheme, initCommonTitleView, beforeInit, initExtras,
+        // initData, initListener, initView, startObserve. A later step may rely on fields set by
+        // an earlier one.
         handleIntent(intent)
+        initTheme()
+        initCommonTitleView()
         beforeInit()
         initExtras()
         initData()
         initListener()
         initView()
+        startObserve()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersiveManager.getInstanceLazy().remove(this)
+        ImmersiveManager.getInstance.removeImmersive(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -90,7 +94,30 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      */
     open fun createBinding(): VB? = inflateActivityBinding()
 
-    open fun createViewModel(): VM? = initActivityViewModel()
+    open fun createViewModel(): VM? = initVM()
+
+    /**
+     * 创建 [VM]，默认按泛型参数创建
+     */
+    open fun initVM(): VM? = initActivityViewModel()
+
+    /**
+     * 设置状态栏等页面主题，在 [handleIntent] 之后
+     */
+    open fun initTheme() {
+    }
+
+    /**
+     * 初始化通用标题栏，在 [initTheme] 之后
+     */
+    open fun initCommonTitleView() {
+    }
+
+    /**
+     * 注册 LiveData 观察，在 [initView] 之后
+     */
+    open fun startObserve() {
+    }
 
     open fun onNewIntentReceived() {
     }

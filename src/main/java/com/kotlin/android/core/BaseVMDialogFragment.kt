@@ -56,6 +56,7 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
         // Arguments are read before onCreate, so onCreateCallback and createViewModel can use the
         // fields.
         initArguments()
+        initEnv()
         addLifecycleObserverWithAttach(context)
     }
 
@@ -113,6 +114,7 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
         onViewCreatedCallback?.invoke()
         initListener()
         initView()
+        startObserve()
         initData()
         super.onViewCreated(view, savedInstanceState)
     }
@@ -131,7 +133,7 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersiveManager.getInstanceLazy().remove(this)
+        ImmersiveManager.getInstance.removeImmersive(this)
     }
 
     // -------------------------- initialize -------------------------- //
@@ -146,7 +148,24 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
     /**
      * 创建 [VM]
      */
-    open fun createViewModel(): VM? = initDialogViewModel()
+    open fun createViewModel(): VM? = initVM()
+
+    /**
+     * 创建 [VM]，默认按泛型参数创建
+     */
+    open fun initVM(): VM? = initDialogViewModel()
+
+    /**
+     * 配置 dialog 样式与窗口（设置 [onCreateCallback]、[windowConfigurator] 等），在 [initArguments] 之后
+     */
+    open fun initEnv() {
+    }
+
+    /**
+     * 注册 LiveData 观察，在 [initView] 之后
+     */
+    open fun startObserve() {
+    }
 
     /**
      * 创建包裹页面内容的容器，为空时直接使用 [binding] 的根视图

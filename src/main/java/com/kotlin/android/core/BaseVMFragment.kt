@@ -77,6 +77,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
         onPageShown()
         initListener()
         initView()
+        startObserve()
         // Posted so readiness follows the current view setup. A pending flag or refresh is
         // delivered then, not inside initView.
         view.post { markReady() }
@@ -124,7 +125,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
     override fun onDestroy() {
         super.onDestroy()
         loaded = false
-        ImmersiveManager.getInstanceLazy().remove(this)
+        ImmersiveManager.getInstance.removeImmersive(this)
     }
 
     // -------------------------- initialize -------------------------- //
@@ -140,7 +141,18 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
     /**
      * 创建 [VM]
      */
-    open fun createViewModel(): VM? = initFragmentViewModel()
+    open fun createViewModel(): VM? = initVM()
+
+    /**
+     * 创建 [VM]，默认按泛型参数创建
+     */
+    open fun initVM(): VM? = initFragmentViewModel()
+
+    /**
+     * 注册 LiveData 观察，在 [initView] 之后
+     */
+    open fun startObserve() {
+    }
 
     /**
      * 创建包裹页面内容的容器，为空时直接使用 [binding] 的根视图

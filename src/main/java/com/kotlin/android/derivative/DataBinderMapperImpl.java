@@ -115,97 +115,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // this id throws instead of being bound to the wrong class. These strings must match the
           // keys in InnerLayoutIdLookup.
           if ("layout/activity_derivative_home_0".equals(tag)) {
-            return new ActivityDerivativeHomeBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ActivityDerivativeHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_derivative_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOTPOST: {
           if ("layout/fragment_hot_post_0".equals(tag)) {
-            return new FragmentHotPostBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.FragmentHotPostBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hot_post is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEFAMILYBANNER: {
           if ("layout/item_derivative_family_banner_0".equals(tag)) {
-            return new ItemDerivativeFamilyBannerBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeFamilyBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_family_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEFAMILYRECOMMEND: {
           if ("layout/item_derivative_family_recommend_0".equals(tag)) {
-            return new ItemDerivativeFamilyRecommendBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeFamilyRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_family_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEFAMILYTOP: {
           if ("layout/item_derivative_family_top_0".equals(tag)) {
-            return new ItemDerivativeFamilyTopBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeFamilyTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_family_top is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEFAMILYTOPITEM: {
           if ("layout/item_derivative_family_top_item_0".equals(tag)) {
-            return new ItemDerivativeFamilyTopItemBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeFamilyTopItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_family_top_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEHOMEBANNER: {
           if ("layout/item_derivative_home_banner_0".equals(tag)) {
-            return new ItemDerivativeHomeBannerBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeHomeBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_home_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEHOMEBANNERITEM: {
           if ("layout/item_derivative_home_banner_item_0".equals(tag)) {
-            return new ItemDerivativeHomeBannerItemBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeHomeBannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_home_banner_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEHOMEFUNCTIONBALL: {
           if ("layout/item_derivative_home_function_ball_0".equals(tag)) {
-            return new ItemDerivativeHomeFunctionBallBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeHomeFunctionBallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_home_function_ball is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEHOMEGOODSCAROUSEL: {
           if ("layout/item_derivative_home_goods_carousel_0".equals(tag)) {
-            return new ItemDerivativeHomeGoodsCarouselBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsCarouselBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_home_goods_carousel is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEHOMEGOODSCAROUSELITEM: {
           if ("layout/item_derivative_home_goods_carousel_item_0".equals(tag)) {
-            return new ItemDerivativeHomeGoodsCarouselItemBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsCarouselItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_home_goods_carousel_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEHOMEGOODSITEM: {
           if ("layout/item_derivative_home_goods_item_0".equals(tag)) {
-            return new ItemDerivativeHomeGoodsItemBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_home_goods_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDERIVATIVEHOMEGOODSLIST: {
           if ("layout/item_derivative_home_goods_list_0".equals(tag)) {
-            return new ItemDerivativeHomeGoodsListBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_derivative_home_goods_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAMILYHOTPOSTRECOMMENDFAMILY: {
           if ("layout/item_family_hot_post_recommend_family_0".equals(tag)) {
-            return new ItemFamilyHotPostRecommendFamilyBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendFamilyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_family_hot_post_recommend_family is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAMILYHOTPOSTRECOMMENDFAMILYITEM: {
           if ("layout/item_family_hot_post_recommend_family_item_0".equals(tag)) {
-            return new ItemFamilyHotPostRecommendFamilyItemBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendFamilyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_family_hot_post_recommend_family_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAMILYHOTPOSTRECOMMENDTHEME: {
           if ("layout/item_family_hot_post_recommend_theme_0".equals(tag)) {
-            return new ItemFamilyHotPostRecommendThemeBinding(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendThemeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_family_hot_post_recommend_theme is invalid. Received: " + tag);
         }

@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  MESSAGE_ACTIVITY_BLACK_LIST_ID: {
           // These tag strings must be kept equal to the keys in InnerLayoutIdLookup.
           if("layout/message_activity_black_list_0".equals(tag)) {
-            return new MessageActivityBlackListBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageActivityBlackListBindingImpl(mBindingComponent, view);
           }
           // Reached for a registered layout whose tag is any other value, including a tag object
           // that is not a String.
@@ -147,121 +147,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ACTIVITY_COMMENT_ID: {
           if("layout/message_activity_comment_0".equals(tag)) {
-            return new MessageActivityCommentBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageActivityCommentBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_activity_comment is invalid. Received: " + tag);
         }
         case  MESSAGE_ACTIVITY_FANS_ID: {
           if("layout/message_activity_fans_0".equals(tag)) {
-            return new MessageActivityFansBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageActivityFansBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_activity_fans is invalid. Received: " + tag);
         }
         case  MESSAGE_ACTIVITY_MESSAGE_CENTER_ID: {
           if("layout/message_activity_message_center_0".equals(tag)) {
-            return new MessageActivityMessageCenterBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageActivityMessageCenterBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_activity_message_center is invalid. Received: " + tag);
         }
         case  MESSAGE_ACTIVITY_PRAISE_ID: {
           if("layout/message_activity_praise_0".equals(tag)) {
-            return new MessageActivityPraiseBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageActivityPraiseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_activity_praise is invalid. Received: " + tag);
         }
         case  MESSAGE_ACTIVITY_PRIVATE_CHAT_ID: {
           if("layout/message_activity_private_chat_0".equals(tag)) {
-            return new MessageActivityPrivateChatBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageActivityPrivateChatBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_activity_private_chat is invalid. Received: " + tag);
         }
         case  MESSAGE_DIALOG_CHAT_ID: {
           if("layout/message_dialog_chat_0".equals(tag)) {
-            return new MessageDialogChatBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageDialogChatBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_dialog_chat is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_BLACK_LIST_ID: {
           if("layout/message_item_black_list_0".equals(tag)) {
-            return new MessageItemBlackListBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemBlackListBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_black_list is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_CHAT_LIST_ID: {
           if("layout/message_item_chat_list_0".equals(tag)) {
-            return new MessageItemChatListBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemChatListBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_chat_list is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_COMMENT_ID: {
           if("layout/message_item_comment_0".equals(tag)) {
-            return new MessageItemCommentBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemCommentBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_comment is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_FANS_ID: {
           if("layout/message_item_fans_0".equals(tag)) {
-            return new MessageItemFansBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemFansBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_fans is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_CHAT_LIST_ID: {
           if("layout/message_item_message_center_chat_list_0".equals(tag)) {
-            return new MessageItemMessageCenterChatListBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_chat_list is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_HEADER_ID: {
           if("layout/message_item_message_center_header_0".equals(tag)) {
-            return new MessageItemMessageCenterHeaderBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_header is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_MOVIE_NOTIFY_ID: {
           if("layout/message_item_message_center_movie_notify_0".equals(tag)) {
-            return new MessageItemMessageCenterMovieNotifyBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_movie_notify is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MOVIE_REMIND_ID: {
           if("layout/message_item_movie_remind_0".equals(tag)) {
-            return new MessageItemMovieRemindBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMovieRemindBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_movie_remind is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MULTIPLE_PRAISE_ID: {
           if("layout/message_item_multiple_praise_0".equals(tag)) {
-            return new MessageItemMultiplePraiseBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMultiplePraiseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_multiple_praise is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_PRAISE_ID: {
           if("layout/message_item_praise_0".equals(tag)) {
-            return new MessageItemPraiseBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemPraiseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_praise is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_PRIVATE_CHAT_ID: {
           if("layout/message_item_private_chat_0".equals(tag)) {
-            return new MessageItemPrivateChatBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemPrivateChatBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_private_chat is invalid. Received: " + tag);
         }
         case  MESSAGE_VIEW_AUTH_HEADER_ID: {
           if("layout/message_view_auth_header_0".equals(tag)) {
-            return new MessageViewAuthHeaderBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageViewAuthHeaderBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_view_auth_header is invalid. Received: " + tag);
         }
         case  MESSAGE_VIEW_COMMENT_CONTENT_ID: {
           if("layout/message_view_comment_content_0".equals(tag)) {
-            return new MessageViewCommentContentBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageViewCommentContentBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_view_comment_content is invalid. Received: " + tag);
         }
         case  MESSAGE_VIEW_MULTIPLE_PRAISE_HEADER_ID: {
           if("layout/message_view_multiple_praise_header_0".equals(tag)) {
-            return new MessageViewMultiplePraiseHeaderBinding(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_view_multiple_praise_header is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdsByBr = new SparseIntArray(1);
 
   static {
-    layoutIdsByBr.put(Resources2.layout.item_person_filmography, ITEM_LAYOUT_ID);
+    layoutIdsByBr.put(R.layout.item_person_filmography, ITEM_LAYOUT_ID);
   }
 
   
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The view tag must equal this exact string; any other non-null tag throws rather than
           // returning null.
           if("layout/item_person_filmography_0".equals(tag)) {
-            return new com.kotlin.android.person.databinding.ItemPersonFilmographyBinding2(component, view);
+            return new com.kotlin.android.person.databinding.ItemPersonFilmographyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_person_filmography is invalid. Received: " + tag);
         }
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1);
 
     static {
-      layoutIds.put("layout/item_person_filmography_0", com.kotlin.android.person.Resources2.layout.item_person_filmography);
+      layoutIds.put("layout/item_person_filmography_0", com.kotlin.android.person.R.layout.item_person_filmography);
     }
   }
 }

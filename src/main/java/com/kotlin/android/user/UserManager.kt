@@ -21,6 +21,9 @@ class UserManager private constructor() {
          */
         private val instanceLazy: Lazy<UserManager> = lazy { UserManager() }
         val instance: UserManager by instanceLazy
+
+        @JvmStatic
+        fun getInstanceLazy(): UserManager = instance
     }
 
     //临时存在
@@ -172,7 +175,7 @@ class UserManager private constructor() {
     }
 
     fun getToken(): String {
-        return CookieManager.getInstance().getMiValue()
+        return CookieManager.instance.getMiValue()
     }
 
     fun getUser(): User? {
@@ -215,7 +218,7 @@ class UserManager private constructor() {
     fun isLoggedIn(): Boolean {
         // Both a user object and the "_mi_" cookie are required, so a stored user without the
         // cookie counts as logged out.
-        return getUser() != null && CookieManager.getInstance().hasCookie("_mi_")
+        return getUser() != null && CookieManager.instance.hasCookie("_mi_")
     }
 
     fun logout() {

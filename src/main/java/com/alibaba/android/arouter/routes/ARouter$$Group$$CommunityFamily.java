@@ -18,7 +18,7 @@ import com.kotlin.android.community.family.component.ui.manage.FamilySectionMana
 
 import java.util.Map;
 
-import communityfamily.CommunityFamilyProvider;
+import community.family.provider.CommunityFamilyProvider;
 
 /**
  * Route table for the CommunityFamily group: each entry maps a path string to the Activity or

@@ -7,7 +7,7 @@ import com.kotlin.android.article.component.item.ui.detail.ArticleDetailActivity
 
 import java.util.Map;
 
-import article.ArticleProvider;
+import app.article.router.ArticleRouteProvider;
 
 /**
  * Two routes in the "article" group. The key keeps "ArticleDetailActivity" in mixed case while the
@@ -17,6 +17,6 @@ public class ARouter$$Group$$article implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/article/ArticleDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ArticleDetailActivity.class, "/article/articledetailactivity", "article", null, -1, Integer.MIN_VALUE));
-    atlas.put("/article/provider", RouteMeta.build(RouteType.PROVIDER, ArticleProvider.class, "/article/provider", "article", null, -1, Integer.MIN_VALUE));
+    atlas.put("/article/provider", RouteMeta.build(RouteType.PROVIDER, ArticleRouteProvider.class, "/article/provider", "article", null, -1, Integer.MIN_VALUE));
   }
 }

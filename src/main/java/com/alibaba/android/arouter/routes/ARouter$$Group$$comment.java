@@ -7,7 +7,7 @@ import com.kotlin.android.comment.component.ui.detail.CommentDetailActivity;
 
 import java.util.Map;
 
-import comment.CommentProvider;
+import app.comment.router.CommentRouteProvider;
 
 /**
  * Two routes in the "comment" group. Only the exact key strings find these entries, because the
@@ -17,6 +17,6 @@ public class ARouter$$Group$$comment implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/comment/CommentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CommentDetailActivity.class, "/comment/commentdetailactivity", "comment", null, -1, Integer.MIN_VALUE));
-    atlas.put("/comment/provider", RouteMeta.build(RouteType.PROVIDER, CommentProvider.class, "/comment/provider", "comment", null, -1, Integer.MIN_VALUE));
+    atlas.put("/comment/provider", RouteMeta.build(RouteType.PROVIDER, CommentRouteProvider.class, "/comment/provider", "comment", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -13,7 +13,7 @@ import com.kotlin.android.community.ui.person.wantsee.MyWantSeeActivity;
 
 import java.util.Map;
 
-import community.CommunityPersonProvider;
+import app.community.router.CommunityRouterProvider;
 
 /**
  * Routes for the "community" group: person-centre screens plus one provider. Every key starts with
@@ -34,6 +34,6 @@ public class ARouter$$Group$$community implements IRouteGroup {
     atlas.put("/community/PersonTagActivity", RouteMeta.build(RouteType.ACTIVITY, PersonTagActivity.class, "/community/persontagactivity", "community", null, -1, Integer.MIN_VALUE));
     // The provider key is "/community/provider" but its class is CommunityPersonProvider, so the
     // key cannot be derived from the class name.
-    atlas.put("/community/provider", RouteMeta.build(RouteType.PROVIDER, CommunityPersonProvider.class, "/community/provider", "community", null, -1, Integer.MIN_VALUE));
+    atlas.put("/community/provider", RouteMeta.build(RouteType.PROVIDER, CommunityRouterProvider.class, "/community/provider", "community", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -9,7 +9,7 @@ import com.kotlin.android.home.ui.original.MovieOriginalActivity;
 import com.kotlin.android.home.ui.toplist.TopListActivity;
 import com.kotlin.android.home.ui.toplist.TopListDetailActivity;
 
-import home.HomeProvider;
+import home.router.HomeProvider;
 
 import java.util.Map;
 

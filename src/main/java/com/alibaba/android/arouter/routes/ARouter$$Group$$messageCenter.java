@@ -12,7 +12,7 @@ import com.kotlin.android.message.ui.movieRemind.MovieRemindActivity;
 import com.kotlin.android.message.ui.praise.PraiseActivity;
 import com.kotlin.android.message.ui.privateChat.PrivateChatActivity;
 
-import messagecenter.MessageCenterProvider;
+import message.router.MessageCenterProvider;
 
 import java.util.Map;
 

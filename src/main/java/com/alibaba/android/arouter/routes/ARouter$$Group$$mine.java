@@ -33,7 +33,7 @@ import com.kotlin.android.mine.ui.wallet.MyWalletActivity;
 
 import java.util.Map;
 
-import mine.MineProvider;
+import app.mine.provider.MineRouterProvider;
 
 /**
  * Route table for the "mine" group, with 27 activity routes and one provider. Each loadInto call
@@ -84,6 +84,6 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/ThirdAccountActivity", RouteMeta.build(RouteType.ACTIVITY, ThirdAccountActivity.class, "/mine/thirdaccountactivity", "mine", null, -1, Integer.MIN_VALUE));
     // PROVIDER routes give back a service object rather than opening a screen, so MineProvider
     // must fit the provider contract the router expects.
-    atlas.put("/mine/provider", RouteMeta.build(RouteType.PROVIDER, MineProvider.class, "/mine/provider", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/provider", RouteMeta.build(RouteType.PROVIDER, MineRouterProvider.class, "/mine/provider", "mine", null, -1, Integer.MIN_VALUE));
   }
 }

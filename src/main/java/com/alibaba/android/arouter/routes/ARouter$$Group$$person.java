@@ -7,7 +7,7 @@ import com.kotlin.android.person.ui.filmography.PersonFilmographyActivity;
 
 import java.util.Map;
 
-import person.PersonProvider;
+import person.provider.PersonProvider;
 
 /**
  * Route table for the "person" group: one activity route and one provider route, both under group

@@ -12,7 +12,7 @@ import com.kotlin.android.publish.component.ui.video.VideoPublishActivity;
 
 import java.util.Map;
 
-import publish.PublishProvider;
+import publish.router.PublishRouteProvider;
 
 /**
  * Route table for the "publish" group, with six activity routes and one provider. Keys are
@@ -31,6 +31,6 @@ public class ARouter$$Group$$publish implements IRouteGroup {
     atlas.put("/publish/PreviewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/publish/previewvideoactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/PublishActivity", RouteMeta.build(RouteType.ACTIVITY, PublishActivity.class, "/publish/publishactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/VideoPublishActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPublishActivity.class, "/publish/videopublishactivity", "publish", null, -1, Integer.MIN_VALUE));
-    atlas.put("/publish/provider", RouteMeta.build(RouteType.PROVIDER, PublishProvider.class, "/publish/provider", "publish", null, -1, Integer.MIN_VALUE));
+    atlas.put("/publish/provider", RouteMeta.build(RouteType.PROVIDER, PublishRouteProvider.class, "/publish/provider", "publish", null, -1, Integer.MIN_VALUE));
   }
 }

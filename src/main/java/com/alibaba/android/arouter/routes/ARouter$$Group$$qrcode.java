@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.android.qrcode.component.ui.capture.CaptureActivity;
 import com.kotlin.android.qrcode.component.ui.login.QrcodeLoginActivity;
 
-import qrcode.QrcodeProvider;
+import qrcode.provider.QrcodeProvider;
 
 import java.util.Map;
 

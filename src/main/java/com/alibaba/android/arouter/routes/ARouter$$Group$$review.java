@@ -11,7 +11,7 @@ import com.kotlin.android.review.component.item.ui.share.ReviewShareActivity;
 
 import java.util.Map;
 
-import review.ReviewProvider;
+import review.ReviewRouteProvider;
 
 /**
  * Route table for the "review" group: five activity routes plus a provider.
@@ -28,6 +28,6 @@ public class ARouter$$Group$$review implements IRouteGroup {
     atlas.put("/review/ReviewShareActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewShareActivity.class, "/review/reviewshareactivity", "review", null, -1, Integer.MIN_VALUE));
     // "/review/provider" is a PROVIDER route, so resolving it gives a ReviewProvider instance
     // instead of launching an activity.
-    atlas.put("/review/provider", RouteMeta.build(RouteType.PROVIDER, ReviewProvider.class, "/review/provider", "review", null, -1, Integer.MIN_VALUE));
+    atlas.put("/review/provider", RouteMeta.build(RouteType.PROVIDER, ReviewRouteProvider.class, "/review/provider", "review", null, -1, Integer.MIN_VALUE));
   }
 }

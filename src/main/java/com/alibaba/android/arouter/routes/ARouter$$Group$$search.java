@@ -9,7 +9,7 @@ import com.kotlin.android.search.newcomponent.ui.publish.PublishSearchActivity;
 
 import java.util.Map;
 
-import search.SearchProvider;
+import app.search.SearchProvider;
 
 /**
  * Route table for the "search" group: three activity routes and a SearchProvider.

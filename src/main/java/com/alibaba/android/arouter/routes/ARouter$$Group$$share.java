@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import share.ShareProvider;
+import share.router.ShareProvider;
 
 public class ARouter$$Group$$share implements IRouteGroup {
   @Override

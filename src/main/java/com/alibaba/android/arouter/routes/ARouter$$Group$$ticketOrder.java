@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.android.ticket.order.component.ui.orderlist.TicketOrderListActivity;
 
-import ticketorder.TicketOrderProvider;
+import app.ticketorder.TicketOrderProvider;
 
 import java.util.Map;
 

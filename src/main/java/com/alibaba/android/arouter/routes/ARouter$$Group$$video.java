@@ -7,7 +7,7 @@ import com.kotlin.android.video.component.ui.detail.VideoDetailActivity;
 
 import java.util.Map;
 
-import video.VideoProvider;
+import app.video.router.VideoRouteProvider;
 
 public class ARouter$$Group$$video implements IRouteGroup {
   @Override
@@ -15,6 +15,6 @@ public class ARouter$$Group$$video implements IRouteGroup {
     // The key keeps the "VideoDetailActivity" casing while the stored path is lowercase, so
     // callers must match the key exactly.
     atlas.put("/video/VideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VideoDetailActivity.class, "/video/videodetailactivity", "video", null, -1, Integer.MIN_VALUE));
-    atlas.put("/video/provider", RouteMeta.build(RouteType.PROVIDER, VideoProvider.class, "/video/provider", "video", null, -1, Integer.MIN_VALUE));
+    atlas.put("/video/provider", RouteMeta.build(RouteType.PROVIDER, VideoRouteProvider.class, "/video/provider", "video", null, -1, Integer.MIN_VALUE));
   }
 }

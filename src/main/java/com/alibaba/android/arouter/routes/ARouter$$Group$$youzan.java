@@ -7,7 +7,7 @@ import com.kotlin.android.youzan.ui.YouzanActivity;
 
 import java.util.Map;
 
-import youzan.YouzanProvider;
+import app.youzan.YouzanProvider;
 
 public class ARouter$$Group$$youzan implements IRouteGroup {
   @Override

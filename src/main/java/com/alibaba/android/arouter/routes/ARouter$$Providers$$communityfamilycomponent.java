@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
 import java.util.Map;
 
-import family.CommunityFamilyProvider;
+import community.family.provider.CommunityFamilyProvider;
 
 public class ARouter$$Providers$$communityfamilycomponent implements IProviderGroup {
   @Override

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
-import message.MessageCenterProvider;
+import message.router.MessageCenterProvider;
 
 import java.util.Map;
 

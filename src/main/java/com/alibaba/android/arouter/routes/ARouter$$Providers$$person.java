@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
 import java.util.Map;
 
-import person.PersonProvider;
+import person.provider.PersonProvider;
 
 public class ARouter$$Providers$$person implements IProviderGroup {
   @Override

@@ -15,7 +15,7 @@ import com.dravenix.util.ToolsUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 public class MovieCommonApi extends BaseApi {
 

@@ -58,7 +58,7 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
         target.mBottomDevider = Utils.findRequiredView(source, R.id.bottom_divider_v, "field 'mBottomDevider'");
         View view;
         view = Utils.findRequiredView(source, R.id.group_name_tv, "field 'mGroupNameTv' and method 'onGroupNameClick'");
-        target.mGroupNameTv = Utils.a(view, R.id.group_name_tv, "field 'mGroupNameTv'", TextView.class);
+        target.mGroupNameTv = Utils.castView(view, R.id.group_name_tv, "field 'mGroupNameTv'", TextView.class);
         groupNameView = view;
         // With ButterKnife's debouncing listener, a second tap that arrives before the first click
         // has been handled is dropped, so a quick double tap does not run the handler twice.
@@ -70,7 +70,7 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
         });
         // Both the avatar and the user name call onUserInfoClick, so they open the same handler.
         view = Utils.findRequiredView(source, R.id.user_img_iv, "field 'mUserImgIv' and method 'onUserInfoClick'");
-        target.mUserImgIv = Utils.a(view, R.id.user_img_iv, "field 'mUserImgIv'", ImageView.class);
+        target.mUserImgIv = Utils.castView(view, R.id.user_img_iv, "field 'mUserImgIv'", ImageView.class);
         userImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_name_tv, "field 'mUserNameTv' and method 'onUserInfoClick'");
-        target.mUserNameTv = Utils.a(view, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
+        target.mUserNameTv = Utils.castView(view, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
         userNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,13 +88,13 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
             }
         });
 
-        target.mPostTimeTv = Utils.c(source, R.id.post_time_tv, "field 'mPostTimeTv'", TextView.class);
-        target.mPostTitleTv = Utils.c(source, R.id.post_title_tv, "field 'mPostTitleTv'", TextView.class);
-        target.mPostSummaryTv = Utils.c(source, R.id.post_summary_tv, "field 'mPostSummaryTv'", TextView.class);
-        target.mImgsLayout = Utils.c(source, R.id.post_imgs_container, "field 'mImgsLayout'", FrameLayout.class);
+        target.mPostTimeTv = Utils.findRequiredViewAsType(source, R.id.post_time_tv, "field 'mPostTimeTv'", TextView.class);
+        target.mPostTitleTv = Utils.findRequiredViewAsType(source, R.id.post_title_tv, "field 'mPostTitleTv'", TextView.class);
+        target.mPostSummaryTv = Utils.findRequiredViewAsType(source, R.id.post_summary_tv, "field 'mPostSummaryTv'", TextView.class);
+        target.mImgsLayout = Utils.findRequiredViewAsType(source, R.id.post_imgs_container, "field 'mImgsLayout'", FrameLayout.class);
 
         view = Utils.findRequiredView(source, R.id.share_iv, "field 'mShareIv' and method 'onShareClick'");
-        target.mShareIv = Utils.a(view, R.id.share_iv, "field 'mShareIv'", ImageView.class);
+        target.mShareIv = Utils.castView(view, R.id.share_iv, "field 'mShareIv'", ImageView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.reply_tv, "field 'mCommentCountTv' and method 'onCommentClick'");
-        target.mCommentCountTv = Utils.a(view, R.id.reply_tv, "field 'mCommentCountTv'", TextView.class);
+        target.mCommentCountTv = Utils.castView(view, R.id.reply_tv, "field 'mCommentCountTv'", TextView.class);
         commentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.thumb_up_tv, "field 'mThumbUpTv' and method 'onThumbUpClick'");
-        target.mThumbUpTv = Utils.a(view, R.id.thumb_up_tv, "field 'mThumbUpTv'", TextView.class);
+        target.mThumbUpTv = Utils.castView(view, R.id.thumb_up_tv, "field 'mThumbUpTv'", TextView.class);
         thumbUpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.post_theme_tv, "field 'mGroupThemeTv' and method 'onGroupThemeClick'");
-        target.mGroupThemeTv = Utils.a(view, R.id.post_theme_tv, "field 'mGroupThemeTv'", TextView.class);
+        target.mGroupThemeTv = Utils.castView(view, R.id.post_theme_tv, "field 'mGroupThemeTv'", TextView.class);
         groupThemeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,15 +136,15 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
             }
 
         });
-        target.mTopicVoteCountTv = Utils.c(source, R.id.topic_vote_count_tv, "field 'mTopicVoteCountTv'", TextView.class);
-        target.mHotCommentContainer = Utils.c(source, R.id.post_hot_comment_ll, "field 'mHotCommentContainer'", LinearLayout.class);
+        target.mTopicVoteCountTv = Utils.findRequiredViewAsType(source, R.id.topic_vote_count_tv, "field 'mTopicVoteCountTv'", TextView.class);
+        target.mHotCommentContainer = Utils.findRequiredViewAsType(source, R.id.post_hot_comment_ll, "field 'mHotCommentContainer'", LinearLayout.class);
         target.mItemContent = Utils.findRequiredView(source, R.id.community_item_content_cl, "field 'mItemContent'");
         target.mTopicVotePanel = Utils.findRequiredView(source, R.id.topic_vote_panel_fl, "field 'mTopicVotePanel'");
         target.mPkBtnPanel = Utils.findRequiredView(source, R.id.vote_btn_container_cl, "field 'mPkBtnPanel'");
         // The positive and negative buttons share onOpBtnClick and pass the clicked view, so the
         // handler must tell them apart by that view.
         view = Utils.findRequiredView(source, R.id.topic_detail_positive_btn, "field 'mPositiveBtn' and method 'onOpBtnClick'");
-        target.mPositiveBtn = Utils.a(view, R.id.topic_detail_positive_btn, "field 'mPositiveBtn'", TextView.class);
+        target.mPositiveBtn = Utils.castView(view, R.id.topic_detail_positive_btn, "field 'mPositiveBtn'", TextView.class);
         positiveBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.topic_detail_negative_btn, "field 'mNegativeBtn' and method 'onOpBtnClick'");
-        target.mNegativeBtn = Utils.a(view, R.id.topic_detail_negative_btn, "field 'mNegativeBtn'", TextView.class);
+        target.mNegativeBtn = Utils.castView(view, R.id.topic_detail_negative_btn, "field 'mNegativeBtn'", TextView.class);
         negativeBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,11 +162,11 @@ public class CommunityItemLayout_ViewBinding implements Unbinder {
             }
         });
         target.mVoteResPanel = Utils.findRequiredView(source, R.id.vote_res_container_cl, "field 'mVoteResPanel'");
-        target.mPercentView = Utils.c(source, R.id.topic_detail_battle_view, "field 'mPercentView'", BattlePercentView.class);
-        target.mPositivePercentTv = Utils.c(source, R.id.topic_detail_positive_percent_tv, "field 'mPositivePercentTv'", TextView.class);
-        target.mPositiveTxtTv = Utils.c(source, R.id.topic_detail_positive_opinion_tv, "field 'mPositiveTxtTv'", TextView.class);
-        target.mNegativePercentTv = Utils.c(source, R.id.topic_detail_negative_percent_tv, "field 'mNegativePercentTv'", TextView.class);
-        target.mNegativeTxtTv = Utils.c(source, R.id.topic_detail_negative_opinion_tv, "field 'mNegativeTxtTv'", TextView.class);
+        target.mPercentView = Utils.findRequiredViewAsType(source, R.id.topic_detail_battle_view, "field 'mPercentView'", BattlePercentView.class);
+        target.mPositivePercentTv = Utils.findRequiredViewAsType(source, R.id.topic_detail_positive_percent_tv, "field 'mPositivePercentTv'", TextView.class);
+        target.mPositiveTxtTv = Utils.findRequiredViewAsType(source, R.id.topic_detail_positive_opinion_tv, "field 'mPositiveTxtTv'", TextView.class);
+        target.mNegativePercentTv = Utils.findRequiredViewAsType(source, R.id.topic_detail_negative_percent_tv, "field 'mNegativePercentTv'", TextView.class);
+        target.mNegativeTxtTv = Utils.findRequiredViewAsType(source, R.id.topic_detail_negative_opinion_tv, "field 'mNegativeTxtTv'", TextView.class);
     }
 
     /**

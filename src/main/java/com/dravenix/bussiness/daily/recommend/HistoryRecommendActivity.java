@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.aspsine.irecyclerview.c;
+import com.aspsine.irecyclerview.d;
 import com.kk.taurus.uiframe.v.g_2;
 import com.dravenix.R;
 import com.dravenix.base.network.NetworkException;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 往期推荐页面
  */
-public class HistoryRecommendActivity extends BaseFrameUIActivity<Void, HistoryRecommendHolder> implements c {
+public class HistoryRecommendActivity extends BaseFrameUIActivity<Void, HistoryRecommendHolder> implements d {
     private com.dravenix.bussiness.daily.recommend.api.RecmdApi historyApi;
     private HistoryRecommendHolder view;
     //加载更多判断

@@ -16,13 +16,13 @@ import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageLoadOptions;
 import com.dravenix.base.imageload.ImageProxyUrl;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.bussiness.game.bean.HomeGameBean;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.rankgame.bean.GPlayInfoBean;
 import com.dravenix.rankgame.ui.GRankListActivity;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.JumpUtil;
 
 import java.util.HashMap;

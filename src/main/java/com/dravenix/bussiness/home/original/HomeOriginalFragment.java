@@ -8,7 +8,7 @@ import com.dravenix.R;
 import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
 import com.dravenix.bussiness.home.HomeMainFragment;

@@ -9,7 +9,7 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
 import com.dravenix.bussiness.community.topic.bean.HotTopicBean;

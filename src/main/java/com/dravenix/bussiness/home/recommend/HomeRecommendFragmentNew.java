@@ -17,7 +17,7 @@ import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
 import com.dravenix.bussiness.home.recommend.adapter.binder.FeedContract;
@@ -38,7 +38,7 @@ import com.dravenix.bussiness.home.recommend.holder.HomeRecommendContentHolder;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.video.QueryParams;
 import com.dravenix.applink.AppLinkJumper;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.event.entity.CityChangedEvent;
 import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
@@ -92,7 +92,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         i().mRecyclerView.setOnRefreshListener(this);
         i().mRecyclerView.setOnLoadMoreListener(this);
         HomeRecommendTracker.init();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The repository is created once and reused if init runs again.
         if (repository == null) {
             repository = new HomeRecommendRepository();
@@ -130,7 +130,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         }
         HomeRecommendTracker.release();
         // Matches the register call made during init.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.kk.taurus.uiframe.v.h;
 import com.dravenix.R;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
@@ -18,7 +18,7 @@ import com.dravenix.bussiness.home.trailer.api.HomeTrailerApi;
 import com.dravenix.bussiness.home.trailer.bean.HomeTrailerBean;
 import com.dravenix.bussiness.home.trailer.bean.HomeTrailerListBean;
 import com.dravenix.bussiness.home.trailer.holder.HomeTrailerContentHolder;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.util.BrowserUtils;
 

@@ -15,7 +15,7 @@ import com.dravenix.account.LoginManager;
 import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.common.api.MovieReviewService;
 import com.dravenix.bussiness.common.bean.CommonAdListBean;
@@ -30,7 +30,7 @@ import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.mine.history.ArticleHistoryHelper;
 import com.dravenix.event.entity.MovieWantSeeChangedEvent;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.Navigator;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.g;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -91,7 +91,7 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
     /**
      * This returns null until J() is available.
      */
-    public g getAdapter() {
+    public MultiTypeAdapter getAdapter() {
         return J() == null ? null : (J()).adapter;
     }
 

@@ -10,7 +10,7 @@ import com.kk.taurus.uiframe.v.j;
 import com.dravenix.account.LoginManager;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.information.InformationDetailActivity;
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;

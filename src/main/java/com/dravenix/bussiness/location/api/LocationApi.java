@@ -7,7 +7,7 @@ import com.dravenix.bussiness.location.bean.LocationRawBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import apiconfig.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 public class LocationApi extends BaseApi {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.mall.bean.MallUrlAndImgBean;
 import com.dravenix.bussiness.mall.helper.CartWebHelper;
 import com.dravenix.constant.FrameConstant;

@@ -2,7 +2,7 @@ package com.dravenix.bussiness.mall.cart;
 
 import androidx.collection.ArrayMap;
 
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.mall.cart.bean.CartItemsBean;
 import com.dravenix.frame.App;
 import com.dravenix.stat.tracking.StatisticManager;

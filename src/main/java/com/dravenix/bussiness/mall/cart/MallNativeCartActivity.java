@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
-import com.dravenix.base.statistic.StatisticEnum;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.StatisticEnum;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.mall.bean.SelectedActivityBean;

@@ -1,11 +1,11 @@
 package com.dravenix.bussiness.mall.cart;
 
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.mall.cart.bean.MallCheckSkuBean;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.net.HttpCallback;
+import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.App;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.MallUrlHelper;

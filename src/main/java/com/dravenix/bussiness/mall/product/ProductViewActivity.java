@@ -16,7 +16,7 @@ import com.dravenix.account.LoginManager;
 import com.dravenix.base.location.LocationException;
 import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.mall.helper.CartWebHelper;

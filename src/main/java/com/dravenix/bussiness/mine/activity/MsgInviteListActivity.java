@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravenix.R;
 import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.network.NetworkException;
@@ -43,7 +45,7 @@ import java.util.List;
  * 话题邀请消息
  */
 @Deprecated
-public class MsgInviteListActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.j, BaseQuickAdapter.k,
+public class MsgInviteListActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener, OnItemLongClickListener,
         d, b_2 {
 
     @BindView(R.id.activity_msg_invite_list_title_back_iv)
@@ -136,7 +138,7 @@ public class MsgInviteListActivity extends BaseActivity implements View.OnClickL
                     if (pageIndex == 1) {
                         adapter.getData().clear();
                     }
-                    adapter.a(result.getList());
+                    adapter.addData(result.getList());
 
                     // 是否有下一页
                     if (result.isHasMore()) {
@@ -211,8 +213,8 @@ public class MsgInviteListActivity extends BaseActivity implements View.OnClickL
         mAllReadTv.setOnClickListener(this);
         // The casts pick between two overloads of a, since this activity implements both listener
         // interfaces.
-        adapter.a((BaseQuickAdapter.j) this);
-        adapter.a((BaseQuickAdapter.k) this);
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemLongClickListener((OnItemLongClickListener) this);
         // 下拉刷新
         mRefreshLayout.setEnableRefresh(true);
         // 上拉加载更多
@@ -291,7 +293,7 @@ public class MsgInviteListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public boolean c(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         List dataList = adapter.getData();
         if (CollectionUtils.isEmpty(dataList)) {
             // Returns true on every path, so the long press is always consumed.
@@ -313,7 +315,7 @@ public class MsgInviteListActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List dataList = adapter.getData();
         if (CollectionUtils.isEmpty(dataList)) {
             return;

@@ -98,7 +98,7 @@ public class MyTopicFollowFragment extends BaseFrameUIFragment<MyTopicListBean, 
         requestData();
     }
 
-    private void requestData() {
+    protected void requestData() {
 
     }
 }

@@ -98,7 +98,7 @@ public class MyTopicParticipateFragment extends BaseFrameUIFragment<MyTopicListB
         requestData();
     }
 
-    private void requestData() {
+    protected void requestData() {
 
     }
 }

@@ -21,8 +21,8 @@ public class SubjectListHolder_ViewBinding implements Unbinder {
         holder = target;
 
         // Each view is looked up in source by id. The string names the field for error messages.
-        target.mRefreshLayout = Utils.c(source, R.id.fragment_subject_list_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = Utils.c(source, R.id.fragment_subject_list_rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_subject_list_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_subject_list_rv, "field 'mRecyclerView'", RecyclerView.class);
         target.mEmptyView = Utils.findRequiredView(source, R.id.fragment_subject_list_empty_view_nsv, "field 'mEmptyView'");
     }
 

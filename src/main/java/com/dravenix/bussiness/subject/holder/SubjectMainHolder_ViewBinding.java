@@ -26,11 +26,11 @@ public class SubjectMainHolder_ViewBinding implements Unbinder {
         // mBackView is looked up as a plain View. The other fields are also given their expected
         // class.
         target.mBackView = Utils.findRequiredView(source, R.id.activity_subject_main_title_back_icon, "field 'mBackView'");
-        target.mAppBarLayout = Utils.c(source, R.id.activity_subject_main_appbar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mToolbar = Utils.c(source, R.id.activity_subject_main_tool_bar, "field 'mToolbar'", Toolbar.class);
-        target.mBannerView = Utils.c(source, R.id.activity_subject_main_banner_view, "field 'mBannerView'", BannerView.class);
-        target.mTabLayout = Utils.c(source, R.id.activity_subject_main_tablayout, "field 'mTabLayout'", SmartTabLayout.class);
-        target.mViewPager = Utils.c(source, R.id.activity_subject_main_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.activity_subject_main_appbar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.activity_subject_main_tool_bar, "field 'mToolbar'", Toolbar.class);
+        target.mBannerView = Utils.findRequiredViewAsType(source, R.id.activity_subject_main_banner_view, "field 'mBannerView'", BannerView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.activity_subject_main_tablayout, "field 'mTabLayout'", SmartTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.activity_subject_main_viewpager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

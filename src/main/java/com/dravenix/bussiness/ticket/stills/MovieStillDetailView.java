@@ -124,7 +124,7 @@ class MovieStillDetailView extends g_2<ArrayList<Photo>> implements ViewPager.On
             position = position % photos.size();
             Photo photo = photos.get(position);
 
-            View view = h().inflate(R.layout.photo_list_detail_viewpager_item, container, false);
+            View view = y().inflate(R.layout.photo_list_detail_viewpager_item, container, false);
             final PhotoView photoView = view.findViewById(R.id.image);
             final ProgressBar loadingBar = view.findViewById(R.id.loading);
 

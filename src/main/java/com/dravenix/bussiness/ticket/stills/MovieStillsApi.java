@@ -8,7 +8,7 @@ import com.dravenix.bussiness.ticket.bean.CinemaPhotoList;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 /**
  * Each request sends a single id parameter to a fixed ApiUrls endpoint. The person and movie calls

@@ -87,7 +87,7 @@ class MovieStillsGridView extends g_2<ArrayList<Photo>> {
         @NonNull
         @Override
         public StillsGridAdapter.StillsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = h().inflate(R.layout.item_movie_stills_layout, parent, false);
+            View itemView = y().inflate(R.layout.item_movie_stills_layout, parent, false);
             return new StillsViewHolder(itemView);
         }
 

@@ -12,7 +12,7 @@ import com.kk.taurus.uiframe.v.g;
 import com.kk.taurus.uiframe.v.j;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.ArticleCommonResult;
 import com.dravenix.beans.SuccessBean;

@@ -70,7 +70,7 @@ import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.player.danmu.CenterImageSpan;
 import com.dravenix.share.ShareWindow;
-import com.dravenix.statistic.params.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.BrowserUtils;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.ImageLoader;

@@ -21,7 +21,7 @@ import com.kk.taurus.uiframe.v.BaseHolder;
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.information.bean.ArticleDetailReponseBean;
 import com.dravenix.bussiness.information.bean.ArticleDetailUserRelatedInfoBean;
 import com.dravenix.bussiness.information.bean.ArticleRelatedMoviesBean;

@@ -310,7 +310,7 @@ public class CategoryVideoListHolder extends h<CategoryVideosBean> implements co
         } else if (mOrientation != MODE_PORTRAIT && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             Log.d("onConfigurationChanged", "portrait...");
             mOrientation = MODE_PORTRAIT;
-            org.greenrobot.eventbus.EventBus.a().d(new VideoFullScreenEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new VideoFullScreenEvent(false));
             restorePlayerState();
         }
     }

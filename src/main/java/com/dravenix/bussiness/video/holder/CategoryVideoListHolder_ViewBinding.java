@@ -23,9 +23,9 @@ public class CategoryVideoListHolder_ViewBinding implements Unbinder {
   public CategoryVideoListHolder_ViewBinding(CategoryVideoListHolder target, View source) {
     this.mTarget = target;
 
-    target.mRecycler = Utils.b(source, R.id.fragment_category_video_list_recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.fragment_category_video_list_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mFullScreenReceiverContainer = Utils.b(source, R.id.fragment_category_video_list_receiver_container, "field 'mFullScreenReceiverContainer'", MTReceiverContainer.class);
+    target.mRecycler = Utils.findOptionalViewAsType(source, R.id.fragment_category_video_list_recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.fragment_category_video_list_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mFullScreenReceiverContainer = Utils.findOptionalViewAsType(source, R.id.fragment_category_video_list_receiver_container, "field 'mFullScreenReceiverContainer'", MTReceiverContainer.class);
   }
 
   @Override

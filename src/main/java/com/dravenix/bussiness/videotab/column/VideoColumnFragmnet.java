@@ -6,7 +6,7 @@ import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedLogxBean;
 import com.dravenix.bussiness.home.recommend.helper.RecommendCacheManager;
@@ -18,7 +18,7 @@ import com.dravenix.bussiness.videotab.videorecommend.adapter.binder.ItemBinder;
 import com.dravenix.bussiness.videotab.videorecommend.adapter.binder.VideoRecommendVideoBinder;
 import com.dravenix.bussiness.videotab.videorecommend.bean.VideoRecommendBean;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.statistic.log.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.statistic.log.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 

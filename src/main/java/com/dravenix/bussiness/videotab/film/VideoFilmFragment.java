@@ -9,7 +9,7 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.videotab.film.adapter.binder.FilmCallbacks;
 import com.dravenix.bussiness.videotab.film.api.VideoFilmApi;
 import com.dravenix.bussiness.videotab.film.bean.VideoFilmBean;

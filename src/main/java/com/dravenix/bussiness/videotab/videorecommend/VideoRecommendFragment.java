@@ -6,7 +6,7 @@ import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
 import com.dravenix.bussiness.home.HomeMainFragment;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedLogxBean;

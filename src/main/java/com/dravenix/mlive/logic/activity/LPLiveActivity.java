@@ -309,7 +309,7 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
         // With a limit of 3, a pager of up to 4 tabs keeps every page alive while switching.
         mViewPager.setOffscreenPageLimit(3);
         mEmptyView2 = (LPEmptyView) findViewById(R.id.layout_live_empty_view2);
-        mTabLayout.setOnTabClickListener(new SmartTabLayout.d(){
+        mTabLayout.setOnTabClickListener(new SmartTabLayout.OnTabClickListener(){
 
             @Override
             public void onTabClicked(int position) {
@@ -786,39 +786,39 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
         mTabList.clear();
         if (mLiveInfoDescription.tabList != null && mLiveInfoDescription.tabList.size() > 0) {
 
-            FragmentPagerItems.a adapter = FragmentPagerItems.with(this);
+            FragmentPagerItems.Creator adapter = FragmentPagerItems.with(this);
             boolean isTabIndexValid = true;
             for (int i = 0; i < mLiveInfoDescription.tabList.size(); i++) {
                 LPLiveTabModel lpLiveTabModel = mLiveInfoDescription.tabList.get(i);
                 if (lpLiveTabModel.tabId == 1) {
-                    adapter.a(mLiveInfoDescription.tabList.get(i).tabName, LPLiveInfoFragment.class);
+                    adapter.add(mLiveInfoDescription.tabList.get(i).tabName, LPLiveInfoFragment.class);
                     // tabIndex is 1-based over the server list, while mDefaultTabIndex is 1-based
                     // over the pages actually built. For server ids [1, 3, 2] with tabIndex 3, id
                     // 2 becomes the second page, so mDefaultTabIndex = 2.
                     if (mLiveInfoDescription.tabIndex == i + 1) {
-                        mDefaultTabIndex = adapter.a().size();
+                        mDefaultTabIndex = adapter.create().size();
                     }
                     mTabList.add(lpLiveTabModel);
                 } else if (lpLiveTabModel.tabId == 2) {
                     // Only the tabId 2 slot uses the caller's fragment class and bundle, so the
                     // same position shows comments or the chat room depending on live status.
-                    adapter.a(mLiveInfoDescription.tabList.get(i).tabName, fragmentClass, bundle);
+                    adapter.add(mLiveInfoDescription.tabList.get(i).tabName, fragmentClass, bundle);
                     if (mLiveInfoDescription.tabIndex == i + 1) {
-                        mDefaultTabIndex = adapter.a().size();
+                        mDefaultTabIndex = adapter.create().size();
                     }
                     mTabList.add(lpLiveTabModel);
                 } else if (lpLiveTabModel.tabId == 4) {
-                    adapter.a(mLiveInfoDescription.tabList.get(i).tabName, LPLiveNewsFragment.class);
+                    adapter.add(mLiveInfoDescription.tabList.get(i).tabName, LPLiveNewsFragment.class);
                     if (mLiveInfoDescription.tabIndex == i + 1) {
-                        mDefaultTabIndex = adapter.a().size();
+                        mDefaultTabIndex = adapter.create().size();
                     }
                     mTabList.add(lpLiveTabModel);
                 } else if (lpLiveTabModel.tabId == 5) {
                     Bundle webViewBundle = new Bundle();
                     webViewBundle.putString("url", mLiveInfoDescription.tabList.get(i).tabUrl);
-                    adapter.a(mLiveInfoDescription.tabList.get(i).tabName, LPWebviewFragment.class, webViewBundle);
+                    adapter.add(mLiveInfoDescription.tabList.get(i).tabName, LPWebviewFragment.class, webViewBundle);
                     if (mLiveInfoDescription.tabIndex == i + 1) {
-                        mDefaultTabIndex = adapter.a().size();
+                        mDefaultTabIndex = adapter.create().size();
                     }
                     mTabList.add(lpLiveTabModel);
                 } else {
@@ -832,7 +832,7 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
             if (!isTabIndexValid) {
                 mDefaultTabIndex = TAB_INDEX_CHAT;
             }
-            mFragmentAdapter = new FragmentStatePagerItemAdapter(getSupportFragmentManager(), adapter.a());
+            mFragmentAdapter = new FragmentStatePagerItemAdapter(getSupportFragmentManager(), adapter.create());
         }
 
         mViewPager.setAdapter(mFragmentAdapter);

@@ -243,7 +243,7 @@ public class LPLiveRongChatRoomFragment extends LPBaseFragment implements Handle
     public void onEvent(LPEventClearHistory event) {
         mAdapter.clearData();
         mAdapter.notifyDataSetChanged();
-        org.greenrobot.eventbus.c.a().a(LPEventClearHistory.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(LPEventClearHistory.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

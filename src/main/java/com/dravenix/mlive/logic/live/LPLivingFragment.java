@@ -43,7 +43,7 @@ import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Player fragment for a live room. It owns the live view, the section (camera) list and a floating
@@ -520,7 +520,7 @@ public class LPLivingFragment extends LPNetWorkChangeResponseFragment implements
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy, together with the @Subscribe handlers below.
         // The small window is built once per fragment instance and released in onDestroy.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         mSmallWindow = new LPSmallWindow(getActivity());
         mSmallWindow.init();
     }
@@ -528,7 +528,7 @@ public class LPLivingFragment extends LPNetWorkChangeResponseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (mLiveView != null) {
             mLiveView.onDestroy();
         }

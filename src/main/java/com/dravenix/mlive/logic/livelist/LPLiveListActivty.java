@@ -331,13 +331,13 @@ public class LPLiveListActivty extends LPBaseActivity implements LiveListContrac
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must stay paired with the matching call in onDestroy, since onEvent depends on it.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         // The caller is told the list has finished, and the static reference is dropped.
         if (mLPListener != null) {

@@ -33,4 +33,12 @@ public final class PrivacyConsent {
         }
         return true;
     }
+
+    /**
+     * Stores the user's consent for the current version (the flag and version isGranted reads).
+     */
+    public final void grant() {
+        SharedPrefsUtil.put(KEY_PRIVACY_STATE, true);
+        SharedPrefsUtil.put(KEY_PRIVACY_VERSION, SharedPrefsUtil.getCurrentVersion());
+    }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.recycler.ViewBindingItemDelegate
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 
-abstract class ItemViewBindingHolder<T, VB : ViewBinding>(
+abstract class ItemViewBindingHolder<T : Any, VB : ViewBinding>(
     val binding: VB
 ) : RecyclerView.ViewHolder(binding.root) {
 

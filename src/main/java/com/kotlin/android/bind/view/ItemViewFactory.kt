@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.kotlin.android.bind.holder.ItemBinder
 import java.lang.reflect.InvocationTargetException
-import viewbinding.createHolder
-import viewbinding.inflateViewBinding
+import view.binding.createViewHolder
+import view.binding.inflateViewBinding
 
 /**
  * The holder is built once, in the constructor; withItem rebinds that same holder and returns this
@@ -57,6 +57,6 @@ open class ItemViewFactory<T, VB : ViewBinding, VH : ItemBinder<T, VB>> : BaseIt
         InvocationTargetException::class
     )
     final override fun inflateHolder(inflater: LayoutInflater, group: ViewGroup?): VH {
-        return createHolder(inflateViewBinding(inflater, group))
+        return createViewHolder(inflateViewBinding(inflater, group))
     }
 }

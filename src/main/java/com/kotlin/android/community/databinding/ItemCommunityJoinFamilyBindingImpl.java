@@ -112,7 +112,7 @@ public class ItemCommunityJoinFamilyBindingImpl extends ItemCommunityJoinFamilyB
      * item or provider makes the click do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         JoinFamilyViewModel item = this.item;

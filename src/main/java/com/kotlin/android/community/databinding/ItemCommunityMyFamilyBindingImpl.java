@@ -167,7 +167,7 @@ public class ItemCommunityMyFamilyBindingImpl extends ItemCommunityMyFamilyBindi
      * click time, so it follows the latest setItem.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         MyFamilyViewModel item = this.item;

@@ -274,7 +274,7 @@ public class ItemCommunityPersonAttendBindingImpl extends ItemCommunityPersonAtt
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.kotlin.android.community.ui.person.binder.PersonAttendBinder item = mItem;
 

@@ -157,7 +157,7 @@ public class ItemCommunityPersonFamilyBindingImpl extends ItemCommunityPersonFam
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.kotlin.android.community.ui.person.binder.PersonFamilyBinder binder = mBinder;
 

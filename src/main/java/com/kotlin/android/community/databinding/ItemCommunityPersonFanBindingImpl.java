@@ -146,7 +146,7 @@ public class ItemCommunityPersonFanBindingImpl extends ItemCommunityPersonFanBin
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.kotlin.android.community.ui.person.binder.PersonAttendBinder item = mHandler;
 

@@ -337,7 +337,7 @@ public class ItemCommunityWantseeBindingImpl extends ItemCommunityWantseeBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Every source id calls the same onItemClick. The binder tells the views apart by the View
         // argument.
         switch(sourceId) {

@@ -129,7 +129,7 @@ public class ItemPersonTagBindingImpl extends ItemPersonTagBinding implements co
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // tagBinder
         com.kotlin.android.community.ui.person.tag.adapter.PersonTagItemBinder tagBinder = mTagBinder;
         // tagBinder != null

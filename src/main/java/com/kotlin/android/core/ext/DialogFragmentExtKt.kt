@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.core.annotation.DialogFragmentTag
 import com.kotlin.android.ktx.KtxManager
 import com.kotlin.android.ktx.ext.core.getActivity
-import com.kotlin.android.ktx.ext.core.getViewActivity
+
 import com.kotlin.android.ktx.ext.log.Logger
 
 fun <T: DialogFragment> Context.findDialogFragment(clazz: Class<T>): T? {
@@ -29,7 +29,7 @@ fun <T: DialogFragment> Context.findDialogFragment(clazz: Class<T>): T? {
 fun <T: DialogFragment> View.findDialogFragmentByView(clazz: Class<T>): T? {
     val cls = clazz.getAnnotation(DialogFragmentTag::class.java)
     val tag = cls?.tag
-    val activity = this.getViewActivity() as? FragmentActivity
+    val activity = this.getActivity() as? FragmentActivity
     if (tag != null) {
         val fragment = activity?.supportFragmentManager?.findFragmentByTag(tag)
         return fragment as? T
@@ -204,7 +204,7 @@ fun <T: DialogFragment> View.showDialogFragmentByView(
     cancelable: Boolean = true
 ): T? {
     // Same as showDialogFragment, with the activity resolved from this view.
-    return (getViewActivity() as? FragmentActivity)?.showOrCreateDialogFragmentInActivity(
+    return (getActivity() as? FragmentActivity)?.showOrCreateDialogFragmentInActivity(
         clazz, creator
     )?.apply {
         isCancelable = cancelable

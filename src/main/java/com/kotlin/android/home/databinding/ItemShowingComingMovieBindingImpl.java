@@ -217,7 +217,7 @@ public class ItemShowingComingMovieBindingImpl extends ItemShowingComingMovieBin
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void call(int sourceId, android.view.View callbackArg_0) {
         // Both sources pass the clicked view to dispatchAttach. Only the clicked view differs.
         switch(sourceId) {
             case 1: {

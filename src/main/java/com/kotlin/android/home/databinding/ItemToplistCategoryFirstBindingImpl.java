@@ -198,7 +198,7 @@ public class ItemToplistCategoryFirstBindingImpl extends ItemToplistCategoryFirs
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void call(int sourceId , android.view.View callbackArg_0) {
     // condition
     com.kotlin.android.app.data.entity.toplist.TopListInfo condition = mCondition;
     // homeProvider != null

@@ -144,7 +144,7 @@ public class ItemToplistCategoryOtherBindingImpl extends ItemToplistCategoryOthe
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void call(int sourceId , android.view.View callbackArg_0) {
     // condition
     com.kotlin.android.home.ui.toplist.adapter.TopListCategoryOtherItemBinder condition = mCondition;
     // condition.info

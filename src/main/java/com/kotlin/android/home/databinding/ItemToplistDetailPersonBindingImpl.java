@@ -269,7 +269,7 @@ public class ItemToplistDetailPersonBindingImpl extends ItemToplistDetailPersonB
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void call(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     TopListDetailPersonItemBinder personBinder = this.personBinder;
     // Each link is checked. A click with a missing binder, provider, item or person info does

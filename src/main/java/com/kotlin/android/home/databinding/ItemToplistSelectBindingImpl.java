@@ -15,7 +15,7 @@ import com.kotlin.android.home.ui.toplist.adapter.TopListSelectItemBinder;
  * _internalCallbackOnClick.
  */
 public class ItemToplistSelectBindingImpl extends ItemToplistSelectBinding
-  implements ClickCallback.Listener {
+  implements ClickCallback.ClickListener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

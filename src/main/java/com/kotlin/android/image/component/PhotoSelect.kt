@@ -5,7 +5,6 @@ import com.kotlin.android.image.component.photo.PhotoData
 import com.kotlin.android.image.component.scope.PhotoUploadScope
 import com.kotlin.android.mtime.ktx.ext.toast
 import com.kotlin.android.mtime.ktx.getString
-import com.kotlin.android.mtime.ktx.getStringFormat
 import java.util.ArrayList
 
 internal const val RECENT_ALBUM_NAME = "最近项目"
@@ -44,7 +43,7 @@ fun checkPhotoSelectable(
         count >= maxCount -> {
             // count is the number already selected. With maxCount 9, a tenth pick arrives with
             // count 9 and is refused.
-            getStringFormat(R.string.select_photo_limit, maxCount).toast()
+            getString(R.string.select_photo_limit, maxCount).toast()
             false
         }
 
@@ -52,7 +51,7 @@ fun checkPhotoSelectable(
         photo.localSize > maxFileSize -> {
             // The limit is shown in whole megabytes through integer division. The default gives
             // 10, and a limit under 1 MB shows 0.
-            getStringFormat(R.string.select_photo_size, maxFileSize / 1048576).toast()
+            getString(R.string.select_photo_size, maxFileSize / 1048576).toast()
             false
         }
 

@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  FRAG_H5_LAYOUT_ID: {
           // The view tag must equal this exact string; any other tag on this known layout throws.
           if("layout/frag_h5_0".equals(tag)) {
-            return new FragH5Binding(mBindingComponent, view);
+            return new com.kotlin.android.js.sdk.databinding.FragH5BindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frag_h5 is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.kotlin.android.message.ui.center.viewBean.ChatViewBean;
  * Binds one chat-list row to an ItemChatListBinder. Both a click and a long click on the container
  * reach the binder with the row's conversation id.
  */
-public class MessageItemChatListBindingImpl extends MessageItemChatListBinding implements LongClickCallback.LongClickListener, OnClickCallback.ClickListener {
+public class MessageItemChatListBindingImpl extends MessageItemChatListBinding implements LongClickCallback.LongClickHandler, OnClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -122,7 +122,7 @@ public class MessageItemChatListBindingImpl extends MessageItemChatListBinding i
      * missing this returns false, so the event is not consumed.
      */
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // binder.onItemLongClick(binderChatViewBeanConversationId)
         boolean binderOnItemLongClickBinderChatViewBeanConversationId = false;

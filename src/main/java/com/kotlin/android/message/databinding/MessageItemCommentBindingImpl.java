@@ -13,7 +13,7 @@ import com.kotlin.android.message.R;
  * of the _internalCallback methods below. That is why those methods switch on the id rather than
  * on the view.
  */
-public class MessageItemCommentBindingImpl extends MessageItemCommentBinding implements com.kotlin.android.message.generated.callback.LongClickCallback.LongClickListener, com.kotlin.android.message.generated.callback.OnClickCallback.ClickListener, com.kotlin.android.message.generated.callback.ViewStateCallback.ViewStateListener {
+public class MessageItemCommentBindingImpl extends MessageItemCommentBinding implements com.kotlin.android.message.generated.callback.LongClickCallback.LongClickHandler, com.kotlin.android.message.generated.callback.OnClickCallback.ClickListener, com.kotlin.android.message.generated.callback.ViewStateCallback.ViewStateListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -253,7 +253,7 @@ public class MessageItemCommentBindingImpl extends MessageItemCommentBinding imp
     }
     // callback impls
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
 
         // Ids 1, 3, 5, 6, 8 and 10 are the long-click listeners on container, authHeader,
         // nameText, praiseText, contentContainer and timeText. They all call onContainerLongClick

@@ -185,7 +185,7 @@ public class MessageItemMessageCenterHeaderBindingImpl extends MessageItemMessag
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case reads the current binder; a click while it is null does nothing.
         switch(sourceId) {
             case 4: {

@@ -203,7 +203,7 @@ public class MessageItemMessageCenterMovieNotifyBindingImpl extends MessageItemM
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click while binder is null does nothing.
         switch(sourceId) {
             case 3: {

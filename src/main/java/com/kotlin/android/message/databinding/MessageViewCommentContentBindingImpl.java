@@ -94,7 +94,7 @@ public class MessageViewCommentContentBindingImpl extends MessageViewCommentCont
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The property is read when the click happens, so a click after it has been set to null
         // does nothing.
         if (sourceId != 1) {

@@ -13,7 +13,7 @@ import com.kotlin.android.mine.R;
 /**
  * A single listener object forwards clicks here, tagged with its callback id.
  */
-public class ItemActivityBindingImpl extends ItemActivityBinding implements com.kotlin.android.mine.generated.callback.ClickCallback.ClickCallbackListener {
+public class ItemActivityBindingImpl extends ItemActivityBinding implements com.kotlin.android.mine.generated.callback.ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -146,7 +146,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding implements com.
 
     // callback 1: forwards the click to the adapter
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onViewClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         com.kotlin.android.mine.ui.activity.adapter.ActivityItemAdapter adapter = mAdapter;
         // mAdapter is read once, so it cannot become null between the check and the call. A click

@@ -184,7 +184,7 @@ public class ItemMemberDesBindingImpl extends ItemMemberDesBinding implements co
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // Unknown source ids do nothing. Both cases pass the clicked view, so the binder can tell
         // tvMore from tvGotoContent.
         switch(sourceId) {

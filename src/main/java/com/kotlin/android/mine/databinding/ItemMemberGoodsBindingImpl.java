@@ -174,7 +174,7 @@ public class ItemMemberGoodsBindingImpl extends ItemMemberGoodsBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // binder != null
         boolean binderJavaLangObjectNull = false;

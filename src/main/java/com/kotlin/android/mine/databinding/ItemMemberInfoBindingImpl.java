@@ -256,7 +256,7 @@ public class ItemMemberInfoBindingImpl extends ItemMemberInfoBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // binder != null
         boolean binderJavaLangObjectNull = false;
         // Each case copies this.binder into a local at click time. A click after setBinder(null)

@@ -15,11 +15,11 @@ object LocationPrefs {
     const val DEFAULT_CITY_NAME = "北京"
 
     fun getCityId(): String {
-        return "loc_city_id".get(DEFAULT_CITY_ID.toString())
+        return get("loc_city_id", DEFAULT_CITY_ID.toString())
     }
 
     fun getCityName(): String {
-        return "loc_city_name".get(DEFAULT_CITY_NAME)
+        return get("loc_city_name", DEFAULT_CITY_NAME)
     }
 
     /**
@@ -37,17 +37,17 @@ object LocationPrefs {
      * Write id and name together so they always describe the same city.
      */
     fun setCity(cityId: String, cityName: String) {
-        "loc_city_id".put(cityId)
-        "loc_city_name".put(cityName)
+        put("loc_city_id", cityId)
+        put("loc_city_name", cityName)
     }
 
     fun getLongitude(): Double {
         // 0.0 is returned until setLocation has stored a value.
-        return "loc_longitude".get(0.toDouble())
+        return get("loc_longitude", 0.toDouble())
     }
 
     fun getLatitude(): Double {
-        return "loc_latitude".get(0.toDouble())
+        return get("loc_latitude", 0.toDouble())
     }
 
     /**
@@ -56,11 +56,11 @@ object LocationPrefs {
      * @param latitude 纬度
      */
     fun setLocation(longitude: Double,latitude: Double) {
-        "loc_longitude".put(longitude)
-        "loc_latitude".put(latitude)
+        put("loc_longitude", longitude)
+        put("loc_latitude", latitude)
     }
 
     fun getUserId(): Long {
-        return "user_id".get(0L)
+        return get("user_id", 0L)
     }
 }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * PagerItems 数据集合 实现 Adapter
  */
 @SuppressLint("WrongConstant")
-internal open class FragPagerItemAdapter(fm: FragmentManager, pages: FragPagerItems) :
+open class FragPagerItemAdapter(fm: FragmentManager, pages: FragPagerItems) :
     FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val items: FragPagerItems = pages
@@ -67,3 +67,8 @@ internal open class FragPagerItemAdapter(fm: FragmentManager, pages: FragPagerIt
     }
 
 }
+
+/**
+ * [FragPagerItemAdapter] 的另一个名字
+ */
+typealias FragPagerAdapter = FragPagerItemAdapter

@@ -20,7 +20,7 @@ class FragPagerItems(context: Context) : PagerItems<FragPagerItem>(context) {
         args: Bundle = Bundle()
     ): FragPagerItems {
         add(
-            FragPagerItem.creator.create(
+            FragPagerItem.create(
                 // a positive string resource id takes precedence over title
                 if (i > 0) context.getString(i) else title,
                 tag,

@@ -31,7 +31,7 @@ class HomeTopTabLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SmartTabLayout(context, attrs, defStyleAttr) {
 
-    private val interpolator = SmartTabIndicationInterpolator.a
+    private val interpolator = SmartTabIndicationInterpolator.SMART
     private var indicatorStartColor = 0xFFFFFFFF.toInt()
     private var indicatorEndColor = 0xFFFFFFFF.toInt()
     private var selectedTextColor = 0xFFFFFFFF.toInt()

@@ -165,15 +165,15 @@ fun TitleBar.addCenterSubTitleView(
 
         ): CenterSubTitleView {
     val subTitleView = CenterSubTitleView(context).apply {
-        setTitle(title)
-        setTitleSize(titleSize)
-        setTitleColor(titleColor)
-        setSubTitle(subTitle)
+        this.title = title
+        this.titleSize = titleSize
+        this.titleColor = titleColor
+        this.subTitle = subTitle
         // Defaults to true, so the subtitle line is shown even when subTitle is left as "". Pass
         // false for a title-only bar.
-        setSubTitleVisible(subTitleVisible)
-        setSubTitleSize(subTitleSize)
-        setSubTitleColor(subTitleColor)
+        this.isSubTitleVisible = subTitleVisible
+        this.subTitleSize = subTitleSize
+        this.subTitleColor = subTitleColor
     }
 
     // Every setter has already run, so the view is attached fully configured.

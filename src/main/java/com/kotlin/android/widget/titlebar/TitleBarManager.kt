@@ -20,16 +20,20 @@ class TitleBarManager private constructor() {
 
     fun forActivity(activity: Activity): TitleBar {
         var itemView = cacheMap[activity::class.java]
-        if (itemView == null) {
-            itemView = TitleBar(activity)
+        // A bar cached for an earlier instance of the class belongs to that instance's window, so
+        // a new instance gets its own bar, attached and cached.
+        if (itemView == null || itemView.context !== activity) {
+            itemView = createForActivity(activity)
+            cacheMap[activity::class.java] = itemView
         }
         return itemView
     }
 
     fun forFragment(fragment: Fragment): TitleBar {
         var itemView = cacheMap[fragment::class.java]
-        if (itemView == null) {
-            itemView = TitleBar(fragment.requireContext())
+        if (itemView == null || itemView.context !== fragment.requireContext()) {
+            itemView = createForFragment(fragment)
+            cacheMap[fragment::class.java] = itemView
         }
         return itemView
     }
@@ -47,6 +51,16 @@ class TitleBarManager private constructor() {
         fun getInstance(): TitleBarManager {
             return instance.value
         }
+
+        /**
+         * 当前 Activity 的标题栏（首次时创建并挂到内容顶部）
+         */
+        fun forActivity(activity: Activity): TitleBar = getInstance().forActivity(activity)
+
+        fun createTitleBar(
+            activity: Activity,
+            themeStyle: ThemeStyle = ThemeStyle.STANDARD
+        ): TitleBar = createForActivity(activity, themeStyle)
 
         fun createForActivity(
             activity: Activity,

@@ -45,7 +45,7 @@ fun TitleBarBuilder.setTextSpans(
                     }
                 }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 //色彩变化
-                span.setSpan(ForegroundColorSpan(resolveColor(titleView, color)),
+                span.setSpan(ForegroundColorSpan(titleView.resolveColor(color)),
                     start,
                     end,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
@@ -34,7 +35,7 @@ import java.util.List;
  * search list is visible.
  */
 public class GroupAddAdminHolder extends g<GroupUserListBean>
-        implements BaseQuickAdapter.j {
+        implements OnItemClickListener {
     @BindView(R.id.activity_group_add_admin_search_bar)
     SearchBarView mSearchBarView;
     @BindView(R.id.activity_group_add_admin_smartrefreshlayout)
@@ -110,8 +111,8 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
 
     private void bindListeners() {
         //item被点击回调
-        memberAdapter.a(this);
-        searchAdapter.a(this);
+        memberAdapter.setOnItemClickListener(this);
+        searchAdapter.setOnItemClickListener(this);
         //搜索和加载更多
         mSearchBarView.setOnTextChangedListener(searchListener);
         mRefreshLayout.setOnLoadMoreListener(loadMoreListener);
@@ -143,10 +144,10 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The checkbox is toggled here rather than by its own click. Its new state decides whether
         // the id is added or removed.
-        GroupUserBean item = (GroupUserBean) adapter.c().get(position);
+        GroupUserBean item = (GroupUserBean) adapter.getData().get(position);
         AppCompatCheckBox cb = view.findViewById(R.id.item_group_member_cb);
         cb.setChecked(!cb.isChecked());
         if (cb.isChecked()) {
@@ -195,14 +196,14 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
                 mEmptyTv.setVisibility(View.GONE);
             }
             selectedUserIds.clear();
-            memberAdapter.c().clear();
+            memberAdapter.getData().clear();
             updateAddButton();
         }
         //设置分组的结束状态属性
         int endIndex = l.getList().size() - 1;
         l.getList().get(endIndex).setGroupEnd(true);
         //其它data直接在当前适配器中加载
-        memberAdapter.a(l.getList());
+        memberAdapter.addData(l.getList());
     }
 
     public void showEmptyState() {
@@ -320,7 +321,7 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
         }
 
         // Removing the last member switches the screen to the empty state.
-        if (CollectionUtils.isEmpty(memberAdapter.c())) {
+        if (CollectionUtils.isEmpty(memberAdapter.getData())) {
             showEmptyState();
         }
         //重新selectId并刷新按钮点击状态
@@ -328,13 +329,13 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
     }
 
     private void removeFromAdapter(long removeId, GroupMemberAdapter adapter) {
-        List<GroupUserBean> adapterData = adapter.c();
+        List<GroupUserBean> adapterData = adapter.getData();
         int size = adapterData.size();
         // Removes only the first row with the id.
         for (int i = 0; i < size; i++) {
             GroupUserBean userBean = adapterData.get(i);
             if (removeId == userBean.getUserId()) {
-                adapter.f(i);
+                adapter.removeAt(i);
                 break;
             }
         }
@@ -363,10 +364,10 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
             // A new search starts with nothing selected. The selection is cleared even when the
             // results are empty.
             searchSelectedUserIds.clear();//清除上次搜索的选中项
-            searchAdapter.c().clear();
+            searchAdapter.getData().clear();
             searchAdapter.notifyDataSetChanged();
             if (CollectionUtils.isNotEmpty(searchResults)) {
-                searchAdapter.a(searchResults);
+                searchAdapter.addData(searchResults);
             }
         }
 

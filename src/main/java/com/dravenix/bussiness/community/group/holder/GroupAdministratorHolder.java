@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
@@ -31,7 +32,7 @@ import java.util.List;
  * be checked for removal. selectedUserIds holds the ids of the checked rows, in the order they
  * were checked.
  */
-public class GroupAdministratorHolder extends g<GroupUserListBean> implements BaseQuickAdapter.OnItemClickListener {
+public class GroupAdministratorHolder extends g<GroupUserListBean> implements OnItemClickListener {
     private static final int MODE_NORMAL = 0;// 浏览模式
     private static final int MODE_MANAGE = 1;// 管理模式
     private int manageMode = MODE_NORMAL;// 当前管理模式,默认为浏览模式
@@ -96,7 +97,7 @@ public class GroupAdministratorHolder extends g<GroupUserListBean> implements Ba
                 // the bean itself before the list is handed to the adapter.
                 int nSize = l.getList().size() - 1;
                 l.getList().get(nSize).setGroupEnd(true);
-                memberAdapter.a(l.getList());
+                memberAdapter.addData(l.getList());
             }
         }
     }
@@ -280,7 +281,7 @@ public class GroupAdministratorHolder extends g<GroupUserListBean> implements Ba
         // The search stops at the first row with a matching id, so one id removes at most one row.
         for (int i = 0; i < size; i++) {
             if (userID == groupUserBeen.get(i).getUserId()) {
-                memberAdapter.f(i);
+                memberAdapter.removeAt(i);
                 break;
             }
         }

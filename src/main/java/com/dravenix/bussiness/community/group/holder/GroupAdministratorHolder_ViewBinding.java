@@ -32,7 +32,7 @@ public class GroupAdministratorHolder_ViewBinding implements Unbinder {
     // mManageTv and mBottomBtn are both fields and click targets. Each view is looked up once and
     // used for both.
     view = Utils.findRequiredView(source, R.id.activity_group_administrator_manage_tv, "field 'mManageTv' and method 'onClick'");
-    target.mManageTv = Utils.a(view, R.id.activity_group_administrator_manage_tv, "field 'mManageTv'", TextView.class);
+    target.mManageTv = Utils.castView(view, R.id.activity_group_administrator_manage_tv, "field 'mManageTv'", TextView.class);
     manageTvView = view;
     // All clicks pass through DebouncingOnClickListener before reaching onClick, which filters out
     // rapid repeat taps.
@@ -42,10 +42,10 @@ public class GroupAdministratorHolder_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRecyclerView = Utils.c(source, R.id.activity_group_administrator_rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_group_administrator_rv, "field 'mRecyclerView'", RecyclerView.class);
     target.mBottomShadowView = Utils.findRequiredView(source, R.id.activity_group_administrator_bottom_shadow_view, "field 'mBottomShadowView'");
     view = Utils.findRequiredView(source, R.id.activity_group_administrator_bottom_btn, "field 'mBottomBtn' and method 'onClick'");
-    target.mBottomBtn = Utils.a(view, R.id.activity_group_administrator_bottom_btn, "field 'mBottomBtn'", TextView.class);
+    target.mBottomBtn = Utils.castView(view, R.id.activity_group_administrator_bottom_btn, "field 'mBottomBtn'", TextView.class);
     bottomBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.bussiness.community.group.adapter.GroupCategoryAdapter;
@@ -28,7 +29,7 @@ import java.util.List;
  * Category picker. A primary category expands to show its secondary categories. Save sends the
  * last chosen secondary category.
  */
-public class GroupCategoryHolder extends g<GroupPrimaryCategoryListBean> implements BaseQuickAdapter.OnItemChildClickListener,
+public class GroupCategoryHolder extends g<GroupPrimaryCategoryListBean> implements OnItemChildClickListener,
         GroupCategoryAdapter.CategorySelectListener {
     /**
      * -1 means no primary row is highlighted yet. If save is tapped before any selection, it sends
@@ -58,7 +59,7 @@ public class GroupCategoryHolder extends g<GroupPrimaryCategoryListBean> impleme
     public void F() {
         super.F();
         if (categoryAdapter != null) {
-            categoryAdapter.a(l.getList());
+            categoryAdapter.addData(l.getList());
         }
     }
 

@@ -29,7 +29,7 @@ public class GroupCategoryHolder_ViewBinding implements Unbinder {
     View view;
     // The save view serves as the mSaveTv field and as a click target.
     view = Utils.findRequiredView(source, R.id.activity_group_category_save_tv, "field 'mSaveTv' and method 'onClick'");
-    target.mSaveTv = Utils.a(view, R.id.activity_group_category_save_tv, "field 'mSaveTv'", TextView.class);
+    target.mSaveTv = Utils.castView(view, R.id.activity_group_category_save_tv, "field 'mSaveTv'", TextView.class);
     saveTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class GroupCategoryHolder_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRecyclerView = Utils.c(source, R.id.activity_group_category_rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_group_category_rv, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.activity_group_category_back_iv, "method 'onClick'");
     backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.account.LoginManager;
@@ -94,9 +95,9 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
 
     private void bindSubjectClick() {
         // The null check skips taps on positions with no subject bean.
-        subjectAdapter.a(new BaseQuickAdapter.j() {
+        subjectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GroupSubjectBean bean = subjectAdapter.getItem(position);
                 if (bean != null) {
                     Navigator.gotoSubjectDetail(B(), bean.subjectId, tracker.getStatisticInfo().toString());
@@ -138,7 +139,7 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
         sortPopup.setSortType(sortType);
         sortPopup.setOnSortChangedListener(this);
         postAdapter = new GroupPostListAdapter(posts, tracker, B().getSupportFragmentManager());
-        postAdapter.a(mPostListRv);
+        mPostListRv.setAdapter(postAdapter);
         bindSubjectClick();
     }
 
@@ -249,7 +250,7 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
             mHotGroupSubjectRv.setVisibility(View.GONE);
         } else {
             mHotGroupSubjectRv.setVisibility(View.VISIBLE);
-            subjectAdapter.a(l.getSubject());
+            subjectAdapter.addData(l.getSubject());
         }
     }
 
@@ -294,7 +295,7 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
             if (moreView != null) {
                 moreView.setVisibility(View.GONE);
             }
-            postAdapter.i(R.layout.layout_content_deleted);
+            postAdapter.setEmptyView(R.layout.layout_content_deleted);
             postAdapter.notifyDataSetChanged();
             return;
         }
@@ -414,7 +415,7 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
         // appending, it returns leaving the list as it was.
         if (ret == null || !ret.hasDatas()) {
             if (!isReload) {
-                postAdapter.i(R.layout.layout_group_detail_post_empty_hint);
+                postAdapter.setEmptyView(R.layout.layout_group_detail_post_empty_hint);
                 mPostTotalCountTv.setVisibility(View.GONE);
                 postAdapter.notifyDataSetChanged();
             }

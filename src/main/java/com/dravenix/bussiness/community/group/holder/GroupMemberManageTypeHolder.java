@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
@@ -36,7 +37,7 @@ import java.util.List;
  * buttons act on.
  */
 public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
-		implements BaseQuickAdapter.j {
+		implements OnItemClickListener {
 
 	@BindView(R.id.fragment_group_member_manage_type_refuse_btn_tv)
 	TextView mRefuseBtn;
@@ -108,8 +109,8 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 
 	private void initListeners() {
 		mSearchBarView.setOnTextChangedListener(searchListener);
-		listAdapter.a(this);
-		searchAdapter.a(this);
+		listAdapter.setOnItemClickListener(this);
+		searchAdapter.setOnItemClickListener(this);
 		mRefreshLayout.setOnLoadMoreListener(loadMoreListener);
 		// Swallows clearly horizontal swipes so they are not taken as item clicks
 		RecyclerView.OnItemTouchListener onItemTouchListener =
@@ -280,21 +281,21 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 					mEmptyTv.setVisibility(View.GONE);
 				}
 				selectedUserIds.clear();
-				listAdapter.c().clear();
+				listAdapter.getData().clear();
 				updateButtons();
 			} else {
 				// Later page: the old last row stops being a group end, since the new page's last
 				// row takes that role below.
-				if (CollectionUtils.isNotEmpty(listAdapter.c())) {
-					int index = listAdapter.c().size() - 1;
-					listAdapter.c().get(index).setGroupEnd(false);
+				if (CollectionUtils.isNotEmpty(listAdapter.getData())) {
+					int index = listAdapter.getData().size() - 1;
+					listAdapter.getData().get(index).setGroupEnd(false);
 					listAdapter.notifyItemChanged(index);
 				}
 			}
 
 			int index = l.getList().size() - 1;
 			l.getList().get(index).setGroupEnd(true);
-			listAdapter.a(l.getList());
+			listAdapter.addData(l.getList());
 		}
 	}
 
@@ -344,8 +345,8 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 	}
 
 	@Override
-	public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		Object item = baseQuickAdapter.c().get(i);
+	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+		Object item = baseQuickAdapter.getData().get(i);
 		AppCompatCheckBox checkBox = view.findViewById(R.id.item_group_member_cb);
 		// The box is toggled on the tapped row itself. The item's checked flag is then set to
 		// match, so a rebound row shows the same state.
@@ -378,11 +379,11 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 	}
 
 	private void removeUserFromAdapter(long userId, GroupMemberAdapter adapter) {
-		List<GroupUserBean> data = adapter.c();
+		List<GroupUserBean> data = adapter.getData();
 		// Same first-match rule as removeSelectedUserId.
 		for (int i = 0, size = data.size(); i < size; i++) {
 			if (userId == data.get(i).getUserId()) {
-				adapter.f(i);
+				adapter.removeAt(i);
 				break;
 			}
 		}
@@ -483,12 +484,12 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 			// Each new result set starts with no ticked rows. A null or empty list leaves the
 			// search list shown but empty.
 			searchSelectedUserIds.clear();
-			searchAdapter.c().clear();
+			searchAdapter.getData().clear();
 			searchAdapter.notifyDataSetChanged();
 			if (CollectionUtils.isNotEmpty(list)) {
 				int index = list.size() - 1;
 				list.get(index).setGroupEnd(true);
-				searchAdapter.a(list);
+				searchAdapter.addData(list);
 			}
 		}
 		updateButtons();
@@ -517,7 +518,7 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 			selectedUserIds.clear();
 		}
 		// The empty view is shown only when no rows are left and no further page can be loaded.
-		if (CollectionUtils.isEmpty(listAdapter.c()) && !loadMoreEnabled) {
+		if (CollectionUtils.isEmpty(listAdapter.getData()) && !loadMoreEnabled) {
 			showEmptyView();
 		}
 		updateButtons();

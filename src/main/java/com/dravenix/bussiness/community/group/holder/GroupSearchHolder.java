@@ -12,6 +12,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.network.NetworkException;
@@ -75,7 +77,7 @@ public class GroupSearchHolder extends g<GroupDetailBean> {
         super.o();
         mSearchBarView.setOnTextChangedListener(textChangedListener);
         adapter = new GroupSearchAdapter(results);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.item_group_search_result_join_btn_iv) {
@@ -133,7 +135,7 @@ public class GroupSearchHolder extends g<GroupDetailBean> {
                 }
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GroupDetailBean bean = (GroupDetailBean) GroupSearchHolder.this.adapter.getItem(position);

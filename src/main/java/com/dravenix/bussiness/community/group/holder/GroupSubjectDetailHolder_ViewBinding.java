@@ -40,15 +40,15 @@ public class GroupSubjectDetailHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mAppBarLayout = Utils.c(source, R.id.activity_group_subject_detail_app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mTitleLayout = Utils.c(source, R.id.activity_group_subject_detail_title_layout_fl, "field 'mTitleLayout'", ViewGroup.class);
-        target.mPosterBgIv = Utils.c(source, R.id.activity_group_subject_detail_head_bg_iv, "field 'mPosterBgIv'", ImageView.class);
-        target.mTitleNameTv = Utils.c(source, R.id.activity_group_subject_detail_title_tv, "field 'mTitleNameTv'", TextView.class);
-        target.mTitlePostCountTv = Utils.c(source, R.id.activity_group_subject_detail_count_tv, "field 'mTitlePostCountTv'", TextView.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_title_layout_fl, "field 'mTitleLayout'", ViewGroup.class);
+        target.mPosterBgIv = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_head_bg_iv, "field 'mPosterBgIv'", ImageView.class);
+        target.mTitleNameTv = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_title_tv, "field 'mTitleNameTv'", TextView.class);
+        target.mTitlePostCountTv = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_count_tv, "field 'mTitlePostCountTv'", TextView.class);
         // The group image is both a field and a click source, so it is looked up once and the same
         // view gets the listener.
         view = Utils.findRequiredView(source, R.id.activity_group_subject_detail_group_img_iv, "field 'mGroupImgIv' and method 'onViewClick'");
-        target.mGroupImgIv = Utils.a(view, R.id.activity_group_subject_detail_group_img_iv, "field 'mGroupImgIv'", ImageView.class);
+        target.mGroupImgIv = Utils.castView(view, R.id.activity_group_subject_detail_group_img_iv, "field 'mGroupImgIv'", ImageView.class);
         groupImgView = view;
         // All four clickable views call the same onViewClick, so the handler must tell them apart
         // by the view it receives. The debouncing listener keeps quick repeat clicks from all
@@ -59,10 +59,10 @@ public class GroupSubjectDetailHolder_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.mCreatorImgIv = Utils.c(source, R.id.activity_group_subject_detail_profile_iv, "field 'mCreatorImgIv'", ImageView.class);
-        target.mCreatorNameTv = Utils.c(source, R.id.activity_group_subject_detail_name_iv, "field 'mCreatorNameTv'", TextView.class);
+        target.mCreatorImgIv = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_profile_iv, "field 'mCreatorImgIv'", ImageView.class);
+        target.mCreatorNameTv = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_name_iv, "field 'mCreatorNameTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.activity_group_subject_detail_head_post_list_sort_tv, "field 'mSortTv' and method 'onViewClick'");
-        target.mSortTv = Utils.a(view, R.id.activity_group_subject_detail_head_post_list_sort_tv, "field 'mSortTv'", TextView.class);
+        target.mSortTv = Utils.castView(view, R.id.activity_group_subject_detail_head_post_list_sort_tv, "field 'mSortTv'", TextView.class);
         sortView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,9 +70,9 @@ public class GroupSubjectDetailHolder_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.mPostTotalCountTv = Utils.c(source, R.id.activity_group_subject_detail_head_post_total_count_tv, "field 'mPostTotalCountTv'", TextView.class);
-        target.mRefreshLayout = Utils.c(source, R.id.activity_group_subject_detail_post_list_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mPostListRv = Utils.c(source, R.id.activity_group_subject_detail_post_list_rv, "field 'mPostListRv'", RecyclerView.class);
+        target.mPostTotalCountTv = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_head_post_total_count_tv, "field 'mPostTotalCountTv'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_post_list_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mPostListRv = Utils.findRequiredViewAsType(source, R.id.activity_group_subject_detail_post_list_rv, "field 'mPostListRv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.activity_group_subject_detail_post_btn, "field 'mPublishBtn' and method 'onViewClick'");
         // mPublishBtn is stored as a plain View, so no type check is made for it.
         target.mPublishBtn = view;

@@ -22,10 +22,10 @@ public class GroupPostAddMovieHolder$MovieHolder_ViewBinding implements Unbinder
     public GroupPostAddMovieHolder$MovieHolder_ViewBinding(GroupPostAddMovieHolder.MovieHolder target, View source) {
         this.target = target;
 
-        target.mMovieImgIv = Utils.c(source, R.id.movie_img_iv, "field 'mMovieImgIv'", PosterFilterView.class);
-        target.mMovieTitleTv = Utils.c(source, R.id.movie_title_tv, "field 'mMovieTitleTv'", TextView.class);
-        target.mMovieTitleEnTv = Utils.c(source, R.id.movie_title_en_tv, "field 'mMovieTitleEnTv'", TextView.class);
-        target.mMovieTypeTv = Utils.c(source, R.id.movie_type_tv, "field 'mMovieTypeTv'", TextView.class);
+        target.mMovieImgIv = Utils.findRequiredViewAsType(source, R.id.movie_img_iv, "field 'mMovieImgIv'", PosterFilterView.class);
+        target.mMovieTitleTv = Utils.findRequiredViewAsType(source, R.id.movie_title_tv, "field 'mMovieTitleTv'", TextView.class);
+        target.mMovieTitleEnTv = Utils.findRequiredViewAsType(source, R.id.movie_title_en_tv, "field 'mMovieTitleEnTv'", TextView.class);
+        target.mMovieTypeTv = Utils.findRequiredViewAsType(source, R.id.movie_type_tv, "field 'mMovieTypeTv'", TextView.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class GroupPostAddMovieHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = Utils.c(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
         // The clear button is looked up once and serves both as the mClearBtn field and as the
         // click source.
         view = Utils.findRequiredView(source, R.id.clear_input_btn, "field 'mClearBtn' and method 'onClearClick'");
@@ -42,8 +42,8 @@ public class GroupPostAddMovieHolder_ViewBinding implements Unbinder {
                 target.onClearClick();
             }
         });
-        target.mInputEt = Utils.c(source, R.id.search_et, "field 'mInputEt'", EditText.class);
-        target.mRefreshLayout = Utils.c(source, R.id.refresh_layout_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mInputEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'mInputEt'", EditText.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         // mHintView is bound as a plain View, so no type check is made.
         target.mHintView = Utils.findRequiredView(source, R.id.hint_view, "field 'mHintView'");
     }

@@ -22,9 +22,9 @@ public class GroupSubjectManageHolder$SubjectHolder_ViewBinding implements Unbin
       GroupSubjectManageHolder.SubjectHolder target, View source) {
     this.target = target;
 
-    target.mSubjectTitleTv = Utils.c(source, R.id.subject_title_tv, "field 'mSubjectTitleTv'", TextView.class);
-    target.mSubjectInfoTv = Utils.c(source, R.id.subject_info_tv, "field 'mSubjectInfoTv'", TextView.class);
-    target.mTopBtn = Utils.c(source, R.id.create_subject_tv, "field 'mTopBtn'", TextView.class);
+    target.mSubjectTitleTv = Utils.findRequiredViewAsType(source, R.id.subject_title_tv, "field 'mSubjectTitleTv'", TextView.class);
+    target.mSubjectInfoTv = Utils.findRequiredViewAsType(source, R.id.subject_info_tv, "field 'mSubjectInfoTv'", TextView.class);
+    target.mTopBtn = Utils.findRequiredViewAsType(source, R.id.create_subject_tv, "field 'mTopBtn'", TextView.class);
     target.mBottomDeivier = Utils.findRequiredView(source, R.id.bottom_divider_v, "field 'mBottomDeivier'");
   }
 

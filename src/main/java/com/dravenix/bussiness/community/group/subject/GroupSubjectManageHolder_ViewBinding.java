@@ -26,8 +26,8 @@ public class GroupSubjectManageHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.c(source, R.id.refresh_layout_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     backView = Utils.findRequiredView(source, R.id.back_iv, "method 'onBackClick'");
     // DebouncingOnClickListener ignores taps that follow one just handled, so a quick double tap
     // calls onBackClick only once.

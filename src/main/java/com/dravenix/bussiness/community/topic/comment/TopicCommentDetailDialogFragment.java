@@ -27,7 +27,7 @@ import com.dravenix.R;
 import com.dravenix.account.LoginManager;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.common.helper.KeyboardHelper;

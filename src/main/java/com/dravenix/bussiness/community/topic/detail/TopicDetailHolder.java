@@ -71,7 +71,7 @@ import com.dravenix.common.utils.Utils;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.player.MVideoView;
 import com.dravenix.player.PlayerHelper;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.statusbar.StatusBarHeightLayout;
 import com.dravenix.util.ArticleTemplate;
 import com.dravenix.util.Navigator;

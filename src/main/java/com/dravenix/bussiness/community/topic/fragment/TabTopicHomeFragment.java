@@ -10,7 +10,7 @@ import com.dravenix.R;
 import com.dravenix.account.LoginManager;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.community.common.api.TopicOpinionApi;
 import com.dravenix.bussiness.community.common.statistic.CommunityStatistics;

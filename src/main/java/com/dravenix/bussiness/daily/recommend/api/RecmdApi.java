@@ -13,7 +13,7 @@ import com.dravenix.bussiness.daily.recommend.bean.HistoryRecommendBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import constants.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 public class RecmdApi extends BaseApi {
     @Override

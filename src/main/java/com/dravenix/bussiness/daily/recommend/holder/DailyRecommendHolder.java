@@ -237,7 +237,7 @@ public class DailyRecommendHolder extends g_2<List<DailyRecommendBean>> implemen
         horizontalNameText.setText(bean.desc);
 
         if (bean.canPlay()) {
-            Drawable drawable = F().getDrawable(R.drawable.icon_recmd_can_play);
+            Drawable drawable = D().getDrawable(R.drawable.icon_recmd_can_play);
             // setCompoundDrawables draws nothing for a drawable without bounds, so its intrinsic
             // size is applied first.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

@@ -13,12 +13,12 @@ import butterknife.Unbinder;
 
 import com.kk.taurus.uiframe.v.h;
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.home.boxoffice.HomeGlobalBoxOfficeFragment;
 import com.dravenix.bussiness.home.boxoffice.adapter.HomeBoxOfficeTabAdapter;
 import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeMainBean;
 import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeTabListBean;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dravenix.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,8 +18,8 @@ public class HomeOriginalContentHolder_ViewBinding implements Unbinder {
     public HomeOriginalContentHolder_ViewBinding(HomeOriginalContentHolder target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = e.c(source, R.id.fragment_home_original_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = e.c(source, R.id.fragment_home_original_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_home_original_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_home_original_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -247,12 +247,12 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
         mRefreshLayout.setRefreshHeader(refreshHeader);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 listener.onRefresh(refreshLayout);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 listener.onLoadMore(refreshLayout);
             }
         });
@@ -348,8 +348,8 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
      * layout.
      */
     public interface RefreshLoadMoreListener extends FeedBinderListener.Callback, HotTopicBinder.Callback {
-        void onRefresh(RefreshLayout refreshLayout);
+        void onRefresh(com.scwang.smartrefresh.layout.b.j refreshLayout);
 
-        void onLoadMore(RefreshLayout refreshLayout);
+        void onLoadMore(com.scwang.smartrefresh.layout.b.j refreshLayout);
     }
 }

@@ -38,7 +38,7 @@ import com.dravenix.adapter.render.reusable.ReusableRender;
 import com.dravenix.applink.AppLinkJumper;
 import com.dravenix.applink.AppLinkListener;
 import com.dravenix.base.bean.MBaseBean;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.information.ArticleDetailActivity;
 import com.dravenix.bussiness.information.adapter.ArticleDetailAdapter;
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;

@@ -32,7 +32,7 @@ import com.dravenix.base.widget.X5WebView;
 import com.dravenix.bussiness.information.InformationDetailActivity;
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;
 import com.dravenix.common.utils.Utils;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ArticleTemplate;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.web.WebViewHelper;

@@ -14,7 +14,7 @@ import com.dravenix.bussiness.main.maindialog.DialogManager;
 import com.dravenix.bussiness.main.maindialog.bean.DialogDataBean;
 import com.dravenix.bussiness.main.maindialog.bean.PricacyPolicyBean;
 import com.dravenix.bussiness.main.maindialog.dialog.PrivacyPolicyDialog;
-import constants.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 /**
  * Extends BaseApi to get the get request and cancel used below.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.mall.order.coupon.bean.GoodsCouponsBean;
-import com.dravenix.core.ApiUrls;
-import com.dravenix.core.HttpCallback;
+import com.dravenix.network.ApiUrls;
+import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.LoadingUtils;

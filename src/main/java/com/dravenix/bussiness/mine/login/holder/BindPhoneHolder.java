@@ -43,9 +43,9 @@ public class  BindPhoneHolder extends g_2<Void> {
         inputWidget = new CaptchaDialog(a, rootView, isLogout, listener);
         inputWidget.setLoginMode(false);
         if(isLogout){
-            inputWidget.setConfirmText(F().getString(R.string.mine_logout_ok));
+            inputWidget.setConfirmText(D().getString(R.string.mine_logout_ok));
         }else{
-            inputWidget.setConfirmText(F().getString(R.string.ok));
+            inputWidget.setConfirmText(D().getString(R.string.ok));
         }
 
     }

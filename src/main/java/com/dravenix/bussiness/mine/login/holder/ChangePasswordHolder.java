@@ -42,7 +42,7 @@ public class ChangePasswordHolder extends g_2<Void> {
         // Always built with isLogout false, so no masking or logout confirm text applies here.
         inputWidget = new CaptchaDialog(a, rootView, false, listener);
         inputWidget.setLoginMode(false);
-        inputWidget.setConfirmText(F().getString(R.string.ok));
+        inputWidget.setConfirmText(D().getString(R.string.ok));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.c;
 import com.dravenix.R;
@@ -33,7 +35,7 @@ import java.util.List;
  * 服务广播功能实现类
  */
 public class MsgCenterBroadcastFragment extends BaseFrameUIFragment<List<MsgBroadcastBean>, MsgCenterBroadcastHolder>
-        implements d, b_2, BaseQuickAdapter.j, BaseQuickAdapter.k {
+        implements d, b_2, OnItemClickListener, OnItemLongClickListener {
 
     /**
      * Created in a(Bundle) if absent, and cancelled in onDestroy.
@@ -140,7 +142,7 @@ public class MsgCenterBroadcastFragment extends BaseFrameUIFragment<List<MsgBroa
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter data must hold MsgBroadcastBean items, or this cast fails.
         MsgBroadcastBean broadcastBean = (MsgBroadcastBean) adapter.getData().get(position);
         String applink = broadcastBean.getApplinkData();
@@ -200,7 +202,7 @@ public class MsgCenterBroadcastFragment extends BaseFrameUIFragment<List<MsgBroa
     }
 
     @Override
-    public boolean c(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         String messageId = String.valueOf(((MsgBroadcastBean) adapter.getData().get(position)).getBroadcastId());
         if (!TextUtils.isEmpty(messageId)) {
             showDeleteDialog(adapter, position, messageId);

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.c;
 import com.dravenix.R;
@@ -32,8 +35,8 @@ import java.util.List;
  * 服务评论功能实现类
  */
 public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommentBean>, MsgCenterCommentHolder>
-        implements d, b_2, BaseQuickAdapter.j,
-        BaseQuickAdapter.h, BaseQuickAdapter.k {
+        implements d, b_2, OnItemClickListener,
+        OnItemChildClickListener, OnItemLongClickListener {
 
     /**
      * Created in a(Bundle) if absent, and cancelled in onDestroy.
@@ -144,7 +147,7 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MsgCommentBean commentBean = (MsgCommentBean) adapter.getData().get(position);
         // The click is recorded before the type check, so rows of unhandled types are still
         // counted.
@@ -174,7 +177,7 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
 
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         MsgCommentBean commentBean = (MsgCommentBean) adapter.getData().get(position);
         // Submitted for every child click, even when no view or type matches.
         String statData = statistic
@@ -197,7 +200,7 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
     }
 
     @Override
-    public boolean c(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         MsgCommentBean commentBean = (MsgCommentBean) adapter.getData().get(position);
         //messageId
         if (!TextUtils.isEmpty(commentBean.getMessageId())) {

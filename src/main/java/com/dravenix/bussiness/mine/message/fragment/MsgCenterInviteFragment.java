@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.c;
 import com.dravenix.R;
@@ -30,7 +32,7 @@ import java.util.List;
 /**
  * 消息中心—邀请
  */
-public class MsgCenterInviteFragment extends BaseFrameUIFragment<List<TopicInviteBean>, MsgCenterInviteHolder> implements d, b_2, BaseQuickAdapter.j, BaseQuickAdapter.k {
+public class MsgCenterInviteFragment extends BaseFrameUIFragment<List<TopicInviteBean>, MsgCenterInviteHolder> implements d, b_2, OnItemClickListener, OnItemLongClickListener {
 
     /**
      * Number of invites requested per page. It is also passed to the request together with the
@@ -181,10 +183,10 @@ public class MsgCenterInviteFragment extends BaseFrameUIFragment<List<TopicInvit
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's data list, and every element is assumed to be a
         // TopicInviteBean.
-        TopicInviteBean item = (TopicInviteBean) adapter.c().get(position);
+        TopicInviteBean item = (TopicInviteBean) adapter.getData().get(position);
         String jump = item.getApplinkData();
         String referer = statisticHelper.assemble("messageBox", null,
                 "Invitation", "", "invitationNews", "", null).getReferer();
@@ -194,8 +196,8 @@ public class MsgCenterInviteFragment extends BaseFrameUIFragment<List<TopicInvit
     }
 
     @Override
-    public boolean c(BaseQuickAdapter adapter, View view, int position) {
-        TopicInviteBean item = (TopicInviteBean) adapter.c().get(position);
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        TopicInviteBean item = (TopicInviteBean) adapter.getData().get(position);
         // Only items with a positive nId get the delete dialog. The method returns true in every
         // case.
         if (item.getnId() > 0) {

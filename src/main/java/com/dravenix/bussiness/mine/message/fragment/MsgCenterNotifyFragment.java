@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.c;
 import com.dravenix.R;
@@ -31,7 +33,7 @@ import java.util.List;
 /**
  * 消息中心—通知
  */
-public class MsgCenterNotifyFragment extends BaseFrameUIFragment<List<MsgPraiseBean>, MsgCenterNotifyHolder> implements d, b_2, BaseQuickAdapter.j, BaseQuickAdapter.k {
+public class MsgCenterNotifyFragment extends BaseFrameUIFragment<List<MsgPraiseBean>, MsgCenterNotifyHolder> implements d, b_2, OnItemClickListener, OnItemLongClickListener {
 
     /**
      * Number of items requested per page. It is also used below to work out whether more pages
@@ -179,8 +181,8 @@ public class MsgCenterNotifyFragment extends BaseFrameUIFragment<List<MsgPraiseB
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        MsgPraiseBean item = (MsgPraiseBean) adapter.c().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MsgPraiseBean item = (MsgPraiseBean) adapter.getData().get(position);
         String statisticsTag = statisticHelper.assemble("messageBox", null,
                 "notice", "", "thumbsUp", "", null).getReferer();
         // Type 6 items are not handed back to the holder, and the switch below opens nothing for
@@ -254,8 +256,8 @@ public class MsgCenterNotifyFragment extends BaseFrameUIFragment<List<MsgPraiseB
     }
 
     @Override
-    public boolean c(BaseQuickAdapter adapter, View view, int position) {
-        MsgPraiseBean item = (MsgPraiseBean) adapter.c().get(position);
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        MsgPraiseBean item = (MsgPraiseBean) adapter.getData().get(position);
         // Items without a messageId get no delete dialog. The method returns true in every case.
         if (!TextUtils.isEmpty(item.getMessageId())) {
             showDeleteDialog(adapter,position,item.getMessageId());

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.c;
 import com.dravenix.R;
@@ -31,7 +33,7 @@ import java.util.List;
 /**
  * 消息中心—小秘书
  */
-public class MsgCenterSecretaryFragment extends BaseFrameUIFragment<List<NotificationBean>, MsgCenterSecretaryHolder> implements d, b_2, BaseQuickAdapter.j, BaseQuickAdapter.k {
+public class MsgCenterSecretaryFragment extends BaseFrameUIFragment<List<NotificationBean>, MsgCenterSecretaryHolder> implements d, b_2, OnItemClickListener, OnItemLongClickListener {
 
     /**
      * The request itself takes only the page number, so this value is used only in the more-pages
@@ -177,8 +179,8 @@ public class MsgCenterSecretaryFragment extends BaseFrameUIFragment<List<Notific
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        NotificationBean item = (NotificationBean) adapter.c().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        NotificationBean item = (NotificationBean) adapter.getData().get(position);
         String jump = item.getApplinkData();
         statisticHelper.assemble("messageBox", null,
                 "assistant", "", "news", "", null).getReferer();
@@ -193,8 +195,8 @@ public class MsgCenterSecretaryFragment extends BaseFrameUIFragment<List<Notific
     }
 
     @Override
-    public boolean c(BaseQuickAdapter adapter, View view, int position) {
-        NotificationBean item = (NotificationBean) adapter.c().get(position);
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        NotificationBean item = (NotificationBean) adapter.getData().get(position);
         String messageId = String.valueOf(item.getNId());
         if (!TextUtils.isEmpty(messageId)) {
             showDeleteDialog(adapter,position,messageId);

@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.MScreenUtils;
@@ -61,12 +63,12 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
     private int newCount = 0;//新消息个数
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private BaseQuickAdapter.j itemClickListener;
-    private BaseQuickAdapter.k itemChildClickListener;
+    private OnItemClickListener itemClickListener;
+    private OnItemLongClickListener itemChildClickListener;
     private PrefsManager prefsManager;
 
     public MsgCenterBroadcastHolder(Context context, OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener,
-                                    BaseQuickAdapter.j itemClickListener, BaseQuickAdapter.k itemChildClickListener) {
+                                    OnItemClickListener itemClickListener, OnItemLongClickListener itemChildClickListener) {
         super(context);
         this.refreshListener = refreshListener;
         this.loadMoreListener = loadMoreListener;
@@ -112,15 +114,15 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
         // The old last item stops closing the list because this.l goes after it, and the last item
         // of this.l takes the flag. this.l must not be empty, since its first and last items are
         // read unchecked.
-        int oldLastIndex = adapter.c().size() - 1;
+        int oldLastIndex = adapter.getData().size() - 1;
         if (oldLastIndex >= 0) {
-            adapter.c().get(oldLastIndex).setGroupEnd(false);
+            adapter.getData().get(oldLastIndex).setGroupEnd(false);
             adapter.notifyItemChanged(oldLastIndex);
         }
         this.l.get(this.l.size() - 1).setGroupEnd(true);
         // Later pages only append. The new/old split is worked out on page 1 alone.
         if (page > 1) {
-            adapter.a((Collection<? extends MsgBroadcastBean>) this.l);
+            adapter.addData((Collection<? extends MsgBroadcastBean>) this.l);
             return;
         }
         if (mEmptyTv != null) {
@@ -133,8 +135,8 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
             newCount = 0;
             decoration.clearGroups();
         }
-        adapter.c().clear();
-        adapter.a((Collection<? extends MsgBroadcastBean>) this.l);
+        adapter.getData().clear();
+        adapter.addData((Collection<? extends MsgBroadcastBean>) this.l);
 
         //区分新消息与已读消息
         MsgBroadcastBean newBean = this.l.get(0);
@@ -171,8 +173,8 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
     }
 
     private void setListeners() {
-        adapter.a(itemClickListener);
-        adapter.a(itemChildClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemLongClickListener(itemChildClickListener);
 
         mRefreshLayout.setOnRefreshListener(refreshListener);
         mRefreshLayout.setOnLoadMoreListener(loadMoreListener);
@@ -216,7 +218,7 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
         if (pos >= newCount) {
             return;
         }
-        adapter.f(pos);
+        adapter.removeAt(pos);
         // Example: newCount 3 and pos 1 give newCount 2, headers at 0 and 2, and item 1 closing
         // the new group.
         newCount--;
@@ -229,19 +231,19 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
         }
         // Walks the old section and puts bean before the first item with an earlier push time,
         // keeping the list newest first. bean is placed only where such an item exists.
-        for (int i = newCount, size = adapter.c().size(); i < size; i++) {
-            MsgBroadcastBean oldBean = adapter.c().get(i);
+        for (int i = newCount, size = adapter.getData().size(); i < size; i++) {
+            MsgBroadcastBean oldBean = adapter.getData().get(i);
             if (bean.getPushTime() <= oldBean.getPushTime()) {
                 continue;
             }
             bean.setGroupEnd(false);
-            adapter.b(i, bean);
+            adapter.setData(i, bean);
             break;
         }
 
         int newLastPos = newCount - 1;
         if (newLastPos >= 0) {
-            adapter.c().get(newLastPos).setGroupEnd(true);
+            adapter.getData().get(newLastPos).setGroupEnd(true);
             adapter.notifyItemChanged(newLastPos);
         }
     }
@@ -252,10 +254,10 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
             return;
         }
         // Taken before tempAdapter.f runs, so it tells whether pos was last in the list as it was.
-        boolean isLast = pos == tempAdapter.c().size() - 1;
-        tempAdapter.f(pos);
+        boolean isLast = pos == tempAdapter.getData().size() - 1;
+        tempAdapter.removeAt(pos);
         // An empty list shows the empty text and skips the group work below.
-        if (adapter.c().size() == 0) {
+        if (adapter.getData().size() == 0) {
             showEmptyView();
             return;
         }
@@ -272,14 +274,14 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
             }
             int newLastPos = newCount - 1;
             if (newLastPos >= 0) {
-                adapter.c().get(newLastPos).setGroupEnd(true);
+                adapter.getData().get(newLastPos).setGroupEnd(true);
                 adapter.notifyItemChanged(newLastPos);
             }
         }
         // The item that is now last takes the flag that closes the list.
         if (isLast) {
-            int lastPos = adapter.c().size() - 1;
-            adapter.c().get(lastPos).setGroupEnd(true);
+            int lastPos = adapter.getData().size() - 1;
+            adapter.getData().get(lastPos).setGroupEnd(true);
             adapter.notifyItemChanged(lastPos);
         }
 

@@ -12,6 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.MScreenUtils;
@@ -61,13 +64,13 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
     private int newCount = 0;//新消息个数
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private BaseQuickAdapter.j itemClickListener;
-    private BaseQuickAdapter.h itemLongClickListener;
-    private BaseQuickAdapter.k itemChildClickListener;
+    private OnItemClickListener itemClickListener;
+    private OnItemChildClickListener itemLongClickListener;
+    private OnItemLongClickListener itemChildClickListener;
     private PrefsManager prefsManager;
 
     public MsgCenterCommentHolder(Context context, OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener,
-                                  BaseQuickAdapter.j itemClickListener, BaseQuickAdapter.h itemLongClickListener, BaseQuickAdapter.k itemChildClickListener) {
+                                  OnItemClickListener itemClickListener, OnItemChildClickListener itemLongClickListener, OnItemLongClickListener itemChildClickListener) {
         super(context);
         this.refreshListener = refreshListener;
         this.loadMoreListener = loadMoreListener;
@@ -114,15 +117,15 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         // The old last item stops closing the list because this.l goes after it, and the last item
         // of this.l takes the flag. this.l must not be empty, since its first and last items are
         // read unchecked.
-        int oldLastIndex = adapter.c().size() - 1;
+        int oldLastIndex = adapter.getData().size() - 1;
         if (oldLastIndex >= 0) {
-            adapter.c().get(oldLastIndex).setGroupEnd(false);
+            adapter.getData().get(oldLastIndex).setGroupEnd(false);
             adapter.notifyItemChanged(oldLastIndex);
         }
         this.l.get(this.l.size() - 1).setGroupEnd(true);
         // Later pages only append. The new/old split is worked out on page 1 alone.
         if (page > 1) {
-            adapter.a((Collection<? extends MsgCommentBean>) this.l);
+            adapter.addData((Collection<? extends MsgCommentBean>) this.l);
             return;
         }
         if (mEmptyTv != null) {
@@ -135,8 +138,8 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
             newCount = 0;
             decoration.clearGroups();
         }
-        adapter.c().clear();
-        adapter.a((Collection<? extends MsgCommentBean>) this.l);
+        adapter.getData().clear();
+        adapter.addData((Collection<? extends MsgCommentBean>) this.l);
 
         //区分新消息与已读消息
         MsgCommentBean newBean = this.l.get(0);
@@ -177,9 +180,9 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
      * The comment list also takes a long-click listener, unlike broadcasts.
      */
     private void setListeners() {
-        adapter.a(itemClickListener);
-        adapter.a(itemLongClickListener);
-        adapter.a(itemChildClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemChildClickListener(itemLongClickListener);
+        adapter.setOnItemLongClickListener(itemChildClickListener);
 
         mRefreshLayout.setOnRefreshListener(refreshListener);
         mRefreshLayout.setOnLoadMoreListener(loadMoreListener);
@@ -223,7 +226,7 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         if (pos >= newCount) {
             return;
         }
-        adapter.f(pos);
+        adapter.removeAt(pos);
         // Example: newCount 3 and pos 1 give newCount 2, headers at 0 and 2, and item 1 closing
         // the new group.
         newCount--;
@@ -236,19 +239,19 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         }
         // Walks the old section and puts bean before the first item with an earlier comment date,
         // keeping the list newest first. bean is placed only where such an item exists.
-        for (int i = newCount, size = adapter.c().size(); i < size; i++) {
-            MsgCommentBean oldBean = adapter.c().get(i);
+        for (int i = newCount, size = adapter.getData().size(); i < size; i++) {
+            MsgCommentBean oldBean = adapter.getData().get(i);
             if (bean.getCommentDate() <= oldBean.getCommentDate()) {
                 continue;
             }
             bean.setGroupEnd(false);
-            adapter.b(i, bean);
+            adapter.setData(i, bean);
             break;
         }
 
         int newLastPos = newCount - 1;
         if (newLastPos >= 0) {
-            adapter.c().get(newLastPos).setGroupEnd(true);
+            adapter.getData().get(newLastPos).setGroupEnd(true);
             adapter.notifyItemChanged(newLastPos);
         }
     }
@@ -259,10 +262,10 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
             return;
         }
         // Taken before tempAdapter.f runs, so it tells whether pos was last in the list as it was.
-        boolean isLast = pos == tempAdapter.c().size() - 1;
-        tempAdapter.f(pos);
+        boolean isLast = pos == tempAdapter.getData().size() - 1;
+        tempAdapter.removeAt(pos);
         // An empty list shows the empty text and skips the group work below.
-        if (adapter.c().size() == 0) {
+        if (adapter.getData().size() == 0) {
             showEmptyView();
             return;
         }
@@ -279,14 +282,14 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
             }
             int newLastPos = newCount - 1;
             if (newLastPos >= 0) {
-                adapter.c().get(newLastPos).setGroupEnd(true);
+                adapter.getData().get(newLastPos).setGroupEnd(true);
                 adapter.notifyItemChanged(newLastPos);
             }
         }
         // The item that is now last takes the flag that closes the list.
         if (isLast) {
-            int lastPos = adapter.c().size() - 1;
-            adapter.c().get(lastPos).setGroupEnd(true);
+            int lastPos = adapter.getData().size() - 1;
+            adapter.getData().get(lastPos).setGroupEnd(true);
             adapter.notifyItemChanged(lastPos);
         }
 

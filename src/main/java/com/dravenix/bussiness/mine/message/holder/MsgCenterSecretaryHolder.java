@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.MScreenUtils;
@@ -47,8 +49,8 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
-    private BaseQuickAdapter.j itemClickListener;
-    private BaseQuickAdapter.k itemLongClickListener;
+    private OnItemClickListener itemClickListener;
+    private OnItemLongClickListener itemLongClickListener;
 
     // ----------------------------------------------------------上次发布时间-------------------------------------------
     private static final String PUBLISH_TIME_KEY = "msg_center_secretary_list_new_publish_time";
@@ -61,7 +63,7 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
     private PrefsManager prefs;
 
 
-    public MsgCenterSecretaryHolder(Context context, OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener, BaseQuickAdapter.j itemClickListener, BaseQuickAdapter.k itemLongClickListener) {
+    public MsgCenterSecretaryHolder(Context context, OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener, OnItemClickListener itemClickListener, OnItemLongClickListener itemLongClickListener) {
         super(context);
         this.refreshListener = refreshListener;
         this.loadMoreListener = loadMoreListener;
@@ -71,8 +73,8 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
     }
 
     private void bindListeners() {
-        adapter.a(itemClickListener);
-        adapter.a(itemLongClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemLongClickListener(itemLongClickListener);
         mRefreshLayout.setOnRefreshListener(refreshListener);
         mRefreshLayout.setOnLoadMoreListener(loadMoreListener);
     }
@@ -140,11 +142,11 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
     public void F() {
         super.F();
         // 最后一条去掉分割线
-        int groupEnd = adapter.c().size() - 1;
+        int groupEnd = adapter.getData().size() - 1;
         // Clear the current tail's groupEnd before appending, so only the new tail keeps it. An
         // empty adapter has nothing to clear.
         if (groupEnd >= 0) {
-            adapter.c().get(groupEnd).setGroupEnd(false);
+            adapter.getData().get(groupEnd).setGroupEnd(false);
             adapter.notifyItemChanged(groupEnd);
         }
         // An empty this.l throws here, so empty results must go to showEmptyState instead of F().
@@ -153,7 +155,7 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
         if (page > 1) {
             // Later pages only append. Titles, oldGroupStart and the stored time are left
             // unchanged, so setPage must be called before F() runs.
-            adapter.a((Collection<? extends NotificationBean>) this.l);
+            adapter.addData((Collection<? extends NotificationBean>) this.l);
             return;
         }
         if (mEmptyTv != null) {
@@ -167,8 +169,8 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
             oldGroupStart = 0;
         }
         // The first page replaces all shown items and resets the grouping.
-        adapter.c().clear();
-        adapter.a((Collection<? extends NotificationBean>) this.l);
+        adapter.getData().clear();
+        adapter.addData((Collection<? extends NotificationBean>) this.l);
 
         // 如果当前是加载的第一页，增加新旧群组的分界线
         NotificationBean firstMsg;
@@ -229,11 +231,11 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
         }
         boolean isNeedSetGroupEnd = false;
         // Checked before removal, because removing changes the size.
-        if (position == adapter.c().size() - 1) {
+        if (position == adapter.getData().size() - 1) {
             isNeedSetGroupEnd = true;
         }
-        adapter.f(position);
-        if (adapter.c().size() == 0) {
+        adapter.removeAt(position);
+        if (adapter.getData().size() == 0) {
             showEmptyState();
             return;
         }
@@ -251,14 +253,14 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
             }
             // 去掉新旧数据分界线上item的分割线
             if (oldGroupStart - 1 >= 0) {
-                adapter.c().get(oldGroupStart - 1).setGroupEnd(true);
+                adapter.getData().get(oldGroupStart - 1).setGroupEnd(true);
                 adapter.notifyItemChanged(oldGroupStart - 1);
             }
         }
         // The removed item was the tail, so the new tail takes over the groupEnd mark.
         if (isNeedSetGroupEnd) {
-            int last = adapter.c().size() - 1;
-            NotificationBean msgPraiseBean = adapter.c().get(last);
+            int last = adapter.getData().size() - 1;
+            NotificationBean msgPraiseBean = adapter.getData().get(last);
             msgPraiseBean.setGroupEnd(true);
             adapter.notifyItemChanged(last);
         }
@@ -272,7 +274,7 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
         if (position >= oldGroupStart) {
             return;
         }
-        adapter.f(position);
+        adapter.removeAt(position);
         oldGroupStart = oldGroupStart - 1;
         if (sectionDecoration != null) {
             sectionDecoration.clearTitles();
@@ -283,20 +285,20 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
             sectionDecoration.addTitle(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
         }
         // 重新排序
-        for (int i = oldGroupStart, len = adapter.c().size(); i < len; i++) {
-            NotificationBean data = adapter.c().get(i);
+        for (int i = oldGroupStart, len = adapter.getData().size(); i < len; i++) {
+            NotificationBean data = adapter.getData().get(i);
             // Stops at the first old-group item with an earlier push time. For example, times [90,
             // 70, 50] and item 80 stop at the 70.
             if (item.getPushTime() > data.getPushTime()) {
                 // The item no longer ends a group at its new place.
                 item.setGroupEnd(false);
-                adapter.b(i, item);
+                adapter.setData(i, item);
                 break;
             }
         }
         // 去掉新旧数据分界线上item的分割线
         if (oldGroupStart - 1 >= 0) {
-            adapter.c().get(oldGroupStart - 1).setGroupEnd(true);
+            adapter.getData().get(oldGroupStart - 1).setGroupEnd(true);
             adapter.notifyItemChanged(oldGroupStart - 1);
         }
     }

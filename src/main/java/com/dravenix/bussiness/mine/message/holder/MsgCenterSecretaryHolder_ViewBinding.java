@@ -22,9 +22,9 @@ public class MsgCenterSecretaryHolder_ViewBinding implements Unbinder {
   public MsgCenterSecretaryHolder_ViewBinding(MsgCenterSecretaryHolder target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.c(source, R.id.fragment_msg_center_type_smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.c(source, R.id.fragment_msg_center_type_rv, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyTv = Utils.c(source, R.id.fragment_msg_center_type_empty_tv, "field 'mEmptyTv'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_msg_center_type_smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_msg_center_type_rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id.fragment_msg_center_type_empty_tv, "field 'mEmptyTv'", TextView.class);
   }
 
   @Override

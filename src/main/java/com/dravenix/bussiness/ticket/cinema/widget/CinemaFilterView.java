@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.ticket.bean.BaseCityBean;
 import com.dravenix.bussiness.ticket.bean.DistrictBaseBean;
@@ -25,7 +25,7 @@ import com.dravenix.bussiness.ticket.cinema.bean.CinemaFeatureBean;
 import com.dravenix.bussiness.ticket.cinema.bean.StationBaseBean;
 import com.dravenix.bussiness.ticket.cinema.bean.SubwayBaseBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
-import com.dravenix.statistic.manager.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
 
 import java.util.HashMap;

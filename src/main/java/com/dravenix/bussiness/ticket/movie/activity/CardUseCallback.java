@@ -11,7 +11,7 @@ import com.dravenix.bussiness.ticket.movie.bean.CardLogicBean;
 import com.dravenix.util.BitmapSaveUtils;
 import com.dravenix.util.ConfirmDialog;
 
-import api.ResponseCallback;
+import com.dravenix.network.ResponseCallback;
 
 /**
  * Handles the server's card-deduction result for the card row in view. cardBean, cardNo and

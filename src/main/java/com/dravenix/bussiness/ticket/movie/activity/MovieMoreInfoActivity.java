@@ -26,8 +26,8 @@ import com.dravenix.widgets.ScrollListView;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.ApiUrls;
-import api.ResponseCallback;
+import com.dravenix.network.ApiUrls;
+import com.dravenix.network.ResponseCallback;
 
 /**
  * 电影更多信息页面

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiUrls;
-import network.ResponseCallback;
+import com.dravenix.network.ApiUrls;
+import com.dravenix.network.ResponseCallback;
 
 public class ProducerListActivity extends BaseActivity {
     public static final String EXTRA_MOVIE_ID = "movie_id";

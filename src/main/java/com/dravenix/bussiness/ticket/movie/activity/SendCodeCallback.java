@@ -6,7 +6,7 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
 import com.dravenix.util.BitmapSaveUtils;
 
-import api.ResponseCallback;
+import com.dravenix.network.ResponseCallback;
 
 /**
  * Handles the reply to a resend of the verification code. On the non-status-6 success path, the

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
 import com.dravenix.util.RequestHelper;
 
-import api.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 /**
  * Resend button of the verification dialog. It posts orderId and mobile and hands the reply to

@@ -7,7 +7,7 @@ import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
 import com.dravenix.util.BitmapSaveUtils;
 import com.dravenix.util.VerifyCodeDialog;
 
-import api.ResponseCallback;
+import com.dravenix.network.ResponseCallback;
 
 /**
  * Handles the first verification-code request. On success it builds the code dialog, and its

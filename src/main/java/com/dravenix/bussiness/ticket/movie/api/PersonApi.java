@@ -8,7 +8,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.bussiness.ticket.movie.bean.FilmographyListBean;
 import com.dravenix.bussiness.ticket.movie.bean.PersonDynamicBean;
 import com.dravenix.bussiness.ticket.movie.bean.PersonRatingResultBean;
-import constants.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 import java.util.HashMap;
 import java.util.Map;

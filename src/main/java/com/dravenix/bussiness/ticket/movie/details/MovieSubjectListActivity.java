@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.g;
 import com.kk.taurus.uiframe.v.j;
@@ -46,8 +48,8 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
         MovieSubjectListBean,
         MovieSubjectListHolder>
         implements d,
-        b_2, BaseQuickAdapter.j,
-        BaseQuickAdapter.h,
+        b_2, OnItemClickListener,
+        OnItemChildClickListener,
         MovieSubjectAdapter.SubjectItemListener {
     /**
      * Intent extra key written by start() and read back in u0().
@@ -236,9 +238,9 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
 	}
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Both the favorite icon and the favorite count toggle collection for this item.
-        final MovieSubjectBean subject = (MovieSubjectBean) adapter.c().get(position);
+        final MovieSubjectBean subject = (MovieSubjectBean) adapter.getData().get(position);
         if (view.getId() == R.id.item_movie_subject_fav_icon_iv || view.getId() == R.id.item_movie_subject_fav_count_tv) {
             //收藏
             if (!LoginManager.isLogin()) {
@@ -247,8 +249,8 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
                 return;
             }
             // The row views are captured now, and the callbacks update them directly.
-            final TextView countView = (TextView) adapter.a(z0().getRecyclerView(), position, R.id.item_movie_subject_fav_count_tv);
-            final ImageView iconView = (ImageView) adapter.a(z0().getRecyclerView(), position, R.id.item_movie_subject_fav_icon_iv);
+            final TextView countView = (TextView) adapter.getViewByPosition(position, R.id.item_movie_subject_fav_count_tv);
+            final ImageView iconView = (ImageView) adapter.getViewByPosition(position, R.id.item_movie_subject_fav_icon_iv);
             if (subject.isHasCollected()) {
                 favoriteApi.cancelCollect(
                         String.valueOf(subject.getArticleId()),
@@ -315,8 +317,8 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        MovieSubjectBean bean = (MovieSubjectBean) adapter.c().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MovieSubjectBean bean = (MovieSubjectBean) adapter.getData().get(position);
         StatisticParamsBuilder builder = new StatisticParamsBuilder<>(statistic.getBaseParams());
         builder.put("articleID", String.valueOf(bean.getArticleId()));
         // The string returned by submit() is passed to the article page as its from-params.

@@ -29,12 +29,12 @@ import com.dravenix.util.WebNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler2.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 电影在线观看源选择弹窗
  */
-public class FilmSourceChoiceDialog extends BaseDialogFragment implements ItemChildClickListener {
+public class FilmSourceChoiceDialog extends BaseDialogFragment implements OnItemChildClickListener {
 
     private static final String TAG = "FilmSourceChoiceDialog";
 
@@ -197,8 +197,8 @@ public class FilmSourceChoiceDialog extends BaseDialogFragment implements ItemCh
                 adapter = new FilmSourceAdapter(playList);
                 resourceList.setAdapter(adapter);
 
-                adapter.e(FilmSourceChoiceDialog.this);
-                adapter.w(playInfos.getPlaylist());
+                adapter.setOnItemChildClickListener(FilmSourceChoiceDialog.this);
+                adapter.setList(playInfos.getPlaylist());
             }
         });
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.account.LoginManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MTimeUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.SuccessBean;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.account.LoginManager;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 import com.dravenix.bussiness.search.SearchHistoryManager;
 import com.dravenix.bussiness.search.bean.SearchHistorySingleBean;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.community.topic.bean.HotTopicBean;
 import com.dravenix.bussiness.community.topic.widget.HotTopicScrollView;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
 import com.dravenix.stat.tracking.StatisticManager;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.beans.RelatedGoods;
 import com.dravenix.bussiness.common.CommonWebActivity;
 import com.dravenix.bussiness.mall.helper.GoodsTextBinder;

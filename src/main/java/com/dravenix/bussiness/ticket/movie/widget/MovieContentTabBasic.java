@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;

@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.MovieDetailBean;
 import com.dravenix.bussiness.ticket.movie.bean.V2_ActorsBean;
 import com.dravenix.bussiness.ticket.movie.bean.V2_DirectorBean;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.Navigator;
 import com.dravenix.widgets.NetworkImageView;
 

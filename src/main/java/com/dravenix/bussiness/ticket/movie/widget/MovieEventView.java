@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.ExtendMovieDetaiBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieEventsBean;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.Navigator;
 
 import java.util.HashMap;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.ExtendMovieDetaiBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieNewsBean;
 import com.dravenix.common.utils.DateUtil;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.Navigator;
 

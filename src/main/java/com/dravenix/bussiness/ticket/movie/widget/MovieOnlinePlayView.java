@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
 import com.dravenix.bussiness.ticket.movie.bean.MoviePlayListBean;
 import com.dravenix.cache.ArticleFavoriteCache;
-import com.dravenix.statistic.core.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
-import com.dravenix.base.statistic.bean.StatisticPageBean;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.ExtendMovieDetaiBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieRelatedMoviesBean;

@@ -4,7 +4,7 @@ import com.helen.obfuscator.Cancelable;
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.bussiness.videotab.film.bean.VideoFilmBean;
-import com.dravenix.f.ApiUrls;
+import com.dravenix.network.ApiUrls;
 
 public class VideoFilmApi extends BaseApi implements Cancelable {
 

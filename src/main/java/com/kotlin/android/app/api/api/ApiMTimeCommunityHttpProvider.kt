@@ -10,7 +10,7 @@ object ApiMTimeCommunityHttpProvider {
      */
     private val api: Lazy<CommunityApi> = lazy {
         RetrofitRepository.instance
-                .getRetrofit(Env.instance.hostMTimeHttpApi)
+                .getService(Env.instance.hostMTimeHttpApi)
                 .create(CommunityApi::class.java)
     }
 

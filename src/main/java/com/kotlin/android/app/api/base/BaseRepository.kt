@@ -45,6 +45,12 @@ open class BaseRepository {
     val apiMTimeTicket by lazy { ApiFactory.instance.create(MTimeTicketApi::class.java) }
     val apiMTimeLive by lazy { ApiFactory.instance.create(MTimeLiveApi::class.java) }
     val apiMTimeHttp by lazy { ApiFactory.instance.create(SuperIpApi::class.java) }
+    val mTimeApi get() = apiMTime
+
+    /**
+     * 发起请求，返回结果直接转换为 ApiResult
+     */
+    suspend fun <T> apiCall(call: suspend () -> ApiResponse<T>): ApiResult<T> = request(call = call)
 
     /**
      * 发起请求，并将返回结果统一转换为 ApiResult

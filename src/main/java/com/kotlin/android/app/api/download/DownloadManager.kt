@@ -8,6 +8,8 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
 import com.liulishuo.okdownload.core.Util
 import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.kotlin.imitateBlockAndCallback
+import com.liulishuo.okdownload.kotlin.imitateBlockChannel
 
 import java.io.File
 
@@ -35,18 +37,18 @@ object DownloadManager {
 
         val originTask = DownloadTask.Builder(url, File(filePath))
                 .setFilename(fileName)
-                .i(16)
-                .d(1)
-                .j(false)
+                .setMinIntervalMillisCallbackProcess(16)
+                .setConnectionCount(1)
+                .setPassIfAlreadyCompleted(false)
                 .setHeaderMapFields(mapOf("User-Agent" to listOf(" Mtime_Android_App" + MTimeApiHeader.getCommonUAParams(0)))).build()
 
         // 已标记为启动的任务再次调用时取消
-        if (originTask.K() != null) {
-            originTask.o()
+        if (originTask.tag != null) {
+            originTask.cancel()
         } else {
             startAction(filePath + fileName, originTask, downloadListener)
         }
-        originTask.Z("mark-task-started")
+        originTask.tag = "mark-task-started"
     }
 
     private fun startAction(filePathName: String, originTask: DownloadTask?, downloadListener: DownloadListener?) {
@@ -64,22 +66,22 @@ object DownloadManager {
                 },
 
                 onBreakpoint = { _, info, _, _ ->
-                    totalLength = info.l()
+                    totalLength = info.totalLength
                     totalSizeStr = Util.humanReadableBytes(totalLength, true)
-                    val progress = if (totalLength != 0L) (info.m() * 100f / totalLength).toInt() else 0
+                    val progress = if (totalLength != 0L) (info.totalOffset * 100f / totalLength).toInt() else 0
                     downloadListener?.onProgress(progress)
 
                 },
 
                 onCompleted = { task, cause, realCause, taskSpeed ->
-                    taskSpeed.a()
+                    taskSpeed.averageSpeed()
                     cause.toString()
-                    task.Z(null)
+                    task.tag = null
                     if (cause == EndCause.COMPLETED) {
                         // onComplete can also fire from the channel loop once progress reaches
                         // 100, so listeners may see it twice.
                         downloadListener?.onComplete(filePathName)
-                        originTask?.o()
+                        originTask?.cancel()
                     }
                     realCause?.let {
                         // Reported independently of cause; a null exception message is passed as
@@ -103,14 +105,14 @@ object DownloadManager {
                 speedCalculator.downloading(speed)
                 val currentSizeStr: String = Util.humanReadableBytes(it.currentOffset, true)
 
-                "${currentSizeStr}/${totalSizeStr}  (${speedCalculator.p()})"
+                "${currentSizeStr}/${totalSizeStr}  (${speedCalculator.speed()})"
                 // Whole-number percent of the known total, e.g. 512 of 2048 bytes gives 25.
                 val progress = if (totalLength != 0L) (it.currentOffset * 100f / totalLength).toInt() else 0
                 downloadListener?.onProgress(progress)
 
                 if (progress >= 100) {
                     downloadListener?.onComplete(filePathName)
-                    originTask.o()
+                    originTask.cancel()
                 }
             }
         }

@@ -24,7 +24,7 @@ class CommRepository : BaseRepository() {
         // untouched, so the result can be matched to whatever the caller supplied.
         return request({
             CommonResultExtend(it, extend)
-        }, mApiRequest = {
+        }, call = {
             mTimeApi.joinFamily(id)
         })
     }
@@ -39,7 +39,7 @@ class CommRepository : BaseRepository() {
     ): ApiResult<CommonResultExtend<CommonResult, T>> {
         return request({
             CommonResultExtend(it, extend)
-        }, mApiRequest = {
+        }, call = {
             mTimeApi.outFamily(id)
         })
     }
@@ -58,7 +58,7 @@ class CommRepository : BaseRepository() {
         // can tell which object kind was acted on.
         return request({
             CommonResultExtend(it, extend, objType)
-        }, mApiRequest = {
+        }, call = {
             mTimeApi.praiseDown(action, objType, objId)
         })
     }
@@ -75,7 +75,7 @@ class CommRepository : BaseRepository() {
     ): ApiResult<CommonResultExtend<CommBizCodeResult, T>> {
         return request({
             CommonResultExtend(it, extend, objType)
-        }, mApiRequest = {
+        }, call = {
             mTimeApi.praiseUp(action, objType, objId)
         })
     }
@@ -97,8 +97,8 @@ class CommRepository : BaseRepository() {
         // than objType, so the submitted option comes back with the result.
         return request({
             CommonResultExtend(it, extend, voteId)
-        }, mApiRequest = {
-            val mParams = arrayMapOf(
+        }, call = {
+            val mParams = arrayMapOf<String, Any>(
                 "objType" to objType,
                 "objId" to objId,
                 "voteIds" to arrayOf(voteId)
@@ -118,7 +118,7 @@ class CommRepository : BaseRepository() {
     ): ApiResult<CommonResultExtend<CommBizCodeResult, T>> {
         return request({
             CommonResultExtend(it, extend)
-        }, mApiRequest = {
+        }, call = {
             mTimeApi.followUser(action, userId)
         })
     }
@@ -136,7 +136,7 @@ class CommRepository : BaseRepository() {
         // year falls back to 0L when the caller omits it.
         return request({
             CommonResultExtend(it, extend)
-        }, mApiRequest = {
+        }, call = {
             mTimeApi.getMovieWantToSee(movieId, flag, year)
         })
     }
@@ -151,7 +151,7 @@ class CommRepository : BaseRepository() {
     ): ApiResult<CommonShare> {
         // There is no mapper here, so the response type is CommonShare with no extend attached;
         // secondRelateId stays null unless given.
-        return request(mApiRequest = {
+        return request(call = {
             mTimeApi.getShareInfo(type, relateId, secondRelateId)
         })
     }

@@ -17,7 +17,7 @@ import app.image.ImageBindingAdapter;
  * Binds one big-picture article item. A click on contentLayout is routed through
  * CallbackClickListener to the item's onClick.
  */
-public class ItemArticleBigPicBindingImpl extends ItemArticleBigPicBinding implements CallbackClickListener.Listener {
+public class ItemArticleBigPicBindingImpl extends ItemArticleBigPicBinding implements CallbackClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -204,7 +204,7 @@ public class ItemArticleBigPicBindingImpl extends ItemArticleBigPicBinding imple
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onViewClick(int sourceId, View callbackArg) {
         // The item is read when the click happens. A null item makes the click a no-op.
         ArticleBaseItemBinder item = mItem;
         if (item != null) {

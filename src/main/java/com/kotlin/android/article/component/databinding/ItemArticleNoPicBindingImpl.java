@@ -15,7 +15,7 @@ import com.kotlin.android.article.component.item.adapter.ArticleBaseItemBinder;
  * Binds one text-only article item. A click on contentLayout is forwarded to the item through
  * CallbackClickListener.
  */
-public class ItemArticleNoPicBindingImpl extends ItemArticleNoPicBinding implements CallbackClickListener.Listener {
+public class ItemArticleNoPicBindingImpl extends ItemArticleNoPicBinding implements CallbackClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -168,7 +168,7 @@ public class ItemArticleNoPicBindingImpl extends ItemArticleNoPicBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onViewClick(int sourceId, View callbackArg) {
         // The item is read when the click happens. A null item makes the click a no-op.
         ArticleBaseItemBinder item = mItem;
         if (item != null) {

@@ -215,7 +215,7 @@ public class ItemArticleSmallPicBindingImpl extends ItemArticleSmallPicBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ArticleBaseItemBinder item = this.item;
         // A click while no item is bound does nothing.

@@ -190,7 +190,7 @@ public class ItemArticleThreeSmallPicBindingImpl extends ItemArticleThreeSmallPi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ArticleBaseItemBinder item = this.item;
         // A click while no item is bound does nothing.

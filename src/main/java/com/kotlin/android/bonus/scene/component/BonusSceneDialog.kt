@@ -38,7 +38,7 @@ class BonusSceneDialog : DialogFragment() {
          * ignored. A network error and a general error each show their own toast, so both can
          * appear.
          */
-        private fun handleUiModel(dialog: BonusSceneDialog, model: BaseUIModel<*, *>?) {
+        private fun handleUiModel(dialog: BonusSceneDialog, model: BaseUIModel<*>?) {
             model ?: return
             dialog.toggleProgress(model.showLoading)
             (model.success as BonusScene?)?.let {

@@ -350,7 +350,7 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // All seven sources are handled the same way. The binder tells them apart by the clicked
         // view, not by the source id.
         switch(sourceId) {

@@ -183,7 +183,7 @@ public class ItemCommentListTitleBindingImpl extends ItemCommentListTitleBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1:
             case 2:

@@ -119,16 +119,16 @@ class ZhongcaoCommunityFragment : Fragment(),
                 // failed refresh clears the list rather than keeping stale items.
                 model.success != null && !model.isEmpty -> {
                     showPageState(PageState.CONTENT)
-                    postAdapter.submitItems(model.success?.items ?: emptyList())
+                    postAdapter.setData(model.success?.items ?: emptyList())
                 }
 
                 model.isEmpty -> {
-                    postAdapter.submitItems(emptyList())
+                    postAdapter.setData(emptyList())
                     showPageState(PageState.EMPTY)
                 }
 
                 model.error != null || model.netError != null -> {
-                    postAdapter.submitItems(emptyList())
+                    postAdapter.setData(emptyList())
                     showPageState(PageState.LOAD_FAILED)
                 }
             }
@@ -408,7 +408,7 @@ class ZhongcaoCommunityFragment : Fragment(),
         // The like is applied only after a login check, then the single item is rebound.
         UserSession.checkLogin {
             ZhongcaoPostActions.like(item.postId)
-            postAdapter.refreshItem(item)
+            postAdapter.toggleLike(item)
         }
     }
 
@@ -434,7 +434,7 @@ class ZhongcaoCommunityFragment : Fragment(),
      */
     private fun reload() {
         isLoadingMore = false
-        postAdapter.submitItems(emptyList())
+        postAdapter.setData(emptyList())
         binding?.recyclerView?.scrollToPosition(0)
         showPageState(PageState.LOADING)
         viewModel.loadData(true, tab, requestSortKey())
@@ -573,7 +573,7 @@ class ZhongcaoCommunityFragment : Fragment(),
             hasResumed = true
             refresh()
         } else {
-            postAdapter.updateLikeStates { ZhongcaoPostActions.isLiked(it) }
+            postAdapter.updateLikes { ZhongcaoPostActions.isLiked(it) }
         }
         FragmentInjector.androidxFragmentOnResume(this)
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import calendar.CalendarCardItem
 import com.kotlin.android.app.data.entity.home.HomeBlockVo
 import com.kotlin.android.app.data.entity.home.HomeJumpVo
@@ -120,7 +120,7 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
 
     private var homeVo: HomeVo? = null
 
-    private val snapHelper = s_2()
+    private val snapHelper = LinearSnapHelper()
 
     private var calendarCards: List<CalendarCardItem> = emptyList()
 

@@ -14,8 +14,8 @@ import coil.decode.VideoFrameDecoder
 import coil.disk.DiskCache
 import coil.request.Disposable
 import coil.request.ImageRequest
-import coil.request.e_2
-import coil.request.o_2
+import coil.request.repeatCount
+import coil.request.videoFrameOption
 import coil.target.ImageViewTarget
 import coil.target.Target
 import coil.transform.Transformation
@@ -99,7 +99,7 @@ private fun loadIAny(
                     .apply(configure)
                     .also { builder ->
                         if (useFrame) {
-                            e_2.g(builder, 1)
+                            builder.repeatCount(1)
                         }
                     }
                     .build()
@@ -177,9 +177,9 @@ fun loadImage(
                     ?: CoreApp.app.applicationContext) {
         // A supplied default drawable takes precedence over defaultImgRes.
         if (defaultImg == null) {
-            L(defaultImgRes)
+            placeholder(defaultImgRes)
         } else {
-            M(defaultImg)
+            placeholder(defaultImg)
         }
 
         // Error image fallback order: the errorImg drawable first, then errorImgRes, then the
@@ -187,22 +187,22 @@ fun loadImage(
         if (errorImg == null) {
             if (errorImgRes == null) {
                 if (defaultImg == null) {
-                    r(defaultImgRes)
+                    error(defaultImgRes)
                 } else {
-                    s(defaultImg)
+                    error(defaultImg)
                 }
             } else {
-                r(errorImgRes)
+                error(errorImgRes)
             }
         } else {
-            s(errorImg)
+            error(errorImg)
         }
 
         if (isVideo) {
-            o_2.c(this, 1)
+            videoFrameOption(1)
         }
 
-        c(allowHardware)
+        allowHardware(allowHardware)
 
         mutableListOf<Transformation>().apply {
             // Transformations run in list order, so circle crop comes first, then rounded corners,
@@ -356,4 +356,22 @@ fun ImageView.loadImage(
             onError = onError,
             onSuccess = onSuccess,
     )
+}
+
+/**
+ * 取消该视图上未完成的加载并清空图片
+ */
+fun ImageView.resetImage() {
+    coil.util.CoilUtils.dispose(this)
+    setImageDrawable(null)
+}
+
+fun ImageView.clearImage() = resetImage()
+
+/**
+ * 显示默认占位图
+ */
+fun ImageView.showPlaceholder() {
+    visibility = android.view.View.VISIBLE
+    setImageResource(R.drawable.default_image)
 }

@@ -35,14 +35,11 @@ object CoilExtHelper {
     ) {
         // With a null imageView nothing is loaded. A null placeholderResId falls back to
         // default_image, and this overload passes no error drawable.
-        imageView?.displayImage(
-            model = url,
+        imageView?.loadImage(
+            source = url,
             width = width,
             height = height,
-            allowAnimation = allowAnimation,
-            placeholderResId = placeholderResId ?: R.drawable.default_image,
-            ratioWidth = ratioWidth,
-            ratioHeight = ratioHeight
+            defaultImgRes = placeholderResId ?: R.drawable.default_image
         )
     }
 
@@ -75,16 +72,14 @@ object CoilExtHelper {
         // Unlike the placeholder, a null errorResId is passed through as is, with no default
         // drawable. Centre crop is on by default, so callers who want the whole image shown must
         // pass false.
-        imageView?.displayImage(
-            model = model,
+        imageView?.loadImage(
+            source = model,
             width = width,
             height = height,
-            allowAnimation = allowAnimation,
-            placeholderResId = placeholderResId ?: R.drawable.default_image,
-            error = errorResId,
-            isCenterCrop = isCenterCrop,
-            isCircle = isCircle,
-            width2Height = width2Height
+            defaultImgRes = placeholderResId ?: R.drawable.default_image,
+            errorImgRes = errorResId,
+            isCropped = isCenterCrop,
+            circleCrop = isCircle
         )
     }
 
@@ -108,13 +103,12 @@ object CoilExtHelper {
     ) {
         // There is no target view here. The result reaches the caller only through imageCallback,
         // with the same sizing and crop defaults as the view overloads.
-        requestImage(
-            model = model,
+        loadImage(
+            source = model,
             width = width,
             height = height,
-            allowAnimation = allowAnimation,
-            isCenterCrop = isCenterCrop,
-            imageCallback = imageCallback
+            isCropped = isCenterCrop,
+            callback = imageCallback
         )
     }
 }

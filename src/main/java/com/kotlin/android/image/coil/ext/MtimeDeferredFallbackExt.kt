@@ -100,18 +100,17 @@ private fun attemptLoadDeferred(
     // Checked again here because a retry can fire after a newer call or a cancel.
     if (!view.checkSessionActive(sessionId, isRequestActive)) return
     view.loadImage(
-        data = data,
+        source = data,
         width = width,
         height = height,
-        useProxy = useProxy,
-        isGifSupport = isLoadSvg,
-        isVideoSupport = isLoadVideo,
-        errorImageRes = transparentPlaceholderRes,
-        placeHolderRes = transparentPlaceholderRes,
-        allowRgb565Switch = allowHardware,
-        isCircleCrop = circleCrop,
+        isSvg = isLoadSvg,
+        isVideo = isLoadVideo,
+        errorImgRes = transparentPlaceholderRes,
+        defaultImgRes = transparentPlaceholderRes,
+        allowHardware = allowHardware,
+        circleCrop = circleCrop,
         roundedRadius = roundedRadius,
-        cornerDirection = direction,
+        direction = direction,
         blurRadius = blurRadius,
         blurSampling = blurSampling,
         callback = callback,
@@ -163,14 +162,14 @@ private fun attemptLoadDeferred(
                 onFinalError()
             }
         },
-        onSuccess = success@{ result: Drawable ->
+        onSuccess = success@{ result: Drawable? ->
             if (!view.checkSessionActive(sessionId, isRequestActive)) return@success
             // A success clears the failed mark, so the next load of this key hides the fallback up
             // front.
             removeFinalFailedKey(fallbackKey)
             view.cancelDeferredFallback()
             onHideFallback()
-            onSuccess(result)
+            result?.let { onSuccess(it) }
         }
     )
 }
@@ -202,7 +201,7 @@ fun ImageView.loadImageWithDeferredFallback(
     onSuccess: (Drawable) -> Unit = {},
     onFinalError: () -> Unit = { onShowFallback() },
     callback: ImageLoadCallback? = null,
-    @DrawableRes placeholder: Int = res.R.drawable.transparent
+    @DrawableRes placeholder: Int = R.drawable.transparent
 ) {
     val view = this
     // Cancel first, even when data is blank, so that retries and callbacks from an earlier call on

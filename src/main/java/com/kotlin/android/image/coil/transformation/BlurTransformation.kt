@@ -11,6 +11,7 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import androidx.annotation.RequiresApi
 import coil.size.Size
+import coil.transform.Transformation
 
 /**
  * 使用 RenderScript 实现的模糊变换
@@ -20,7 +21,7 @@ class BlurTransformation @JvmOverloads constructor(
     private val context: Context,
     private val radius: Float = DEFAULT_RADIUS,
     private val sampling: Float = DEFAULT_SAMPLING
-) : n.d {
+) : Transformation {
     init {
         // These checks run at construction. A radius outside 0 to 25, or a zero or negative
         // sampling, fails when the transformation is built rather than during a load.
@@ -37,9 +38,9 @@ class BlurTransformation @JvmOverloads constructor(
      * The key holds radius and sampling, so instances with equal settings give the same key.
      * Context is not part of the key, though equals compares it.
      */
-    override fun a() = "${javaClass.name}-$radius-$sampling"
+    override val cacheKey: String get() = "${javaClass.name}-$radius-$sampling"
 
-    override suspend fun b(input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // Scale the input bitmap.

@@ -48,3 +48,19 @@ fun <T : View> T.setOnThrottleClickListener(delay: Long = 500L, method: T.() -> 
 private fun <T : View> T.setLastClickTime(time: Long) {
     this.setTag(R.id.triggerLastTimeKey, time)
 }
+
+/*
+ * 以下名字都是防抖点击 [setOnThrottleClickListener]
+ */
+
+fun <T : View> T.click(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
+fun <T : View> T.onClick(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
+fun <T : View> T.clickDelay(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
+fun <T : View> T.throttleClick(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
+fun <T : View> T.clickWithTrigger(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
+fun <T : View> T.setOnSafeClickListener(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)

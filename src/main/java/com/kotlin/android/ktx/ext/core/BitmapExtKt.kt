@@ -351,7 +351,7 @@ fun Bitmap?.clipCircle(
     val src = Rect(left, top, left + finalSize, top + finalSize)
     val dst = Rect(0, 0, finalSize, finalSize)
 
-    val clipOption = ClipOption()
+    val clipOption = BitmapShapeOption()
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val path = Path().apply {
         addCircle(radius, radius, radius, Path.Direction.CW)
@@ -385,7 +385,7 @@ fun Bitmap?.clipOval(
     val src = Rect(left, top, left + finalWidth, top + finalHeight)
     val dst = Rect(0, 0, finalWidth, finalHeight)
 
-    val clipOption = ClipOption()
+    val clipOption = BitmapShapeOption()
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val path = Path().apply {
         addOval(RectF(dst), Path.Direction.CW)
@@ -406,10 +406,10 @@ fun Bitmap?.clipOval(
 fun clipCanvasWithPath(
     canvas: Canvas?,
     path: Path,
-    option: ClipOption,
+    option: BitmapShapeOption,
 ) {
     if (canvas == null) return
-    if (option.isInverse) {
+    if (option.hasInverseEvenOdd) {
         // With the inverse fill type, the clip keeps everything outside the path.
         path.fillType = Path.FillType.INVERSE_EVEN_ODD
     }
@@ -429,14 +429,14 @@ fun strokePath(
     canvas: Canvas?,
     path: Path,
     paint: Paint,
-    option: ClipOption,
+    option: BitmapShapeOption,
 ) {
     if (canvas == null) return
     // This changes the caller's paint; the stroke style, width and color stay on it afterwards.
     paint.apply {
         style = Paint.Style.STROKE
         strokeWidth = option.strokeWidth
-        color = option.color
+        color = option.strokeColor
     }
     canvas.drawPath(path, paint)
 }

@@ -35,8 +35,9 @@ fun Bundle.putAny(key: String, value: Any?): Bundle {
         is Bundle -> putAll(value)
         // 可序列化数组
         is Array<*> -> {
-            if (value is Array<Parcelable>) {
-                putParcelableArray(key, value)
+            if (value.isArrayOf<Parcelable>()) {
+                @Suppress("UNCHECKED_CAST")
+                putParcelableArray(key, value as Array<Parcelable>)
             }
         }
     }
@@ -73,8 +74,9 @@ fun Bundle.putAllEntries(params: Map<String, Any?>): Bundle {
             is Bundle -> putAll(value)
             // 可序列化数组
             is Array<*> -> {
-                if (value is Array<Parcelable>) {
-                    putParcelableArray(key, value)
+                if (value.isArrayOf<Parcelable>()) {
+                    @Suppress("UNCHECKED_CAST")
+                    putParcelableArray(key, value as Array<Parcelable>)
                 }
             }
         }

@@ -50,7 +50,7 @@ fun Context.uninstallPackage(pkgName: String) {
 fun Context.copyToClipboard(text: String, label: String = "KTX") {
     val data = ClipData.newPlainText(label, text)
     // When clipboardManager is null, nothing is copied.
-    clipboardManager?.setPrimaryClip(data)
+    getClipboardManager()?.setPrimaryClip(data)
 }
 
 /**
@@ -70,7 +70,7 @@ fun Context?.getActivity(): Activity? = when (this) {
  * @return Int 系统可用内存大小
  */
 fun Context.getAvailableMemoryMb(): Int =
-    activityManager?.run {
+    getActivityManager()?.run {
         // availMem is in bytes, and dividing by 1048576 (1024 × 1024) truncates to whole MB. For
         // example, 3221225472 bytes gives 3072. The function returns 0 when activityManager is
         // null.
@@ -222,7 +222,7 @@ fun Context.createGradientDrawable(
         cornerRadius = cornerRadius,
         strokeDashWidth = strokeDashWidth,
         strokeDashGap = strokeDashGap,
-        gradientType = gradientType,
+        radiusCorners = gradientType,
         orientation = orientation,
     )
 
@@ -232,7 +232,7 @@ fun Context.createGradientDrawable(
  * @return String 剪贴板文本
  */
 fun Context.getClipboardText(): String {
-    val clipboard = clipboardManager
+    val clipboard = getClipboardManager()
     var text = ""
     clipboard?.run {
         val clip = primaryClip
@@ -345,7 +345,10 @@ fun Context.loadProperties(name: String): Properties? {
         result = null
     } finally {
         // The stream is closed on both success and failure. It may still be null if open() threw.
-        closeQuietly(inputStream)
+        try {
+            inputStream?.close()
+        } catch (ignored: Exception) {
+        }
     }
     return result
 }

@@ -24,7 +24,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.core.view.children
-import statelist.createViewColorStateList
+import app.statelist.createViewColorStateList
 
 fun View.getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String {
     return context.getString(id, *formatArgs)
@@ -76,28 +76,28 @@ fun View.setRoundedBackground(
 
     return apply {
         var colorStateList = this.createViewColorStateList(
-            colorPressed = resolveColor(colorPressed),
-            colorNormal = resolveColor(colorNormal)
+            pressedColor = resolveColor(colorPressed),
+            defaultColor = resolveColor(colorNormal)
         )
         var strokeColorStateList: ColorStateList? = null
         // When only one stroke color is given, the other state falls back to the fill color for
         // that state. With neither given, no stroke is drawn.
         strokeColorStateList = if(strokeColorPressed != null && strokeColorNormal != null){
             this.createViewColorStateList(
-                colorPressed = resolveColor(strokeColorPressed),
-                colorNormal = resolveColor(strokeColorNormal)
+                pressedColor = resolveColor(strokeColorPressed),
+                defaultColor = resolveColor(strokeColorNormal)
             )
         }else{
             if(strokeColorPressed != null){
                 this.createViewColorStateList(
-                    colorPressed = resolveColor(strokeColorPressed),
-                    colorNormal = resolveColor(colorNormal)
+                    pressedColor = resolveColor(strokeColorPressed),
+                    defaultColor = resolveColor(colorNormal)
                 )
             }else{
                 if(strokeColorNormal != null){
                     this.createViewColorStateList(
-                        colorPressed = resolveColor(colorPressed),
-                        colorNormal = resolveColor(strokeColorNormal)
+                        pressedColor = resolveColor(colorPressed),
+                        defaultColor = resolveColor(strokeColorNormal)
                     )
                 }else{
                     null

@@ -44,17 +44,17 @@ fun safeGuideWriteCameraToSD(forResult: FileResult.() -> Unit) {
     } else {
         // When a permission guide is configured, it is shown before the system dialog. Rejecting
         // it reports -3 without any system request.
-        val permissionGuide = KtxRegistry.registry.config().permissionGuide()
+        val permissionGuide = KtxRegistry.current().getPermissionGuide()
         if (permissionGuide != null) {
-            permissionGuide.request(
-                arrayOf(
+            permissionGuide.showRationale(
+                *arrayOf(
                     Manifest.permission.CAMERA,
                     *PermissionChecker.storagePermissions()
                 ),
-                onReject = {
+                cancel = {
                     forResult.invoke(FileResult(-3))
                 },
-                onAllow = {
+                retry = {
                     safePermissionWriteCameraToSD(forResult)
                 })
         } else {
@@ -69,16 +69,16 @@ fun safeGuideWriteCameraToSD(forResult: FileResult.() -> Unit) {
 fun safePermissionCamera(forResult: FileResult.() -> Unit) {
 
     val activity = ActivityTracker.tracker.topActivity() as? FragmentActivity? ?: return
-    requestPermissionList(
-        activity,
-        arrayOf(
+    activity.requestPermissionList(
+        *arrayOf(
             Manifest.permission.CAMERA
-        )
+        ),
+        showRationale = false
     ) {
-        onResult {
+        result {
             forResult.invoke(FileResult(-1))
         }
-        onGranted {
+        granted {
             if (CameraSupport.isCameraAvailable()) {
                 forResult.invoke(FileResult(1))
             } else {
@@ -93,17 +93,17 @@ fun safePermissionCamera(forResult: FileResult.() -> Unit) {
  */
 fun safePermissionWriteCameraToSD(forResult: (FileResult) -> Unit) {
     val activity = ActivityTracker.tracker.topActivity() as? FragmentActivity? ?: return
-    requestPermissionList(
-        activity,
-        arrayOf(
+    activity.requestPermissionList(
+        *arrayOf(
             Manifest.permission.CAMERA,
             *PermissionChecker.storagePermissions()
-        )
+        ),
+        showRationale = false
     ) {
-        onResult {
+        result {
             forResult.invoke(FileResult(-1))
         }
-        onGranted {
+        granted {
             if (CameraSupport.isWriteStorageAvailable()) {
                 forResult.invoke(FileResult(1))
             } else {
@@ -270,7 +270,7 @@ fun FragmentActivity.openCamera(scoped: Boolean = true, forResult: (FileResult) 
                         arrayOf(successFile.path),
                         arrayOf("image/jpeg")
                     ) { path: String?, u: Uri? ->
-                        if (KtxRegistry.registry.isDebug()) {
+                        if (KtxRegistry.isDebug()) {
                             LogUtil.log("path:$path, uri:$u")
                         }
                         // Falls back to building a uri from the scanned path when the scanner
@@ -476,13 +476,13 @@ fun safeGuideCamera(forResult: FileResult.() -> Unit) {
     if (PermissionChecker.hasPermissions(activity, Manifest.permission.CAMERA)) {
         forResult.invoke(FileResult(1))
     } else {
-        val permissionGuide = KtxRegistry.registry.config().permissionGuide()
+        val permissionGuide = KtxRegistry.current().getPermissionGuide()
         if (permissionGuide != null) {
-            permissionGuide.request(arrayOf(Manifest.permission.CAMERA),
-                onReject = {
+            permissionGuide.showRationale(*arrayOf(Manifest.permission.CAMERA),
+                cancel = {
                     forResult.invoke(FileResult(-3))
                 },
-                onAllow = {
+                retry = {
                     safePermissionCamera(forResult)
                 })
         } else {

@@ -39,7 +39,7 @@ data class FileResult(
 
     val cameraUri get() = uri ?: throw IllegalStateException("Must ensure FileResult.isCameraSuccessful is true")
 
-    val cameraPhotoId get() = cameraUri.parseUriId()
+    val cameraPhotoId get() = parseUriId(cameraUri)
 
     val successFile get() = file ?: throw IllegalStateException("Must ensure FileResult.isSuccessful is true")
 }

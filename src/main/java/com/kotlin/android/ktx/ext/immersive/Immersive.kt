@@ -177,6 +177,11 @@ class Immersive {
         return this
     }
 
+    /**
+     * 沉浸式开关（内容铺满到状态栏下）：[setFullscreen] 的另一个名字
+     */
+    fun setImmersive(immersive: Boolean): Immersive = setFullscreen(immersive)
+
     fun setStatusBarColor(@ColorInt color: Int): Immersive {
         val config = requireConfig()
         val statusBarColor = config.statusBarColor

@@ -32,7 +32,7 @@ class ImmersiveManager private constructor() {
         var immersive = cacheMap.value[clazz]
         // The cache holds one entry per class, so a new instance of an already-cached class
         // replaces the old entry whenever isSame fails.
-        if (immersive == null || !immersive.isSame(any)) {
+        if (immersive == null || !immersive.matchesTarget(any)) {
             immersive = createImmersive(any)     //创建 Immersive
             cacheMap.value[clazz] = immersive  //添加到map
         }
@@ -46,9 +46,9 @@ class ImmersiveManager private constructor() {
         // DialogFragment must be tested before Fragment, since it is a Fragment subclass and would
         // otherwise get a Fragment Immersive.
         return when (any) {
-            is Activity -> Immersive.createActivityImmersive(any)
-            is DialogFragment -> Immersive.createDialogFragmentImmersive(any)
-            is Fragment -> Immersive.createFragmentImmersive(any)
+            is Activity -> Immersive.create(any)
+            is DialogFragment -> Immersive.createForDialogFragment(any)
+            is Fragment -> Immersive.createForFragment(any)
             else -> throw ClassCastException("${any.javaClass} is not Activity, Fragment, DialogFragment")
         }
     }
@@ -60,8 +60,8 @@ class ImmersiveManager private constructor() {
         val clazz = dialog.javaClass
         var immersive = cacheMap.value[clazz]
         // Dialogs share the map with Activities and Fragments, keyed by the dialog's class.
-        if (immersive == null || !immersive.isSame(dialog)) {
-            immersive = Immersive.createDialogImmersive(activity, dialog)     //创建 Immersive
+        if (immersive == null || !immersive.matchesTarget(dialog)) {
+            immersive = Immersive.createForDialog(activity, dialog)     //创建 Immersive
             cacheMap.value[clazz] = immersive  //添加到map
         }
         return immersive

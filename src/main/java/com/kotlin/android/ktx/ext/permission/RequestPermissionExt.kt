@@ -141,10 +141,10 @@ fun ComponentActivity.requestPermissionList(
     block: RequestPermissionDSL.() -> Unit
 ) {
     val dsl = RequestPermissionDSL().apply {
-        this.permissions(*permissions)
+        setPermissions(*permissions)
         if (showRationale) {
             KtxRegistry.current().getPermissionGuide()?.also { guide ->
-                withRationale(cancelable) { action ->
+                rationale(cancelable) { action ->
                     guide.showRationale(*this.permissions, cancel = action.cancel, retry = action.retry)
                 }
             }

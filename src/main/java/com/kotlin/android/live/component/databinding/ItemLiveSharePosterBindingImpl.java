@@ -152,7 +152,7 @@ public class ItemLiveSharePosterBindingImpl extends ItemLiveSharePosterBinding i
     }
 
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // binder != null
         boolean binderJavaLangObjectNull = false;
         com.kotlin.android.live.component.ui.adapter.LiveSharePosterBinder binder = mBinder;

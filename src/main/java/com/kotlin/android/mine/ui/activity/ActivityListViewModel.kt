@@ -33,7 +33,7 @@ class ActivityListViewModel : BaseViewModel() {
                 isRefresh,
                 isRefresh,
                 apiCall = {
-                    repo.getActivityList(uiState.pageStamp, uiState.pageSize.toLong())
+                    repo.getUserActivityList(uiState.pageStamp, uiState.pageSize.toLong())
                 },
                 getData = { activityList ->
                     ActivityViewBean.create(context, activityList.activities, false)

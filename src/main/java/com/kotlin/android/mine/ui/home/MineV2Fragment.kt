@@ -271,8 +271,8 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         // While logged in, the user detail and statistics are requested. Otherwise the header and
         // counts go straight back to the logged-out state.
         if (LoginHelper.isLogin()) {
-            viewModel?.loadAccountDetail()
-            viewModel?.loadStatisticInfo(mContext)
+            viewModel?.getAccountDetail()
+            viewModel?.getMineStatisticInfo(mContext)
         } else {
             bindLoggedOutState()
             resetStatistics()

@@ -49,7 +49,7 @@ class MineVMViewModel : BaseViewModel() {
 
     fun getAccountDetail() {
         call(userState,
-            call = { repo.getAccountDetail() },
+            call = { repo.getMineUserDetail() },
             map = { entity -> UserViewBean.fromUser(entity) }
         )
     }
@@ -59,7 +59,7 @@ class MineVMViewModel : BaseViewModel() {
      */
     fun getActivityList(context: Context, pageSize: Long) {
         call(activityListState,
-            call = { repo.getActivityList(pageSize = pageSize) },
+            call = { repo.getUserActivityList(pageSize = pageSize) },
             map = { entity -> ActivityViewBean.buildBinders(context, entity.activities, true) }
         )
     }
@@ -69,7 +69,7 @@ class MineVMViewModel : BaseViewModel() {
      */
     fun getMineStatisticInfo(context: Context) {
         call(statisticState,
-            call = { repo.getStatisticsInfo() },
+            call = { repo.getMineStatisticInfo() },
             map = { entity -> AccountStatisticsInfoViewBean.fromInfo(context, entity) }
         )
     }

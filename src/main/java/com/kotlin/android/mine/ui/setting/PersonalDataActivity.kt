@@ -213,8 +213,13 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
             mBinding?.let {
                 Glide.with(this)
                         .load(url)
-                        .circleCrop() //圆形效果
-                        .into(it.avatarImage)
+                        .asBitmap()
+                        .into(object : com.bumptech.glide.request.target.BitmapImageViewTarget(it.avatarImage) { //圆形效果
+                            override fun setResource(resource: android.graphics.Bitmap?) {
+                                view.setImageDrawable(androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+                                        .create(resources, resource).apply { isCircular = true })
+                            }
+                        })
             }
         }
     }

@@ -2,6 +2,7 @@ package com.kotlin.android.mtime.ktx.ext
 
 import android.graphics.Bitmap
 import com.kotlin.android.mtime.ktx.FileConstants
+import fileutils.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -31,5 +32,5 @@ fun Bitmap.saveBitmap(extension: String? = null, recycle: Boolean = false): Stri
     if (recycle && !isRecycled) {
         recycle()
     }
-    return file.path
+    return file?.path
 }

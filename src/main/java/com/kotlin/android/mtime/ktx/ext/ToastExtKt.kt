@@ -225,3 +225,26 @@ fun Context?.showContextToast(
     toast.duration = duration
     toast.show()
 }
+
+/*
+ * 常用写法：文本或字符串资源弹出应用样式的 Toast（均交给 [showAppToast]/[showAppToastRes]，
+ * 接收者只用于调用处的书写，Toast 总是建在 Application 上）
+ */
+
+fun Any?.showToast(text: CharSequence?) = showAppToast(text)
+
+fun Any?.showToast(@StringRes resId: Int) = showAppToastRes(resId)
+
+fun CharSequence?.showToast() = showAppToast(this)
+
+fun Int.showToast() = showAppToastRes(this)
+
+fun Any?.toast(text: CharSequence?) = showAppToast(text)
+
+fun CharSequence?.toast(context: Any? = null) = showAppToast(this)
+
+fun Int.toast(context: Any? = null) = showAppToastRes(this)
+
+fun toast(context: Any?, text: CharSequence?) = showAppToast(text)
+
+fun toast(context: Any?, @StringRes resId: Int) = showAppToastRes(resId)

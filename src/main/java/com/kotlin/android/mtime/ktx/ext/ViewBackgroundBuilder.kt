@@ -104,6 +104,18 @@ object ViewBackgroundBuilder {
         return this
     }
 
+    /**
+     * 以下名字都是 [setRoundedBackgroundRes]：圆角（dp）纯色背景
+     */
+    fun setShapeBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
+    fun setRoundBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
+    fun setBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
     fun setSolidBackgroundColor(view: View?, @ColorInt color: Int, solid: Boolean = true): ViewBackgroundBuilder {
         view ?: return this
         // When solid is true, the view's existing padding is replaced with 2/1/2/1 dp.
@@ -309,3 +321,12 @@ object ViewBackgroundBuilder {
         )
     }
 }
+
+/**
+ * [ViewBackgroundBuilder] 的其它名字
+ */
+typealias ShapeExt = ViewBackgroundBuilder
+
+typealias TextViewExtensions = ViewBackgroundBuilder
+
+typealias ViewStyleExt = ViewBackgroundBuilder

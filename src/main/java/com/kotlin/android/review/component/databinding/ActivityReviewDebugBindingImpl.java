@@ -110,7 +110,7 @@ public class ActivityReviewDebugBindingImpl extends ActivityReviewDebugBinding i
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onViewClick(int sourceId, View callbackArg) {
         // The field is read once into a local, so the null check and the call use the same
         // provider. With no provider set, the click does nothing.
         ReviewRouteProvider viewModel = mViewModel;

@@ -307,7 +307,7 @@ public class ItemMovieReviewBindingImpl extends ItemMovieReviewBinding implement
      * is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -174,7 +174,7 @@ public class ItemMovieReviewUserBindingImpl extends ItemMovieReviewUserBinding i
      * one callback exists.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
          // Adapter
         com.kotlin.android.review.component.item.ui.movie.adapter.MovieReviewAdapter Adapter = mAdapter;

@@ -342,7 +342,7 @@ public class ItemReviewBindingImpl extends ItemReviewBinding implements ViewClic
     }
 
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // The binder is read at click time, so a click reaches whichever binder is current then.
         // With no binder, the click is dropped.
         com.kotlin.android.review.component.item.adapter.ReviewBinder reviewBinder = mReviewBinder;

@@ -13,7 +13,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * Binds one movie row. It loads the poster into mboundView1 and passes row clicks to the bound
  * item through the shared ClickCallback.
  */
-public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ClickListener {
+public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -159,7 +159,7 @@ public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         MultiTypeBinder item = this.item;
         // item != null

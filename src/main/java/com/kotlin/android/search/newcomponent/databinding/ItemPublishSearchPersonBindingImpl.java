@@ -13,7 +13,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * Binds one person row. It loads the photo, sets the profession text and passes row clicks to
  * personBinder.
  */
-public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ClickListener {
+public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -161,7 +161,7 @@ public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         MultiTypeBinder personBinder = this.personBinder;
         // personBinder != null

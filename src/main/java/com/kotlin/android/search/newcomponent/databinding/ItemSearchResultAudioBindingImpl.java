@@ -14,7 +14,7 @@ import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultAudi
  * Binds one audio result row: cover, author photo and name, publish time, like and comment counts,
  * and the like icon. Row clicks go to audioItemBinder.
  */
-public class ItemSearchResultAudioBindingImpl extends ItemSearchResultAudioBinding implements ClickCallback.ClickListener {
+public class ItemSearchResultAudioBindingImpl extends ItemSearchResultAudioBinding implements ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -216,7 +216,7 @@ public class ItemSearchResultAudioBindingImpl extends ItemSearchResultAudioBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultAudioItemBinder audioItemBinder = this.audioItemBinder;
         // audioItemBinder != null

@@ -12,7 +12,7 @@ import com.kotlin.android.search.newcomponent.R;
  * Implements ClickListener so that the ClickCallback created in the constructor sends root clicks
  * to _internalCallbackOnClick.
  */
-public class ItemSearchResultFilmListBindingImpl extends ItemSearchResultFilmListBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ClickListener {
+public class ItemSearchResultFilmListBindingImpl extends ItemSearchResultFilmListBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -176,7 +176,7 @@ public class ItemSearchResultFilmListBindingImpl extends ItemSearchResultFilmLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the current binder at click time. A click while no binder is set is ignored.
         com.kotlin.android.search.newcomponent.ui.result.adapter.FilmListItemBinder filmListItemBinder = this.filmListItemBinder;
 

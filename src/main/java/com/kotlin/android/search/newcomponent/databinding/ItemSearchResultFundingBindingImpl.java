@@ -13,7 +13,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * Implements ClickListener so that the ClickCallback created in the constructor sends root clicks
  * to _internalCallbackOnClick.
  */
-public class ItemSearchResultFundingBindingImpl extends ItemSearchResultFundingBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ClickListener {
+public class ItemSearchResultFundingBindingImpl extends ItemSearchResultFundingBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -160,7 +160,7 @@ public class ItemSearchResultFundingBindingImpl extends ItemSearchResultFundingB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // This local is typed as MultiTypeBinder, so FundingItemBinder must stay assignable to it.
         // onClick is resolved through MultiTypeBinder.
         MultiTypeBinder fundingItemBinder = this.fundingItemBinder;

@@ -12,7 +12,7 @@ import com.kotlin.android.search.newcomponent.R;
  * Binds a SearchResultPresaleItemBinder to the row: it loads the cover image and sends root-view
  * clicks to the item.
  */
-public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ClickListener {
+public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -162,7 +162,7 @@ public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultPresaleItemBinder presaleItem = this.presaleItem;
         boolean presaleItemJavaLangObjectNull = false;
 

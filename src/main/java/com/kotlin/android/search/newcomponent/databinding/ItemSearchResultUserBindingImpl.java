@@ -172,7 +172,7 @@ public class ItemSearchResultUserBindingImpl extends ItemSearchResultUserBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // item
         com.kotlin.android.search.newcomponent.ui.result.adapter.UserBinder item = this.item;
         // item != null

@@ -12,7 +12,7 @@ import com.kotlin.android.search.newcomponent.R;
  * Binds a SearchResultVideoItemBinder to the row: author image and name, cover, time, like and
  * comment counts with the like icon, and root-view clicks.
  */
-public class ItemSearchResultVideoBindingImpl extends ItemSearchResultVideoBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ClickListener {
+public class ItemSearchResultVideoBindingImpl extends ItemSearchResultVideoBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -219,7 +219,7 @@ public class ItemSearchResultVideoBindingImpl extends ItemSearchResultVideoBindi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultVideoItemBinder videoItem = this.videoItem;
         boolean videoItemJavaLangObjectNull = false;
 

@@ -18,7 +18,7 @@ import image.ImageLoader;
  * click listener.
  */
 public class ItemSearchResultWorksBindingImpl extends ItemSearchResultWorksBinding
-    implements ClickCallback.ClickListener {
+    implements ClickCallback.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -165,7 +165,7 @@ public class ItemSearchResultWorksBindingImpl extends ItemSearchResultWorksBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         MultiTypeBinder worksItem = this.worksItem;
         // Clicks before an item is set are dropped. sourceId is ignored because only callback 1

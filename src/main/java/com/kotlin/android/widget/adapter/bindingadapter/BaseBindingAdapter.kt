@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import viewbinding.ViewBindingInflater
+import viewbinding.inflateViewBinding
 
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class BaseBindingAdapter<T, VB : ViewBinding>(items: List<T> = emptyList()) : RecyclerView.Adapter<BaseBindingHolder<T, VB>>() {
@@ -95,7 +95,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(items: List<T> = emptyLis
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder<T, VB> {
         val context: Context
         context = parent.context
-        return BaseBindingHolder(context, ViewBindingInflater.inflateViewBinding(this, parent, false))
+        return BaseBindingHolder(context, inflateViewBinding(parent, false))
     }
 
     /** 装载新数据，传入null表示新数据置空 */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.kotlin.android.widget.WidgetBindingVariables
+import com.kotlin.android.widget.BR
 import com.kotlin.android.widget.adapter.multitype.createErrorView
 
 class BaseBindingHolder<T, VB : ViewBinding>(val context: Context, val binding: VB?) :
@@ -14,7 +14,7 @@ class BaseBindingHolder<T, VB : ViewBinding>(val context: Context, val binding: 
     fun bindData(itemData: T) {
         // 属性更新，通知UI层更新数据
         if (binding is ViewDataBinding) {
-            binding.setVariable(WidgetBindingVariables.item, itemData)
+            binding.setVariable(BR.item, itemData)
             binding.executePendingBindings()
         }
     }

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.ktx.ext.log.Logger
-import com.kotlin.android.widget.adapter.multitype.adapter.binder.ContentComparable
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.callback.DiffItemCallback
 import com.kotlin.android.widget.adapter.multitype.adapter.holder.MultiTypeViewHolder
@@ -16,8 +15,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.holder.MultiTypeViewH
  */
 
 @Suppress("UNCHECKED_CAST", "MemberVisibilityCanBePrivate")
-class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>(),
-	ContentComparable {
+class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>() {
 
 	/**
 	 * DiffUtil
@@ -48,7 +46,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>(),
 	private var itemLongClickListener: ((View, MultiTypeBinder<*>) -> Unit)? = null
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiTypeViewHolder = try {
-		MultiTypeViewHolder(inflateBinding(parent, viewType))
+		MultiTypeViewHolder(parent.inflateBinding(viewType))
 	} catch (e: Throwable) {
 		Logger.error("viewType=$viewType$e")
 		throw NullPointerException("${viewType}类型的ViewHolder! :${e.message.orEmpty()}")

@@ -52,6 +52,21 @@ fun RecyclerView.setupRecyclerView(layoutManager: RecyclerView.LayoutManager? = 
 
 
 /**
+ * 以下名字都是 [setupRecyclerView]
+ */
+fun RecyclerView.createMultiTypeAdapter(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
+    setupRecyclerView(layoutManager)
+
+fun RecyclerView.createAdapter(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
+    setupRecyclerView(layoutManager)
+
+fun RecyclerView.setupAdapter(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
+    setupRecyclerView(layoutManager)
+
+fun RecyclerView.setup(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
+    setupRecyclerView(layoutManager)
+
+/**
  * 基于ViewGroup扩展DataBinding的inflate拓展函数
  * */
 fun <T : ViewDataBinding> ViewGroup.inflateBinding(

@@ -224,3 +224,12 @@ fun showAuthIDGuideDialog(cancel: (() -> Unit)? = null, grant: (Boolean) -> Unit
         }
     )
 }
+
+/**
+ * [showPermissionGuideDialog] for the permissions given one by one (the app's permission guide)
+ */
+fun showPermissionsDialog(
+    vararg permissions: String,
+    cancel: (() -> Unit)? = null,
+    confirm: () -> Unit
+) = showPermissionGuideDialog(arrayOf(*permissions), cancel, confirm)

@@ -20,7 +20,7 @@ import com.kotlin.android.ktx.ext.core.resolveColor
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.core.setSelectableBackground
 import com.kotlin.android.widget.R
-import statelist.createViewStateListDrawable
+import app.statelist.createViewColorStateList
 
 @DialogFragmentTag(tag = "tag_ui_action_sheet")
 class UIActionSheet : DialogFragment() {
@@ -143,9 +143,9 @@ class UIActionSheet : DialogFragment() {
                 textSize = actionTextSize
 
                 setTextColor(
-                    createViewStateListDrawable(
-                        normalTextColor = resolveColor(R.color.colorDialogActionPositive),
-                        pressedTextColor = resolveColor(R.color.colorDialogActionPositivePressed)
+                    createViewColorStateList(
+                        defaultColor = resolveColor(R.color.colorDialogActionPositive),
+                        pressedColor = resolveColor(R.color.colorDialogActionPositivePressed)
                     )
                 )
 
@@ -183,7 +183,7 @@ class UIActionSheet : DialogFragment() {
                 }
 
                 setGradientBackgroundWithDefaults(
-                    solidColorRes = android.R.color.white,
+                    startColorResId = android.R.color.white,
                     cornerRadius = cornerRadius
                 )
             }
@@ -198,9 +198,9 @@ class UIActionSheet : DialogFragment() {
                 typeface = Typeface.DEFAULT_BOLD
 
                 setTextColor(
-                    createViewStateListDrawable(
-                        normalTextColor = resolveColor(R.color.colorDialogActionNegative),
-                        pressedTextColor = resolveColor(R.color.colorDialogActionNegativePressed)
+                    createViewColorStateList(
+                        defaultColor = resolveColor(R.color.colorDialogActionNegative),
+                        pressedColor = resolveColor(R.color.colorDialogActionNegativePressed)
                     )
                 )
 
@@ -226,7 +226,7 @@ class UIActionSheet : DialogFragment() {
                 )
                 orientation = LinearLayoutCompat.VERTICAL
                 setGradientBackgroundWithDefaults(
-                    solidColorRes = android.R.color.white,
+                    startColorResId = android.R.color.white,
                     cornerRadius = cornerRadius
                 )
 

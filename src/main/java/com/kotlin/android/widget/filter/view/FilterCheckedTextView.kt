@@ -6,8 +6,8 @@ import android.util.TypedValue
 import android.content.Context
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatTextView
-import com.kotlin.android.ktx.ext.core.setShadowBackground
-import com.kotlin.android.widget.ResourceIds
+import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
+import com.kotlin.android.widget.R
 
 class FilterCheckedTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -36,17 +36,17 @@ class FilterCheckedTextView @JvmOverloads constructor(
             // This must run so onCreateDrawableState re-adds state_checked for the new value.
             refreshDrawableState()
             if (mChecked) {
-                setShadowBackground(
-                    colorId = ResourceIds.ColorRes.color_20a0da,
-                    drawableId = ResourceIds.ColorRes.color_1bafe0,
-                    shadowCornerRadius = TypedValue.applyDimension(
+                setGradientBackgroundWithDefaults(
+                    startColorResId = R.color.color_20a0da,
+                    endColorResId = R.color.color_1bafe0,
+                    cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics
                     )
                 )
             } else {
-                setShadowBackground(
-                    colorId = ResourceIds.ColorRes.color_f2f2f2,
-                    shadowCornerRadius = TypedValue.applyDimension(
+                setGradientBackgroundWithDefaults(
+                    startColorResId = R.color.color_f2f2f2,
+                    cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics
                     )
                 )

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.kotlin.android.ktx.ext.core.getColor
+import com.kotlin.android.ktx.ext.core.resolveColor
 import com.kotlin.android.widget.R
 
 class CenterSubTitleView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class CenterSubTitleView @JvmOverloads constructor(
             gravity = Gravity.CENTER
             typeface = Typeface.DEFAULT_BOLD
             textSize = 16F
-            setTextColor(getColor(R.color.color_1d2736))
+            setTextColor(resolveColor(R.color.color_1d2736))
         }
     }
     /**
@@ -65,7 +65,7 @@ class CenterSubTitleView @JvmOverloads constructor(
             titleView.textSize = value
         }
 
-    var titleColor: Int = getColor(R.color.color_1d2736)
+    var titleColor: Int = resolveColor(R.color.color_1d2736)
         set(value) {
             field = value
             titleView.setTextColor(value)
@@ -77,7 +77,7 @@ class CenterSubTitleView @JvmOverloads constructor(
             subTitleView.textSize = value
         }
 
-    var subTitleColor: Int = getColor(R.color.color_1d2736)
+    var subTitleColor: Int = resolveColor(R.color.color_1d2736)
         set(value) {
             field = value
             subTitleView.setTextColor(value)

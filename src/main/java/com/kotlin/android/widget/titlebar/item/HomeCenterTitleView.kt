@@ -38,7 +38,7 @@ class HomeCenterTitleView @JvmOverloads constructor(
         titleView = findViewById(R.id.titleView)
         scanView = findViewById(R.id.scanView)
         titleView?.setShapeBackground(
-                fillColor = R.color.color_1a8798af,
+                colorRes = R.color.color_1a8798af,
                 cornerRadius = cornerRadius
         )
         // action is read at click time, so it may be set after construction; while null the click

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler2.ItemChildClickListener;
-import app.recycler2.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kk.taurus.uiframe.v.g_2;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
@@ -26,11 +26,11 @@ public class BoxOfficeRecommendHolder extends g_2<HomeBoxOfficeTabListDetailBean
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     private RecommendBoxofficeAdapter adapter;
-    private final ItemChildClickListener clickListener;
-    private final ItemClickListener itemListener;
+    private final OnItemChildClickListener clickListener;
+    private final OnItemClickListener itemListener;
     private MovieActorFloatingItemDecoration itemDecoration;
 
-    public BoxOfficeRecommendHolder(Context context, ItemChildClickListener listener, ItemClickListener itemClickListener) {
+    public BoxOfficeRecommendHolder(Context context, OnItemChildClickListener listener, OnItemClickListener itemClickListener) {
         super(context);
         this.clickListener = listener;
         this.itemListener = itemClickListener;
@@ -51,8 +51,8 @@ public class BoxOfficeRecommendHolder extends g_2<HomeBoxOfficeTabListDetailBean
     }
 
     private void bindListeners() {
-        adapter.e(clickListener);
-        adapter.a(itemListener);
+        adapter.setOnItemChildClickListener(clickListener);
+        adapter.setOnItemClickListener(itemListener);
     }
 
     private void initRecyclerView() {
@@ -85,13 +85,13 @@ public class BoxOfficeRecommendHolder extends g_2<HomeBoxOfficeTabListDetailBean
         }
         // With a top list but no movies, nothing changes either.
         if (CollectionUtils.isNotEmpty(l.getMovies())) {
-            adapter.S().clear();
+            adapter.getData().clear();
             if (itemDecoration != null) {
                 // The header at position 0 shows the top list summary, or empty text when there is
                 // no top list.
                 itemDecoration.addHeader(0, l.getTopList() != null ? l.getTopList().getSummary() : "");
             }
-            adapter.w(l.getMovies());
+            adapter.setList(l.getMovies());
         }
     }
 

@@ -37,27 +37,27 @@ public class MovieCommentShareHolder_ViewBinding implements Unbinder {
     public MovieCommentShareHolder_ViewBinding(final MovieCommentShareHolder target, View source) {
         // Kept for unbind(). A null value later means the bindings were already cleared.
         holder = target;
-        target.blurIv = Utils.c(source, R.id.blur_iv, "field 'blurIv'", ImageView.class);
-        target.movieCnNameTv = Utils.c(source, R.id.movie_cn_name_tv, "field 'movieCnNameTv'", TextView.class);
-        target.movieEnNameTv = Utils.c(source, R.id.movie_en_name_tv, "field 'movieEnNameTv'", TextView.class);
-        target.movieImgIv = Utils.c(source, R.id.movie_img_iv, "field 'movieImgIv'", ImageView.class);
-        target.movieTypesTv = Utils.c(source, R.id.movie_types_tv, "field 'movieTypesTv'", TextView.class);
-        target.movieCommentContentTv = Utils.c(source, R.id.movie_comment_content_tv, "field 'movieCommentContentTv'", TextView.class);
-        target.movieScoreTv = Utils.c(source, R.id.movie_score_tv, "field 'movieScoreTv'", TextView.class);
+        target.blurIv = Utils.findRequiredViewAsType(source, R.id.blur_iv, "field 'blurIv'", ImageView.class);
+        target.movieCnNameTv = Utils.findRequiredViewAsType(source, R.id.movie_cn_name_tv, "field 'movieCnNameTv'", TextView.class);
+        target.movieEnNameTv = Utils.findRequiredViewAsType(source, R.id.movie_en_name_tv, "field 'movieEnNameTv'", TextView.class);
+        target.movieImgIv = Utils.findRequiredViewAsType(source, R.id.movie_img_iv, "field 'movieImgIv'", ImageView.class);
+        target.movieTypesTv = Utils.findRequiredViewAsType(source, R.id.movie_types_tv, "field 'movieTypesTv'", TextView.class);
+        target.movieCommentContentTv = Utils.findRequiredViewAsType(source, R.id.movie_comment_content_tv, "field 'movieCommentContentTv'", TextView.class);
+        target.movieScoreTv = Utils.findRequiredViewAsType(source, R.id.movie_score_tv, "field 'movieScoreTv'", TextView.class);
         // findRequiredView throws, naming the field, if source lacks the id. mtimePing is kept as
         // a plain View with no narrower type.
         target.mtimePing = Utils.findRequiredView(source, R.id.mtime_movie_score, "field 'mtimePing'");
-        target.userHeaderIv = Utils.c(source, R.id.user_header_iv, "field 'userHeaderIv'", ImageView.class);
-        target.userNameTv = Utils.c(source, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
-        target.myMovieCommentScoreTv = Utils.c(source, R.id.my_movie_comment_score_tv, "field 'myMovieCommentScoreTv'", TextView.class);
-        target.publishCommentTimeTv = Utils.c(source, R.id.publish_comment_time_tv, "field 'publishCommentTimeTv'", TextView.class);
-        target.joinMtimeDaysTv = Utils.c(source, R.id.join_mtime_days_tv, "field 'joinMtimeDaysTv'", TextView.class);
-        target.markMovieCountTv = Utils.c(source, R.id.mark_movie_count_tv, "field 'markMovieCountTv'", TextView.class);
-        target.shareQrIv = Utils.c(source, R.id.share_qr_iv, "field 'shareQrIv'", ImageView.class);
-        target.shareQrMsg = Utils.c(source, R.id.share_qr_msg, "field 'shareQrMsg'", TextView.class);
-        target.anonymousSwitch = Utils.c(source, R.id.anonymous_switch, "field 'anonymousSwitch'", Switch.class);
-        target.scrollView = Utils.c(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-        target.shareOperationPanel = Utils.c(source, R.id.share_operation_panel, "field 'shareOperationPanel'", ConstraintLayout.class);
+        target.userHeaderIv = Utils.findRequiredViewAsType(source, R.id.user_header_iv, "field 'userHeaderIv'", ImageView.class);
+        target.userNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
+        target.myMovieCommentScoreTv = Utils.findRequiredViewAsType(source, R.id.my_movie_comment_score_tv, "field 'myMovieCommentScoreTv'", TextView.class);
+        target.publishCommentTimeTv = Utils.findRequiredViewAsType(source, R.id.publish_comment_time_tv, "field 'publishCommentTimeTv'", TextView.class);
+        target.joinMtimeDaysTv = Utils.findRequiredViewAsType(source, R.id.join_mtime_days_tv, "field 'joinMtimeDaysTv'", TextView.class);
+        target.markMovieCountTv = Utils.findRequiredViewAsType(source, R.id.mark_movie_count_tv, "field 'markMovieCountTv'", TextView.class);
+        target.shareQrIv = Utils.findRequiredViewAsType(source, R.id.share_qr_iv, "field 'shareQrIv'", ImageView.class);
+        target.shareQrMsg = Utils.findRequiredViewAsType(source, R.id.share_qr_msg, "field 'shareQrMsg'", TextView.class);
+        target.anonymousSwitch = Utils.findRequiredViewAsType(source, R.id.anonymous_switch, "field 'anonymousSwitch'", Switch.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+        target.shareOperationPanel = Utils.findRequiredViewAsType(source, R.id.share_operation_panel, "field 'shareOperationPanel'", ConstraintLayout.class);
         // One local is reused for every button. Each view is copied into its own field before
         // reassignment, because otherwise unbind() could not reach it to remove its listener.
         View view;

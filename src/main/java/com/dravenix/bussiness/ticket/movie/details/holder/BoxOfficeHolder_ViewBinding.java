@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dravenix.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -21,8 +21,8 @@ public class BoxOfficeHolder_ViewBinding implements Unbinder {
     public BoxOfficeHolder_ViewBinding(BoxOfficeHolder target, View source) {
         this.target = target;
 
-        target.mTabLayout = e.c(source, R.id.fragment_boxoffice_smarttablayout, "field 'mTabLayout'", SmartTabLayout.class);
-        target.mViewPager = e.c(source, R.id.fragment_boxoffice_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.fragment_boxoffice_smarttablayout, "field 'mTabLayout'", SmartTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragment_boxoffice_viewpager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GlobalBoxOfficeHolder extends com.kk.taurus.uiframe.v.g_2<Void> {
     private void initViews() {
         backView = (ImageView) k(R.id.layout_movie_sub_page_back_iv);
         titleView = (TextView) k(R.id.layout_movie_sub_page_title_tv);
-        titleView.setText(F().getString(R.string.movie_global_boxoffice_title));
+        titleView.setText(D().getString(R.string.movie_global_boxoffice_title));
     }
 
     private void bindListeners() {

@@ -37,7 +37,7 @@ public class MovieEventHolder extends com.kk.taurus.uiframe.v.g_2<MovieSecretBea
         backView = (ImageView) k(R.id.layout_movie_sub_page_back_iv);
         titleView = (TextView) k(R.id.layout_movie_sub_page_title_tv);
         recyclerView = (RecyclerView) k(R.id.activity_movie_event_recyclerview);
-        titleView.setText(F().getString(R.string.st_movie_event));
+        titleView.setText(D().getString(R.string.st_movie_event));
 
         // Starts with no data; the list is filled in W.
         adapter = new MovieEventAdapter(null);

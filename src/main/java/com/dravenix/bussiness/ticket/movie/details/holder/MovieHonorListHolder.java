@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.ticket.movie.details.adapter.MovieHonorAdapter;
@@ -20,7 +21,7 @@ import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsBasic;
  * Page showing a movie's award and nomination totals in a list header, followed by festival rows
  * that expand on click.
  */
-public class MovieHonorListHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetailsBasic.Award> implements y.e_2 {
+public class MovieHonorListHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetailsBasic.Award> implements OnItemChildClickListener {
     private Group awardGroup;
     private TextView awardCountTv;
     private TextView awardUnitTv;
@@ -64,14 +65,14 @@ public class MovieHonorListHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetai
         nominateCountTv = header.findViewById(R.id.layout_movie_honor_list_header_nominate_count_tv);
 
         honorAdapter = new MovieHonorAdapter(null);
-        honorAdapter.B(header);
+        honorAdapter.addHeaderView(header);
         recyclerView.setLayoutManager(new LinearLayoutManager(a));
         recyclerView.setAdapter(honorAdapter);
     }
 
     private void initListeners() {
         backIv.setOnClickListener(this);
-        honorAdapter.a(this);
+        honorAdapter.setOnItemChildClickListener(this);
     }
 
     /**
@@ -89,7 +90,7 @@ public class MovieHonorListHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetai
             nominateCountTv.setText(String.valueOf(l.totalNominateAward));
         } else {
             nominateGroup.setVisibility(View.GONE);
-            awardUnitTv.setText(F().getString(R.string.movie_honor_list_award_count_unit));
+            awardUnitTv.setText(D().getString(R.string.movie_honor_list_award_count_unit));
         }
     }
 
@@ -105,8 +106,8 @@ public class MovieHonorListHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetai
                 !CollectionUtils.isEmpty(l.festivals) &&
                 honorAdapter != null) {
             bindAwardCounts();
-            honorAdapter.H1(l.awardList);
-            honorAdapter.w(l.festivals);
+            honorAdapter.setAwardList(l.awardList);
+            honorAdapter.setList(l.festivals);
         }
     }
 
@@ -116,7 +117,7 @@ public class MovieHonorListHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetai
      */
     public void setPageTitle(String title) {
         if (titleTv != null) {
-            titleTv.setText(TextUtils.isEmpty(title) ? F().getString(R.string.movie_honor_list_title) : title);
+            titleTv.setText(TextUtils.isEmpty(title) ? D().getString(R.string.movie_honor_list_title) : title);
         }
     }
 
@@ -144,10 +145,10 @@ public class MovieHonorListHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetai
 
     // Clicking a festival row toggles its expanded award list and the arrow icon
     @Override
-    public void w(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.item_movie_honor_festival_rl) {
             MovieDetailsBasic.Festivals f =
-                    (MovieDetailsBasic.Festivals) baseQuickAdapter.S().get(position);
+                    (MovieDetailsBasic.Festivals) baseQuickAdapter.getData().get(position);
             f.isExpand = !f.isExpand;
             // The expandable section sits beside the clicked row under its parent, while the arrow
             // is inside the clicked row. Views are changed directly, and the flag is kept on the

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MScreenUtils;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Page listing related movies grouped by type, each group under a floating section header.
  */
-public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<RelatedMoviesBean> implements y.g_2 {
+public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<RelatedMoviesBean> implements OnItemClickListener {
     ImageView backIv;
     TextView titleTv;
     RecyclerView recyclerView;
@@ -52,7 +53,7 @@ public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<Related
 
     private void initListeners() {
         backIv.setOnClickListener(this);
-        relatedAdapter.e(this);
+        relatedAdapter.setOnItemClickListener(this);
     }
 
     private void initViews() {
@@ -60,7 +61,7 @@ public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<Related
         titleTv = (TextView) k(R.id.layout_movie_sub_page_title_tv);
         recyclerView = (RecyclerView) k(R.id.activity_movie_related_movie_recyclerview);
 
-        titleTv.setText(F().getString(R.string.st_related_movie));
+        titleTv.setText(D().getString(R.string.st_related_movie));
 
         relatedAdapter = new MovieRelatedMovieAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(a));
@@ -99,7 +100,7 @@ public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<Related
             }
             int len = item.getMovies().size();
             ((RelatedMovieBean) item.getMovies().get(len - 1)).setGroupEnd(true);
-            relatedAdapter.w(item.getMovies());
+            relatedAdapter.setList(item.getMovies());
 
         }
     }
@@ -113,8 +114,8 @@ public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<Related
     }
 
     @Override
-    public void O(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        RelatedMovieBean item = (RelatedMovieBean) baseQuickAdapter.S().get(position);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        RelatedMovieBean item = (RelatedMovieBean) baseQuickAdapter.getData().get(position);
         WebNavigator.openMovieDetail(a, "", String.valueOf(item.getMovieID()), 0);
     }
 

@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
@@ -79,10 +81,10 @@ public class MovieSubjectListHolder extends g<MovieSubjectListBean> {
         // Cleared before adding, so a first-page load replaces earlier items instead of stacking
         // on them.
         if (pageIndex == 1) {
-            adapter.c().clear();
+            adapter.getData().clear();
         }
 
-        adapter.a((Collection) l.getList());
+        adapter.addData((Collection) l.getList());
     }
 
     public void autoRefresh() {
@@ -176,10 +178,10 @@ public class MovieSubjectListHolder extends g<MovieSubjectListBean> {
         this.pageIndex = pageIndex;
     }
 
-    public void setAdapterListeners(BaseQuickAdapter.j listener,
-                                    BaseQuickAdapter.h childListener) {
+    public void setAdapterListeners(OnItemClickListener listener,
+                                    OnItemChildClickListener childListener) {
         // adapter is created in initViews, so this must be called after o().
-        adapter.a(listener);
-        adapter.a(childListener);
+        adapter.setOnItemClickListener(listener);
+        adapter.setOnItemChildClickListener(childListener);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dravenix.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,10 +25,10 @@ public class MovieSubjectListHolder_ViewBinding implements Unbinder {
     public MovieSubjectListHolder_ViewBinding(MovieSubjectListHolder target, View source) {
         this.target = target;
 
-        target.mBackIv = e.c(source, R.id.layout_movie_sub_page_back_iv, "field 'mBackIv'", ImageView.class);
-        target.mTitleTv = e.c(source, R.id.layout_movie_sub_page_title_tv, "field 'mTitleTv'", TextView.class);
-        target.mRefreshLayout = e.c(source, R.id.activity_movie_subject_list_smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = e.c(source, R.id.activity_movie_subject_list_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mBackIv = Utils.findRequiredViewAsType(source, R.id.layout_movie_sub_page_back_iv, "field 'mBackIv'", ImageView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.layout_movie_sub_page_title_tv, "field 'mTitleTv'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_movie_subject_list_smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_movie_subject_list_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

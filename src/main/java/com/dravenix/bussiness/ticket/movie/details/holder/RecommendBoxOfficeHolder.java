@@ -10,6 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
@@ -35,12 +37,12 @@ public class RecommendBoxOfficeHolder extends g<HomeBoxOfficeTabListDetailBean> 
     private Unbinder unbinder;
     private RecommendBoxOfficeAdapter adapter;
     private BoxOfficeItemDecoration itemDecoration;
-    private BaseQuickAdapter.j itemClickListener;
-    private BaseQuickAdapter.h itemChildClickListener;
+    private OnItemClickListener itemClickListener;
+    private OnItemChildClickListener itemChildClickListener;
 
     public RecommendBoxOfficeHolder(Context context,
-                                    BaseQuickAdapter.j itemListener,
-                                    BaseQuickAdapter.h itemChildListener) {
+                                    OnItemClickListener itemListener,
+                                    OnItemChildClickListener itemChildListener) {
         super(context);
 
         itemClickListener = itemListener;
@@ -48,8 +50,8 @@ public class RecommendBoxOfficeHolder extends g<HomeBoxOfficeTabListDetailBean> 
     }
 
     private void bindAdapterListeners() {
-        adapter.a(itemClickListener);
-        adapter.a(itemChildClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemChildClickListener(itemChildClickListener);
     }
 
     private void initViews() {
@@ -91,14 +93,14 @@ public class RecommendBoxOfficeHolder extends g<HomeBoxOfficeTabListDetailBean> 
         // Items and header are replaced only when movies is non-empty. A top list alone leaves
         // both as they were.
         if (CollectionUtils.isNotEmpty(l.getMovies())) {
-            adapter.c().clear();
+            adapter.getData().clear();
 
             if (itemDecoration != null) {
                 // Header 0 shows the top list summary, or "" when there is no top list.
                 itemDecoration.setHeaderText(0, l.getTopList() != null ? l.getTopList().getSummary() : "");
             }
 
-            adapter.a((Collection) l.getMovies());
+            adapter.addData((Collection) l.getMovies());
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dravenix.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,8 +23,8 @@ public class RecommendBoxOfficeHolder_ViewBinding implements Unbinder {
     public RecommendBoxOfficeHolder_ViewBinding(RecommendBoxOfficeHolder target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = e.c(source, R.id.fragment_recommend_boxoffice_smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = e.c(source, R.id.fragment_recommend_boxoffice_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_recommend_boxoffice_smartrefreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_recommend_boxoffice_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public interface IArticleProvider extends IBaseProvider {
      */
     final class ArticleProviderDefaults{
         public static void attach( @NotNull IArticleProvider iArticleProvider,@Nullable Context context){
-            IBaseProvider.DefaultImpls.attach(iArticleProvider, context);
+            iArticleProvider.init(context);
         }
         public static void startArticleActivity(IArticleProvider iArticleProvider,long articleId, long channelId, long postId, boolean showComment, int mask, Object superCallMarker){
             // A non-null marker signals a super call, which these bridges reject.

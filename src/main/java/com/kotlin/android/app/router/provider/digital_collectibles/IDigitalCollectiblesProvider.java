@@ -13,7 +13,7 @@ public interface IDigitalCollectiblesProvider extends IBaseProvider {
 
     final class DigitalCollectiblesProviderDefaults {
         public static void attach(@NotNull IDigitalCollectiblesProvider $this, @Nullable Context context) {
-            IBaseProvider.BaseProviderDefaults.attach($this, context);
+            $this.init(context);
         }
     }
 

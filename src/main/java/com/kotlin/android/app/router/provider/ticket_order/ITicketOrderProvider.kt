@@ -6,7 +6,7 @@ import com.kotlin.android.router.annotation.RouteProvider
 import com.kotlin.android.router.provider.IBaseProvider
 
 @RouteProvider(
-    path = ["/ticketOrder/provider"]
+    path = "/ticketOrder/provider"
 )
 interface ITicketOrderProvider : IBaseProvider {
 

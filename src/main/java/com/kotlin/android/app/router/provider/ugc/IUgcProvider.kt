@@ -4,7 +4,7 @@ import com.kotlin.android.router.annotation.RouteProvider
 import com.kotlin.android.router.provider.IBaseProvider
 
 @RouteProvider(
-    path = ["/ugcDetail/provider"]
+    path = "/ugcDetail/provider"
 )
 interface IUgcProvider : IBaseProvider {
 

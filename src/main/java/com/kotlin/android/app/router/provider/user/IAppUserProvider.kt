@@ -4,7 +4,7 @@ import com.kotlin.android.router.annotation.RouteProvider
 import com.kotlin.android.router.provider.IBaseProvider
 
 @RouteProvider(
-    path = ["/appUser/provider"]
+    path = "/appUser/provider"
 )
 /**
  * Exposes logout and login entry points under one route path.

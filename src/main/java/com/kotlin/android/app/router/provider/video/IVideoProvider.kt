@@ -4,7 +4,7 @@ import com.kotlin.android.router.annotation.RouteProvider
 import com.kotlin.android.router.provider.IBaseProvider
 
 @RouteProvider(
-    path = ["/video/provider"]
+    path = "/video/provider"
 )
 interface IVideoProvider : IBaseProvider {
 

@@ -31,7 +31,7 @@ import image.ImageLoader;
  * Shows a CommunityCenterAudioBinder's item in the audio card views. All five click targets
  * forward to the binder's onClick.
  */
-public class ItemCommunityCenterAudioBindingImpl extends ItemCommunityCenterAudioBinding implements ClickCallback.ClickCallbackListener {
+public class ItemCommunityCenterAudioBindingImpl extends ItemCommunityCenterAudioBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -286,7 +286,7 @@ public class ItemCommunityCenterAudioBindingImpl extends ItemCommunityCenterAudi
     }
 
     @Override
-    public final void _internalCallbackHandleClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         CommunityCenterAudioBinder Binder = mAudioBinder;
         switch (sourceId) {

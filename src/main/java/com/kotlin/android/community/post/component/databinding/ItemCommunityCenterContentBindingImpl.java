@@ -34,7 +34,7 @@ import image.ImageLoader;
  * row, the info texts and a title that falls back to the mix word. All six click targets forward
  * to the binder's onClick.
  */
-public class ItemCommunityCenterContentBindingImpl extends ItemCommunityCenterContentBinding implements ClickCallback.ClickCallbackListener {
+public class ItemCommunityCenterContentBindingImpl extends ItemCommunityCenterContentBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -368,7 +368,7 @@ public class ItemCommunityCenterContentBindingImpl extends ItemCommunityCenterCo
     }
 
     @Override
-    public final void _internalCallbackHandleClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         CommunityCenterContentBinder Binder = mBinder;
         // All six sources behave the same; the binder tells them apart by the clicked view it

@@ -22,7 +22,7 @@ import image.ImageLoader;
  * Fills the film-comment row from binder.getItem() and sends every click to binder.onClick with
  * the clicked view.
  */
-public class ItemCommunityCenterFilmCommentBindingImpl extends ItemCommunityCenterFilmCommentBinding implements com.kotlin.android.community.post.component.generated.callback.ClickCallback.ClickCallbackListener {
+public class ItemCommunityCenterFilmCommentBindingImpl extends ItemCommunityCenterFilmCommentBinding implements com.kotlin.android.community.post.component.generated.callback.ClickCallback.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -334,7 +334,7 @@ public class ItemCommunityCenterFilmCommentBindingImpl extends ItemCommunityCent
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // Every source id leads to the same binder.onClick call. Which view was clicked is known only
     // from the View argument. With no binder set, a click does nothing.
     switch (sourceId) {

@@ -31,7 +31,7 @@ import image.ImageLoader;
  * Binds one community post row with a video cover. Every click target forwards to the current
  * binder, and the row's fields are refreshed from binder.getItem() on each rebind.
  */
-public class ItemCommunityCenterVideoBindingImpl extends ItemCommunityCenterVideoBinding implements ClickCallback.ClickCallbackListener {
+public class ItemCommunityCenterVideoBindingImpl extends ItemCommunityCenterVideoBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -310,7 +310,7 @@ public class ItemCommunityCenterVideoBindingImpl extends ItemCommunityCenterVide
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
+    public final void handleClick(int sourceId , View callbackArg) {
             switch(sourceId)
             {
                 case 1: {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
 import com.kotlin.android.derivative.R
 import com.kotlin.android.derivative.databinding.GoodsCarouselBinding
@@ -48,11 +48,11 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Goo
             recyclerView.adapter = CarouselAdapter(goodsList)
             // Attach only when no fling listener is set, so none is replaced.
             if (recyclerView.onFlingListener == null) {
-                s_2().attachToRecyclerView(recyclerView)
+                LinearSnapHelper().attachToRecyclerView(recyclerView)
             }
 
             val touchSlop = ViewConfiguration.get(recyclerView.context).scaledTouchSlop
-            recyclerView.addOnItemTouchListener(object : RecyclerView.p_2 {
+            recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
 
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     when (e.action) {

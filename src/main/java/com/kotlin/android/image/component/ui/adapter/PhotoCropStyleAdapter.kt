@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.image.component.R
 import com.kotlin.android.image.component.photo.PhotoCropItem
 import com.kotlin.android.ktx.ext.core.drawableOf
-import com.kotlin.android.mtime.ktx.colorOf
+import com.kotlin.android.mtime.ktx.getColor
 
 /**
  * Description: 图片裁剪类型适配器
@@ -53,7 +53,7 @@ internal class PhotoCropStyleAdapter : RecyclerView.Adapter<PhotoCropStyleAdapte
     class ViewHolder(val textView: AppCompatTextView) : RecyclerView.ViewHolder(textView) {
 
         init {
-            textView.setTextColor(R.color.color_ffffff.colorOf())
+            textView.setTextColor(getColor(R.color.color_ffffff))
             // TextView.setTextSize takes this value as sp.
             textView.textSize = 12f
             // 2dp gap between the top icon and the label.

@@ -11,9 +11,9 @@ import coil.decode.ImageDecoderDecoder
 import coil.disk.DiskCache
 import coil.request.Disposable
 import coil.request.ImageRequest
-import coil.request.e_2
+import coil.request.repeatCount
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.mtime.ktx.MtimeResourceIds
+import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
 
 /**
  * One loader is shared by every call. It is built from the application context so it outlives any
@@ -165,7 +165,7 @@ private fun loadIAny(
     val builder = ImageRequest.Builder(context).data(data ?: "")
     builder.block()
     if (limitToOne) {
-        e_2.g(builder, 1)
+        builder.repeatCount(1)
     }
     // The request runs asynchronously, and the returned Disposable is the only handle for
     // cancelling it.

@@ -218,3 +218,33 @@ fun FragmentActivity.updateTips(
 fun FragmentActivity.updateTips(tips: String) {
     findDialog()?.setMessageText(tips)
 }
+
+/*
+ * 按加载状态显示/关闭默认文案（“加载中”）的进度对话框：以下名字都交给 [toggleProgress]
+ */
+
+fun Fragment.showProgressDialog(
+        show: Boolean = true,
+        behavior: ProgressDialogFragment.Behavior = ProgressDialogFragment.Behavior.MULTIPART
+) = toggleProgress(show = show, behavior = behavior)
+
+fun FragmentActivity.showProgressDialog(
+        show: Boolean = true,
+        behavior: ProgressDialogFragment.Behavior = ProgressDialogFragment.Behavior.MULTIPART
+) = toggleProgress(show = show, behavior = behavior)
+
+fun Fragment.showOrHideProgressDialog(show: Boolean) = toggleProgress(show = show)
+
+fun FragmentActivity.showOrHideProgressDialog(show: Boolean) = toggleProgress(show = show)
+
+fun Fragment.toggleProgressDefaults(show: Boolean) = toggleProgress(show = show)
+
+fun FragmentActivity.toggleProgressDefaults(show: Boolean) = toggleProgress(show = show)
+
+fun Fragment.showProgressDefaults(
+        behavior: ProgressDialogFragment.Behavior = ProgressDialogFragment.Behavior.MULTIPART
+) = toggleProgress(show = true, behavior = behavior)
+
+fun FragmentActivity.showProgressDefaults(
+        behavior: ProgressDialogFragment.Behavior = ProgressDialogFragment.Behavior.MULTIPART
+) = toggleProgress(show = true, behavior = behavior)

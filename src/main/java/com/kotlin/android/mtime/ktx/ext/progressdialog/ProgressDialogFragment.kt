@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import com.kotlin.android.ktx.ext.log.Logger
 import com.kotlin.android.mtime.ktx.R
-import com.kotlin.android.mtime.ktx.ext.coil.loadGif
+import com.kotlin.android.mtime.ktx.ext.coil.loadGifIntoView
 
 class ProgressDialogFragment : DialogFragment() {
 
@@ -127,7 +127,7 @@ class ProgressDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val progressIv = this.view?.findViewById<ImageView>(R.id.progressBarIv)
-        progressIv?.loadGif(R.drawable.loading_progress)
+        progressIv?.loadGifIntoView(R.drawable.loading_progress)
 
 
         setMessage(getString(messageRes))

@@ -165,7 +165,7 @@ public class ItemFamilyBindingImpl extends ItemFamilyBinding implements com.kotl
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
     // Reads the binder at click time, so the binder current when tapped gets the view. If it is
     // null, the click is ignored.
     FamilyBinder familyBinder = mFamilyBinder;

@@ -71,7 +71,7 @@ public class ItemUgcDetailMovieBindingImpl extends ItemUgcDetailMovieBinding imp
 
     // source 1 is the root layout, source 2 the cover; both go to the view model
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Any id other than 1 or 2 is ignored. The view model is read at click time, so a click
         // before one is set does nothing.
         if (sourceId != 1) {

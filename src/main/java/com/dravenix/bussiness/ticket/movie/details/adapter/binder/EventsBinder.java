@@ -16,7 +16,7 @@ import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsEvents;
 import com.dravenix.bussiness.ticket.movie.details.holder.MovieDetailsHolder;
 import com.dravenix.bussiness.ticket.movie.details.widget.CommonItemTitleView;
 import com.dravenix.util.WebNavigator;
-import app.recycler2.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class EventsBinder extends BaseMovieDetailsBinder<MovieDetailsEvents> {
             // outer page.
             recyclerView.setNestedScrollingEnabled(false);
             EventsAdapter eventsAdapter = new EventsAdapter(events.list);
-            eventsAdapter.e(new ItemClickListener() {
+            eventsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     TextView tx = (TextView) view.findViewById(R.id.item_movie_details_event_content_tv);

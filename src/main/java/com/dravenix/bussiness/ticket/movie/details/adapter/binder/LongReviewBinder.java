@@ -29,8 +29,8 @@ import com.dravenix.constant.FrameConstant;
 import com.dravenix.mtmovie.widgets.ScoreView;
 import com.dravenix.util.WebNavigator;
 import com.dravenix.util.BitmapSaveUtils;
-import app.recycler2.ItemChildClickListener;
-import app.recycler2.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import router.KtxRouterExtKt;
 import router.UserLoginKt;
 import statistics.StatisticsManager;
@@ -110,7 +110,7 @@ public class LongReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRevi
         if (longReviewRv.getAdapter() == null) {
             longReviewRv.setNestedScrollingEnabled(false);
             final LongReviewAdapter longReviewAdapter = new LongReviewAdapter(longReviewList.list);
-            longReviewAdapter.e(new ItemClickListener() {
+            longReviewAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, @NonNull View view, int position) {
                     final MovieDetailsHotReviewsBean.LongReview item = longReviewAdapter.getItem(position);
@@ -123,7 +123,7 @@ public class LongReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRevi
                     trackClick(LongReviewBinder.this, longReviewList, "长评区域");
                 }
             });
-            longReviewAdapter.a(new ItemChildClickListener() {
+            longReviewAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View itemView, int position) {
                     // Only taps on moreIv open the report menu.
@@ -136,7 +136,7 @@ public class LongReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRevi
             longReviewRv.setAdapter(longReviewAdapter);
         } else {
             final LongReviewAdapter longReviewAdapter = (LongReviewAdapter) longReviewRv.getAdapter();
-            longReviewAdapter.v1(longReviewList.list);
+            longReviewAdapter.setList(longReviewList.list);
             // Every row is redrawn because the whole list was replaced.
             longReviewAdapter.notifyDataSetChanged();
         }
@@ -149,7 +149,7 @@ public class LongReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRevi
 
         public LongReviewAdapter(@Nullable List<MovieDetailsHotReviewsBean.LongReview> data) {
             super(R.layout.item_movie_details_long_review, data);
-            r(R.id.moreIv);
+            addChildClickViewIds(R.id.moreIv);
         }
 
         @Override

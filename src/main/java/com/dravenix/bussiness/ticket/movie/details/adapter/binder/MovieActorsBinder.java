@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.growingio.android.sdk.autotrack.inject.UtilsInjector;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
-import app.recycler2.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
@@ -69,7 +69,7 @@ public class MovieActorsBinder extends BaseMovieDetailsBinder<MovieDetailsActors
             // This inner list takes no part in nested scrolling with the enclosing list.
             rv.setNestedScrollingEnabled(false);
             ActorListAdapter adapter = new ActorListAdapter(item.getDatas());
-            adapter.e(new ItemChildClickListener() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 // Tapping the "more" entry goes through the title's all-button path. Any other
                 // entry opens that actor's detail page by actorId. The click is tracked whether or
                 // not an item was found at that position.

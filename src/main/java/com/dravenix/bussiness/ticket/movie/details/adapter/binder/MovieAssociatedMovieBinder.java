@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
-import app.recycler2.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
@@ -67,7 +67,7 @@ public class MovieAssociatedMovieBinder extends BaseMovieDetailsBinder<MovieDeta
         if (rv.getAdapter() == null) {
             rv.setNestedScrollingEnabled(false);
             AssociatedMovieAdapter adapter = new AssociatedMovieAdapter(item.list);
-            adapter.e(new ItemChildClickListener() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // The adapter and item here are the listener's own parameters, shadowing the

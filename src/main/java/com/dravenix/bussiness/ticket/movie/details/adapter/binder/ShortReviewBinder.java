@@ -38,8 +38,8 @@ import com.dravenix.util.BitmapSaveUtils;
 import app.routing.RouterKt;
 import app.routing.UserLoginKt2;
 import statistics.StatisticsManager;
-import app.recycler2.ItemClickListener;
-import app.recycler2.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
         if (rvShortList.getAdapter() == null) {
             rvShortList.setNestedScrollingEnabled(false);
             final ShortReviewAdapter adapter = new ShortReviewAdapter(item.list);
-            adapter.e(new ItemChildClickListener() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
                     MovieDetailsHotReviewsBean.Review review = adapter.getItem(position);
@@ -131,7 +131,7 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
                     trackReviewClick(item, "短评区域");
                 }
             });
-            adapter.a(new ItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                     // The handler branches on the id of the tapped child view.
@@ -191,7 +191,7 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
             rvShortList.setAdapter(adapter);
         } else {
             ShortReviewAdapter adapter = (ShortReviewAdapter) rvShortList.getAdapter();
-            adapter.v1(item.list);
+            adapter.setList(item.list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -213,7 +213,7 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
 
         public ShortReviewAdapter(@Nullable List<MovieDetailsHotReviewsBean.ShortReview> data) {
             super(R.layout.item_movie_details_short_review, data);
-            r(R.id.item_movie_details_short_review_thumb_up_tv, R.id.moreIv);
+            addChildClickViewIds(R.id.item_movie_details_short_review_thumb_up_tv, R.id.moreIv);
         }
 
         @Override

@@ -24,7 +24,7 @@ import com.dravenix.bussiness.ticket.movie.details.holder.MovieDetailsHolder;
 import com.dravenix.bussiness.ticket.movie.details.widget.CommonItemTitleView;
 import com.dravenix.util.WebNavigator;
 import statistics.StatisticsManager;
-import app.recycler2.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class StageImageBinder extends BaseMovieDetailsBinder<StageImg> {
         if (rvPics.getAdapter() == null) {
             rvPics.setNestedScrollingEnabled(false);
             StageImageAdapter adapter = new StageImageAdapter(item.list);
-            adapter.e(new ItemChildClickListener() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     Img pic = (Img) adapter.getItem(position);

@@ -23,7 +23,7 @@ import com.dravenix.bussiness.ticket.movie.details.widget.CommonItemTitleView;
 import com.dravenix.bussiness.video.bean.CategoryVideosBean;
 import com.dravenix.bussiness.video.bean.CategoryVideosBean.RecommendVideoItem;
 import com.dravenix.util.WebNavigator;
-import app.recycler2.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import statistics.StatisticsManager;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class TrailerBinder2 extends BaseMovieDetailsBinder<CategoryVideosBean> {
         if (rvTrailers.getAdapter() == null) {
             rvTrailers.setNestedScrollingEnabled(false);
             TrailerAdapter adapter = new TrailerAdapter(item.getVideoList());
-            adapter.e(new ItemChildClickListener() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 

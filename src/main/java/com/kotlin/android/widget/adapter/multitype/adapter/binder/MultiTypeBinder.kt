@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.kotlin.android.widget.R
-import com.kotlin.android.widget.WidgetBindingVariables
+import com.kotlin.android.widget.BR
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 
 /**
@@ -27,7 +27,7 @@ abstract class MultiTypeBinder<VB : ViewDataBinding> : ContentComparable<MultiTy
     private var _binding: VB? = null
 
     // 默认的databinding变量id，绑定当前binder
-    protected open val variableId: Int = WidgetBindingVariables.binder
+    protected open val variableId: Int = BR.binder
 
     fun getAdapterItemCount(): Int {
         return adapter?.itemCount ?: 0
@@ -122,6 +122,13 @@ abstract class MultiTypeBinder<VB : ViewDataBinding> : ContentComparable<MultiTy
         attachListener?.invoke(view, this)
     }
 
+    /**
+     * 布局中的点击（数据绑定调用），交给 [dispatchAttach]
+     */
+    open fun onClick(view: View) {
+        dispatchAttach(view)
+    }
+
     open fun dispatchDetach(view: View) {
         detachListener?.invoke(view, this)
     }
@@ -210,12 +217,9 @@ abstract class MultiTypeBinder<VB : ViewDataBinding> : ContentComparable<MultiTy
         /**
          * Each call builds a new registry that is already moved to RESUMED.
          */
-        override fun getLifecycle(): Lifecycle {
-            return object : LifecycleRegistry(this) {
-                init {
-                    handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-                }
+        override val lifecycle: Lifecycle
+            get() = LifecycleRegistry(this).apply {
+                handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
             }
-        }
     }
 }

@@ -1,0 +1,7 @@
+package com.dravenix.base.utils;
+
+/**
+ * The app's log writer under this name: {@link com.frame.utils.LogWriter}.
+ */
+public class MLogWriter extends com.frame.utils.LogWriter {
+}

@@ -1,0 +1,130 @@
+package com.dravenix.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Text of counts, prices, phone numbers and times as the screens show them.
+ */
+public class CountFormatter {
+
+    private static long lastClickTime;
+
+    /** Counts: up to 9999 as they are, then in units of ten thousand ("1.2万"). */
+    public static String format(long count) {
+        if (count < 10000) {
+            return String.valueOf(Math.max(0, count));
+        }
+        BigDecimal wan = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(10000), 1, BigDecimal.ROUND_DOWN);
+        return wan.stripTrailingZeros().toPlainString() + "万";
+    }
+
+    public static String formatCount(long count) {
+        return format(count);
+    }
+
+    /** An amount of money without trailing zeros ("12.5", "40"). */
+    public static String formatPrice(double amount) {
+        return BigDecimal.valueOf(amount).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** An amount in cents as money ("1250" gives "12.5"). */
+    public static String formatAmount(long cents) {
+        return formatPrice(cents / 100.0);
+    }
+
+    public static String formatAmount(double amount) {
+        return formatPrice(amount);
+    }
+
+    public static String formatBalance(double amount) {
+        return formatPrice(amount);
+    }
+
+    /** A phone number with the middle hidden ("138****0000"); short numbers unchanged. */
+    public static String formatPhone(String phone) {
+        if (phone == null || phone.length() < 7) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
+    /**
+     * A past time (seconds since 1970) relative to now: "刚刚", "5分钟前", "3小时前", then the
+     * date ("MM-dd", with the year when it is another year).
+     */
+    public static String formatTime(long seconds) {
+        long millis = seconds < 100000000000L ? seconds * 1000 : seconds;
+        long diff = System.currentTimeMillis() - millis;
+        if (diff < 60 * 1000L) {
+            return "刚刚";
+        }
+        if (diff < 60 * 60 * 1000L) {
+            return diff / (60 * 1000L) + "分钟前";
+        }
+        if (diff < 24 * 60 * 60 * 1000L) {
+            return diff / (60 * 60 * 1000L) + "小时前";
+        }
+        Date date = new Date(millis);
+        String year = new SimpleDateFormat("yyyy", Locale.CHINA).format(date);
+        String now = new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date());
+        return new SimpleDateFormat(year.equals(now) ? "MM-dd" : "yyyy-MM-dd", Locale.CHINA).format(date);
+    }
+
+    public static String formatPostTime(long seconds) {
+        return formatTime(seconds);
+    }
+
+    /** Seconds as "HH:mm:ss". */
+    public static String formatCountdown(long seconds) {
+        return StringUtils.formatCountdown(seconds);
+    }
+
+    public static boolean containsChinese(String text) {
+        return text != null && text.matches(".*[\\u4e00-\\u9fa5].*");
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /** True for null and for an empty text. */
+    public static boolean isNull(Object value) {
+        return StringUtils.isEmpty(value);
+    }
+
+    public static boolean isNumeric(String text) {
+        return StringUtils.isNumeric(text);
+    }
+
+    /** True when the last call was less than intervalMs ago (a double tap). */
+    public static synchronized boolean isFastClick(long intervalMs) {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < intervalMs;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The version the user sees ("10.1.17"). */
+    public static String getShownVersion(Context context) {
+        return com.frame.utils.Utils.getVersionName(context);
+    }
+}

@@ -1,0 +1,148 @@
+package com.dravenix.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.dravenix.constant.FrameConstant;
+import com.dravenix.frame.App;
+
+import java.util.Locale;
+
+/**
+ * Helpers of the Java screens: push and channel ids, the web host allow-list, server switches,
+ * keyboard and text-layout checks, statistic labels.
+ */
+public class ToolsUtils {
+
+    /** The timed events of the statistics. */
+    public enum BaiDuEventType {
+        TYPE_APP_START_TIME, TYPE_MOVIE_QUERY_FINISHED
+    }
+
+    // -------------------------- ids -------------------------- //
+
+    /** The push service's device token ("" before it registered). */
+    public static String getDeviceToken(Context context) {
+        return FrameConstant.deviceToken == null ? "" : FrameConstant.deviceToken;
+    }
+
+    /** The push service's registration id ("" before it registered). */
+    public static String getJPushRegistrationId(Context context) {
+        return FrameConstant.jpush_id == null ? "" : FrameConstant.jpush_id;
+    }
+
+    public static String getJPushRegId(Context context) {
+        return getJPushRegistrationId(context);
+    }
+
+    public static String getChannelId(Context context) {
+        return FrameConstant.CHANNEL_ID == null ? "" : FrameConstant.CHANNEL_ID;
+    }
+
+    // -------------------------- web hosts -------------------------- //
+
+    /**
+     * Whether a web page may load url: always while the start-load API has not switched the host
+     * check on (App.checkHost), else only when the url's host is one of App.allowHost
+     * (comma-separated) or a subdomain of one.
+     */
+    public static boolean isValidUrl(String url) {
+        App app = App.getInstance();
+        if (app == null || !app.checkHost) {
+            return true;
+        }
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(app.allowHost)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.US);
+        for (String allowed : app.allowHost.split(",")) {
+            String a = allowed.trim().toLowerCase(Locale.US);
+            if (a.length() > 0 && (host.equals(a) || host.endsWith("." + a))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAllowedUrl(String url) {
+        return isValidUrl(url);
+    }
+
+    public static boolean isTrustedUrl(String url) {
+        return isValidUrl(url);
+    }
+
+    public static boolean isUrlAllowed(String url) {
+        return isValidUrl(url);
+    }
+
+    public static boolean isAppScheme(String url) {
+        return isValidUrl(url);
+    }
+
+    // -------------------------- switches -------------------------- //
+
+    /** A switch the server handed out (kept in the app's preferences), off when never set. */
+    public static boolean getSwitchState(Context context, String key) {
+        return App.getInstance().getPrefsManager().getBoolean(key, false);
+    }
+
+    public static boolean isSwitchOn(Context context, String key) {
+        return getSwitchState(context, key);
+    }
+
+    // -------------------------- views -------------------------- //
+
+    public static void hideSoftInput(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        hideSoftInput(activity);
+    }
+
+    /** Whether the text view cut its last line short (false before it was laid out). */
+    public static boolean isTextEllipsized(TextView textView) {
+        Layout layout = textView.getLayout();
+        if (layout == null || layout.getLineCount() == 0) {
+            return false;
+        }
+        return layout.getEllipsisCount(layout.getLineCount() - 1) > 0;
+    }
+
+    // -------------------------- statistics -------------------------- //
+
+    /** Label of the app-open event: the network the app starts on. */
+    public static String getEventLabel(Context context) {
+        return com.frame.utils.Utils.getNetworkType(context);
+    }
+
+    /** Event id of a timed event, per network ("movie_query_finished_wifi"). */
+    public static String getBaiduEventId(Context context, BaiDuEventType type) {
+        return type.name().substring("TYPE_".length()).toLowerCase(Locale.US) + "_"
+                + com.frame.utils.Utils.getNetworkType(context);
+    }
+
+    /** A duration in ms as seconds with one decimal ("1.5"). */
+    public static String formatTime(long millis) {
+        return String.format(Locale.US, "%.1f", millis / 1000f);
+    }
+
+    /** ToolsUtils keeps no state of its own; kept for the splash, which calls it on leaving. */
+    public static void release() {
+    }
+}

@@ -1,0 +1,151 @@
+@file:JvmName("CallExt")
+
+package com.kotlin.android.api.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.kotlin.android.api.ApiResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 在 [ViewModel] 中发起请求，并把结果发到 [uiModel]：
+ * [isShowLoading] 先发出加载中；[isRefresh] 为刷新时回到第一页；
+ * 成功时 [isEmpty] 判断是否为空，[hasMore] 判断是否还有下一页，[pageStamp] 给出下一页游标。
+ */
+fun <T> ViewModel.call(
+    uiModel: BaseUIModel<T>,
+    isShowLoading: Boolean = false,
+    isRefresh: Boolean = true,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasMore: ((T) -> Boolean)? = null,
+    pageStamp: ((T) -> String?)? = null,
+    request: suspend () -> ApiResult<T>
+): Job = viewModelScope.launch {
+    beforeCall(uiModel, isShowLoading, isRefresh)
+    val result = withContext(Dispatchers.IO) { request() }
+    uiModel.emitResult(result, isRefresh, isEmpty, hasMore, pageStamp)
+}
+
+/**
+ * 同 [call]，成功数据经 [transform] 转为 binders 一同发出
+ */
+@JvmName("callBinders")
+fun <T, B> ViewModel.call(
+    uiModel: BinderUIModel<T, B>,
+    isShowLoading: Boolean = false,
+    isRefresh: Boolean = true,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasMore: ((T) -> Boolean)? = null,
+    pageStamp: ((T) -> String?)? = null,
+    transform: (T) -> B?,
+    request: suspend () -> ApiResult<T>
+): Job = viewModelScope.launch {
+    beforeCall(uiModel, isShowLoading, isRefresh)
+    val result = withContext(Dispatchers.IO) { request() }
+    uiModel.emitResult(result, isRefresh, isEmpty, hasMore, pageStamp) { data, noMore ->
+        uiModel.emitUIState(
+            isRefresh = isRefresh,
+            loadMore = !isRefresh,
+            noMoreData = noMore,
+            success = data,
+            binders = transform(data)
+        )
+    }
+}
+
+/**
+ * [call] 的另一种写法：显式传入 [viewModel]
+ */
+@JvmName("callIn")
+fun <T> call(
+    viewModel: ViewModel,
+    uiModel: BaseUIModel<T>,
+    isShowLoading: Boolean = false,
+    isRefresh: Boolean = true,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasMore: ((T) -> Boolean)? = null,
+    pageStamp: ((T) -> String?)? = null,
+    request: suspend () -> ApiResult<T>
+): Job = viewModel.call(uiModel, isShowLoading, isRefresh, isEmpty, hasMore, pageStamp, request)
+
+@JvmName("callBindersIn")
+fun <T, B> call(
+    viewModel: ViewModel,
+    uiModel: BinderUIModel<T, B>,
+    isShowLoading: Boolean = false,
+    isRefresh: Boolean = true,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasMore: ((T) -> Boolean)? = null,
+    pageStamp: ((T) -> String?)? = null,
+    transform: (T) -> B?,
+    request: suspend () -> ApiResult<T>
+): Job = viewModel.call(uiModel, isShowLoading, isRefresh, isEmpty, hasMore, pageStamp, transform, request)
+
+/**
+ * 并行发起 [apis]，全部返回后由 [transform] 把各成功结果（按下标）合成页面数据发到 [uiModel]；
+ * 第 [mainIndex] 个请求失败时按其错误发出状态。
+ */
+fun <T> ViewModel.callParallel(
+    apis: Array<suspend CoroutineScope.() -> ApiResult<*>>,
+    mainIndex: Int = 0,
+    uiModel: BaseUIModel<T>,
+    isShowLoading: Boolean = false,
+    isRefresh: Boolean = true,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasNext: ((T) -> Boolean)? = null,
+    nextStamp: ((T) -> String?)? = null,
+    transform: (Map<Int, Any>) -> T
+): Job = viewModelScope.launch {
+    beforeCall(uiModel, isShowLoading, isRefresh)
+    val results = withContext(Dispatchers.IO) {
+        apis.map { api -> async { api() } }.map { it.await() }
+    }
+    val main = results.getOrNull(mainIndex)
+    if (main is ApiResult.Error) {
+        uiModel.emitError(main, isRefresh)
+        return@launch
+    }
+    val data = HashMap<Int, Any>()
+    results.forEachIndexed { index, result ->
+        if (result is ApiResult.Success) {
+            result.data?.let { data[index] = it }
+        }
+    }
+    uiModel.emitResult(ApiResult.Success(transform(data)), isRefresh, isEmpty, hasNext, nextStamp)
+}
+
+/**
+ * 按结果类型回调：成功 [success]，空 [empty]，需登录 [needLogin]，无网络 [netError]，其余错误 [error]
+ */
+fun <T> checkResult(
+    result: ApiResult<T>,
+    empty: (() -> Unit)? = null,
+    error: ((String?) -> Unit)? = null,
+    netError: ((String?) -> Unit)? = null,
+    needLogin: (() -> Unit)? = null,
+    success: ((T) -> Unit)? = null
+) {
+    when (result) {
+        is ApiResult.Success -> success?.invoke(result.data)
+        is ApiResult.Error -> when (result.code) {
+            ApiResult.ErrorCode.EMPTY -> empty?.invoke() ?: error?.invoke(result.message)
+            ApiResult.ErrorCode.NET_ERROR -> netError?.invoke(result.message) ?: error?.invoke(result.message)
+            ApiResult.ErrorCode.NEED_LOGIN -> needLogin?.invoke() ?: error?.invoke(result.message)
+            else -> error?.invoke(result.message)
+        }
+    }
+}
+
+private fun <T> beforeCall(uiModel: BaseUIModel<T>, isShowLoading: Boolean, isRefresh: Boolean) {
+    if (isRefresh) {
+        uiModel.resetPage()
+    }
+    if (isShowLoading) {
+        uiModel.emitUIState(showLoading = true, isRefresh = isRefresh, loadMore = !isRefresh)
+    }
+}

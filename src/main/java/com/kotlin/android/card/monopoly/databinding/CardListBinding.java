@@ -1,0 +1,114 @@
+package com.kotlin.android.card.monopoly.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.card.monopoly.R;
+
+/**
+ * View binding for card_list.
+ */
+public final class CardListBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.view.View bgView;
+
+  @NonNull
+  public final android.view.View bizMessage;
+
+  @NonNull
+  public final android.view.View recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView stateView;
+
+  @NonNull
+  public final android.view.View titleBar;
+
+  private CardListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bgView, @NonNull android.view.View bizMessage, @NonNull android.view.View recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.view.View titleBar) {
+    this.rootView = rootView;
+    this.bgView = bgView;
+    this.bizMessage = bizMessage;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.stateView = stateView;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bg_view;
+      android.view.View bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      id = R.id.biz_message;
+      android.view.View bizMessage = ViewBindings.findChildViewById(rootView, id);
+      if (bizMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stateView;
+      com.kotlin.android.widget.multistate.MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      android.view.View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new CardListBinding((android.widget.LinearLayout) rootView, bgView, bizMessage, recyclerView, refreshLayout, stateView, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

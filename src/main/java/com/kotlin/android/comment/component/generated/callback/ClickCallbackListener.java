@@ -1,0 +1,22 @@
+package com.kotlin.android.comment.component.generated.callback;
+
+/**
+ * Hands a click to the binding with the id of the view that was clicked, so one listener serves several views.
+ */
+public final class ClickCallbackListener implements android.view.View.OnClickListener {
+    final ClickCallback mListener;
+    final int mSourceId;
+    public ClickCallbackListener(ClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface ClickCallback {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,74 @@
+package com.kotlin.android.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.community.R;
+
+/**
+ * View binding for fragment_community_person_funding.
+ */
+public final class FragmentCommunityPersonFundingBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
+
+  @NonNull
+  public final android.widget.FrameLayout refreshLayout;
+
+  private FragmentCommunityPersonFundingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.widget.FrameLayout refreshLayout) {
+    this.rootView = rootView;
+    this.multiStateView = multiStateView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCommunityPersonFundingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommunityPersonFundingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_community_person_funding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommunityPersonFundingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.multiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (multiStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      android.widget.FrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentCommunityPersonFundingBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

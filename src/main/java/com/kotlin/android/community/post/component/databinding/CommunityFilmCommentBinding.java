@@ -1,0 +1,84 @@
+package com.kotlin.android.community.post.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.community.post.component.R;
+
+/**
+ * View binding for community_film_comment.
+ */
+public final class CommunityFilmCommentBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.TextView commentCountTv;
+
+  @NonNull
+  public final android.view.View iv;
+
+  @NonNull
+  public final android.view.View layout;
+
+  private CommunityFilmCommentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView commentCountTv, @NonNull android.view.View iv, @NonNull android.view.View layout) {
+    this.rootView = rootView;
+    this.commentCountTv = commentCountTv;
+    this.iv = iv;
+    this.layout = layout;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommunityFilmCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommunityFilmCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.community_film_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommunityFilmCommentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.comment_count_tv;
+      android.widget.TextView commentCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (commentCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv;
+      android.view.View iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      android.view.View layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      return new CommunityFilmCommentBinding((android.widget.LinearLayout) rootView, commentCountTv, iv, layout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

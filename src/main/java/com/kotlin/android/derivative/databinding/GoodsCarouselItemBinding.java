@@ -1,0 +1,73 @@
+package com.kotlin.android.derivative.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kotlin.android.derivative.R;
+
+/**
+ * Binding for goods_carousel_item.
+ */
+public abstract class GoodsCarouselItemBinding extends ViewDataBinding {
+    @Bindable
+    protected java.lang.Object mItem;
+    @Bindable
+    protected java.lang.Object mPositioned;
+
+    protected GoodsCarouselItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable java.lang.Object item);
+
+    @Nullable
+    public java.lang.Object getItem() {
+        return mItem;
+    }
+
+    public abstract void setPositioned(@Nullable java.lang.Object positioned);
+
+    @Nullable
+    public java.lang.Object getPositioned() {
+        return mPositioned;
+    }
+
+    @NonNull
+    public static GoodsCarouselItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GoodsCarouselItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<GoodsCarouselItemBinding>inflateInternal(inflater, R.layout.goods_carousel_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static GoodsCarouselItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GoodsCarouselItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<GoodsCarouselItemBinding>inflateInternal(inflater, R.layout.goods_carousel_item, null, false, component);
+    }
+
+    public static GoodsCarouselItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static GoodsCarouselItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (GoodsCarouselItemBinding)bind(component, view, R.layout.goods_carousel_item);
+    }
+}

@@ -1,0 +1,55 @@
+package com.kotlin.android.derivative.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kotlin.android.derivative.R;
+
+/**
+ * Binding for item_derivative_home_banner_item.
+ */
+public abstract class ItemDerivativeHomeBannerItemBinding extends ViewDataBinding {
+
+    protected ItemDerivativeHomeBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemDerivativeHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDerivativeHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemDerivativeHomeBannerItemBinding>inflateInternal(inflater, R.layout.item_derivative_home_banner_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemDerivativeHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDerivativeHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemDerivativeHomeBannerItemBinding>inflateInternal(inflater, R.layout.item_derivative_home_banner_item, null, false, component);
+    }
+
+    public static ItemDerivativeHomeBannerItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemDerivativeHomeBannerItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemDerivativeHomeBannerItemBinding)bind(component, view, R.layout.item_derivative_home_banner_item);
+    }
+}

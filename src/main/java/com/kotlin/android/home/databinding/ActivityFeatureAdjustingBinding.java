@@ -1,0 +1,104 @@
+package com.kotlin.android.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.home.R;
+
+/**
+ * View binding for activity_feature_adjusting.
+ */
+public final class ActivityFeatureAdjustingBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.view.View binding;
+
+  @NonNull
+  public final android.view.View contentView;
+
+  @NonNull
+  public final android.view.View placeholderView;
+
+  @NonNull
+  public final android.view.View stateBlock;
+
+  @NonNull
+  public final android.view.View titleBar;
+
+  private ActivityFeatureAdjustingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binding, @NonNull android.view.View contentView, @NonNull android.view.View placeholderView, @NonNull android.view.View stateBlock, @NonNull android.view.View titleBar) {
+    this.rootView = rootView;
+    this.binding = binding;
+    this.contentView = contentView;
+    this.placeholderView = placeholderView;
+    this.stateBlock = stateBlock;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFeatureAdjustingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFeatureAdjustingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_feature_adjusting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFeatureAdjustingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.binding;
+      android.view.View binding = ViewBindings.findChildViewById(rootView, id);
+      if (binding == null) {
+        break missingId;
+      }
+
+      id = R.id.contentView;
+      android.view.View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholder_view;
+      android.view.View placeholderView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateBlock;
+      android.view.View stateBlock = ViewBindings.findChildViewById(rootView, id);
+      if (stateBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      android.view.View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ActivityFeatureAdjustingBinding((android.widget.LinearLayout) rootView, binding, contentView, placeholderView, stateBlock, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package com.kotlin.android.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.home.R;
+
+/**
+ * View binding for fag_review.
+ */
+public final class FagReviewBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.view.View success;
+
+  private FagReviewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View success) {
+    this.rootView = rootView;
+    this.refreshLayout = refreshLayout;
+    this.success = success;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FagReviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FagReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fag_review, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FagReviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.refreshLayout;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.success;
+      android.view.View success = ViewBindings.findChildViewById(rootView, id);
+      if (success == null) {
+        break missingId;
+      }
+
+      return new FagReviewBinding((android.widget.LinearLayout) rootView, refreshLayout, success);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package com.kotlin.android.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.home.R;
+
+/**
+ * View binding for fragment_time_recommend.
+ */
+public final class FragmentTimeRecommendBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.FrameLayout homeLoadingLayout;
+
+  @NonNull
+  public final android.view.View recyclerView;
+
+  @NonNull
+  public final android.widget.FrameLayout refreshLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout stateLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView;
+
+  private FragmentTimeRecommendBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout homeLoadingLayout, @NonNull android.view.View recyclerView, @NonNull android.widget.FrameLayout refreshLayout, @NonNull android.widget.FrameLayout stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView) {
+    this.rootView = rootView;
+    this.homeLoadingLayout = homeLoadingLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.stateLayout = stateLayout;
+    this.timeRecommendRecyclerView = timeRecommendRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTimeRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTimeRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_time_recommend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTimeRecommendBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.home_loading_layout;
+      android.widget.FrameLayout homeLoadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (homeLoadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      android.widget.FrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stateLayout;
+      android.widget.FrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time_recommend_recycler_view;
+      androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (timeRecommendRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentTimeRecommendBinding((android.widget.LinearLayout) rootView, homeLoadingLayout, recyclerView, refreshLayout, stateLayout, timeRecommendRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

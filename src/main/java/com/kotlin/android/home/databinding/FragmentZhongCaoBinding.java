@@ -1,0 +1,74 @@
+package com.kotlin.android.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.home.R;
+
+/**
+ * View binding for fragment_zhong_cao.
+ */
+public final class FragmentZhongCaoBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView mMultiStateView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mViewPager;
+
+  private FragmentZhongCaoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull androidx.recyclerview.widget.RecyclerView mViewPager) {
+    this.rootView = rootView;
+    this.mMultiStateView = mMultiStateView;
+    this.mViewPager = mViewPager;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentZhongCaoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentZhongCaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_zhong_cao, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentZhongCaoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mMultiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (mMultiStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      androidx.recyclerview.widget.RecyclerView mViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (mViewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentZhongCaoBinding((android.widget.LinearLayout) rootView, mMultiStateView, mViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

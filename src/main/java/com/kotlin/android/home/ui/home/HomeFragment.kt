@@ -1,0 +1,108 @@
+package com.kotlin.android.home.ui.home
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.kotlin.android.app.data.entity.home.HomeTabNavList
+import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
+import com.kotlin.android.core.BaseVMFragment
+import com.kotlin.android.home.databinding.FragHomeBinding
+import com.kotlin.android.home.ui.original.OriginalFragment
+import com.kotlin.android.home.ui.recommend.RecommendFragment
+import com.kotlin.android.home.ui.tashuo.TaShuoFragment
+import com.kotlin.android.home.ui.zhongcao.ZhongCaoFragment
+import com.kotlin.android.mtime.ktx.LocationPrefs
+import com.kotlin.android.qb.common.H5Fragment
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.tablayout.FragPagerAdapter
+import com.kotlin.android.widget.tablayout.FragPagerItems
+
+/**
+ * 首页: the home tab of the main screen. Its pages come from the nav list of the current city
+ * (HomeViewModel.loadNav); a failed or empty answer falls back to the default nav list.
+ */
+class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
+    MultiStateView.MultiStateListener {
+
+    companion object {
+        fun newInstance(): HomeFragment {
+            return HomeFragment()
+        }
+    }
+
+    /**
+     * City the nav list was last requested for.
+     */
+    private var cityId: String = ""
+
+    override fun initView() {
+        binding?.stateView?.setMultiStateListener(this)
+    }
+
+    override fun initListener() {
+        viewModel?.uiStateLiveData?.observe(viewLifecycleOwner) { uiModel ->
+            if (uiModel.showLoading) {
+                return@observe
+            }
+            val list = uiModel.success
+            if (list == null || list.tabList.isNullOrEmpty()) {
+                setupTabs(HomeTabNavList.getDefaultNavList())
+            } else {
+                setupTabs(list)
+            }
+        }
+    }
+
+    override fun initData() {
+        loadNav()
+    }
+
+    private fun loadNav() {
+        cityId = LocationPrefs.getCityId()
+        viewModel?.loadNav(cityId)
+    }
+
+    override fun onMultiStateChanged(viewState: Int) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
+            loadNav()
+        }
+    }
+
+    private fun setupTabs(list: HomeTabNavList) {
+        val binding = binding ?: return
+        val pages = FragPagerItems(requireContext())
+        list.tabList?.forEach { addTabItem(it, pages) }
+        binding.homeViewPager.adapter = FragPagerAdapter(childFragmentManager, pages)
+        binding.homeViewPager.offscreenPageLimit = pages.size
+        binding.homeTabLayout.setViewPager(binding.homeViewPager)
+    }
+
+    /**
+     * redirectType 2 is a web page; otherwise appPageCode names the page. Tabs without a name are
+     * dropped.
+     */
+    private fun addTabItem(nav: HomeTabNavList.TabNav, pages: FragPagerItems) {
+        val args = Bundle()
+        val clazz: Class<out Fragment> = when {
+            nav.redirectType == 2L -> {
+                args.putSerializable("key_data", BrowserEntity(url = nav.h5Url.orEmpty()))
+                H5Fragment::class.java
+            }
+            nav.appPageCode == 1L -> RecommendFragment::class.java
+            nav.appPageCode == 2L -> OriginalFragment::class.java
+            nav.appPageCode == 3L -> TaShuoFragment::class.java
+            nav.appPageCode == 4L -> ZhongCaoFragment::class.java
+            else -> H5Fragment::class.java
+        }
+        nav.name?.takeIf { it.isNotEmpty() }?.let {
+            pages.add(title = it, clazz = clazz, args = args)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads when the city changed since the last request.
+        if (cityId.isNotEmpty() && cityId != LocationPrefs.getCityId()) {
+            loadNav()
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.kotlin.android.ktx.ext.core
+
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+
+/**
+ * 纯色（可带描边、圆角）背景
+ * @param solidColor 填充色
+ * @param strokeColor 描边色，[strokeWidth] > 0 时生效
+ */
+fun getShapeDrawable(
+    @ColorInt solidColor: Int,
+    @ColorInt strokeColor: Int = Color.TRANSPARENT,
+    strokeWidth: Int = 0,
+    cornerRadius: Float = 0f
+): GradientDrawable = buildGradientDrawable(
+    startColor = solidColor,
+    strokeColors = ColorStateList.valueOf(strokeColor),
+    strokeWidth = strokeWidth,
+    cornerRadius = cornerRadius
+)
+
+/**
+ * 设置渐变/纯色背景。颜色可给资源 id（*ResId）或颜色值，颜色值优先；给了结束色时为渐变，
+ * 否则以 [colorStateList] 或开始色填充。描边同理（[strokeColorStateList] 优先）。
+ * [cornerRadius] 只作用于 [direction] 中的角（位组合，见 [CORNER_ALL]）。
+ */
+fun View.setGradientBackgroundWithDefaults(
+    @ColorRes startColorResId: Int = android.R.color.transparent,
+    @ColorRes endColorResId: Int? = null,
+    @ColorRes strokeColorResId: Int? = null,
+    @ColorInt color: Int? = null,
+    @ColorInt endColor: Int? = null,
+    @ColorInt strokeColor: Int? = null,
+    colorStateList: ColorStateList? = null,
+    strokeColorStateList: ColorStateList? = null,
+    strokeWidth: Int = 0,
+    dashWidth: Float = 0f,
+    dashGap: Float = 0f,
+    cornerRadius: Float = 0f,
+    direction: Int = CORNER_ALL,
+    orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
+): View {
+    val stroke = strokeColorStateList
+        ?: (strokeColor ?: strokeColorResId?.let { resolveColor(it) })?.let { ColorStateList.valueOf(it) }
+    background = buildGradientDrawable(
+        startColor = color ?: resolveColor(startColorResId),
+        endColor = endColor ?: endColorResId?.let { resolveColor(it) },
+        solidColors = colorStateList,
+        strokeColors = stroke,
+        strokeWidth = strokeWidth,
+        strokeDashWidth = dashWidth,
+        strokeDashGap = dashGap,
+        cornerRadius = cornerRadius,
+        radiusCorners = direction,
+        orientation = orientation
+    )
+    return this
+}
+
+/**
+ * 同 [setGradientBackgroundWithDefaults]，参数名以背景色为主
+ */
+fun View.setShapeBackground(
+    @ColorRes colorRes: Int = android.R.color.transparent,
+    @ColorRes endColorRes: Int? = null,
+    @ColorRes strokeColorRes: Int? = null,
+    strokeWidth: Int = 0,
+    cornerRadius: Float = 0f,
+    orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
+): View = setGradientBackgroundWithDefaults(
+    startColorResId = colorRes,
+    endColorResId = endColorRes,
+    strokeColorResId = strokeColorRes,
+    strokeWidth = strokeWidth,
+    cornerRadius = cornerRadius,
+    orientation = orientation
+)
+
+/**
+ * 设置左侧图标（为空时清除四周图标），[lineSpace] 为图标与文字的间距（dp）
+ */
+fun TextView.setCompoundDrawablesWithDefaults(
+    @DrawableRes leftDrawableResId: Int? = null,
+    lineSpace: Int = 0
+) {
+    val left = leftDrawableResId?.let { resolveDrawableRes(it) }?.apply {
+        setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+    }
+    setCompoundDrawables(left, null, null, null)
+    compoundDrawablePadding = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, lineSpace.toFloat(), Resources.getSystem().displayMetrics
+    ).toInt()
+}
+
+/**
+ * [isVisible] 为 true 时可见，否则 GONE
+ */
+fun View.visible(isVisible: Boolean = true) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
+}
+
+/**
+ * [isGone] 为 true 时 GONE，否则可见
+ */
+fun View.gone(isGone: Boolean = true) {
+    visibility = if (isGone) View.GONE else View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

@@ -1,0 +1,84 @@
+package com.kotlin.android.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.message.R;
+
+/**
+ * View binding for dialog_multiple_praise.
+ */
+public final class DialogMultiplePraiseBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.view.View error;
+
+  @NonNull
+  public final android.view.View netError;
+
+  @NonNull
+  public final android.view.View success;
+
+  private DialogMultiplePraiseBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View netError, @NonNull android.view.View success) {
+    this.rootView = rootView;
+    this.error = error;
+    this.netError = netError;
+    this.success = success;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMultiplePraiseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMultiplePraiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_multiple_praise, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMultiplePraiseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.error;
+      android.view.View error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
+        break missingId;
+      }
+
+      id = R.id.net_error;
+      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
+      if (netError == null) {
+        break missingId;
+      }
+
+      id = R.id.success;
+      android.view.View success = ViewBindings.findChildViewById(rootView, id);
+      if (success == null) {
+        break missingId;
+      }
+
+      return new DialogMultiplePraiseBinding((android.widget.LinearLayout) rootView, error, netError, success);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,55 @@
+package com.kotlin.android.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kotlin.android.mine.R;
+
+/**
+ * Binding for mine_activity_creat_center.
+ */
+public abstract class MineActivityCreatCenterBinding extends ViewDataBinding {
+
+    protected MineActivityCreatCenterBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static MineActivityCreatCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MineActivityCreatCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MineActivityCreatCenterBinding>inflateInternal(inflater, R.layout.mine_activity_creat_center, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MineActivityCreatCenterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MineActivityCreatCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MineActivityCreatCenterBinding>inflateInternal(inflater, R.layout.mine_activity_creat_center, null, false, component);
+    }
+
+    public static MineActivityCreatCenterBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MineActivityCreatCenterBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MineActivityCreatCenterBinding)bind(component, view, R.layout.mine_activity_creat_center);
+    }
+}

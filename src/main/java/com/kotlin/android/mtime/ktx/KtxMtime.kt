@@ -1,0 +1,73 @@
+package com.kotlin.android.mtime.ktx
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import app.timespan.formatDate
+import app.timespan.isToday
+import app.timespan.isYesterday
+import com.kotlin.android.core.CoreApp
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+/*
+ * 应用内通用的资源读取与计数、时间格式化（资源取自 Application）
+ */
+
+@ColorInt
+fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(CoreApp.instance, id)
+
+fun getString(@StringRes id: Int): String = CoreApp.instance.getString(id)
+
+fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = CoreApp.instance.getString(id, *formatArgs)
+
+fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(CoreApp.instance, id)
+
+private val countFormat = DecimalFormat("0.#").apply { roundingMode = RoundingMode.DOWN }
+
+/**
+ * 计数文案：不足 1 万原样，1 万起为“x.x万”，1 亿起为“x.x亿”（舍去第二位小数）。
+ * @param showZero 为 false 时 0 及负数返回空串，否则返回“0”
+ */
+@JvmOverloads
+fun Long.formatCount(showZero: Boolean = true): String = when {
+    this <= 0L -> if (showZero) "0" else ""
+    this < 10_000L -> toString()
+    this < 100_000_000L -> "${countFormat.format(this / 10_000.0)}万"
+    else -> "${countFormat.format(this / 100_000_000.0)}亿"
+}
+
+fun formatCount(count: Long?): String = (count ?: 0L).formatCount()
+
+/**
+ * [formatCount] 的另一个名字（数据绑定代码中使用）
+ */
+fun format(count: Long, showZero: Boolean): String = count.formatCount(showZero)
+
+/**
+ * 发布时间：1 分钟内“刚刚”，1 小时内“x分钟前”，今天“x小时前”，昨天“昨天 HH:mm”，
+ * 今年“MM-dd”，更早“yyyy-MM-dd”。[this] 为毫秒。
+ */
+fun Long.formatTime(): String {
+    val diff = System.currentTimeMillis() - this
+    return when {
+        diff < 60_000L -> "刚刚"
+        diff < 3_600_000L -> "${diff / 60_000L}分钟前"
+        isToday() -> "${diff / 3_600_000L}小时前"
+        isYesterday() -> "昨天 ${formatDate("HH:mm")}"
+        formatDate("yyyy") == System.currentTimeMillis().formatDate("yyyy") -> formatDate("MM-dd")
+        else -> formatDate("yyyy-MM-dd")
+    }
+}
+
+fun formatTime(timeMillis: Long?): String = (timeMillis ?: 0L).formatTime()
+
+fun formatPublishTime(timeMillis: Long?): String = formatTime(timeMillis)
+
+/**
+ * 日期时间：“yyyy-MM-dd HH:mm”
+ */
+fun convertDateTime(timeMillis: Long?): String = (timeMillis ?: 0L).formatDate("yyyy-MM-dd HH:mm")

@@ -1,0 +1,114 @@
+package com.kotlin.android.publish.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.publish.component.R;
+
+/**
+ * View binding for activity_editor.
+ */
+public final class ActivityEditorBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.view.View articleFooter;
+
+  @NonNull
+  public final android.view.View contentView;
+
+  @NonNull
+  public final android.view.View journalImages;
+
+  @NonNull
+  public final android.view.View postFooter;
+
+  @NonNull
+  public final android.view.View tipsView;
+
+  @NonNull
+  public final android.view.View titleView;
+
+  private ActivityEditorBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View articleFooter, @NonNull android.view.View contentView, @NonNull android.view.View journalImages, @NonNull android.view.View postFooter, @NonNull android.view.View tipsView, @NonNull android.view.View titleView) {
+    this.rootView = rootView;
+    this.articleFooter = articleFooter;
+    this.contentView = contentView;
+    this.journalImages = journalImages;
+    this.postFooter = postFooter;
+    this.tipsView = tipsView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.article_footer;
+      android.view.View articleFooter = ViewBindings.findChildViewById(rootView, id);
+      if (articleFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.contentView;
+      android.view.View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.journal_images;
+      android.view.View journalImages = ViewBindings.findChildViewById(rootView, id);
+      if (journalImages == null) {
+        break missingId;
+      }
+
+      id = R.id.post_footer;
+      android.view.View postFooter = ViewBindings.findChildViewById(rootView, id);
+      if (postFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.tipsView;
+      android.view.View tipsView = ViewBindings.findChildViewById(rootView, id);
+      if (tipsView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      android.view.View titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new ActivityEditorBinding((android.widget.LinearLayout) rootView, articleFooter, contentView, journalImages, postFooter, tipsView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.kotlin.android.publish.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.android.publish.component.R;
+
+/**
+ * View binding for input_label_dialog.
+ */
+public final class InputLabelDialogBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.view.View callback;
+
+  @NonNull
+  public final android.widget.TextView inputView;
+
+  @NonNull
+  public final android.widget.TextView titleView;
+
+  private InputLabelDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View callback, @NonNull android.widget.TextView inputView, @NonNull android.widget.TextView titleView) {
+    this.rootView = rootView;
+    this.callback = callback;
+    this.inputView = inputView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InputLabelDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputLabelDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.input_label_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputLabelDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.callback;
+      android.view.View callback = ViewBindings.findChildViewById(rootView, id);
+      if (callback == null) {
+        break missingId;
+      }
+
+      id = R.id.inputView;
+      android.widget.TextView inputView = ViewBindings.findChildViewById(rootView, id);
+      if (inputView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      android.widget.TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new InputLabelDialogBinding((android.widget.LinearLayout) rootView, callback, inputView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

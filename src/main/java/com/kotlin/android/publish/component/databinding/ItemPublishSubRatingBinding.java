@@ -1,0 +1,55 @@
+package com.kotlin.android.publish.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kotlin.android.publish.component.R;
+
+/**
+ * Binding for item_publish_sub_rating.
+ */
+public abstract class ItemPublishSubRatingBinding extends ViewDataBinding {
+
+    protected ItemPublishSubRatingBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemPublishSubRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemPublishSubRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemPublishSubRatingBinding>inflateInternal(inflater, R.layout.item_publish_sub_rating, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemPublishSubRatingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemPublishSubRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemPublishSubRatingBinding>inflateInternal(inflater, R.layout.item_publish_sub_rating, null, false, component);
+    }
+
+    public static ItemPublishSubRatingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemPublishSubRatingBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemPublishSubRatingBinding)bind(component, view, R.layout.item_publish_sub_rating);
+    }
+}

@@ -1,0 +1,64 @@
+package com.kotlin.tablet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kotlin.tablet.R;
+
+/**
+ * View binding for film_list_label_layout.
+ */
+public final class FilmListLabelLayoutBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.view.View mTabView;
+
+  private FilmListLabelLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View mTabView) {
+    this.rootView = rootView;
+    this.mTabView = mTabView;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FilmListLabelLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FilmListLabelLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.film_list_label_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FilmListLabelLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.m_tab_view;
+      android.view.View mTabView = ViewBindings.findChildViewById(rootView, id);
+      if (mTabView == null) {
+        break missingId;
+      }
+
+      return new FilmListLabelLayoutBinding((android.widget.LinearLayout) rootView, mTabView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

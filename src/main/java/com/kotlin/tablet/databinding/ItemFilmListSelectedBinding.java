@@ -1,0 +1,55 @@
+package com.kotlin.tablet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kotlin.tablet.R;
+
+/**
+ * Binding for item_film_list_selected.
+ */
+public abstract class ItemFilmListSelectedBinding extends ViewDataBinding {
+
+    protected ItemFilmListSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemFilmListSelectedBinding>inflateInternal(inflater, R.layout.item_film_list_selected, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemFilmListSelectedBinding>inflateInternal(inflater, R.layout.item_film_list_selected, null, false, component);
+    }
+
+    public static ItemFilmListSelectedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemFilmListSelectedBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemFilmListSelectedBinding)bind(component, view, R.layout.item_film_list_selected);
+    }
+}

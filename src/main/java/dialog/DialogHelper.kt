@@ -1,0 +1,29 @@
+package dialog
+
+import android.content.Context
+import app.dialog.showTextDialog
+
+/**
+ * 常用对话框（交给 [showTextDialog]）
+ */
+object DialogHelper {
+
+    /**
+     * 权限等用途的引导：[grant] 为确定，[cancel] 为取消；[activity] 为空时不显示
+     */
+    fun showGuideDialog(
+        activity: Context?,
+        title: String,
+        content: String,
+        cancel: (() -> Unit)? = null,
+        grant: () -> Unit
+    ) {
+        showTextDialog(
+            context = activity,
+            title = title,
+            content = content,
+            negativeListener = cancel,
+            positiveListener = grant
+        )
+    }
+}

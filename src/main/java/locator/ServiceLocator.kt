@@ -1,0 +1,6 @@
+package locator
+
+/**
+ * 同一个 provider 查找（[router.ServiceLocator]）
+ */
+typealias ServiceLocator = router.ServiceLocator

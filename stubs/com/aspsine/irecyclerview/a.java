@@ -1,0 +1,12 @@
+// Stand-in for IRecyclerView (com.aspsine.irecyclerview, not served): a RecyclerView with pull-to-refresh, header and
+// footer views and a load-more footer, under the readable and the minified names the code calls.
+package com.aspsine.irecyclerview;
+
+import android.view.View;
+
+/** The view holder as the minified code names it. */
+public class a extends IViewHolder {
+    public a(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for IRecyclerView (com.aspsine.irecyclerview, not served): a RecyclerView with pull-to-refresh, header and
+// footer views and a load-more footer, under the readable and the minified names the code calls.
+package com.aspsine.irecyclerview;
+
+/** The load-more listener as the minified code names it. */
+public interface d extends OnLoadMoreListener {
+}

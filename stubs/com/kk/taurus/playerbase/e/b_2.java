@@ -1,0 +1,11 @@
+// Stand-in for PlayerBase (com.kk.taurus.playerbase, not served): written from the callers in this tree.
+package com.kk.taurus.playerbase.e;
+
+import android.util.Log;
+
+/** The player's log. */
+public class b_2 {
+    public static void a(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

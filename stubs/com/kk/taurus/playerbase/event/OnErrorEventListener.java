@@ -1,0 +1,8 @@
+// Stand-in for PlayerBase (com.kk.taurus.playerbase, not served): written from the callers in this tree.
+package com.kk.taurus.playerbase.event;
+
+import android.os.Bundle;
+
+public interface OnErrorEventListener {
+    void onErrorEvent(int eventCode, Bundle bundle);
+}

@@ -1,0 +1,8 @@
+// Stand-in for PlayerBase (com.kk.taurus.playerbase, not served): written from the callers in this tree.
+package com.kk.taurus.playerbase.inter;
+
+import android.os.Bundle;
+
+public interface OnBindPlayerEventListener {
+    void onBindPlayerEvent(int eventCode, Bundle bundle);
+}

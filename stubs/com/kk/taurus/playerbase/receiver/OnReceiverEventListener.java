@@ -1,0 +1,8 @@
+// Stand-in for PlayerBase (com.kk.taurus.playerbase, not served): written from the callers in this tree.
+package com.kk.taurus.playerbase.receiver;
+
+import android.os.Bundle;
+
+public interface OnReceiverEventListener {
+    void onReceiverEvent(int eventCode, Bundle bundle);
+}

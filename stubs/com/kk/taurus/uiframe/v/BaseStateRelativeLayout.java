@@ -1,0 +1,13 @@
+// Stand-in for the PlayerBase/uiframe page framework (com.kk.taurus.uiframe, not served): written from the callers in this tree.
+package com.kk.taurus.uiframe.v;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class BaseStateRelativeLayout extends RelativeLayout implements com.kk.taurus.uiframe.c.c {
+    public BaseStateRelativeLayout(Context context) { super(context); }
+    public BaseStateRelativeLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+    @Override
+    public void onHolderEvent(int eventCode, android.os.Bundle data) {}
+}

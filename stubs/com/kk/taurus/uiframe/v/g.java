@@ -1,0 +1,14 @@
+// Stand-in for the PlayerBase/uiframe page framework (com.kk.taurus.uiframe, not served): written from the callers in this tree.
+package com.kk.taurus.uiframe.v;
+
+import android.content.Context;
+
+public class g<T> extends g_2<T> {
+    public g(Context context) {
+        super(context);
+    }
+
+    public g(Context context, com.kk.taurus.uiframe.c.c observer) {
+        super(context, observer);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh, not served): the v1 names (readable and minified) over the
+// served v2 kernel (com.scwang.smart.refresh.layout), which does the refreshing and loading.
+package com.scwang.smartrefresh.layout.c;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.b.j;
+
+/** The load-more listener as the minified v1 code names it: a(layout) is called to load more. */
+public interface b_2 extends com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+    @Override
+    default void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        a((j) refreshLayout);
+    }
+
+    default void a(j refreshLayout) {
+        a((RefreshLayout) refreshLayout);
+    }
+
+    default void a(RefreshLayout refreshLayout) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh, not served): the v1 names (readable and minified) over the
+// served v2 kernel (com.scwang.smart.refresh.layout), which does the refreshing and loading.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/** The older spelling of the load-more listener. */
+public interface OnLoadmoreListener extends com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+    void onLoadmore(RefreshLayout refreshLayout);
+
+    @Override
+    default void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        onLoadmore((RefreshLayout) refreshLayout);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh, not served): the v1 names (readable and minified) over the
+// served v2 kernel (com.scwang.smart.refresh.layout), which does the refreshing and loading.
+package com.scwang.smartrefresh.layout.listener;
+
+/** Refresh and load more in one. */
+public interface OnRefreshLoadMoreListener extends com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener,
+        OnRefreshListener, OnLoadMoreListener {
+}

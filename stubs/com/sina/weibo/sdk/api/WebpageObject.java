@@ -1,0 +1,6 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk, not served): Weibo is not installed here, so sharing and sign-in
+// are not available; requests answer "not installed" (false, or an error callback on the main thread).
+package com.sina.weibo.sdk.api;
+
+public class WebpageObject extends BaseMediaObject {
+}

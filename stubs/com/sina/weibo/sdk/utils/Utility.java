@@ -1,0 +1,11 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk, not served): Weibo is not installed here, so sharing and sign-in
+// are not available; requests answer "not installed" (false, or an error callback on the main thread).
+package com.sina.weibo.sdk.utils;
+
+import java.util.UUID;
+
+public class Utility {
+    public static String generateGUID() {
+        return UUID.randomUUID().toString();
+    }
+}

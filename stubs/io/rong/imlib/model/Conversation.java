@@ -1,0 +1,9 @@
+// Stand-in for the RongCloud IM SDK (io.rong, not served): an in-memory IM with no server. Joined chat rooms and
+// sent messages are kept in this process, so a sent message can be read back (getHistoryMessages).
+package io.rong.imlib.model;
+
+public class Conversation {
+    public enum ConversationType {
+        PRIVATE, DISCUSSION, GROUP, CHATROOM, CUSTOMER_SERVICE, SYSTEM
+    }
+}
