@@ -49,7 +49,8 @@ aapt package -f -m --auto-add-overlay \
   --custom-package "$APP_PACKAGE" --extra-packages "$pkgs" \
   -J "$gen" -F "$out/resources.ap_"
 # library R classes: only their own symbols (aapt v1 writes every symbol into every package)
-java "$BASEDIR/tools/RFilter.java" "$gen" "${rtxt_args[@]}"
+# module R classes: only the symbols that the selected sources name through them
+java "$BASEDIR/tools/RFilter.java" "$gen" "${rtxt_args[@]}" --src="$TARGET/selected-src" --src="$BASEDIR/src/test/java" --modules="$EXTRA_PACKAGES_FILE" --app="$APP_PACKAGE"
 
 mkdir -p "$out/assets" "$TARGET/test-classes/com/android/tools"
 assets="$out/assets"; [ -d "$BASEDIR/src/main/assets" ] && assets="$BASEDIR/src/main/assets"
