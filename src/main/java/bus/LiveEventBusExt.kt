@@ -10,9 +10,9 @@ fun <T : LiveEvent> LifecycleOwner.observeEvent(
     observer: Observer<T>
 ) {
     // This owner is passed in, so delivery follows its lifecycle, and events are matched by class.
-    LiveEventBusManager.getInstanceLazy().with(clazz, this, observer)
+    LiveEventBusManager.getInstance().observe2(clazz, this, observer)
 }
 
 fun LiveEvent.postEvent() {
-    LiveEventBusManager.getInstanceLazy().postEvent(this)
+    LiveEventBusManager.getInstance().post2(this)
 }

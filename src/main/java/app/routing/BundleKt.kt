@@ -1,3 +1,5 @@
+@file:JvmName("BundleKt")
+
 package app.routing
 
 import android.os.Bundle

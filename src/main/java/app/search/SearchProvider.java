@@ -27,18 +27,7 @@ public final class SearchProvider implements ISearchProvider {
     @Override
     public void openSearch(@Nullable Context context) {
         // There is no null check here; the context goes to the router exactly as given.
-        RouterManager.navigate(
-                RouterManager.Companion.getInstance(),
-                "/search/SearchActivity",
-                null,
-                context,
-                0,
-                0,
-                false,
-                null,
-                122,
-                null
-        );
+        RouterManager.Companion.getInstance().navigate("/search/SearchActivity", null, context);
     }
 
     @Override
@@ -46,18 +35,7 @@ public final class SearchProvider implements ISearchProvider {
         // A null activity opens nothing. The activity only gates the call and is not passed on.
         if (activity != null) {
             Bundle bundle = BundleKt.putValue(new Bundle(),"data-group",id);
-            RouterManager.navigate(
-                    RouterManager.Companion.getInstance(),
-                    "/search/SearchGroupActivity",
-                    bundle,
-                    null,
-                    0,
-                    0,
-                    false,
-                    null,
-                    124,
-                    null
-            );
+            RouterManager.Companion.getInstance().navigate("/search/SearchGroupActivity", bundle);
         }
     }
 
@@ -69,18 +47,7 @@ public final class SearchProvider implements ISearchProvider {
             Bundle bundle = BundleKt.putValue(
                     BundleKt.putValue(new Bundle(), "publish_search_bundle_key_type", type),
                     "publish_search_bundle_key_from", from);
-            RouterManager.navigate(
-                    RouterManager.Companion.getInstance(),
-                    "/search/PublishSearchActivity",
-                    bundle,
-                    activity,
-                    10067,
-                    0,
-                    false,
-                    null,
-                    112,
-                    null
-            );
+            RouterManager.Companion.getInstance().navigate("/search/PublishSearchActivity", bundle, activity, 10067);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ColorBindingKt")
+
 package ui.binding
 
 import android.view.View

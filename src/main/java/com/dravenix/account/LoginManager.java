@@ -1,12 +1,79 @@
 package com.dravenix.account;
 
+import androidx.lifecycle.Observer;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.kotlin.android.app.router.liveevent.event.LoginState;
 import com.kotlin.android.user.UserManager;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Login state for the Java screens: the app's one login, kept by the Kotlin
  * {@link UserManager} (logged in = a user and the session cookie).
  */
 public class LoginManager {
+
+    /** A change of the login: the user logged in (isLogin) or out. */
+    public static class LoginEvent {
+        public final boolean isLogin;
+
+        public LoginEvent(boolean isLogin) {
+            this.isLogin = isLogin;
+        }
+    }
+
+    /** Hears the app's login state ("login_state" on the live event bus): a login, and every change of the user. */
+    public interface LoginStateListener {
+        void onLoginSuccess(LoginEvent event);
+
+        void onUpdateUserInfo(LoginEvent event);
+    }
+
+    private static final LoginManager INSTANCE = new LoginManager();
+
+    private final List<LoginStateListener> listeners = new CopyOnWriteArrayList<>();
+    private Observer<LoginState> loginStateObserver;
+
+    public static LoginManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts telling listener of the login changes (on the main thread, where the bus delivers). */
+    public void addStateListener(LoginStateListener listener) {
+        if (listener == null || listeners.contains(listener)) {
+            return;
+        }
+        listeners.add(listener);
+        if (loginStateObserver == null) {
+            loginStateObserver = new Observer<LoginState>() {
+                @Override
+                public void onChanged(LoginState state) {
+                    LoginEvent event = new LoginEvent(state != null && state.isLogin());
+                    for (LoginStateListener l : listeners) {
+                        if (event.isLogin) {
+                            l.onLoginSuccess(event);
+                        }
+                        l.onUpdateUserInfo(event);
+                    }
+                }
+            };
+            LiveEventBus.get("login_state", LoginState.class).observeForever(loginStateObserver);
+        }
+    }
+
+    public void addLoginStateListener(LoginStateListener listener) {
+        addStateListener(listener);
+    }
+
+    public void removeStateListener(LoginStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void removeLoginStateListener(LoginStateListener listener) {
+        removeStateListener(listener);
+    }
 
     private static UserManager users() {
         return UserManager.getInstanceLazy();
@@ -18,6 +85,23 @@ public class LoginManager {
 
     public static boolean isLoggedIn() {
         return isLogin();
+    }
+
+    /** The logged-in user's account (bound phone, balance, member level ...). */
+    public static UserManager getUserInfo() {
+        return users();
+    }
+
+    public static UserManager getUser() {
+        return users();
+    }
+
+    public static UserManager getAccount() {
+        return users();
+    }
+
+    public static UserManager getAccountDetail() {
+        return users();
     }
 
     /** The user's id, 0 when logged out. */

@@ -44,11 +44,6 @@ public final class ItemTicketBannerBinding implements ViewBinding {
 
   @NonNull
   public static ItemTicketBannerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemTicketBannerBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemTicketBannerBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -3,6 +3,12 @@ package com.dravenix.frame;
 import com.frame.activity.FrameApplication;
 import com.frame.utils.PrefsManager;
 
+import com.dravenix.BuildConfig;
+import com.kotlin.android.api.privacy.PrivacyConsent;
+import com.kotlin.android.app.api.RetrofitClient;
+import com.kotlin.android.push.PushManager;
+import com.kotlin.android.qb.X5Initializer;
+import com.kotlin.android.router.RouterManager;
 
 import keyvalue.KeyValue;
 
@@ -92,5 +98,22 @@ public class App extends FrameApplication {
         super.onCreate();
         // The flag RouterActivity and the guide write (the package-named key-value store).
         isFirstStart = !KeyValue.get(this, "more_than_once_v5", false);
+        boolean debug = BuildConfig.DEBUG;
+        AppModuleKt.initModule(this, debug);
+        RouterManager.getInstance().init(this, debug, "com.kotlin.android.app.router.path");
+        RetrofitClient.Companion.getInstance().init();
+        X5Initializer.INSTANCE.init(this);
+        if (PrivacyConsent.INSTANCE.isGranted()) {
+            initPrivacySdks();
+        }
+    }
+
+    /**
+     * The SDKs that collect data: started once the user has agreed to the privacy policy (at start,
+     * or from the splash's consent dialog).
+     */
+    public void initPrivacySdks() {
+        boolean debug = BuildConfig.DEBUG;
+        PushManager.Companion.getInstance().init(this, debug);
     }
 }

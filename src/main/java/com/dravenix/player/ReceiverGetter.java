@@ -53,7 +53,7 @@ public class ReceiverGetter {
         mLogReceiver = new LogReceiver(context);
     }
 
-    public a getDanmuCover() {
+    public DanmuCover getDanmuCover() {
         return mDanmuCover;
     }
 

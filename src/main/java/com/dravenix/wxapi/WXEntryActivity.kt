@@ -63,7 +63,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         AuthState.SUCCESS,
                         AuthPlatform.WE_CHAT,
                         AuthLogin(
-                            platformType = AuthPlatform.WE_CHAT.id,
+                            platformId = AuthPlatform.WE_CHAT.id,
                             code = baseResp.code
                         ),
                         code = baseResp.code

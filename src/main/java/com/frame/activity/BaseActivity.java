@@ -187,7 +187,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         setupContentView(savedInstanceState);
         setupViews(savedInstanceState);
         initView();
-        initViews();
         initContentView();
         setupViews();
         initTitle();
@@ -348,7 +347,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setupContentView(Bundle savedInstanceState) {}
     protected void setupViews(Bundle savedInstanceState) {}
     protected void initView() {}
-    protected void initViews() {}
     protected void initContentView() {}
     protected void setupViews() {}
     protected void initTitle() {}

@@ -15,7 +15,7 @@ import com.kotlin.digital_collectibles_component.repository.NftRepository
 import com.kotlin.digital_collectibles_component.ui.viewbean.BlockchainQueryViewBean
 import com.kotlin.digital_collectibles_component.ui.viewbean.MyNftListViewBean
 import com.kotlin.digital_collectibles_component.ui.viewbean.RealNameAuthInfoViewBean
-import viewbean.NftDetailViewBean
+import com.kotlin.digital_collectibles_component.ui.viewbean.NftDetailViewBean
 
 /**
  * Each operation publishes into its own UI model, so the result or state of one request never
@@ -82,7 +82,7 @@ class NftViewModel : BaseViewModel() {
         call(
             uiModel = blockchainQueryUiModel,
             true,
-            responseBinder = { BlockchainQueryViewBean.build(it) },
+            transform = { BlockchainQueryViewBean.fromQueryResult(it) },
             request = {
                 repo.requestQueryBlockchain(blockchainAddress)
             }
@@ -98,7 +98,7 @@ class NftViewModel : BaseViewModel() {
         call(
             uiModel = myNftListUiModel,
             true,
-            responseBinder = { MyNftListViewBean.build(it) },
+            transform = { MyNftListViewBean.fromMyNftList(it) },
             request = {
                 repo.requestMyNftList(1, 20)
             }
@@ -112,7 +112,7 @@ class NftViewModel : BaseViewModel() {
         call(
             uiModel = nftDetailUiModel,
             true,
-            responseBinder = { NftDetailViewBean.build(it) },
+            transform = { NftDetailViewBean.build(it) },
             request = {
                 repo.requestNftDetail(nftId)
             }
@@ -126,7 +126,7 @@ class NftViewModel : BaseViewModel() {
         call(
             uiModel = realNameAuthInfoUiModel,
             true,
-            responseBinder = { RealNameAuthInfoViewBean.build(it) },
+            transform = { RealNameAuthInfoViewBean.build(it) },
             request = {
                 repo.requestRealNameAuthInfo()
             }

@@ -3,9 +3,11 @@ package com.kk.taurus.playerbase.e;
 
 import android.util.Log;
 
-/** The player's log. */
+/** The player's log (written while the switch c.a is on). */
 public class b_2 {
     public static void a(String tag, String message) {
-        Log.d(tag, message);
+        if (c.a) {
+            Log.d(tag, String.valueOf(message));
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.kk.taurus.playerbase.entity;
 
 import java.io.Serializable;
 
-/** What to play and where to start (ms). */
+/** What to play (an address) and where to start (ms). */
 public class DataSource implements Serializable {
     private String data;
     private int startPos;
@@ -17,6 +17,10 @@ public class DataSource implements Serializable {
 
     public String getData() {
         return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 
     public int getStartPos() {

@@ -1,11 +1,10 @@
 // Stand-in for PlayerBase (com.kk.taurus.playerbase, not served): written from the callers in this tree.
 package com.kk.taurus.playerbase.setting;
 
-import java.io.Serializable;
+import com.kk.taurus.playerbase.entity.DataSource;
 
-/** A video to play: its address, and the definition chosen. */
-public class VideoData implements Serializable {
-    private String data;
+/** A video to play (the StandardPlayer API's data source): its address, and the definition chosen. */
+public class VideoData extends DataSource {
     private int currentIndex;
     private Rate rate;
 
@@ -13,26 +12,22 @@ public class VideoData implements Serializable {
     }
 
     public VideoData(String data) {
-        this.data = data;
+        super(data);
     }
 
     public VideoData(String data, Rate rate) {
-        this.data = data;
+        super(data);
         this.rate = rate;
     }
 
     public VideoData(String data, int currentIndex, Rate rate) {
-        this.data = data;
+        super(data);
         this.currentIndex = currentIndex;
         this.rate = rate;
     }
 
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
+    public int getCurrentIndex() {
+        return currentIndex;
     }
 
     public Rate getRate() {

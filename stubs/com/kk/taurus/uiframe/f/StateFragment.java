@@ -33,7 +33,8 @@ import java.lang.reflect.Method;
  * and hook several ways; every name is called (each does nothing by default). The context is a / context /
  * mContext / d_3; the data i.
  */
-public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment implements com.kk.taurus.uiframe.c.c {
+public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment implements com.kk.taurus.uiframe.c.c,
+        j0.HolderPresenter, k0.ViewPagerControl {
     public static final int EVENT_RETRY = -2001;
 
     protected Context a;

@@ -10,4 +10,14 @@ public class BaseStateRelativeLayout extends RelativeLayout implements com.kk.ta
     public BaseStateRelativeLayout(Context context, AttributeSet attrs) { super(context, attrs); }
     @Override
     public void onHolderEvent(int eventCode, android.os.Bundle data) {}
+
+    /** The loading part this layout shows (subclasses supply their own). */
+    protected BaseLoadingHolder getLoadingHolder() {
+        return new BaseLoadingHolder(getContext(), this);
+    }
+
+    /** The error part this layout shows (subclasses supply their own). */
+    protected BaseErrorHolder getErrorHolder() {
+        return new BaseErrorHolder(getContext(), this);
+    }
 }

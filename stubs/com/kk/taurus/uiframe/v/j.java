@@ -15,6 +15,8 @@ public class j implements d, ViewFactory, FrameFactory, ContentAdapter {
     private View content;
     private View loading;
     private View error;
+    /** The page the frame built (set before onCreate). */
+    protected View n;
 
     public j(Context context, com.kk.taurus.uiframe.c.c observer, Object owner) {
         this.context = context;
@@ -38,7 +40,13 @@ public class j implements d, ViewFactory, FrameFactory, ContentAdapter {
         }
         page.addView(states, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         a(Kind.CONTENT);
+        n = page;
+        onCreate();
         return page;
+    }
+
+    /** The page is built (n is set). */
+    public void onCreate() {
     }
 
     private static View detach(View v) {

@@ -15,6 +15,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,23 +123,26 @@ public class ImageLoadOptions {
             return this;
         }
 
-        /** Starts loading into the view (and hands the bitmap to the callback). */
+        /**
+         * Starts loading into the view (and hands the bitmap to the callback); without a view the
+         * bitmap goes to the callback alone.
+         */
         public void showload() {
-            if (context == null || view == null) {
+            if (context == null || (view == null && callback == null)) {
                 return;
             }
             BitmapRequestBuilder<?, Bitmap> request;
             if (url != null) {
-                int w = width > 0 ? width : view.getWidth();
-                int h = height > 0 ? height : view.getHeight();
+                int w = width > 0 ? width : view == null ? 0 : view.getWidth();
+                int h = height > 0 ? height : view == null ? 0 : view.getHeight();
                 String address = ImageProxyUrl.createProxyUrl(url, new ImageSize(w, h), sizeType, clipType, 100);
                 request = Glide.with(context).load(address).asBitmap();
             } else if (resId != 0) {
                 request = Glide.with(context).load(resId).asBitmap();
             } else {
-                if (error != 0) {
+                if (view != null && error != 0) {
                     view.setImageResource(error);
-                } else if (placeholder != 0) {
+                } else if (view != null && placeholder != 0) {
                     view.setImageResource(placeholder);
                 }
                 if (callback != null) {
@@ -167,6 +172,22 @@ public class ImageLoadOptions {
                 request = request.transform(transformations.toArray(new BitmapTransformation[0]));
             }
             final IImageLoadCallback cb = callback;
+            if (view == null) {
+                int w = width > 0 ? width : Target.SIZE_ORIGINAL;
+                int h = height > 0 ? height : Target.SIZE_ORIGINAL;
+                request.into(new SimpleTarget<Bitmap>(w, h) {
+                    @Override
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
+                        cb.onLoadCompleted(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+                        cb.onLoadFailed();
+                    }
+                });
+                return;
+            }
             request.into(new BitmapImageViewTarget(view) {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {

@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    static final SparseArray<String> sKeys = new SparseArray<String>(82);
 
     static {
       sKeys.put(0, "_all");
@@ -103,51 +103,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(31, "vmBuy");
       sKeys.put(32, "adapter");
       sKeys.put(33, "analysisData");
-      sKeys.put(34, "basicInfo");
-      sKeys.put(35, "blackListed");
-      sKeys.put(36, "chart");
-      sKeys.put(37, "checked");
-      sKeys.put(38, "condition");
-      sKeys.put(39, "creatorTask");
-      sKeys.put(40, "entity");
-      sKeys.put(41, "familyBinder");
-      sKeys.put(42, "filmList");
-      sKeys.put(43, "filmListEntity");
-      sKeys.put(44, "g");
-      sKeys.put(45, "headSize");
-      sKeys.put(46, "hidden");
-      sKeys.put(47, "item");
-      sKeys.put(48, "itemBinder");
-      sKeys.put(49, "longClickListener");
-      sKeys.put(50, "mainContentViewProperty");
-      sKeys.put(51, "model");
-      sKeys.put(52, "movie");
-      sKeys.put(53, "mtimeKtx");
-      sKeys.put(54, "pageMovies");
-      sKeys.put(55, "praiseHeader");
-      sKeys.put(56, "presenter");
-      sKeys.put(57, "rankListItemBinder");
-      sKeys.put(58, "replyBinder");
-      sKeys.put(59, "reviewBinder");
-      sKeys.put(60, "rewardInfo");
-      sKeys.put(61, "routeProvider");
-      sKeys.put(62, "selected");
-      sKeys.put(63, "shareBinder");
-      sKeys.put(64, "taskBinder");
-      sKeys.put(65, "taskInfo");
-      sKeys.put(66, "title");
-      sKeys.put(67, "topListInfo");
-      sKeys.put(68, "topicFamily");
-      sKeys.put(69, "userAddress");
-      sKeys.put(70, "userBinder");
-      sKeys.put(71, "userHome");
-      sKeys.put(72, "userHomeViewBean");
-      sKeys.put(73, "variable");
-      sKeys.put(74, "variableId");
-      sKeys.put(75, "viewBean");
-      sKeys.put(76, "viewData");
-      sKeys.put(77, "visible");
-      sKeys.put(78, "worksItem");
+      sKeys.put(34, "auctionBinder");
+      sKeys.put(35, "auctionBuyBinder");
+      sKeys.put(36, "basicInfo");
+      sKeys.put(37, "blackListed");
+      sKeys.put(38, "chart");
+      sKeys.put(39, "checked");
+      sKeys.put(40, "condition");
+      sKeys.put(41, "creatorTask");
+      sKeys.put(42, "entity");
+      sKeys.put(43, "familyBinder");
+      sKeys.put(44, "filmList");
+      sKeys.put(45, "filmListEntity");
+      sKeys.put(46, "g");
+      sKeys.put(47, "headSize");
+      sKeys.put(48, "hidden");
+      sKeys.put(49, "item");
+      sKeys.put(50, "itemBinder");
+      sKeys.put(51, "longClickListener");
+      sKeys.put(52, "mainContentViewProperty");
+      sKeys.put(53, "model");
+      sKeys.put(54, "movie");
+      sKeys.put(55, "mtimeKtx");
+      sKeys.put(56, "pageMovies");
+      sKeys.put(57, "praiseHeader");
+      sKeys.put(58, "presenter");
+      sKeys.put(59, "rankListItemBinder");
+      sKeys.put(60, "replyBinder");
+      sKeys.put(61, "reviewBinder");
+      sKeys.put(62, "rewardInfo");
+      sKeys.put(63, "routeProvider");
+      sKeys.put(64, "searchLayout");
+      sKeys.put(65, "selected");
+      sKeys.put(66, "shareBinder");
+      sKeys.put(67, "taskBinder");
+      sKeys.put(68, "taskInfo");
+      sKeys.put(69, "title");
+      sKeys.put(70, "topListInfo");
+      sKeys.put(71, "topicFamily");
+      sKeys.put(72, "userAddress");
+      sKeys.put(73, "userBinder");
+      sKeys.put(74, "userHome");
+      sKeys.put(75, "userHomeViewBean");
+      sKeys.put(76, "variable");
+      sKeys.put(77, "variableId");
+      sKeys.put(78, "viewBean");
+      sKeys.put(79, "viewData");
+      sKeys.put(80, "visible");
+      sKeys.put(81, "worksItem");
     }
   }
 

@@ -239,7 +239,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     cityId = "290"; // default city
                 }
                 initViews();
-                initCallbacks();
+                initRequestCallbacks();
                 loadArticleDetail();
             }
 
@@ -247,7 +247,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             public void onLocationFailure(LocationException e) {
                 cityId = "290"; // default city
                 initViews();
-                initCallbacks();
+                initRequestCallbacks();
                 loadArticleDetail();
             }
         });
@@ -346,7 +346,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
      * activity's current fields, such as topListPageIndex and articleType, at the time a response
      * arrives.
      */
-    private void initCallbacks() {
+    private void initRequestCallbacks() {
         detailCallback = new HttpCallback() {
             @Override
             public void onSuccess(Object result) {

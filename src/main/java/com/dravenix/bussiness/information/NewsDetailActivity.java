@@ -238,7 +238,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         navigationBar.animate().translationY(-navigationBar.getHeight()).setInterpolator(new AccelerateInterpolator(1.0f));
     }
 
-    private void initCallbacks() {
+    private void initRequestCallbacks() {
         detailCallback = new HttpCallback() {
             @Override
             public void onFail(Exception e) {
@@ -1197,7 +1197,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                     cityId="";
                 }
                 initTitleAndPlayer();
-                initCallbacks();
+                initRequestCallbacks();
                 loadNewsData();
             }
 

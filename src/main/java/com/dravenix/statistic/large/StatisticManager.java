@@ -56,6 +56,23 @@ public class StatisticManager {
         submit(bean);
     }
 
+    /** A page shown, how long it stayed, a page closed: page events like the others. */
+    public void trackOpen(StatisticPageBean bean) {
+        submit(bean);
+    }
+
+    public void trackTiming(StatisticPageBean bean) {
+        submit(bean);
+    }
+
+    public void trackClose(StatisticPageBean bean) {
+        submit(bean);
+    }
+
+    public void trackPage(StatisticPageBean bean) {
+        submit(bean);
+    }
+
     // -------------------------- parts of the beans -------------------------- //
 
     /** The refer of a web page: {"pn":"webview","url":url}. */

@@ -20,59 +20,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTPERSONTAG = 2;
 
-  private static final int LAYOUT_FRAGCOMMUNITY = 3;
+  private static final int LAYOUT_COMMUNITYPERSONACTIVITY = 3;
 
-  private static final int LAYOUT_FRAGCOMMUNITYARTICLE = 4;
+  private static final int LAYOUT_COMMUNITYPERSONCOLLECTION = 4;
 
-  private static final int LAYOUT_FRAGCOMMUNITYFOLLOWLIST = 5;
+  private static final int LAYOUT_FRAGCOMMUNITY = 5;
 
-  private static final int LAYOUT_FRAGCOMMUNITYPERSONATTENDLIST = 6;
+  private static final int LAYOUT_FRAGCOMMUNITYARTICLE = 6;
 
-  private static final int LAYOUT_FRAGCOMMUNITYPERSONCOLLECTION = 7;
+  private static final int LAYOUT_FRAGCOMMUNITYFOLLOWLIST = 7;
 
-  private static final int LAYOUT_FRAGCOMMUNITYPERSONSUBTAB = 8;
+  private static final int LAYOUT_FRAGCOMMUNITYPERSONATTENDLIST = 8;
 
-  private static final int LAYOUT_ITEMCOMMUNITYJOINFAMILY = 9;
+  private static final int LAYOUT_FRAGCOMMUNITYPERSONCOLLECTION = 9;
 
-  private static final int LAYOUT_ITEMCOMMUNITYMYFAMILY = 10;
+  private static final int LAYOUT_FRAGCOMMUNITYPERSONSUBTAB = 10;
 
-  private static final int LAYOUT_ITEMCOMMUNITYPERSONATTEND = 11;
+  private static final int LAYOUT_ITEMCOMMUNITYJOINFAMILY = 11;
 
-  private static final int LAYOUT_ITEMCOMMUNITYPERSONFAMILY = 12;
+  private static final int LAYOUT_ITEMCOMMUNITYMYFAMILY = 12;
 
-  private static final int LAYOUT_ITEMCOMMUNITYPERSONFAN = 13;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONATTEND = 13;
 
-  private static final int LAYOUT_ITEMCOMMUNITYPERSONFUNDING = 14;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONFAMILY = 14;
 
-  private static final int LAYOUT_ITEMCOMMUNITYPERSONGOODSPUBLISH = 15;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONFAN = 15;
 
-  private static final int LAYOUT_ITEMCOMMUNITYPERSONTAG = 16;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONFUNDING = 16;
 
-  private static final int LAYOUT_ITEMCOMMUNITYPERSONWORKS = 17;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONGOODSPUBLISH = 17;
 
-  private static final int LAYOUT_ITEMCOMMUNITYTIMELINE = 18;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONPHOTO = 18;
 
-  private static final int LAYOUT_ITEMCOMMUNITYWANTSEE = 19;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONPHOTOCREATE = 19;
 
-  private static final int LAYOUT_ITEMPERSONCOLLECTIONCINEMA = 20;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONTAG = 20;
 
-  private static final int LAYOUT_ITEMPERSONCOLLECTIONMOVIE = 21;
+  private static final int LAYOUT_ITEMCOMMUNITYPERSONWORKS = 21;
 
-  private static final int LAYOUT_ITEMPERSONCOLLECTIONPERSON = 22;
+  private static final int LAYOUT_ITEMCOMMUNITYTIMELINE = 22;
 
-  private static final int LAYOUT_ITEMPERSONTAG = 23;
+  private static final int LAYOUT_ITEMCOMMUNITYWANTSEE = 23;
 
-  private static final int LAYOUT_VIEWCOMMUNITYPERSONHEADER = 24;
+  private static final int LAYOUT_ITEMPERSONCOLLECTIONCINEMA = 24;
 
-  private static final int LAYOUT_VIEWCOMMUNITYPERSONHEADERRL = 25;
+  private static final int LAYOUT_ITEMPERSONCOLLECTIONMOVIE = 25;
 
-  private static final int LAYOUT_VIEWCOMMUNITYPERSONTITLE = 26;
+  private static final int LAYOUT_ITEMPERSONCOLLECTIONPERSON = 26;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final int LAYOUT_ITEMPERSONTAG = 27;
+
+  private static final int LAYOUT_VIEWCOMMUNITYPERSONHEADER = 28;
+
+  private static final int LAYOUT_VIEWCOMMUNITYPERSONHEADERRL = 29;
+
+  private static final int LAYOUT_VIEWCOMMUNITYPERSONTITLE = 30;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.act_community_time_line, LAYOUT_ACTCOMMUNITYTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.act_person_tag, LAYOUT_ACTPERSONTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.community_person_activity, LAYOUT_COMMUNITYPERSONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.community_person_collection, LAYOUT_COMMUNITYPERSONCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.frag_community, LAYOUT_FRAGCOMMUNITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.frag_community_article, LAYOUT_FRAGCOMMUNITYARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.frag_community_follow_list, LAYOUT_FRAGCOMMUNITYFOLLOWLIST);
@@ -86,6 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_person_fan, LAYOUT_ITEMCOMMUNITYPERSONFAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_person_funding, LAYOUT_ITEMCOMMUNITYPERSONFUNDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_person_goods_publish, LAYOUT_ITEMCOMMUNITYPERSONGOODSPUBLISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_person_photo, LAYOUT_ITEMCOMMUNITYPERSONPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_person_photo_create, LAYOUT_ITEMCOMMUNITYPERSONPHOTOCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_person_tag, LAYOUT_ITEMCOMMUNITYPERSONTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_person_works, LAYOUT_ITEMCOMMUNITYPERSONWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_community_time_line, LAYOUT_ITEMCOMMUNITYTIMELINE);
@@ -119,6 +131,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.community.databinding.ActPersonTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_person_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMUNITYPERSONACTIVITY: {
+          if ("layout/community_person_activity_0".equals(tag)) {
+            return new com.kotlin.android.community.databinding.CommunityPersonActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for community_person_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMUNITYPERSONCOLLECTION: {
+          if ("layout/community_person_collection_0".equals(tag)) {
+            return new com.kotlin.android.community.databinding.CommunityPersonCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for community_person_collection is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGCOMMUNITY: {
           if ("layout/frag_community_0".equals(tag)) {
@@ -197,6 +221,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.community.databinding.ItemCommunityPersonGoodsPublishBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_goods_publish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYPERSONPHOTO: {
+          if ("layout/item_community_person_photo_0".equals(tag)) {
+            return new com.kotlin.android.community.databinding.ItemCommunityPersonPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_person_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYPERSONPHOTOCREATE: {
+          if ("layout/item_community_person_photo_create_0".equals(tag)) {
+            return new com.kotlin.android.community.databinding.ItemCommunityPersonPhotoCreateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_person_photo_create is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONTAG: {
           if ("layout/item_community_person_tag_0".equals(tag)) {
@@ -300,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    static final SparseArray<String> sKeys = new SparseArray<String>(82);
 
     static {
       sKeys.put(0, "_all");
@@ -337,60 +373,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(31, "vmBuy");
       sKeys.put(32, "adapter");
       sKeys.put(33, "analysisData");
-      sKeys.put(34, "basicInfo");
-      sKeys.put(35, "blackListed");
-      sKeys.put(36, "chart");
-      sKeys.put(37, "checked");
-      sKeys.put(38, "condition");
-      sKeys.put(39, "creatorTask");
-      sKeys.put(40, "entity");
-      sKeys.put(41, "familyBinder");
-      sKeys.put(42, "filmList");
-      sKeys.put(43, "filmListEntity");
-      sKeys.put(44, "g");
-      sKeys.put(45, "headSize");
-      sKeys.put(46, "hidden");
-      sKeys.put(47, "item");
-      sKeys.put(48, "itemBinder");
-      sKeys.put(49, "longClickListener");
-      sKeys.put(50, "mainContentViewProperty");
-      sKeys.put(51, "model");
-      sKeys.put(52, "movie");
-      sKeys.put(53, "mtimeKtx");
-      sKeys.put(54, "pageMovies");
-      sKeys.put(55, "praiseHeader");
-      sKeys.put(56, "presenter");
-      sKeys.put(57, "rankListItemBinder");
-      sKeys.put(58, "replyBinder");
-      sKeys.put(59, "reviewBinder");
-      sKeys.put(60, "rewardInfo");
-      sKeys.put(61, "routeProvider");
-      sKeys.put(62, "selected");
-      sKeys.put(63, "shareBinder");
-      sKeys.put(64, "taskBinder");
-      sKeys.put(65, "taskInfo");
-      sKeys.put(66, "title");
-      sKeys.put(67, "topListInfo");
-      sKeys.put(68, "topicFamily");
-      sKeys.put(69, "userAddress");
-      sKeys.put(70, "userBinder");
-      sKeys.put(71, "userHome");
-      sKeys.put(72, "userHomeViewBean");
-      sKeys.put(73, "variable");
-      sKeys.put(74, "variableId");
-      sKeys.put(75, "viewBean");
-      sKeys.put(76, "viewData");
-      sKeys.put(77, "visible");
-      sKeys.put(78, "worksItem");
+      sKeys.put(34, "auctionBinder");
+      sKeys.put(35, "auctionBuyBinder");
+      sKeys.put(36, "basicInfo");
+      sKeys.put(37, "blackListed");
+      sKeys.put(38, "chart");
+      sKeys.put(39, "checked");
+      sKeys.put(40, "condition");
+      sKeys.put(41, "creatorTask");
+      sKeys.put(42, "entity");
+      sKeys.put(43, "familyBinder");
+      sKeys.put(44, "filmList");
+      sKeys.put(45, "filmListEntity");
+      sKeys.put(46, "g");
+      sKeys.put(47, "headSize");
+      sKeys.put(48, "hidden");
+      sKeys.put(49, "item");
+      sKeys.put(50, "itemBinder");
+      sKeys.put(51, "longClickListener");
+      sKeys.put(52, "mainContentViewProperty");
+      sKeys.put(53, "model");
+      sKeys.put(54, "movie");
+      sKeys.put(55, "mtimeKtx");
+      sKeys.put(56, "pageMovies");
+      sKeys.put(57, "praiseHeader");
+      sKeys.put(58, "presenter");
+      sKeys.put(59, "rankListItemBinder");
+      sKeys.put(60, "replyBinder");
+      sKeys.put(61, "reviewBinder");
+      sKeys.put(62, "rewardInfo");
+      sKeys.put(63, "routeProvider");
+      sKeys.put(64, "searchLayout");
+      sKeys.put(65, "selected");
+      sKeys.put(66, "shareBinder");
+      sKeys.put(67, "taskBinder");
+      sKeys.put(68, "taskInfo");
+      sKeys.put(69, "title");
+      sKeys.put(70, "topListInfo");
+      sKeys.put(71, "topicFamily");
+      sKeys.put(72, "userAddress");
+      sKeys.put(73, "userBinder");
+      sKeys.put(74, "userHome");
+      sKeys.put(75, "userHomeViewBean");
+      sKeys.put(76, "variable");
+      sKeys.put(77, "variableId");
+      sKeys.put(78, "viewBean");
+      sKeys.put(79, "viewData");
+      sKeys.put(80, "visible");
+      sKeys.put(81, "worksItem");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/act_community_time_line_0", com.kotlin.android.community.R.layout.act_community_time_line);
       sKeys.put("layout/act_person_tag_0", com.kotlin.android.community.R.layout.act_person_tag);
+      sKeys.put("layout/community_person_activity_0", com.kotlin.android.community.R.layout.community_person_activity);
+      sKeys.put("layout/community_person_collection_0", com.kotlin.android.community.R.layout.community_person_collection);
       sKeys.put("layout/frag_community_0", com.kotlin.android.community.R.layout.frag_community);
       sKeys.put("layout/frag_community_article_0", com.kotlin.android.community.R.layout.frag_community_article);
       sKeys.put("layout/frag_community_follow_list_0", com.kotlin.android.community.R.layout.frag_community_follow_list);
@@ -404,6 +445,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_community_person_fan_0", com.kotlin.android.community.R.layout.item_community_person_fan);
       sKeys.put("layout/item_community_person_funding_0", com.kotlin.android.community.R.layout.item_community_person_funding);
       sKeys.put("layout/item_community_person_goods_publish_0", com.kotlin.android.community.R.layout.item_community_person_goods_publish);
+      sKeys.put("layout/item_community_person_photo_0", com.kotlin.android.community.R.layout.item_community_person_photo);
+      sKeys.put("layout/item_community_person_photo_create_0", com.kotlin.android.community.R.layout.item_community_person_photo_create);
       sKeys.put("layout/item_community_person_tag_0", com.kotlin.android.community.R.layout.item_community_person_tag);
       sKeys.put("layout/item_community_person_works_0", com.kotlin.android.community.R.layout.item_community_person_works);
       sKeys.put("layout/item_community_time_line_0", com.kotlin.android.community.R.layout.item_community_time_line);

@@ -42,6 +42,14 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
         private set
 
     /**
+     * [binding] and [viewModel] under the names the older pages use.
+     */
+    protected val mBinding: VB?
+        get() = binding
+    protected val mViewModel: VM?
+        get() = viewModel
+
+    /**
      * state section
      */
     private var pageFlag: PageFlag? = null
@@ -73,6 +81,8 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = createViewModel()
+        initParams()
+        setupImmersive()
         // onPageShown also runs on first view creation, not only when the fragment is unhidden.
         onPageShown()
         initListener()
@@ -163,13 +173,35 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
 
     /**
      * 若处理页面数据，如：提交网络请求，合并所有请求，并设置 LiveData.observe
+     * 默认交给 [loadData]（较早的页面用这个名字）
      */
-    abstract fun initData()
+    open fun initData() {
+        loadData()
+    }
 
     /**
      * 注册消息监听
      */
-    abstract fun initListener()
+    open fun initListener() {
+    }
+
+    /**
+     * 页面数据请求（[initData] 的另一个名字）
+     */
+    open fun loadData() {
+    }
+
+    /**
+     * 读取页面参数，在视图初始化之前
+     */
+    open fun initParams() {
+    }
+
+    /**
+     * 设置页面状态栏，在视图初始化之前
+     */
+    open fun setupImmersive() {
+    }
 
     // ------------------------- page flag section -------------------------- //
 

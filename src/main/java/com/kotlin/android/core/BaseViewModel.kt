@@ -1,6 +1,7 @@
 package com.kotlin.android.core
 
 import androidx.lifecycle.ViewModel
+import com.kotlin.android.api.ApiResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -29,4 +30,32 @@ open class BaseViewModel : ViewModel() {
     suspend fun <T> withOnIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 
     suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
+
+    /**
+     * Logs what a launched request throws instead of letting it crash the app.
+     */
+    fun exceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        throwable.printStackTrace()
+    }
+
+    /**
+     * The context requests are launched in: [launchContext].
+     */
+    val coroutineContext: CoroutineContext get() = launchContext()
+
+    /**
+     * Runs a repository request on the IO dispatcher and hands back its result.
+     * The other names below are the same call as the pages name it.
+     */
+    suspend fun <T> request(call: suspend () -> ApiResult<T>): ApiResult<T> = withContext(Dispatchers.IO) { call() }
+
+    suspend fun <T> fetch(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
+
+    suspend fun <T> execute(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
+
+    suspend fun <T> tryCatchData(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
+
+    suspend fun <T> runRequest(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
+
+    suspend fun <T> apiCall(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
 }

@@ -17,14 +17,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six mappers added below.
+    // The widget mapper is not listed: the app's merged mapper adds every module mapper by name.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kotlin.android.app.router.DataBinderMapperImpl());
     result.add(new com.kotlin.android.image.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ktx.DataBinderMapperImpl());
     result.add(new com.kotlin.android.mtime.ktx.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
     return result;
   }
 

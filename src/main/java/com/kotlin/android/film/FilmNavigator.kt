@@ -1,7 +1,7 @@
 package com.kotlin.android.film
 
 import com.kotlin.android.app.router.provider.film.IFilmProvider
-import routing.getProvider
+import app.routing.getProvider
 
 object FilmNavigator {
 

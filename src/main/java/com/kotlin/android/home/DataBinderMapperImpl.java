@@ -68,7 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOPLISTDETAILHEAD = 26;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final int LAYOUT_SUPERLIVETASHUOFEATUREDCARD = 27;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_find_movie, LAYOUT_ACTFINDMOVIE);
@@ -97,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_list_item, LAYOUT_ITEMTRAILERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_play, LAYOUT_ITEMTRAILERPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.layout_toplist_detail_head, LAYOUT_LAYOUTTOPLISTDETAILHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card, LAYOUT_SUPERLIVETASHUOFEATUREDCARD);
   }
 
   @Override
@@ -264,6 +267,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_toplist_detail_head is invalid. Received: " + tag);
         }
+        case  LAYOUT_SUPERLIVETASHUOFEATUREDCARD: {
+          if ("layout/super_live_ta_shuo_featured_card_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.SuperLiveTaShuoFeaturedCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for super_live_ta_shuo_featured_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -300,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    static final SparseArray<String> sKeys = new SparseArray<String>(82);
 
     static {
       sKeys.put(0, "_all");
@@ -337,56 +346,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(31, "vmBuy");
       sKeys.put(32, "adapter");
       sKeys.put(33, "analysisData");
-      sKeys.put(34, "basicInfo");
-      sKeys.put(35, "blackListed");
-      sKeys.put(36, "chart");
-      sKeys.put(37, "checked");
-      sKeys.put(38, "condition");
-      sKeys.put(39, "creatorTask");
-      sKeys.put(40, "entity");
-      sKeys.put(41, "familyBinder");
-      sKeys.put(42, "filmList");
-      sKeys.put(43, "filmListEntity");
-      sKeys.put(44, "g");
-      sKeys.put(45, "headSize");
-      sKeys.put(46, "hidden");
-      sKeys.put(47, "item");
-      sKeys.put(48, "itemBinder");
-      sKeys.put(49, "longClickListener");
-      sKeys.put(50, "mainContentViewProperty");
-      sKeys.put(51, "model");
-      sKeys.put(52, "movie");
-      sKeys.put(53, "mtimeKtx");
-      sKeys.put(54, "pageMovies");
-      sKeys.put(55, "praiseHeader");
-      sKeys.put(56, "presenter");
-      sKeys.put(57, "rankListItemBinder");
-      sKeys.put(58, "replyBinder");
-      sKeys.put(59, "reviewBinder");
-      sKeys.put(60, "rewardInfo");
-      sKeys.put(61, "routeProvider");
-      sKeys.put(62, "selected");
-      sKeys.put(63, "shareBinder");
-      sKeys.put(64, "taskBinder");
-      sKeys.put(65, "taskInfo");
-      sKeys.put(66, "title");
-      sKeys.put(67, "topListInfo");
-      sKeys.put(68, "topicFamily");
-      sKeys.put(69, "userAddress");
-      sKeys.put(70, "userBinder");
-      sKeys.put(71, "userHome");
-      sKeys.put(72, "userHomeViewBean");
-      sKeys.put(73, "variable");
-      sKeys.put(74, "variableId");
-      sKeys.put(75, "viewBean");
-      sKeys.put(76, "viewData");
-      sKeys.put(77, "visible");
-      sKeys.put(78, "worksItem");
+      sKeys.put(34, "auctionBinder");
+      sKeys.put(35, "auctionBuyBinder");
+      sKeys.put(36, "basicInfo");
+      sKeys.put(37, "blackListed");
+      sKeys.put(38, "chart");
+      sKeys.put(39, "checked");
+      sKeys.put(40, "condition");
+      sKeys.put(41, "creatorTask");
+      sKeys.put(42, "entity");
+      sKeys.put(43, "familyBinder");
+      sKeys.put(44, "filmList");
+      sKeys.put(45, "filmListEntity");
+      sKeys.put(46, "g");
+      sKeys.put(47, "headSize");
+      sKeys.put(48, "hidden");
+      sKeys.put(49, "item");
+      sKeys.put(50, "itemBinder");
+      sKeys.put(51, "longClickListener");
+      sKeys.put(52, "mainContentViewProperty");
+      sKeys.put(53, "model");
+      sKeys.put(54, "movie");
+      sKeys.put(55, "mtimeKtx");
+      sKeys.put(56, "pageMovies");
+      sKeys.put(57, "praiseHeader");
+      sKeys.put(58, "presenter");
+      sKeys.put(59, "rankListItemBinder");
+      sKeys.put(60, "replyBinder");
+      sKeys.put(61, "reviewBinder");
+      sKeys.put(62, "rewardInfo");
+      sKeys.put(63, "routeProvider");
+      sKeys.put(64, "searchLayout");
+      sKeys.put(65, "selected");
+      sKeys.put(66, "shareBinder");
+      sKeys.put(67, "taskBinder");
+      sKeys.put(68, "taskInfo");
+      sKeys.put(69, "title");
+      sKeys.put(70, "topListInfo");
+      sKeys.put(71, "topicFamily");
+      sKeys.put(72, "userAddress");
+      sKeys.put(73, "userBinder");
+      sKeys.put(74, "userHome");
+      sKeys.put(75, "userHomeViewBean");
+      sKeys.put(76, "variable");
+      sKeys.put(77, "variableId");
+      sKeys.put(78, "viewBean");
+      sKeys.put(79, "viewData");
+      sKeys.put(80, "visible");
+      sKeys.put(81, "worksItem");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/act_find_movie_0", com.kotlin.android.home.R.layout.act_find_movie);
@@ -415,6 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_trailer_list_item_0", com.kotlin.android.home.R.layout.item_trailer_list_item);
       sKeys.put("layout/item_trailer_play_0", com.kotlin.android.home.R.layout.item_trailer_play);
       sKeys.put("layout/layout_toplist_detail_head_0", com.kotlin.android.home.R.layout.layout_toplist_detail_head);
+      sKeys.put("layout/super_live_ta_shuo_featured_card_0", com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card);
     }
   }
 }

@@ -89,10 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kotlin.android.app.router.DataBinderMapperImpl());
     result.add(new com.kotlin.android.image.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.image.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ktx.DataBinderMapperImpl());
     result.add(new com.kotlin.android.mtime.ktx.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
     return result;
   }
 

@@ -11,7 +11,7 @@ import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
 import com.kotlin.android.qb.base.BrowserViewModel
 import com.kotlin.android.qb.common.H5Fragment
 import com.kotlin.android.widget.titlebar.TitleBarBuilder
-import keyboard.SoftInputUtils
+import keyboard.hideSoftInput
 
 @Route(path = "/jsSDK/H5Activity")
 class H5Activity : BaseVMActivity<BrowserViewModel, ActH5Binding>() {
@@ -24,7 +24,7 @@ class H5Activity : BaseVMActivity<BrowserViewModel, ActH5Binding>() {
 
     override fun finish() {
         // Hides the keyboard first so it does not stay open once the activity closes.
-        SoftInputUtils.hideSoftInput(this)
+        hideSoftInput(this)
         super.finish()
     }
 
@@ -47,7 +47,7 @@ class H5Activity : BaseVMActivity<BrowserViewModel, ActH5Binding>() {
 
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper.immersive(this).statusBarColor(getColor(R.color.white)).statusBarDarkFont(true)
+        ImmersiveHelper.immersive(this).setStatusBarColor(getColor(R.color.white)).setLightStatusBar(true)
     }
 
     override fun handleIntent(intent: Intent?) {

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.kotlin.digital_collectibles_component.R;
-import com.kotlin.digital_collectibles_component.BindingIds;
+import com.kotlin.digital_collectibles_component.BR;
 import bean.CertificateAndTransferViewBean;
 import image.ImageLoader;
 import style.ViewStyler;
@@ -201,7 +201,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CertificateAndTransferViewBean) variable);
         }
         else {
@@ -222,7 +222,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
             mDirtyFlags |= 0x8L;
         }
         // Lets observers of this binding see that viewModel changed.
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -257,7 +257,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
     private boolean onChangeViewOwnerInfo(com.kotlin.digital_collectibles_component.databinding.ViewOwnerInfoBinding ViewOwnerInfo, int fieldId) {
         // Only a whole-object change of the include sets its bit. A change to one specific field
         // returns false and leaves this binding untouched.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -266,7 +266,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
         return false;
     }
     private boolean onChangeViewGivenHistory(com.kotlin.digital_collectibles_component.databinding.ViewGivenHistoryBinding ViewGivenHistory, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -275,7 +275,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
         return false;
     }
     private boolean onChangeViewCertificate(com.kotlin.digital_collectibles_component.databinding.ViewCertificateAndTransferBinding ViewCertificate, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.kotlin.digital_collectibles_component.R;
 
 /**
- * View binding for activity_collection_certificate.
+ * View binding for nft_collection_certificate.
  */
 public final class ActivityCollectionCertificateBinding implements ViewBinding {
   @NonNull
@@ -22,13 +21,28 @@ public final class ActivityCollectionCertificateBinding implements ViewBinding {
   public final android.widget.ImageView certificateImage;
 
   @NonNull
-  public final android.widget.Button saveButton;
+  public final android.widget.TextView saveButton;
 
-  private ActivityCollectionCertificateBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView certificateImage, @NonNull android.widget.Button saveButton) {
+  private ActivityCollectionCertificateBinding(@NonNull android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    this.certificateImage = certificateImage;
-    this.saveButton = saveButton;
+    this.certificateImage = rootView.findViewById(R.id.certificate_image);
+    this.saveButton = rootView.findViewById(R.id.save_button);
   }
+
+  private boolean loaded;
+
+  public boolean getLoaded() {
+    return loaded;
+  }
+
+  /**
+   * 证书图片加载完成后才可保存
+   */
+  public void setLoaded(boolean loaded) {
+    this.loaded = loaded;
+    saveButton.setVisibility(loaded ? View.VISIBLE : View.GONE);
+  }
+
 
   @Override
   @NonNull
@@ -43,7 +57,7 @@ public final class ActivityCollectionCertificateBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCollectionCertificateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_collection_certificate, parent, false);
+    View root = inflater.inflate(R.layout.nft_collection_certificate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,23 +66,6 @@ public final class ActivityCollectionCertificateBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCollectionCertificateBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.certificate_image;
-      android.widget.ImageView certificateImage = ViewBindings.findChildViewById(rootView, id);
-      if (certificateImage == null) {
-        break missingId;
-      }
-
-      id = R.id.save_button;
-      android.widget.Button saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
-
-      return new ActivityCollectionCertificateBinding((android.widget.LinearLayout) rootView, certificateImage, saveButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityCollectionCertificateBinding((android.widget.LinearLayout) rootView);
   }
 }

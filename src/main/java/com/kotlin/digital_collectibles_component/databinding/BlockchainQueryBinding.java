@@ -7,28 +7,24 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.kotlin.digital_collectibles_component.R;
 
 /**
- * View binding for blockchain_query.
+ * View binding for nft_blockchain_query.
  */
 public final class BlockchainQueryBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View binders;
+  public final android.widget.EditText etBlockchainNo;
 
   @NonNull
-  public final android.view.View bizCode;
+  public final android.widget.ImageView imgClear;
 
   @NonNull
-  public final android.view.View btnConfirm;
-
-  @NonNull
-  public final android.view.View clCollectionInfo;
+  public final android.widget.TextView btnConfirm;
 
   @NonNull
   public final android.view.View clNewUserGuidance;
@@ -37,34 +33,60 @@ public final class BlockchainQueryBinding implements ViewBinding {
   public final android.view.View clQueryResult;
 
   @NonNull
-  public final android.view.View error;
+  public final android.view.View clCollectionInfo;
 
   @NonNull
-  public final android.widget.TextView etBlockchainNo;
+  public final android.widget.TextView nameText;
 
   @NonNull
-  public final android.view.View imgClear;
+  public final android.widget.TextView addressText;
 
   @NonNull
-  public final android.view.View netError;
+  public final android.widget.TextView createChainTimeText;
 
   @NonNull
-  public final android.view.View success;
+  public final android.widget.TextView collectTimeText;
 
-  private BlockchainQueryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binders, @NonNull android.view.View bizCode, @NonNull android.view.View btnConfirm, @NonNull android.view.View clCollectionInfo, @NonNull android.view.View clNewUserGuidance, @NonNull android.view.View clQueryResult, @NonNull android.view.View error, @NonNull android.widget.TextView etBlockchainNo, @NonNull android.view.View imgClear, @NonNull android.view.View netError, @NonNull android.view.View success) {
+  @NonNull
+  public final android.widget.TextView ownerNameText;
+
+  private BlockchainQueryBinding(@NonNull android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    this.binders = binders;
-    this.bizCode = bizCode;
-    this.btnConfirm = btnConfirm;
-    this.clCollectionInfo = clCollectionInfo;
-    this.clNewUserGuidance = clNewUserGuidance;
-    this.clQueryResult = clQueryResult;
-    this.error = error;
-    this.etBlockchainNo = etBlockchainNo;
-    this.imgClear = imgClear;
-    this.netError = netError;
-    this.success = success;
+    this.etBlockchainNo = rootView.findViewById(R.id.et_blockchain_no);
+    this.imgClear = rootView.findViewById(R.id.img_clear);
+    this.btnConfirm = rootView.findViewById(R.id.btn_confirm);
+    this.clNewUserGuidance = rootView.findViewById(R.id.cl_new_user_guidance);
+    this.clQueryResult = rootView.findViewById(R.id.cl_query_result);
+    this.clCollectionInfo = rootView.findViewById(R.id.cl_collection_info);
+    this.nameText = rootView.findViewById(R.id.name_text);
+    this.addressText = rootView.findViewById(R.id.address_text);
+    this.createChainTimeText = rootView.findViewById(R.id.create_chain_time_text);
+    this.collectTimeText = rootView.findViewById(R.id.collect_time_text);
+    this.ownerNameText = rootView.findViewById(R.id.owner_name_text);
   }
+
+  @Nullable
+  private com.kotlin.digital_collectibles_component.ui.viewbean.BlockchainQueryViewBean viewBean;
+
+  @Nullable
+  public com.kotlin.digital_collectibles_component.ui.viewbean.BlockchainQueryViewBean getViewBean() {
+    return viewBean;
+  }
+
+  /**
+   * 查询结果：藏品名称、链上地址、上链时间、领取时间，可显示权属时显示持有人
+   */
+  public void setViewBean(@Nullable com.kotlin.digital_collectibles_component.ui.viewbean.BlockchainQueryViewBean viewBean) {
+    this.viewBean = viewBean;
+    nameText.setText(viewBean != null ? viewBean.getName() : null);
+    addressText.setText(viewBean != null ? viewBean.getBlockchainAddress() : null);
+    createChainTimeText.setText(viewBean != null ? viewBean.getCreateChainTime() : null);
+    collectTimeText.setText(viewBean != null ? viewBean.getCollectTime() : null);
+    boolean showOwner = viewBean != null && viewBean.canShowOwner();
+    ownerNameText.setText(showOwner ? viewBean.getOwnerUserName() : null);
+    ownerNameText.setVisibility(showOwner ? View.VISIBLE : View.GONE);
+  }
+
 
   @Override
   @NonNull
@@ -79,7 +101,7 @@ public final class BlockchainQueryBinding implements ViewBinding {
 
   @NonNull
   public static BlockchainQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.blockchain_query, parent, false);
+    View root = inflater.inflate(R.layout.nft_blockchain_query, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,77 +110,6 @@ public final class BlockchainQueryBinding implements ViewBinding {
 
   @NonNull
   public static BlockchainQueryBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.binders;
-      android.view.View binders = ViewBindings.findChildViewById(rootView, id);
-      if (binders == null) {
-        break missingId;
-      }
-
-      id = R.id.biz_code;
-      android.view.View bizCode = ViewBindings.findChildViewById(rootView, id);
-      if (bizCode == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_confirm;
-      android.view.View btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_collection_info;
-      android.view.View clCollectionInfo = ViewBindings.findChildViewById(rootView, id);
-      if (clCollectionInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_new_user_guidance;
-      android.view.View clNewUserGuidance = ViewBindings.findChildViewById(rootView, id);
-      if (clNewUserGuidance == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_query_result;
-      android.view.View clQueryResult = ViewBindings.findChildViewById(rootView, id);
-      if (clQueryResult == null) {
-        break missingId;
-      }
-
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
-        break missingId;
-      }
-
-      id = R.id.et_blockchain_no;
-      android.widget.TextView etBlockchainNo = ViewBindings.findChildViewById(rootView, id);
-      if (etBlockchainNo == null) {
-        break missingId;
-      }
-
-      id = R.id.img_clear;
-      android.view.View imgClear = ViewBindings.findChildViewById(rootView, id);
-      if (imgClear == null) {
-        break missingId;
-      }
-
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
-        break missingId;
-      }
-
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
-        break missingId;
-      }
-
-      return new BlockchainQueryBinding((android.widget.LinearLayout) rootView, binders, bizCode, btnConfirm, clCollectionInfo, clNewUserGuidance, clQueryResult, error, etBlockchainNo, imgClear, netError, success);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new BlockchainQueryBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -3,76 +3,99 @@ package com.kotlin.digital_collectibles_component.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
+import com.kotlin.android.widget.multistate.MultiStateView;
 import com.kotlin.digital_collectibles_component.R;
+import com.kotlin.digital_collectibles_component.ui.viewbean.NftDetailViewBean;
 
 /**
- * View binding for digital_collectibles_detail.
+ * View binding for digital_collectibles_detail: the page and its parts (info, chain, bottom) show
+ * the bound {@link NftDetailViewBean}.
  */
 public final class DigitalCollectiblesDetailBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.view.View bottomBinding;
+  public final MultiStateView multiStateView;
 
   @NonNull
-  public final android.view.View chainBinding;
+  public final ImageView collectionImage;
 
   @NonNull
-  public final android.view.View copyView;
+  public final TextView nameText;
 
   @NonNull
-  public final android.view.View error;
+  public final TextView statusView;
 
   @NonNull
-  public final android.view.View giveRevokeView;
+  public final TextView tvTokenId;
 
   @NonNull
-  public final android.view.View infoBinding;
+  public final TextView copyView;
 
   @NonNull
-  public final android.view.View loginView;
+  public final TextView ownerText;
 
   @NonNull
-  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
+  public final TextView loginView;
 
   @NonNull
-  public final android.view.View netError;
+  public final TextView giveRevokeView;
 
   @NonNull
-  public final android.view.View statusView;
+  public final Part infoBinding;
 
   @NonNull
-  public final android.view.View success;
+  public final Part chainBinding;
 
   @NonNull
-  public final android.widget.TextView tvTokenId;
+  public final Part bottomBinding;
 
-  private DigitalCollectiblesDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bottomBinding, @NonNull android.view.View chainBinding, @NonNull android.view.View copyView, @NonNull android.view.View error, @NonNull android.view.View giveRevokeView, @NonNull android.view.View infoBinding, @NonNull android.view.View loginView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View netError, @NonNull android.view.View statusView, @NonNull android.view.View success, @NonNull android.widget.TextView tvTokenId) {
+  @Nullable
+  private NftDetailViewBean binders;
+
+  private DigitalCollectiblesDetailBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.bottomBinding = bottomBinding;
-    this.chainBinding = chainBinding;
-    this.copyView = copyView;
-    this.error = error;
-    this.giveRevokeView = giveRevokeView;
-    this.infoBinding = infoBinding;
-    this.loginView = loginView;
-    this.multiStateView = multiStateView;
-    this.netError = netError;
-    this.statusView = statusView;
-    this.success = success;
-    this.tvTokenId = tvTokenId;
+    this.multiStateView = rootView.findViewById(R.id.multiStateView);
+    this.collectionImage = rootView.findViewById(R.id.collection_image);
+    this.nameText = rootView.findViewById(R.id.name_text);
+    this.statusView = rootView.findViewById(R.id.status_view);
+    this.tvTokenId = rootView.findViewById(R.id.tv_token_id);
+    this.copyView = rootView.findViewById(R.id.copy_view);
+    this.ownerText = rootView.findViewById(R.id.owner_text);
+    this.loginView = rootView.findViewById(R.id.login_view);
+    this.giveRevokeView = rootView.findViewById(R.id.give_revoke_view);
+    this.infoBinding = new Part(rootView.findViewById(R.id.info_binding));
+    this.chainBinding = new Part(rootView.findViewById(R.id.chain_binding));
+    this.bottomBinding = new Part(rootView.findViewById(R.id.bottom_binding));
+  }
+
+  @Nullable
+  public NftDetailViewBean getBinders() {
+    return binders;
+  }
+
+  public void setBinders(@Nullable NftDetailViewBean binders) {
+    this.binders = binders;
+    nameText.setText(binders != null ? binders.getName() : null);
+    tvTokenId.setText(binders != null ? binders.getBlockchainAddress() : null);
+    ownerText.setText(binders != null ? binders.getOwnerUserName() : null);
+    Integer status = binders != null ? binders.getStatus() : null;
+    // 4: 转赠中，可撤销
+    giveRevokeView.setVisibility(status != null && status == 4 ? View.VISIBLE : View.GONE);
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -92,83 +115,46 @@ public final class DigitalCollectiblesDetailBinding implements ViewBinding {
 
   @NonNull
   public static DigitalCollectiblesDetailBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bottom_binding;
-      android.view.View bottomBinding = ViewBindings.findChildViewById(rootView, id);
-      if (bottomBinding == null) {
-        break missingId;
-      }
+    return new DigitalCollectiblesDetailBinding((LinearLayout) rootView);
+  }
 
-      id = R.id.chain_binding;
-      android.view.View chainBinding = ViewBindings.findChildViewById(rootView, id);
-      if (chainBinding == null) {
-        break missingId;
-      }
+  /**
+   * A part of the page (info, chain or bottom) showing the same bean.
+   */
+  public static final class Part {
+    @NonNull
+    public final View root;
 
-      id = R.id.copy_view;
-      android.view.View copyView = ViewBindings.findChildViewById(rootView, id);
-      if (copyView == null) {
-        break missingId;
-      }
+    @Nullable
+    public final TextView infoText;
 
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
-        break missingId;
-      }
+    @Nullable
+    public final TextView collectionView;
 
-      id = R.id.give_revoke_view;
-      android.view.View giveRevokeView = ViewBindings.findChildViewById(rootView, id);
-      if (giveRevokeView == null) {
-        break missingId;
-      }
+    @Nullable
+    public final TextView jumpView;
 
-      id = R.id.info_binding;
-      android.view.View infoBinding = ViewBindings.findChildViewById(rootView, id);
-      if (infoBinding == null) {
-        break missingId;
-      }
+    @Nullable
+    private NftDetailViewBean binders;
 
-      id = R.id.login_view;
-      android.view.View loginView = ViewBindings.findChildViewById(rootView, id);
-      if (loginView == null) {
-        break missingId;
-      }
-
-      id = R.id.multiStateView;
-      com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
-      if (multiStateView == null) {
-        break missingId;
-      }
-
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
-        break missingId;
-      }
-
-      id = R.id.status_view;
-      android.view.View statusView = ViewBindings.findChildViewById(rootView, id);
-      if (statusView == null) {
-        break missingId;
-      }
-
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_token_id;
-      android.widget.TextView tvTokenId = ViewBindings.findChildViewById(rootView, id);
-      if (tvTokenId == null) {
-        break missingId;
-      }
-
-      return new DigitalCollectiblesDetailBinding((android.widget.LinearLayout) rootView, bottomBinding, chainBinding, copyView, error, giveRevokeView, infoBinding, loginView, multiStateView, netError, statusView, success, tvTokenId);
+    Part(@NonNull View root) {
+      this.root = root;
+      this.infoText = root.findViewById(R.id.info_text);
+      this.collectionView = root.findViewById(R.id.collection_view);
+      this.jumpView = root.findViewById(R.id.jump_view);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    @Nullable
+    public NftDetailViewBean getBinders() {
+      return binders;
+    }
+
+    public void setBinders(@Nullable NftDetailViewBean binders) {
+      this.binders = binders;
+      if (infoText != null) {
+        infoText.setText(binders == null ? null
+            : binders.getAuthor() + " · " + binders.getType() + " · " + binders.getReleaseDate());
+      }
+    }
   }
 }

@@ -7,44 +7,64 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.kotlin.digital_collectibles_component.R;
 
 /**
- * View binding for my_digital_collectibles.
+ * View binding for nft_my_collectibles.
  */
 public final class MyDigitalCollectiblesBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View banner;
-
-  @NonNull
-  public final android.view.View emptyView;
-
-  @NonNull
-  public final android.view.View firstEntry;
-
-  @NonNull
-  public final android.view.View secondEntry;
-
-  @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView stateView;
 
   @NonNull
-  public final android.view.View thirdEntry;
+  public final androidx.viewpager2.widget.ViewPager2 banner;
 
-  private MyDigitalCollectiblesBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View banner, @NonNull android.view.View emptyView, @NonNull android.view.View firstEntry, @NonNull android.view.View secondEntry, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.view.View thirdEntry) {
+  @NonNull
+  public final android.widget.TextView emptyView;
+
+  @NonNull
+  public final android.view.View menuLayout;
+
+  @NonNull
+  public final android.widget.TextView firstEntry;
+
+  @NonNull
+  public final android.widget.TextView secondEntry;
+
+  @NonNull
+  public final android.widget.TextView thirdEntry;
+
+  private MyDigitalCollectiblesBinding(@NonNull android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    this.banner = banner;
-    this.emptyView = emptyView;
-    this.firstEntry = firstEntry;
-    this.secondEntry = secondEntry;
-    this.stateView = stateView;
-    this.thirdEntry = thirdEntry;
+    this.stateView = rootView.findViewById(R.id.state_view);
+    this.banner = rootView.findViewById(R.id.banner);
+    this.emptyView = rootView.findViewById(R.id.empty_view);
+    this.menuLayout = rootView.findViewById(R.id.menu_layout);
+    this.firstEntry = rootView.findViewById(R.id.first_entry);
+    this.secondEntry = rootView.findViewById(R.id.second_entry);
+    this.thirdEntry = rootView.findViewById(R.id.third_entry);
   }
+
+  @Nullable
+  private com.kotlin.digital_collectibles_component.ui.viewbean.MyNftListViewBean data;
+
+  @Nullable
+  public com.kotlin.digital_collectibles_component.ui.viewbean.MyNftListViewBean getData() {
+    return data;
+  }
+
+  /**
+   * 列表数据；displayMenu 为 true 时显示三个入口
+   */
+  public void setData(@Nullable com.kotlin.digital_collectibles_component.ui.viewbean.MyNftListViewBean data) {
+    this.data = data;
+    menuLayout.setVisibility(data != null && data.getDisplayMenu() ? View.VISIBLE : View.GONE);
+  }
+
 
   @Override
   @NonNull
@@ -59,7 +79,7 @@ public final class MyDigitalCollectiblesBinding implements ViewBinding {
 
   @NonNull
   public static MyDigitalCollectiblesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.my_digital_collectibles, parent, false);
+    View root = inflater.inflate(R.layout.nft_my_collectibles, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,47 +88,6 @@ public final class MyDigitalCollectiblesBinding implements ViewBinding {
 
   @NonNull
   public static MyDigitalCollectiblesBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.banner;
-      android.view.View banner = ViewBindings.findChildViewById(rootView, id);
-      if (banner == null) {
-        break missingId;
-      }
-
-      id = R.id.empty_view;
-      android.view.View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
-      id = R.id.first_entry;
-      android.view.View firstEntry = ViewBindings.findChildViewById(rootView, id);
-      if (firstEntry == null) {
-        break missingId;
-      }
-
-      id = R.id.second_entry;
-      android.view.View secondEntry = ViewBindings.findChildViewById(rootView, id);
-      if (secondEntry == null) {
-        break missingId;
-      }
-
-      id = R.id.stateView;
-      com.kotlin.android.widget.multistate.MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
-      if (stateView == null) {
-        break missingId;
-      }
-
-      id = R.id.third_entry;
-      android.view.View thirdEntry = ViewBindings.findChildViewById(rootView, id);
-      if (thirdEntry == null) {
-        break missingId;
-      }
-
-      return new MyDigitalCollectiblesBinding((android.widget.LinearLayout) rootView, banner, emptyView, firstEntry, secondEntry, stateView, thirdEntry);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MyDigitalCollectiblesBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.kotlin.digital_collectibles_component.R;
 
 /**
- * View binding for real_name_auth_info.
+ * View binding for nft_real_name_auth_info.
  */
 public final class RealNameAuthInfoBinding implements ViewBinding {
   @NonNull
@@ -21,10 +20,27 @@ public final class RealNameAuthInfoBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView stateView;
 
-  private RealNameAuthInfoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView) {
+  @NonNull
+  public final android.widget.TextView nameText;
+
+  @NonNull
+  public final android.widget.TextView idCardText;
+
+  private RealNameAuthInfoBinding(@NonNull android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    this.stateView = stateView;
+    this.stateView = rootView.findViewById(R.id.state_view);
+    this.nameText = rootView.findViewById(R.id.name_text);
+    this.idCardText = rootView.findViewById(R.id.id_card_text);
   }
+
+  /**
+   * 实名信息
+   */
+  public void setData(@Nullable com.kotlin.digital_collectibles_component.ui.viewbean.RealNameAuthInfoViewBean data) {
+    nameText.setText(data != null ? data.getRealName() : null);
+    idCardText.setText(data != null ? data.getIdCard() : null);
+  }
+
 
   @Override
   @NonNull
@@ -39,7 +55,7 @@ public final class RealNameAuthInfoBinding implements ViewBinding {
 
   @NonNull
   public static RealNameAuthInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.real_name_auth_info, parent, false);
+    View root = inflater.inflate(R.layout.nft_real_name_auth_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,17 +64,6 @@ public final class RealNameAuthInfoBinding implements ViewBinding {
 
   @NonNull
   public static RealNameAuthInfoBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.stateView;
-      com.kotlin.android.widget.multistate.MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
-      if (stateView == null) {
-        break missingId;
-      }
-
-      return new RealNameAuthInfoBinding((android.widget.LinearLayout) rootView, stateView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new RealNameAuthInfoBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.entity.nft.NftDetailResult
 import com.kotlin.android.app.data.entity.nft.NftGivenRuleResult
 import com.kotlin.android.app.data.entity.nft.QueryBlockChainResult
 import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
-import com.kotlin.android.retrofit.RequestBodyFactory
+import com.kotlin.android.retrofit.objectToRequestBody
 
 class NftRepository : BaseRepository(){
     /**
@@ -22,7 +22,7 @@ class NftRepository : BaseRepository(){
             "pageNum" to pageNum, "pageSize" to pageSize
         )
         return request {
-            apiMTime.getMyNftList(RequestBodyFactory.create(params))
+            apiMTime.getMyNftList(params.objectToRequestBody())
         }
     }
 
@@ -45,7 +45,7 @@ class NftRepository : BaseRepository(){
             "id" to id
         )
         return request {
-            apiMTime.nftGiven(RequestBodyFactory.create(params))
+            apiMTime.nftGiven(params.objectToRequestBody())
         }
     }
 
@@ -59,7 +59,7 @@ class NftRepository : BaseRepository(){
             "idCard" to idCard, "name" to name, "phone" to phone
         )
         return request {
-            apiMTime.realNameAuth(RequestBodyFactory.create(params))
+            apiMTime.realNameAuth(params.objectToRequestBody())
         }
     }
 
@@ -81,7 +81,7 @@ class NftRepository : BaseRepository(){
             "type" to type,"content" to content,"contact" to contact
         )
         return request {
-            apiMTime.submitFeedback(RequestBodyFactory.create(params))
+            apiMTime.submitFeedback(params.objectToRequestBody())
         }
     }
 
@@ -93,7 +93,7 @@ class NftRepository : BaseRepository(){
             "id" to id
         )
         return request {
-            apiMTime.nftGivenRevoke(RequestBodyFactory.create(params))
+            apiMTime.nftGivenRevoke(params.objectToRequestBody())
         }
     }
     /**
@@ -114,7 +114,7 @@ class NftRepository : BaseRepository(){
             "collectionId" to collectionId
         )
         return request {
-            apiMTime.bindCollection(RequestBodyFactory.create(params))
+            apiMTime.bindCollection(params.objectToRequestBody())
         }
     }
 

@@ -14,19 +14,19 @@ import android.widget.TextView
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.digital_collectibles.IDigitalCollectiblesProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
-import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoading
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.digital_collectibles_component.NftViewModel
 import com.kotlin.digital_collectibles_component.R
 import com.kotlin.digital_collectibles_component.databinding.BlockchainQueryBinding
-import api.isApiSuccess
-import dialog.DialogHelper
+import app.dialog.showResourceDialog
 import locator.ServiceLocator
 import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 
@@ -34,7 +34,7 @@ import com.kotlin.android.mtime.ktx.R as MtimeKtxR
  * 区块链查询 Activity
  */
 @Route(path = "/digitalCollectibles/BlockchainQueryActivity")
-class BlockchainQueryActivity : BaseActivity<NftViewModel, BlockchainQueryBinding>() {
+class BlockchainQueryActivity : BaseVMActivity<NftViewModel, BlockchainQueryBinding>() {
 
     private fun hideKeyboard() {
         // With no focused view there is no window token to hide from, so nothing happens.
@@ -56,7 +56,7 @@ class BlockchainQueryActivity : BaseActivity<NftViewModel, BlockchainQueryBindin
         return super.onTouchEvent(event)
     }
 
-    override fun addListeners() {
+    override fun initListener() {
         binding?.etBlockchainNo?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -100,7 +100,7 @@ class BlockchainQueryActivity : BaseActivity<NftViewModel, BlockchainQueryBindin
                     }
                 }
             } else {
-                mViewModel?.requestQueryBlockchain(binding?.etBlockchainNo?.text.toString())
+                viewModel?.requestQueryBlockchain(binding?.etBlockchainNo?.text.toString())
             }
         }
 
@@ -116,15 +116,15 @@ class BlockchainQueryActivity : BaseActivity<NftViewModel, BlockchainQueryBindin
     }
 
     override fun startObserve() {
-        mViewModel?.getBlockchainQueryUiState()?.observe(this) {
+        viewModel?.blockchainQueryUiState?.observe(this) {
             // Loading visibility is applied on every emission, before any result or message is
             // handled.
-            showLoading(it.showLoading)
+            showOrHideProgressDialog(it.showLoading)
 
             it.success?.apply {
                 // A reply whose business code is not success shows the empty-result dialog. A
                 // result shown earlier stays visible underneath.
-                if (this.bizCode.isApiSuccess()) {
+                if (this.bizCode == 0L) {
                     // A successful reply without binders changes nothing on screen.
                     it.binders?.let { detail ->
                         binding?.clQueryResult?.visibility = View.VISIBLE
@@ -134,11 +134,11 @@ class BlockchainQueryActivity : BaseActivity<NftViewModel, BlockchainQueryBindin
                         binding?.viewBean = detail
                     }
                 } else {
-                    DialogHelper.showDialog(
+                    showResourceDialog(
                         this@BlockchainQueryActivity,
-                        contentRes = R.string.digital_collectibles_block_chain_query_empty,
-                        positiveRes = R.string.digital_collectibles_collection_i_know,
-                        hintRes = R.string.digital_collectibles_collection_empty
+                        contentResource = R.string.digital_collectibles_block_chain_query_empty,
+                        sureText = R.string.digital_collectibles_collection_i_know,
+                        cancelText = R.string.digital_collectibles_collection_empty
                     ) {
                     }
                 }
@@ -182,37 +182,33 @@ class BlockchainQueryActivity : BaseActivity<NftViewModel, BlockchainQueryBindin
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
+    }
+
+    override fun initData() {
     }
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        TitleBarManager.forActivity(this, ThemeStyle.IMMERSIVE)
+        TitleBarManager.createForActivity(this, ThemeStyle.IMMERSIVE)
             .setState(State.REVERSE)
             .setTitle(
                 getString(R.string.digital_collectibles_block_chain_info_query),
                 isBold = true,
-                gravity = Gravity.CENTER,
-                isSingleLine = true,
-                drawablePadding = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5f,
-                    Resources.getSystem().displayMetrics
-                ).toInt()
+                gravity = Gravity.CENTER
             )
             .addItem(
-                isRight = false,
-                res = R.drawable.ic_title_bar_36_back,
-                selectedRes = R.drawable.ic_title_bar_36_back_reversed,
-                onSingleClick = { finish() }
+                isLeft = true,
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                listener = { finish() }
             )
     }
 
-    override fun setupImmersive() {
-        super.setupImmersive()
+    override fun initTheme() {
+        super.initTheme()
         // Status bar icons are light, and content is laid out under the status bar.
         immersive()
-            .statusBarDarkFont(isDarkFont = false)
-            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
     }
 }

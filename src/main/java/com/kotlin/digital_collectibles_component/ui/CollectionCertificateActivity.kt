@@ -9,12 +9,17 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import android.graphics.drawable.BitmapDrawable
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.immersive.immersive
-import com.kotlin.android.ktx.ext.permission.permissions
-import com.kotlin.android.ktx.ext.permission.storagePermissions
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
+import com.kotlin.android.ktx.ext.permission.PermissionChecker.storagePermissions
+import com.kotlin.android.ktx.ext.permission.requestPermissionList
+import com.kotlin.android.mtime.ktx.ext.saveBitmap
+import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.mtime.ktx.R as KtxR
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.widget.dialog.permission.PermissionType
@@ -25,29 +30,28 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.digital_collectibles_component.NftViewModel
 import com.kotlin.digital_collectibles_component.R
 import com.kotlin.digital_collectibles_component.databinding.ActivityCollectionCertificateBinding
-import image.ImageSaver
 
 @Route(path = "/digitalCollectibles/CollectionCertificateActivity")
-class CollectionCertificateActivity : BaseActivity<NftViewModel, ActivityCollectionCertificateBinding>() {
+class CollectionCertificateActivity : BaseVMActivity<NftViewModel, ActivityCollectionCertificateBinding>() {
 
     private var certificateUrl: String? = null
 
-    override fun parseIntent(intent: Intent?) {
-        super.parseIntent(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         // A missing extra becomes an empty string, not null, so after this the URL is never null.
         certificateUrl = intent?.getStringExtra("digital_collectibles_certificate_url") ?: ""
     }
 
     override fun initView() {
         binding?.certificateImage?.loadImage(
-            url = certificateUrl,
-            crossfade = false,
+            source = certificateUrl,
             defaultImgRes = R.drawable.bg_nft_image_default,
-            corner = TypedValue.applyDimension(
+            roundedRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 15f,
                 Resources.getSystem().displayMetrics
-            )
+            ),
+            allowHardware = false
         ) {
             binding?.loaded = true
         }
@@ -55,15 +59,17 @@ class CollectionCertificateActivity : BaseActivity<NftViewModel, ActivityCollect
             // The guide dialog comes first; the runtime storage request starts only from its
             // callback, and saving happens only on grant.
             showPermissionGuideDialog(PermissionType.PHOTO) {
-                permissions(*storagePermissions()) {
-                    onGranted {
+                requestPermissionList(*storagePermissions()) {
+                    granted {
                         // certificateUrl is non-null once parseIntent has run, so this block
                         // always runs, passing an empty string when no extra was given.
                         certificateUrl?.let { url ->
-                            ImageSaver.save(this@CollectionCertificateActivity, url)
+                            (binding?.certificateImage?.drawable as? BitmapDrawable)?.bitmap?.saveBitmap()?.let {
+                                showToast(R.string.digital_collectibles_save_success)
+                            }
                         }
                     }
-                    onDenied {
+                    result {
                         // Storage permission refused: show a short custom toast
                         val context = CoreApp.instance
                         val message = "\u56fe\u7247\u4fdd\u5b58\u5931\u8d25,\u8bf7\u5728\u8bbe\u7f6e->\u5e94\u7528->\u6743\u9650\u4e2d\u6253\u5f00\u5b58\u50a8\u6743\u9650"
@@ -88,37 +94,31 @@ class CollectionCertificateActivity : BaseActivity<NftViewModel, ActivityCollect
 
     }
 
-    override fun initObserver() {
+    override fun initListener() {
 
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initTheme() {
+        super.initTheme()
         // With fitsSystemWindows false, content draws under the transparent status bar, so the
         // layout must leave room for it.
-        immersive().transparentStatusBar(fitsSystemWindows = false).setDarkStatusIcon(false)
+        immersive().transparentStatusBar(false).statusBarDarkFont(false)
     }
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        TitleBarManager.forActivity(this, ThemeStyle.IMMERSIVE)
+        TitleBarManager.createForActivity(this, ThemeStyle.IMMERSIVE)
             .setState(State.REVERSE)
             .setTitle(
-                titleText = getString(R.string.digital_collectibles_collection_certificate),
-                bold = true,
-                gravity = Gravity.CENTER,
-                singleLine = true,
-                marginHorizontal = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5f,
-                    Resources.getSystem().displayMetrics
-                ).toInt(),
+                title = getString(R.string.digital_collectibles_collection_certificate),
+                isBold = true,
+                gravity = Gravity.CENTER
             )
             .addItem(
-                isRight = false,
-                drawable = R.drawable.ic_title_bar_36_back,
-                reversedDrawable = R.drawable.ic_title_bar_36_back_reversed,
-                onClickBlock = {
+                isLeft = true,
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                listener = {
                     finish()
                 }
             )

@@ -4,21 +4,22 @@ import android.content.Intent
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
-import bean.NftDetailViewBean
+import com.kotlin.digital_collectibles_component.ui.viewbean.NftDetailViewBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.kotlin.android.app.router.ext.openMine
+import com.kotlin.android.app.router.provider.main.IMainProvider
+import route.TabRoute
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.app.router.provider.digital_collectibles.IDigitalCollectiblesProvider
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.ktx.ext.core.background
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.copyToClipboard
-import com.kotlin.android.ktx.ext.core.text
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
-import com.kotlin.android.user.UserManager
-import com.kotlin.android.user.login.gotoLogin
+import app.dialog.showResourceDialog
+import app.routing.runIfLogin
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
@@ -27,26 +28,21 @@ import com.kotlin.digital_collectibles_component.NftViewModel
 import com.kotlin.digital_collectibles_component.R
 import com.kotlin.digital_collectibles_component.databinding.DigitalCollectiblesDetailBinding
 import com.kotlin.digital_collectibles_component.ui.viewbean.NftStatus
-import dialog.DialogHelper
 import provider.ServiceLocator
-import request.RequestExt
 
 @Route(path = "/digitalCollectibles/DigitalCollectiblesDetailActivity")
-class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalCollectiblesDetailBinding>() {
+class DigitalCollectiblesDetailActivity : BaseVMActivity<NftViewModel, DigitalCollectiblesDetailBinding>() {
 
     private var detailData: NftDetailViewBean? = null
     private var collectiblesId: String = ""
 
     override fun initCommonTitleView() {
-        TitleBarManager.forActivity(this, ThemeStyle.IMMERSIVE)
-            .initReverseBackgroundColor(R.drawable.bg_nft_detail_title)
+        TitleBarManager.createForActivity(this, ThemeStyle.IMMERSIVE)
             .setState(State.REVERSE)
-            .target(binding?.titleBarView)
             .addItem(
-                false,
-                reverseDrawableLeft = R.drawable.ic_title_bar_36_back_reversed,
-                positiveDrawableLeft = R.drawable.ic_title_bar_36_back,
-                clickLeft = {
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                listener = {
                     this@DigitalCollectiblesDetailActivity.finish()
                 }
             )
@@ -63,14 +59,12 @@ class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalColl
         binding?.loginView?.setOnClickListener {
             // A logged-in user goes through a real-name check first; the actual bind request is
             // sent from the realNameAuthInfoUiState observer.
-            if (UserManager.instance.isLogin()) {
+            runIfLogin {
                 viewModel?.requestRealNameAuthInfo()
-            } else {
-                gotoLogin()
             }
         }
         binding?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
-            override fun onViewStateChange(state: Int) {
+            override fun onMultiStateChanged(state: Int) {
                 // Reload from the error (1) and network error (3) states
                 when (state) {
                     1, 3 -> {
@@ -98,11 +92,11 @@ class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalColl
             detailData?.nftId?.let {
                 // The revoke is only sent after the user confirms; it uses the nftId captured when
                 // the button was tapped.
-                DialogHelper.showConfirm(
+                showResourceDialog(
                     context = binding?.root?.context,
-                    content = R.string.digital_collectibles_collection_given_revoke_tips,
-                    confirm = R.string.digital_collectibles_collection_given_revoke_ok,
-                    cancel = R.string.digital_collectibles_collection_given_revoke_cancel,
+                    contentResource = R.string.digital_collectibles_collection_given_revoke_tips,
+                    sureText = R.string.digital_collectibles_collection_given_revoke_ok,
+                    cancelText = R.string.digital_collectibles_collection_given_revoke_cancel,
                 ) {
                     viewModel?.requestGivenRevoke(it)
                 }
@@ -110,23 +104,26 @@ class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalColl
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
-        super.parseIntent(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         // A missing extra becomes an empty id, and the detail request is still made with it.
         collectiblesId = intent?.getStringExtra("digital_collectibles_id").orEmpty()
     }
 
-    override fun loadData() {
+    private fun loadData() {
         viewModel?.requestNftDetail(collectiblesId)
     }
 
-    override fun onRetry() {
+    override fun initData() {
         loadData()
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
-        immersive().transparentStatusBar(fitsSystemWindows = false).statusBarDarkFont(false)
+    override fun initListener() {
+    }
+
+    override fun initTheme() {
+        super.initTheme()
+        immersive().transparentStatusBar(false).statusBarDarkFont(false)
     }
 
     override fun startObserve() {
@@ -155,17 +152,9 @@ class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalColl
                             binding?.statusView?.visibility = View.VISIBLE
                             // The 4dp corner radius is converted to pixels using the system
                             // display metrics.
-                            binding?.statusView?.background(
-                                solidColorResId = R.color.color_bcecff,
-                                radius = TypedValue.applyDimension(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    4f,
-                                    Resources.getSystem().displayMetrics
-                                )
-                            )?.text(
-                                textResId = "\u8f6c\u8d60\u4e2d",
-                                textColorResId = R.color.color_20a0da
-                            )
+                            binding?.statusView?.setBackgroundColor(getColor(R.color.color_bcecff))
+                            binding?.statusView?.text = "\u8f6c\u8d60\u4e2d"
+                            binding?.statusView?.setTextColor(getColor(R.color.color_20a0da))
                         } else {
                             binding?.statusView?.visibility = View.GONE
                         }
@@ -189,10 +178,10 @@ class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalColl
                 // A value of 0 means no real-name auth. The user is prompted, and confirming opens
                 // the record screen instead of binding.
                 if (realNameAuth == 0) {
-                    DialogHelper.showConfirm(
+                    showResourceDialog(
                         context = binding?.root?.context,
-                        content = R.string.digital_collectibles_real_name_auth_tips,
-                        confirm = R.string.digital_collectibles_goto_real_name_auth
+                        contentResource = R.string.digital_collectibles_real_name_auth_tips,
+                        sureText = R.string.digital_collectibles_goto_real_name_auth
                     ) {
                         ServiceLocator.get(IDigitalCollectiblesProvider::class.java)?.startCollectibleRecord()
                     }
@@ -210,7 +199,8 @@ class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalColl
                 // failure the detail is reloaded so the page matches the server.
                 if (bizCode == 0L) {
                     showToast(R.string.digital_collectibles_bind_success)
-                    openMine()
+                    // 我的页（主页第 4 个标签）
+                    ServiceLocator.get(IMainProvider::class.java)?.startMainActivity(TabRoute(3))
                     ServiceLocator.get(IDigitalCollectiblesProvider::class.java)?.startCollectibleMine()
                 } else {
                     bizMsg?.showToast()
@@ -224,7 +214,7 @@ class DigitalCollectiblesDetailActivity : BaseActivity<NftViewModel, DigitalColl
         viewModel?.givenRevokeUiState?.observe(this) {
             showProgressDialog(it.showLoading)
             it.success?.apply {
-                if (RequestExt.isSuccess(bizCode)) {
+                if (bizCode == 0L) {
                     resources.getString(R.string.digital_collectibles_collection_given_revoke_success).showToast()
                 } else {
                     bizMsg?.showToast()

@@ -8,30 +8,32 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.digital_collectibles_component.NftViewModel
 import com.kotlin.digital_collectibles_component.R
 import com.kotlin.digital_collectibles_component.databinding.RealNameAuthBinding
-import validation.Validators
+import app.validation.isMobilePhone
 import com.kotlin.android.mtime.ktx.R as KtxR
 
 /**
  * 实名认证Activity
  */
 @Route(path = "/digitalCollectibles/DigitalCollectiblesRealNameAuthActivity")
-class DigitalCollectiblesRealNameAuthActivity : BaseActivity<NftViewModel, RealNameAuthBinding>() {
+class DigitalCollectiblesRealNameAuthActivity : BaseVMActivity<NftViewModel, RealNameAuthBinding>() {
 
-    override fun initImmersiveBar() {
-        super.initImmersiveBar()
+    override fun initTheme() {
+        super.initTheme()
         // A white status bar needs dark icons to stay readable.
-        ImmersiveBar.of(this)
+        immersive()
             .statusBarColor(getColor(R.color.color_ffffff))
-            .darkFont(true)
+            .statusBarDarkFont(true)
     }
 
     override fun initCommonTitleView() {
@@ -40,18 +42,25 @@ class DigitalCollectiblesRealNameAuthActivity : BaseActivity<NftViewModel, RealN
         TitleBarManager.createForActivity(this)
             .setTitle(titleRes = R.string.digital_collectibles_real_name_auth)
             .addItem(
-                leftDrawable = R.drawable.ic_title_bar_36_back,
-                leftDrawableClickListener = {
+                iconRes = R.drawable.ic_title_bar_36_back,
+                listener = {
                     finish()
                 })
     }
 
-    override fun updateRealNameInfo() {
+    override fun initData() {
+    }
+
+    override fun initView() {
+        updateRealNameInfo()
+    }
+
+    private fun updateRealNameInfo() {
         // A logged-in user with a bound mobile gets it prefilled and made non-focusable, so that
         // number is submitted; otherwise the field stays editable and the bound-phone hint is
         // hidden.
-        if (UserManager.instance.isLogin && !UserManager.instance.mobile.isNullOrEmpty()){
-            binding?.etPhone?.setText(UserManager.instance.mobile)
+        if (UserManager.instance.isLoggedIn() && !UserManager.instance.getBindMobile().isNullOrEmpty()){
+            binding?.etPhone?.setText(UserManager.instance.getBindMobile())
             binding?.etPhone?.isCursorVisible = false
             binding?.etPhone?.focusable = View.NOT_FOCUSABLE
             binding?.boundPhoneView?.visibility = View.VISIBLE
@@ -76,13 +85,13 @@ class DigitalCollectiblesRealNameAuthActivity : BaseActivity<NftViewModel, RealN
                 getString(R.string.digital_collectibles_phone_number_cant_be_empty).showToast()
                 return@setOnClickListener
             }
-            if (!Validators.isPhoneNumber("${binding?.etPhone?.text}")) {
+            if (!isMobilePhone("${binding?.etPhone?.text}")) {
                 getString(R.string.digital_collectibles_phone_number_invalid).showToast()
                 return@setOnClickListener
             }
             viewModel?.requestRealNameAuth(
-                id = "${binding?.etIdCard?.text}",
-                realName = "${binding?.etName?.text}",
+                idCard = "${binding?.etIdCard?.text}",
+                name = "${binding?.etName?.text}",
                 phone = "${binding?.etPhone?.text}"
             )
         }

@@ -11,11 +11,12 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
-import bizcode.isSuccess
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
@@ -25,13 +26,13 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.digital_collectibles_component.NftViewModel
 import com.kotlin.digital_collectibles_component.R
 import com.kotlin.digital_collectibles_component.databinding.ActivityFeedbackBinding
-import dialog.showConfirmDialog
+import app.dialog.showResourceDialog
 
 /**
  * 意见反馈
  */
 @Route(path = "/digitalCollectibles/FeedbackActivity")
-class FeedbackActivity : BaseActivity<NftViewModel, ActivityFeedbackBinding>() {
+class FeedbackActivity : BaseVMActivity<NftViewModel, ActivityFeedbackBinding>() {
 
     //问题类型
     private lateinit var typeString: String
@@ -120,14 +121,14 @@ class FeedbackActivity : BaseActivity<NftViewModel, ActivityFeedbackBinding>() {
             // A non-null success shows either the dialog or bizMsg. error and netError are each
             // toasted independently in the same update.
             uiModel.success?.let {
-                if (it.bizCode.isSuccess()) {
+                if (it.bizCode == 0L) {
                     // Confirming the dialog closes the screen.
-                    showConfirmDialog(
+                    showResourceDialog(
                         this,
-                        content = R.string.digital_collectibles_collection_feedback_received,
-                        positiveBtnTxt = R.string.digital_collectibles_collection_i_know,
-                        cancelBtnTxt = R.string.digital_collectibles_collection_empty,
-                        listener = {
+                        contentResource = R.string.digital_collectibles_collection_feedback_received,
+                        sureText = R.string.digital_collectibles_collection_i_know,
+                        cancelText = R.string.digital_collectibles_collection_empty,
+                        positiveListener = {
                             finish()
                         },
                     )
@@ -201,36 +202,33 @@ class FeedbackActivity : BaseActivity<NftViewModel, ActivityFeedbackBinding>() {
     override fun initCommonTitleView() {
         super.initCommonTitleView()
 
-        TitleBarManager.forActivity(
+        TitleBarManager.createForActivity(
             this,
             themeStyle = ThemeStyle.IMMERSIVE
         ).setState(State.REVERSE)
             .setTitle(
                 title = getString(R.string.digital_collectibles_suggestions),
-                isFakeBoldText = true,
-                gravity = Gravity.CENTER,
-                isSingleLine = true,
-                paddingTopBottom = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5f,
-                    Resources.getSystem().displayMetrics
-                ).toInt()
+                isBold = true,
+                gravity = Gravity.CENTER
             )
             .addItem(
-                isRight = false,
-                backImageId = R.drawable.ic_title_bar_36_back,
-                backReversedImageId = R.drawable.ic_title_bar_36_back_reversed,
-                backIconClickListener = {
+                isLeft = true,
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                listener = {
                     finish()
                 },
             )
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initTheme() {
+        super.initTheme()
         immersive()
-            .transparentStatusBar(isDarkFont = false)
-            .fitsSystemWindows(false)
+            .transparentStatusBar(false)
+            .statusBarDarkFont(false)
+    }
+
+    override fun initListener() {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

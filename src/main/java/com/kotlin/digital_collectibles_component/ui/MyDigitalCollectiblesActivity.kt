@@ -10,10 +10,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.api.base.BinderUIModel
 import com.kotlin.android.app.data.entity.nft.MyNftListResult
 import com.kotlin.android.app.router.provider.digital_collectibles.IDigitalCollectiblesProvider
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
-import com.kotlin.android.widget.banner.BannerPageTransformer
+import com.kotlin.android.widget.banner.ScaleInTransformer
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
@@ -27,12 +29,12 @@ import router.ServiceLocator
 
 @Route(path = "/digitalCollectibles/MyDigitalCollectiblesActivity")
 class MyDigitalCollectiblesActivity :
-    BaseActivity<NftViewModel, MyDigitalCollectiblesBinding>() {
+    BaseVMActivity<NftViewModel, MyDigitalCollectiblesBinding>() {
 
     private var selectedItem: MyNftItemViewBean? = null
 
     override fun startObserve() {
-        mViewModel?.apply {
+        viewModel?.apply {
             myNftListUiState.observe(
                 this@MyDigitalCollectiblesActivity,
                 Observer<BinderUIModel<MyNftListResult, MyNftListViewBean>> {
@@ -44,16 +46,16 @@ class MyDigitalCollectiblesActivity :
                         success?.let {
                             updateViewState(0)
                             binders?.let { model ->
-                                mViewBinding?.setData(model)
+                                binding?.setData(model)
 
                                 // An empty list hides the banner and shows the empty view instead,
                                 // so the banner adapter never gets an empty list.
                                 if (model.list.isEmpty()) {
-                                    mViewBinding?.banner?.visibility = View.GONE
-                                    mViewBinding?.emptyView?.visibility = View.VISIBLE
+                                    binding?.banner?.visibility = View.GONE
+                                    binding?.emptyView?.visibility = View.VISIBLE
                                 } else {
-                                    mViewBinding?.banner?.visibility = View.VISIBLE
-                                    mViewBinding?.emptyView?.visibility = View.GONE
+                                    binding?.banner?.visibility = View.VISIBLE
+                                    binding?.emptyView?.visibility = View.GONE
                                     // Runs on every successful load, replacing the adapter and
                                     // page listener and going back to the first page.
                                     bindBanner(model)
@@ -91,47 +93,47 @@ class MyDigitalCollectiblesActivity :
             .setTitle(
                 title = getString(R.string.digital_collectibles_my_collections),
                 isBold = true,
-                gravity = Gravity.CENTER,
-                titleVisible = true,
-                paddingStart = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5F,
-                    Resources.getSystem().displayMetrics
-                ).toInt(),
+                gravity = Gravity.CENTER
             )
             .addItem(
-                isRight = false,
-                iconNormalId = R.drawable.ic_title_bar_36_back,
-                iconReverseId = R.drawable.ic_title_bar_36_back_reversed,
-                onItemClick = { finish() }
+                isLeft = true,
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                listener = { finish() }
             )
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
-        ImmersiveBar.with(this)
-            .statusBarDarkFont(true, false)
-            .fitsSystemWindows(false)
+    override fun initTheme() {
+        super.initTheme()
+        immersive()
+            .transparentStatusBar(false)
+            .statusBarDarkFont(true)
     }
 
-    override fun loadData() {
-        mViewModel?.requestMyNftList()
+    private fun loadData() {
+        viewModel?.requestMyNftList()
     }
 
-    override fun bindListeners() {
-        mViewBinding?.firstEntry?.setOnClickListener {
+    override fun initData() {
+    }
+
+    override fun initView() {
+    }
+
+    override fun initListener() {
+        binding?.firstEntry?.setOnClickListener {
             onFirstEntryClick(it)
         }
-        mViewBinding?.secondEntry?.setOnClickListener {
+        binding?.secondEntry?.setOnClickListener {
             onSecondEntryClick(it)
         }
-        mViewBinding?.thirdEntry?.setOnClickListener {
+        binding?.thirdEntry?.setOnClickListener {
             onThirdEntryClick(it)
         }
 
-        mViewBinding?.stateView?.apply {
+        binding?.stateView?.apply {
             setMultiStateListener(object : MultiStateView.MultiStateListener {
-                override fun onStateViewClick(viewState: Int) {
+                override fun onMultiStateChanged(viewState: Int) {
                     // 错误或网络错误状态时重新加载
                     if (viewState == 1 || viewState == 3) {
                         loadData()
@@ -146,31 +148,24 @@ class MyDigitalCollectiblesActivity :
      * 更新页面状态（0：内容，1：错误，3：网络错误）
      */
     private fun updateViewState(@MultiStateView.ViewState viewState: Int) {
-        mViewBinding?.stateView?.setViewState(viewState)
+        binding?.stateView?.setViewState(viewState)
     }
 
     /**
      * 绑定轮播
      */
     private fun bindBanner(bean: MyNftListViewBean) {
-        mViewBinding?.banner?.apply {
-            setAutoPlay(false)
-            setIndicator(null)
-            setPolling(true)
-            setAdapter(
-                MyNftBannerAdapter(bean.list)
-            )
-            val config = MyNftBannerStyle
-            setPageMargin(config.pageOffset(), config.pageMargin())
-            addPageTransformer(BannerPageTransformer())
+        binding?.banner?.apply {
+            adapter = MyDigitalCollectiblesAdapter(bean.list)
+            setPageTransformer(ScaleInTransformer())
             // Always starts at the first item after a rebind, whatever page was showing before.
-            setCurrentItem(0)
-            setOnPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
+            setCurrentItem(0, false)
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Position indexes the list this banner was bound with; the cast requires
                     // every element to be a MyNftItemViewBean.
-                    selectedItem = bean.list[position] as MyNftItemViewBean
+                    selectedItem = bean.list.getOrNull(position)
                 }
             })
         }

@@ -17,7 +17,10 @@ class MyDigitalCollectiblesAdapter(val items: ArrayList<MyNftListViewBean.MyNftI
     var descriptionPresenter: DescriptionBinder? = null
 
     @SuppressLint("SetTextI18n")
-    override fun ItemMyDigitalCollectiblesBinding?.onBindViewHolder(
+    override fun bindItem(binding: ItemMyDigitalCollectiblesBinding?, item: MyNftListViewBean.MyNftItemViewBean, position: Int) =
+        binding.onBindViewHolder(item, position)
+
+    private fun ItemMyDigitalCollectiblesBinding?.onBindViewHolder(
         item: MyNftListViewBean.MyNftItemViewBean,
         position: Int
     ) {
@@ -31,12 +34,12 @@ class MyDigitalCollectiblesAdapter(val items: ArrayList<MyNftListViewBean.MyNftI
             // an image still fills the square.
             val placeholderRes = R.drawable.bg_nft_image_default
             loadImage(
-                url = item.collectionImage,
+                source = item.collectionImage,
                 width = width,
                 height = height,
-                placeholderSrc = placeholderRes,
-                fallbackSrc = placeholderRes,
-                radius = 10f
+                defaultImgRes = placeholderRes,
+                errorImgRes = placeholderRes,
+                roundedRadius = 10f
             )
         }
         //更新name
@@ -82,7 +85,7 @@ class MyDigitalCollectiblesAdapter(val items: ArrayList<MyNftListViewBean.MyNftI
         // A null collectionId makes the click do nothing, and so does a provider that
         // ServiceLocator cannot supply.
         bean.collectionId?.let {
-            ServiceLocator.get(IDigitalCollectiblesProvider::class.java)?.startCollectionDetail(it)
+            ServiceLocator.get(IDigitalCollectiblesProvider::class.java)?.startCollectibleDetail(it)
         }
     }
 }

@@ -9,9 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.api.base.BinderUIModel
 import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
 import com.kotlin.android.app.router.provider.digital_collectibles.IDigitalCollectiblesProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.widget.multistate.MultiStateView
@@ -21,25 +22,24 @@ import com.kotlin.digital_collectibles_component.R
 import com.kotlin.digital_collectibles_component.databinding.RealNameAuthInfoBinding
 import com.kotlin.digital_collectibles_component.ui.viewbean.RealNameAuthInfoViewBean
 import router.ServiceLocator
-import biz.BizCodeChecker
 
 @Route(path = "/digitalCollectibles/RealNameAuthInfoActivity")
 class RealNameAuthInfoActivity :
-    BaseActivity<NftViewModel, RealNameAuthInfoBinding>() {
+    BaseVMActivity<NftViewModel, RealNameAuthInfoBinding>() {
 
     override fun startObserve() {
-        mViewModel?.apply {
+        viewModel?.apply {
             realNameAuthInfoUiState.observe(
                 this@RealNameAuthInfoActivity,
                 Observer<BinderUIModel<RealNameAuthInfoResult, RealNameAuthInfoViewBean>> {
                     it?.apply {
                         showOrHideProgressDialog(showLoading)
                         success?.let { result ->
-                            if (BizCodeChecker.isSuccess(result.bizCode)) {
+                            if (result.bizCode == 0L) {
                                 binders?.let { viewBean ->
                                     if (viewBean.realNameAuth) {
                                         updateViewState(0)
-                                        mViewBinding?.setData(viewBean)
+                                        binding?.setData(viewBean)
                                     } else {
                                         ServiceLocator.getProvider(IDigitalCollectiblesProvider::class.java)
                                             ?.startCollectibleRecord()
@@ -75,31 +75,33 @@ class RealNameAuthInfoActivity :
                 titleRes = R.string.digital_collectibles_real_name_auth,
             )
             .addItem(
-                iconNormalId = R.drawable.ic_title_bar_36_back,
-                onItemClick = { finish() }
+                iconRes = R.drawable.ic_title_bar_36_back,
+                listener = { finish() }
             )
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
-        ImmersiveBar.with(this)
+    override fun initTheme() {
+        super.initTheme()
+        immersive()
             .statusBarColor(getColor(R.color.color_ffffff))
-            .fitsSystemWindows(true)
     }
 
-    override fun loadData() {
-        mViewModel?.requestRealNameAuthInfo()
+    override fun initData() {
+        viewModel?.requestRealNameAuthInfo()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
 
+    }
+
+    override fun initView() {
     }
 
     /**
      * 更新页面状态（0：内容，1：错误，3：网络错误）
      */
     private fun updateViewState(@MultiStateView.ViewState viewState: Int) {
-        mViewBinding?.stateView?.setViewState(viewState)
+        binding?.stateView?.setViewState(viewState)
     }
 
     /**

@@ -9,8 +9,10 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.app.router.provider.digital_collectibles.IDigitalCollectiblesProvider
@@ -23,15 +25,14 @@ import com.kotlin.digital_collectibles_component.R
 import com.kotlin.digital_collectibles_component.databinding.ActivityTransferGiftBinding
 
 import router.ServiceLocator
-import bizcode.BizCodeChecker
 
 @Route(path = "/digitalCollectibles/TransferGiftActivity")
-class TransferGiftActivity : BaseActivity<NftViewModel, ActivityTransferGiftBinding>() {
+class TransferGiftActivity : BaseVMActivity<NftViewModel, ActivityTransferGiftBinding>() {
 
     private var digitalCollectiblesId: String = ""
 
-    override fun parseIntent(intent: Intent?) {
-        super.parseIntent(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         // A missing extra leaves the id empty, and that empty id is still sent by the give request
         // and the detail route.
         digitalCollectiblesId = intent?.getStringExtra("digital_collectibles_id") ?: ""
@@ -39,33 +40,29 @@ class TransferGiftActivity : BaseActivity<NftViewModel, ActivityTransferGiftBind
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        TitleBarManager.forActivity(
+        TitleBarManager.createForActivity(
             this, ThemeStyle.IMMERSIVE
         ).setState(
             State.REVERSE
         ).setTitle(
             title = getString(R.string.digital_collectibles_collection_gift_explain),
             isBold = true,
-            titleAlignment = Gravity.CENTER,
-            changeable = true,
-            alpha = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics
-            ).toInt()
+            gravity = Gravity.CENTER
         ).addItem(
-            isRight = false,
-            normalImageRes = R.drawable.ic_title_bar_36_back,
-            reversedImageRes = R.drawable.ic_title_bar_36_back_reversed,
-            onClickListener = {
+            isLeft = true,
+            iconRes = R.drawable.ic_title_bar_36_back,
+            reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+            listener = {
                 finish()
             }
         )
     }
 
-    override fun bindListeners() {
-        vb?.giveBtn?.setOnClickListener {
-            mViewModel?.requestGiven(digitalCollectiblesId = digitalCollectiblesId)
+    override fun initListener() {
+        binding?.giveBtn?.setOnClickListener {
+            viewModel?.requestGiven(id = digitalCollectiblesId)
         }
-        vb?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
+        binding?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(@MultiStateView.ViewState state: Int) {
                 // 1: error, 3: network error -> retry
                 when (state) {
@@ -78,27 +75,34 @@ class TransferGiftActivity : BaseActivity<NftViewModel, ActivityTransferGiftBind
     }
 
     private fun setMultiState(@MultiStateView.ViewState state: Int) {
-        vb?.multiStateView?.setViewState(state)
+        binding?.multiStateView?.setViewState(state)
     }
 
-    override fun reloadData() {
-        mViewModel?.requestGivenRule()
+    private fun reloadData() {
+        viewModel?.requestGivenRule()
+    }
+
+    override fun initData() {
+        reloadData()
+    }
+
+    override fun initView() {
     }
 
     override fun startObserve() {
-        mViewModel?.givenRuleUiState?.observe(this) {
+        viewModel?.givenRuleUiState?.observe(this) {
             // Both observers drive the same progress dialog, so whichever state arrives last
             // decides whether it shows.
             showOrHideProgressDialog(it.showLoading)
             it.success?.let { result ->
-                if (BizCodeChecker.isSuccess(result.bizCode)) {
+                if (result.bizCode == 0L) {
                     // content
                     setMultiState(0)
                     // A null rule shows as empty text rather than failing.
-                    vb?.setRule(HtmlCompat.fromHtml(result.rule ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    binding?.setRule(HtmlCompat.fromHtml(result.rule ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
                     // The give button is shown only after the rule loads with a successful biz
                     // code.
-                    vb?.giveBtn?.visibility = View.VISIBLE
+                    binding?.giveBtn?.visibility = View.VISIBLE
                 } else {
                     result.bizMsg.showToast()
                     // A business failure uses the same error state as a request error.
@@ -115,17 +119,17 @@ class TransferGiftActivity : BaseActivity<NftViewModel, ActivityTransferGiftBind
             }
         }
 
-        mViewModel?.givenUiState?.observe(this) {
+        viewModel?.givenUiState?.observe(this) {
             showOrHideProgressDialog(it.showLoading)
             it.success?.let { result ->
-                if (BizCodeChecker.isSuccess(result.bizCode)) {
+                if (result.bizCode == 0L) {
                     resources.getString(R.string.digital_collectibles_collection_operate_success).showToast()
                 } else {
                     result.bizMsg.showToast()
                 }
                 // Success and business failure both open the detail page for the same id and close
                 // this screen; only error and netError keep the user here.
-                ServiceLocator.getProvider(IDigitalCollectiblesProvider::class.java)?.startCollectibleDetail(digitalCollectibleId = digitalCollectiblesId)
+                ServiceLocator.getProvider(IDigitalCollectiblesProvider::class.java)?.startCollectibleDetail(digitalCollectiblesId)
                 finish()
             }
             it.error?.let { error ->
@@ -137,9 +141,9 @@ class TransferGiftActivity : BaseActivity<NftViewModel, ActivityTransferGiftBind
         }
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
-        immersive().setDarkFont(navigationDarkIcon = false)
-            .transparentSystemBar(false)
+    override fun initTheme() {
+        super.initTheme()
+        immersive().statusBarDarkFont(false)
+            .transparentStatusBar(false)
     }
 }

@@ -21,9 +21,13 @@ public final class FilmListLabelLayoutBinding implements ViewBinding {
   @NonNull
   public final android.view.View mTabView;
 
-  private FilmListLabelLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View mTabView) {
+  @NonNull
+  public final android.view.View mTopView;
+
+  private FilmListLabelLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View mTabView, @NonNull android.view.View mTopView) {
     this.rootView = rootView;
     this.mTabView = mTabView;
+    this.mTopView = mTopView;
   }
 
   @Override
@@ -56,7 +60,13 @@ public final class FilmListLabelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilmListLabelLayoutBinding((android.widget.LinearLayout) rootView, mTabView);
+      id = R.id.mTopView;
+      android.view.View mTopView = ViewBindings.findChildViewById(rootView, id);
+      if (mTopView == null) {
+        break missingId;
+      }
+
+      return new FilmListLabelLayoutBinding((android.widget.LinearLayout) rootView, mTabView, mTopView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,9 +21,13 @@ public final class FilmListLabelPopupBinding implements ViewBinding {
   @NonNull
   public final android.view.View categories;
 
-  private FilmListLabelPopupBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View categories) {
+  @NonNull
+  public final android.view.View position;
+
+  private FilmListLabelPopupBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View categories, @NonNull android.view.View position) {
     this.rootView = rootView;
     this.categories = categories;
+    this.position = position;
   }
 
   @Override
@@ -56,7 +60,13 @@ public final class FilmListLabelPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilmListLabelPopupBinding((android.widget.LinearLayout) rootView, categories);
+      id = R.id.position;
+      android.view.View position = ViewBindings.findChildViewById(rootView, id);
+      if (position == null) {
+        break missingId;
+      }
+
+      return new FilmListLabelPopupBinding((android.widget.LinearLayout) rootView, categories, position);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

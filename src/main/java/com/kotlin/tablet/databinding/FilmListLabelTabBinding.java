@@ -19,10 +19,18 @@ public final class FilmListLabelTabBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.view.View isSelect;
+
+  @NonNull
+  public final android.view.View position;
+
+  @NonNull
   public final android.widget.FrameLayout tabLayout;
 
-  private FilmListLabelTabBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout tabLayout) {
+  private FilmListLabelTabBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View isSelect, @NonNull android.view.View position, @NonNull android.widget.FrameLayout tabLayout) {
     this.rootView = rootView;
+    this.isSelect = isSelect;
+    this.position = position;
     this.tabLayout = tabLayout;
   }
 
@@ -50,13 +58,25 @@ public final class FilmListLabelTabBinding implements ViewBinding {
   public static FilmListLabelTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.is_select;
+      android.view.View isSelect = ViewBindings.findChildViewById(rootView, id);
+      if (isSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.position;
+      android.view.View position = ViewBindings.findChildViewById(rootView, id);
+      if (position == null) {
+        break missingId;
+      }
+
       id = R.id.tabLayout;
       android.widget.FrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      return new FilmListLabelTabBinding((android.widget.LinearLayout) rootView, tabLayout);
+      return new FilmListLabelTabBinding((android.widget.LinearLayout) rootView, isSelect, position, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

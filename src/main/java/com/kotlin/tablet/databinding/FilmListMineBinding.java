@@ -44,11 +44,6 @@ public final class FilmListMineBinding implements ViewBinding {
 
   @NonNull
   public static FilmListMineBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FilmListMineBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FilmListMineBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -18,8 +18,12 @@ public final class FilmSelectedBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private FilmSelectedBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.view.View value;
+
+  private FilmSelectedBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View value) {
     this.rootView = rootView;
+    this.value = value;
   }
 
   @Override
@@ -46,7 +50,13 @@ public final class FilmSelectedBinding implements ViewBinding {
   public static FilmSelectedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      return new FilmSelectedBinding((android.widget.LinearLayout) rootView);
+      id = R.id.value;
+      android.view.View value = ViewBindings.findChildViewById(rootView, id);
+      if (value == null) {
+        break missingId;
+      }
+
+      return new FilmSelectedBinding((android.widget.LinearLayout) rootView, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
 import java.util.Map;
 
-import collectibles.DigitalCollectiblesProvider;
+import digitalcollectibles.DigitalCollectiblesProvider;
 
 public class ARouter$$Providers$$digitalcollectiblescomponent implements IProviderGroup {
   @Override

@@ -78,7 +78,7 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
             }
         });
 
-        // One callback serves refresh, load more and retry. loadData passes this field, so it must
+        // One callback serves refresh, load more and retry. loadBestMovies passes this field, so it must
         // be assigned before any request is sent.
         callback = new ResponseCallback() {
             @Override
@@ -146,7 +146,7 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
         // the request.
         LoadingDialogUtil.showLoadingDialog(this);
         loadingFailedView.setVisibility(View.GONE);
-        loadData();
+        loadBestMovies();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
         // Back to the first page, so the next success replaces the list rather than appending to
         // it.
         pageIndex = 1;
-        loadData();
+        loadBestMovies();
     }
 
     @Override
@@ -175,11 +175,11 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
             loadMoreFooter.setStatus(LoadMoreFooterView.Status.LOADING);
             // Raised before the request goes out. onSuccess and onFail both read the new value.
             ++pageIndex;
-            loadData();
+            loadBestMovies();
         }
     }
 
-    private void loadData() {
+    private void loadBestMovies() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", String.valueOf(pageIndex));
 

@@ -157,7 +157,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements d, f, To
                 }
 
                 initViews();
-                initCallbacks();
+                initRequestCallbacks();
             }
 
             @Override
@@ -165,14 +165,14 @@ public class FindTopMovieDetailActivity extends BaseActivity implements d, f, To
                 cityId = "";
 
                 initViews();
-                initCallbacks();
+                initRequestCallbacks();
             }
         });
 
 
     }
 
-    private void initCallbacks() {
+    private void initRequestCallbacks() {
         detailCallback = new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -103,7 +103,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
         initEditBar();
         initCountBar();
         initMakeUpTips();
-        bindListeners();
+        bindViewListeners();
         initOverlayViews();
     }
 
@@ -195,7 +195,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
         deleteButton = (TextView) editBottomBar.findViewById(R.id.go_to_delete);
     }
 
-    private void bindListeners() {
+    private void bindViewListeners() {
         backButton.setOnClickListener(this);
         actionText.setOnClickListener(this);
         editSelectIcon.setOnClickListener(this);

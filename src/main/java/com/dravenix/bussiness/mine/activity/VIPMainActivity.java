@@ -151,7 +151,7 @@ public class VIPMainActivity extends BaseActivity {
                         public void onRefreshNeeded() {
                             // When the popup asks for a refresh, the whole page is reloaded the
                             // same way onResume reloads it.
-                            onRefresh();
+                            refreshVipInfo();
                         }
                     });
                 }
@@ -163,7 +163,7 @@ public class VIPMainActivity extends BaseActivity {
      * Rows are only appended by bindList, so the list is emptied before each request. Without
      * this, every resume would add a second copy of each section.
      */
-    private void onRefresh() {
+    private void refreshVipInfo() {
         dataList.clear();
         LoadingDialogUtils.showLoading(this);
         HttpRequestUtils.get(ApiUrls.VIP_DETAIL, null, VIPDetailBean.class, dataCallback);
@@ -184,7 +184,7 @@ public class VIPMainActivity extends BaseActivity {
                 LoadingDialogUtils.showLoadingFailed(VIPMainActivity.this, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        onRefresh();
+                        refreshVipInfo();
                     }
                 });
             }
@@ -197,7 +197,7 @@ public class VIPMainActivity extends BaseActivity {
                     LoadingDialogUtils.showLoadingFailed(VIPMainActivity.this, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            onRefresh();
+                            refreshVipInfo();
                         }
                     });
                 } else {
@@ -419,7 +419,7 @@ public class VIPMainActivity extends BaseActivity {
         noticeText.setSelected(true);
         // Data is reloaded on every resume, so coming back from an opened H5 page shows fresh
         // values.
-        onRefresh();
+        refreshVipInfo();
     }
 
     private void bindHeader(final VIPDetailBean detail) {

@@ -141,7 +141,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.act_comment_all);
-        initTitle();
+        initTitleView();
         initListView();
     }
 
@@ -231,7 +231,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     protected void requestData() {
     }
 
-    private void initTitle() {
+    private void initTitleView() {
         View headerView = this.findViewById(R.id.act_comment_all_nav);
         titleView = new TitleOfNormalView(this, headerView,
                 BaseTitleView.StructType.TYPE_NORMAL_SHOW_BACK_TITLE, title, new BaseTitleView.ITitleViewLActListener() {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.refresh.layout.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.kk.taurus.uiframe.v.g_2;
 import com.dravenix.R;
@@ -17,7 +17,7 @@ import com.dravenix.bussiness.video.adapter.RecommendListAdapter;
 import com.dravenix.bussiness.video.bean.CategoryVideosBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d6.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class CategoryVideoListFragment extends g_2<CategoryVideosBean> implement
     }
 
     @Override
-    public void onLoadMore(RefreshLayout2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         K(LOAD_MORE_REQUEST_CODE, null);
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dravenix.base.bean.BaseBean;
 import com.dravenix.base.utils.MJsonUtils;
+import com.dravenix.statistic.large.StatisticManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,5 +34,29 @@ public class StatisticPageBean extends BaseBean {
             json = MJsonUtils.toString(paramMap);
         }
         return json;
+    }
+
+    /** Sends this event and answers it as text (the refer that goes to the page it opens). */
+    public String submit() {
+        StatisticManager.getInstance().submit(this);
+        return toString();
+    }
+
+    public String send() {
+        return submit();
+    }
+
+    /** This event as text, without sending it. */
+    public String build() {
+        return toString();
+    }
+
+    public String toStatisticString() {
+        return toString();
+    }
+
+    /** This event as the refer of the page it opens. */
+    public String getReferer() {
+        return toString();
     }
 }

@@ -54,71 +54,75 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTWISHING = 19;
 
-  private static final int LAYOUT_FRAGAUCTIONAUCTION = 20;
+  private static final int LAYOUT_FAKERANKLISTDETAIL = 20;
 
-  private static final int LAYOUT_FRAGAUCTIONBIDDING = 21;
+  private static final int LAYOUT_FRAGAUCTIONAUCTION = 21;
 
-  private static final int LAYOUT_FRAGAUCTIONBUY = 22;
+  private static final int LAYOUT_FRAGAUCTIONBIDDING = 22;
 
-  private static final int LAYOUT_FRAGFAKEMALL = 23;
+  private static final int LAYOUT_FRAGAUCTIONBUY = 23;
 
-  private static final int LAYOUT_FRAGFAKERANKLIST = 24;
+  private static final int LAYOUT_FRAGFAKEMALL = 24;
 
-  private static final int LAYOUT_FRAGFAKESQUARE = 25;
+  private static final int LAYOUT_FRAGFAKERANKLIST = 25;
 
-  private static final int LAYOUT_FRAGSEARCH = 26;
+  private static final int LAYOUT_FRAGFAKESQUARE = 26;
 
-  private static final int LAYOUT_FRAGSTOREBOX = 27;
+  private static final int LAYOUT_FRAGSEARCH = 27;
 
-  private static final int LAYOUT_FRAGSTOREPROP = 28;
+  private static final int LAYOUT_FRAGSTOREBOX = 28;
 
-  private static final int LAYOUT_ITEMAUCTIONAUC = 29;
+  private static final int LAYOUT_FRAGSTOREPROP = 29;
 
-  private static final int LAYOUT_ITEMAUCTIONBID = 30;
+  private static final int LAYOUT_ITEMAUCTIONAUC = 30;
 
-  private static final int LAYOUT_ITEMAUCTIONBUY = 31;
+  private static final int LAYOUT_ITEMAUCTIONBID = 31;
 
-  private static final int LAYOUT_ITEMCARDFRIEND = 32;
+  private static final int LAYOUT_ITEMAUCTIONBUY = 32;
 
-  private static final int LAYOUT_ITEMFAKEMALL = 33;
+  private static final int LAYOUT_ITEMCARDFRIEND = 33;
 
-  private static final int LAYOUT_ITEMFAKERANKLISTCARD = 34;
+  private static final int LAYOUT_ITEMFAKEMALL = 34;
 
-  private static final int LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN = 35;
+  private static final int LAYOUT_ITEMFAKERANKLISTCARD = 35;
 
-  private static final int LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT = 36;
+  private static final int LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN = 36;
 
-  private static final int LAYOUT_ITEMFAKERANKLISTPERSON = 37;
+  private static final int LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT = 37;
 
-  private static final int LAYOUT_ITEMFAKERANKLISTPERSONDESIGNER = 38;
+  private static final int LAYOUT_ITEMFAKERANKLISTPERSON = 38;
 
-  private static final int LAYOUT_ITEMFAKESQUARE = 39;
+  private static final int LAYOUT_ITEMFAKERANKLISTPERSONDESIGNER = 39;
 
-  private static final int LAYOUT_ITEMGAMEFAKE = 40;
+  private static final int LAYOUT_ITEMFAKESQUARE = 40;
 
-  private static final int LAYOUT_ITEMGAMEFRIENDNORMAL = 41;
+  private static final int LAYOUT_ITEMGAMEFAKE = 41;
 
-  private static final int LAYOUT_ITEMGAMEPROPS = 42;
+  private static final int LAYOUT_ITEMGAMEFRIEND = 42;
 
-  private static final int LAYOUT_ITEMGAMETRANS = 43;
+  private static final int LAYOUT_ITEMGAMEFRIENDNORMAL = 43;
 
-  private static final int LAYOUT_ITEMGAMETRANSRESULT = 44;
+  private static final int LAYOUT_ITEMGAMEPROPS = 44;
 
-  private static final int LAYOUT_ITEMMYPROP = 45;
+  private static final int LAYOUT_ITEMGAMETRANS = 45;
 
-  private static final int LAYOUT_ITEMRANKLISTGAMEDETAIL = 46;
+  private static final int LAYOUT_ITEMGAMETRANSRESULT = 46;
 
-  private static final int LAYOUT_ITEMSTOREBOX = 47;
+  private static final int LAYOUT_ITEMMYPROP = 47;
 
-  private static final int LAYOUT_ITEMSTOREPROP = 48;
+  private static final int LAYOUT_ITEMRANKLISTGAMEDETAIL = 48;
 
-  private static final int LAYOUT_ITEMSUITDETAIL = 49;
+  private static final int LAYOUT_ITEMSTOREBOX = 49;
 
-  private static final int LAYOUT_ITEMSUITRANK = 50;
+  private static final int LAYOUT_ITEMSTOREPROP = 50;
 
-  private static final int LAYOUT_LAYOUTRANKLISTDETAILHEAD = 51;
+  private static final int LAYOUT_ITEMSUITDETAIL = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final int LAYOUT_ITEMSUITRANK = 52;
+
+  private static final int LAYOUT_LAYOUTRANKLISTDETAILHEAD = 53;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_auction, LAYOUT_ACTAUCTION);
@@ -140,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_rank, LAYOUT_ACTSUITRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_selected, LAYOUT_ACTSUITSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_wishing, LAYOUT_ACTWISHING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.fake_rank_list_detail, LAYOUT_FAKERANKLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_auction, LAYOUT_FRAGAUCTIONAUCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_bidding, LAYOUT_FRAGAUCTIONBIDDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_buy, LAYOUT_FRAGAUCTIONBUY);
@@ -161,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_person_designer, LAYOUT_ITEMFAKERANKLISTPERSONDESIGNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_square, LAYOUT_ITEMFAKESQUARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_fake, LAYOUT_ITEMGAMEFAKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_friend, LAYOUT_ITEMGAMEFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_friend_normal, LAYOUT_ITEMGAMEFRIENDNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_props, LAYOUT_ITEMGAMEPROPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_trans, LAYOUT_ITEMGAMETRANS);
@@ -297,6 +303,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_wishing is invalid. Received: " + tag);
         }
+        case  LAYOUT_FAKERANKLISTDETAIL: {
+          if ("layout/fake_rank_list_detail_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.FakeRankListDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fake_rank_list_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGAUCTIONAUCTION: {
           if ("layout/frag_auction_auction_0".equals(tag)) {
             return new com.kotlin.android.card.monopoly.databinding.FragAuctionAuctionBindingImpl(component, view);
@@ -423,6 +435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_game_fake is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGAMEFRIEND: {
+          if ("layout/item_game_friend_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemGameFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_game_friend is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMGAMEFRIENDNORMAL: {
           if ("layout/item_game_friend_normal_0".equals(tag)) {
             return new com.kotlin.android.card.monopoly.databinding.ItemGameFriendNormalBindingImpl(component, view);
@@ -525,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    static final SparseArray<String> sKeys = new SparseArray<String>(82);
 
     static {
       sKeys.put(0, "_all");
@@ -562,56 +580,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(31, "vmBuy");
       sKeys.put(32, "adapter");
       sKeys.put(33, "analysisData");
-      sKeys.put(34, "basicInfo");
-      sKeys.put(35, "blackListed");
-      sKeys.put(36, "chart");
-      sKeys.put(37, "checked");
-      sKeys.put(38, "condition");
-      sKeys.put(39, "creatorTask");
-      sKeys.put(40, "entity");
-      sKeys.put(41, "familyBinder");
-      sKeys.put(42, "filmList");
-      sKeys.put(43, "filmListEntity");
-      sKeys.put(44, "g");
-      sKeys.put(45, "headSize");
-      sKeys.put(46, "hidden");
-      sKeys.put(47, "item");
-      sKeys.put(48, "itemBinder");
-      sKeys.put(49, "longClickListener");
-      sKeys.put(50, "mainContentViewProperty");
-      sKeys.put(51, "model");
-      sKeys.put(52, "movie");
-      sKeys.put(53, "mtimeKtx");
-      sKeys.put(54, "pageMovies");
-      sKeys.put(55, "praiseHeader");
-      sKeys.put(56, "presenter");
-      sKeys.put(57, "rankListItemBinder");
-      sKeys.put(58, "replyBinder");
-      sKeys.put(59, "reviewBinder");
-      sKeys.put(60, "rewardInfo");
-      sKeys.put(61, "routeProvider");
-      sKeys.put(62, "selected");
-      sKeys.put(63, "shareBinder");
-      sKeys.put(64, "taskBinder");
-      sKeys.put(65, "taskInfo");
-      sKeys.put(66, "title");
-      sKeys.put(67, "topListInfo");
-      sKeys.put(68, "topicFamily");
-      sKeys.put(69, "userAddress");
-      sKeys.put(70, "userBinder");
-      sKeys.put(71, "userHome");
-      sKeys.put(72, "userHomeViewBean");
-      sKeys.put(73, "variable");
-      sKeys.put(74, "variableId");
-      sKeys.put(75, "viewBean");
-      sKeys.put(76, "viewData");
-      sKeys.put(77, "visible");
-      sKeys.put(78, "worksItem");
+      sKeys.put(34, "auctionBinder");
+      sKeys.put(35, "auctionBuyBinder");
+      sKeys.put(36, "basicInfo");
+      sKeys.put(37, "blackListed");
+      sKeys.put(38, "chart");
+      sKeys.put(39, "checked");
+      sKeys.put(40, "condition");
+      sKeys.put(41, "creatorTask");
+      sKeys.put(42, "entity");
+      sKeys.put(43, "familyBinder");
+      sKeys.put(44, "filmList");
+      sKeys.put(45, "filmListEntity");
+      sKeys.put(46, "g");
+      sKeys.put(47, "headSize");
+      sKeys.put(48, "hidden");
+      sKeys.put(49, "item");
+      sKeys.put(50, "itemBinder");
+      sKeys.put(51, "longClickListener");
+      sKeys.put(52, "mainContentViewProperty");
+      sKeys.put(53, "model");
+      sKeys.put(54, "movie");
+      sKeys.put(55, "mtimeKtx");
+      sKeys.put(56, "pageMovies");
+      sKeys.put(57, "praiseHeader");
+      sKeys.put(58, "presenter");
+      sKeys.put(59, "rankListItemBinder");
+      sKeys.put(60, "replyBinder");
+      sKeys.put(61, "reviewBinder");
+      sKeys.put(62, "rewardInfo");
+      sKeys.put(63, "routeProvider");
+      sKeys.put(64, "searchLayout");
+      sKeys.put(65, "selected");
+      sKeys.put(66, "shareBinder");
+      sKeys.put(67, "taskBinder");
+      sKeys.put(68, "taskInfo");
+      sKeys.put(69, "title");
+      sKeys.put(70, "topListInfo");
+      sKeys.put(71, "topicFamily");
+      sKeys.put(72, "userAddress");
+      sKeys.put(73, "userBinder");
+      sKeys.put(74, "userHome");
+      sKeys.put(75, "userHomeViewBean");
+      sKeys.put(76, "variable");
+      sKeys.put(77, "variableId");
+      sKeys.put(78, "viewBean");
+      sKeys.put(79, "viewData");
+      sKeys.put(80, "visible");
+      sKeys.put(81, "worksItem");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/act_auction_0", com.kotlin.android.card.monopoly.R.layout.act_auction);
@@ -633,6 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_suit_rank_0", com.kotlin.android.card.monopoly.R.layout.act_suit_rank);
       sKeys.put("layout/act_suit_selected_0", com.kotlin.android.card.monopoly.R.layout.act_suit_selected);
       sKeys.put("layout/act_wishing_0", com.kotlin.android.card.monopoly.R.layout.act_wishing);
+      sKeys.put("layout/fake_rank_list_detail_0", com.kotlin.android.card.monopoly.R.layout.fake_rank_list_detail);
       sKeys.put("layout/frag_auction_auction_0", com.kotlin.android.card.monopoly.R.layout.frag_auction_auction);
       sKeys.put("layout/frag_auction_bidding_0", com.kotlin.android.card.monopoly.R.layout.frag_auction_bidding);
       sKeys.put("layout/frag_auction_buy_0", com.kotlin.android.card.monopoly.R.layout.frag_auction_buy);
@@ -654,6 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_fake_rank_list_person_designer_0", com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_person_designer);
       sKeys.put("layout/item_fake_square_0", com.kotlin.android.card.monopoly.R.layout.item_fake_square);
       sKeys.put("layout/item_game_fake_0", com.kotlin.android.card.monopoly.R.layout.item_game_fake);
+      sKeys.put("layout/item_game_friend_0", com.kotlin.android.card.monopoly.R.layout.item_game_friend);
       sKeys.put("layout/item_game_friend_normal_0", com.kotlin.android.card.monopoly.R.layout.item_game_friend_normal);
       sKeys.put("layout/item_game_props_0", com.kotlin.android.card.monopoly.R.layout.item_game_props);
       sKeys.put("layout/item_game_trans_0", com.kotlin.android.card.monopoly.R.layout.item_game_trans);

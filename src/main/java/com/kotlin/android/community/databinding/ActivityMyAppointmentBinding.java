@@ -44,11 +44,6 @@ public final class ActivityMyAppointmentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyAppointmentBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ActivityMyAppointmentBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityMyAppointmentBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -19,18 +19,46 @@ public final class ActivityPersonTagBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.view.View binders;
+
+  @NonNull
+  public final android.view.View error;
+
+  @NonNull
+  public final android.view.View isEmpty;
+
+  @NonNull
   public final android.widget.FrameLayout mBottomGroup;
+
+  @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView mMultiStateView;
+
+  @NonNull
+  public final android.view.View netError;
+
+  @NonNull
+  public final android.view.View showLoading;
 
   @NonNull
   public final android.view.View success;
 
   @NonNull
+  public final android.view.View tagId;
+
+  @NonNull
   public final android.widget.TextView tagName;
 
-  private ActivityPersonTagBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout mBottomGroup, @NonNull android.view.View success, @NonNull android.widget.TextView tagName) {
+  private ActivityPersonTagBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binders, @NonNull android.view.View error, @NonNull android.view.View isEmpty, @NonNull android.widget.FrameLayout mBottomGroup, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View success, @NonNull android.view.View tagId, @NonNull android.widget.TextView tagName) {
     this.rootView = rootView;
+    this.binders = binders;
+    this.error = error;
+    this.isEmpty = isEmpty;
     this.mBottomGroup = mBottomGroup;
+    this.mMultiStateView = mMultiStateView;
+    this.netError = netError;
+    this.showLoading = showLoading;
     this.success = success;
+    this.tagId = tagId;
     this.tagName = tagName;
   }
 
@@ -58,9 +86,45 @@ public final class ActivityPersonTagBinding implements ViewBinding {
   public static ActivityPersonTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.binders;
+      android.view.View binders = ViewBindings.findChildViewById(rootView, id);
+      if (binders == null) {
+        break missingId;
+      }
+
+      id = R.id.error;
+      android.view.View error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
+        break missingId;
+      }
+
+      id = R.id.is_empty;
+      android.view.View isEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (isEmpty == null) {
+        break missingId;
+      }
+
       id = R.id.mBottomGroup;
       android.widget.FrameLayout mBottomGroup = ViewBindings.findChildViewById(rootView, id);
       if (mBottomGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.mMultiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (mMultiStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.net_error;
+      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
+      if (netError == null) {
+        break missingId;
+      }
+
+      id = R.id.show_loading;
+      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
+      if (showLoading == null) {
         break missingId;
       }
 
@@ -70,13 +134,19 @@ public final class ActivityPersonTagBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tag_id;
+      android.view.View tagId = ViewBindings.findChildViewById(rootView, id);
+      if (tagId == null) {
+        break missingId;
+      }
+
       id = R.id.tag_name;
       android.widget.TextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }
 
-      return new ActivityPersonTagBinding((android.widget.LinearLayout) rootView, mBottomGroup, success, tagName);
+      return new ActivityPersonTagBinding((android.widget.LinearLayout) rootView, binders, error, isEmpty, mBottomGroup, mMultiStateView, netError, showLoading, success, tagId, tagName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

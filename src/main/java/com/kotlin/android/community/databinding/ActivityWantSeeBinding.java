@@ -27,11 +27,15 @@ public final class ActivityWantSeeBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView rightLabel;
 
-  private ActivityWantSeeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button backButton, @NonNull android.widget.TextView leftLabel, @NonNull android.widget.TextView rightLabel) {
+  @NonNull
+  public final android.widget.FrameLayout tabContainer;
+
+  private ActivityWantSeeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button backButton, @NonNull android.widget.TextView leftLabel, @NonNull android.widget.TextView rightLabel, @NonNull android.widget.FrameLayout tabContainer) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.leftLabel = leftLabel;
     this.rightLabel = rightLabel;
+    this.tabContainer = tabContainer;
   }
 
   @Override
@@ -76,7 +80,13 @@ public final class ActivityWantSeeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWantSeeBinding((android.widget.LinearLayout) rootView, backButton, leftLabel, rightLabel);
+      id = R.id.tab_container;
+      android.widget.FrameLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityWantSeeBinding((android.widget.LinearLayout) rootView, backButton, leftLabel, rightLabel, tabContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,11 +44,6 @@ public final class CommunityActivityMyFriendBinding implements ViewBinding {
 
   @NonNull
   public static CommunityActivityMyFriendBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new CommunityActivityMyFriendBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CommunityActivityMyFriendBinding((android.widget.LinearLayout) rootView);
   }
 }

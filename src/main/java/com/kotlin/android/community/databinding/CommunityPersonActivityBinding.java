@@ -23,19 +23,31 @@ public abstract class CommunityPersonActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View binding;
     @NonNull
+    public final android.view.View bizCode;
+    @NonNull
     public final android.view.View bizMsg;
+    @NonNull
+    public final android.view.View followed;
+    @NonNull
+    public final android.view.View forEach;
     @NonNull
     public final android.view.View header;
     @NonNull
     public final android.view.View homeUiState;
     @NonNull
-    public final android.view.View stateView;
+    public final android.view.View showArticle;
+    @NonNull
+    public final android.view.View showAudio;
+    @NonNull
+    public final com.kotlin.android.widget.multistate.MultiStateView stateView;
     @NonNull
     public final android.view.View tabs;
     @NonNull
     public final android.view.View tags;
     @NonNull
-    public final android.view.View titleBar;
+    public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
+    @NonNull
+    public final android.view.View val;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
@@ -43,26 +55,38 @@ public abstract class CommunityPersonActivityBinding extends ViewDataBinding {
         , android.widget.FrameLayout appBarLayout
         , android.widget.ImageView backgroundIv
         , android.view.View binding
+        , android.view.View bizCode
         , android.view.View bizMsg
+        , android.view.View followed
+        , android.view.View forEach
         , android.view.View header
         , android.view.View homeUiState
-        , android.view.View stateView
+        , android.view.View showArticle
+        , android.view.View showAudio
+        , com.kotlin.android.widget.multistate.MultiStateView stateView
         , android.view.View tabs
         , android.view.View tags
-        , android.view.View titleBar
+        , com.kotlin.android.widget.titlebar.TitleBar titleBar
+        , android.view.View val
         , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.backgroundIv = backgroundIv;
         this.binding = binding;
+        this.bizCode = bizCode;
         this.bizMsg = bizMsg;
+        this.followed = followed;
+        this.forEach = forEach;
         this.header = header;
         this.homeUiState = homeUiState;
+        this.showArticle = showArticle;
+        this.showAudio = showAudio;
         this.stateView = stateView;
         this.tabs = tabs;
         this.tags = tags;
         this.titleBar = titleBar;
+        this.val = val;
         this.viewPager = viewPager;
     }
 

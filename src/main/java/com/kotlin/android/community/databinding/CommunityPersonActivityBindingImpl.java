@@ -25,18 +25,24 @@ public class CommunityPersonActivityBindingImpl extends CommunityPersonActivityB
         sViewsWithIds.put(R.id.appBarLayout, 1);
         sViewsWithIds.put(R.id.background_iv, 2);
         sViewsWithIds.put(R.id.binding, 3);
-        sViewsWithIds.put(R.id.biz_msg, 4);
-        sViewsWithIds.put(R.id.header, 5);
-        sViewsWithIds.put(R.id.home_ui_state, 6);
-        sViewsWithIds.put(R.id.stateView, 7);
-        sViewsWithIds.put(R.id.tabs, 8);
-        sViewsWithIds.put(R.id.tags, 9);
-        sViewsWithIds.put(R.id.titleBar, 10);
-        sViewsWithIds.put(R.id.viewPager, 11);
+        sViewsWithIds.put(R.id.biz_code, 4);
+        sViewsWithIds.put(R.id.biz_msg, 5);
+        sViewsWithIds.put(R.id.followed, 6);
+        sViewsWithIds.put(R.id.for_each, 7);
+        sViewsWithIds.put(R.id.header, 8);
+        sViewsWithIds.put(R.id.home_ui_state, 9);
+        sViewsWithIds.put(R.id.show_article, 10);
+        sViewsWithIds.put(R.id.show_audio, 11);
+        sViewsWithIds.put(R.id.stateView, 12);
+        sViewsWithIds.put(R.id.tabs, 13);
+        sViewsWithIds.put(R.id.tags, 14);
+        sViewsWithIds.put(R.id.titleBar, 15);
+        sViewsWithIds.put(R.id.val, 16);
+        sViewsWithIds.put(R.id.viewPager, 17);
     }
 
     public CommunityPersonActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private CommunityPersonActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,7 +56,13 @@ public class CommunityPersonActivityBindingImpl extends CommunityPersonActivityB
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
-            , (androidx.viewpager.widget.ViewPager) bindings[11]
+            , (android.view.View) bindings[11]
+            , (com.kotlin.android.widget.multistate.MultiStateView) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (com.kotlin.android.widget.titlebar.TitleBar) bindings[15]
+            , (android.view.View) bindings[16]
+            , (androidx.viewpager.widget.ViewPager) bindings[17]
             );
         setRootTag(root);
         invalidateAll();

@@ -22,6 +22,9 @@ public final class CommunityPersonPhotoBinding implements ViewBinding {
   public final android.view.View error;
 
   @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView mCommunityPhotoRv;
 
   @NonNull
@@ -34,15 +37,20 @@ public final class CommunityPersonPhotoBinding implements ViewBinding {
   public final android.view.View netError;
 
   @NonNull
+  public final android.view.View noMoreData;
+
+  @NonNull
   public final android.view.View success;
 
-  private CommunityPersonPhotoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull androidx.recyclerview.widget.RecyclerView mCommunityPhotoRv, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, @NonNull android.view.View netError, @NonNull android.view.View success) {
+  private CommunityPersonPhotoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh, @NonNull androidx.recyclerview.widget.RecyclerView mCommunityPhotoRv, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, @NonNull android.view.View netError, @NonNull android.view.View noMoreData, @NonNull android.view.View success) {
     this.rootView = rootView;
     this.error = error;
+    this.isRefresh = isRefresh;
     this.mCommunityPhotoRv = mCommunityPhotoRv;
     this.mMultiStateView = mMultiStateView;
     this.mRefreshLayout = mRefreshLayout;
     this.netError = netError;
+    this.noMoreData = noMoreData;
     this.success = success;
   }
 
@@ -76,6 +84,12 @@ public final class CommunityPersonPhotoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.is_refresh;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (isRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.m_community_photo_rv;
       androidx.recyclerview.widget.RecyclerView mCommunityPhotoRv = ViewBindings.findChildViewById(rootView, id);
       if (mCommunityPhotoRv == null) {
@@ -100,13 +114,19 @@ public final class CommunityPersonPhotoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.no_more_data;
+      android.view.View noMoreData = ViewBindings.findChildViewById(rootView, id);
+      if (noMoreData == null) {
+        break missingId;
+      }
+
       id = R.id.success;
       android.view.View success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      return new CommunityPersonPhotoBinding((android.widget.LinearLayout) rootView, error, mCommunityPhotoRv, mMultiStateView, mRefreshLayout, netError, success);
+      return new CommunityPersonPhotoBinding((android.widget.LinearLayout) rootView, error, isRefresh, mCommunityPhotoRv, mMultiStateView, mRefreshLayout, netError, noMoreData, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.community.R;
-import com.kotlin.android.community.BindingVariableIds;
+import com.kotlin.android.community.BR;
 
 /**
  * Concrete collection binding. It has no bound expressions, so executeBindings only clears the
@@ -73,7 +73,7 @@ public class FragCommunityPersonCollectionBindingImpl extends FragCommunityPerso
     boolean variableSet = true;
     // Only the viewModel id is accepted. Any other id returns false so the caller can tell it was
     // not applied.
-    if (BindingVariableIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.kotlin.android.community.ui.person.center.CommunityPersonViewModel) variable);
     }
     else {

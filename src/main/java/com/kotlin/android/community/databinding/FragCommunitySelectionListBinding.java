@@ -19,13 +19,17 @@ public final class FragCommunitySelectionListBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mCommunitySelectionRv;
+
+  @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView mFragmentMultiState;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout mFragmentRefresh;
 
-  private FragCommunitySelectionListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView mFragmentMultiState, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout mFragmentRefresh) {
+  private FragCommunitySelectionListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView mCommunitySelectionRv, @NonNull com.kotlin.android.widget.multistate.MultiStateView mFragmentMultiState, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout mFragmentRefresh) {
     this.rootView = rootView;
+    this.mCommunitySelectionRv = mCommunitySelectionRv;
     this.mFragmentMultiState = mFragmentMultiState;
     this.mFragmentRefresh = mFragmentRefresh;
   }
@@ -54,6 +58,12 @@ public final class FragCommunitySelectionListBinding implements ViewBinding {
   public static FragCommunitySelectionListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.m_community_selection_rv;
+      androidx.recyclerview.widget.RecyclerView mCommunitySelectionRv = ViewBindings.findChildViewById(rootView, id);
+      if (mCommunitySelectionRv == null) {
+        break missingId;
+      }
+
       id = R.id.m_fragment_multi_state;
       com.kotlin.android.widget.multistate.MultiStateView mFragmentMultiState = ViewBindings.findChildViewById(rootView, id);
       if (mFragmentMultiState == null) {
@@ -66,7 +76,7 @@ public final class FragCommunitySelectionListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragCommunitySelectionListBinding((android.widget.LinearLayout) rootView, mFragmentMultiState, mFragmentRefresh);
+      return new FragCommunitySelectionListBinding((android.widget.LinearLayout) rootView, mCommunitySelectionRv, mFragmentMultiState, mFragmentRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,8 +18,12 @@ public final class FragmentCollectionBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private FragmentCollectionBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.view.View applicationContext;
+
+  private FragmentCollectionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View applicationContext) {
     this.rootView = rootView;
+    this.applicationContext = applicationContext;
   }
 
   @Override
@@ -46,7 +50,13 @@ public final class FragmentCollectionBinding implements ViewBinding {
   public static FragmentCollectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      return new FragmentCollectionBinding((android.widget.LinearLayout) rootView);
+      id = R.id.application_context;
+      android.view.View applicationContext = ViewBindings.findChildViewById(rootView, id);
+      if (applicationContext == null) {
+        break missingId;
+      }
+
+      return new FragmentCollectionBinding((android.widget.LinearLayout) rootView, applicationContext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

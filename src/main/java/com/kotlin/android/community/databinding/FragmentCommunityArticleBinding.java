@@ -44,11 +44,6 @@ public final class FragmentCommunityArticleBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCommunityArticleBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentCommunityArticleBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentCommunityArticleBinding((android.widget.LinearLayout) rootView);
   }
 }

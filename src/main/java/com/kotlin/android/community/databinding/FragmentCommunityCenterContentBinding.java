@@ -44,11 +44,6 @@ public final class FragmentCommunityCenterContentBinding implements ViewBinding 
 
   @NonNull
   public static FragmentCommunityCenterContentBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentCommunityCenterContentBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentCommunityCenterContentBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -44,11 +44,6 @@ public final class FragmentCommunityCenterFilmListBinding implements ViewBinding
 
   @NonNull
   public static FragmentCommunityCenterFilmListBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentCommunityCenterFilmListBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentCommunityCenterFilmListBinding((android.widget.LinearLayout) rootView);
   }
 }

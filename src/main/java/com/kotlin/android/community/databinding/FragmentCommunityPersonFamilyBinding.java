@@ -19,10 +19,14 @@ public final class FragmentCommunityPersonFamilyBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private FragmentCommunityPersonFamilyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  private FragmentCommunityPersonFamilyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView list, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
+    this.list = list;
     this.refreshLayout = refreshLayout;
   }
 
@@ -50,13 +54,19 @@ public final class FragmentCommunityPersonFamilyBinding implements ViewBinding {
   public static FragmentCommunityPersonFamilyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.list;
+      androidx.recyclerview.widget.RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
       id = R.id.refreshLayout;
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      return new FragmentCommunityPersonFamilyBinding((android.widget.LinearLayout) rootView, refreshLayout);
+      return new FragmentCommunityPersonFamilyBinding((android.widget.LinearLayout) rootView, list, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

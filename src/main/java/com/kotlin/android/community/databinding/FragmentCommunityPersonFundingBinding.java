@@ -22,9 +22,9 @@ public final class FragmentCommunityPersonFundingBinding implements ViewBinding 
   public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
-  public final android.widget.FrameLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private FragmentCommunityPersonFundingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.widget.FrameLayout refreshLayout) {
+  private FragmentCommunityPersonFundingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.multiStateView = multiStateView;
     this.refreshLayout = refreshLayout;
@@ -61,7 +61,7 @@ public final class FragmentCommunityPersonFundingBinding implements ViewBinding 
       }
 
       id = R.id.refreshLayout;
-      android.widget.FrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

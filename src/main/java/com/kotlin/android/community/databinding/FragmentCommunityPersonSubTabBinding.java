@@ -44,11 +44,6 @@ public final class FragmentCommunityPersonSubTabBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCommunityPersonSubTabBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentCommunityPersonSubTabBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentCommunityPersonSubTabBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -22,16 +22,20 @@ public final class FragmentPersonContentBinding implements ViewBinding {
   public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private FragmentPersonContentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final android.view.View setOnRefreshListener;
+
+  private FragmentPersonContentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View setOnRefreshListener) {
     this.rootView = rootView;
     this.multiStateView = multiStateView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.setOnRefreshListener = setOnRefreshListener;
   }
 
   @Override
@@ -65,7 +69,7 @@ public final class FragmentPersonContentBinding implements ViewBinding {
       }
 
       id = R.id.recyclerView;
-      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -76,7 +80,13 @@ public final class FragmentPersonContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPersonContentBinding((android.widget.LinearLayout) rootView, multiStateView, recyclerView, refreshLayout);
+      id = R.id.set_on_refresh_listener;
+      android.view.View setOnRefreshListener = ViewBindings.findChildViewById(rootView, id);
+      if (setOnRefreshListener == null) {
+        break missingId;
+      }
+
+      return new FragmentPersonContentBinding((android.widget.LinearLayout) rootView, multiStateView, recyclerView, refreshLayout, setOnRefreshListener);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,13 +49,22 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
   public final android.view.View sortLikedRow;
 
   @NonNull
+  public final android.widget.TextView sortLikedTv;
+
+  @NonNull
   public final android.view.View sortNewestRow;
+
+  @NonNull
+  public final android.widget.TextView sortNewestTv;
 
   @NonNull
   public final android.view.View sortSmartRow;
 
   @NonNull
-  public final android.widget.FrameLayout stateLayout;
+  public final android.widget.TextView sortSmartTv;
+
+  @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView stateLayout;
 
   @NonNull
   public final android.widget.TextView tabAroundTv;
@@ -69,7 +78,7 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
   @NonNull
   public final android.view.View topBar;
 
-  private FragmentZhongcaoCommunityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout dropdownLayout, @NonNull android.view.View dropdownOutsideView, @NonNull android.widget.FrameLayout headerLayout, @NonNull android.view.View messageView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View searchView, @NonNull android.widget.TextView sortEntryTv, @NonNull android.view.View sortLikedRow, @NonNull android.view.View sortNewestRow, @NonNull android.view.View sortSmartRow, @NonNull android.widget.FrameLayout stateLayout, @NonNull android.widget.TextView tabAroundTv, @NonNull android.widget.TextView tabMediaTv, @NonNull android.widget.TextView tabRecommendTv, @NonNull android.view.View topBar) {
+  private FragmentZhongcaoCommunityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout dropdownLayout, @NonNull android.view.View dropdownOutsideView, @NonNull android.widget.FrameLayout headerLayout, @NonNull android.view.View messageView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View searchView, @NonNull android.widget.TextView sortEntryTv, @NonNull android.view.View sortLikedRow, @NonNull android.widget.TextView sortLikedTv, @NonNull android.view.View sortNewestRow, @NonNull android.widget.TextView sortNewestTv, @NonNull android.view.View sortSmartRow, @NonNull android.widget.TextView sortSmartTv, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateLayout, @NonNull android.widget.TextView tabAroundTv, @NonNull android.widget.TextView tabMediaTv, @NonNull android.widget.TextView tabRecommendTv, @NonNull android.view.View topBar) {
     this.rootView = rootView;
     this.dropdownLayout = dropdownLayout;
     this.dropdownOutsideView = dropdownOutsideView;
@@ -81,8 +90,11 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
     this.searchView = searchView;
     this.sortEntryTv = sortEntryTv;
     this.sortLikedRow = sortLikedRow;
+    this.sortLikedTv = sortLikedTv;
     this.sortNewestRow = sortNewestRow;
+    this.sortNewestTv = sortNewestTv;
     this.sortSmartRow = sortSmartRow;
+    this.sortSmartTv = sortSmartTv;
     this.stateLayout = stateLayout;
     this.tabAroundTv = tabAroundTv;
     this.tabMediaTv = tabMediaTv;
@@ -174,9 +186,21 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sort_liked_tv;
+      android.widget.TextView sortLikedTv = ViewBindings.findChildViewById(rootView, id);
+      if (sortLikedTv == null) {
+        break missingId;
+      }
+
       id = R.id.sort_newest_row;
       android.view.View sortNewestRow = ViewBindings.findChildViewById(rootView, id);
       if (sortNewestRow == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_newest_tv;
+      android.widget.TextView sortNewestTv = ViewBindings.findChildViewById(rootView, id);
+      if (sortNewestTv == null) {
         break missingId;
       }
 
@@ -186,8 +210,14 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sort_smart_tv;
+      android.widget.TextView sortSmartTv = ViewBindings.findChildViewById(rootView, id);
+      if (sortSmartTv == null) {
+        break missingId;
+      }
+
       id = R.id.stateLayout;
-      android.widget.FrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.multistate.MultiStateView stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
@@ -216,7 +246,7 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentZhongcaoCommunityBinding((android.widget.LinearLayout) rootView, dropdownLayout, dropdownOutsideView, headerLayout, messageView, multiStateView, recyclerView, refreshLayout, searchView, sortEntryTv, sortLikedRow, sortNewestRow, sortSmartRow, stateLayout, tabAroundTv, tabMediaTv, tabRecommendTv, topBar);
+      return new FragmentZhongcaoCommunityBinding((android.widget.LinearLayout) rootView, dropdownLayout, dropdownOutsideView, headerLayout, messageView, multiStateView, recyclerView, refreshLayout, searchView, sortEntryTv, sortLikedRow, sortLikedTv, sortNewestRow, sortNewestTv, sortSmartRow, sortSmartTv, stateLayout, tabAroundTv, tabMediaTv, tabRecommendTv, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

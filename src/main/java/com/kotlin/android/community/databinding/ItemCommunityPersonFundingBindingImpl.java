@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.BindingVariableIds;
+import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
 import com.kotlin.android.community.generated.callback.ClickCallback;
 import image.ImageLoader;
@@ -96,7 +96,7 @@ public class ItemCommunityPersonFundingBindingImpl extends ItemCommunityPersonFu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false, so the caller knows this binding does not hold them.
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setViewModel((com.kotlin.android.community.ui.person.binder.PersonFundingBinder) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ItemCommunityPersonFundingBindingImpl extends ItemCommunityPersonFu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.BindingVariableIds;
+import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
 import com.kotlin.android.community.generated.callback.ClickCallback;
 import com.kotlin.android.community.ui.person.binder.PersonGoodsPublishBinder;
@@ -82,7 +82,7 @@ public class ItemCommunityPersonGoodsPublishBindingImpl extends ItemCommunityPer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setBinder((PersonGoodsPublishBinder) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemCommunityPersonGoodsPublishBindingImpl extends ItemCommunityPer
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

@@ -16,10 +16,14 @@ import com.kotlin.android.community.R;
  * Binding for item_community_person_photo_create.
  */
 public abstract class ItemCommunityPersonPhotoCreateBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View photoCreateRootView;
 
     protected ItemCommunityPersonPhotoCreateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View photoCreateRootView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.photoCreateRootView = photoCreateRootView;
     }
 
     @NonNull

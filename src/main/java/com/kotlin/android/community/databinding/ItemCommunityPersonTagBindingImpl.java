@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.BindingVariableIds;
+import com.kotlin.android.community.BR;
 import com.kotlin.android.community.generated.callback.ClickCallback;
 import com.kotlin.android.community.ui.person.binder.PersonTagBinder;
 
@@ -69,7 +69,7 @@ public class ItemCommunityPersonTagBindingImpl extends ItemCommunityPersonTagBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setBinder((com.kotlin.android.community.ui.person.binder.PersonTagBinder) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemCommunityPersonTagBindingImpl extends ItemCommunityPersonTagBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kotlin.android.community.BindingVariableIds;
+import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
 import com.kotlin.android.community.generated.callback.ClickCallback;
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder;
@@ -94,7 +94,7 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setPersonWorksBinder((com.kotlin.android.community.ui.person.binder.PersonWorksBinder) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.kotlin.android.app.data.entity.community.person.WantSeeInfo;
-import com.kotlin.android.community.BindingVariableIds;
+import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
 import com.kotlin.android.community.generated.callback.ClickCallback;
 import com.kotlin.android.community.ui.person.bean.WantSeeViewBean;
@@ -140,7 +140,7 @@ public class ItemCommunityTimeLineBindingImpl extends ItemCommunityTimeLineBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setTimeLineBinder((com.kotlin.android.community.ui.person.binder.CommunityTimeLineBinder) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ItemCommunityTimeLineBindingImpl extends ItemCommunityTimeLineBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

@@ -44,11 +44,6 @@ public final class ItemDerivativeBannerItemBinding implements ViewBinding {
 
   @NonNull
   public static ItemDerivativeBannerItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemDerivativeBannerItemBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemDerivativeBannerItemBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -16,10 +16,32 @@ import com.kotlin.android.derivative.R;
  * Binding for item_derivative_home_goods_carousel.
  */
 public abstract class ItemDerivativeHomeGoodsCarouselBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @Bindable
+    protected java.lang.Object mItem;
+    @Bindable
+    protected java.lang.Object mPositioned;
 
     protected ItemDerivativeHomeGoodsCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setItem(@Nullable java.lang.Object item);
+
+    @Nullable
+    public java.lang.Object getItem() {
+        return mItem;
+    }
+
+    public abstract void setPositioned(@Nullable java.lang.Object positioned);
+
+    @Nullable
+    public java.lang.Object getPositioned() {
+        return mPositioned;
     }
 
     @NonNull

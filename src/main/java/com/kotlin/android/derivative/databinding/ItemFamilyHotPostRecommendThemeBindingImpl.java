@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.kotlin.android.derivative.BindingIds;
+import com.kotlin.android.derivative.BR;
 import com.kotlin.android.derivative.R;
 
 /**
@@ -128,10 +128,10 @@ public class ItemFamilyHotPostRecommendThemeBindingImpl extends ItemFamilyHotPos
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only BindingIds.binder is handled, and any other id returns false. A value that is not a
+        // Only BR.binder is handled, and any other id returns false. A value that is not a
         // HotPostRecommendThemeBinder fails the cast.
         boolean variableSet = true;
-        if (BindingIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setBinder((com.kotlin.android.derivative.ui.family.binder.HotPostRecommendThemeBinder) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class ItemFamilyHotPostRecommendThemeBindingImpl extends ItemFamilyHotPos
             // 0x1 marks only the data as changed. Listeners set under 0x2 are not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

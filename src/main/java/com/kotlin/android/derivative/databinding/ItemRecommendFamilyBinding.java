@@ -44,11 +44,6 @@ public final class ItemRecommendFamilyBinding implements ViewBinding {
 
   @NonNull
   public static ItemRecommendFamilyBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemRecommendFamilyBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemRecommendFamilyBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -31,9 +31,9 @@ public final class ActivityFeatureAdjustingBinding implements ViewBinding {
   public final android.view.View stateBlock;
 
   @NonNull
-  public final android.view.View titleBar;
+  public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
 
-  private ActivityFeatureAdjustingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binding, @NonNull android.view.View contentView, @NonNull android.view.View placeholderView, @NonNull android.view.View stateBlock, @NonNull android.view.View titleBar) {
+  private ActivityFeatureAdjustingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binding, @NonNull android.view.View contentView, @NonNull android.view.View placeholderView, @NonNull android.view.View stateBlock, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
     this.rootView = rootView;
     this.binding = binding;
     this.contentView = contentView;
@@ -91,7 +91,7 @@ public final class ActivityFeatureAdjustingBinding implements ViewBinding {
       }
 
       id = R.id.titleBar;
-      android.view.View titleBar = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.titlebar.TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

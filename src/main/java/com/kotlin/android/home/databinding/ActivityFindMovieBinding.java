@@ -28,7 +28,13 @@ public final class ActivityFindMovieBinding implements ViewBinding {
   public final com.kotlin.android.widget.multistate.MultiStateView filterMultiStateView;
 
   @NonNull
+  public final android.widget.FrameLayout frameLayout;
+
+  @NonNull
   public final android.view.View genres;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh;
 
   @NonNull
   public final android.view.View listFilter;
@@ -57,12 +63,14 @@ public final class ActivityFindMovieBinding implements ViewBinding {
   @NonNull
   public final android.view.View years;
 
-  private ActivityFindMovieBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View appBar, @NonNull android.view.View dropDownMenu, @NonNull com.kotlin.android.widget.multistate.MultiStateView filterMultiStateView, @NonNull android.view.View genres, @NonNull android.view.View listFilter, @NonNull android.view.View listFindMovie, @NonNull android.view.View llFilter, @NonNull android.view.View locations, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View sorts, @NonNull android.view.View success, @NonNull android.view.View years) {
+  private ActivityFindMovieBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View appBar, @NonNull android.view.View dropDownMenu, @NonNull com.kotlin.android.widget.multistate.MultiStateView filterMultiStateView, @NonNull android.widget.FrameLayout frameLayout, @NonNull android.view.View genres, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh, @NonNull android.view.View listFilter, @NonNull android.view.View listFindMovie, @NonNull android.view.View llFilter, @NonNull android.view.View locations, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View sorts, @NonNull android.view.View success, @NonNull android.view.View years) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.dropDownMenu = dropDownMenu;
     this.filterMultiStateView = filterMultiStateView;
+    this.frameLayout = frameLayout;
     this.genres = genres;
+    this.isRefresh = isRefresh;
     this.listFilter = listFilter;
     this.listFindMovie = listFindMovie;
     this.llFilter = llFilter;
@@ -116,9 +124,21 @@ public final class ActivityFindMovieBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.frame_layout;
+      android.widget.FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
       id = R.id.genres;
       android.view.View genres = ViewBindings.findChildViewById(rootView, id);
       if (genres == null) {
+        break missingId;
+      }
+
+      id = R.id.is_refresh;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (isRefresh == null) {
         break missingId;
       }
 
@@ -176,7 +196,7 @@ public final class ActivityFindMovieBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFindMovieBinding((android.widget.LinearLayout) rootView, appBar, dropDownMenu, filterMultiStateView, genres, listFilter, listFindMovie, llFilter, locations, multiStateView, refreshLayout, sorts, success, years);
+      return new ActivityFindMovieBinding((android.widget.LinearLayout) rootView, appBar, dropDownMenu, filterMultiStateView, frameLayout, genres, isRefresh, listFilter, listFindMovie, llFilter, locations, multiStateView, refreshLayout, sorts, success, years);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,11 +44,6 @@ public final class ActivityMovieOriginalBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMovieOriginalBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ActivityMovieOriginalBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityMovieOriginalBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -44,11 +44,6 @@ public final class BannerItemBinding implements ViewBinding {
 
   @NonNull
   public static BannerItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new BannerItemBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new BannerItemBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -19,10 +19,14 @@ public final class FagOriginalBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.view.View isAdded;
+
+  @NonNull
   public final android.view.View transaction;
 
-  private FagOriginalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View transaction) {
+  private FagOriginalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View isAdded, @NonNull android.view.View transaction) {
     this.rootView = rootView;
+    this.isAdded = isAdded;
     this.transaction = transaction;
   }
 
@@ -50,13 +54,19 @@ public final class FagOriginalBinding implements ViewBinding {
   public static FagOriginalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.is_added;
+      android.view.View isAdded = ViewBindings.findChildViewById(rootView, id);
+      if (isAdded == null) {
+        break missingId;
+      }
+
       id = R.id.transaction;
       android.view.View transaction = ViewBindings.findChildViewById(rootView, id);
       if (transaction == null) {
         break missingId;
       }
 
-      return new FagOriginalBinding((android.widget.LinearLayout) rootView, transaction);
+      return new FagOriginalBinding((android.widget.LinearLayout) rootView, isAdded, transaction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

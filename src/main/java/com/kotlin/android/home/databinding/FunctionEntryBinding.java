@@ -19,12 +19,12 @@ public final class FunctionEntryBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View icon;
+  public final android.widget.ImageView icon;
 
   @NonNull
-  public final android.view.View title;
+  public final android.widget.TextView title;
 
-  private FunctionEntryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View icon, @NonNull android.view.View title) {
+  private FunctionEntryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView icon, @NonNull android.widget.TextView title) {
     this.rootView = rootView;
     this.icon = icon;
     this.title = title;
@@ -55,13 +55,13 @@ public final class FunctionEntryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      android.view.View icon = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      android.view.View title = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -44,11 +44,6 @@ public final class HomeHeroBannerBinding implements ViewBinding {
 
   @NonNull
   public static HomeHeroBannerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new HomeHeroBannerBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new HomeHeroBannerBinding((android.widget.LinearLayout) rootView);
   }
 }

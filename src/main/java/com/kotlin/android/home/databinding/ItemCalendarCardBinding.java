@@ -19,6 +19,9 @@ public final class ItemCalendarCardBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.view.View calendarBlurTarget;
+
+  @NonNull
   public final android.widget.ImageView coverFallbackImage;
 
   @NonNull
@@ -34,18 +37,23 @@ public final class ItemCalendarCardBinding implements ViewBinding {
   public final android.widget.FrameLayout itemRoot;
 
   @NonNull
+  public final android.view.View position;
+
+  @NonNull
   public final android.widget.TextView title;
 
   @NonNull
   public final android.view.View titleMask;
 
-  private ItemCalendarCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView coverFallbackImage, @NonNull android.widget.ImageView coverImage, @NonNull android.widget.TextView desc, @NonNull android.view.View divider, @NonNull android.widget.FrameLayout itemRoot, @NonNull android.widget.TextView title, @NonNull android.view.View titleMask) {
+  private ItemCalendarCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View calendarBlurTarget, @NonNull android.widget.ImageView coverFallbackImage, @NonNull android.widget.ImageView coverImage, @NonNull android.widget.TextView desc, @NonNull android.view.View divider, @NonNull android.widget.FrameLayout itemRoot, @NonNull android.view.View position, @NonNull android.widget.TextView title, @NonNull android.view.View titleMask) {
     this.rootView = rootView;
+    this.calendarBlurTarget = calendarBlurTarget;
     this.coverFallbackImage = coverFallbackImage;
     this.coverImage = coverImage;
     this.desc = desc;
     this.divider = divider;
     this.itemRoot = itemRoot;
+    this.position = position;
     this.title = title;
     this.titleMask = titleMask;
   }
@@ -74,6 +82,12 @@ public final class ItemCalendarCardBinding implements ViewBinding {
   public static ItemCalendarCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.calendar_blur_target;
+      android.view.View calendarBlurTarget = ViewBindings.findChildViewById(rootView, id);
+      if (calendarBlurTarget == null) {
+        break missingId;
+      }
+
       id = R.id.cover_fallback_image;
       android.widget.ImageView coverFallbackImage = ViewBindings.findChildViewById(rootView, id);
       if (coverFallbackImage == null) {
@@ -104,6 +118,12 @@ public final class ItemCalendarCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.position;
+      android.view.View position = ViewBindings.findChildViewById(rootView, id);
+      if (position == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
@@ -116,7 +136,7 @@ public final class ItemCalendarCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCalendarCardBinding((android.widget.LinearLayout) rootView, coverFallbackImage, coverImage, desc, divider, itemRoot, title, titleMask);
+      return new ItemCalendarCardBinding((android.widget.LinearLayout) rootView, calendarBlurTarget, coverFallbackImage, coverImage, desc, divider, itemRoot, position, title, titleMask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,11 +44,6 @@ public final class ItemRecommendBallBinding implements ViewBinding {
 
   @NonNull
   public static ItemRecommendBallBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemRecommendBallBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemRecommendBallBinding((android.widget.LinearLayout) rootView);
   }
 }

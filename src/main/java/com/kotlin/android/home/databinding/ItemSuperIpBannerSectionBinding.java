@@ -44,11 +44,6 @@ public final class ItemSuperIpBannerSectionBinding implements ViewBinding {
 
   @NonNull
   public static ItemSuperIpBannerSectionBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemSuperIpBannerSectionBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemSuperIpBannerSectionBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -44,11 +44,6 @@ public final class ItemSuperIpCategorySectionBinding implements ViewBinding {
 
   @NonNull
   public static ItemSuperIpCategorySectionBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemSuperIpCategorySectionBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemSuperIpCategorySectionBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -44,11 +44,6 @@ public final class ItemSuperIpLocalStateSectionBinding implements ViewBinding {
 
   @NonNull
   public static ItemSuperIpLocalStateSectionBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemSuperIpLocalStateSectionBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemSuperIpLocalStateSectionBinding((android.widget.LinearLayout) rootView);
   }
 }

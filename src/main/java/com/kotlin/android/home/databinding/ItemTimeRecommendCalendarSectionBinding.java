@@ -19,22 +19,28 @@ public final class ItemTimeRecommendCalendarSectionBinding implements ViewBindin
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.view.View bannerShadow;
+
+  @NonNull
   public final android.view.View carousel;
 
   @NonNull
   public final android.widget.FrameLayout homeLoadingLayout;
 
   @NonNull
+  public final android.view.View homeLoadingStateBlock;
+
+  @NonNull
   public final android.view.View mTimeBannerView;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.FrameLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.FrameLayout stateLayout;
+  public final com.kotlin.android.widget.multistate.MultiStateView stateLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView;
@@ -42,10 +48,12 @@ public final class ItemTimeRecommendCalendarSectionBinding implements ViewBindin
   @NonNull
   public final android.view.View upcomingCalendarSection;
 
-  private ItemTimeRecommendCalendarSectionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View carousel, @NonNull android.widget.FrameLayout homeLoadingLayout, @NonNull android.view.View mTimeBannerView, @NonNull android.view.View recyclerView, @NonNull android.widget.FrameLayout refreshLayout, @NonNull android.widget.FrameLayout stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView, @NonNull android.view.View upcomingCalendarSection) {
+  private ItemTimeRecommendCalendarSectionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bannerShadow, @NonNull android.view.View carousel, @NonNull android.widget.FrameLayout homeLoadingLayout, @NonNull android.view.View homeLoadingStateBlock, @NonNull android.view.View mTimeBannerView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView, @NonNull android.view.View upcomingCalendarSection) {
     this.rootView = rootView;
+    this.bannerShadow = bannerShadow;
     this.carousel = carousel;
     this.homeLoadingLayout = homeLoadingLayout;
+    this.homeLoadingStateBlock = homeLoadingStateBlock;
     this.mTimeBannerView = mTimeBannerView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -78,6 +86,12 @@ public final class ItemTimeRecommendCalendarSectionBinding implements ViewBindin
   public static ItemTimeRecommendCalendarSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.banner_shadow;
+      android.view.View bannerShadow = ViewBindings.findChildViewById(rootView, id);
+      if (bannerShadow == null) {
+        break missingId;
+      }
+
       id = R.id.carousel;
       android.view.View carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
@@ -90,6 +104,12 @@ public final class ItemTimeRecommendCalendarSectionBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.home_loading_state_block;
+      android.view.View homeLoadingStateBlock = ViewBindings.findChildViewById(rootView, id);
+      if (homeLoadingStateBlock == null) {
+        break missingId;
+      }
+
       id = R.id.m_time_banner_view;
       android.view.View mTimeBannerView = ViewBindings.findChildViewById(rootView, id);
       if (mTimeBannerView == null) {
@@ -97,19 +117,19 @@ public final class ItemTimeRecommendCalendarSectionBinding implements ViewBindin
       }
 
       id = R.id.recyclerView;
-      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      android.widget.FrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      android.widget.FrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.multistate.MultiStateView stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
@@ -126,7 +146,7 @@ public final class ItemTimeRecommendCalendarSectionBinding implements ViewBindin
         break missingId;
       }
 
-      return new ItemTimeRecommendCalendarSectionBinding((android.widget.LinearLayout) rootView, carousel, homeLoadingLayout, mTimeBannerView, recyclerView, refreshLayout, stateLayout, timeRecommendRecyclerView, upcomingCalendarSection);
+      return new ItemTimeRecommendCalendarSectionBinding((android.widget.LinearLayout) rootView, bannerShadow, carousel, homeLoadingLayout, homeLoadingStateBlock, mTimeBannerView, recyclerView, refreshLayout, stateLayout, timeRecommendRecyclerView, upcomingCalendarSection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

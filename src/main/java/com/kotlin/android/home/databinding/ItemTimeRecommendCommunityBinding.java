@@ -22,18 +22,18 @@ public final class ItemTimeRecommendCommunityBinding implements ViewBinding {
   public final android.widget.FrameLayout homeLoadingLayout;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.FrameLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.FrameLayout stateLayout;
+  public final com.kotlin.android.widget.multistate.MultiStateView stateLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView;
 
-  private ItemTimeRecommendCommunityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout homeLoadingLayout, @NonNull android.view.View recyclerView, @NonNull android.widget.FrameLayout refreshLayout, @NonNull android.widget.FrameLayout stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView) {
+  private ItemTimeRecommendCommunityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout homeLoadingLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView) {
     this.rootView = rootView;
     this.homeLoadingLayout = homeLoadingLayout;
     this.recyclerView = recyclerView;
@@ -73,19 +73,19 @@ public final class ItemTimeRecommendCommunityBinding implements ViewBinding {
       }
 
       id = R.id.recyclerView;
-      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      android.widget.FrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      android.widget.FrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.multistate.MultiStateView stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

@@ -19,10 +19,14 @@ public final class RcmdTrailerListBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.view.View items;
+
+  @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private RcmdTrailerListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  private RcmdTrailerListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View items, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
+    this.items = items;
     this.refreshLayout = refreshLayout;
   }
 
@@ -50,13 +54,19 @@ public final class RcmdTrailerListBinding implements ViewBinding {
   public static RcmdTrailerListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.items;
+      android.view.View items = ViewBindings.findChildViewById(rootView, id);
+      if (items == null) {
+        break missingId;
+      }
+
       id = R.id.refreshLayout;
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      return new RcmdTrailerListBinding((android.widget.LinearLayout) rootView, refreshLayout);
+      return new RcmdTrailerListBinding((android.widget.LinearLayout) rootView, items, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,10 +19,18 @@ public final class SuperLiveTaShuoRcmdFollowBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.widget.FrameLayout userFollowFl;
+
+  @NonNull
+  public final android.widget.TextView userFollowTv;
+
+  @NonNull
   public final android.widget.FrameLayout userItemLayout;
 
-  private SuperLiveTaShuoRcmdFollowBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout userItemLayout) {
+  private SuperLiveTaShuoRcmdFollowBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout userFollowFl, @NonNull android.widget.TextView userFollowTv, @NonNull android.widget.FrameLayout userItemLayout) {
     this.rootView = rootView;
+    this.userFollowFl = userFollowFl;
+    this.userFollowTv = userFollowTv;
     this.userItemLayout = userItemLayout;
   }
 
@@ -50,13 +58,25 @@ public final class SuperLiveTaShuoRcmdFollowBinding implements ViewBinding {
   public static SuperLiveTaShuoRcmdFollowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.userFollowFl;
+      android.widget.FrameLayout userFollowFl = ViewBindings.findChildViewById(rootView, id);
+      if (userFollowFl == null) {
+        break missingId;
+      }
+
+      id = R.id.user_follow_tv;
+      android.widget.TextView userFollowTv = ViewBindings.findChildViewById(rootView, id);
+      if (userFollowTv == null) {
+        break missingId;
+      }
+
       id = R.id.user_item_layout;
       android.widget.FrameLayout userItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (userItemLayout == null) {
         break missingId;
       }
 
-      return new SuperLiveTaShuoRcmdFollowBinding((android.widget.LinearLayout) rootView, userItemLayout);
+      return new SuperLiveTaShuoRcmdFollowBinding((android.widget.LinearLayout) rootView, userFollowFl, userFollowTv, userItemLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

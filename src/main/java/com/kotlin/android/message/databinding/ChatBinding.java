@@ -19,12 +19,12 @@ public final class ChatBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View container;
+  public final android.widget.FrameLayout container;
 
   @NonNull
   public final android.view.View window;
 
-  private ChatBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View container, @NonNull android.view.View window) {
+  private ChatBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout container, @NonNull android.view.View window) {
     this.rootView = rootView;
     this.container = container;
     this.window = window;
@@ -55,7 +55,7 @@ public final class ChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      android.view.View container = ViewBindings.findChildViewById(rootView, id);
+      android.widget.FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -25,12 +25,16 @@ public final class DialogMultiplePraiseBinding implements ViewBinding {
   public final android.view.View netError;
 
   @NonNull
+  public final android.view.View showLoading;
+
+  @NonNull
   public final android.view.View success;
 
-  private DialogMultiplePraiseBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View netError, @NonNull android.view.View success) {
+  private DialogMultiplePraiseBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View success) {
     this.rootView = rootView;
     this.error = error;
     this.netError = netError;
+    this.showLoading = showLoading;
     this.success = success;
   }
 
@@ -70,13 +74,19 @@ public final class DialogMultiplePraiseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.show_loading;
+      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
+      if (showLoading == null) {
+        break missingId;
+      }
+
       id = R.id.success;
       android.view.View success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      return new DialogMultiplePraiseBinding((android.widget.LinearLayout) rootView, error, netError, success);
+      return new DialogMultiplePraiseBinding((android.widget.LinearLayout) rootView, error, netError, showLoading, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

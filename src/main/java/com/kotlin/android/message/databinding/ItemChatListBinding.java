@@ -44,11 +44,6 @@ public final class ItemChatListBinding implements ViewBinding {
 
   @NonNull
   public static ItemChatListBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemChatListBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemChatListBinding((android.widget.LinearLayout) rootView);
   }
 }

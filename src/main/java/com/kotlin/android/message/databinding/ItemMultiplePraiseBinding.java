@@ -44,11 +44,6 @@ public final class ItemMultiplePraiseBinding implements ViewBinding {
 
   @NonNull
   public static ItemMultiplePraiseBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemMultiplePraiseBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemMultiplePraiseBinding((android.widget.LinearLayout) rootView);
   }
 }

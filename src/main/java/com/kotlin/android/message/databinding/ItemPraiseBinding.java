@@ -44,11 +44,6 @@ public final class ItemPraiseBinding implements ViewBinding {
 
   @NonNull
   public static ItemPraiseBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemPraiseBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemPraiseBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -16,10 +16,18 @@ import com.kotlin.android.mine.R;
  * Binding for activity_authentication.
  */
 public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View permission;
+    @NonNull
+    public final android.view.View success;
 
     protected ActivityAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View permission
+        , android.view.View success
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.permission = permission;
+        this.success = success;
     }
 
     @NonNull

@@ -21,9 +21,13 @@ public final class ActivityListBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
-  private ActivityListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView) {
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  private ActivityListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.multiStateView = multiStateView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -56,7 +60,13 @@ public final class ActivityListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityListBinding((android.widget.LinearLayout) rootView, multiStateView);
+      id = R.id.refreshLayout;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityListBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,20 +22,32 @@ public final class AnalysisBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView analysisRv;
 
   @NonNull
-  public final android.view.View list;
+  public final androidx.recyclerview.widget.RecyclerView list;
 
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
+  public final android.view.View nextStamp;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private AnalysisBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView analysisRv, @NonNull android.view.View list, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final android.view.View type;
+
+  private AnalysisBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView analysisRv, @NonNull androidx.recyclerview.widget.RecyclerView list, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View nextStamp, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View type) {
     this.rootView = rootView;
     this.analysisRv = analysisRv;
     this.list = list;
     this.multiStateView = multiStateView;
+    this.nextStamp = nextStamp;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.type = type;
   }
 
   @Override
@@ -69,7 +81,7 @@ public final class AnalysisBinding implements ViewBinding {
       }
 
       id = R.id.list;
-      android.view.View list = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -80,13 +92,31 @@ public final class AnalysisBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.next_stamp;
+      android.view.View nextStamp = ViewBindings.findChildViewById(rootView, id);
+      if (nextStamp == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.refreshLayout;
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      return new AnalysisBinding((android.widget.LinearLayout) rootView, analysisRv, list, multiStateView, refreshLayout);
+      id = R.id.type;
+      android.view.View type = ViewBindings.findChildViewById(rootView, id);
+      if (type == null) {
+        break missingId;
+      }
+
+      return new AnalysisBinding((android.widget.LinearLayout) rootView, analysisRv, list, multiStateView, nextStamp, recyclerView, refreshLayout, type);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,11 +44,6 @@ public final class DataCenterBinding implements ViewBinding {
 
   @NonNull
   public static DataCenterBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new DataCenterBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DataCenterBinding((android.widget.LinearLayout) rootView);
   }
 }

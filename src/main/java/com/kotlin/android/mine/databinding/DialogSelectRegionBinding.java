@@ -28,13 +28,21 @@ public final class DialogSelectRegionBinding implements ViewBinding {
   public final android.view.View netError;
 
   @NonNull
+  public final android.view.View showLoading;
+
+  @NonNull
+  public final android.view.View size;
+
+  @NonNull
   public final android.view.View success;
 
-  private DialogSelectRegionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View ivClose, @NonNull android.view.View netError, @NonNull android.view.View success) {
+  private DialogSelectRegionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View ivClose, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View size, @NonNull android.view.View success) {
     this.rootView = rootView;
     this.error = error;
     this.ivClose = ivClose;
     this.netError = netError;
+    this.showLoading = showLoading;
+    this.size = size;
     this.success = success;
   }
 
@@ -80,13 +88,25 @@ public final class DialogSelectRegionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.show_loading;
+      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
+      if (showLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.size;
+      android.view.View size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+
       id = R.id.success;
       android.view.View success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      return new DialogSelectRegionBinding((android.widget.LinearLayout) rootView, error, ivClose, netError, success);
+      return new DialogSelectRegionBinding((android.widget.LinearLayout) rootView, error, ivClose, netError, showLoading, size, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,15 +21,15 @@ public abstract class FragGiftCardBinding extends ViewDataBinding {
     @NonNull
     public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
     @NonNull
-    public final android.view.View recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.FrameLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     protected FragGiftCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView addCardTv
         , com.kotlin.android.widget.multistate.MultiStateView multiStateView
-        , android.view.View recyclerView
-        , android.widget.FrameLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addCardTv = addCardTv;

@@ -35,8 +35,8 @@ public class FragGiftCardBindingImpl extends FragGiftCardBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.kotlin.android.widget.multistate.MultiStateView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

@@ -17,34 +17,54 @@ import com.kotlin.android.mine.R;
  */
 public abstract class FragmentMyDraftsBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View applicationContext;
+    @NonNull
+    public final android.view.View bizMsg;
+    @NonNull
     public final android.view.View error;
     @NonNull
-    public final android.view.View list;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh;
+    @NonNull
+    public final android.view.View isSuccess;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView list;
     @NonNull
     public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
     @NonNull
     public final android.view.View netError;
     @NonNull
-    public final android.view.View recyclerView;
+    public final android.view.View noMoreData;
     @NonNull
-    public final android.widget.FrameLayout refreshLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final android.view.View success;
 
     protected FragmentMyDraftsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View applicationContext
+        , android.view.View bizMsg
         , android.view.View error
-        , android.view.View list
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh
+        , android.view.View isSuccess
+        , androidx.recyclerview.widget.RecyclerView list
         , com.kotlin.android.widget.multistate.MultiStateView multiStateView
         , android.view.View netError
-        , android.view.View recyclerView
-        , android.widget.FrameLayout refreshLayout
+        , android.view.View noMoreData
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.view.View success
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.applicationContext = applicationContext;
+        this.bizMsg = bizMsg;
         this.error = error;
+        this.isRefresh = isRefresh;
+        this.isSuccess = isSuccess;
         this.list = list;
         this.multiStateView = multiStateView;
         this.netError = netError;
+        this.noMoreData = noMoreData;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.success = success;

@@ -22,27 +22,37 @@ public class FragmentMyDraftsBindingImpl extends FragmentMyDraftsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.error, 1);
-        sViewsWithIds.put(R.id.list, 2);
-        sViewsWithIds.put(R.id.multiStateView, 3);
-        sViewsWithIds.put(R.id.net_error, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.refreshLayout, 6);
-        sViewsWithIds.put(R.id.success, 7);
+        sViewsWithIds.put(R.id.application_context, 1);
+        sViewsWithIds.put(R.id.biz_msg, 2);
+        sViewsWithIds.put(R.id.error, 3);
+        sViewsWithIds.put(R.id.is_refresh, 4);
+        sViewsWithIds.put(R.id.is_success, 5);
+        sViewsWithIds.put(R.id.list, 6);
+        sViewsWithIds.put(R.id.multiStateView, 7);
+        sViewsWithIds.put(R.id.net_error, 8);
+        sViewsWithIds.put(R.id.no_more_data, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.refreshLayout, 11);
+        sViewsWithIds.put(R.id.success, 12);
     }
 
     public FragmentMyDraftsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentMyDraftsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.kotlin.android.widget.multistate.MultiStateView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
-            , (android.view.View) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.kotlin.android.widget.multistate.MultiStateView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
+            , (android.view.View) bindings[12]
             );
         setRootTag(root);
         invalidateAll();

@@ -44,11 +44,6 @@ public final class MineCreatMyContentBinding implements ViewBinding {
 
   @NonNull
   public static MineCreatMyContentBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new MineCreatMyContentBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MineCreatMyContentBinding((android.widget.LinearLayout) rootView);
   }
 }

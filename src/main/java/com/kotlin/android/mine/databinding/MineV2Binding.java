@@ -22,6 +22,9 @@ public final class MineV2Binding implements ViewBinding {
   public final android.widget.TextView authRoleTv;
 
   @NonNull
+  public final android.widget.FrameLayout gmeMyCard;
+
+  @NonNull
   public final android.widget.ImageView levelIv;
 
   @NonNull
@@ -32,6 +35,12 @@ public final class MineV2Binding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView mEcommerceAuthTv;
+
+  @NonNull
+  public final android.view.View serviceIndicator;
+
+  @NonNull
+  public final android.view.View timeSpaceIndicator;
 
   @NonNull
   public final android.widget.TextView tvFollow;
@@ -64,6 +73,9 @@ public final class MineV2Binding implements ViewBinding {
   public final android.widget.TextView vFans;
 
   @NonNull
+  public final android.widget.FrameLayout vFigmaBottomCard;
+
+  @NonNull
   public final android.view.View vHeaderBackground;
 
   @NonNull
@@ -82,10 +94,19 @@ public final class MineV2Binding implements ViewBinding {
   public final android.view.View vOrderWaitShipping;
 
   @NonNull
+  public final android.widget.FrameLayout vPresaleCard;
+
+  @NonNull
+  public final android.widget.FrameLayout vQuityCard;
+
+  @NonNull
   public final android.widget.TextView vReadCount;
 
   @NonNull
   public final android.view.View vResourceCenter;
+
+  @NonNull
+  public final android.widget.FrameLayout vServiceCard;
 
   @NonNull
   public final android.view.View vServiceStatusBarSpacer;
@@ -102,13 +123,16 @@ public final class MineV2Binding implements ViewBinding {
   @NonNull
   public final android.widget.TextView vWriteContent;
 
-  private MineV2Binding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView authRoleTv, @NonNull android.widget.ImageView levelIv, @NonNull android.widget.FrameLayout levelRoleCl, @NonNull android.widget.TextView levelTv, @NonNull android.widget.TextView mEcommerceAuthTv, @NonNull android.widget.TextView tvFollow, @NonNull android.widget.TextView tvName, @NonNull android.widget.ImageView userAuthTypeIv, @NonNull android.view.View vArrow, @NonNull android.widget.ImageView vAvatar, @NonNull android.view.View vBannerBaseData, @NonNull android.view.View vBannerService, @NonNull android.view.View vBannerTimeSpace, @NonNull android.view.View vContract, @NonNull android.widget.TextView vFans, @NonNull android.view.View vHeaderBackground, @NonNull android.view.View vOrderDone, @NonNull android.view.View vOrderRefund, @NonNull android.view.View vOrderShipped, @NonNull android.view.View vOrderWaitPay, @NonNull android.view.View vOrderWaitShipping, @NonNull android.widget.TextView vReadCount, @NonNull android.view.View vResourceCenter, @NonNull android.view.View vServiceStatusBarSpacer, @NonNull android.view.View vSetting, @NonNull android.view.View vShopOrder, @NonNull android.view.View vViewAllOrder, @NonNull android.widget.TextView vWriteContent) {
+  private MineV2Binding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView authRoleTv, @NonNull android.widget.FrameLayout gmeMyCard, @NonNull android.widget.ImageView levelIv, @NonNull android.widget.FrameLayout levelRoleCl, @NonNull android.widget.TextView levelTv, @NonNull android.widget.TextView mEcommerceAuthTv, @NonNull android.view.View serviceIndicator, @NonNull android.view.View timeSpaceIndicator, @NonNull android.widget.TextView tvFollow, @NonNull android.widget.TextView tvName, @NonNull android.widget.ImageView userAuthTypeIv, @NonNull android.view.View vArrow, @NonNull android.widget.ImageView vAvatar, @NonNull android.view.View vBannerBaseData, @NonNull android.view.View vBannerService, @NonNull android.view.View vBannerTimeSpace, @NonNull android.view.View vContract, @NonNull android.widget.TextView vFans, @NonNull android.widget.FrameLayout vFigmaBottomCard, @NonNull android.view.View vHeaderBackground, @NonNull android.view.View vOrderDone, @NonNull android.view.View vOrderRefund, @NonNull android.view.View vOrderShipped, @NonNull android.view.View vOrderWaitPay, @NonNull android.view.View vOrderWaitShipping, @NonNull android.widget.FrameLayout vPresaleCard, @NonNull android.widget.FrameLayout vQuityCard, @NonNull android.widget.TextView vReadCount, @NonNull android.view.View vResourceCenter, @NonNull android.widget.FrameLayout vServiceCard, @NonNull android.view.View vServiceStatusBarSpacer, @NonNull android.view.View vSetting, @NonNull android.view.View vShopOrder, @NonNull android.view.View vViewAllOrder, @NonNull android.widget.TextView vWriteContent) {
     this.rootView = rootView;
     this.authRoleTv = authRoleTv;
+    this.gmeMyCard = gmeMyCard;
     this.levelIv = levelIv;
     this.levelRoleCl = levelRoleCl;
     this.levelTv = levelTv;
     this.mEcommerceAuthTv = mEcommerceAuthTv;
+    this.serviceIndicator = serviceIndicator;
+    this.timeSpaceIndicator = timeSpaceIndicator;
     this.tvFollow = tvFollow;
     this.tvName = tvName;
     this.userAuthTypeIv = userAuthTypeIv;
@@ -119,14 +143,18 @@ public final class MineV2Binding implements ViewBinding {
     this.vBannerTimeSpace = vBannerTimeSpace;
     this.vContract = vContract;
     this.vFans = vFans;
+    this.vFigmaBottomCard = vFigmaBottomCard;
     this.vHeaderBackground = vHeaderBackground;
     this.vOrderDone = vOrderDone;
     this.vOrderRefund = vOrderRefund;
     this.vOrderShipped = vOrderShipped;
     this.vOrderWaitPay = vOrderWaitPay;
     this.vOrderWaitShipping = vOrderWaitShipping;
+    this.vPresaleCard = vPresaleCard;
+    this.vQuityCard = vQuityCard;
     this.vReadCount = vReadCount;
     this.vResourceCenter = vResourceCenter;
+    this.vServiceCard = vServiceCard;
     this.vServiceStatusBarSpacer = vServiceStatusBarSpacer;
     this.vSetting = vSetting;
     this.vShopOrder = vShopOrder;
@@ -164,6 +192,12 @@ public final class MineV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gme_my_card;
+      android.widget.FrameLayout gmeMyCard = ViewBindings.findChildViewById(rootView, id);
+      if (gmeMyCard == null) {
+        break missingId;
+      }
+
       id = R.id.levelIv;
       android.widget.ImageView levelIv = ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
@@ -185,6 +219,18 @@ public final class MineV2Binding implements ViewBinding {
       id = R.id.mEcommerceAuthTv;
       android.widget.TextView mEcommerceAuthTv = ViewBindings.findChildViewById(rootView, id);
       if (mEcommerceAuthTv == null) {
+        break missingId;
+      }
+
+      id = R.id.service_indicator;
+      android.view.View serviceIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (serviceIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.time_space_indicator;
+      android.view.View timeSpaceIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (timeSpaceIndicator == null) {
         break missingId;
       }
 
@@ -248,6 +294,12 @@ public final class MineV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.v_figma_bottom_card;
+      android.widget.FrameLayout vFigmaBottomCard = ViewBindings.findChildViewById(rootView, id);
+      if (vFigmaBottomCard == null) {
+        break missingId;
+      }
+
       id = R.id.v_header_background;
       android.view.View vHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (vHeaderBackground == null) {
@@ -284,6 +336,18 @@ public final class MineV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.v_presale_card;
+      android.widget.FrameLayout vPresaleCard = ViewBindings.findChildViewById(rootView, id);
+      if (vPresaleCard == null) {
+        break missingId;
+      }
+
+      id = R.id.v_quity_card;
+      android.widget.FrameLayout vQuityCard = ViewBindings.findChildViewById(rootView, id);
+      if (vQuityCard == null) {
+        break missingId;
+      }
+
       id = R.id.v_read_count;
       android.widget.TextView vReadCount = ViewBindings.findChildViewById(rootView, id);
       if (vReadCount == null) {
@@ -293,6 +357,12 @@ public final class MineV2Binding implements ViewBinding {
       id = R.id.v_resource_center;
       android.view.View vResourceCenter = ViewBindings.findChildViewById(rootView, id);
       if (vResourceCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.v_service_card;
+      android.widget.FrameLayout vServiceCard = ViewBindings.findChildViewById(rootView, id);
+      if (vServiceCard == null) {
         break missingId;
       }
 
@@ -326,7 +396,7 @@ public final class MineV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new MineV2Binding((android.widget.LinearLayout) rootView, authRoleTv, levelIv, levelRoleCl, levelTv, mEcommerceAuthTv, tvFollow, tvName, userAuthTypeIv, vArrow, vAvatar, vBannerBaseData, vBannerService, vBannerTimeSpace, vContract, vFans, vHeaderBackground, vOrderDone, vOrderRefund, vOrderShipped, vOrderWaitPay, vOrderWaitShipping, vReadCount, vResourceCenter, vServiceStatusBarSpacer, vSetting, vShopOrder, vViewAllOrder, vWriteContent);
+      return new MineV2Binding((android.widget.LinearLayout) rootView, authRoleTv, gmeMyCard, levelIv, levelRoleCl, levelTv, mEcommerceAuthTv, serviceIndicator, timeSpaceIndicator, tvFollow, tvName, userAuthTypeIv, vArrow, vAvatar, vBannerBaseData, vBannerService, vBannerTimeSpace, vContract, vFans, vFigmaBottomCard, vHeaderBackground, vOrderDone, vOrderRefund, vOrderShipped, vOrderWaitPay, vOrderWaitShipping, vPresaleCard, vQuityCard, vReadCount, vResourceCenter, vServiceCard, vServiceStatusBarSpacer, vSetting, vShopOrder, vViewAllOrder, vWriteContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

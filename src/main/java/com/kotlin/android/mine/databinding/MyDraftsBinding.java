@@ -44,11 +44,6 @@ public final class MyDraftsBinding implements ViewBinding {
 
   @NonNull
   public static MyDraftsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new MyDraftsBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MyDraftsBinding((android.widget.LinearLayout) rootView);
   }
 }

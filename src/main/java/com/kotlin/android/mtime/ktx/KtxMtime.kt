@@ -71,3 +71,31 @@ fun formatPublishTime(timeMillis: Long?): String = formatTime(timeMillis)
  * 日期时间：“yyyy-MM-dd HH:mm”
  */
 fun convertDateTime(timeMillis: Long?): String = (timeMillis ?: 0L).formatDate("yyyy-MM-dd HH:mm")
+
+/**
+ * 当前时间（毫秒）
+ */
+fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
+
+/**
+ * 当前时间（毫秒），即 [getCurrentTimeMillis]
+ */
+fun getCurrentTime(): Long = getCurrentTimeMillis()
+
+/**
+ * 字符串资源 id 取文字
+ */
+@JvmName("getStringOfRes")
+fun Int.getString(): String = getString(this)
+
+/**
+ * 字符串资源 id 按参数格式化
+ */
+@JvmName("formatStringOfRes")
+fun Int.formatString(vararg formatArgs: Any?): String = getString(this, *formatArgs)
+
+/**
+ * 颜色资源 id 取颜色值
+ */
+val Int.color: Int
+    @JvmName("colorOfRes") get() = getColor(this)

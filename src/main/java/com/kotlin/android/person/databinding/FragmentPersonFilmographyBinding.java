@@ -22,6 +22,9 @@ public final class FragmentPersonFilmographyBinding implements ViewBinding {
   public final android.view.View binders;
 
   @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView mFilmographyListRv;
 
   @NonNull
@@ -30,12 +33,21 @@ public final class FragmentPersonFilmographyBinding implements ViewBinding {
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private FragmentPersonFilmographyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binders, @NonNull androidx.recyclerview.widget.RecyclerView mFilmographyListRv, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final android.view.View showLoading;
+
+  @NonNull
+  public final android.view.View success;
+
+  private FragmentPersonFilmographyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binders, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh, @NonNull androidx.recyclerview.widget.RecyclerView mFilmographyListRv, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View showLoading, @NonNull android.view.View success) {
     this.rootView = rootView;
     this.binders = binders;
+    this.isRefresh = isRefresh;
     this.mFilmographyListRv = mFilmographyListRv;
     this.multiStateView = multiStateView;
     this.refreshLayout = refreshLayout;
+    this.showLoading = showLoading;
+    this.success = success;
   }
 
   @Override
@@ -68,6 +80,12 @@ public final class FragmentPersonFilmographyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.is_refresh;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (isRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.mFilmographyListRv;
       androidx.recyclerview.widget.RecyclerView mFilmographyListRv = ViewBindings.findChildViewById(rootView, id);
       if (mFilmographyListRv == null) {
@@ -86,7 +104,19 @@ public final class FragmentPersonFilmographyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPersonFilmographyBinding((android.widget.LinearLayout) rootView, binders, mFilmographyListRv, multiStateView, refreshLayout);
+      id = R.id.show_loading;
+      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
+      if (showLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.success;
+      android.view.View success = ViewBindings.findChildViewById(rootView, id);
+      if (success == null) {
+        break missingId;
+      }
+
+      return new FragmentPersonFilmographyBinding((android.widget.LinearLayout) rootView, binders, isRefresh, mFilmographyListRv, multiStateView, refreshLayout, showLoading, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

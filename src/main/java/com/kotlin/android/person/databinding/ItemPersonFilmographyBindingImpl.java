@@ -154,7 +154,7 @@ public class ItemPersonFilmographyBindingImpl extends ItemPersonFilmographyBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // poster image loaded at 82 x 124
-            imagebinding.ImageBindingAdapter.loadImage(this.posterIv, binderBeanImage, 82, 124, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.posterIv, binderBeanImage, 82, 124, false, null, null);
         }
         // The listener is attached only on a full rebind. A binder change alone does not need it,
         // because mCallback1 reads mBinder at click time.

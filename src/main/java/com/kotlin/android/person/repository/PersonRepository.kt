@@ -11,8 +11,8 @@ class PersonRepository : BaseRepository() {
         pageIndex: Long,
         pageSize: Long? = null,
         orderId: Long
-    ): ApiResult<PersonFilmographyList?> {
+    ): ApiResult<PersonFilmographyList> {
         // pageSize may be null and is forwarded unchanged; the result's body may also be null.
-        return safeApiCall { getApiMTime().getPersonFilmography(personId, pageIndex, pageSize, orderId) }
+        return request { apiMTime.getPersonFilmography(personId, pageIndex, pageSize, orderId) }
     }
 }

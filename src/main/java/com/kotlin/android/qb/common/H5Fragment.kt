@@ -8,9 +8,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
 import com.kotlin.android.js.sdk.databinding.FragH5Binding
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.kotlin.android.qb.ext.SslTolerantWebViewClient
-import com.tencent.smtt.sdk.WebChromeClient
-import com.tencent.smtt.sdk.WebView
+import com.kotlin.android.qb.ext.X5ChromeClient
+import com.kotlin.android.qb.webview.X5WebView
+import com.tencent.smtt.sdk.ValueCallback
 
 /**
  * A web page (the [BrowserEntity] passed as "key_data") in the X5 web view, with its loading bar.
@@ -27,20 +31,18 @@ class H5Fragment : Fragment() {
     }
 
     private var binding: FragH5Binding? = null
-    private var webView: WebView? = null
+    private var webView: X5WebView? = null
+
+    /** 网页选文件时等待结果的回调（X5ChromeClient 打开选择器） */
+    private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragH5Binding.inflate(inflater, container, false)
         this.binding = binding
-        val web = WebView(requireContext())
-        web.settings.javaScriptEnabled = true
-        web.settings.domStorageEnabled = true
+        val web = X5WebView(requireContext())
         web.webViewClient = SslTolerantWebViewClient()
-        web.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                super.onProgressChanged(view, newProgress)
-                binding.progressBar.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
-            }
+        web.webChromeClient = X5ChromeClient(requireActivity(), web, binding.progressBar) {
+            fileChooserCallback = this
         }
         binding.webView.addView(
             web,
@@ -68,6 +70,15 @@ class H5Fragment : Fragment() {
             return true
         }
         return false
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == X5ChromeClient.fileChooserRequestCode) {
+            val uri = data?.data
+            fileChooserCallback?.onReceiveValue(if (resultCode == Activity.RESULT_OK && uri != null) arrayOf(uri) else null)
+            fileChooserCallback = null
+        }
     }
 
     override fun onDestroyView() {

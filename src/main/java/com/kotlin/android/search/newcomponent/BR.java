@@ -76,93 +76,99 @@ public class BR {
 
   public static final int analysisData = 33;
 
-  public static final int basicInfo = 34;
+  public static final int auctionBinder = 34;
 
-  public static final int blackListed = 35;
+  public static final int auctionBuyBinder = 35;
 
-  public static final int chart = 36;
+  public static final int basicInfo = 36;
 
-  public static final int checked = 37;
+  public static final int blackListed = 37;
 
-  public static final int condition = 38;
+  public static final int chart = 38;
 
-  public static final int creatorTask = 39;
+  public static final int checked = 39;
 
-  public static final int entity = 40;
+  public static final int condition = 40;
 
-  public static final int familyBinder = 41;
+  public static final int creatorTask = 41;
 
-  public static final int filmList = 42;
+  public static final int entity = 42;
 
-  public static final int filmListEntity = 43;
+  public static final int familyBinder = 43;
 
-  public static final int g = 44;
+  public static final int filmList = 44;
 
-  public static final int headSize = 45;
+  public static final int filmListEntity = 45;
 
-  public static final int hidden = 46;
+  public static final int g = 46;
 
-  public static final int item = 47;
+  public static final int headSize = 47;
 
-  public static final int itemBinder = 48;
+  public static final int hidden = 48;
 
-  public static final int longClickListener = 49;
+  public static final int item = 49;
 
-  public static final int mainContentViewProperty = 50;
+  public static final int itemBinder = 50;
 
-  public static final int model = 51;
+  public static final int longClickListener = 51;
 
-  public static final int movie = 52;
+  public static final int mainContentViewProperty = 52;
 
-  public static final int mtimeKtx = 53;
+  public static final int model = 53;
 
-  public static final int pageMovies = 54;
+  public static final int movie = 54;
 
-  public static final int praiseHeader = 55;
+  public static final int mtimeKtx = 55;
 
-  public static final int presenter = 56;
+  public static final int pageMovies = 56;
 
-  public static final int rankListItemBinder = 57;
+  public static final int praiseHeader = 57;
 
-  public static final int replyBinder = 58;
+  public static final int presenter = 58;
 
-  public static final int reviewBinder = 59;
+  public static final int rankListItemBinder = 59;
 
-  public static final int rewardInfo = 60;
+  public static final int replyBinder = 60;
 
-  public static final int routeProvider = 61;
+  public static final int reviewBinder = 61;
 
-  public static final int selected = 62;
+  public static final int rewardInfo = 62;
 
-  public static final int shareBinder = 63;
+  public static final int routeProvider = 63;
 
-  public static final int taskBinder = 64;
+  public static final int searchLayout = 64;
 
-  public static final int taskInfo = 65;
+  public static final int selected = 65;
 
-  public static final int title = 66;
+  public static final int shareBinder = 66;
 
-  public static final int topListInfo = 67;
+  public static final int taskBinder = 67;
 
-  public static final int topicFamily = 68;
+  public static final int taskInfo = 68;
 
-  public static final int userAddress = 69;
+  public static final int title = 69;
 
-  public static final int userBinder = 70;
+  public static final int topListInfo = 70;
 
-  public static final int userHome = 71;
+  public static final int topicFamily = 71;
 
-  public static final int userHomeViewBean = 72;
+  public static final int userAddress = 72;
 
-  public static final int variable = 73;
+  public static final int userBinder = 73;
 
-  public static final int variableId = 74;
+  public static final int userHome = 74;
 
-  public static final int viewBean = 75;
+  public static final int userHomeViewBean = 75;
 
-  public static final int viewData = 76;
+  public static final int variable = 76;
 
-  public static final int visible = 77;
+  public static final int variableId = 77;
 
-  public static final int worksItem = 78;
+  public static final int viewBean = 78;
+
+  public static final int viewData = 79;
+
+  public static final int visible = 80;
+
+  public static final int worksItem = 81;
 }

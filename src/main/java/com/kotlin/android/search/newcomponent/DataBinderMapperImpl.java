@@ -26,41 +26,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPUBLISHSEARCHPERSON = 5;
 
-  private static final int LAYOUT_ITEMSEARCHHISTORYITEM = 6;
+  private static final int LAYOUT_ITEMSEARCHHINTITEM = 6;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTALLTYPECOUNT = 7;
+  private static final int LAYOUT_ITEMSEARCHHISTORYBINDER = 7;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTALLTYPETITLE = 8;
+  private static final int LAYOUT_ITEMSEARCHHISTORYHOTSEARCH = 8;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTARTICLE = 9;
+  private static final int LAYOUT_ITEMSEARCHHISTORYHOTSEARCHLISTITEM = 9;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTAUDIO = 10;
+  private static final int LAYOUT_ITEMSEARCHHISTORYITEM = 10;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTDESIGNER = 11;
+  private static final int LAYOUT_ITEMSEARCHRESULTALLTYPECOUNT = 11;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTFAMILY = 12;
+  private static final int LAYOUT_ITEMSEARCHRESULTALLTYPETITLE = 12;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTFILMCOMMENT = 13;
+  private static final int LAYOUT_ITEMSEARCHRESULTARTICLE = 13;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTFILMLIST = 14;
+  private static final int LAYOUT_ITEMSEARCHRESULTAUDIO = 14;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTFUNDING = 15;
+  private static final int LAYOUT_ITEMSEARCHRESULTCINEMAFEATURE = 15;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTMOVIE = 16;
+  private static final int LAYOUT_ITEMSEARCHRESULTDESIGNER = 16;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTPERSON = 17;
+  private static final int LAYOUT_ITEMSEARCHRESULTFAMILY = 17;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTPOST = 18;
+  private static final int LAYOUT_ITEMSEARCHRESULTFILMCOMMENT = 18;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTPRESALE = 19;
+  private static final int LAYOUT_ITEMSEARCHRESULTFILMLIST = 19;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTUSER = 20;
+  private static final int LAYOUT_ITEMSEARCHRESULTFUNDING = 20;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTVIDEO = 21;
+  private static final int LAYOUT_ITEMSEARCHRESULTMOVIE = 21;
 
-  private static final int LAYOUT_ITEMSEARCHRESULTWORKS = 22;
+  private static final int LAYOUT_ITEMSEARCHRESULTPERSON = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final int LAYOUT_ITEMSEARCHRESULTPOST = 23;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTPRESALE = 24;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTUSER = 25;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTVIDEO = 26;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTWORKS = 27;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.act_publish_search, LAYOUT_ACTPUBLISHSEARCH);
@@ -68,11 +78,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.act_search_new_component, LAYOUT_ACTSEARCHNEWCOMPONENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_publish_search_movie, LAYOUT_ITEMPUBLISHSEARCHMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_publish_search_person, LAYOUT_ITEMPUBLISHSEARCHPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_hint_item, LAYOUT_ITEMSEARCHHINTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_history_binder, LAYOUT_ITEMSEARCHHISTORYBINDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_history_hot_search, LAYOUT_ITEMSEARCHHISTORYHOTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_history_hot_search_list_item, LAYOUT_ITEMSEARCHHISTORYHOTSEARCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_history_item, LAYOUT_ITEMSEARCHHISTORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_all_type_count, LAYOUT_ITEMSEARCHRESULTALLTYPECOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_all_type_title, LAYOUT_ITEMSEARCHRESULTALLTYPETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_article, LAYOUT_ITEMSEARCHRESULTARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_audio, LAYOUT_ITEMSEARCHRESULTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_cinema_feature, LAYOUT_ITEMSEARCHRESULTCINEMAFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_designer, LAYOUT_ITEMSEARCHRESULTDESIGNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_family, LAYOUT_ITEMSEARCHRESULTFAMILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.search.newcomponent.R.layout.item_search_result_film_comment, LAYOUT_ITEMSEARCHRESULTFILMCOMMENT);
@@ -126,6 +141,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_publish_search_person is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSEARCHHINTITEM: {
+          if ("layout/item_search_hint_item_0".equals(tag)) {
+            return new com.kotlin.android.search.newcomponent.databinding.ItemSearchHintItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_hint_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHISTORYBINDER: {
+          if ("layout/item_search_history_binder_0".equals(tag)) {
+            return new com.kotlin.android.search.newcomponent.databinding.ItemSearchHistoryBinderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_history_binder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHISTORYHOTSEARCH: {
+          if ("layout/item_search_history_hot_search_0".equals(tag)) {
+            return new com.kotlin.android.search.newcomponent.databinding.ItemSearchHistoryHotSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_history_hot_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHISTORYHOTSEARCHLISTITEM: {
+          if ("layout/item_search_history_hot_search_list_item_0".equals(tag)) {
+            return new com.kotlin.android.search.newcomponent.databinding.ItemSearchHistoryHotSearchListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_history_hot_search_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSEARCHHISTORYITEM: {
           if ("layout/item_search_history_item_0".equals(tag)) {
             return new com.kotlin.android.search.newcomponent.databinding.ItemSearchHistoryItemBindingImpl(component, view);
@@ -155,6 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.search.newcomponent.databinding.ItemSearchResultAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_result_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHRESULTCINEMAFEATURE: {
+          if ("layout/item_search_result_cinema_feature_0".equals(tag)) {
+            return new com.kotlin.android.search.newcomponent.databinding.ItemSearchResultCinemaFeatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_result_cinema_feature is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHRESULTDESIGNER: {
           if ("layout/item_search_result_designer_0".equals(tag)) {
@@ -264,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    static final SparseArray<String> sKeys = new SparseArray<String>(82);
 
     static {
       sKeys.put(0, "_all");
@@ -301,56 +346,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(31, "vmBuy");
       sKeys.put(32, "adapter");
       sKeys.put(33, "analysisData");
-      sKeys.put(34, "basicInfo");
-      sKeys.put(35, "blackListed");
-      sKeys.put(36, "chart");
-      sKeys.put(37, "checked");
-      sKeys.put(38, "condition");
-      sKeys.put(39, "creatorTask");
-      sKeys.put(40, "entity");
-      sKeys.put(41, "familyBinder");
-      sKeys.put(42, "filmList");
-      sKeys.put(43, "filmListEntity");
-      sKeys.put(44, "g");
-      sKeys.put(45, "headSize");
-      sKeys.put(46, "hidden");
-      sKeys.put(47, "item");
-      sKeys.put(48, "itemBinder");
-      sKeys.put(49, "longClickListener");
-      sKeys.put(50, "mainContentViewProperty");
-      sKeys.put(51, "model");
-      sKeys.put(52, "movie");
-      sKeys.put(53, "mtimeKtx");
-      sKeys.put(54, "pageMovies");
-      sKeys.put(55, "praiseHeader");
-      sKeys.put(56, "presenter");
-      sKeys.put(57, "rankListItemBinder");
-      sKeys.put(58, "replyBinder");
-      sKeys.put(59, "reviewBinder");
-      sKeys.put(60, "rewardInfo");
-      sKeys.put(61, "routeProvider");
-      sKeys.put(62, "selected");
-      sKeys.put(63, "shareBinder");
-      sKeys.put(64, "taskBinder");
-      sKeys.put(65, "taskInfo");
-      sKeys.put(66, "title");
-      sKeys.put(67, "topListInfo");
-      sKeys.put(68, "topicFamily");
-      sKeys.put(69, "userAddress");
-      sKeys.put(70, "userBinder");
-      sKeys.put(71, "userHome");
-      sKeys.put(72, "userHomeViewBean");
-      sKeys.put(73, "variable");
-      sKeys.put(74, "variableId");
-      sKeys.put(75, "viewBean");
-      sKeys.put(76, "viewData");
-      sKeys.put(77, "visible");
-      sKeys.put(78, "worksItem");
+      sKeys.put(34, "auctionBinder");
+      sKeys.put(35, "auctionBuyBinder");
+      sKeys.put(36, "basicInfo");
+      sKeys.put(37, "blackListed");
+      sKeys.put(38, "chart");
+      sKeys.put(39, "checked");
+      sKeys.put(40, "condition");
+      sKeys.put(41, "creatorTask");
+      sKeys.put(42, "entity");
+      sKeys.put(43, "familyBinder");
+      sKeys.put(44, "filmList");
+      sKeys.put(45, "filmListEntity");
+      sKeys.put(46, "g");
+      sKeys.put(47, "headSize");
+      sKeys.put(48, "hidden");
+      sKeys.put(49, "item");
+      sKeys.put(50, "itemBinder");
+      sKeys.put(51, "longClickListener");
+      sKeys.put(52, "mainContentViewProperty");
+      sKeys.put(53, "model");
+      sKeys.put(54, "movie");
+      sKeys.put(55, "mtimeKtx");
+      sKeys.put(56, "pageMovies");
+      sKeys.put(57, "praiseHeader");
+      sKeys.put(58, "presenter");
+      sKeys.put(59, "rankListItemBinder");
+      sKeys.put(60, "replyBinder");
+      sKeys.put(61, "reviewBinder");
+      sKeys.put(62, "rewardInfo");
+      sKeys.put(63, "routeProvider");
+      sKeys.put(64, "searchLayout");
+      sKeys.put(65, "selected");
+      sKeys.put(66, "shareBinder");
+      sKeys.put(67, "taskBinder");
+      sKeys.put(68, "taskInfo");
+      sKeys.put(69, "title");
+      sKeys.put(70, "topListInfo");
+      sKeys.put(71, "topicFamily");
+      sKeys.put(72, "userAddress");
+      sKeys.put(73, "userBinder");
+      sKeys.put(74, "userHome");
+      sKeys.put(75, "userHomeViewBean");
+      sKeys.put(76, "variable");
+      sKeys.put(77, "variableId");
+      sKeys.put(78, "viewBean");
+      sKeys.put(79, "viewData");
+      sKeys.put(80, "visible");
+      sKeys.put(81, "worksItem");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/act_publish_search_0", com.kotlin.android.search.newcomponent.R.layout.act_publish_search);
@@ -358,11 +406,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_search_new_component_0", com.kotlin.android.search.newcomponent.R.layout.act_search_new_component);
       sKeys.put("layout/item_publish_search_movie_0", com.kotlin.android.search.newcomponent.R.layout.item_publish_search_movie);
       sKeys.put("layout/item_publish_search_person_0", com.kotlin.android.search.newcomponent.R.layout.item_publish_search_person);
+      sKeys.put("layout/item_search_hint_item_0", com.kotlin.android.search.newcomponent.R.layout.item_search_hint_item);
+      sKeys.put("layout/item_search_history_binder_0", com.kotlin.android.search.newcomponent.R.layout.item_search_history_binder);
+      sKeys.put("layout/item_search_history_hot_search_0", com.kotlin.android.search.newcomponent.R.layout.item_search_history_hot_search);
+      sKeys.put("layout/item_search_history_hot_search_list_item_0", com.kotlin.android.search.newcomponent.R.layout.item_search_history_hot_search_list_item);
       sKeys.put("layout/item_search_history_item_0", com.kotlin.android.search.newcomponent.R.layout.item_search_history_item);
       sKeys.put("layout/item_search_result_all_type_count_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_all_type_count);
       sKeys.put("layout/item_search_result_all_type_title_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_all_type_title);
       sKeys.put("layout/item_search_result_article_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_article);
       sKeys.put("layout/item_search_result_audio_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_audio);
+      sKeys.put("layout/item_search_result_cinema_feature_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_cinema_feature);
       sKeys.put("layout/item_search_result_designer_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_designer);
       sKeys.put("layout/item_search_result_family_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_family);
       sKeys.put("layout/item_search_result_film_comment_0", com.kotlin.android.search.newcomponent.R.layout.item_search_result_film_comment);

@@ -18,7 +18,7 @@ import com.kotlin.android.share.ShareAppChecker
 import com.kotlin.android.share.ShareManager
 import com.kotlin.android.share.SharePlatform
 import com.kotlin.android.share.entity.ShareEntity
-import sharehelper.finishShare
+import share.dismissShareDialog
 
 /**
  * Turns each share result into the platform-specific action: loading indicator, share dispatch,
@@ -41,8 +41,8 @@ class ShareObserver(var activity: FragmentActivity) : Observer<BaseUIModel<Share
                     // The share fires only after the thumbnail is ready and the target app is
                     // installed; otherwise nothing is shown.
                     entity.thumbImageCallback = { ready ->
-                        if (ready && ShareAppChecker.instance.isInstalled(platform)) {
-                            ShareManager.instance.share(platform, entity)
+                        if (ready && ShareAppChecker.isInstalled(platform)) {
+                            ShareManager.share(platform, entity)
                         }
                     }
                     entity.imageUrl = imageUrl
@@ -51,8 +51,8 @@ class ShareObserver(var activity: FragmentActivity) : Observer<BaseUIModel<Share
                     var imageUrl = ""
                     val entity = ShareEntity.create(it.result) { url -> imageUrl = url }
                     entity.thumbImageCallback = { ready ->
-                        if (ready && ShareAppChecker.instance.isInstalled(platform)) {
-                            ShareManager.instance.share(platform, entity)
+                        if (ready && ShareAppChecker.isInstalled(platform)) {
+                            ShareManager.share(platform, entity)
                         }
                     }
                     entity.imageUrl = imageUrl
@@ -61,8 +61,8 @@ class ShareObserver(var activity: FragmentActivity) : Observer<BaseUIModel<Share
                     var imageUrl = ""
                     val entity = ShareEntity.create(it.result) { url -> imageUrl = url }
                     entity.thumbImageCallback = { ready ->
-                        if (ready && ShareAppChecker.instance.isInstalled(platform)) {
-                            ShareManager.instance.share(platform, entity)
+                        if (ready && ShareAppChecker.isInstalled(platform)) {
+                            ShareManager.share(platform, entity)
                         }
                     }
                     entity.imageUrl = imageUrl
@@ -71,8 +71,8 @@ class ShareObserver(var activity: FragmentActivity) : Observer<BaseUIModel<Share
                     var imageUrl = ""
                     val entity = ShareEntity.create(it.result) { url -> imageUrl = url }
                     entity.thumbImageCallback = { ready ->
-                        if (ready && ShareAppChecker.instance.isInstalled(platform)) {
-                            ShareManager.instance.share(platform, entity)
+                        if (ready && ShareAppChecker.isInstalled(platform)) {
+                            ShareManager.share(platform, entity)
                         }
                     }
                     entity.imageUrl = imageUrl
@@ -84,7 +84,7 @@ class ShareObserver(var activity: FragmentActivity) : Observer<BaseUIModel<Share
                     showToast(context, context.getString(R.string.share_copy_link_success))
                     // Runs after the toast is queued, because the toast uses the application
                     // context rather than the activity.
-                    finishShare(activity)
+                    activity.dismissShareDialog()
                 }
                 else -> showToast(
                     CoreApp.instance,

@@ -46,7 +46,7 @@ class AuthQQ(
                 loginCallback?.invoke(AuthEntity(
                     state = AuthState.SUCCESS,
                     platform = AuthPlatform.QQ,
-                    authInfo = AuthLogin(qqAuthResponse.access_token, platform = AuthPlatform.QQ.id, qqAuthResponse.expires_in.toString()),
+                    authLogin = AuthLogin(qqAuthResponse.access_token, platformId = AuthPlatform.QQ.id, qqExpiresIn = qqAuthResponse.expires_in.toString()),
                     qqResponse = qqAuthResponse
                 ))
             }

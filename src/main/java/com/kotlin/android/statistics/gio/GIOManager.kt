@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.ArrayMap
 import com.growingio.android.sdk.autotrack.AutotrackConfiguration
 import com.growingio.android.sdk.autotrack.GrowingAutotracker
-import com.kotlin.android.ktx.ext.ifNullOrEmpty
-import com.kotlin.android.mtime.ktx.LocationInfo
+import com.kotlin.android.ktx.ext.orDefault
+import com.kotlin.android.mtime.ktx.LocationPrefs
 import org.json.JSONObject
 
 object GIOManager {
@@ -42,9 +42,9 @@ object GIOManager {
      * map 上传参数，空值以 "-" 代替
      */
     fun trackEvent(eventName: String, map: MutableMap<String, String>? = null) {
-        val cityId = LocationInfo.cityId()
-        val cityName = LocationInfo.cityName()
-        val userId = LocationInfo.userId().toString()
+        val cityId = LocationPrefs.getCityId()
+        val cityName = LocationPrefs.getCityName()
+        val userId = LocationPrefs.getUserId().toString()
         if (map == null) {
             GrowingAutotracker.get().trackCustomEvent(
                 eventName, mapOf("cityId" to cityId, "cityName" to cityName, "user_id" to userId)
@@ -77,9 +77,9 @@ object GIOManager {
      * obj 上传参数，空值以 "-" 代替
      */
     fun trackJsonEvent(eventName: String, obj: JSONObject? = null) {
-        val cityId = LocationInfo.cityId()
-        val cityName = LocationInfo.cityName()
-        val userId = LocationInfo.userId().toString()
+        val cityId = LocationPrefs.getCityId()
+        val cityName = LocationPrefs.getCityName()
+        val userId = LocationPrefs.getUserId().toString()
         if (obj == null) {
             GrowingAutotracker.get().trackCustomEvent(
                 eventName, mapOf("cityId" to cityId, "cityName" to cityName, "user_id" to userId)
@@ -96,7 +96,7 @@ object GIOManager {
                 // sent.
                 try {
                     // Null or empty values become "-".
-                    map[key] = obj[key]?.toString().ifNullOrEmpty { "-" }
+                    map[key] = obj[key]?.toString().orDefault { "-" }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

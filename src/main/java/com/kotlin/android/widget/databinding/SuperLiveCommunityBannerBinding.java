@@ -44,11 +44,6 @@ public final class SuperLiveCommunityBannerBinding implements ViewBinding {
 
   @NonNull
   public static SuperLiveCommunityBannerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new SuperLiveCommunityBannerBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new SuperLiveCommunityBannerBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -138,7 +138,7 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
             backListener?.invoke() ?: activity?.finish()
         }
 
-        activity?.let { ShareManager.registerShareStateListener(it) { webShareType -> webShareType.ordinal } }
+        activity?.let { ShareManager.init(it) { webShareType -> webShareType.ordinal } }
     }
 
     private fun initYouzanSdk() {
@@ -180,9 +180,9 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun subscribeEvents() {
 
-        browser3?.subscribe(ShareEvent())
+        browser3?.subscribe(ShareEventListener())
 
-        browser3?.subscribe(BindConfirmEvent())
+        browser3?.subscribe(AuthMobileEventListener())
 
         //授权成功后返回并重新加载当前有赞页面
         browser3?.subscribe(object : AbsAuthorizationSuccessEvent() {
@@ -273,11 +273,11 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun getLayoutId(): Int = R2.layout.fragment_youzan
 
     private fun authSuccess() {
-        scope.saveAuthState(saveSuccess = ::saveAuthCallBack, saveFail = ::error)
+        scope.saveAuthState(saveSuccess = { it?.let(::saveAuthCallBack) }, error = ::error)
     }
 
     private fun bindMobile() {
-        scope.bindMobile(bindSuccess = ::bindSuccess, bindFailure = ::error)
+        scope.bindMobile(bindSuccess = { it?.let(::bindSuccess) }, error = ::error)
     }
 
     /**
@@ -307,7 +307,7 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun bindSuccess(data: UserYouzanResultBean) {
-        if (data.result) scope.queryAuthState(authSuccess = ::queryAuthCallBack, authFailure = ::error)
+        if (data.result) scope.queryAuthState(querySuccess = { it?.let(::queryAuthCallBack) }, error = ::error)
         else error("")
     }
 

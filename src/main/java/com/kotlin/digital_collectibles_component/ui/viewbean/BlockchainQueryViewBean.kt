@@ -48,7 +48,7 @@ data class BlockchainQueryViewBean(
      */
     private fun ownerIsCurrentUser(): Boolean {
         // 判断当前登录用户是否为藏品持有人
-        return UserManager.instance.isLogin() && UserManager.instance.getUserId().toString() == this.ownerUserId
+        return UserManager.instance.isLoggedIn() && UserManager.instance.getUserId().toString() == this.ownerUserId
     }
 
     /**

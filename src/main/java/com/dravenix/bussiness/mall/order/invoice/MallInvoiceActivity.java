@@ -109,7 +109,7 @@ public class MallInvoiceActivity extends BaseActivity implements
         bottomTipTv = (TextView) findViewById(R.id.bottom_tip_tv);
         okBtn = (TextView) findViewById(R.id.ok_btn);
         initTitleBar();
-        bindListeners();
+        bindViewListeners();
         // Relies on invoiceType and showElectronicInvoice already read in initData; type 0 keeps
         // the layout's own selection.
         restoreSelection();
@@ -188,7 +188,7 @@ public class MallInvoiceActivity extends BaseActivity implements
         }
     }
 
-    private void bindListeners() {
+    private void bindViewListeners() {
         rootLayout.addOnLayoutChangeListener(this);
         typeGroup.setOnCheckedChangeListener(this);
         titleGroup.setOnCheckedChangeListener(this);

@@ -156,7 +156,7 @@ public class FindFilmReviewDetailActivity extends BaseActivity implements BaseTi
                 head, TargetObjStatus.class, statusCallback);
     }
 
-    private void requestLocation() {
+    private void requestUserLocation() {
         LocationHelper.getLocationInfo(getApplicationContext(), new OnLocationCallback() {
             @Override
             public void onLocationSuccess(LocationInfo info) {
@@ -306,7 +306,7 @@ public class FindFilmReviewDetailActivity extends BaseActivity implements BaseTi
         head.put("reviewId", reviewId);
         HttpRequestUtils.get(ApiUrls.REVIEW_DETAIL,
                 head, ReviewDetailMainBean.class, detailCallback, 3 * 60 * 1000);
-        requestLocation();
+        requestUserLocation();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ProducerListActivity extends BaseActivity {
     private String movieId;
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         starsListView = (MovieStarsListView) findViewById(R.id.movie_actor_listview);
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,12 @@ package com.kotlin.android.app.api.api
 
 import com.kotlin.android.api.ApiResponse
 import com.kotlin.android.app.data.entity.common.RegionPublish
+import com.kotlin.android.app.data.entity.common.CommBizCodeResult
+import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
+import com.kotlin.android.app.data.entity.search.HotSearch
+import com.kotlin.android.app.data.entity.search.SearchGoods
+import com.kotlin.android.app.data.entity.search.SearchSuggest
+import com.kotlin.android.app.data.entity.search.UnionSearch
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,4 +18,80 @@ interface BaseApi {
 
     @GET("/common/get_region_publish.api")
     suspend fun getRegionPublish(@Query("codes") codes: String): ApiResponse<RegionPublish>
+
+    /* ==================================== 搜索 ====================================== */
+
+    /** 热门搜索 */
+    @GET("/search/hot_search.api")
+    suspend fun hotSearch(): ApiResponse<HotSearch>
+
+    /** 联想词 */
+    @GET("/search/suggest.api")
+    suspend fun searchSuggest(
+        @Query("keyword") keyword: String,
+        @Query("locationId") locationId: Long,
+        @Query("longitude") longitude: Double,
+        @Query("latitude") latitude: Double
+    ): ApiResponse<SearchSuggest>
+
+    /** 联合搜索：[type] 搜索类型，3 为全部 */
+    @GET("/search/union_search.api")
+    suspend fun unionSearch(
+        @Query("keyword") key: String,
+        @Query("pageIndex") pageIndex: Long = 1L,
+        @Query("itemCount") itemCount: Long = 20L,
+        @Query("searchType") type: Long,
+        @Query("locationId") locationId: Long? = null,
+        @Query("longitude") longitude: Double? = null,
+        @Query("latitude") latitude: Double? = null,
+        @Query("sortType") sortType: Long? = null
+    ): ApiResponse<UnionSearch>
+
+    /** 按家族（小组）联合搜索 */
+    @GET("/search/union_search_group.api")
+    suspend fun unionSearchByGroupId(
+        @Query("keyword") key: String,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("itemCount") itemCount: Long,
+        @Query("searchType") type: Long,
+        @Query("locationId") locationId: Long?,
+        @Query("longitude") longitude: Double?,
+        @Query("latitude") latitude: Double?,
+        @Query("sortType") sortType: Long?,
+        @Query("groupId") groupId: Long
+    ): ApiResponse<UnionSearch>
+
+    /** 搜索商品 */
+    @GET("/search/search_goods.api")
+    suspend fun searchGoods(
+        @Query("keyword") keyword: String,
+        @Query("pageIndex") page: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<SearchGoods>
+
+    /** 热门搜索点击统计 */
+    @GET("/search/popular_click.api")
+    suspend fun searchPopularClick(
+        @Query("pType") pType: Long,
+        @Query("sType") sType: Long,
+        @Query("keyword") keyword: String
+    ): ApiResponse<CommBizCodeResult>
+
+    /** 用户预约（众筹）的商品 */
+    @GET("/search/user_funding_goods.api")
+    suspend fun getFundingGoodsList(
+        @Query("userId") userId: Long,
+        @Query("self") self: Boolean,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserHomeFundingList>
+
+    /** 用户创作的商品 */
+    @GET("/search/user_works_goods.api")
+    suspend fun getWorksGoodsList(
+        @Query("userId") userId: Long,
+        @Query("self") self: Boolean,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserHomeFundingList>
 }

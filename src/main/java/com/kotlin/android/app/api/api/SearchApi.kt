@@ -14,6 +14,50 @@ import com.kotlin.android.app.data.entity.image.MovieImage
 import com.kotlin.android.app.data.entity.monopoly.FakeCardList
 import com.kotlin.android.app.data.entity.monopoly.FakeCardResult
 import com.kotlin.android.app.data.entity.monopoly.FakeRankListResult
+import com.kotlin.android.app.data.entity.monopoly.AuctionList
+import com.kotlin.android.app.data.entity.monopoly.BidList
+import com.kotlin.android.app.data.entity.monopoly.BooleanResult
+import com.kotlin.android.app.data.entity.monopoly.BoxList
+import com.kotlin.android.app.data.entity.monopoly.BuyList
+import com.kotlin.android.app.data.entity.monopoly.CommResult
+import com.kotlin.android.app.data.entity.monopoly.CurrentIssueSuitList
+import com.kotlin.android.app.data.entity.monopoly.DigBox
+import com.kotlin.android.app.data.entity.monopoly.Discard
+import com.kotlin.android.app.data.entity.monopoly.DrawBox
+import com.kotlin.android.app.data.entity.monopoly.LimitSuitUsers
+import com.kotlin.android.app.data.entity.monopoly.FakeRankResult
+import com.kotlin.android.app.data.entity.monopoly.FakeSuitUsers
+import com.kotlin.android.app.data.entity.monopoly.FriendNormalCards
+import com.kotlin.android.app.data.entity.monopoly.FriendPocket
+import com.kotlin.android.app.data.entity.monopoly.FriendWish
+import com.kotlin.android.app.data.entity.monopoly.Friends
+import com.kotlin.android.app.data.entity.monopoly.MixSuit
+import com.kotlin.android.app.data.entity.monopoly.MoveCard
+import com.kotlin.android.app.data.entity.monopoly.MyCardsBySuit
+import com.kotlin.android.app.data.entity.monopoly.MyPocket
+import com.kotlin.android.app.data.entity.monopoly.MyPocketCards
+import com.kotlin.android.app.data.entity.monopoly.MyPropCards
+import com.kotlin.android.app.data.entity.monopoly.MyWish
+import com.kotlin.android.app.data.entity.monopoly.OpenBox
+import com.kotlin.android.app.data.entity.monopoly.PickCard
+import com.kotlin.android.app.data.entity.monopoly.PickCardFromMe
+import com.kotlin.android.app.data.entity.monopoly.PropList
+import com.kotlin.android.app.data.entity.monopoly.QuerySuitList
+import com.kotlin.android.app.data.entity.monopoly.RecordList
+import com.kotlin.android.app.data.entity.monopoly.Robot
+import com.kotlin.android.app.data.entity.monopoly.SearchSuitList
+import com.kotlin.android.app.data.entity.monopoly.SignatureList
+import com.kotlin.android.app.data.entity.monopoly.SuitCards
+import com.kotlin.android.app.data.entity.monopoly.SuitDetail
+import com.kotlin.android.app.data.entity.monopoly.SuitList
+import com.kotlin.android.app.data.entity.monopoly.SuitShow
+import com.kotlin.android.app.data.entity.monopoly.UpgradeSuit
+import com.kotlin.android.app.data.entity.monopoly.UseToolResult
+import com.kotlin.android.app.data.entity.monopoly.UserDetail
+import com.kotlin.android.app.data.entity.monopoly.WishWall
+import com.kotlin.android.app.data.entity.toplist.GameTopList
+import com.kotlin.android.app.data.entity.toplist.IndexAppGameTopList
+import com.kotlin.android.app.data.entity.bonus.BonusScene
 import com.kotlin.android.app.data.entity.nft.MyNftListResult
 import com.kotlin.android.app.data.entity.nft.NftBizCodeResult
 import com.kotlin.android.app.data.entity.nft.NftDetailResult
@@ -28,6 +72,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.kotlin.android.app.data.entity.person.PersonFilmographyList
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
@@ -84,7 +129,7 @@ interface SearchApi {
     @GET("/share/get_share_info.api")
     suspend fun getShareInfo(
         @Query("type") type: Long,
-        @Query("relateId") relateId: Long,
+        @Query("relateId") relateId: Long?,
         @Query("secondRelateId") secondRelateId: Long?
     ): ApiResponse<CommonShare>
 
@@ -181,4 +226,277 @@ interface SearchApi {
 
     @GET("/nft/given_rule.api")
     suspend fun givenRule(): ApiResponse<NftGivenRuleResult>
+
+    /* ==================================== 卡片大富翁（游戏） ====================================== */
+
+    @GET("/card/my_wish.api")
+    suspend fun myWish(): ApiResponse<MyWish>
+
+    @POST("/card/delete_record.api")
+    @FormUrlEncoded
+    suspend fun deleteRecord(@Field("type") type: String): ApiResponse<CommResult>
+
+    @POST("/card/pick_card_from_me.api")
+    @FormUrlEncoded
+    suspend fun pickCardFromMe(@Field("userCardId") userCardId: String): ApiResponse<PickCardFromMe>
+
+    @POST("/card/batch_pick_card_from_me.api")
+    @FormUrlEncoded
+    suspend fun batchPickCardFromMe(@Field("userCardIds") userCardIds: String): ApiResponse<PickCardFromMe>
+
+    @POST("/card/buy_card_box.api")
+    @FormUrlEncoded
+    suspend fun buyCardBox(@Field("cardBoxId") cardBoxId: Long): ApiResponse<OpenBox>
+
+    @POST("/card/open_box.api")
+    @FormUrlEncoded
+    suspend fun openBox(@Field("position") position: Long, @Field("openWithGold") openWithGold: Boolean): ApiResponse<OpenBox>
+
+    @GET("/card/all_suit_list.api")
+    suspend fun allSuitList(@Query("suitType") suitType: Long, @Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long, @Query("suitId") suitId: Long?): ApiResponse<SuitList>
+
+    @POST("/card/delete_friend.api")
+    @FormUrlEncoded
+    suspend fun deleteFriend(@Field("friendId") friendId: Long): ApiResponse<CommResult>
+
+    @POST("/card/start_trade.api")
+    @FormUrlEncoded
+    suspend fun startTrade(@Field("friendId") friendId: Long, @Field("myCardId") myCardId: Long, @Field("friendCardId") friendCardId: Long, @Field("gold") gold: Long, @Field("message") message: String): ApiResponse<CommResult>
+
+    @POST("/card/add_trade_price.api")
+    @FormUrlEncoded
+    suspend fun addTradePrice(@Field("recordDetailId") recordDetailId: Long, @Field("raiseGolds") raiseGolds: Long, @Field("message") message: String): ApiResponse<CommResult>
+
+    @POST("/card/agree_trade.api")
+    @FormUrlEncoded
+    suspend fun agreeTrade(@Field("recordDetailId") recordDetailId: Long): ApiResponse<CommResult>
+
+    @GET("/card/my_prop_cards.api")
+    suspend fun myPropCards(): ApiResponse<MyPropCards>
+
+    @POST("/card/buy_batch_prop_card.api")
+    @FormUrlEncoded
+    suspend fun buyBatchPropCard(@Field("propCardId") propCardId: Long, @Field("num") num: Long): ApiResponse<CommResult>
+
+    @POST("/card/agree_add_friend.api")
+    @FormUrlEncoded
+    suspend fun agreeAddFriend(@Field("recordDetailId") recordDetailId: Long): ApiResponse<CommResult>
+
+    @GET("/card/search_suit_list.api")
+    suspend fun searchSuitList(@Query("userId") userId: Long, @Query("suitId") suitId: Long, @Query("suitType") suitType: Long?): ApiResponse<SearchSuitList>
+
+    @POST("/card/pick_card_from_wish.api")
+    suspend fun pickCardFromWish(): ApiResponse<CommResult>
+
+    @POST("/card/buy_prop_card.api")
+    @FormUrlEncoded
+    suspend fun buyPropCard(@Field("propCardId") propCardId: Long): ApiResponse<CommResult>
+
+    @GET("/card/current_issue_suit_list.api")
+    suspend fun currentIssueSuitList(): ApiResponse<CurrentIssueSuitList>
+
+    @POST("/card/pick_card_from_friend.api")
+    @FormUrlEncoded
+    suspend fun pickCardFromFriend(@Field("userCardId") userCardId: Long, @Field("friendId") friendId: Long, @Field("isRobot") isRobot: Boolean): ApiResponse<PickCard>
+
+    @POST("/card/batch_pick_card_from_friend.api")
+    @FormUrlEncoded
+    suspend fun batchPickCardFromFriend(@Field("userCardIds") userCardIds: String, @Field("friendId") friendId: Long, @Field("isRobot") isRobot: Boolean): ApiResponse<PickCard>
+
+    @POST("/card/refuse_trade.api")
+    @FormUrlEncoded
+    suspend fun refuseTrade(@Field("recordDetailId") recordDetailId: Long, @Field("message") message: String): ApiResponse<CommResult>
+
+    @POST("/card/dig_box.api")
+    suspend fun digBox(): ApiResponse<DigBox>
+
+    @POST("/card/bid_success_pick_card.api")
+    @FormUrlEncoded
+    suspend fun bidSuccessPickCard(@Field("auctionId") auctionId: Long): ApiResponse<CommResult>
+
+    @POST("/card/cancel_auction.api")
+    @FormUrlEncoded
+    suspend fun cancelAuction(@Field("cardId") cardId: Long): ApiResponse<CommResult>
+
+    @GET("/card/query_suit_by_card.api")
+    suspend fun querySuitByCard(@Query("suitName") suitName: String, @Query("getCount") getCount: Long): ApiResponse<QuerySuitList>
+
+    @GET("/card/suit_cards.api")
+    suspend fun suitCards(@Query("suitId") suitId: Long, @Query("suitType") suitType: Long?): ApiResponse<SuitCards>
+
+    @POST("/card/retrieve_card.api")
+    @FormUrlEncoded
+    suspend fun retrieveCard(@Field("cardId") cardId: Long): ApiResponse<CommResult>
+
+    @POST("/card/discard.api")
+    @FormUrlEncoded
+    suspend fun discard(@Field("userCardIds") userCardIds: String, @Field("friendId") friendId: Long, @Field("isRobot") isRobot: Boolean): ApiResponse<Discard>
+
+    @POST("/card/buy_fake_suit.api")
+    @FormUrlEncoded
+    suspend fun buyFakeSuit(@Field("suitId") suitId: Long): ApiResponse<CommResult>
+
+    @GET("/card/suit_detail.api")
+    suspend fun suitDetail(@Query("suitId") suitId: Long, @Query("suitClass") suitClass: String, @Query("suitUserId") suitUserId: Long): ApiResponse<SuitDetail>
+
+    @GET("/card/fake_suit_users.api")
+    suspend fun fakeSuitUsers(@Query("suitId") suitId: Long): ApiResponse<FakeSuitUsers>
+
+    @GET("/card/robot_pocket.api")
+    suspend fun robotPocket(@Query("robotId") robotId: Long): ApiResponse<Robot>
+
+    @GET("/card/suit_list.api")
+    suspend fun suitList(@Query("userId") userId: Long, @Query("categoryId") categoryId: Long, @Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long): ApiResponse<SuitList>
+
+    @POST("/card/bid.api")
+    @FormUrlEncoded
+    suspend fun bid(@Field("auctionId") auctionId: Long, @Field("bidPrice") bidPrice: Long): ApiResponse<CommResult>
+
+    @GET("/card/friend_limit_cards.api")
+    suspend fun friendLimitCards(@Query("friendId") friendId: Long): ApiResponse<FriendNormalCards>
+
+    @GET("/card/friend_normal_cards.api")
+    suspend fun friendNormalCards(@Query("friendId") friendId: Long): ApiResponse<FriendNormalCards>
+
+    @POST("/card/suit_show.api")
+    @FormUrlEncoded
+    suspend fun suitShow(@Field("cardUserSuitId") cardUserSuitId: Long, @Field("suitId") suitId: Long): ApiResponse<SuitShow>
+
+    @GET("/card/friend_pocket.api")
+    suspend fun friendPocket(@Query("friendId") friendId: Long): ApiResponse<FriendPocket>
+
+    @GET("/card/friend_wish.api")
+    suspend fun friendWish(@Query("friendId") friendId: Long): ApiResponse<FriendWish>
+
+    @POST("/card/update_signature.api")
+    @FormUrlEncoded
+    suspend fun updateSignature(@Field("signature") signature: String): ApiResponse<CommResult>
+
+    @GET("/card/friends.api")
+    suspend fun friends(@Query("orderType") orderType: Long, @Query("friendName") friendName: String, @Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long): ApiResponse<Friends>
+
+    @POST("/card/upgrade_suit.api")
+    @FormUrlEncoded
+    suspend fun upgradeSuit(@Field("suitId") suitId: Long, @Field("suitClass") suitClass: String): ApiResponse<UpgradeSuit>
+
+    @POST("/card/use_prop_card.api")
+    @FormUrlEncoded
+    suspend fun usePropCard(@Field("cardToolId") cardToolId: Long, @Field("targetUserId") targetUserId: Long, @Field("targetToolId") targetToolId: Long?, @Field("targetCardId") targetCardId: Long?, @Field("useDemonCard") useDemonCard: Boolean?): ApiResponse<UseToolResult>
+
+    @GET("/card/get_bid_list.api")
+    suspend fun getBidList(@Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long, @Query("type") type: Long?, @Query("queryId") queryId: Long?): ApiResponse<BidList>
+
+    @POST("/card/user_detail.api")
+    @FormUrlEncoded
+    suspend fun userDetail(@Field("userId") userId: Long): ApiResponse<UserDetail>
+
+    @POST("/card/wish_come_true.api")
+    @FormUrlEncoded
+    suspend fun wishComeTrue(@Field("friendId") friendId: Long): ApiResponse<CommResult>
+
+    @POST("/card/wish_wall.api")
+    @FormUrlEncoded
+    suspend fun wishWall(@Field("pageIndex") pageIndex: Long, @Field("pageSize") pageSize: Long): ApiResponse<WishWall>
+
+    @GET("/card/get_fake_rank_detail.api")
+    suspend fun getFakeRankDetail(@Query("type") type: Long): ApiResponse<List<FakeRankResult>>
+
+    @GET("/card/get_fake_suit_detail.api")
+    suspend fun getFakeSuitDetail(@Query("fakeSuitId") fakeSuitId: Long, @Query("suitUserId") suitUserId: Long): ApiResponse<SuitDetail>
+
+    @GET("/card/get_index_game_top_list.api")
+    suspend fun getIndexGameTopList(): ApiResponse<IndexAppGameTopList>
+
+    @GET("/card/get_richman_top_user_list.api")
+    suspend fun getRichmanTopUserList(@Query("rankType") rankType: Long): ApiResponse<GameTopList>
+
+    @GET("/card/has_demon_card.api")
+    suspend fun hasDemonCard(): ApiResponse<BooleanResult>
+
+    @GET("/card/limit_suit_users.api")
+    suspend fun limitSuitUsers(@Query("suitId") suitId: Long): ApiResponse<LimitSuitUsers>
+
+    @GET("/card/load_auction_buy_list.api")
+    suspend fun loadAuctionBuyList(@Query("orderType") orderType: Long, @Query("queryType") queryType: Long, @Query("cardId") cardId: Long, @Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long): ApiResponse<BuyList>
+
+    @GET("/card/load_auction_list.api")
+    suspend fun loadAuctionList(@Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long): ApiResponse<AuctionList>
+
+    @GET("/card/load_box_list.api")
+    suspend fun loadBoxList(): ApiResponse<BoxList>
+
+    @GET("/card/load_game_info_list.api")
+    suspend fun loadGameInfoList(@Query("type") type: Long, @Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long, @Query("timeType") timeType: Long): ApiResponse<RecordList>
+
+    @GET("/card/load_prop_card_list.api")
+    suspend fun loadPropCardList(): ApiResponse<PropList>
+
+    @POST("/card/mix_suit.api")
+    @FormUrlEncoded
+    suspend fun mixSuit(@Field("userCardIds") userCardIds: String): ApiResponse<MixSuit>
+
+    @POST("/card/move_card_to_pocket.api")
+    @FormUrlEncoded
+    suspend fun moveCardToPocket(@Field("userCardIds") userCardIds: String): ApiResponse<MoveCard>
+
+    @POST("/card/add_auction.api")
+    @FormUrlEncoded
+    suspend fun addAuction(@Field("id") id: Long?, @Field("type") type: Long?, @Field("timeLimited") timeLimited: Long, @Field("startPrice") startPrice: Long, @Field("fixPrice") fixPrice: Long, @Field("num") num: Long): ApiResponse<CommResult>
+
+    @POST("/card/refuse_add_friend.api")
+    @FormUrlEncoded
+    suspend fun refuseAddFriend(@Field("recordDetailId") recordDetailId: Long, @Field("message") message: String): ApiResponse<CommResult>
+
+    @POST("/card/move_card_to_strong_box.api")
+    @FormUrlEncoded
+    suspend fun moveCardToStrongBox(@Field("userCardIds") userCardIds: String): ApiResponse<MoveCard>
+
+    @GET("/card/my_card_by_suit.api")
+    suspend fun myCardBySuit(@Query("suitId") suitId: Long): ApiResponse<MyCardsBySuit>
+
+    @POST("/card/add_friend.api")
+    @FormUrlEncoded
+    suspend fun addFriend(@Field("friendId") friendId: Long, @Field("message") message: String): ApiResponse<CommResult>
+
+    @GET("/card/my_pocket.api")
+    suspend fun myPocket(): ApiResponse<MyPocket>
+
+    @POST("/card/add_or_change_wish.api")
+    @FormUrlEncoded
+    suspend fun addOrChangeWish(@Field("cardId") cardId: Long, @Field("content") content: String): ApiResponse<CommResult>
+
+    @GET("/card/my_pocket_cards.api")
+    suspend fun myPocketCards(): ApiResponse<MyPocketCards>
+
+    @GET("/card/signature_list.api")
+    suspend fun signatureList(@Query("getCount") getCount: Long): ApiResponse<SignatureList>
+
+    @POST("/card/draw_box.api")
+    @FormUrlEncoded
+    suspend fun drawBox(@Field("position") position: Long, @Field("cardIds") cardIds: String): ApiResponse<DrawBox>
+
+    @POST("/card/active_strong_box_position.api")
+    @FormUrlEncoded
+    suspend fun activeStrongBoxPosition(@Field("position") position: Long): ApiResponse<CommResult>
+
+    @POST("/card/unlock_strong_box.api")
+    @FormUrlEncoded
+    suspend fun unlockStrongBox(@Field("position") position: Long): ApiResponse<CommResult>
+
+    /* ==================================== 奖金场景 ====================================== */
+
+    @POST("/bonus/draw_lottery.api")
+    @FormUrlEncoded
+    suspend fun drawLottery(@Field("code") code: Long): ApiResponse<BonusScene>
+
+    /* ==================================== 影人 ====================================== */
+
+    /** 影人作品：[orderType] 排序方式（2 年代降序，3 年代升序，4 热度） */
+    @GET("/person/filmography.api")
+    suspend fun getPersonFilmography(
+        @Query("personId") personId: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long?,
+        @Query("orderType") orderType: Long
+    ): ApiResponse<PersonFilmographyList>
 }

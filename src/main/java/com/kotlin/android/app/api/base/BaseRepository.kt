@@ -46,6 +46,12 @@ open class BaseRepository {
     val apiMTimeLive by lazy { ApiFactory.instance.create(MTimeLiveApi::class.java) }
     val apiMTimeHttp by lazy { ApiFactory.instance.create(SuperIpApi::class.java) }
     val mTimeApi get() = apiMTime
+    val mTimeLiveApi get() = apiMTimeLive
+
+    /**
+     * 发起请求，不转换数据
+     */
+    suspend fun <T> request(call: suspend () -> ApiResponse<T>): ApiResult<T> = request<T, T>(null, null, call)
 
     /**
      * 发起请求，返回结果直接转换为 ApiResult

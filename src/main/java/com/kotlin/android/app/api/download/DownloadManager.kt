@@ -78,15 +78,15 @@ object DownloadManager {
                     cause.toString()
                     task.tag = null
                     if (cause == EndCause.COMPLETED) {
-                        // onComplete can also fire from the channel loop once progress reaches
+                        // onSuccess can also fire from the channel loop once progress reaches
                         // 100, so listeners may see it twice.
-                        downloadListener?.onComplete(filePathName)
+                        downloadListener?.onSuccess(filePathName)
                         originTask?.cancel()
                     }
                     realCause?.let {
                         // Reported independently of cause; a null exception message is passed as
                         // an empty string.
-                        downloadListener?.onError(it.message ?: "")
+                        downloadListener?.onFailed(it.message ?: "")
                     }
                 }
         )
@@ -111,7 +111,7 @@ object DownloadManager {
                 downloadListener?.onProgress(progress)
 
                 if (progress >= 100) {
-                    downloadListener?.onComplete(filePathName)
+                    downloadListener?.onSuccess(filePathName)
                     originTask.cancel()
                 }
             }

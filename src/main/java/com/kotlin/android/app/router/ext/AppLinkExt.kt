@@ -34,7 +34,7 @@ import com.kotlin.android.ktx.ext.log.LogUtil
 import codec.UrlCodec
 import route.TabRoute
 import util.ServiceLocator
-import util.ThreadHelper
+import com.kotlin.android.ktx.ext.core.MainThread
 
 fun parseAppLink(appLink: String): AppLinkExtra? {
     return try {
@@ -99,16 +99,16 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
             ServiceLocator.findService(IDerivativeProvider::class.java)?.startDerivativeHome()
         }
         "memberCenter" -> {
-            ServiceLocator.findService(IMineProvider::class.java)?.startMyPoints(context)
+            ServiceLocator.findService(IMineProvider::class.java)?.openMemberCenter(context)
         }
         "liveList" -> {
             ServiceLocator.findService(ILiveProvider::class.java)?.startLiveList()
         }
         "groupSquare" -> {
-            ServiceLocator.findService(ICommunityFamilyProvider::class.java)?.startFamilyHome()
+            ServiceLocator.findService(ICommunityFamilyProvider::class.java)?.exitFamilyPage()
         }
         "dailyRecommend" -> {
-            ServiceLocator.findService(IDailyProvider::class.java)?.startDailyHome()
+            ServiceLocator.findService(IDailyProvider::class.java)?.showDailyTask()
         }
         "filmListDetails" -> {
             ServiceLocator.findService(ITabletProvider::class.java)?.startFilmListDetailsActivity(
@@ -116,21 +116,21 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
             )
         }
         "commonListDetail" -> {
-            ServiceLocator.findService(IHomeProvider::class.java)?.startHomeDetail(appLinkExtra.listID)
+            ServiceLocator.findService(IHomeProvider::class.java)?.selectHomeTab(appLinkExtra.listID)
         }
         "albumDetails" -> {
-            ServiceLocator.findService(IUgcProvider::class.java)?.openUgcComments(appLinkExtra.albumId)
+            ServiceLocator.findService(IUgcProvider::class.java)?.openUgcTopic(appLinkExtra.albumId)
         }
         "findFamily" -> {
             //家族发现
-            ServiceLocator.findService(ICommunityFamilyProvider::class.java)?.openFamilyList()
+            ServiceLocator.findService(ICommunityFamilyProvider::class.java)?.clearFamilyCache()
         }
         "liveDetail" -> {
             ServiceLocator.findService(ILiveProvider::class.java)?.startLiveReplay(appLinkExtra.liveId)
         }
         "generalDetails" -> {
             ServiceLocator.findService(IUgcProvider::class.java)?.launchDetail(
-                id = appLinkExtra.contentId, type = appLinkExtra.type, showComment = false
+                id = appLinkExtra.contentId, type = appLinkExtra.type, showComments = false
             )
         }
         "videoPlayDetail" -> {
@@ -138,11 +138,11 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
             ServiceLocator.findService(IVideoProvider::class.java)?.playVideo(appLinkExtra.videoId)
         }
         "findMovie" -> {
-            ServiceLocator.findService(IHomeProvider::class.java)?.startFindMovie()
+            ServiceLocator.findService(IHomeProvider::class.java)?.resetHome()
         }
         "wallet" -> {
             //我的钱包页
-            ServiceLocator.findService(IMineProvider::class.java)?.startMyHomePage(context)
+            ServiceLocator.findService(IMineProvider::class.java)?.openDataCenter(context)
         }
         "movieDetail" -> {
             ServiceLocator.findService(ITicketProvider::class.java)?.startMovieDetailsActivity(appLinkExtra.movieId)
@@ -154,20 +154,18 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "onlineTicket" -> {
             //选座
-            ServiceLocator.findService(ITicketProvider::class.java)?.startSeatSelection(
-                showTimeId = appLinkExtra.showTimeId,
-                date = appLinkExtra.date ?: "", movieId = appLinkExtra.movieId, cinemaId = appLinkExtra.cinemaId
+            ServiceLocator.findService(ITicketProvider::class.java)?.startSeatSelectActivity(
+                appLinkExtra.showTimeId?.toLongOrNull() ?: 0L,
+                appLinkExtra.date ?: "", appLinkExtra.movieId, appLinkExtra.cinemaId
             )
         }
         "ticketOrderList" -> {
-            ServiceLocator.findService(ITicketOrderProvider::class.java)?.startTicketOrderActivity(context)
+            ServiceLocator.findService(ITicketOrderProvider::class.java)?.openTicketOrderList(context)
         }
         "cinemaTime" -> {
             //场次
-            val provider = ServiceLocator.findService(IMainProvider::class.java)
-            provider?.showShareDialog(
-                context,
-                appLinkExtra.cinemaId.toString(),
+            ServiceLocator.findService(ITicketProvider::class.java)?.startCinemaShowTimeActivity(
+                appLinkExtra.cinemaId,
                 appLinkExtra.movieId.toString(),
                 appLinkExtra.date ?: ""
             )
@@ -214,16 +212,16 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         "groupDetails" -> {
             //家族详情
             ServiceLocator.findService(ICommunityFamilyProvider::class.java)
-                ?.startFamilyDetail(appLinkExtra.groupID)
+                ?.joinFamily(appLinkExtra.groupID)
         }
         "creatCenter" -> {
             //创作者中心页
-            ServiceLocator.findService(IMineProvider::class.java)?.clearUserCache()
+            ServiceLocator.findService(IMineProvider::class.java)?.openAccountSafety()
         }
         "wxMiniProgram" -> {
             //微信小程序跳转
             ServiceLocator.withService(IShareProvider::class.java) {
-                shareContent(appLinkExtra.userName ?: "", appLinkExtra.path ?: "")
+                share(appLinkExtra.userName ?: "", appLinkExtra.path ?: "")
             }
         }
         "starDetail" -> {
@@ -234,7 +232,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         "scanLogin" -> {
             //扫码登录
             ServiceLocator.findService(IQRcodeProvider::class.java)
-                ?.startQrcodeResult(appLinkExtra.uuid ?: "", context)
+                ?.parseQrcode(appLinkExtra.uuid ?: "", context)
         }
         "digitalCollectiblesDetail" -> {
             //数藏详情
@@ -280,7 +278,7 @@ fun openMine() {
 
 
 fun openYouzanWebView(url: String? = "") {
-    ThreadHelper.runOnUiThread {
+    MainThread.post {
         ServiceLocator.withService(IYouZanProvider::class.java) {
             openYouZanUrl(url ?: "")
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kotlin.android.article.component.BindingIds;
+import com.kotlin.android.article.component.BR;
 import com.kotlin.android.article.component.R;
 
 import app.binding.UgcBindingAdapters;
@@ -94,7 +94,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kotlin.android.article.component.item.ui.detail.ArticleDetailViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
             // binding react to the new value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
     private boolean onChangeViewModelTitleBarData(androidx.lifecycle.LiveData<com.kotlin.android.ugc.detail.component.bean.UgcTitleBarBean> ViewModelTitleBarData, int fieldId) {
         // Only a change reported for all fields sets bit 0x1. Any other field id returns false,
         // and no rebind is requested.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.kotlin.android.article.component.BindingIds;
+import com.kotlin.android.article.component.BR;
 import com.kotlin.android.article.component.R;
 import com.kotlin.android.article.component.generated.callback.CallbackClickListener;
 import com.kotlin.android.article.component.item.adapter.ArticleBaseItemBinder;
@@ -92,7 +92,7 @@ public class ItemArticleBigPicBindingImpl extends ItemArticleBigPicBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kotlin.android.article.component.item.adapter.ArticleBigPicItemBinder) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemArticleBigPicBindingImpl extends ItemArticleBigPicBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ItemArticleBigPicBindingImpl extends ItemArticleBigPicBinding imple
     }
     private boolean onChangeBottom(ViewItemArticleBottomBinding Bottom, int fieldId) {
         // Only an all-fields change sets bit 0x1. Other field ids are ignored.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

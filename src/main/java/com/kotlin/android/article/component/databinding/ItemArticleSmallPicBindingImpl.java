@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.kotlin.android.article.component.BindingIds;
+import com.kotlin.android.article.component.BR;
 import com.kotlin.android.article.component.R;
 import com.kotlin.android.article.component.item.adapter.ArticleBaseItemBinder;
 import com.kotlin.android.article.component.item.bean.ArticleItem;
@@ -96,7 +96,7 @@ public class ItemArticleSmallPicBindingImpl extends ItemArticleSmallPicBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kotlin.android.article.component.item.adapter.ArticleSmallPicItemBinder) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ItemArticleSmallPicBindingImpl extends ItemArticleSmallPicBinding i
             // since it reads item at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -132,9 +132,9 @@ public class ItemArticleSmallPicBindingImpl extends ItemArticleSmallPicBinding i
         return false;
     }
     private boolean onChangeBottomBinding(com.kotlin.android.article.component.databinding.ViewItemArticleBottomBinding BottomBinding, int fieldId) {
-        // Only a whole-binding change (BindingIds.all) marks 0x1. Any other field id is ignored
+        // Only a whole-binding change (BR._all) marks 0x1. Any other field id is ignored
         // and returns false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -39,7 +39,7 @@ class MyPropItemBinder(val data: PropCard, val user: UserInfo) :
 
         // Only the cover is filled, so the card view shows the prop image.
         val card = Card(
-            cover = data.toolCover
+            cardCover = data.toolCover
         )
         binding.cardImageView.setCard(card)
         binding.tvCount.text = String.format(getString(R.string.str_my_prop_remain), data.remainCount)

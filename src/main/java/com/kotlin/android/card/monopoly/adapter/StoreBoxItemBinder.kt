@@ -80,10 +80,10 @@ class StoreBoxItemBinder(val data: Box, onBuyClick: ((Box, Boolean) -> Unit)) :
         // activityEndTime is compared in seconds, since server time is divided by 1000. For
         // example, an end of 1000 with server time 990_000 ms leaves 10 s. A null end time gives a
         // negative value.
-        val remainTime = (data.activityEndTime ?: 0L) - TimeExt.getServerTime() / 1000
+        val remainTime = (data.activityEndTime ?: 0L) - TimeExt.getCurrentTime() / 1000
         // A timer is created on every bind. It only runs while time remains and is cancelled when
         // the value is zero or negative.
-        val countDownTimer = binding.countdown.startCountDown(remainTime, binding.countdown)
+        val countDownTimer = binding.countdownText.startCountDown(remainTime, binding.countdownText)
         if (remainTime > 0) {
             countDownTimer.start()
         } else {
@@ -96,7 +96,7 @@ class StoreBoxItemBinder(val data: Box, onBuyClick: ((Box, Boolean) -> Unit)) :
         }else{
             setNameText(binding, data.cardBoxName)
         }
-        binding.boxImageView.setData(data)
+        binding.boxImageView.data = data
         binding.priceText.text = data.price.toString()
 
         binding.infoText.visibility = View.GONE
@@ -125,7 +125,7 @@ class StoreBoxItemBinder(val data: Box, onBuyClick: ((Box, Boolean) -> Unit)) :
         binding.contentLayout.background = null
         binding.headerLayout.visibility = View.GONE
         binding.priceText.text = data.price.toString()
-        binding.boxImageView.setData(data)
+        binding.boxImageView.data = data
     }
 
     /**
@@ -148,7 +148,7 @@ class StoreBoxItemBinder(val data: Box, onBuyClick: ((Box, Boolean) -> Unit)) :
 
         binding.infoText.visibility = View.VISIBLE
         binding.priceText.visibility = View.GONE
-        binding.boxImageView.setData(data)
+        binding.boxImageView.data = data
     }
 
     private fun bindRedeemStateTwo(binding: ItemStoreBoxBinding) {
@@ -169,7 +169,7 @@ class StoreBoxItemBinder(val data: Box, onBuyClick: ((Box, Boolean) -> Unit)) :
         binding.priceText.text = data.price.toString()
         binding.infoText.visibility = View.GONE
         binding.priceText.visibility = View.VISIBLE
-        binding.boxImageView.setData(data)
+        binding.boxImageView.data = data
     }
 
     private fun setNameText(binding: ItemStoreBoxBinding, name: String?){

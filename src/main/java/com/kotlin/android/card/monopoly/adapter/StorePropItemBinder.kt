@@ -20,7 +20,7 @@ class StorePropItemBinder(
 ) : MultiTypeBinder<ItemStorePropBinding>(){
     override fun onBind(binding: ItemStorePropBinding, position: Int) {
         super.onBind(binding, position)
-        binding.cardImage.setCard(Card(toolCover = data.toolCover))
+        binding.cardImage.setCard(Card(cardCover = data.toolCover))
         binding.countText.text = String.format(getString(R.string.str_store_prop),data.todaySaleCount)
         binding.priceText.text = data.price.toString()
         ViewBackgroundBuilder.setSolidBackgroundColorWithRadius(binding.buyButton, getColor(R.color.color_feb12a), 45)

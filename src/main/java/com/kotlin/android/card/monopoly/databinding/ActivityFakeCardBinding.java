@@ -18,8 +18,12 @@ public final class ActivityFakeCardBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ActivityFakeCardBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.view.View setAction;
+
+  private ActivityFakeCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View setAction) {
     this.rootView = rootView;
+    this.setAction = setAction;
   }
 
   @Override
@@ -46,7 +50,13 @@ public final class ActivityFakeCardBinding implements ViewBinding {
   public static ActivityFakeCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      return new ActivityFakeCardBinding((android.widget.LinearLayout) rootView);
+      id = R.id.set_action;
+      android.view.View setAction = ViewBindings.findChildViewById(rootView, id);
+      if (setAction == null) {
+        break missingId;
+      }
+
+      return new ActivityFakeCardBinding((android.widget.LinearLayout) rootView, setAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,11 +44,6 @@ public final class ActivityRankListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRankListBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ActivityRankListBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityRankListBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -22,10 +22,19 @@ public final class CardListBinding implements ViewBinding {
   public final android.view.View bgView;
 
   @NonNull
+  public final android.view.View bizCode;
+
+  @NonNull
   public final android.view.View bizMessage;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final android.view.View extend;
+
+  @NonNull
+  public final android.view.View forEach;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
@@ -34,12 +43,15 @@ public final class CardListBinding implements ViewBinding {
   public final com.kotlin.android.widget.multistate.MultiStateView stateView;
 
   @NonNull
-  public final android.view.View titleBar;
+  public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
 
-  private CardListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bgView, @NonNull android.view.View bizMessage, @NonNull android.view.View recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.view.View titleBar) {
+  private CardListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bgView, @NonNull android.view.View bizCode, @NonNull android.view.View bizMessage, @NonNull android.view.View extend, @NonNull android.view.View forEach, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
     this.rootView = rootView;
     this.bgView = bgView;
+    this.bizCode = bizCode;
     this.bizMessage = bizMessage;
+    this.extend = extend;
+    this.forEach = forEach;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.stateView = stateView;
@@ -76,14 +88,32 @@ public final class CardListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.biz_code;
+      android.view.View bizCode = ViewBindings.findChildViewById(rootView, id);
+      if (bizCode == null) {
+        break missingId;
+      }
+
       id = R.id.biz_message;
       android.view.View bizMessage = ViewBindings.findChildViewById(rootView, id);
       if (bizMessage == null) {
         break missingId;
       }
 
+      id = R.id.extend;
+      android.view.View extend = ViewBindings.findChildViewById(rootView, id);
+      if (extend == null) {
+        break missingId;
+      }
+
+      id = R.id.for_each;
+      android.view.View forEach = ViewBindings.findChildViewById(rootView, id);
+      if (forEach == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
-      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -101,12 +131,12 @@ public final class CardListBinding implements ViewBinding {
       }
 
       id = R.id.titleBar;
-      android.view.View titleBar = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.titlebar.TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      return new CardListBinding((android.widget.LinearLayout) rootView, bgView, bizMessage, recyclerView, refreshLayout, stateView, titleBar);
+      return new CardListBinding((android.widget.LinearLayout) rootView, bgView, bizCode, bizMessage, extend, forEach, recyclerView, refreshLayout, stateView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ public abstract class FakeRankListDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView countDesc;
     @NonNull
-    public final android.view.View desc;
+    public final android.widget.TextView desc;
     @NonNull
     public final android.widget.FrameLayout mToplistDetailTitleCl;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class FakeRankListDetailBinding extends ViewDataBinding {
     protected FakeRankListDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View back
         , android.widget.TextView countDesc
-        , android.view.View desc
+        , android.widget.TextView desc
         , android.widget.FrameLayout mToplistDetailTitleCl
         , android.widget.TextView tabTitle
         , com.kotlin.android.widget.multistate.MultiStateView wrapStateView

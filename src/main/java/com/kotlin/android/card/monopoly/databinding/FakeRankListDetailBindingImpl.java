@@ -37,7 +37,7 @@ public class FakeRankListDetailBindingImpl extends FakeRankListDetailBinding  {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.kotlin.android.widget.multistate.MultiStateView) bindings[6]

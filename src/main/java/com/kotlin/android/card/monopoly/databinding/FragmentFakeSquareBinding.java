@@ -19,10 +19,16 @@ public final class FragmentFakeSquareBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.view.View bizCode;
+
+  @NonNull
   public final android.view.View bizMessage;
 
   @NonNull
   public final android.view.View error;
+
+  @NonNull
+  public final android.view.View extend;
 
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView mLoadingView;
@@ -45,10 +51,12 @@ public final class FragmentFakeSquareBinding implements ViewBinding {
   @NonNull
   public final android.view.View success;
 
-  private FragmentFakeSquareBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bizMessage, @NonNull android.view.View error, @NonNull com.kotlin.android.widget.multistate.MultiStateView mLoadingView, @NonNull androidx.recyclerview.widget.RecyclerView mRecyclerView, @NonNull android.view.View netError, @NonNull android.view.View postReleasedState, @NonNull android.view.View rankInfo, @NonNull android.view.View recommend, @NonNull android.view.View success) {
+  private FragmentFakeSquareBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bizCode, @NonNull android.view.View bizMessage, @NonNull android.view.View error, @NonNull android.view.View extend, @NonNull com.kotlin.android.widget.multistate.MultiStateView mLoadingView, @NonNull androidx.recyclerview.widget.RecyclerView mRecyclerView, @NonNull android.view.View netError, @NonNull android.view.View postReleasedState, @NonNull android.view.View rankInfo, @NonNull android.view.View recommend, @NonNull android.view.View success) {
     this.rootView = rootView;
+    this.bizCode = bizCode;
     this.bizMessage = bizMessage;
     this.error = error;
+    this.extend = extend;
     this.mLoadingView = mLoadingView;
     this.mRecyclerView = mRecyclerView;
     this.netError = netError;
@@ -82,6 +90,12 @@ public final class FragmentFakeSquareBinding implements ViewBinding {
   public static FragmentFakeSquareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.biz_code;
+      android.view.View bizCode = ViewBindings.findChildViewById(rootView, id);
+      if (bizCode == null) {
+        break missingId;
+      }
+
       id = R.id.biz_message;
       android.view.View bizMessage = ViewBindings.findChildViewById(rootView, id);
       if (bizMessage == null) {
@@ -91,6 +105,12 @@ public final class FragmentFakeSquareBinding implements ViewBinding {
       id = R.id.error;
       android.view.View error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
+        break missingId;
+      }
+
+      id = R.id.extend;
+      android.view.View extend = ViewBindings.findChildViewById(rootView, id);
+      if (extend == null) {
         break missingId;
       }
 
@@ -136,7 +156,7 @@ public final class FragmentFakeSquareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFakeSquareBinding((android.widget.LinearLayout) rootView, bizMessage, error, mLoadingView, mRecyclerView, netError, postReleasedState, rankInfo, recommend, success);
+      return new FragmentFakeSquareBinding((android.widget.LinearLayout) rootView, bizCode, bizMessage, error, extend, mLoadingView, mRecyclerView, netError, postReleasedState, rankInfo, recommend, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.card.monopoly.R;
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 
 /**
  * Binding for one auction list item. It keeps a reference to each view and the auction binder, but
@@ -126,7 +126,7 @@ public class ItemAuctionAucBindingImpl extends ItemAuctionAucBinding {
         boolean variableSet = true;
         // Only auctionBinder is accepted. Any other id returns false so the caller can tell that
         // this layout lacks the variable.
-        if (BindingVariables.auctionBinder == variableId) {
+        if (BR.auctionBinder == variableId) {
             setAuctionBinder((com.kotlin.android.card.monopoly.adapter.AuctionBinder) variable);
         } else {
             variableSet = false;

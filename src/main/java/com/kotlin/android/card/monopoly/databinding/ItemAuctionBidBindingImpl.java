@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.card.monopoly.R;
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 
 /**
  * Binding for a bid item. Like the other auction items, it only holds views and the binder.
@@ -121,7 +121,7 @@ public class ItemAuctionBidBindingImpl extends ItemAuctionBidBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only auctionBinder. Other ids return false.
-        if (BindingVariables.auctionBinder == variableId) {
+        if (BR.auctionBinder == variableId) {
             setAuctionBinder((com.kotlin.android.card.monopoly.adapter.AuctionBinder) variable);
         } else {
             variableSet = false;

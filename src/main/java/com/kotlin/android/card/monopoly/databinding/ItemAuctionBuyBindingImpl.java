@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.card.monopoly.R;
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.adapter.AuctionBuyBinder;
 
 /**
@@ -123,7 +123,7 @@ public class ItemAuctionBuyBindingImpl extends ItemAuctionBuyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only auctionBuyBinder is recognised. Other ids return false.
-        if (BindingVariables.auctionBuyBinder == variableId) {
+        if (BR.auctionBuyBinder == variableId) {
             setAuctionBuyBinder((AuctionBuyBinder) variable);
         } else {
             variableSet = false;

@@ -25,11 +25,15 @@ public abstract class ItemGameFriendBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout closeLayout;
     @NonNull
+    public final android.view.View data;
+    @NonNull
     public final android.widget.TextView leaveMsgText;
     @NonNull
     public final android.widget.TextView msgText;
     @NonNull
     public final android.widget.TextView refuseText;
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
     @NonNull
     public final android.widget.TextView timeText;
 
@@ -38,9 +42,11 @@ public abstract class ItemGameFriendBinding extends ViewDataBinding {
         , android.widget.TextView agreeText
         , android.view.View avatarView
         , android.widget.FrameLayout closeLayout
+        , android.view.View data
         , android.widget.TextView leaveMsgText
         , android.widget.TextView msgText
         , android.widget.TextView refuseText
+        , android.widget.FrameLayout rootLayout
         , android.widget.TextView timeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,9 +54,11 @@ public abstract class ItemGameFriendBinding extends ViewDataBinding {
         this.agreeText = agreeText;
         this.avatarView = avatarView;
         this.closeLayout = closeLayout;
+        this.data = data;
         this.leaveMsgText = leaveMsgText;
         this.msgText = msgText;
         this.refuseText = refuseText;
+        this.rootLayout = rootLayout;
         this.timeText = timeText;
     }
 

@@ -26,14 +26,16 @@ public class ItemGameFriendBindingImpl extends ItemGameFriendBinding  {
         sViewsWithIds.put(R.id.agree_text, 2);
         sViewsWithIds.put(R.id.avatarView, 3);
         sViewsWithIds.put(R.id.close_layout, 4);
-        sViewsWithIds.put(R.id.leave_msg_text, 5);
-        sViewsWithIds.put(R.id.msg_text, 6);
-        sViewsWithIds.put(R.id.refuse_text, 7);
-        sViewsWithIds.put(R.id.time_text, 8);
+        sViewsWithIds.put(R.id.data, 5);
+        sViewsWithIds.put(R.id.leave_msg_text, 6);
+        sViewsWithIds.put(R.id.msg_text, 7);
+        sViewsWithIds.put(R.id.refuse_text, 8);
+        sViewsWithIds.put(R.id.rootLayout, 9);
+        sViewsWithIds.put(R.id.time_text, 10);
     }
 
     public ItemGameFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemGameFriendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,10 +43,12 @@ public class ItemGameFriendBindingImpl extends ItemGameFriendBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.card.monopoly.R;
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 
 /**
  * Binding for item_game_friend_normal. It keeps the binder but pushes nothing from it into the
@@ -82,7 +82,7 @@ public class ItemGameFriendNormalBindingImpl extends ItemGameFriendNormalBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.binder == variableId) {
+    if (BR.binder == variableId) {
       setBinder((com.kotlin.android.card.monopoly.adapter.deal.FriendNormalBinder) variable);
     }
     else {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.card.monopoly.R;
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 
 /**
  * Binding for item_game_props. It keeps the binder but writes nothing from it into the views.
@@ -81,7 +81,7 @@ public class ItemGamePropsBindingImpl extends ItemGamePropsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.binder == variableId) {
+    if (BR.binder == variableId) {
       setBinder((com.kotlin.android.card.monopoly.adapter.deal.PropsBinder) variable);
     }
     else {

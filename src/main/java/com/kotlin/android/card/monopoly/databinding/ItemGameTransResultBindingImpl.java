@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
 import com.kotlin.android.card.monopoly.adapter.deal.TransResultBinder;
 import com.kotlin.android.card.monopoly.widget.card.image.CardImageView;
@@ -84,7 +84,7 @@ public class ItemGameTransResultBindingImpl extends ItemGameTransResultBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.binder == variableId) {
+        if (BR.binder == variableId) {
             setBinder((TransResultBinder) variable);
         }
         else {

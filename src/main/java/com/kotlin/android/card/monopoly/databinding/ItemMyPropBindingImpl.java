@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.kotlin.android.app.data.entity.monopoly.PropCard;
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
 import com.kotlin.android.card.monopoly.adapter.MyPropItemBinder;
 import com.kotlin.android.card.monopoly.widget.card.image.CardImageView;
@@ -81,7 +81,7 @@ public class ItemMyPropBindingImpl extends ItemMyPropBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.binder == variableId) {
+        if (BR.binder == variableId) {
             setPropItemBinder((MyPropItemBinder) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemMyPropBindingImpl extends ItemMyPropBinding  {
             // is requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

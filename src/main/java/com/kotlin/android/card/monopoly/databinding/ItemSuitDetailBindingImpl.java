@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
 
 /**
@@ -109,7 +109,7 @@ public class ItemSuitDetailBindingImpl extends ItemSuitDetailBinding {
         boolean variableSet = true;
         // Only itemBinder is accepted; any other id returns false so the caller can tell the
         // variable does not belong to this layout.
-        if (BindingVariables.itemBinder == variableId) {
+        if (BR.itemBinder == variableId) {
             setItemBinder((com.kotlin.android.card.monopoly.adapter.SuitDetailItemBinder) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ItemSuitDetailBindingImpl extends ItemSuitDetailBinding {
             // so a change made during a bind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.itemBinder);
+        notifyPropertyChanged(BR.itemBinder);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.card.monopoly.BindingVariables;
+import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
 
 /**
@@ -74,7 +74,7 @@ public class ItemSuitRankBindingImpl extends ItemSuitRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.itemBinder == variableId) {
+        if (BR.itemBinder == variableId) {
             setItemBinder((com.kotlin.android.card.monopoly.adapter.SuitRankItemBinder) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemSuitRankBindingImpl extends ItemSuitRankBinding {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.itemBinder);
+        notifyPropertyChanged(BR.itemBinder);
         super.requestRebind();
     }
 

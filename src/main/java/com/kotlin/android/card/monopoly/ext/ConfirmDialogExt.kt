@@ -20,8 +20,8 @@ fun FragmentActivity.showFunctionMenu(
     // An open menu is reused. Its item and dismiss callbacks are replaced by this call's values.
     obtainFunctionMenu().apply {
         isCancelable = cancelable
-        setItemAction(onItemClick)
-        setDismissListener(onDismiss)
+        itemAction = onItemClick
+        onDismissCallback = onDismiss
     }
 }
 

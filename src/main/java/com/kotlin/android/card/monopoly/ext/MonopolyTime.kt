@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.ktx.ext.time.TimeExt
-import com.kotlin.android.mtime.ktx.s
+import com.kotlin.android.mtime.ktx.getString as s
 import java.util.Locale
 
 /**

@@ -272,7 +272,7 @@ class CardMonopolyApiRepository : BaseRepository() {
     suspend fun suitCards(suitId: Long, suitType: Long? = null): ApiResult<SuitCards?> {
         // The mapper is the identity, so the SuitCards response is returned as received. This is
         // the same result the plain request form gives for the other calls.
-        return request({ suitCards: SuitCards -> suitCards }) {
+        return request(SuitCardsTypeApplier) {
             mTimeApi.suitCards(suitId, suitType)
         }
     }
@@ -326,7 +326,7 @@ class CardMonopolyApiRepository : BaseRepository() {
     suspend fun fakeSuitUsers(suitId: Long): ApiResult<LimitSuitUsers?> {
         // Only the users list is carried into the new LimitSuitUsers. Any other field of the
         // FakeSuitUsers response is dropped, so callers cannot read it from this result.
-        return request({ fakeSuitUsers: FakeSuitUsers -> LimitSuitUsers(fakeSuitUsers.users) }) {
+        return request(FakeSuitUsersConverter) {
             mTimeApi.fakeSuitUsers(suitId)
         }
     }
@@ -746,4 +746,5 @@ class CardMonopolyApiRepository : BaseRepository() {
             mTimeApi.signatureList(getCount)
         }
     }
+
 }

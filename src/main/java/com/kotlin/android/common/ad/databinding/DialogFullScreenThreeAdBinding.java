@@ -44,11 +44,6 @@ public final class DialogFullScreenThreeAdBinding implements ViewBinding {
 
   @NonNull
   public static DialogFullScreenThreeAdBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new DialogFullScreenThreeAdBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DialogFullScreenThreeAdBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.refresh.layout.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
@@ -23,7 +23,7 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
-import d6.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import share.showShare
 
 class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBinding>(), h_2,
@@ -259,13 +259,13 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
         }
     }
 
-    override fun U(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         // Passes false, the same flag observeList reads as loadMore, so the result replaces the
         // list.
         viewModel?.loadData(false)
     }
 
-    override fun x(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: f_2) {
         // Passes true, so the result is appended by showData.
         viewModel?.loadData(true)
     }

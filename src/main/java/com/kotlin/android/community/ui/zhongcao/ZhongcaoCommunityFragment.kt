@@ -534,7 +534,7 @@ class ZhongcaoCommunityFragment : Fragment(),
         reload()
     }
 
-    override fun onStateAction(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             // Only states 1 and 3 trigger a refresh; any other state is ignored.
             1, 3 -> refresh()

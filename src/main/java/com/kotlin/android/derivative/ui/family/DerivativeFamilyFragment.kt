@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.kotlin.android.bonus.scene.component.postJoinFamily
+import com.kotlin.android.bonus.scene.component.postPopupType4
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.community.family.component.comm.FamilyCommViewModel
 import com.kotlin.android.community.family.component.ui.find.binder.FindFamilyRecommendItemBinder
@@ -114,7 +114,7 @@ class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, Fragm
                             // A null member count counts as 0, so the first join shows 1.
                             model.bean.memberCount = (model.bean.memberCount ?: 0L) + 1L
                             model.notifyAdapterSelfChanged()
-                            postJoinFamily()
+                            postPopupType4()
 
                         }
                         5L -> {

@@ -19,6 +19,7 @@ import com.kotlin.android.film.databinding.ActSeatBinding
 import com.kotlin.android.film.widget.seat.SeatController
 import com.kotlin.android.ktx.ext.core.setGradientBackground
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.mtime.ktx.PriceUtils
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
@@ -31,8 +32,8 @@ import statistics.StatisticsManager
 
 import app.routing.getProvider
 import app.dialog.showTextDialog
-import app.timespan.formatMillis
-import app.timespan.relativeDayLabel
+import app.timespan.formatDate
+import app.timespan.getRelativeDayName
 import app.timespan.toDate
 
 import seatmanager.SeatManager
@@ -80,7 +81,7 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
      */
     private fun formatShowTime(): String? {
         return seatInfo?.realTime?.let { realTime ->
-            realTime.formatMillis("M月d日 (E)  HH:mm")?.replace("星期", "周")
+            realTime.formatDate("M月d日 (E)  HH:mm")?.replace("星期", "周")
         }
     }
 
@@ -134,8 +135,8 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
             // The blocked click is still tracked. Every missing or empty id or name is reported as
             // "-" so the event always carries all four keys.
             StatisticsManager.trackEvent(
-                eventId = "Time_APP_selectSeatClick",
-                params = mapOf(
+                eventName = "Time_APP_selectSeatClick",
+                map = mapOf(
                     "Time_APP_buttonName_var" to "请先选座",
                     "Time_APP_movieId_var" to movieId.let { if (it.isNullOrEmpty()) "-" else it },
                     "Time_APP_movieName_var" to movieName.let { if (it.isNullOrEmpty()) "-" else it },
@@ -176,8 +177,8 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
      */
     private fun submitOrder() {
         StatisticsManager.trackEvent(
-            eventId = "Time_APP_selectSeatClick",
-            params = mapOf(
+            eventName = "Time_APP_selectSeatClick",
+            map = mapOf(
                 "Time_APP_buttonName_var" to "确认选座",
                 "Time_APP_movieId_var" to movieId.let { if (it.isNullOrEmpty()) "-" else it },
                 "Time_APP_movieName_var" to movieName.let { if (it.isNullOrEmpty()) "-" else it },
@@ -242,8 +243,8 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
                 // Every add or remove redraws the bottom bar, but only adds send a tracking event.
                 updateBottomBar()
                 StatisticsManager.trackEvent(
-                    eventId = "Time_APP_selectSeatClick",
-                    params = mapOf(
+                    eventName = "Time_APP_selectSeatClick",
+                    map = mapOf(
                         "Time_APP_buttonName_var" to "座位",
                         "Time_APP_movieId_var" to movieId.let { if (it.isNullOrEmpty()) "-" else it },
                         "Time_APP_movieName_var" to movieName.let { if (it.isNullOrEmpty()) "-" else it },
@@ -281,7 +282,7 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
         if (hasTickets) {
             // totalPrice is in cents and is formatted by PriceUtils, then prefixed with "¥" in the
             // button text.
-            val totalPrice = PriceUtils.formatCentsLong(seatSelectView.totalPrice.toLong())
+            val totalPrice = PriceUtils.formatPriceLong(seatSelectView.totalPrice.toLong())
             binding.nextView?.text = getString(R.string.confirm_selected_seat, "¥$totalPrice")
         } else {
             binding.nextView?.setText(R.string.confirm_place_select_seat)
@@ -301,10 +302,10 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
                 // from the epoch instead of failing.
                 val realTime = info.realTime ?: 0L
                 val date = realTime.toDate()
-                val day = date.relativeDayLabel()
-                val dateTime = realTime.formatMillis(" MM-dd HH:mm")
+                val day = date.getRelativeDayName()
+                val dateTime = realTime.formatDate(" MM-dd HH:mm")
                 // movieLength is in minutes
-                val endTime = (realTime + (info.movieLength ?: 0L) * 60 * 1000).formatMillis("HH:mm")
+                val endTime = (realTime + (info.movieLength ?: 0L) * 60 * 1000).formatDate("HH:mm")
                 // The subtitle reads as relative day, date and start time, then "~" and the end
                 // time, then language and version in parentheses.
                 binding.subTitleView.text = "${day}${dateTime}~${endTime} (${info.language}${info.versionDesc})"
@@ -454,7 +455,7 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        addBackItem(TitleBarManager.getTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)) {
+        TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR).addBackItem {
             finish()
         }.run {
             // The title bar is kept so the loaded cinema name can replace this intent value later.
@@ -467,7 +468,7 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
      * and replaces the manager's data.
      */
     override fun initData() {
-        viewModel?.loadSeatInfo(seatingDid)
+        viewModel?.getSeatInfo(seatingDid)
     }
 
     override fun beforeInit() {
@@ -484,6 +485,9 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
         binding?.seatView?.recycle()
     }
 
+    override fun initListener() {
+    }
+
     override fun initView() {
         binding?.run {
             // The movie name from the intent is shown until the loaded seatInfo overwrites it in
@@ -496,7 +500,7 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
             // 3.0 the radius is 30px.
             footerLayout.setGradientBackground(
                 R.color.color_ffffff,
-                cornerRadius = TypedValue.applyDimension(
+                radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     10f,
                     Resources.getSystem().displayMetrics
@@ -508,8 +512,8 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
                 // autoSeat unchanged.
                 viewModel?.autoSeat(seatingDid.toLong(), it)
                 StatisticsManager.trackEvent(
-                    eventId = "Time_APP_selectSeatClick",
-                    params = mapOf(
+                    eventName = "Time_APP_selectSeatClick",
+                    map = mapOf(
                         "Time_APP_buttonName_var" to "观影人数",
                         "Time_APP_movieId_var" to movieId.let { id -> if (id.isNullOrEmpty()) "-" else id },
                         "Time_APP_movieName_var" to movieName.let { name -> if (name.isNullOrEmpty()) "-" else name },
@@ -527,7 +531,7 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
             // Same conversion as the footer, with 20dp giving 60px at density 3.0.
             nextView.setGradientBackground(
                 R.color.color_20a0da,
-                cornerRadius = TypedValue.applyDimension(
+                radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     20f,
                     Resources.getSystem().displayMetrics
@@ -539,8 +543,8 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
         }
         // The page view is tracked once per initView, independent of whether the seat data loads.
         StatisticsManager.trackEvent(
-            eventId = "Time_APP_selectSeatPageView",
-            params = mapOf(
+            eventName = "Time_APP_selectSeatPageView",
+            map = mapOf(
                 "Time_APP_movieId_var" to movieId.let { if (it.isNullOrEmpty()) "-" else it },
                 "Time_APP_movieName_var" to movieName.let { if (it.isNullOrEmpty()) "-" else it },
                 "Time_APP_cinemaId_var" to cinemaId.let { if (it.isNullOrEmpty()) "-" else it },

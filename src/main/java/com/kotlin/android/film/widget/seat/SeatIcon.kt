@@ -211,10 +211,9 @@ class SeatIcon (
             // bitmaps. Until the load callback runs, getSeatOptional1 and getScaledSeatOptional1
             // return the bundled drawable.
             loadImage(
-                data = it,
+                source = it,
                 width = pictureWidth,
-                height = pictureHeight,
-                crossfade = false
+                height = pictureHeight
             ) {
                 // Both old bitmaps are recycled before the new ones are assigned. A caller still
                 // holding the previous seatOptional1 must fetch it again through the getter. The
@@ -242,10 +241,9 @@ class SeatIcon (
         selectedUrl = url
         selectedUrl?.let {
             loadImage(
-                data = it,
+                source = it,
                 width = pictureWidth,
-                height = pictureHeight,
-                crossfade = false
+                height = pictureHeight
             ) {
                 // Only seatSelected1 and scaledSeatSelected1 are replaced, with the same
                 // recycle-then-assign order as setOptionalUrl. seatSelected1Alt and the copseat
@@ -270,10 +268,9 @@ class SeatIcon (
         disabledUrl = url
         disabledUrl?.let {
             loadImage(
-                data = it,
+                source = it,
                 width = pictureWidth,
-                height = pictureHeight,
-                crossfade = false
+                height = pictureHeight
             ) {
                 // The disabled image is written into the repair slots. Once it loads,
                 // getSeatRepair and getScaledSeatRepair return it instead of pic_seat_repair. The
@@ -298,10 +295,9 @@ class SeatIcon (
         soldUrl = url
         soldUrl?.let {
             loadImage(
-                data = it,
+                source = it,
                 width = pictureWidth,
-                height = pictureHeight,
-                crossfade = false
+                height = pictureHeight
             ) {
                 // The sold image replaces only seatSold and scaledSeatSold. soldCopseatLeft and
                 // soldCopseatRight keep the bundled copseat sold drawables.

@@ -1,11 +1,13 @@
 package com.kotlin.android.home.ui.home
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.home.databinding.FragHomeBinding
+import com.kotlin.android.home.ui.home.topbar.TopBarHost
 import com.kotlin.android.home.ui.original.OriginalFragment
 import com.kotlin.android.home.ui.recommend.RecommendFragment
 import com.kotlin.android.home.ui.tashuo.TaShuoFragment
@@ -21,7 +23,8 @@ import com.kotlin.android.widget.tablayout.FragPagerItems
  * (HomeViewModel.loadNav); a failed or empty answer falls back to the default nav list.
  */
 class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
-    MultiStateView.MultiStateListener {
+    MultiStateView.MultiStateListener,
+    TopBarHost {
 
     companion object {
         fun newInstance(): HomeFragment {
@@ -96,6 +99,26 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
         nav.name?.takeIf { it.isNotEmpty() }?.let {
             pages.add(title = it, clazz = clazz, args = args)
         }
+    }
+
+    /**
+     * The scroll offset of the page on show (0 when it reports none).
+     */
+    override fun getScrollOffset(): Int {
+        val binding = binding ?: return 0
+        val adapter = binding.homeViewPager.adapter as? FragPagerAdapter
+        val page = adapter?.getItem(binding.homeViewPager.currentItem) as? TopBarHost
+        return page?.getScrollOffset() ?: 0
+    }
+
+    /**
+     * The top bar turns from clear to white as the page scrolls up by the bar's height.
+     */
+    override fun onScrollOffsetChanged(offset: Int) {
+        val titleBar = binding?.titleBar ?: return
+        val height = titleBar.height.takeIf { it > 0 } ?: return
+        val alpha = (255 * offset.coerceIn(0, height) / height)
+        titleBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
     }
 
     override fun onResume() {

@@ -170,7 +170,7 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
         refreshPage()
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             // Only states 1 and 3 start an auto refresh; all other states are ignored.
             1, 3 -> {

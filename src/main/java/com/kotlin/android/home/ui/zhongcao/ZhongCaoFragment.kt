@@ -31,7 +31,7 @@ class ZhongCaoFragment : BaseVMFragment<ZhongCaoViewModel, FragmentZhongCaoBindi
     }
 
     override fun startObserve() {
-        observe(mViewModel?.getBannerLiveData()) { model ->
+        observe(mViewModel?.bannerLiveData) { model ->
             mBinding?.apply {
                 model.success?.run {
                     mBannerViewCl.visible()
@@ -55,7 +55,7 @@ class ZhongCaoFragment : BaseVMFragment<ZhongCaoViewModel, FragmentZhongCaoBindi
                 }
             }
         }
-        observe(mViewModel?.getSubTypeLiveData()) { model ->
+        observe(mViewModel?.subTypeLiveData) { model ->
             mBinding?.apply {
                 showLoading(model.showLoading)
                 model.error?.let {
@@ -86,7 +86,7 @@ class ZhongCaoFragment : BaseVMFragment<ZhongCaoViewModel, FragmentZhongCaoBindi
         return page?.getScrollOffset() ?: 0
     }
 
-    override fun onStateChanged(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             // Retrying reloads both the banner and the sub types, not just the failed request.
             1,

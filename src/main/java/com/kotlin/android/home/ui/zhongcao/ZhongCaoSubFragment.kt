@@ -79,7 +79,7 @@ class ZhongCaoSubFragment : BaseCardFragment<ZhongCaoSubViewModel, FragmentZhong
 
     override fun startObserve() {
         super.startObserve()
-        observe(mViewModel?.getListLiveData()) { model ->
+        observe(mViewModel?.listLiveData) { model ->
             mBinding?.apply {
                 mRefreshLayout.bindRefreshState(model)
                 mMultiStateView.bindState(model)
@@ -106,7 +106,7 @@ class ZhongCaoSubFragment : BaseCardFragment<ZhongCaoSubViewModel, FragmentZhong
         return mBinding?.mRecyclerView?.computeVerticalScrollOffset() ?: 0
     }
 
-    override fun onStateChanged(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             1,
             3 -> {

@@ -19,14 +19,30 @@ public final class LayoutPhotoCropBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.widget.ImageView backgroundAppPic;
+
+  @NonNull
+  public final android.widget.FrameLayout cropCL;
+
+  @NonNull
   public final android.view.View cropView;
 
   @NonNull
-  public final android.view.View titleBar;
+  public final android.widget.ImageView headPic;
 
-  private LayoutPhotoCropBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View cropView, @NonNull android.view.View titleBar) {
+  @NonNull
+  public final android.view.View success;
+
+  @NonNull
+  public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
+
+  private LayoutPhotoCropBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView backgroundAppPic, @NonNull android.widget.FrameLayout cropCL, @NonNull android.view.View cropView, @NonNull android.widget.ImageView headPic, @NonNull android.view.View success, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
     this.rootView = rootView;
+    this.backgroundAppPic = backgroundAppPic;
+    this.cropCL = cropCL;
     this.cropView = cropView;
+    this.headPic = headPic;
+    this.success = success;
     this.titleBar = titleBar;
   }
 
@@ -54,19 +70,43 @@ public final class LayoutPhotoCropBinding implements ViewBinding {
   public static LayoutPhotoCropBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.background_app_pic;
+      android.widget.ImageView backgroundAppPic = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundAppPic == null) {
+        break missingId;
+      }
+
+      id = R.id.crop_cl;
+      android.widget.FrameLayout cropCL = ViewBindings.findChildViewById(rootView, id);
+      if (cropCL == null) {
+        break missingId;
+      }
+
       id = R.id.cropView;
       android.view.View cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
+      id = R.id.head_pic;
+      android.widget.ImageView headPic = ViewBindings.findChildViewById(rootView, id);
+      if (headPic == null) {
+        break missingId;
+      }
+
+      id = R.id.success;
+      android.view.View success = ViewBindings.findChildViewById(rootView, id);
+      if (success == null) {
+        break missingId;
+      }
+
       id = R.id.titleBar;
-      android.view.View titleBar = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.titlebar.TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      return new LayoutPhotoCropBinding((android.widget.LinearLayout) rootView, cropView, titleBar);
+      return new LayoutPhotoCropBinding((android.widget.LinearLayout) rootView, backgroundAppPic, cropCL, cropView, headPic, success, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

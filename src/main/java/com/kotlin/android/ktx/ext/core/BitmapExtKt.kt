@@ -571,3 +571,20 @@ fun Bitmap?.squareCropFromCenter(
     if (isRecycle) this.recycle()
     return output
 }
+
+/**
+ * Drawable 转 Bitmap（按固有尺寸，无固有尺寸时为 1x1）；null 返回 null
+ */
+fun drawableToBitmap(drawable: android.graphics.drawable.Drawable?): Bitmap? {
+    drawable ?: return null
+    if (drawable is android.graphics.drawable.BitmapDrawable && drawable.bitmap != null) {
+        return drawable.bitmap.copy(drawable.bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+    }
+    val width = drawable.intrinsicWidth.coerceAtLeast(1)
+    val height = drawable.intrinsicHeight.coerceAtLeast(1)
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    drawable.setBounds(0, 0, width, height)
+    drawable.draw(canvas)
+    return bitmap
+}

@@ -115,6 +115,11 @@ fun View.gone(isGone: Boolean = true) {
     visibility = if (isGone) View.GONE else View.VISIBLE
 }
 
+/**
+ * 同 [visible]：[isVisible] 为 true 时可见，否则 GONE
+ */
+fun View.visibleOrGone(isVisible: Boolean) = visible(isVisible)
+
 fun View.invisible() {
     visibility = View.INVISIBLE
 }

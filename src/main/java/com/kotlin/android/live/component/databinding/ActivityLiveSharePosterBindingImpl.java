@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.live.component.BindingVariables;
+import com.kotlin.android.live.component.BR;
 import com.kotlin.android.live.component.R;
 
 public class ActivityLiveSharePosterBindingImpl extends ActivityLiveSharePosterBinding  {
@@ -97,7 +97,7 @@ public class ActivityLiveSharePosterBindingImpl extends ActivityLiveSharePosterB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false and changes nothing.
-        if (BindingVariables.viewBean == variableId) {
+        if (BR.viewBean == variableId) {
             // Throws ClassCastException if the value is not a LiveDetailViewBean.
             setViewBean((com.kotlin.android.live.component.viewbean.LiveDetailViewBean) variable);
         }
@@ -115,7 +115,7 @@ public class ActivityLiveSharePosterBindingImpl extends ActivityLiveSharePosterB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewBean);
+        notifyPropertyChanged(BR.viewBean);
         super.requestRebind();
     }
 

@@ -21,7 +21,7 @@ class LiveListRepository : BaseRepository() {
     suspend fun <T> getLiveAppoint(
         liveId: Long,
         extend: T
-    ): ApiResult<CommonResultExtend<LiveAppointResult, T>?> {
+    ): ApiResult<CommonResultExtend<LiveAppointResult, T>> {
         return request({
             // Each response is paired with the extend value of the call that made it.
             CommonResultExtend(it, extend)
@@ -34,7 +34,7 @@ class LiveListRepository : BaseRepository() {
      * 获取直播列表
      * @return 返回MultiTypeBinder，已经处理成带有 Header 的数据
      */
-    suspend fun getLiveList(): ApiResult<List<MultiTypeBinder<*>>?> {
+    suspend fun getLiveList(): ApiResult<List<MultiTypeBinder<*>>> {
         // The result is one flat list with three sections in a fixed order: live, then previews,
         // then ended. Each section is a title binder followed by its item binders. A section whose
         // list is null or empty adds no title either.
@@ -96,7 +96,7 @@ class LiveListRepository : BaseRepository() {
     suspend fun getLiveWonderVodList(
         pageNo: Long,
         pageSize: Long
-    ): ApiResult<List<MultiTypeBinder<*>>?> {
+    ): ApiResult<List<MultiTypeBinder<*>>> {
         return request({ result: LiveInfoList ->
             val liveList = arrayListOf<MultiTypeBinder<*>>()
             // Unlike getLiveList, no title binder is added here. A null wonderVods gives an empty

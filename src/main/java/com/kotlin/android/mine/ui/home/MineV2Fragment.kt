@@ -558,7 +558,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         if (LoginHelper.isLogin()) {
             if (UserManager.instance.isLogin()) {
                 mineProvider?.startMyDraft(mActivity)
-            } else mainProvider?.startLoginActivity(mContext, isSessionInvalid = false)
+            } else mainProvider?.startLoginActivity(mContext, false)
         } else {
             mainProvider?.onRouteInit(null)
         }

@@ -245,6 +245,7 @@ fun CharSequence?.toast(context: Any? = null) = showAppToast(this)
 
 fun Int.toast(context: Any? = null) = showAppToastRes(this)
 
+@JvmName("toastOf")
 fun toast(context: Any?, text: CharSequence?) = showAppToast(text)
 
 fun toast(context: Any?, @StringRes resId: Int) = showAppToastRes(resId)

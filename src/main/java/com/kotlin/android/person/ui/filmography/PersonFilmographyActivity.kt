@@ -7,20 +7,22 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.person.R
-import com.kotlin.android.person.databinding.ActivityPersonFilmographyBinding
+import com.kotlin.android.person.databinding.ActPersonFilmographyBinding
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.titlebar.back
-import com.kotlin.android.widget.titlebar.setTitle
-import ext.put
+import com.kotlin.android.widget.titlebar.addCenterSubTitleView
+import app.routing.putValue
 
 @Route(path = "/person/PersonFilmographyActivity")
 class PersonFilmographyActivity :
-    BaseActivity<PersonFilmographyViewModel, ActivityPersonFilmographyBinding>() {
+    BaseVMActivity<PersonFilmographyViewModel, ActPersonFilmographyBinding>() {
 
     private var personId: String = ""
     private var personName: String = ""
@@ -43,8 +45,8 @@ class PersonFilmographyActivity :
         private const val subtitleTextSize = 12F
     }
 
-    override fun parseIntent(intent: Intent?) {
-        super.parseIntent(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         intent?.let {
             // Missing extras leave an empty id and name and a count of 0.
             personId = it.getStringExtra("key_person_id") ?: ""
@@ -53,27 +55,26 @@ class PersonFilmographyActivity :
         }
     }
 
-    override fun initEvents() {
+    override fun initData() {
 
     }
 
-    override fun setupImmersive() {
-        super.setupImmersive()
+    override fun beforeInit() {
+        super.beforeInit()
         immersive().transparentStatusBar(isFitsSystemWindows = false).statusBarDarkFont(true)
     }
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        viewBinding?.apply {
+        binding?.apply {
             mTitleBar.back {
                 finish()
-            }.setTitle(
+            }.addCenterSubTitleView(
                 title = personName,
-                titleSp = titleTextSize,
+                titleSize = titleTextSize,
                 titleColor = getColor(R.color.color_1d2736),
-                subtitle = getString(R.string.person_filmography_movie_count, movieCount),
-                subTitleBold = true,
-                subTitleSp = subtitleTextSize,
+                subTitle = getString(R.string.person_filmography_movie_count, movieCount),
+                subTitleSize = subtitleTextSize,
                 subTitleColor = getColor(R.color.color_1d2736)
             )
             // The status bar is transparent and content is not fitted to system windows, so the
@@ -105,30 +106,30 @@ class PersonFilmographyActivity :
         return viewModels<PersonFilmographyViewModel>().value
     }
 
-    override fun initContent() {
+    override fun initView() {
         initTab()
         initPager()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 
     private fun initTab() {
-        viewBinding?.apply {
+        binding?.apply {
             setTabSelected(mHotTabTv, true)
             setTabSelected(mYearTabTv, false)
             mHotTabTv.onClick {
                 // Clicking the tab that is already selected does nothing.
-                if (viewPager.currentItem != 0) {
-                    viewPager.currentItem = 0
+                if (mViewPager.currentItem != 0) {
+                    mViewPager.currentItem = 0
                     setTabSelected(mHotTabTv, true)
                     setTabSelected(mYearTabTv, false)
                 }
             }
-            yearTab.onClick {
-                if (viewPager.currentItem != 1) {
-                    viewPager.currentItem = 1
+            mYearTabCL.onClick {
+                if (mViewPager.currentItem != 1) {
+                    mViewPager.currentItem = 1
                     setTabSelected(mHotTabTv, false)
                     setTabSelected(mYearTabTv, true)
                     if (yearSortFirst) {
@@ -143,14 +144,14 @@ class PersonFilmographyActivity :
                         orderType = 2L
                         setYearSortIcon(R.drawable.year_sort_down)
                     }
-                    (pagerAdapter?.getPage(1) as PersonFilmographyFragment).updateOrderType(orderType)
+                    (pagerAdapter?.getCachedFragment(1) as PersonFilmographyFragment).updateOrderType(orderType)
                 }
             }
         }
     }
 
     private fun initPager() {
-        viewBinding?.apply {
+        binding?.apply {
             // Page 0 always uses order type 4. Page 1 starts at 2 and is the page cast and updated
             // by the year tab click.
             val adapter = FragPagerItemAdapter(
@@ -159,22 +160,22 @@ class PersonFilmographyActivity :
                     getString(R.string.person_filmography_tab_hot),
                     clazz = PersonFilmographyFragment::class.java,
                     args = Bundle()
-                        .put("key_person_id", personId)
-                        .put("key_person_order_type", 4L)
+                        .putValue("key_person_id", personId)
+                        .putValue("key_person_order_type", 4L)
                 ).add(
                     getString(R.string.person_filmography_tab_year),
                     clazz = PersonFilmographyFragment::class.java,
                     args = Bundle()
-                        .put("key_person_id", personId)
-                        .put("key_person_order_type", 2L)
+                        .putValue("key_person_id", personId)
+                        .putValue("key_person_order_type", 2L)
                 )
             )
             pagerAdapter = adapter
-            viewPager.adapter = adapter
-            viewPager.offscreenPageLimit = 2
+            mViewPager.adapter = adapter
+            mViewPager.offscreenPageLimit = 2
             // Swiping is off, so pages change only through the tab clicks, which keep the tab
             // colors in step with the pager.
-            viewPager.setCanScroll(false)
+            mViewPager.setCanScroll(false)
         }
     }
 
@@ -192,7 +193,7 @@ class PersonFilmographyActivity :
      * The icon goes at the end of the label; 0 clears the start, top and bottom drawables.
      */
     private fun setYearSortIcon(resId: Int) {
-        viewBinding?.mYearTabTv?.setCompoundDrawablesWithIntrinsicBounds(
+        binding?.mYearTabTv?.setCompoundDrawablesWithIntrinsicBounds(
             0, 0, resId, 0
         )
     }

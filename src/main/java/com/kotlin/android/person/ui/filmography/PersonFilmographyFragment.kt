@@ -3,9 +3,10 @@ package com.kotlin.android.person.ui.filmography
 import android.os.Bundle
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
-import com.kotlin.android.person.databinding.FragmentPersonFilmographyBinding
+import com.kotlin.android.person.databinding.FragPersonFilmographyBinding
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
-import com.kotlin.android.widget.adapter.multitype.bindMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -16,7 +17,7 @@ import state.updateMultiState
  * 影人影视作品
  */
 class PersonFilmographyFragment :
-    BaseVMFragment<PersonFilmographyViewModel, FragmentPersonFilmographyBinding>(),
+    BaseVMFragment<PersonFilmographyViewModel, FragPersonFilmographyBinding>(),
     OnLoadMoreListener, MultiStateView.MultiStateListener {
 
     /**
@@ -32,28 +33,23 @@ class PersonFilmographyFragment :
     private var orderType: Long = 4L
 
 
-    override fun onViewStateChanged(@MultiStateView.ViewState viewState: Int) {
-        super.onViewStateChanged(viewState)
-
-    }
-
-    override fun onRetry() {
+    override fun loadData() {
         requestMovies(true)
     }
 
     override fun initView() {
         binding?.let {
-            adapter = it.mFilmographyListRv.bindMultiTypeAdapter()
+            adapter = it.mFilmographyListRv.setupRecyclerView(LinearLayoutManager(requireContext()))
             // Pull-to-refresh is off, so new pages come only from load-more, retry, a state change
             // or a new order.
-            it.refreshLayout.setEnableRefresh(false)
-            it.refreshLayout.setOnLoadMoreListener(this)
-            it.multiStateView.setMultiStateListener(this)
+            it.mRefreshLayout.setEnableRefresh(false)
+            it.mRefreshLayout.setOnLoadMoreListener(this)
+            it.rootStateView.setMultiStateListener(this)
         }
     }
 
-    override fun onDataReceived(data: Any?) {
-        super.onDataReceived(data)
+    override fun onRefresh(data: Any?) {
+        super.onRefresh(data)
         // Only a Long counts as a new order type. Any other data is ignored, and a new order
         // reloads from the first page.
         if (data is Long) {
@@ -62,7 +58,7 @@ class PersonFilmographyFragment :
         }
     }
 
-    override fun observeData() {
+    override fun startObserve() {
         observePersonMovies()
     }
 
@@ -74,16 +70,16 @@ class PersonFilmographyFragment :
 
             showProgressDialog(it.showLoading)
 
-            setRefreshState(binding?.refreshLayout, it)
-            updateMultiState(binding?.multiStateView, it)
+            setRefreshState(binding?.mRefreshLayout, it)
+            updateMultiState(binding?.rootStateView, it)
 
             if (it.success != null) {
                 // A refresh replaces every item, while a later page is added after them.
                 if (it.isRefresh) {
-                    adapter?.setItems(it.binders)
+                    adapter?.replaceBinders(it.binders)
                 } else {
                     it.binders?.let { binders ->
-                        adapter?.addItems(binders)
+                        adapter?.addBinders(binders)
                     }
                 }
             }
@@ -94,12 +90,12 @@ class PersonFilmographyFragment :
         requestMovies(false)
     }
 
-    override fun onStateChanged(@MultiStateView.ViewState viewState: Int) {
+    override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
         when (viewState) {
             // States 1 and 3 empty the list before reloading from the first page, so the old items
             // are not shown alongside the new ones.
             1, 3 -> {
-                adapter?.clear()
+                adapter?.clearBinders()
                 requestMovies(true)
             }
             else -> {
@@ -123,12 +119,19 @@ class PersonFilmographyFragment :
 
 
     /**
+     * 切换排序方式，页面准备好后从第一页重新加载
+     */
+    fun updateOrderType(orderType: Long) {
+        notifyRefresh(orderType)
+    }
+
+    /**
      * 请求影人影视作品列表
      */
     private fun requestMovies(isRefresh: Boolean) {
         // The view state goes back to 0 before each request, whether it is a first page or a later
         // one.
-        binding?.multiStateView?.viewState = 0
+        binding?.rootStateView?.viewState = 0
         viewModel?.loadPersonMovies(isRefresh, personId, orderType)
     }
 }

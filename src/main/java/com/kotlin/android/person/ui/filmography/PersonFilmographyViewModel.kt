@@ -34,13 +34,13 @@ class PersonFilmographyViewModel : BaseViewModel() {
             uiModel,
             isRefresh,
             isRefresh,
-            api = {
+            request = {
                 repository.getPersonMovies(personId, uiModel.pageIndex, uiModel.pageSize, orderId)
             },
             hasMore = {
                 uiModel.pageIndex * uiModel.pageSize < (it.totalCount ?: 0L)
             },
-            uiData = {
+            transform = {
                 val year = if (filmographies.isEmpty()) {
                     ""
                 } else {

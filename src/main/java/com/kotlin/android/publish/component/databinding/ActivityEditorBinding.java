@@ -34,9 +34,9 @@ public final class ActivityEditorBinding implements ViewBinding {
   public final android.view.View tipsView;
 
   @NonNull
-  public final android.view.View titleView;
+  public final com.kotlin.android.widget.titlebar.TitleBar titleView;
 
-  private ActivityEditorBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View articleFooter, @NonNull android.view.View contentView, @NonNull android.view.View journalImages, @NonNull android.view.View postFooter, @NonNull android.view.View tipsView, @NonNull android.view.View titleView) {
+  private ActivityEditorBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View articleFooter, @NonNull android.view.View contentView, @NonNull android.view.View journalImages, @NonNull android.view.View postFooter, @NonNull android.view.View tipsView, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleView) {
     this.rootView = rootView;
     this.articleFooter = articleFooter;
     this.contentView = contentView;
@@ -101,7 +101,7 @@ public final class ActivityEditorBinding implements ViewBinding {
       }
 
       id = R.id.titleView;
-      android.view.View titleView = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.titlebar.TitleBar titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

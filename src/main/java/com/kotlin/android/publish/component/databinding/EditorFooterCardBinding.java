@@ -22,7 +22,7 @@ public final class EditorFooterCardBinding implements ViewBinding {
   public final android.view.View actor;
 
   @NonNull
-  public final android.view.View cover;
+  public final android.widget.ImageView cover;
 
   @NonNull
   public final android.widget.TextView etCommentCount;
@@ -34,10 +34,19 @@ public final class EditorFooterCardBinding implements ViewBinding {
   public final android.view.View images;
 
   @NonNull
-  public final android.view.View label;
+  public final android.widget.TextView label;
+
+  @NonNull
+  public final android.view.View length;
 
   @NonNull
   public final android.view.View movie;
+
+  @NonNull
+  public final android.view.View movieId;
+
+  @NonNull
+  public final android.view.View personId;
 
   @NonNull
   public final android.view.View tvCopyright;
@@ -45,7 +54,7 @@ public final class EditorFooterCardBinding implements ViewBinding {
   @NonNull
   public final android.view.View tvDisclaimer;
 
-  private EditorFooterCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View actor, @NonNull android.view.View cover, @NonNull android.widget.TextView etCommentCount, @NonNull android.widget.TextView etPrice, @NonNull android.view.View images, @NonNull android.view.View label, @NonNull android.view.View movie, @NonNull android.view.View tvCopyright, @NonNull android.view.View tvDisclaimer) {
+  private EditorFooterCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View actor, @NonNull android.widget.ImageView cover, @NonNull android.widget.TextView etCommentCount, @NonNull android.widget.TextView etPrice, @NonNull android.view.View images, @NonNull android.widget.TextView label, @NonNull android.view.View length, @NonNull android.view.View movie, @NonNull android.view.View movieId, @NonNull android.view.View personId, @NonNull android.view.View tvCopyright, @NonNull android.view.View tvDisclaimer) {
     this.rootView = rootView;
     this.actor = actor;
     this.cover = cover;
@@ -53,7 +62,10 @@ public final class EditorFooterCardBinding implements ViewBinding {
     this.etPrice = etPrice;
     this.images = images;
     this.label = label;
+    this.length = length;
     this.movie = movie;
+    this.movieId = movieId;
+    this.personId = personId;
     this.tvCopyright = tvCopyright;
     this.tvDisclaimer = tvDisclaimer;
   }
@@ -89,7 +101,7 @@ public final class EditorFooterCardBinding implements ViewBinding {
       }
 
       id = R.id.cover;
-      android.view.View cover = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
@@ -113,14 +125,32 @@ public final class EditorFooterCardBinding implements ViewBinding {
       }
 
       id = R.id.label;
-      android.view.View label = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.length;
+      android.view.View length = ViewBindings.findChildViewById(rootView, id);
+      if (length == null) {
         break missingId;
       }
 
       id = R.id.movie;
       android.view.View movie = ViewBindings.findChildViewById(rootView, id);
       if (movie == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_id;
+      android.view.View movieId = ViewBindings.findChildViewById(rootView, id);
+      if (movieId == null) {
+        break missingId;
+      }
+
+      id = R.id.person_id;
+      android.view.View personId = ViewBindings.findChildViewById(rootView, id);
+      if (personId == null) {
         break missingId;
       }
 
@@ -136,7 +166,7 @@ public final class EditorFooterCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EditorFooterCardBinding((android.widget.LinearLayout) rootView, actor, cover, etCommentCount, etPrice, images, label, movie, tvCopyright, tvDisclaimer);
+      return new EditorFooterCardBinding((android.widget.LinearLayout) rootView, actor, cover, etCommentCount, etPrice, images, label, length, movie, movieId, personId, tvCopyright, tvDisclaimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,15 +25,19 @@ public final class EditorImagesBinding implements ViewBinding {
   public final android.view.View photos;
 
   @NonNull
+  public final android.view.View size;
+
+  @NonNull
   public final android.widget.TextView tipView;
 
   @NonNull
   public final android.widget.TextView titleView;
 
-  private EditorImagesBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView countView, @NonNull android.view.View photos, @NonNull android.widget.TextView tipView, @NonNull android.widget.TextView titleView) {
+  private EditorImagesBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView countView, @NonNull android.view.View photos, @NonNull android.view.View size, @NonNull android.widget.TextView tipView, @NonNull android.widget.TextView titleView) {
     this.rootView = rootView;
     this.countView = countView;
     this.photos = photos;
+    this.size = size;
     this.tipView = tipView;
     this.titleView = titleView;
   }
@@ -74,6 +78,12 @@ public final class EditorImagesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.size;
+      android.view.View size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+
       id = R.id.tip_view;
       android.widget.TextView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
@@ -86,7 +96,7 @@ public final class EditorImagesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EditorImagesBinding((android.widget.LinearLayout) rootView, countView, photos, tipView, titleView);
+      return new EditorImagesBinding((android.widget.LinearLayout) rootView, countView, photos, size, tipView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,9 +21,13 @@ public final class InputPkLabelDialogBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView titleView;
 
-  private InputPkLabelDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView titleView) {
+  @NonNull
+  public final android.view.View val;
+
+  private InputPkLabelDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView titleView, @NonNull android.view.View val) {
     this.rootView = rootView;
     this.titleView = titleView;
+    this.val = val;
   }
 
   @Override
@@ -56,7 +60,13 @@ public final class InputPkLabelDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InputPkLabelDialogBinding((android.widget.LinearLayout) rootView, titleView);
+      id = R.id.val;
+      android.view.View val = ViewBindings.findChildViewById(rootView, id);
+      if (val == null) {
+        break missingId;
+      }
+
+      return new InputPkLabelDialogBinding((android.widget.LinearLayout) rootView, titleView, val);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,10 +16,14 @@ import com.kotlin.android.publish.component.R;
  * Binding for item_publish_sub_rating.
  */
 public abstract class ItemPublishSubRatingBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View rating;
 
     protected ItemPublishSubRatingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View rating
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rating = rating;
     }
 
     @NonNull

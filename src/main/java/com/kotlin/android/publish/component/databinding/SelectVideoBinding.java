@@ -28,9 +28,9 @@ public final class SelectVideoBinding implements ViewBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
-  public final android.view.View titleBar;
+  public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
 
-  private SelectVideoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView rvVideoList, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout, @NonNull android.view.View titleBar) {
+  private SelectVideoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView rvVideoList, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
     this.rootView = rootView;
     this.multiStateView = multiStateView;
     this.rvVideoList = rvVideoList;
@@ -81,7 +81,7 @@ public final class SelectVideoBinding implements ViewBinding {
       }
 
       id = R.id.titleBar;
-      android.view.View titleBar = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.titlebar.TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

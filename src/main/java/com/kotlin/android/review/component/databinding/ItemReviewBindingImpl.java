@@ -314,7 +314,7 @@ public class ItemReviewBindingImpl extends ItemReviewBinding implements ViewClic
             TextViewBindingAdapter.setText(this.contentTv, contentString);
             TextViewBindingAdapter.setDrawableStart(this.dislikeCountTv, dislikeDrawable);
             TextViewBindingAdapter.setText(this.dislikeCountTv, reviewBinderReviewItemDislikeCountFormat);
-            ImageBindingAdapter.setImageUri(this.moviePicIv, reviewBinderReviewItemMoviePic, 100, 150, false, null, null);
+            ImageBindingAdapter.loadImage(this.moviePicIv, reviewBinderReviewItemMoviePic, 100, 150, false, null, null);
             TextViewBindingAdapter.setDrawableStart(this.likeCountTv, likeDrawable);
             TextViewBindingAdapter.setText(this.likeCountTv, reviewBinderReviewItemLikeCountFormat);
             this.movieNameTv.setVisibility(movieNameVisibility);
@@ -323,7 +323,7 @@ public class ItemReviewBindingImpl extends ItemReviewBinding implements ViewClic
             TextViewBindingAdapter.setText(this.scoreTv, reviewBinderReviewItemMovieScore);
             TextViewBindingAdapter.setText(this.titleTv, reviewBinderReviewItemTitle);
             TextViewBindingAdapter.setText(this.userNameTv, reviewBinderReviewItemUserName);
-            ImageBindingAdapter.setImageUri(this.userHeadIv, reviewBinderReviewItemUserPic, 29, 29, true, AppCompatResources.getDrawable(userHeadIv.getContext(), R.drawable.default_user_head), null);
+            ImageBindingAdapter.loadImage(this.userHeadIv, reviewBinderReviewItemUserPic, 29, 29, true, AppCompatResources.getDrawable(userHeadIv.getContext(), R.drawable.default_user_head), null);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView8, authTypeDrawable);
             this.mboundView8.setVisibility(authTypeVisibility);
         }
@@ -334,7 +334,7 @@ public class ItemReviewBindingImpl extends ItemReviewBinding implements ViewClic
             this.likeCountTv.setOnClickListener(mCallback6);
             this.likeLayout.setOnClickListener(mCallback2);
             this.movieNameTv.setOnClickListener(mCallback5);
-            ColorBindingKt.setBgCornerAndGradient(this.scoreLayout, getColorFromResource(scoreLayout, R.color.color_85ffffff), getColorFromResource(scoreLayout, R.color.color_ffffff), 0);
+            ColorBindingKt.setBgGradientColors(this.scoreLayout, getColorFromResource(scoreLayout, R.color.color_85ffffff), getColorFromResource(scoreLayout, R.color.color_ffffff), 0);
             this.userLayout.setOnClickListener(mCallback1);
             this.userNameTv.setOnClickListener(mCallback4);
             this.userHeadIv.setOnClickListener(mCallback3);

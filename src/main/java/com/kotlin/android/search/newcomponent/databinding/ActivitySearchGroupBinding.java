@@ -22,6 +22,9 @@ public final class ActivitySearchGroupBinding implements ViewBinding {
   public final android.widget.FrameLayout autoHintLayout;
 
   @NonNull
+  public final android.view.View curType;
+
+  @NonNull
   public final android.view.View error;
 
   @NonNull
@@ -34,6 +37,9 @@ public final class ActivitySearchGroupBinding implements ViewBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvList;
+
+  @NonNull
   public final android.view.View searchInputView;
 
   @NonNull
@@ -42,13 +48,15 @@ public final class ActivitySearchGroupBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView viewState;
 
-  private ActivitySearchGroupBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout autoHintLayout, @NonNull android.view.View error, @NonNull android.view.View ivFinish, @NonNull android.view.View netError, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View searchInputView, @NonNull android.view.View success, @NonNull com.kotlin.android.widget.multistate.MultiStateView viewState) {
+  private ActivitySearchGroupBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout autoHintLayout, @NonNull android.view.View curType, @NonNull android.view.View error, @NonNull android.view.View ivFinish, @NonNull android.view.View netError, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView rvList, @NonNull android.view.View searchInputView, @NonNull android.view.View success, @NonNull com.kotlin.android.widget.multistate.MultiStateView viewState) {
     this.rootView = rootView;
     this.autoHintLayout = autoHintLayout;
+    this.curType = curType;
     this.error = error;
     this.ivFinish = ivFinish;
     this.netError = netError;
     this.refreshLayout = refreshLayout;
+    this.rvList = rvList;
     this.searchInputView = searchInputView;
     this.success = success;
     this.viewState = viewState;
@@ -84,6 +92,12 @@ public final class ActivitySearchGroupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cur_type;
+      android.view.View curType = ViewBindings.findChildViewById(rootView, id);
+      if (curType == null) {
+        break missingId;
+      }
+
       id = R.id.error;
       android.view.View error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
@@ -108,6 +122,12 @@ public final class ActivitySearchGroupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_list;
+      androidx.recyclerview.widget.RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
       id = R.id.searchInputView;
       android.view.View searchInputView = ViewBindings.findChildViewById(rootView, id);
       if (searchInputView == null) {
@@ -126,7 +146,7 @@ public final class ActivitySearchGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchGroupBinding((android.widget.LinearLayout) rootView, autoHintLayout, error, ivFinish, netError, refreshLayout, searchInputView, success, viewState);
+      return new ActivitySearchGroupBinding((android.widget.LinearLayout) rootView, autoHintLayout, curType, error, ivFinish, netError, refreshLayout, rvList, searchInputView, success, viewState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,10 +24,14 @@ public final class FragSearchHintBinding implements ViewBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView mSearchHintRv;
 
-  private FragSearchHintBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull androidx.recyclerview.widget.RecyclerView mSearchHintRv) {
+  @NonNull
+  public final android.view.View success;
+
+  private FragSearchHintBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull androidx.recyclerview.widget.RecyclerView mSearchHintRv, @NonNull android.view.View success) {
     this.rootView = rootView;
     this.mMultiStateView = mMultiStateView;
     this.mSearchHintRv = mSearchHintRv;
+    this.success = success;
   }
 
   @Override
@@ -66,7 +70,13 @@ public final class FragSearchHintBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragSearchHintBinding((android.widget.LinearLayout) rootView, mMultiStateView, mSearchHintRv);
+      id = R.id.success;
+      android.view.View success = ViewBindings.findChildViewById(rootView, id);
+      if (success == null) {
+        break missingId;
+      }
+
+      return new FragSearchHintBinding((android.widget.LinearLayout) rootView, mMultiStateView, mSearchHintRv, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

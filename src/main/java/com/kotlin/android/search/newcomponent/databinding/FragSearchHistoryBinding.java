@@ -21,9 +21,13 @@ public final class FragSearchHistoryBinding implements ViewBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView mSearchHistoryRv;
 
-  private FragSearchHistoryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView mSearchHistoryRv) {
+  @NonNull
+  public final android.view.View size;
+
+  private FragSearchHistoryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView mSearchHistoryRv, @NonNull android.view.View size) {
     this.rootView = rootView;
     this.mSearchHistoryRv = mSearchHistoryRv;
+    this.size = size;
   }
 
   @Override
@@ -56,7 +60,13 @@ public final class FragSearchHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragSearchHistoryBinding((android.widget.LinearLayout) rootView, mSearchHistoryRv);
+      id = R.id.size;
+      android.view.View size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+
+      return new FragSearchHistoryBinding((android.widget.LinearLayout) rootView, mSearchHistoryRv, size);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

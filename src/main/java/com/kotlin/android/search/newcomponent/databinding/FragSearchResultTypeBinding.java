@@ -31,15 +31,18 @@ public final class FragSearchResultTypeBinding implements ViewBinding {
   public final android.view.View netError;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
+  public final android.view.View showLoading;
+
+  @NonNull
   public final android.view.View success;
 
-  private FragSearchResultTypeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View emptyView, @NonNull android.view.View error, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View netError, @NonNull android.view.View recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View success) {
+  private FragSearchResultTypeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View emptyView, @NonNull android.view.View error, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View netError, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View showLoading, @NonNull android.view.View success) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.error = error;
@@ -47,6 +50,7 @@ public final class FragSearchResultTypeBinding implements ViewBinding {
     this.netError = netError;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.showLoading = showLoading;
     this.success = success;
   }
 
@@ -99,7 +103,7 @@ public final class FragSearchResultTypeBinding implements ViewBinding {
       }
 
       id = R.id.recyclerView;
-      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -110,13 +114,19 @@ public final class FragSearchResultTypeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.show_loading;
+      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
+      if (showLoading == null) {
+        break missingId;
+      }
+
       id = R.id.success;
       android.view.View success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      return new FragSearchResultTypeBinding((android.widget.LinearLayout) rootView, emptyView, error, multiStateView, netError, recyclerView, refreshLayout, success);
+      return new FragSearchResultTypeBinding((android.widget.LinearLayout) rootView, emptyView, error, multiStateView, netError, recyclerView, refreshLayout, showLoading, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

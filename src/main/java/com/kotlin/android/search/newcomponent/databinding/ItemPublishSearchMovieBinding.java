@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.search.newcomponent.R;
-import com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieAdapter;
+import com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieBinder;
 
 /**
  * Data-binding base for the item_publish_search_movie layout, with one bindable variable, item, of
- * type PublishMovieAdapter. Subclasses supply setItem.
+ * type PublishMovieBinder. Subclasses supply setItem.
  */
 public abstract class ItemPublishSearchMovieBinding extends ViewDataBinding {
 
@@ -44,7 +44,7 @@ public abstract class ItemPublishSearchMovieBinding extends ViewDataBinding {
    * Stays null until setItem is called, so getItem can return null.
    */
   @Bindable
-  protected PublishMovieAdapter item;
+  protected PublishMovieBinder item;
 
   /**
    * _localFieldCount is the number of observed fields. The view parameters must keep this order,
@@ -111,12 +111,12 @@ public abstract class ItemPublishSearchMovieBinding extends ViewDataBinding {
    * Returns the last value given to setItem, or null before any call.
    */
   @Nullable
-  public PublishMovieAdapter getItem() {
+  public PublishMovieBinder getItem() {
     return item;
   }
 
   /**
    * Accepts null. What a change to item updates in the views is decided by the subclass.
    */
-  public abstract void setItem(@Nullable PublishMovieAdapter item);
+  public abstract void setItem(@Nullable PublishMovieBinder item);
 }

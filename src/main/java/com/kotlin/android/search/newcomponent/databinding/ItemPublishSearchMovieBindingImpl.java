@@ -90,7 +90,7 @@ public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.binder == variableId) {
-            setItem((com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieAdapter) variable);
+            setItem((com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieBinder) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBin
     }
 
     @Override
-    public void setItem(@Nullable com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieAdapter Item) {
+    public void setItem(@Nullable com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieBinder Item) {
         this.item = Item;
         synchronized(this) {
             // Raises only the item bit. The click listener is not reattached, because it reads
@@ -125,7 +125,7 @@ public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBin
             mDirtyFlags = 0;
         }
         java.lang.String itemImg = null;
-        com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieAdapter item = this.item;
+        com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieBinder item = this.item;
         com.kotlin.android.search.newcomponent.ui.result.bean.MovieItem Item = null;
 
         // 0x3 means the item changed (0x1) or a full rebind was asked for (0x2).
@@ -135,7 +135,7 @@ public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBin
 
                 if (item != null) {
                     // read item.movieItem
-                    Item = item.getMovieItem();
+                    Item = item.getViewBean();
                 }
 
 
@@ -154,7 +154,7 @@ public class ItemPublishSearchMovieBindingImpl extends ItemPublishSearchMovieBin
 
             // With no item or no movieItem, itemImg stays null and loadImage is still called with
             // it.
-            imageloader.ImageLoader.loadImage(this.mboundView1, itemImg, 56, 75, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.mboundView1, itemImg, 56, 75, false, null, null);
         }
     }
     // callback impls

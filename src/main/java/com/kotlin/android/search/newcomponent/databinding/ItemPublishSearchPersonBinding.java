@@ -40,9 +40,9 @@ public abstract class ItemPublishSearchPersonBinding extends ViewDataBinding {
     /**
      * The Impl stores the binder, raises its dirty bit and schedules a rebind.
      */
-    public abstract void setPersonBinder(@Nullable com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonAdapter Binder);
+    public abstract void setPersonBinder(@Nullable com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonBinder Binder);
     @Nullable
-    public com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonAdapter getPersonBinder() {
+    public com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonBinder getPersonBinder() {
         return personBinder;
     }
 
@@ -51,7 +51,7 @@ public abstract class ItemPublishSearchPersonBinding extends ViewDataBinding {
      * views are not rebound.
      */
     @Bindable
-    protected com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonAdapter personBinder;
+    protected com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonBinder personBinder;
 
     @NonNull
     public static ItemPublishSearchPersonBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -89,7 +89,7 @@ public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.binder == variableId) {
-            setPersonBinder((com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonAdapter) variable);
+            setPersonBinder((com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonBinder) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonB
     }
 
     @Override
-    public void setPersonBinder(@Nullable com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonAdapter PersonBinder) {
+    public void setPersonBinder(@Nullable com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonBinder PersonBinder) {
         this.personBinder = PersonBinder;
         synchronized(this) {
             // Raises only the personBinder bit. The click listener reads the field when clicked,
@@ -124,7 +124,7 @@ public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonB
             mDirtyFlags = 0;
         }
         java.lang.String personBinderPersonItemImg = null;
-        com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonAdapter personBinder = this.personBinder;
+        com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonBinder personBinder = this.personBinder;
         java.lang.String personBinderPersonItemProfession = null;
         com.kotlin.android.search.newcomponent.ui.result.bean.PersonItem personBinderPersonItem = null;
 
@@ -135,7 +135,7 @@ public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonB
 
                 if (personBinder != null) {
                     // read PersonBinder.personItem
-                    personBinderPersonItem = personBinder.getPersonItem();
+                    personBinderPersonItem = personBinder.getViewBean();
                 }
 
 
@@ -155,7 +155,7 @@ public class ItemPublishSearchPersonBindingImpl extends ItemPublishSearchPersonB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            imageloader.ImageLoader.loadImage(this.mboundView1, personBinderPersonItemImg, 60, 80, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.mboundView1, personBinderPersonItemImg, 60, 80, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.professionTv, personBinderPersonItemProfession);
         }
     }

@@ -18,12 +18,16 @@ import com.kotlin.android.search.newcomponent.R;
 public abstract class ItemSearchHintItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView hintTv;
+    @NonNull
+    public final android.view.View item;
 
     protected ItemSearchHintItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView hintTv
+        , android.view.View item
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hintTv = hintTv;
+        this.item = item;
     }
 
     @NonNull

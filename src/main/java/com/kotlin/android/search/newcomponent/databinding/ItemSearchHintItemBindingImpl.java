@@ -23,14 +23,16 @@ public class ItemSearchHintItemBindingImpl extends ItemSearchHintItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hint_tv, 1);
+        sViewsWithIds.put(R.id.item, 2);
     }
 
     public ItemSearchHintItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemSearchHintItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

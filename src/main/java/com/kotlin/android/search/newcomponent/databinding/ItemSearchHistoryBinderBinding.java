@@ -19,11 +19,11 @@ public abstract class ItemSearchHistoryBinderBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View datas;
     @NonNull
-    public final android.view.View list;
+    public final androidx.recyclerview.widget.RecyclerView list;
 
     protected ItemSearchHistoryBinderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View datas
-        , android.view.View list
+        , androidx.recyclerview.widget.RecyclerView list
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.datas = datas;

@@ -32,7 +32,7 @@ public class ItemSearchHistoryBinderBindingImpl extends ItemSearchHistoryBinderB
     private ItemSearchHistoryBinderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

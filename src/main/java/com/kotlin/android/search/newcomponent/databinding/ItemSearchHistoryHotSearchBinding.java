@@ -19,15 +19,23 @@ public abstract class ItemSearchHistoryHotSearchBinding extends ViewDataBinding 
     @NonNull
     public final android.view.View datas;
     @NonNull
+    public final android.view.View key;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView mSearchHotSearchRv;
+    @NonNull
+    public final android.view.View value;
 
     protected ItemSearchHistoryHotSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View datas
+        , android.view.View key
         , androidx.recyclerview.widget.RecyclerView mSearchHotSearchRv
+        , android.view.View value
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.datas = datas;
+        this.key = key;
         this.mSearchHotSearchRv = mSearchHotSearchRv;
+        this.value = value;
     }
 
     @NonNull

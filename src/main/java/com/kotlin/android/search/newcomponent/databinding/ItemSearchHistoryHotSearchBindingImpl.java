@@ -23,16 +23,20 @@ public class ItemSearchHistoryHotSearchBindingImpl extends ItemSearchHistoryHotS
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.datas, 1);
-        sViewsWithIds.put(R.id.m_search_hot_search_rv, 2);
+        sViewsWithIds.put(R.id.key, 2);
+        sViewsWithIds.put(R.id.m_search_hot_search_rv, 3);
+        sViewsWithIds.put(R.id.value, 4);
     }
 
     public ItemSearchHistoryHotSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemSearchHistoryHotSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

@@ -17,14 +17,14 @@ import com.kotlin.android.search.newcomponent.R;
  */
 public abstract class ItemSearchHistoryHotSearchListItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View arrow;
+    public final android.widget.ImageView arrow;
     @NonNull
     public final android.widget.TextView iconText;
     @NonNull
     public final android.view.View item;
 
     protected ItemSearchHistoryHotSearchListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View arrow
+        , android.widget.ImageView arrow
         , android.widget.TextView iconText
         , android.view.View item
     ) {

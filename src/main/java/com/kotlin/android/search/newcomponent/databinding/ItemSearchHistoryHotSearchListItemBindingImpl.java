@@ -32,7 +32,7 @@ public class ItemSearchHistoryHotSearchListItemBindingImpl extends ItemSearchHis
     }
     private ItemSearchHistoryHotSearchListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             );

@@ -136,8 +136,8 @@ public class ItemSearchResultArticleBindingImpl extends ItemSearchResultArticleB
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (binder != null) {
-                    // read binder.getArticleItem()
-                    binderArticleItem = binder.getArticleItem();
+                    // read binder.getBean()
+                    binderArticleItem = binder.getBean();
                 }
 
                 // If the binder or its article item is null, both values stay null. Null is then
@@ -168,9 +168,9 @@ public class ItemSearchResultArticleBindingImpl extends ItemSearchResultArticleB
         // binder.getUgcProvider() != null
         boolean binderUgcProviderJavaLangObjectNull = false;
         ArticleBinder binder = this.binder;
-        // binder.getArticleItem()
+        // binder.getBean()
         ArticleItem binderArticleItem = null;
-        // binder.getArticleItem() != null
+        // binder.getBean() != null
         boolean binderArticleItemJavaLangObjectNull = false;
 
         // Every link must be non-null. A missing binder, provider or article item makes the click
@@ -183,7 +183,7 @@ public class ItemSearchResultArticleBindingImpl extends ItemSearchResultArticleB
             if (binderUgcProviderJavaLangObjectNull) {
                 // The article is read at click time, so the current binder's item is launched, not
                 // the last bound one.
-                binderArticleItem = binder.getArticleItem();
+                binderArticleItem = binder.getBean();
 
                 binderArticleItemJavaLangObjectNull = (binderArticleItem) != (null);
                 if (binderArticleItemJavaLangObjectNull) {

@@ -205,9 +205,9 @@ public class ItemSearchResultAudioBindingImpl extends ItemSearchResultAudioBindi
 
             // The author photo loads at 15 by 15 and is also passed the default_user_head
             // drawable.
-            imageloader.ImageLoader.loadImage(this.authorImg, audioItemBinderAudioViewBeanAuthorImg, 15, 15, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.authorImg.getContext(), R.drawable.default_user_head), null, false);
+            app.image.ImageBindingAdapter.loadImage(this.authorImg, audioItemBinderAudioViewBeanAuthorImg, 15, 15, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.authorImg.getContext(), R.drawable.default_user_head), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameTv, audioItemBinderAudioViewBeanAuthorName);
-            imageloader.ImageLoader.loadImage(this.coverImg, audioItemBinderAudioViewBeanCover, 73, 73, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.coverImg, audioItemBinderAudioViewBeanCover, 73, 73, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeTv, audioItemBinderAudioViewBeanCreateTimeMetaValueCreateTimeTvAndroidStringInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likeTv, likeDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeTv, audioItemBinderAudioViewBeanLikeNumMetaValueLikeTvAndroidStringInt);

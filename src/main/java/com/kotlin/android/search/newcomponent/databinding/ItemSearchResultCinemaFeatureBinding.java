@@ -16,10 +16,14 @@ import com.kotlin.android.search.newcomponent.R;
  * Binding for item_search_result_cinema_feature.
  */
 public abstract class ItemSearchResultCinemaFeatureBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout featureLayout;
 
     protected ItemSearchResultCinemaFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout featureLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.featureLayout = featureLayout;
     }
 
     @NonNull

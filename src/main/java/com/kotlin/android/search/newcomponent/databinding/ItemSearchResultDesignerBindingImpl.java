@@ -130,20 +130,20 @@ public class ItemSearchResultDesignerBindingImpl extends ItemSearchResultDesigne
 
 
                 if (designerItemBinder != null) {
-                    // read designerItemBinder.getDesignerBean()
-                    designerItemBinderBean = designerItemBinder.getDesignerBean();
+                    // read designerItemBinder.getViewBean()
+                    designerItemBinderBean = designerItemBinder.getViewBean();
                 }
 
 
                 if (designerItemBinderBean != null) {
-                    // read designerItemBinder.getDesignerBean().headImage
+                    // read designerItemBinder.getViewBean().headImage
                     designerItemBinderBeanHeadImage = designerItemBinderBean.getHeadImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Loads at 54 by 54 with default_user_head as the placeholder drawable.
-            image.ImageLoader.load(this.headImage, designerItemBinderBeanHeadImage, 54, 54, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(headImage.getContext(), R.drawable.default_user_head), null, false);
+            app.image.ImageBindingAdapter.loadImage(this.headImage, designerItemBinderBeanHeadImage, 54, 54, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(headImage.getContext(), R.drawable.default_user_head), null);
         }
         // mCallback1 never changes, so the listener is set only on a full invalidate (bit 1).
         if ((dirtyFlags & 0x2L) != 0) {

@@ -139,7 +139,7 @@ public class ItemSearchResultFamilyBindingImpl extends ItemSearchResultFamilyBin
 
                 if (binder != null) {
                     // read binder.item
-                    binderItem = binder.getItem();
+                    binderItem = binder.getBean();
                 }
                 // With no binder or no item, both values stay null but are still passed to the
                 // image loader and the text adapter rather than being skipped.
@@ -186,7 +186,7 @@ public class ItemSearchResultFamilyBindingImpl extends ItemSearchResultFamilyBin
 
                     if (binderCommunityProvider != null) {
                         // binder.item
-                        com.kotlin.android.search.newcomponent.ui.result.bean.FamilyItem binderItem = binder.getItem();
+                        com.kotlin.android.search.newcomponent.ui.result.bean.FamilyItem binderItem = binder.getBean();
 
 
                         if (binderItem != null) {

@@ -128,7 +128,7 @@ public class ItemSearchResultFilmCommentBindingImpl extends ItemSearchResultFilm
 
                 if (binder != null) {
                     // read binder.item
-                    binderItem = binder.getItem();
+                    binderItem = binder.getBean();
                 }
 
                 // With no binder or no item, both flags stay false, so the row shows the plain
@@ -192,7 +192,7 @@ public class ItemSearchResultFilmCommentBindingImpl extends ItemSearchResultFilm
 
             if (binderUgcProvider != null) {
                 // binder.item
-                com.kotlin.android.search.newcomponent.ui.result.bean.FilmCommentItem binderItem = binder.getItem();
+                com.kotlin.android.search.newcomponent.ui.result.bean.FilmCommentItem binderItem = binder.getBean();
 
 
                 if (binderItem != null) {

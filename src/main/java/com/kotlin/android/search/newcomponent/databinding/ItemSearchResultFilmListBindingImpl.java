@@ -163,9 +163,9 @@ public class ItemSearchResultFilmListBindingImpl extends ItemSearchResultFilmLis
 
             // The author avatar loads at 20 by 20 with default_user_head as the placeholder. The
             // cover below loads at 68 by 90 with no placeholder.
-            image.ImageLoader.load(this.authorImgIv, filmListItemBinderBeanAuthorImg, 20, 20, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(authorImgIv.getContext(), R.drawable.default_user_head), null, false);
+            app.image.ImageBindingAdapter.loadImage(this.authorImgIv, filmListItemBinderBeanAuthorImg, 20, 20, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(authorImgIv.getContext(), R.drawable.default_user_head), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameTv, filmListItemBinderBeanAuthorName);
-            image.ImageLoader.load(this.coverIv, filmListItemBinderBeanCover, 68, 90, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.coverIv, filmListItemBinderBeanCover, 68, 90, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filmsTv, filmListItemBinderBeanFilms);
         }
         // mCallback1 never changes, so the listener is set only on a full invalidate (bit 1).

@@ -135,22 +135,22 @@ public class ItemSearchResultFundingBindingImpl extends ItemSearchResultFundingB
 
 
                 if (fundingItemBinder != null) {
-                    // read fundingItemBinder.getFundingBean()
-                    fundingItemBinderBean = fundingItemBinder.getFundingBean();
+                    // read fundingItemBinder.getViewBean()
+                    fundingItemBinderBean = fundingItemBinder.getViewBean();
                 }
 
 
                 // A null binder or bean leaves the URL null, and that null is passed to the loader
                 // as is.
                 if (fundingItemBinderBean != null) {
-                    // read fundingItemBinder.getFundingBean().img
+                    // read fundingItemBinder.getViewBean().img
                     fundingItemBinderBeanImg = fundingItemBinderBean.getImg();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Loads at 80 by 80 with no placeholder drawable.
-            image.ImageLoader.load(this.imgIv, fundingItemBinderBeanImg, 80, 80, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.imgIv, fundingItemBinderBeanImg, 80, 80, false, null, null);
         }
         // mCallback1 never changes, so the listener is set only on a full invalidate (bit 1).
         if ((dirtyFlags & 0x2L) != 0) {

@@ -43,6 +43,16 @@ public abstract class ItemSearchResultMovieBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
+    @Bindable
+    protected com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder viewModel;
+
+    public abstract void setViewModel(@Nullable com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder viewModel);
+
+    @Nullable
+    public com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder getViewModel() {
+        return viewModel;
+    }
+
     protected ItemSearchResultMovieBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView mItemSearchResultMovieCard
         , android.widget.TextView statusTv

@@ -238,7 +238,7 @@ public class ItemSearchResultMovieBindingImpl extends ItemSearchResultMovieBindi
         // The gradient colours come from resources, not the view model, so they are applied only
         // on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ColorBindingKt.setGradientColors(this.statusTv, getColorFromResource(this.statusTv, R.color.color_85ffffff),
+            ColorBindingKt.setBgGradientColors(this.statusTv, getColorFromResource(this.statusTv, R.color.color_85ffffff),
                     getColorFromResource(this.statusTv, R.color.color_ffffff), 0);
             this.contentLayout.setOnClickListener(mCallback);
         }

@@ -206,9 +206,9 @@ public class ItemSearchResultPersonBindingImpl extends ItemSearchResultPersonBin
                     String personName = viewModelPerson.getName();
                     // fall back to the English name when there is no name
                     if (TextUtils.isEmpty(personName)) {
-                        mainProvider.openCommentDetail(personId, viewModelPerson.getNameEn());
+                        mainProvider.startPersonDetail(personId, viewModelPerson.getNameEn());
                     } else {
-                        mainProvider.openCommentDetail(personId, personName);
+                        mainProvider.startPersonDetail(personId, personName);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.search.newcomponent.R;
-import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultPresaleItemBinder;
+import com.kotlin.android.search.newcomponent.ui.result.adapter.PresaleItemBinder;
 
 /**
  * Base binding for the presale search-result row. Each public field is a view from
@@ -48,7 +48,7 @@ public abstract class ItemSearchResultPresaleBinding extends ViewDataBinding {
      * from writing this field directly.
      */
     @Bindable
-    protected SearchResultPresaleItemBinder presaleItem;
+    protected PresaleItemBinder presaleItem;
 
     protected ItemSearchResultPresaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatTextView amountUnitTv, View bottomLineView, CardView imgCard, AppCompatImageView imgView,
@@ -66,10 +66,10 @@ public abstract class ItemSearchResultPresaleBinding extends ViewDataBinding {
     /**
      * Setting the item schedules a rebind. The views are not updated inside this call.
      */
-    public abstract void setPresaleItem(@Nullable SearchResultPresaleItemBinder presaleItem);
+    public abstract void setPresaleItem(@Nullable PresaleItemBinder presaleItem);
 
     @Nullable
-    public SearchResultPresaleItemBinder getPresaleItem() {
+    public PresaleItemBinder getPresaleItem() {
         return presaleItem;
     }
 

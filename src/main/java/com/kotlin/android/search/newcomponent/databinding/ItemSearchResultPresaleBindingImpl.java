@@ -9,7 +9,7 @@ import com.kotlin.android.search.newcomponent.BR;
 import com.kotlin.android.search.newcomponent.R;
 
 /**
- * Binds a SearchResultPresaleItemBinder to the row: it loads the cover image and sends root-view
+ * Binds a PresaleItemBinder to the row: it loads the cover image and sends root-view
  * clicks to the item.
  */
 public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleBinding implements com.kotlin.android.search.newcomponent.generated.callback.ClickCallback.ItemClickListener {
@@ -92,7 +92,7 @@ public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleB
             // Only BR.item is accepted, and any other id returns false. A value of the wrong type
             // throws ClassCastException.
             if (BR.item == variableId) {
-                setPresaleItem((com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultPresaleItemBinder) variable);
+                setPresaleItem((com.kotlin.android.search.newcomponent.ui.result.adapter.PresaleItemBinder) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleB
     }
 
     @Override
-    public void setPresaleItem(@Nullable com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultPresaleItemBinder PresaleItem) {
+    public void setPresaleItem(@Nullable com.kotlin.android.search.newcomponent.ui.result.adapter.PresaleItemBinder PresaleItem) {
         // The field is assigned before the flag is raised, so the pending rebind reads the new
         // item.
         this.presaleItem = PresaleItem;
@@ -130,7 +130,7 @@ public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleB
             mDirtyFlags = 0;
         }
         java.lang.String imgViewCoverImg = null;
-        com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultPresaleItemBinder presaleItem = this.presaleItem;
+        com.kotlin.android.search.newcomponent.ui.result.adapter.PresaleItemBinder presaleItem = this.presaleItem;
         com.kotlin.android.search.newcomponent.ui.result.bean.FundingViewBean presaleItemBean = null;
 
         // 0x3 covers both an item change (0x1) and a full rebind (0x2).
@@ -140,7 +140,7 @@ public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleB
 
                 // A null item or bean leaves the image URL null.
                 if (presaleItem != null) {
-                    presaleItemBean = presaleItem.getBean();
+                    presaleItemBean = presaleItem.getViewBean();
                 }
 
 
@@ -151,7 +151,7 @@ public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleB
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The cover is requested at 80 by 80.
-            image.ImageLoader.loadImage(this.imgView, imgViewCoverImg, 80, 80, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.imgView, imgViewCoverImg, 80, 80, false, null, null);
         }
         // Only a full rebind attaches the listener. The callback reads the current item when
         // clicked, so an item change does not need it.
@@ -163,7 +163,7 @@ public class ItemSearchResultPresaleBindingImpl extends ItemSearchResultPresaleB
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultPresaleItemBinder presaleItem = this.presaleItem;
+        com.kotlin.android.search.newcomponent.ui.result.adapter.PresaleItemBinder presaleItem = this.presaleItem;
         boolean presaleItemJavaLangObjectNull = false;
 
 

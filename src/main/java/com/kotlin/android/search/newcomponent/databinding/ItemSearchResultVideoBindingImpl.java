@@ -207,11 +207,11 @@ public class ItemSearchResultVideoBindingImpl extends ItemSearchResultVideoBindi
 
             // The author image is requested at 20 by 20, together with the default_user_head
             // drawable.
-            image.ImageLoader.loadImage(this.authorImgView, videoAuthorImgViewAuthorImg, 20, 20, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.authorImgView.getContext(), R.drawable.default_user_head), null, false);
+            app.image.ImageBindingAdapter.loadImage(this.authorImgView, videoAuthorImgViewAuthorImg, 20, 20, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.authorImgView.getContext(), R.drawable.default_user_head), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameTv, videoAuthorNameTvAuthorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentNumTv, videoCommentNumTvText);
             // The cover is requested at 330 by 186.
-            image.ImageLoader.loadImage(this.coverImgView, videoCoverImgViewCover, 330, 186, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.coverImgView, videoCoverImgViewCover, 330, 186, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv, videoCreateTimeTvValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.likeNumTv, videoLikeNumTvDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeNumTv, videoLikeNumTvText);

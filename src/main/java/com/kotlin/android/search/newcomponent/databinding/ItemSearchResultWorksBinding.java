@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.search.newcomponent.R;
-import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultViewModel;
+import com.kotlin.android.search.newcomponent.ui.result.adapter.ViewBeanItemBinder;
 
 /**
  * Base binding for the works search-result row. Each public field is a view from
@@ -47,10 +47,10 @@ public abstract class ItemSearchResultWorksBinding extends ViewDataBinding {
     public final AppCompatTextView priceTv;
 
     /**
-     * The row model, a SearchResultViewModel. It may be null.
+     * The row model, a ViewBeanItemBinder. It may be null.
      */
     @Bindable
-    protected SearchResultViewModel worksItem;
+    protected ViewBeanItemBinder worksItem;
 
     protected ItemSearchResultWorksBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatTextView titleTv, View dividerView, AppCompatTextView descTv, CardView imgCard,
@@ -70,10 +70,10 @@ public abstract class ItemSearchResultWorksBinding extends ViewDataBinding {
     /**
      * Concrete bindings override this to store the item and update the views.
      */
-    public abstract void setWorksItem(@Nullable SearchResultViewModel worksItem);
+    public abstract void setWorksItem(@Nullable ViewBeanItemBinder worksItem);
 
     @Nullable
-    public SearchResultViewModel getWorksItem() {
+    public ViewBeanItemBinder getWorksItem() {
         return worksItem;
     }
 

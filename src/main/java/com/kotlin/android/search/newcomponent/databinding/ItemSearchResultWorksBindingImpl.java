@@ -10,10 +10,9 @@ import com.kotlin.android.search.newcomponent.R;
 import com.kotlin.android.search.newcomponent.generated.callback.ClickCallback;
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder;
 
-import image.ImageLoader;
 
 /**
- * Binds a SearchResultViewModel row: the bean's description and image, plus a root click forwarded
+ * Binds a ViewBeanItemBinder row: the bean's description and image, plus a root click forwarded
  * to the item. Flag 0x1 means a new worksItem. Flag 0x2 means a full rebind, which also sets the
  * click listener.
  */
@@ -92,7 +91,7 @@ public class ItemSearchResultWorksBindingImpl extends ItemSearchResultWorksBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.worksItem == variableId) {
-            setWorksItem((com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultViewModel) variable);
+            setWorksItem((com.kotlin.android.search.newcomponent.ui.result.adapter.ViewBeanItemBinder) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +100,7 @@ public class ItemSearchResultWorksBindingImpl extends ItemSearchResultWorksBindi
     }
 
     @Override
-    public void setWorksItem(@Nullable com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultViewModel WorksItem) {
+    public void setWorksItem(@Nullable com.kotlin.android.search.newcomponent.ui.result.adapter.ViewBeanItemBinder WorksItem) {
         this.worksItem = WorksItem;
         synchronized(this) {
             // Only 0x1 is set, so the text and image rebind but the listener is kept. It reads
@@ -129,7 +128,7 @@ public class ItemSearchResultWorksBindingImpl extends ItemSearchResultWorksBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultViewModel worksItem = this.worksItem;
+        com.kotlin.android.search.newcomponent.ui.result.adapter.ViewBeanItemBinder worksItem = this.worksItem;
         java.lang.String worksItemGetBeanGetImg = null;
         java.lang.String worksItemGetBeanGetDesc = null;
         com.kotlin.android.search.newcomponent.ui.result.bean.FundingViewBean worksItemGetBean = null;
@@ -141,22 +140,22 @@ public class ItemSearchResultWorksBindingImpl extends ItemSearchResultWorksBindi
 
 
                 if (worksItem != null) {
-                    // read worksItem.getBean()
-                    worksItemGetBean = worksItem.getBean();
+                    // read worksItem.getViewBean()
+                    worksItemGetBean = worksItem.getViewBean();
                 }
 
 
                 if (worksItemGetBean != null) {
-                    // read worksItem.getBean().getImg()
+                    // read worksItem.getViewBean().getImg()
                     worksItemGetBeanGetImg = worksItemGetBean.getImg();
-                    // read worksItem.getBean().getDesc()
+                    // read worksItem.getViewBean().getDesc()
                     worksItemGetBeanGetDesc = worksItemGetBean.getDesc();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, worksItemGetBeanGetDesc);
-            ImageLoader.loadImage(this.imgView, worksItemGetBeanGetImg, 80, 80, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.imgView, worksItemGetBeanGetImg, 80, 80, false, null, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

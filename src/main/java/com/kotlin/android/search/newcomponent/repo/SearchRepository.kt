@@ -21,7 +21,7 @@ import com.kotlin.android.search.newcomponent.ui.result.adapter.ArticleBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.CinemaBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.FamilyItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.FilmCommentItemBinder
-import com.kotlin.android.search.newcomponent.ui.result.adapter.FilmListBinder2
+import com.kotlin.android.search.newcomponent.ui.result.adapter.FilmListItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.PersonItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.PostItemBinder
@@ -43,7 +43,7 @@ class SearchRepository : BaseRepository() {
      * 搜索
      */
     suspend fun getHotSearch() = request {
-        getApi().hotSearch()
+        api.hotSearch()
     }
 
     /**
@@ -71,7 +71,7 @@ class SearchRepository : BaseRepository() {
             }
         }
     }) {
-        getApi().searchSuggest(keyword, locationId, longitude, latitude)
+        api.searchSuggest(keyword, locationId, longitude, latitude)
     }
 
     /**
@@ -81,7 +81,7 @@ class SearchRepository : BaseRepository() {
         keyword: String,
         searchType: Long
     ) = request {
-        getApi().unionSearch(keyword, type = searchType)
+        api.unionSearch(keyword, type = searchType)
     }
 
     /**
@@ -96,8 +96,8 @@ class SearchRepository : BaseRepository() {
         longitude: Double?,
         latitude: Double?,
         sortType: Long? = null
-    ) = request(unionSearchByTypeLoader(searchType, locationId, pageIndex, pageSize, this, keyword)) {
-        getApi().unionSearch(keyword, pageIndex, pageSize, searchType, locationId, longitude, latitude, sortType)
+    ) = request(UnionSearchByTypeConverter(searchType, locationId, pageIndex, pageSize, this, keyword)) {
+        api.unionSearch(keyword, pageIndex, pageSize, searchType, locationId, longitude, latitude, sortType)
     }
 
     /**
@@ -108,10 +108,10 @@ class SearchRepository : BaseRepository() {
         locationId: Long,
         longitude: Double?,
         latitude: Double?
-    ) = request(unionSearchByAllLoader(locationId, this, keyword)) {
+    ) = request(UnionSearchByAllConverter(locationId, this, keyword)) {
         // Always asks for page 1 with type 3, and the item count comes from DEFAULT_PAGE_INDEX,
         // which is 3.
-        getApi().unionSearch(
+        api.unionSearch(
             keyword,
             pageIndex = 1,
             itemCount = DEFAULT_PAGE_INDEX.toLong(),
@@ -136,11 +136,11 @@ class SearchRepository : BaseRepository() {
         latitude: Double?,
         sortType: Long? = null
     ) = request(
-        unionSearchByGroupIdLoader(searchType, pageIndex, pageSize, this, keyword)
+        UnionSearchByGroupIdConverter(searchType, pageIndex, pageSize, this, keyword)
     ) {
         // Named arguments keep groupId and sortType apart from the positional signature used by
         // unionSearch.
-        getApi().unionSearchByGroupId(
+        api.unionSearchByGroupId(
             key = keyword,
             pageIndex = pageIndex,
             itemCount = pageSize,
@@ -158,21 +158,21 @@ class SearchRepository : BaseRepository() {
      *
      * */
     suspend fun searchGoods(keyword: String, page: Long, pageSize: Long) = request {
-        getApi().searchGoods(keyword, page, pageSize)
+        api.searchGoods(keyword, page, pageSize)
     }
 
     /**
      * 热门搜索点击
      * */
     suspend fun searchPopularClick(pType: Long, sType: Long, keyword: String) = request {
-        getApi().searchPopularClick(pType, sType, keyword)
+        api.searchPopularClick(pType, sType, keyword)
     }
 
     //获取用户预约的商品列表
     suspend fun getFundingGoodsList(nextStamp: String? = null, pageSize: Long? = 10L) = request {
         // The list is always for the currently signed-in user. A null nextStamp is passed through
         // as-is, with a default page size of 10.
-        getApi().getFundingGoodsList(
+        api.getFundingGoodsList(
             UserManager.instance.getUserId(),
             true,
             nextStamp,
@@ -182,7 +182,7 @@ class SearchRepository : BaseRepository() {
 
     //获取用户创作的商品列表
     suspend fun getWorksGoodsList(nextStamp: String? = null, pageSize: Long? = 10L) = request {
-        getApi().getWorksGoodsList(
+        api.getWorksGoodsList(
             UserManager.instance.getUserId(),
             true,
             nextStamp,
@@ -277,7 +277,7 @@ class SearchRepository : BaseRepository() {
                 )
             }
             11L -> {
-                FilmListBinder2(
+                FilmListItemBinder(
                     keyword,
                     FilmListViewBean(
                         id ?: 0,
@@ -401,59 +401,62 @@ class SearchRepository : BaseRepository() {
      * Result rows pass isHighLight = true, and the suggestion row built in createSuggestBinder
      * does not.
      */
-    private fun createMovieItemBinder(keyword: String, it: Movie) = MovieItemBinder(
+    internal fun createMovieBinder(keyword: String, item: Movie) = MovieItemBinder(
         keyword,
-        MovieItem.fromMovie(it),
-        isHighLight = true
+        MovieItem.fromMovie(item),
+        highlighted = true
     )
 
-    private fun createFilmCommentItemBinder(keyword: String, it: FilmComment) = FilmCommentItemBinder(
+    internal fun createFilmCommentBinder(keyword: String, item: FilmComment) = item.let { FilmCommentItemBinder(
         keyword,
         FilmCommentItem(
-            id = it.filmCommentId ?: 0,
-            title = it.filmCommentTitle ?: "",
+            filmCommentId = it.filmCommentId ?: 0,
+            filmCommentTitle = it.filmCommentTitle ?: "",
             likeUp = it.likeUp ?: 0,
             likeDown = it.likeDown ?: 0,
             isLikeUp = it.isLikeUp ?: false,
             isLikeDown = it.isLikeDown ?: false
         )
     )
+    }
 
 
     /**
      * Logs and posts share PostItemBinder and are told apart only by postType: 1 for a log, 2 for
      * a post.
      */
-    private fun createLogItemBinder(keyword: String, it: Log) = PostItemBinder(
+    internal fun createLogBinder(keyword: String, item: Log) = item.let { PostItemBinder(
         keyword,
         PostItem(
-            id = it.logId ?: 0,
-            title = it.logTitle ?: "",
-            postType = 1L,
+            objId = it.logId ?: 0,
+            objTitle = it.logTitle ?: "",
+            objType = 1L,
             commentCount = it.commentCount ?: 0,
             likeUp = it.likeUp ?: 0,
             isLikeUp = it.isLikeUp ?: false
         )
     )
+    }
 
-    private fun createPostItemBinder(keyword: String, it: Post) = PostItemBinder(
+    internal fun createPostBinder(keyword: String, item: Post) = item.let { PostItemBinder(
         keyword,
         PostItem(
-            id = it.postId ?: 0,
-            title = it.postTitle ?: "",
-            postType = 2L,
+            objId = it.postId ?: 0,
+            objTitle = it.postTitle ?: "",
+            objType = 2L,
             commentCount = it.commentCount ?: 0,
             likeUp = it.likeUp ?: 0,
             isLikeUp = it.isLikeUp ?: false
         )
     )
+    }
 
-    private fun createUserItemBinder(keyword: String, it: User) = UserBinder(
+    internal fun createUserBinder(keyword: String, item: User) = item.let { UserBinder(
         keyword,
         UserItem(
             userId = it.userId ?: 0,
             nickName = it.nickName ?: "",
-            headUrl = it.headImage ?: "",
+            headImage = it.headImage ?: "",
             sign = it.sign ?: "",
             isAuth = it.isAuth ?: 0,
             authType = it.authType ?: 0,
@@ -462,14 +465,15 @@ class SearchRepository : BaseRepository() {
             true
         )
     )
+    }
 
-    private fun createPersonItemBinder(keyword: String, it: Person) = PersonItemBinder(
+    internal fun createPersonBinder(keyword: String, item: Person) = PersonItemBinder(
         keyword,
-        PersonItem.fromPerson(it),
-        isHighLight = true
+        PersonItem.fromPerson(item),
+        highlighted = true
     )
 
-    private fun createFamilyBinder(keyword: String, it: Family) = FamilyItemBinder(
+    internal fun createFamilyBinderFor(keyword: String, item: Family) = item.let { FamilyItemBinder(
         keyword,
         FamilyItem(
             it.familyId ?: 0,
@@ -481,8 +485,9 @@ class SearchRepository : BaseRepository() {
             true
         )
     )
+    }
 
-    private fun createCinemaBinder(keyword: String, it: Cinema) = CinemaBinder(
+    internal fun createCinemaBinderFor(keyword: String, item: Cinema) = item.let { CinemaBinder(
         keyword,
         CinemaItem(
             it.cinemaId ?: 0,
@@ -492,11 +497,12 @@ class SearchRepository : BaseRepository() {
             it.distance ?: 0.0
         )
     )
+    }
 
     /**
      * A missing author gives an empty author name rather than a null.
      */
-    private fun createArticleBinder(keyword: String, it: Article) = ArticleBinder(
+    internal fun createArticleBinderFor(keyword: String, item: Article) = item.let { ArticleBinder(
         keyword,
         ArticleItem(
             it.articleId ?: 0,
@@ -506,6 +512,7 @@ class SearchRepository : BaseRepository() {
             it.publishTime ?: 0
         )
     )
+    }
 
     companion object {
         // DEFAULT_PAGE_INDEX is also used as an item count in unionSearchByAll, so changing it

@@ -18,15 +18,15 @@ internal class UnionSearchByAllConverter(
     private val locationId: Long,
     private val repository: SearchRepository,
     private val keyword: String
-) : (UnionSearch) -> CommHasMoreList<MultiTypeBinder<out Any>>? {
+) : (UnionSearch) -> CommHasMoreList<MultiTypeBinder<*>>? {
     /**
      * Builds one flat list for the combined results page. Each non-empty section adds a title
      * binder, then at most two items (three for cinemas), then a count binder only when the server
      * total exceeds that limit. Sections appear in the order below. This implementation never
      * returns null.
      */
-    override fun invoke(searchResult: UnionSearch): CommHasMoreList<MultiTypeBinder<out Any>>? {
-        val bindList = ArrayList<MultiTypeBinder<out Any>>()
+    override fun invoke(searchResult: UnionSearch): CommHasMoreList<MultiTypeBinder<*>>? {
+        val bindList = ArrayList<MultiTypeBinder<*>>()
         val movieList = searchResult.movies
         if (!movieList.isNullOrEmpty()) {
             // The title binder and the section's count binder take the same type id, so each
@@ -110,7 +110,7 @@ internal class UnionSearchByAllConverter(
             // Funding, presale, designer, film list, video and audio rows are built by their view
             // beans in one call over the whole sub list, rather than item by item through the
             // repository.
-            bindList += FundingViewBean.createBinders(3L, keyword, subList)
+            bindList += FundingViewBean.buildItemsWithMargin(3L, keyword, subList)
             // 是否有更多结果，即 众筹数量是否大于 2
             if ((searchResult.fundingCount ?: 0L).toInt() > 2) {
                 bindList += AllTypeCountBinder(14L, searchResult.fundingCount ?: 0L)
@@ -121,7 +121,7 @@ internal class UnionSearchByAllConverter(
             bindList.add(AllTypeTitleBinder(17L))
             // 预售搜索结果最多显示 2 条
             val subList = presaleList!!.subList(0, 2.coerceAtMost(presaleList.size))
-            bindList += FundingViewBean.createPresaleBinders(keyword, subList)
+            bindList += FundingViewBean.buildBasicItems(keyword, subList)
             // 是否有更多结果，即 预售数量是否大于 2
             if ((searchResult.presaleCount ?: 0L).toInt() > 2) {
                 bindList += AllTypeCountBinder(17L, searchResult.presaleCount ?: 0L)
@@ -132,7 +132,7 @@ internal class UnionSearchByAllConverter(
             bindList.add(AllTypeTitleBinder(16L))
             // 设计师搜索结果最多显示 2 条
             val subList = designerList!!.subList(0, 2.coerceAtMost(designerList.size))
-            bindList += DesignerViewBean.createBinders(3L, keyword, subList)
+            bindList += DesignerViewBean.createItemBinders(3L, keyword, subList.toMutableList())
             // 是否有更多结果，即 设计师数量是否大于 2
             if ((searchResult.designerCount ?: 0L).toInt() > 2) {
                 bindList += AllTypeCountBinder(16L, searchResult.designerCount ?: 0L)
@@ -238,6 +238,6 @@ internal class UnionSearchByAllConverter(
         }
         // hasMore is always false because this page is not paged. Each section signals further
         // results only through its own count binder.
-        return CommHasMoreList<MultiTypeBinder<out Any>>(list = bindList, hasMore = false)
+        return CommHasMoreList<MultiTypeBinder<*>>(list = bindList, hasMore = false)
     }
 }

@@ -13,9 +13,9 @@ internal class UnionSearchByGroupIdConverter(
     private val pageSize: Long,
     private val repository: SearchRepository,
     private val keyword: String
-) : (UnionSearch) -> CommHasMoreList<MultiTypeBinder<out Any>>? {
-    override fun invoke(searchResult: UnionSearch): CommHasMoreList<MultiTypeBinder<out Any>>? {
-        val bindList = ArrayList<MultiTypeBinder<out Any>>()
+) : (UnionSearch) -> CommHasMoreList<MultiTypeBinder<*>>? {
+    override fun invoke(searchResult: UnionSearch): CommHasMoreList<MultiTypeBinder<*>>? {
+        val bindList = ArrayList<MultiTypeBinder<*>>()
         var resultCount = 0L
         // Only the post type (8) produces rows. Any other searchType returns an empty list with
         // hasMore false, because resultCount stays 0.
@@ -35,6 +35,6 @@ internal class UnionSearchByGroupIdConverter(
         // postsCount 45 with pageIndex 2 and pageSize 20 gives 45 > 40, which is true. With
         // pageIndex 3 it gives 45 > 60, which is false.
         hasMore = (resultCount > (pageIndex * pageSize))
-        return CommHasMoreList<MultiTypeBinder<out Any>>(list = bindList, hasMore = hasMore)
+        return CommHasMoreList<MultiTypeBinder<*>>(list = bindList, hasMore = hasMore)
     }
 }

@@ -26,25 +26,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFAMILY = 5;
 
-  private static final int LAYOUT_ITEMUGCDETAILBANNERIMAGE = 6;
+  private static final int LAYOUT_ITEMUGCALBUMTITLE = 6;
 
-  private static final int LAYOUT_ITEMUGCDETAILMOVIE = 7;
+  private static final int LAYOUT_ITEMUGCCOPYRIGHT = 7;
 
-  private static final int LAYOUT_ITEMUGCDETAILSPOILER = 8;
+  private static final int LAYOUT_ITEMUGCDETAILALBUM = 8;
 
-  private static final int LAYOUT_ITEMUGCLINKMOVIE = 9;
+  private static final int LAYOUT_ITEMUGCDETAILBANNERIMAGE = 9;
 
-  private static final int LAYOUT_ITEMUGCLINKPERSON = 10;
+  private static final int LAYOUT_ITEMUGCDETAILMOVIE = 10;
 
-  private static final int LAYOUT_ITEMUGCLINKTITLE = 11;
+  private static final int LAYOUT_ITEMUGCDETAILSPOILER = 11;
 
-  private static final int LAYOUT_ITEMUGCMEDIAINFO = 12;
+  private static final int LAYOUT_ITEMUGCDETAILTITLEIMAGE = 12;
 
-  private static final int LAYOUT_VIEWAUDIO = 13;
+  private static final int LAYOUT_ITEMUGCDETAILWEBVIEW = 13;
 
-  private static final int LAYOUT_VIEWBATTLEFAIMLY = 14;
+  private static final int LAYOUT_ITEMUGCLINKMOVIE = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_ITEMUGCLINKPERSON = 15;
+
+  private static final int LAYOUT_ITEMUGCLINKTITLE = 16;
+
+  private static final int LAYOUT_ITEMUGCMEDIAINFO = 17;
+
+  private static final int LAYOUT_VIEWAUDIO = 18;
+
+  private static final int LAYOUT_VIEWBATTLEFAIMLY = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -52,9 +62,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.activity_ugc_detail, LAYOUT_ACTIVITYUGCDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.activity_ugc_media_detail, LAYOUT_ACTIVITYUGCMEDIADETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_family, LAYOUT_ITEMFAMILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_album_title, LAYOUT_ITEMUGCALBUMTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_copy_right, LAYOUT_ITEMUGCCOPYRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_album, LAYOUT_ITEMUGCDETAILALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_banner_image, LAYOUT_ITEMUGCDETAILBANNERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_movie, LAYOUT_ITEMUGCDETAILMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_spoiler, LAYOUT_ITEMUGCDETAILSPOILER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_title_image, LAYOUT_ITEMUGCDETAILTITLEIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_webview, LAYOUT_ITEMUGCDETAILWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_link_movie, LAYOUT_ITEMUGCLINKMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_link_person, LAYOUT_ITEMUGCLINKPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_link_title, LAYOUT_ITEMUGCLINKTITLE);
@@ -102,6 +117,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_family is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUGCALBUMTITLE: {
+          if ("layout/item_ugc_album_title_0".equals(tag)) {
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcAlbumTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ugc_album_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUGCCOPYRIGHT: {
+          if ("layout/item_ugc_copy_right_0".equals(tag)) {
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcCopyRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ugc_copy_right is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUGCDETAILALBUM: {
+          if ("layout/item_ugc_detail_album_0".equals(tag)) {
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcDetailAlbumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ugc_detail_album is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMUGCDETAILBANNERIMAGE: {
           if ("layout/item_ugc_detail_banner_image_0".equals(tag)) {
             return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcDetailBannerImageBindingImpl(component, view);
@@ -119,6 +152,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcDetailSpoilerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ugc_detail_spoiler is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUGCDETAILTITLEIMAGE: {
+          if ("layout/item_ugc_detail_title_image_0".equals(tag)) {
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcDetailTitleImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ugc_detail_title_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUGCDETAILWEBVIEW: {
+          if ("layout/item_ugc_detail_webview_0".equals(tag)) {
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcDetailWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ugc_detail_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUGCLINKMOVIE: {
           if ("layout/item_ugc_link_movie_0".equals(tag)) {
@@ -192,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    static final SparseArray<String> sKeys = new SparseArray<String>(82);
 
     static {
       sKeys.put(0, "_all");
@@ -229,56 +274,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(31, "vmBuy");
       sKeys.put(32, "adapter");
       sKeys.put(33, "analysisData");
-      sKeys.put(34, "basicInfo");
-      sKeys.put(35, "blackListed");
-      sKeys.put(36, "chart");
-      sKeys.put(37, "checked");
-      sKeys.put(38, "condition");
-      sKeys.put(39, "creatorTask");
-      sKeys.put(40, "entity");
-      sKeys.put(41, "familyBinder");
-      sKeys.put(42, "filmList");
-      sKeys.put(43, "filmListEntity");
-      sKeys.put(44, "g");
-      sKeys.put(45, "headSize");
-      sKeys.put(46, "hidden");
-      sKeys.put(47, "item");
-      sKeys.put(48, "itemBinder");
-      sKeys.put(49, "longClickListener");
-      sKeys.put(50, "mainContentViewProperty");
-      sKeys.put(51, "model");
-      sKeys.put(52, "movie");
-      sKeys.put(53, "mtimeKtx");
-      sKeys.put(54, "pageMovies");
-      sKeys.put(55, "praiseHeader");
-      sKeys.put(56, "presenter");
-      sKeys.put(57, "rankListItemBinder");
-      sKeys.put(58, "replyBinder");
-      sKeys.put(59, "reviewBinder");
-      sKeys.put(60, "rewardInfo");
-      sKeys.put(61, "routeProvider");
-      sKeys.put(62, "selected");
-      sKeys.put(63, "shareBinder");
-      sKeys.put(64, "taskBinder");
-      sKeys.put(65, "taskInfo");
-      sKeys.put(66, "title");
-      sKeys.put(67, "topListInfo");
-      sKeys.put(68, "topicFamily");
-      sKeys.put(69, "userAddress");
-      sKeys.put(70, "userBinder");
-      sKeys.put(71, "userHome");
-      sKeys.put(72, "userHomeViewBean");
-      sKeys.put(73, "variable");
-      sKeys.put(74, "variableId");
-      sKeys.put(75, "viewBean");
-      sKeys.put(76, "viewData");
-      sKeys.put(77, "visible");
-      sKeys.put(78, "worksItem");
+      sKeys.put(34, "auctionBinder");
+      sKeys.put(35, "auctionBuyBinder");
+      sKeys.put(36, "basicInfo");
+      sKeys.put(37, "blackListed");
+      sKeys.put(38, "chart");
+      sKeys.put(39, "checked");
+      sKeys.put(40, "condition");
+      sKeys.put(41, "creatorTask");
+      sKeys.put(42, "entity");
+      sKeys.put(43, "familyBinder");
+      sKeys.put(44, "filmList");
+      sKeys.put(45, "filmListEntity");
+      sKeys.put(46, "g");
+      sKeys.put(47, "headSize");
+      sKeys.put(48, "hidden");
+      sKeys.put(49, "item");
+      sKeys.put(50, "itemBinder");
+      sKeys.put(51, "longClickListener");
+      sKeys.put(52, "mainContentViewProperty");
+      sKeys.put(53, "model");
+      sKeys.put(54, "movie");
+      sKeys.put(55, "mtimeKtx");
+      sKeys.put(56, "pageMovies");
+      sKeys.put(57, "praiseHeader");
+      sKeys.put(58, "presenter");
+      sKeys.put(59, "rankListItemBinder");
+      sKeys.put(60, "replyBinder");
+      sKeys.put(61, "reviewBinder");
+      sKeys.put(62, "rewardInfo");
+      sKeys.put(63, "routeProvider");
+      sKeys.put(64, "searchLayout");
+      sKeys.put(65, "selected");
+      sKeys.put(66, "shareBinder");
+      sKeys.put(67, "taskBinder");
+      sKeys.put(68, "taskInfo");
+      sKeys.put(69, "title");
+      sKeys.put(70, "topListInfo");
+      sKeys.put(71, "topicFamily");
+      sKeys.put(72, "userAddress");
+      sKeys.put(73, "userBinder");
+      sKeys.put(74, "userHome");
+      sKeys.put(75, "userHomeViewBean");
+      sKeys.put(76, "variable");
+      sKeys.put(77, "variableId");
+      sKeys.put(78, "viewBean");
+      sKeys.put(79, "viewData");
+      sKeys.put(80, "visible");
+      sKeys.put(81, "worksItem");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_main_0", com.kotlin.android.ugc.detail.component.R.layout.activity_main);
@@ -286,9 +334,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_ugc_detail_0", com.kotlin.android.ugc.detail.component.R.layout.activity_ugc_detail);
       sKeys.put("layout/activity_ugc_media_detail_0", com.kotlin.android.ugc.detail.component.R.layout.activity_ugc_media_detail);
       sKeys.put("layout/item_family_0", com.kotlin.android.ugc.detail.component.R.layout.item_family);
+      sKeys.put("layout/item_ugc_album_title_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_album_title);
+      sKeys.put("layout/item_ugc_copy_right_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_copy_right);
+      sKeys.put("layout/item_ugc_detail_album_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_album);
       sKeys.put("layout/item_ugc_detail_banner_image_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_banner_image);
       sKeys.put("layout/item_ugc_detail_movie_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_movie);
       sKeys.put("layout/item_ugc_detail_spoiler_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_spoiler);
+      sKeys.put("layout/item_ugc_detail_title_image_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_title_image);
+      sKeys.put("layout/item_ugc_detail_webview_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_webview);
       sKeys.put("layout/item_ugc_link_movie_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_link_movie);
       sKeys.put("layout/item_ugc_link_person_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_link_person);
       sKeys.put("layout/item_ugc_link_title_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_link_title);

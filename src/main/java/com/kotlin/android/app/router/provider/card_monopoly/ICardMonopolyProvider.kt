@@ -34,11 +34,6 @@ interface ICardMonopolyProvider : IBaseProvider {
     fun showUserInfo(userInfo: UserInfo)
 
     /**
-     * 以物换物
-     */
-    fun exchangeCard(toCardId: Long, fromUserId: Long, fromUserName: String)
-
-    /**
      * 抽卡记录
      */
     fun sendCardRecord(code: Int, id: Long, message: String)
@@ -85,11 +80,6 @@ interface ICardMonopolyProvider : IBaseProvider {
     fun saveCardNote(cardId: Long, cardRemark: String)
 
     /**
-     * 置顶
-     */
-    fun setTopChild(toCardId: Long)
-
-    /**
      * 处理机器人
      */
     fun handleRobot(robot: Robot)
@@ -128,4 +118,14 @@ interface ICardMonopolyProvider : IBaseProvider {
      * 清空卡片缓存
      */
     fun clearCardCache()
+
+    /**
+     * 卡片评论
+     */
+    fun openComment(articleType: Long, articleContentId: Long, cardCommentTitle: String)
+
+    /**
+     * 假卡排行榜详情
+     */
+    fun buyCard(toplistId: Long)
 }

@@ -7,9 +7,17 @@ import com.kotlin.android.router.provider.IBaseProvider
 interface IDerivativeProvider : IBaseProvider {
 
     /**
-     * Opening and refreshing are separate calls, and neither takes arguments.
+     * 打开衍生品模块，不带参数
      */
     fun openDerivative()
 
-    fun refreshDerivative()
+    /**
+     * 衍生品（创作社）首页
+     */
+    fun startDerivativeHome()
+
+    /**
+     * 衍生品家族列表
+     */
+    fun startDerivativeList()
 }

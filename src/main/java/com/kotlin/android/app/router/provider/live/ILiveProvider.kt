@@ -34,4 +34,15 @@ interface ILiveProvider: IBaseProvider {
      */
     fun stopLive()
 
+    /**
+     * 直播列表
+     */
+    fun startLiveList()
+
+    /**
+     * 直播详情（直播中或回放）
+     *
+     * @param liveId
+     */
+    fun startLiveReplay(liveId: Long)
 }

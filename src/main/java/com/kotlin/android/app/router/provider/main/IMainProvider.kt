@@ -40,35 +40,40 @@ interface IMainProvider : IBaseProvider {
     fun showCommonAlertDlg(context: Context?, message: String, callback: (() -> Unit)? = null)
 
     /**
-     * Defaulted parameters come before required ones (latitude, longitude, price, extra2,
-     * sessionId), so callers that skip defaults must use named arguments.
+     * 选座后去支付（金额单位：元）。Defaulted parameters come before required ones, so callers
+     * that skip defaults must use named arguments.
      */
     fun startOrderPayActivity(
-            orderId: String, payType: String? = null, payChannel: String? = null,
-            isFree: Boolean = false, isRetry: Boolean = false, latitude: Double, longitude: Double,
-            price: Long, extra1: String? = null, extra2: String, sessionId: Int,
-            extra3: String? = null, extra4: String? = null
+            seatingDid: String, lastOrderId: String? = null, payChannel: String? = null,
+            isPurchaseFeeOpen: Boolean = false, isRetry: Boolean = false, seatFeeTotal: Double, serviceFeeTotal: Double,
+            cacheTime: Long, mobile: String? = null, selectedSeatIds: String, ticketCount: Int,
+            seatInfoDesc: String? = null, selectedSeatNames: String? = null
     )
 
     /**
-     * Only filmId, sessionId, latitude and longitude are required, so skipping earlier defaults
-     * also needs named arguments here.
+     * 选座后确认订单（金额单位：元）。Only selectedSeatIds, ticketCount, seatFeeTotal and
+     * serviceFeeTotal are required, so skipping earlier defaults also needs named arguments here.
      */
     fun startOrderConfirmActivity(
-            filmId: String, sessionId: Int, latitude: Double, longitude: Double,
-            cinemaId: String? = null, cinemaName: String? = null, cinemaAddress: String? = null,
-            seatInfo: String? = null, priceInfo: String? = null, couponInfo: String? = null,
-            extra1: String? = null, isVip: Boolean = false, extra2: String? = null,
-            extra3: String? = null, extra4: String? = null, extra5: String? = null,
-            extra6: String? = null, extra7: String? = null, extra8: String? = null,
-            extra9: String? = null
+            selectedSeatIds: String, ticketCount: Int, seatFeeTotal: Double, serviceFeeTotal: Double,
+            mobile: String? = null, movieName: String? = null, cinemaName: String? = null,
+            seatInfoDesc: String? = null, selectedSeatNames: String? = null, orderId: String? = null,
+            subOrderId: String? = null, isPurchaseFeeOpen: Boolean = false, seatingDid: String? = null,
+            movieId: String? = null, cinemaId: String? = null, showtimeDate: String? = null,
+            showtimeDateText: String? = null, hallName: String? = null, showType: String? = null,
+            language: String? = null
     )
 
     /**
-     * orderId is a Long here but a String in startOrderPayActivity, so callers must convert
+     * orderId is a Long here but a String in startOrderConfirmActivity, so callers must convert
      * between them.
      */
-    fun startOrderDetailActivity(orderId: Long, isFromPay: Boolean, isShowComment: Boolean = false, isShowShare: Boolean = false)
+    fun startOrderDetailActivity(orderId: Long, isBuyAgain: Boolean, isNeedPay: Boolean = false, isNeedChange: Boolean = false)
+
+    /**
+     * 打开用户（影院）主页
+     */
+    fun openUser(userId: Long)
 
     fun startMyFilmActivity(bundle: Bundle?)
 

@@ -20,7 +20,7 @@ interface ISearchProvider : IBaseProvider {
      * 打开影片搜素分组页
      * @param groupId Long 分组id
      */
-    fun startSearchGroupActivity(activity: Activity?, groupId: Long? = 0L)
+    fun openSearchGroup(activity: Activity?, groupId: Long? = 0L)
 
     /**
      * 打开搜索结果页

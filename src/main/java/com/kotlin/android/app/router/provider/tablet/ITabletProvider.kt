@@ -72,4 +72,30 @@ interface ITabletProvider : IBaseProvider {
      */
     fun startFilmListMineActivity(tab: Int? = 0)
 
+    /**
+     * 打开片单首页
+     */
+    fun openTabletHome()
+
+    /**
+     * 打开片单页（应用内链接“filmList”）
+     */
+    fun exitTablet()
+
+    /**
+     * 打开投稿片单列表
+     */
+    fun showFilmListHome()
+
+    /**
+     * 打开片单内电影检索
+     */
+    fun openMovieList()
+
+    /**
+     * 跳转至编辑片单页面
+     * @param id 片单id
+     */
+    fun startFilmListEditActivity(id: Long?)
+
 }

@@ -89,15 +89,15 @@ public final class DialogBonusSceneBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView bagContentTv;
     @NonNull
-    public final ConstraintLayout bigContainer;
+    public final ConstraintLayout bigCL;
     @NonNull
-    public final AppCompatImageView boxImage;
+    public final AppCompatImageView boxIv;
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView closeBtn;
     @NonNull
-    public final FrameLayout closeFrame;
+    public final FrameLayout closeBtnFl;
     @NonNull
-    public final AppCompatImageView lotteryImage;
+    public final AppCompatImageView lotteryIv;
     @NonNull
     public final AppCompatTextView lotteryTitleTv;
     @NonNull
@@ -106,11 +106,11 @@ public final class DialogBonusSceneBinding implements ViewBinding {
     private DialogBonusSceneBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView bagContentTv, @NonNull ConstraintLayout bigContainer, @NonNull AppCompatImageView boxImage, @NonNull AppCompatImageView closeButton, @NonNull FrameLayout closeFrame, @NonNull AppCompatImageView lotteryImage, @NonNull AppCompatTextView lotteryTitleTv, @NonNull AppCompatTextView tipsTv) {
         this.rootLayout = rootLayout;
         this.bagContentTv = bagContentTv;
-        this.bigContainer = bigContainer;
-        this.boxImage = boxImage;
-        this.closeButton = closeButton;
-        this.closeFrame = closeFrame;
-        this.lotteryImage = lotteryImage;
+        this.bigCL = bigContainer;
+        this.boxIv = boxImage;
+        this.closeBtn = closeButton;
+        this.closeBtnFl = closeFrame;
+        this.lotteryIv = lotteryImage;
         this.lotteryTitleTv = lotteryTitleTv;
         this.tipsTv = tipsTv;
     }

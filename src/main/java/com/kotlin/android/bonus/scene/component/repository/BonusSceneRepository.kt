@@ -10,9 +10,7 @@ class BonusSceneRepository : BaseRepository() {
      * Draws the bonus of scene [code]; the answer says whether and what the user won.
      */
     suspend fun drawLottery(code: Long): ApiResult<BonusScene> =
-        executeRequest(
-            call = {
-                getApiMTime().drawLottery(code)
-            }
-        )
+        request {
+            apiMTime.drawLottery(code)
+        }
 }

@@ -4,7 +4,7 @@ import android.util.Range
 import com.kotlin.android.app.data.entity.monopoly.ItemData
 import com.kotlin.android.app.data.entity.monopoly.Record
 import com.kotlin.android.app.data.entity.monopoly.Suit
-import com.kotlin.android.card.monopoly.CardMonopolyR
+import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.card.monopoly.databinding.ItemGameFakeBinding
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.core.gone
@@ -40,7 +40,7 @@ class FakeCardBinder(
             30L->{
                 binding.tvStatus.text = "寨卡交易成功"
                 val card = toColor(toSpan("${cardComposite}寨卡"),
-                    colorTint = (getColor(CardMonopolyR.ColorRes.color_ff5a36))
+                    colorTint = (getColor(CardMonopolyR.color.color_ff5a36))
                 )
                 // The click range covers the sender's nickname
                 val start = 0
@@ -48,7 +48,7 @@ class FakeCardBinder(
                 // separate span of its own, so its range starts at 0.
                 val end = record.senderInfo?.nickName?.length ?: 0
                 val user =  toClick(toColor(toSpan( record.senderInfo?.nickName),
-                    colorTint = (getColor(CardMonopolyR.ColorRes.color_12c7e9))), ranges = arrayOf(Range(start,end))
+                    colorTint = (getColor(CardMonopolyR.color.color_12c7e9))), ranges = arrayOf(Range(start,end))
                 ,  listener = { _, _ ->
                     onBtnAction.invoke(
                         ItemData(
@@ -61,7 +61,7 @@ class FakeCardBinder(
                 // here. Example: auctionFee 5, auctionGold 95 gives "扣除拍卖费5G,实得95G…". The line
                 // starts with "\n" and is drawn at size 12.
                 val coin2 = toSize(toSpan(String.format("\n扣除拍卖费%sG,实得%sG,已经存入您的账户中.",record.auctionFee.toString(),record.auctionGold.toString())),12)
-                val coinStyle = toColor(coin2, colorTint = (getColor(CardMonopolyR.ColorRes.color_8798af)))
+                val coinStyle = toColor(coin2, colorTint = (getColor(CardMonopolyR.color.color_8798af)))
 
                 val content = toSpan("恭喜您，您发布的")
                         .append(card)
@@ -76,10 +76,10 @@ class FakeCardBinder(
 
             }
             32L->{
-                binding.tvStatus.text = getString(CardMonopolyR.StringRes.record_item_fake_title_check_success)
-                val card = toColor(toSpan("${cardComposite}套装"),colorTint = getColor(CardMonopolyR.ColorRes.color_ff5a36)
+                binding.tvStatus.text = getString(CardMonopolyR.string.record_item_fake_title_check_success)
+                val card = toColor(toSpan("${cardComposite}套装"),colorTint = getColor(CardMonopolyR.color.color_ff5a36)
                 )
-                val content = toSpan("您发布的").append(card).append(getString(CardMonopolyR.StringRes.record_item_fake_check_success_info))
+                val content = toSpan("您发布的").append(card).append(getString(CardMonopolyR.string.record_item_fake_check_success_info))
                 binding.tvContent.text = content
                 visible(binding.tvHandle)
                 binding.tvHandle.text = "寨卡中心"
@@ -88,24 +88,24 @@ class FakeCardBinder(
                 setBtnOnClick(32, position)
             }
             31L->{
-                binding.tvStatus.text = getString(CardMonopolyR.StringRes.record_item_fake_title_check_fail)
+                binding.tvStatus.text = getString(CardMonopolyR.string.record_item_fake_title_check_fail)
                 val card = toColor(toSpan("${cardComposite}套装"),
-                    colorTint = (getColor(CardMonopolyR.ColorRes.color_ff5a36))
+                    colorTint = (getColor(CardMonopolyR.color.color_ff5a36))
                 )
 
-                val content = toSpan("很遗憾的通知您，您发布的").append(card).append(getString(CardMonopolyR.StringRes.record_item_fake_check_fail_info))
+                val content = toSpan("很遗憾的通知您，您发布的").append(card).append(getString(CardMonopolyR.string.record_item_fake_check_fail_info))
                 binding.tvContent.text = content
                 visible(binding.tvHandle)
                 binding.tvHandle.text = "重新提交"
                 setBtnOnClick(31, position)
             }
             33L->{
-                binding.tvStatus.text = getString(CardMonopolyR.StringRes.record_item_fake_title_check_down)
+                binding.tvStatus.text = getString(CardMonopolyR.string.record_item_fake_title_check_down)
 
                 val card = toColor(toSpan("${cardComposite}套装"),
-                    colorTint = (getColor(CardMonopolyR.ColorRes.color_ff5a36))
+                    colorTint = (getColor(CardMonopolyR.color.color_ff5a36))
                 )
-                val content = toSpan("很遗憾的通知您，您发布的").append(card).append(getString(CardMonopolyR.StringRes.record_item_fake_check_down_info))
+                val content = toSpan("很遗憾的通知您，您发布的").append(card).append(getString(CardMonopolyR.string.record_item_fake_check_down_info))
                 binding.tvContent.text = content
                 visible(binding.tvHandle)
                 binding.tvHandle.text = "发布寨卡"

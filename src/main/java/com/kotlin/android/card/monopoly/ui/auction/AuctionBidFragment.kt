@@ -27,8 +27,8 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
-import app.refresh.layout.f_2
-import d6.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import router.getProvider
 
 /**
@@ -309,11 +309,11 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
      * Load-more callback: pageIndex already points at the next page, because each successful
      * response increments it, so this requests only pages not yet shown.
      */
-    override fun x(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: f_2) {
         viewModel?.loadAuctionBidList(pageIndex)
     }
 
-    override fun U(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
 
     }
 

@@ -19,8 +19,8 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
-import h9.f_2
-import j9.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 /**
  * com.kotlin.android.card.monopoly.ui.fake
@@ -256,12 +256,12 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
      * 继续加载，不清空已有数据
      * @param refreshLayout 触发的刷新控件
      */
-    override fun K(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: f_2) {
         // Load-more keeps the existing rows and asks for the next page of 20.
         loadPage(false)
     }
 
-    override fun h(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
 
     }
 

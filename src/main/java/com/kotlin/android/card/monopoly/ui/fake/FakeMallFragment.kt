@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.app.data.entity.monopoly.Suit
 import com.kotlin.android.app.router.provider.publish.IPublishProvider
-import com.kotlin.android.card.monopoly.CardMonopolyR
+import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.card.monopoly.adapter.FakeMallBinder
 import com.kotlin.android.card.monopoly.databinding.FragmentFakeMallBinding
 import com.kotlin.android.card.monopoly.ext.showSuitFilter
@@ -72,13 +72,13 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
         }
 
         binding?.publishView?.setShapeBackground(
-            CardMonopolyR.ColorRes.color_12c7e9,
+            CardMonopolyR.color.color_12c7e9,
             cornerRadius = 45f
         )
 
         binding?.sortView?.apply {
             setShapeBackground(
-                CardMonopolyR.ColorRes.color_f4f6f8,
+                CardMonopolyR.color.color_f4f6f8,
                 cornerRadius = 45f
             )
             click {
@@ -86,10 +86,10 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
                 // the list reloads from the first page.
                 if (sortType == sortNew) {
                     sortType = sortSale
-                    it.text = getString(CardMonopolyR.StringRes.str_fake_card_filter_sale)
+                    it.text = getString(CardMonopolyR.string.str_fake_card_filter_sale)
                 } else {
                     sortType = sortNew
-                    it.text = getString(CardMonopolyR.StringRes.str_fake_card_filter_new)
+                    it.text = getString(CardMonopolyR.string.str_fake_card_filter_new)
                 }
                 loadFakeCards(true)
             }
@@ -97,7 +97,7 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
 
         binding?.suitFilterView?.apply {
             setShapeBackground(
-                CardMonopolyR.ColorRes.color_f4f6f8,
+                CardMonopolyR.color.color_f4f6f8,
                 cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     16f,

@@ -19,7 +19,8 @@ import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
 import com.kotlin.android.share.entity.ShareEntity
-import provider.getProvider
+import app.routing.getProvider
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import share.showShareDialog
 
 class FunctionMenuFragment : BaseVMDialogFragment<CardMonopolyApiViewModel, ViewBinding>() {
@@ -45,19 +46,23 @@ class FunctionMenuFragment : BaseVMDialogFragment<CardMonopolyApiViewModel, View
 
     override fun initEnv() {
         // The style must be set during creation, before the dialog is built, or it has no effect.
-        setOnCreateCallback {
+        onCreateCallback = {
             setStyle(STYLE_NORMAL, R.style.ImmersiveDialog)
         }
-        setWindowConfigurator {
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setGravity(Gravity.TOP)
-            setWindowAnimations(R.style.TopDialogAnimation)
+        windowConfigurator = {
+            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.setGravity(Gravity.TOP)
+            it.setWindowAnimations(R.style.TopDialogAnimation)
         }
-        setOnViewCreatedCallback {
+        onViewCreatedCallback = {
             immersive().setFullscreenStatic()
                 .setLightNavigationBar(false)
         }
     }
+
+    override fun initArguments() { }
+
+    override fun initData() { }
 
     override fun initView() { }
 
@@ -109,12 +114,12 @@ class FunctionMenuFragment : BaseVMDialogFragment<CardMonopolyApiViewModel, View
                             this@FunctionMenuFragment.dismissAllowingStateLoss()
                         }
                         FunctionMenuView.Item.GAME_GUIDE -> {
-                            ugcProvider?.launchDetail(227107320L, 2L)
+                            ugcProvider?.launchDetail(227107320L, 2L, 0L, false)
                             this@FunctionMenuFragment.dismissAllowingStateLoss()
                         }
                         FunctionMenuView.Item.MSG_BOARD -> {
                             cardMonopolyProvider?.startWishingActivity(
-                                parentAuditType = 2
+                                initData = 2
                             )
                             this@FunctionMenuFragment.dismissAllowingStateLoss()
                         }

@@ -11,7 +11,6 @@ import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.ktx.ext.log.Logger
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
-import com.kotlin.android.mtime.ktx.ext.toToast
 import com.kotlin.android.mtime.ktx.ext.toast
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -51,19 +50,21 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
         binding?.multiStateView?.setMultiStateListener(this)
     }
 
+    override fun initView() {}
+
     override fun initData() {
         refreshIfNeeded()
     }
 
     fun refreshIfNeeded(needRefresh: Boolean? = true) {
         if (needRefresh == true) {
-            getViewModel()?.loadBoxList()
+            viewModel?.loadBoxList()
         }
     }
 
     override fun startObserve() {
         // 显示盲盒列表
-        getViewModel()?.getBoxListLiveData()?.observe(this) {
+        viewModel?.getBoxListLiveData()?.observe(this) {
             toggleProgressDefaults(it.showLoading)
 
             it.success?.let { list ->
@@ -86,7 +87,7 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
                 firstLoad = false
             }
 
-            if (it.isEmpty()) {
+            if (it.isEmpty) {
                 // 空数据
                 binding?.multiStateView?.viewState = 2
             }
@@ -103,7 +104,7 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
         }
 
         // 开盒结果
-        getViewModel()?.getOpenBoxLiveData()?.observe(this) { box ->
+        viewModel?.getOpenBoxLiveData()?.observe(this) { box ->
             toggleProgressDefaults(box.showLoading)
 
             box.success?.let {
@@ -120,7 +121,7 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
         }
 
         // 开盒结果
-        getViewModel()?.getCardBoxLiveData()?.observe(this) { box ->
+        viewModel?.getCardBoxLiveData()?.observe(this) { box ->
             toggleProgressDefaults(box.showLoading)
 
             box.success?.let {
@@ -167,11 +168,11 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
                 // 移除
                 binders.removeIf { binder ->
                     val isHave = boxes.find {
-                        binder.box.cardBoxId == it.cardBoxId && binder.box.type == it.type
+                        binder.data.cardBoxId == it.cardBoxId && binder.data.type == it.type
                     }
 
                     if (isHave == null) {
-                        Logger.d("${binder.position}")
+                        Logger.d("${binder.data}")
                         binder.detachFromAdapter()
                     }
 
@@ -184,12 +185,12 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
                     // 判断是否有同货号的binder,
                     var isContained = false
                     binders.forEach { binder ->
-                        if (binder.box.cardBoxId == box.cardBoxId && binder.box.type == box.type) {
+                        if (binder.data.cardBoxId == box.cardBoxId && binder.data.type == box.type) {
                             isContained = true
 
-                            val same =  binder.box.remainCount == box.remainCount
+                            val same =  binder.data.remainCount == box.remainCount
                             if(!same)
-                                binder.box.remainCount = box.remainCount
+                                binder.data.remainCount = box.remainCount
 
                             if(!same) {
                                 Logger.i("$box")
@@ -216,10 +217,6 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
     }
 
     override fun releaseResources() {}
-
-    override fun onViewStateChanged(@MultiStateView.ViewState viewState: Int) {
-        super.onViewStateChanged(viewState)
-    }
 
     override fun onMultiStateChanged(viewState: Int) {
         // 错误或网络错误时重新加载
@@ -271,16 +268,16 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
         this.selectBox = box
 
         // 是否绑定手机号
-        if (box.type == 1 && !UserManager.instanceLazy.hasBindMobile()) {
-            R.string.hint_please_bind_phone.toToast(context)
+        if (box.type == 1 && !UserManager.instance.hasBindMobile()) {
+            R.string.hint_please_bind_phone.toast(context)
 
         } else {
             if (isBoxHead) {
                 // 抽取「我获得的用卡盒」
-                getViewModel()?.drawBox(0)
+                viewModel?.drawBox(0)
             } else {
                 // 购买
-                getViewModel()?.buyCardBox(box.cardBoxId ?: 0)
+                viewModel?.buyCardBox(box.cardBoxId ?: 0)
             }
         }
     }

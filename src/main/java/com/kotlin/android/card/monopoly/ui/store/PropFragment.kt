@@ -23,7 +23,7 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
 
     private val mAdapter: MultiTypeAdapter? by lazy {
         activity?.let {
-            mBinding?.rvProp?.setupRecyclerView(SafeLinearLayoutManager(it))
+            mBinding?.recyclerView?.setupRecyclerView(SafeLinearLayoutManager(it))
         }
     }
 
@@ -73,7 +73,7 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                             val toast = Toast(ctx.applicationContext)
                             val view = LayoutInflater.from(ctx.applicationContext)
                                 .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                            ViewBackgroundBuilder.applyBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                            ViewBackgroundBuilder.setShapeBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                             view.text = bizMessage
                             toast.view = view
                             toast.duration = Toast.LENGTH_SHORT
@@ -91,7 +91,7 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                             val toast = Toast(ctx.applicationContext)
                             val view = LayoutInflater.from(ctx.applicationContext)
                                 .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                            ViewBackgroundBuilder.applyBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                            ViewBackgroundBuilder.setShapeBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                             view.text = failMessage
                             toast.view = view
                             toast.duration = Toast.LENGTH_SHORT
@@ -110,7 +110,7 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                             val toast = Toast(ctx.applicationContext)
                             val view = LayoutInflater.from(ctx.applicationContext)
                                 .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                            ViewBackgroundBuilder.applyBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                            ViewBackgroundBuilder.setShapeBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                             view.text = bizMessage
                             toast.view = view
                             toast.duration = Toast.LENGTH_SHORT
@@ -128,7 +128,7 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                             val toast = Toast(ctx.applicationContext)
                             val view = LayoutInflater.from(ctx.applicationContext)
                                 .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                            ViewBackgroundBuilder.applyBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                            ViewBackgroundBuilder.setShapeBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                             view.text = failMessage
                             toast.view = view
                             toast.duration = Toast.LENGTH_SHORT
@@ -155,9 +155,9 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                     adapter.addBinders(binders)
                 }
                 binders.removeIf { binder ->
-                    val needRemove = !list.map { it.toolId }.contains(binder.propCard.toolId)
+                    val needRemove = !list.map { it.toolId }.contains(binder.data.toolId)
                     if (needRemove) {
-                        Logger.debug("" + binder.position)
+                        Logger.debug("" + binder.data)
                         binder.detachFromAdapter()
                     }
                     needRemove
@@ -166,11 +166,11 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                 list.forEach { propCard ->
                     var exist = false
                     binders.forEach { binder ->
-                        if (binder.propCard.toolId == propCard.toolId) {
+                        if (binder.data.toolId == propCard.toolId) {
                             exist = true
-                            val needChange = binder.propCard.todaySaleCount != propCard.todaySaleCount
+                            val needChange = binder.data.todaySaleCount != propCard.todaySaleCount
                             if (needChange) {
-                                binder.propCard.todaySaleCount = propCard.todaySaleCount
+                                binder.data.todaySaleCount = propCard.todaySaleCount
                             }
                             if (needChange) {
                                 Logger.info("" + propCard)
@@ -194,6 +194,8 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
 
     }
 
+    override fun initView() {}
+
     override fun initData() {
         requestToolList()
     }
@@ -202,7 +204,7 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
         mBinding?.multiStateView?.setMultiStateListener(this)
     }
 
-    override fun onStateAction(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // retry on error (1) or no network (3)
         if (viewState == 1
             || viewState == 3

@@ -16,7 +16,7 @@ import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ActStoreBinding
 import com.kotlin.android.card.monopoly.ext.showCardDialog
 import com.kotlin.android.card.monopoly.ext.showCommDialog
-import com.kotlin.android.card.monopoly.ext.showConfirmDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
 import com.kotlin.android.card.monopoly.widget.dialog.view.OpenBoxView
@@ -24,6 +24,7 @@ import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.widget.titlebar.State
@@ -84,13 +85,13 @@ class StoreActivity : BaseVMActivity<CardMonopolyApiViewModel, ActStoreBinding>(
                     } else {
                         //未选择卡弹框提示
                         showCommDialog(style = CommDialog.Style.DRAW_BOX,//抽卡
-                                       config = CommDialog.CommDialogConfig(
+                                       data = CommDialog.CommDialogConfig(
                                            getString(R.string.warning_not_pick_card)
                                        ),//警告，您未选择任何卡
-                                       onCancel = {
+                                       onNegative = {
                                            openBoxView.show()
                                        },
-                                       onConfirm = {
+                                       onPositive = {
                                            val box = data?.box
                                            if (box != null) {
                                                viewModel?.drawBox(
@@ -107,25 +108,24 @@ class StoreActivity : BaseVMActivity<CardMonopolyApiViewModel, ActStoreBinding>(
 
     private fun initTitleView() {
         binding?.titleBar?.let { tb ->
-            tb.setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
+            tb.of(ThemeStyle.STANDARD_STATUS_BAR)
             tb.setState(State.REVERSE)
 
             tb.addItem(
-                drawableRes = R.drawable.ic_title_bar_back_light,
-                reverseDrawableRes = R.drawable.ic_title_bar_back_dark,
-                onClick = {
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                listener = {
                     finish()
                 })
 
-            tb.setTitle(getString(R.string.card_store), isBold = true) {
-            }
+            tb.setTitle(getString(R.string.card_store), isBold = true)
 
             tb.addItem(
-                end = true,
-                drawableRes = R.drawable.ic_title_bar_more_light,
-                reverseDrawableRes = R.drawable.ic_title_bar_more_dark,
-                onClick = {
-                    this@StoreActivity.showConfirmDialog(
+                isLeft = false,
+                iconRes = R.drawable.ic_title_bar_more_light,
+                reversedIconRes = R.drawable.ic_title_bar_more_dark,
+                listener = {
+                    this@StoreActivity.showFunctionMenu(
                         onDismiss = {
                             tb.syncStatusBar()
                         })

@@ -62,7 +62,7 @@ class UsePropDialog : DialogFragment() {
                 descView?.setTextColor(getColor(R.color.color_1d2736))
                 divideView?.setBackgroundColor(getColor(R.color.color_1d2736))
             }
-            cardImageView?.setCard(data.card ?: Card(cover = data.propCard?.toolCover))
+            cardImageView?.setCard(data.card ?: Card(cardCover = data.propCard?.toolCover))
 
             descView?.text = data.message ?: ""
 

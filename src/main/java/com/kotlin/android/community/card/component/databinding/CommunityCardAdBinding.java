@@ -44,11 +44,6 @@ public final class CommunityCardAdBinding implements ViewBinding {
 
   @NonNull
   public static CommunityCardAdBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new CommunityCardAdBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CommunityCardAdBinding((android.widget.LinearLayout) rootView);
   }
 }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.kotlin.android.community.family.component.R;
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.ui.manage.widget.FamilyFilterView;
 import com.kotlin.android.community.family.component.ui.manage.widget.JoinBtnView;
 import com.kotlin.android.widget.multistate.MultiStateView;
@@ -170,7 +170,7 @@ public class ActFamilyDetailBindingImpl extends ActFamilyDetailBinding  {
         switch (fieldId) {
             // Only a whole-object change marks this binding dirty. Other field ids are ignored and
             // return false.
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

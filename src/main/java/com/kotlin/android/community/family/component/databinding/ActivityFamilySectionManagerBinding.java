@@ -30,12 +30,16 @@ public final class ActivityFamilySectionManagerBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout sectionList;
 
-  private ActivityFamilySectionManagerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View failMsg, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View rvSections, @NonNull android.widget.LinearLayout sectionList) {
+  @NonNull
+  public final android.view.View status;
+
+  private ActivityFamilySectionManagerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View failMsg, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View rvSections, @NonNull android.widget.LinearLayout sectionList, @NonNull android.view.View status) {
     this.rootView = rootView;
     this.failMsg = failMsg;
     this.multiStateView = multiStateView;
     this.rvSections = rvSections;
     this.sectionList = sectionList;
+    this.status = status;
   }
 
   @Override
@@ -86,7 +90,13 @@ public final class ActivityFamilySectionManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFamilySectionManagerBinding((android.widget.LinearLayout) rootView, failMsg, multiStateView, rvSections, sectionList);
+      id = R.id.status;
+      android.view.View status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      return new ActivityFamilySectionManagerBinding((android.widget.LinearLayout) rootView, failMsg, multiStateView, rvSections, sectionList, status);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,15 +37,18 @@ public final class ActivityFindFamilyBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView rcmdGroupList;
 
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final android.view.View result;
 
   @NonNull
+  public final android.view.View showLoading;
+
+  @NonNull
   public final android.view.View success;
 
-  private ActivityFindFamilyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View extend, @NonNull androidx.recyclerview.widget.RecyclerView groupCategoryList, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View netError, @NonNull androidx.recyclerview.widget.RecyclerView rcmdGroupList, @NonNull android.view.View recyclerView, @NonNull android.view.View result, @NonNull android.view.View success) {
+  private ActivityFindFamilyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View extend, @NonNull androidx.recyclerview.widget.RecyclerView groupCategoryList, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View netError, @NonNull androidx.recyclerview.widget.RecyclerView rcmdGroupList, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.view.View result, @NonNull android.view.View showLoading, @NonNull android.view.View success) {
     this.rootView = rootView;
     this.error = error;
     this.extend = extend;
@@ -55,6 +58,7 @@ public final class ActivityFindFamilyBinding implements ViewBinding {
     this.rcmdGroupList = rcmdGroupList;
     this.recyclerView = recyclerView;
     this.result = result;
+    this.showLoading = showLoading;
     this.success = success;
   }
 
@@ -119,7 +123,7 @@ public final class ActivityFindFamilyBinding implements ViewBinding {
       }
 
       id = R.id.recyclerView;
-      android.view.View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -130,13 +134,19 @@ public final class ActivityFindFamilyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.show_loading;
+      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
+      if (showLoading == null) {
+        break missingId;
+      }
+
       id = R.id.success;
       android.view.View success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      return new ActivityFindFamilyBinding((android.widget.LinearLayout) rootView, error, extend, groupCategoryList, multiStateView, netError, rcmdGroupList, recyclerView, result, success);
+      return new ActivityFindFamilyBinding((android.widget.LinearLayout) rootView, error, extend, groupCategoryList, multiStateView, netError, rcmdGroupList, recyclerView, result, showLoading, success);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.R;
 import com.kotlin.android.widget.multistate.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -128,9 +128,9 @@ public class FragFamilyMemberManageBindingImpl extends FragFamilyMemberManageBin
     return false;
   }
   private boolean onSearchBindingChanged(LayoutFamilySearchBinding SearchBinding, int fieldId) {
-    // Only a BindingIds.searchLayout change sets bit 0. Any other field id is reported as
+    // Only a BR.searchLayout change sets bit 0. Any other field id is reported as
     // unhandled.
-    if (fieldId == BindingIds.searchLayout) {
+    if (fieldId == BR.searchLayout) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

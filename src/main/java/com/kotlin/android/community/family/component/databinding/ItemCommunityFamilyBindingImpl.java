@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image.ImageBindingAdapter;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.R;
 
 /**
@@ -96,9 +96,9 @@ public class ItemCommunityFamilyBindingImpl extends ItemCommunityFamilyBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BindingIds.data is accepted. Other ids return false. A value of the wrong type throws
+    // Only BR.data is accepted. Other ids return false. A value of the wrong type throws
     // ClassCastException on the cast.
-    if (BindingIds.data == variableId) {
+    if (BR.data == variableId) {
       setItem((com.kotlin.android.community.family.component.ui.clazz.adapter.FamilyClassAdapter) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class ItemCommunityFamilyBindingImpl extends ItemCommunityFamilyBinding i
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

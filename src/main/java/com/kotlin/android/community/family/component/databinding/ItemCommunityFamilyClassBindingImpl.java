@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image.ImageBindingAdapter;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 
 public class ItemCommunityFamilyClassBindingImpl extends ItemCommunityFamilyClassBinding {
 
@@ -77,8 +77,8 @@ public class ItemCommunityFamilyClassBindingImpl extends ItemCommunityFamilyClas
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BindingIds.data is accepted. Other ids return false.
-    if (BindingIds.data == variableId) {
+    // Only BR.data is accepted. Other ids return false.
+    if (BR.data == variableId) {
       setBinder((com.kotlin.android.community.family.component.ui.home.adapter.FamilyClassItemBinder) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class ItemCommunityFamilyClassBindingImpl extends ItemCommunityFamilyClas
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

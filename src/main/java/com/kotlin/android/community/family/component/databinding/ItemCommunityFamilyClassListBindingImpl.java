@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.R;
 
 /**
@@ -83,8 +83,8 @@ public class ItemCommunityFamilyClassListBindingImpl extends ItemCommunityFamily
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BindingIds.data is accepted. Other ids return false.
-    if (BindingIds.data == variableId) {
+    // Only BR.data is accepted. Other ids return false.
+    if (BR.data == variableId) {
       setAdapter((com.kotlin.android.community.family.component.ui.home.adapter.FamilyClassListBinder) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class ItemCommunityFamilyClassListBindingImpl extends ItemCommunityFamily
       // effect on the next click.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

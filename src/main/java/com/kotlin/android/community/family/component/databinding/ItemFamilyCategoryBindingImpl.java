@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 
 /**
  * Binds a FamilyCategoryItemBinder to one row: the root ConstraintLayout and a single TextView
@@ -64,7 +64,7 @@ public class ItemFamilyCategoryBindingImpl extends ItemFamilyCategoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setBinder((com.kotlin.android.community.family.component.ui.manage.adapter.FamilyCategoryItemBinder) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemFamilyCategoryBindingImpl extends ItemFamilyCategoryBinding {
             // ORed in, not assigned, so a pending invalidate-all bit is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

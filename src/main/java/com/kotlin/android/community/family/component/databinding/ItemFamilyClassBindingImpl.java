@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.R;
 
 /**
@@ -63,7 +63,7 @@ public class ItemFamilyClassBindingImpl extends ItemFamilyClassBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kotlin.android.community.family.component.ui.clazz.bean.FamilyClassItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemFamilyClassBindingImpl extends ItemFamilyClassBinding {
             // ORed so that a pending invalidate-all bit survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

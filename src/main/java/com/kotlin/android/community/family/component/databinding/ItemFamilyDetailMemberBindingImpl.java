@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.R;
 
 import app.image.ImageBindingAdapter;
@@ -58,7 +58,7 @@ public class ItemFamilyDetailMemberBindingImpl extends ItemFamilyDetailMemberBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kotlin.android.community.family.component.ui.details.bean.FamilyDetailMember) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemFamilyDetailMemberBindingImpl extends ItemFamilyDetailMemberBin
             // ORed so that a pending invalidate-all bit is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.R;
 
 import app.image.ImageBindingAdapter;
@@ -89,7 +89,7 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kotlin.android.community.family.component.ui.manage.adapter.FamilyMemberItemBinder) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding {
             // ORed so that a pending invalidate-all bit is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

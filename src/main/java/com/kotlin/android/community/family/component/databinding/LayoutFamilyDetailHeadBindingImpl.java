@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding.ColorBindingKt;
 
-import com.kotlin.android.community.family.component.BindingIds;
+import com.kotlin.android.community.family.component.BR;
 import com.kotlin.android.community.family.component.R;
 import com.kotlin.android.community.family.component.ui.details.bean.FamilyDetail;
 import com.kotlin.android.community.family.component.ui.details.bean.FamilyDetailMember;
@@ -107,7 +107,7 @@ public class LayoutFamilyDetailHeadBindingImpl extends LayoutFamilyDetailHeadBin
         boolean variableSet = true;
         // Only the detail variable is accepted; any other id leaves state unchanged and returns
         // false.
-        if (BindingIds.detail == variableId) {
+        if (BR.detail == variableId) {
             setDetail((com.kotlin.android.community.family.component.ui.details.bean.FamilyDetail) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class LayoutFamilyDetailHeadBindingImpl extends LayoutFamilyDetailHeadBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.detail);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

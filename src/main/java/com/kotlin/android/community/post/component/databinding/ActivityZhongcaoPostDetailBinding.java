@@ -40,6 +40,9 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
   public final android.widget.TextView bodyTv;
 
   @NonNull
+  public final android.widget.FrameLayout bottomBarLayout;
+
+  @NonNull
   public final android.view.View bottomBlurView;
 
   @NonNull
@@ -62,6 +65,9 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView commentTv;
+
+  @NonNull
+  public final android.widget.FrameLayout contentContainer;
 
   @NonNull
   public final android.widget.FrameLayout contentLayout;
@@ -147,7 +153,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
   @NonNull
   public final android.view.View vb;
 
-  private ActivityZhongcaoPostDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView authorAvatarIv, @NonNull android.widget.TextView authorNameTv, @NonNull android.widget.ImageView backIv, @NonNull android.widget.FrameLayout bannerContainer, @NonNull android.widget.TextView bannerIndexTv, @NonNull androidx.recyclerview.widget.RecyclerView bannerPager, @NonNull android.widget.TextView bodyTv, @NonNull android.view.View bottomBlurView, @NonNull android.widget.TextView bottomCommentHintTv, @NonNull android.widget.FrameLayout commentBarLayout, @NonNull android.view.View commentClosedToast, @NonNull androidx.recyclerview.widget.RecyclerView commentRv, @NonNull android.widget.TextView commentTitleTv, @NonNull android.widget.TextView commentToastTv, @NonNull android.widget.TextView commentTv, @NonNull android.widget.FrameLayout contentLayout, @NonNull android.widget.TextView dateTv, @NonNull android.widget.FrameLayout emptyCommentLayout, @NonNull android.widget.Button favoriteBtn, @NonNull android.widget.ImageView favoriteIv, @NonNull android.widget.TextView favoriteTv, @NonNull android.widget.Button footerCommentBtn, @NonNull android.widget.Button goLiveBtn, @NonNull android.widget.FrameLayout goodsCardLayout, @NonNull android.widget.ImageView goodsFallbackIv, @NonNull android.widget.ImageView goodsIv, @NonNull android.widget.TextView goodsPriceTv, @NonNull android.widget.TextView goodsTagTv, @NonNull android.widget.TextView goodsTitleTv, @NonNull android.widget.TextView hotSortTv, @NonNull android.widget.LinearLayout indicatorLayout, @NonNull android.widget.Button likeBtn, @NonNull android.widget.ImageView likeIv, @NonNull android.widget.TextView likeTv, @NonNull android.widget.FrameLayout listCommentEntryLayout, @NonNull android.widget.TextView listCommentHintTv, @NonNull android.widget.TextView newSortTv, @NonNull android.widget.Button openLiveBtn, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.widget.TextView titleTv, @NonNull android.widget.FrameLayout topBarLayout, @NonNull android.view.View topBlurView, @NonNull android.view.View vb) {
+  private ActivityZhongcaoPostDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView authorAvatarIv, @NonNull android.widget.TextView authorNameTv, @NonNull android.widget.ImageView backIv, @NonNull android.widget.FrameLayout bannerContainer, @NonNull android.widget.TextView bannerIndexTv, @NonNull androidx.recyclerview.widget.RecyclerView bannerPager, @NonNull android.widget.TextView bodyTv, @NonNull android.widget.FrameLayout bottomBarLayout, @NonNull android.view.View bottomBlurView, @NonNull android.widget.TextView bottomCommentHintTv, @NonNull android.widget.FrameLayout commentBarLayout, @NonNull android.view.View commentClosedToast, @NonNull androidx.recyclerview.widget.RecyclerView commentRv, @NonNull android.widget.TextView commentTitleTv, @NonNull android.widget.TextView commentToastTv, @NonNull android.widget.TextView commentTv, @NonNull android.widget.FrameLayout contentContainer, @NonNull android.widget.FrameLayout contentLayout, @NonNull android.widget.TextView dateTv, @NonNull android.widget.FrameLayout emptyCommentLayout, @NonNull android.widget.Button favoriteBtn, @NonNull android.widget.ImageView favoriteIv, @NonNull android.widget.TextView favoriteTv, @NonNull android.widget.Button footerCommentBtn, @NonNull android.widget.Button goLiveBtn, @NonNull android.widget.FrameLayout goodsCardLayout, @NonNull android.widget.ImageView goodsFallbackIv, @NonNull android.widget.ImageView goodsIv, @NonNull android.widget.TextView goodsPriceTv, @NonNull android.widget.TextView goodsTagTv, @NonNull android.widget.TextView goodsTitleTv, @NonNull android.widget.TextView hotSortTv, @NonNull android.widget.LinearLayout indicatorLayout, @NonNull android.widget.Button likeBtn, @NonNull android.widget.ImageView likeIv, @NonNull android.widget.TextView likeTv, @NonNull android.widget.FrameLayout listCommentEntryLayout, @NonNull android.widget.TextView listCommentHintTv, @NonNull android.widget.TextView newSortTv, @NonNull android.widget.Button openLiveBtn, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.widget.TextView titleTv, @NonNull android.widget.FrameLayout topBarLayout, @NonNull android.view.View topBlurView, @NonNull android.view.View vb) {
     this.rootView = rootView;
     this.authorAvatarIv = authorAvatarIv;
     this.authorNameTv = authorNameTv;
@@ -156,6 +162,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
     this.bannerIndexTv = bannerIndexTv;
     this.bannerPager = bannerPager;
     this.bodyTv = bodyTv;
+    this.bottomBarLayout = bottomBarLayout;
     this.bottomBlurView = bottomBlurView;
     this.bottomCommentHintTv = bottomCommentHintTv;
     this.commentBarLayout = commentBarLayout;
@@ -164,6 +171,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
     this.commentTitleTv = commentTitleTv;
     this.commentToastTv = commentToastTv;
     this.commentTv = commentTv;
+    this.contentContainer = contentContainer;
     this.contentLayout = contentLayout;
     this.dateTv = dateTv;
     this.emptyCommentLayout = emptyCommentLayout;
@@ -260,6 +268,12 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_bar_layout;
+      android.widget.FrameLayout bottomBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBarLayout == null) {
+        break missingId;
+      }
+
       id = R.id.bottom_blur_view;
       android.view.View bottomBlurView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBlurView == null) {
@@ -305,6 +319,12 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
       id = R.id.comment_tv;
       android.widget.TextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.content_container;
+      android.widget.FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
         break missingId;
       }
 
@@ -476,7 +496,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityZhongcaoPostDetailBinding((android.widget.LinearLayout) rootView, authorAvatarIv, authorNameTv, backIv, bannerContainer, bannerIndexTv, bannerPager, bodyTv, bottomBlurView, bottomCommentHintTv, commentBarLayout, commentClosedToast, commentRv, commentTitleTv, commentToastTv, commentTv, contentLayout, dateTv, emptyCommentLayout, favoriteBtn, favoriteIv, favoriteTv, footerCommentBtn, goLiveBtn, goodsCardLayout, goodsFallbackIv, goodsIv, goodsPriceTv, goodsTagTv, goodsTitleTv, hotSortTv, indicatorLayout, likeBtn, likeIv, likeTv, listCommentEntryLayout, listCommentHintTv, newSortTv, openLiveBtn, stateView, titleTv, topBarLayout, topBlurView, vb);
+      return new ActivityZhongcaoPostDetailBinding((android.widget.LinearLayout) rootView, authorAvatarIv, authorNameTv, backIv, bannerContainer, bannerIndexTv, bannerPager, bodyTv, bottomBarLayout, bottomBlurView, bottomCommentHintTv, commentBarLayout, commentClosedToast, commentRv, commentTitleTv, commentToastTv, commentTv, contentContainer, contentLayout, dateTv, emptyCommentLayout, favoriteBtn, favoriteIv, favoriteTv, footerCommentBtn, goLiveBtn, goodsCardLayout, goodsFallbackIv, goodsIv, goodsPriceTv, goodsTagTv, goodsTitleTv, hotSortTv, indicatorLayout, likeBtn, likeIv, likeTv, listCommentEntryLayout, listCommentHintTv, newSortTv, openLiveBtn, stateView, titleTv, topBarLayout, topBlurView, vb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

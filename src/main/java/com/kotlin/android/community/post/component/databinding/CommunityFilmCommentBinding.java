@@ -22,12 +22,12 @@ public final class CommunityFilmCommentBinding implements ViewBinding {
   public final android.widget.TextView commentCountTv;
 
   @NonNull
-  public final android.view.View iv;
+  public final android.widget.ImageView iv;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
-  private CommunityFilmCommentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView commentCountTv, @NonNull android.view.View iv, @NonNull android.view.View layout) {
+  private CommunityFilmCommentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView commentCountTv, @NonNull android.widget.ImageView iv, @NonNull android.widget.FrameLayout layout) {
     this.rootView = rootView;
     this.commentCountTv = commentCountTv;
     this.iv = iv;
@@ -65,13 +65,13 @@ public final class CommunityFilmCommentBinding implements ViewBinding {
       }
 
       id = R.id.iv;
-      android.view.View iv = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      android.view.View layout = ViewBindings.findChildViewById(rootView, id);
+      android.widget.FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }

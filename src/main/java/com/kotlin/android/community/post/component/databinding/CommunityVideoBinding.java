@@ -22,12 +22,12 @@ public final class CommunityVideoBinding implements ViewBinding {
   public final android.widget.TextView commentCountTv;
 
   @NonNull
-  public final android.view.View iv;
+  public final android.widget.ImageView iv;
 
   @NonNull
   public final android.widget.TextView likeCountTv;
 
-  private CommunityVideoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView commentCountTv, @NonNull android.view.View iv, @NonNull android.widget.TextView likeCountTv) {
+  private CommunityVideoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView commentCountTv, @NonNull android.widget.ImageView iv, @NonNull android.widget.TextView likeCountTv) {
     this.rootView = rootView;
     this.commentCountTv = commentCountTv;
     this.iv = iv;
@@ -65,7 +65,7 @@ public final class CommunityVideoBinding implements ViewBinding {
       }
 
       id = R.id.iv;
-      android.view.View iv = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }

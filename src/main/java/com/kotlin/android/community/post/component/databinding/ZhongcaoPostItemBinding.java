@@ -52,9 +52,12 @@ public final class ZhongcaoPostItemBinding implements ViewBinding {
   public final android.widget.TextView titleTv;
 
   @NonNull
+  public final android.view.View type;
+
+  @NonNull
   public final android.widget.ImageView videoIconIv;
 
-  private ZhongcaoPostItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout avatarContainer, @NonNull android.widget.ImageView avatarIv, @NonNull android.widget.TextView avatarTextTv, @NonNull android.view.View cardBackground, @NonNull android.widget.FrameLayout likeContainer, @NonNull android.widget.TextView likeCountTv, @NonNull android.widget.ImageView likeIconIv, @NonNull android.widget.TextView nicknameTv, @NonNull android.widget.ImageView postCoverFallbackIv, @NonNull android.widget.ImageView postCoverIv, @NonNull android.widget.TextView titleTv, @NonNull android.widget.ImageView videoIconIv) {
+  private ZhongcaoPostItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout avatarContainer, @NonNull android.widget.ImageView avatarIv, @NonNull android.widget.TextView avatarTextTv, @NonNull android.view.View cardBackground, @NonNull android.widget.FrameLayout likeContainer, @NonNull android.widget.TextView likeCountTv, @NonNull android.widget.ImageView likeIconIv, @NonNull android.widget.TextView nicknameTv, @NonNull android.widget.ImageView postCoverFallbackIv, @NonNull android.widget.ImageView postCoverIv, @NonNull android.widget.TextView titleTv, @NonNull android.view.View type, @NonNull android.widget.ImageView videoIconIv) {
     this.rootView = rootView;
     this.avatarContainer = avatarContainer;
     this.avatarIv = avatarIv;
@@ -67,6 +70,7 @@ public final class ZhongcaoPostItemBinding implements ViewBinding {
     this.postCoverFallbackIv = postCoverFallbackIv;
     this.postCoverIv = postCoverIv;
     this.titleTv = titleTv;
+    this.type = type;
     this.videoIconIv = videoIconIv;
   }
 
@@ -160,13 +164,19 @@ public final class ZhongcaoPostItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.type;
+      android.view.View type = ViewBindings.findChildViewById(rootView, id);
+      if (type == null) {
+        break missingId;
+      }
+
       id = R.id.video_icon_iv;
       android.widget.ImageView videoIconIv = ViewBindings.findChildViewById(rootView, id);
       if (videoIconIv == null) {
         break missingId;
       }
 
-      return new ZhongcaoPostItemBinding((android.widget.LinearLayout) rootView, avatarContainer, avatarIv, avatarTextTv, cardBackground, likeContainer, likeCountTv, likeIconIv, nicknameTv, postCoverFallbackIv, postCoverIv, titleTv, videoIconIv);
+      return new ZhongcaoPostItemBinding((android.widget.LinearLayout) rootView, avatarContainer, avatarIv, avatarTextTv, cardBackground, likeContainer, likeCountTv, likeIconIv, nicknameTv, postCoverFallbackIv, postCoverIv, titleTv, type, videoIconIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

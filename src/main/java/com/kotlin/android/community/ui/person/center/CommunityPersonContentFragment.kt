@@ -18,8 +18,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
-import f9.f_2
-import h9.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, CommunityPersonContentBinding>(),
     h_2, MultiStateView.MultiStateListener {
@@ -229,12 +229,12 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
         registerPraiseUpObserve()
     }
 
-    override fun d(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         // This is the same request as in e0, but with the first argument set to false.
         mViewModel?.loadData(false, type, userId)
     }
 
-    override fun e0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: f_2) {
         mViewModel?.loadData(true, type, userId)
     }
 

@@ -19,8 +19,8 @@ import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import dialog.CommonDialog.AlertDialogBuilder
 import event.LiveEventSender
-import f9.f_2
-import h9.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 // usage: 粉丝
 class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunityFanBinding>(), h_2,
@@ -99,11 +99,11 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
     }
 
 
-    override fun d(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         viewModel?.loadDataFollowAndFan(false, type, userId)
     }
 
-    override fun e0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: f_2) {
         viewModel?.loadDataFollowAndFan(true, type, userId)
     }
 

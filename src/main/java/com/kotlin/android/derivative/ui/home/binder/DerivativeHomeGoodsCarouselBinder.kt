@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
 import com.kotlin.android.derivative.R
-import com.kotlin.android.derivative.databinding.GoodsCarouselBinding
-import com.kotlin.android.derivative.databinding.GoodsCarouselItemBinding
+import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsCarouselBinding
+import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsCarouselItemBinding
 import com.kotlin.android.derivative.ui.home.bean.GoodsItem
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
@@ -24,12 +24,12 @@ import provider.getProvider
 import kotlin.math.abs
 import kotlin.math.max
 
-class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<GoodsCarouselBinding>() {
+class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<ItemDerivativeHomeGoodsCarouselBinding>() {
     val goodsList: List<GoodsItem> = datas
 
     override fun getLayoutRes(): Int = R.layout.item_derivative_home_goods_carousel
 
-    override fun onBind(binding: GoodsCarouselBinding, position: Int) {
+    override fun onBind(binding: ItemDerivativeHomeGoodsCarouselBinding, position: Int) {
         super.onBind(binding, position)
 
         val layoutParams = binding.root.layoutParams
@@ -125,13 +125,13 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Goo
     /**
      * Auto scroll runs only while attached, so it stops when off screen.
      */
-    override fun onViewAttachedToWindow(binding: GoodsCarouselBinding, position: Int) {
+    override fun onViewAttachedToWindow(binding: ItemDerivativeHomeGoodsCarouselBinding, position: Int) {
         super.onViewAttachedToWindow(binding, position)
         val recyclerView = binding.recyclerView
         scheduleAutoScroll(recyclerView)
     }
 
-    override fun onViewDetachedFromWindow(binding: GoodsCarouselBinding, position: Int) {
+    override fun onViewDetachedFromWindow(binding: ItemDerivativeHomeGoodsCarouselBinding, position: Int) {
         super.onViewDetachedFromWindow(binding, position)
         val recyclerView = binding.recyclerView
         cancelAutoScroll(recyclerView)
@@ -237,7 +237,7 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Goo
         pendingScrollTask = null
     }
 
-    private class CarouselViewHolder(private val binding: GoodsCarouselItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    private class CarouselViewHolder(private val binding: ItemDerivativeHomeGoodsCarouselItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GoodsItem) {
             binding.item = item
             binding.root.click {
@@ -261,7 +261,7 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Goo
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
-            val binding = GoodsCarouselItemBinding.inflate(
+            val binding = ItemDerivativeHomeGoodsCarouselItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,

@@ -10,7 +10,7 @@ import com.kotlin.android.review.component.R
 import com.kotlin.android.review.component.databinding.ItemReviewBinding
 import com.kotlin.android.review.component.item.bean.ReviewItem
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import routing.getProvider
+import app.routing.getProvider
 
 /**
  * 影评item通用组件

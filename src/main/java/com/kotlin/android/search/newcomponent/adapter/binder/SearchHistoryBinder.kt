@@ -30,7 +30,7 @@ internal class SearchHistoryBinder(
                 justifyContent = JustifyContent.FLEX_START
             },
         ).setItemClickListener { v, binder ->
-            attachListener?.invoke(v, binder)
+            currentAttachListener()?.invoke(v, binder)
         }.addBinders(datas.map {
             HistoryItemBinder(it)
         })

@@ -6,7 +6,8 @@ import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.bean.HotSearchBean
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchHistoryHotSearchBinding
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupDefaultRecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 
 /**
  * Each map entry becomes one ranked list; map iteration order sets list order.
@@ -19,7 +20,7 @@ internal class SearchHotSearchBinder(
     override fun getLayoutRes(): Int = R.layout.item_search_history_hot_search
 
     override fun onBind(binding: ItemSearchHistoryHotSearchBinding, position: Int) {
-        binding.mSearchHotSearchRv.setupDefaultRecyclerView()
+        binding.mSearchHotSearchRv.setupRecyclerView(LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false))
             .setItemClickListener { v, binder ->
                 onSubBinderClick(v, binder)
             }.addBinders(
@@ -37,7 +38,7 @@ internal class SearchHotSearchBinder(
     private fun onSubBinderClick(v: View, binder: MultiTypeBinder<*>) {
         when (binder) {
             is HotSearchListItemBinder -> {
-                attachListener?.invoke(v, binder)
+                currentAttachListener()?.invoke(v, binder)
             }
         }
     }

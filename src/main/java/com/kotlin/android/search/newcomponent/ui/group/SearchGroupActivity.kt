@@ -3,23 +3,25 @@ package com.kotlin.android.search.newcomponent.ui.group
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.search.newcomponent.R
-import com.kotlin.android.search.newcomponent.databinding.ActivitySearchGroupBinding
+import com.kotlin.android.search.newcomponent.databinding.ActSearchGroupBinding
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
-import keyboard.hideInputMethod
-import refresh.parseState
+import keyboard.hideSoftInput
+import app.ui.refresh.applyRefreshResult
 
 /**
  * description:查看更多 小组
  */
 @Route(path = "/search/SearchGroupActivity")
-class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGroupBinding>(),
+class SearchGroupActivity : BaseVMActivity<SearchGroupViewModel, ActSearchGroupBinding>(),
     MultiStateView.MultiStateListener {
     private var adapter: MultiTypeAdapter? = null
     private var keyword: String = ""
@@ -29,11 +31,13 @@ class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGro
 
     }
 
+    override fun initListener() {
+    }
+
     override fun initView() {
-        mViewBinding?.let {
-            it.viewState.setMultiStateListener(this)
-            adapter = createMultiTypeAdapter(
-                it.rvList,
+        binding?.let {
+            it.multiStateView.setMultiStateListener(this)
+            adapter = it.recycleView.createMultiTypeAdapter(
                 LinearLayoutManager(this@SearchGroupActivity, LinearLayoutManager.VERTICAL, false)
             )
             it.refreshLayout.setOnRefreshListener {
@@ -42,21 +46,21 @@ class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGro
             it.refreshLayout.setOnLoadMoreListener {
                 loadData(keyword, groupId, false)
             }
-            it.ivFinish.click {
+            it.searchCancelTv.click {
                 finish()
             }
 
-            it.searchInputView.apply {
+            it.searchView.apply {
                 setStartIcon()
                 setEndIcon()
                 setSearchAction {
-                    val curType = it.curType //键盘右下角点击的类型
+                    val curType = it.type //键盘右下角点击的类型
                     // Only action type 1 runs a search; other keyboard actions do nothing here.
                     if (curType == 1) {
                         // An empty input is replaced by the current hint, but only when that hint
                         // is non-empty; otherwise an empty keyword is searched.
                         if (it.text.isEmpty()) {
-                            mViewBinding?.autoHintLayout?.curHintText?.let { hint ->
+                            binding?.autoHintLayout?.curHintText?.let { hint ->
                                 if (hint.isNotEmpty()) {
                                     it.text = hint
                                 }
@@ -64,7 +68,7 @@ class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGro
                         }
                         clearFocus()
                         //隐藏键盘
-                        hideInputMethod()
+                        hideSoftInput(this@SearchGroupActivity)
                         // Stored so that pull-to-refresh, load-more and retry reuse the last
                         // submitted text, not whatever is typed now.
                         keyword = it.text
@@ -76,7 +80,7 @@ class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGro
         }
     }
 
-    override fun onRetry(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // 1: error, 3: network error
         if (viewState == 1 || viewState == 3) {
             showProgressDialog(true)
@@ -85,18 +89,18 @@ class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGro
     }
 
     override fun startObserve() {
-        mViewModel?.let {  vm ->
-             vm.uiState.observe(this) { uiModel ->
+        viewModel?.let {  vm ->
+             vm.uiStateLiveData.observe(this) { uiModel ->
                     uiModel?.let {
                         //加载中
                         showProgressDialog(uiModel.showLoading)
 
-                        mViewBinding?.refreshLayout?.parseState(it)
+                        applyRefreshResult(binding?.refreshLayout, it)
                         // The empty state is shown only for a refresh, so an empty load-more page
                         // keeps the existing list.
                         if (uiModel.isEmpty && uiModel.isRefresh) {
                             //空数据
-                            mViewBinding?.viewState?.apply {
+                            binding?.multiStateView?.apply {
                                 setEmptyResource(
                                     R.drawable.ic_empty,
                                     R.string.search_newcomponent_search_hint_empty
@@ -106,25 +110,25 @@ class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGro
                         }
 
                         it.success?.let {  success ->
-                            adapter?.refresh(success)
+                            adapter?.replaceBinders(success)
                         }
 
                         it.error?.let {
                             // Because this runs before the netError check, a result carrying both
                             // shows the network-error state (3).
-                            mViewBinding?.viewState?.viewState = 1
+                            binding?.multiStateView?.viewState = 1
                         }
 
                         it.netError?.let {
-                            mViewBinding?.viewState?.viewState = 3
+                            binding?.multiStateView?.viewState = 3
                         }
                     }
                 }
         }
     }
 
-    override fun parseIntent(intent: Intent?) {
-        super.parseIntent(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         intent?.let {
             // Without the "data-group" extra, groupId stays 0 and every search is sent with 0.
             groupId = it.getLongExtra("data-group", 0)
@@ -138,19 +142,19 @@ class SearchGroupActivity : BaseActivity<SearchGroupViewModel, ActivitySearchGro
         if (isRefresh) {
             // A refresh drops old rows before requesting, so new results are not mixed with
             // earlier ones; load-more keeps them.
-            adapter?.clearDataNotify()
+            adapter?.clearBinders()
         }
         // Clears any empty, error or network-error state left by the previous load.
-        mViewBinding?.viewState?.viewState = 0
-        mViewModel?.apply {
-            getSearchGroup(keyword, groupId, isRefresh)
+        binding?.multiStateView?.viewState = 0
+        viewModel?.apply {
+            searchPost(keyword, groupId, isRefresh)
         }
     }
 
-    override fun setupImmersive() {
-        super.setupImmersive()
-        immersive(this)
-            .statusBarColorInt(getColor(R.color.color_ffffff))
+    override fun initTheme() {
+        super.initTheme()
+        immersive()
+            .statusBarColor(getColor(R.color.color_ffffff))
             .statusBarDarkFont(true)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.checkResult
 import com.kotlin.android.core.BaseViewModel
-import com.kotlin.android.mtime.ktx.LocationInfo
+import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.search.newcomponent.repo.SearchRepository
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import kotlinx.coroutines.launch
@@ -26,9 +26,9 @@ class SearchGroupViewModel : BaseViewModel() {
      * Read once when the view model is built, so a later login or location change is not sent
      * until a new instance exists.
      */
-    private val userId: Long = LocationInfo.getUserId()
-    private val latitude: Double = LocationInfo.getLatitude()
-    private val longitude: Double = LocationInfo.getLongitude()
+    private val cityId: Long = LocationPrefs.getCityIdLong()
+    private val latitude: Double = LocationPrefs.getLatitude()
+    private val longitude: Double = LocationPrefs.getLongitude()
 
     var uiModel = BaseUIModel<List<ItemBinder<*>>>()
 
@@ -43,49 +43,39 @@ class SearchGroupViewModel : BaseViewModel() {
      * @param keyWord 关键词
      */
     fun searchPost(keyWord: String, groupId: Long, isRefresh: Boolean) {
-        viewModelScope.launch(handler()) {
+        viewModelScope.launch(launchContext) {
             if (isRefresh) {
-                // A refresh restarts from the first page before the request captures page.
                 page = 1
             }
-            val result = runRequest {
-                repo.searchPost(
-                    keyWord = keyWord,
+            // 家族内只搜帖子（类型 8）
+            val result = withOnIO {
+                repo.unionSearchByGroupId(
+                    keyword = keyWord,
                     groupId = groupId,
                     pageIndex = page,
                     pageSize = pageSize,
-                    fid = 8L,
-                    userId = userId,
-                    latitude = latitude,
+                    searchType = 8L,
+                    locationId = cityId,
                     longitude = longitude,
-                    lastSearchTime = 0L
+                    latitude = latitude
                 )
             }
-            // Page advances only on a non-empty success, so an error or empty result leaves it
-            // unchanged and the next load asks for the same page.
-            result.checkResult(
-                isEmpty = {
-                    it.list.isNullOrEmpty()
-                },
-                onHideLoading = {
-                    uiModel.emitUIState(isRefresh = isRefresh, hideLoading = true)
-                },
-                onError = {
-                    uiModel.emitUIState(isRefresh = isRefresh, showError = it)
-                },
-                onFirst = {
-                    uiModel.emitUIState(isRefresh = isRefresh, showMessage = it)
-                },
-                onEmpty = {
-                    uiModel.emitUIState(isRefresh = isRefresh, showEmpty = true)
-                },
-                onNext = {
-                    page++
-                    uiModel.emitUIState(
-                        isRefresh = isRefresh,
-                        isEnd = !it.hasMore,
-                        showContentList = it.list
-                    )
+            checkResult(
+                result,
+                empty = { uiModel.emitUIState(isRefresh = isRefresh, isEmpty = true) },
+                error = { uiModel.emitUIState(isRefresh = isRefresh, error = it.orEmpty()) },
+                netError = { uiModel.emitUIState(isRefresh = isRefresh, netError = it.orEmpty()) },
+                success = {
+                    if (it.list.isEmpty()) {
+                        uiModel.emitUIState(isRefresh = isRefresh, isEmpty = true)
+                    } else {
+                        page++
+                        uiModel.emitUIState(
+                            isRefresh = isRefresh,
+                            noMoreData = !it.hasMore,
+                            success = it.list
+                        )
+                    }
                 })
         }
     }

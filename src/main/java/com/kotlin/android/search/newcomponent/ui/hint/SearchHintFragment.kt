@@ -30,7 +30,7 @@ class SearchHintFragment : BaseVMFragment<SearchHintViewModel, FragSearchHintBin
         // ignored.
         when (binder) {
             is SearchHintBinder -> {
-                listener?.onKeywordSelected(binder.getItem())
+                listener?.onKeywordSelected(binder.item)
             }
         }
     }
@@ -75,9 +75,9 @@ class SearchHintFragment : BaseVMFragment<SearchHintViewModel, FragSearchHintBin
         this@SearchHintFragment.keyword = keyword
         viewModel?.loadHint(
             keyword = this@SearchHintFragment.keyword,
-            locationId = LocationPrefs.cityIdLong,
-            longitude = LocationPrefs.longitude,
-            latitude = LocationPrefs.latitude
+            locationId = LocationPrefs.getCityIdLong(),
+            longitude = LocationPrefs.getLongitude(),
+            latitude = LocationPrefs.getLatitude()
         )
     }
 

@@ -20,14 +20,14 @@ import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDefaults
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.adapter.binder.HistoryItemBinder
 import com.kotlin.android.search.newcomponent.adapter.binder.HotSearchListItemBinder
-import com.kotlin.android.search.newcomponent.adapter.binder.ReviewBinder2
+import com.kotlin.android.review.component.item.adapter.ReviewBinder
 import com.kotlin.android.search.newcomponent.adapter.binder.SearchHistoryBinder
 import com.kotlin.android.search.newcomponent.databinding.FragSearchHistoryBinding
 import com.kotlin.android.search.newcomponent.ui.SearchCallback
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
-import routing.getProvider
+import app.routing.getProvider
 
 class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchHistoryBinding>() {
 
@@ -42,10 +42,10 @@ class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchH
         // the saved key, so it cannot come back on reload.
         viewModel?.uiModelState?.value?.success?.let {
             it.remove(binder)
-            adapter?.submitCurrentList(it)
+            adapter?.replaceBinders(it)
             viewModel?.searchHistory?.let { history ->
                 history.clear()
-                "sp_key_search_history".remove()
+                remove("sp_key_search_history")
             }
         }
     }
@@ -54,7 +54,7 @@ class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchH
         when (binder) {
             is SearchHistoryBinder -> handleHistoryDeleteClick(view, binder)//搜索流程 > 点击历史搜索的删除按钮
             is HistoryItemBinder -> listener?.onKeywordSelected(binder.item)//开始搜索
-            is ReviewBinder2 -> handleReviewClick(view, binder)
+            is ReviewBinder -> handleReviewClick(view, binder)
             is HotSearchListItemBinder -> handleHotSearchClick(view, binder)
         }
     }
@@ -70,7 +70,7 @@ class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchH
                 // keyword.
                 when (binder.item.type) {
                     2 -> {
-                        getProvider(IMainProvider::class.java)?.openCommentDetail(
+                        getProvider(IMainProvider::class.java)?.startPersonDetail(
                             binder.item.id,
                             binder.item.title
                         )
@@ -95,11 +95,11 @@ class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchH
     /**
      * 点击热评
      */
-    private fun handleReviewClick(view: View, binder: ReviewBinder2) {
+    private fun handleReviewClick(view: View, binder: ReviewBinder) {
         when (view.id) {
             R.id.mReviewRoot -> {
                 // A null title becomes an empty string, which addSearchKeyword ignores.
-                addSearchKeyword(binder.item.title ?: "")
+                addSearchKeyword(binder.reviewItem.title ?: "")
             }
         }
     }
@@ -122,7 +122,7 @@ class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchH
             }
 
             model.success?.let {
-                adapter?.submitCurrentList(it)
+                adapter?.replaceBinders(it)
             }
 
             // Toasts appear only for non-empty messages, so an empty error string shows nothing.
@@ -195,7 +195,7 @@ class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchH
                     if (it.size == 0 || it[0] !is SearchHistoryBinder) {
                         it.add(0, SearchHistoryBinder(vm.searchHistory))
                     }
-                    adapter?.submitCurrentList(it)
+                    adapter?.replaceBinders(it)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.ext.get
 import com.kotlin.android.ktx.ext.fromJsonList
 import com.kotlin.android.review.component.item.bean.ReviewItem
-import com.kotlin.android.search.newcomponent.adapter.binder.ReviewBinder2
+import com.kotlin.android.review.component.item.adapter.ReviewBinder
 import com.kotlin.android.search.newcomponent.adapter.binder.SearchHistoryBinder
 import com.kotlin.android.search.newcomponent.adapter.binder.SearchHotSearchBinder
 import com.kotlin.android.search.newcomponent.bean.HotSearchBean
@@ -51,7 +51,7 @@ class SearchHistoryViewModel : BaseViewModel() {
 
             val uiModels = mutableListOf<MultiTypeBinder<*>>()
             var hotWordResult: ApiResult.Success<List<String>>? = null
-            runInBackground {
+            withOnIO {
                 loadSearchHistory()
                 if (searchHistory.isNotEmpty()) {
                     // History is added first so it sits above hot search and reviews.
@@ -95,7 +95,7 @@ class SearchHistoryViewModel : BaseViewModel() {
                     // Only the first recommended review is shown.
                     if (!hotReviews.isNullOrEmpty()) {
                         val reviewItem = ReviewItem.from(hotReviews[0])
-                        uiModels.add(ReviewBinder2(reviewItem))
+                        uiModels.add(ReviewBinder(reviewItem))
                     }
                 }
             }
@@ -110,7 +110,7 @@ class SearchHistoryViewModel : BaseViewModel() {
     fun searchPopularClick(pType: Long, sType: Long, keyword: String) {
         viewModelScope.launch {
             // The result is ignored and nothing is emitted to the UI.
-            runInBackground {
+            withOnIO {
                 repo.searchPopularClick(pType, sType, keyword)
             }
         }

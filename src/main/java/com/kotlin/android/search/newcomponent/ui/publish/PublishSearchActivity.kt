@@ -4,27 +4,28 @@ import android.content.Intent
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.search.newcomponent.R
-import com.kotlin.android.search.newcomponent.databinding.PublishSearchBinding
-import com.kotlin.android.search.newcomponent.ui.publish.adapter.MovieBinder
-import com.kotlin.android.search.newcomponent.ui.publish.adapter.PersonBinder
-import com.kotlin.android.search.newcomponent.ui.result.adapter.FundingCardItem
-import com.kotlin.android.search.newcomponent.ui.result.adapter.FundingPrimaryItem
+import com.kotlin.android.search.newcomponent.databinding.ActPublishSearchBinding
+import com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishMovieBinder
+import com.kotlin.android.search.newcomponent.ui.publish.adapter.PublishPersonBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.ViewBeanItemBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.FundingItemBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import provider.ServiceLocator
-import refresh.updateRefreshState
+import app.ui.refresh.applyRefreshResult
 
 @Route(path = "/search/PublishSearchActivity")
-class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearchBinding>(),
+class PublishSearchActivity : BaseVMActivity<PublishSearchViewModel, ActPublishSearchBinding>(),
     OnLoadMoreListener {
 
     private var type: Long = 0
@@ -42,20 +43,20 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
      */
     private var keyword = ""
 
-    override fun parseIntent(intent: Intent?) {
-        super.parseIntent(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         intent?.apply {
             // Missing extras give type 0, which uses the movie title and hint, and from 1, the
             // return-a-result mode.
-            type = getLongExtra("publish_search_bundle_key_type", 0)
-            from = getLongExtra("publish_search_bundle_key_from", 1L)
+            this@PublishSearchActivity.type = getLongExtra("publish_search_bundle_key_type", 0)
+            this@PublishSearchActivity.from = getLongExtra("publish_search_bundle_key_from", 1L)
         }
     }
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
 
-        TitleBarManager.forActivity(this, ThemeStyle.STANDARD_STATUS_BAR).apply {
+        TitleBarManager.forActivity(this).apply {
             setTitle(
                 titleRes = when {
                     type == 2L -> {
@@ -77,8 +78,8 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
                     }
                 }
             ).addItem(
-                icon = R.drawable.ic_title_bar_36_back,
-                onClick = {
+                iconRes = R.drawable.ic_title_bar_36_back,
+                listener = {
                     finish()
                 }
             )
@@ -87,7 +88,7 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
 
     override fun initView() {
         binding?.apply {
-            searchEt.apply {
+            searchEditText.apply {
                 setStartIcon()
                 setEndIcon()
                 setHint(
@@ -107,15 +108,15 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
                 )
 
                 setSearchAction {
-                    val value = it.keywords.trim().toString()
+                    val value = it.text.trim()
                     // Only event 1 with a non-empty trimmed keyword starts a search. The keyword
                     // is kept so that later load-more pages reuse it.
-                    if (it.event == 1 && value.isNotEmpty()) {
+                    if (it.type == 1 && value.isNotEmpty()) {
                         keyword = value
                         if (type == 14L) {
-                            mViewModel?.searchGoods(true, value)
+                            viewModel?.searchGoods(true, value)
                         } else {
-                            mViewModel?.unionSearch(true, value, type)
+                            viewModel?.unionSearch(true, value, type)
                         }
                     }
                 }
@@ -130,9 +131,9 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
 
             adapter = searchRv.createMultiTypeAdapter()
             adapter?.apply {
-                setOnItemSubViewClickListener { _, binder ->
+                setItemClickListener { _, binder ->
                     when (binder) {
-                        is MovieBinder -> {
+                        is PublishMovieBinder -> {
                             binder.movie.let {
                                 // With from 1 the picked item goes back to the caller under its
                                 // own extra key and result code, and the screen closes. With from
@@ -151,7 +152,7 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
                             }
                         }
 
-                        is PersonBinder -> {
+                        is PublishPersonBinder -> {
                             // People and funding items only react when from is 1.
                             if (from == 1L) {
                                 Intent().apply {
@@ -162,7 +163,7 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
                             }
                         }
 
-                        is FundingPrimaryItem -> {
+                        is FundingItemBinder -> {
                             if (from == 1L) {
                                 Intent().apply {
                                     putExtra("data_goods", binder.funding)
@@ -172,7 +173,7 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
                             }
                         }
 
-                        is FundingCardItem -> {
+                        is ViewBeanItemBinder -> {
                             if (from == 1L) {
                                 Intent().apply {
                                     putExtra("data_goods", binder.funding)
@@ -185,21 +186,21 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
                 }
             }
             //设置不可刷新
-            refreshLayout.setEnableRefresh(false)
+            mRefreshLayout.setEnableRefresh(false)
             //设置不可加载
-            refreshLayout.setEnableLoadMore(false)
+            mRefreshLayout.setEnableLoadMore(false)
             // Pull-to-refresh is never enabled. Load-more is enabled only for type 14, the only
             // paged search here.
             if (type == 14L) {
                 //集资商品可以加载更多
-                refreshLayout.setEnableLoadMore(true)
-                refreshLayout.setOnLoadMoreListener(this@PublishSearchActivity)
+                mRefreshLayout.setEnableLoadMore(true)
+                mRefreshLayout.setOnLoadMoreListener(this@PublishSearchActivity)
             }
         }
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initTheme() {
+        super.initTheme()
         immersive().transparentStatusBar(isFitsSystemWindows = false).statusBarDarkFont(true)
     }
     override fun initData() {
@@ -210,10 +211,13 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
 
     override fun initVM(): PublishSearchViewModel = viewModels<PublishSearchViewModel>().value
 
-    override fun initLoad() {
+    override fun initListener() {
+    }
+
+    override fun startObserve() {
         // Only type 14 shows a default list before any search.
         if (type == 14L) {
-            mViewModel?.loadDefFunding()
+            viewModel?.loadDefFunding()
         }
     }
 
@@ -222,22 +226,22 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
      * submitted keyword. The false flag makes the result append instead of replacing the list.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel?.searchGoods(false, keyword)
+        viewModel?.searchGoods(false, keyword)
     }
 
     /**
      * 综合搜索结果
      */
     private fun observeUnionSearch() {
-        mViewModel?.unionSearchUiState?.observe(this) {
+        viewModel?.getUnionSearchUiState()?.observe(this) {
             showProgressDialog(it.showLoading)
             // Results are applied only on success. An empty or null list clears the adapter so
             // stale results are not left behind.
             it.success?.let { _ ->
                 if (!it.binders.isNullOrEmpty()) {
-                    adapter?.notifyAdapterDataSetChanged(it.binders)
+                    adapter?.replaceBinders(it.binders)
                 } else {
-                    adapter?.notifyAdapterClear()
+                    adapter?.clearBinders()
                 }
             }
         }
@@ -247,16 +251,16 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
      * 集资搜索结果
      */
     private fun observeSearchGoods() {
-        mViewModel?.searchGoodsUiState?.observe(this) {
+        viewModel?.getSearchGoodsUiState()?.observe(this) {
             showProgressDialog(it.showLoading)
-            binding?.refreshLayout.updateRefreshState(it)
+            applyRefreshResult(binding?.mRefreshLayout, it)
             it.success?.let { _ ->
                 if (it.isRefresh) {
-                    adapter?.notifyAdapterDataSetChanged(it.binders)
+                    adapter?.replaceBinders(it.binders)
                 } else {
                     // A page whose binders are null adds nothing.
                     it.binders?.let { list ->
-                        adapter?.notifyAdapterAdded(list)
+                        adapter?.addBinders(list)
                     }
                 }
             }
@@ -267,9 +271,9 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
      * 默认集资商品
      */
     private fun observeDefaultFunding() {
-        mViewModel?.fundingUiState?.observe(this) {
+        viewModel?.getFundingUiState()?.observe(this) {
             showProgressDialog(it.showLoading)
-            binding?.refreshLayout.updateRefreshState(it)
+            applyRefreshResult(binding?.mRefreshLayout, it)
             it.success?.let { binders ->
                 this.binders = binders
                 refreshList()
@@ -283,7 +287,7 @@ class PublishSearchActivity : BaseActivity<PublishSearchViewModel, PublishSearch
      * arrives.
      */
     private fun refreshList() {
-        adapter?.notifyAdapterDataSetChanged(binders)
-        binding?.refreshLayout?.setNoMoreData(true)
+        adapter?.replaceBinders(binders)
+        binding?.mRefreshLayout?.setNoMoreData(true)
     }
 }

@@ -46,15 +46,15 @@ class PublishSearchViewModel : BaseViewModel() {
         callParallel(
             arrayOf(
                 {
-                    getRepository.getUserWorks()
+                    getRepository.getWorksGoodsList()
                 },
                 {
-                    getRepository.getUserCrowdfunding()
+                    getRepository.getFundingGoodsList()
                 }
 
             ),
             uiModel = fundingUiModel,
-            showDialog = false,
+            isShowLoading = false,
             // results are keyed by the index of their request in the array above
             transform = {
                 val list = mutableListOf<ItemBinder<*>>()
@@ -71,7 +71,7 @@ class PublishSearchViewModel : BaseViewModel() {
                     // A null item list becomes an empty list; works pass 2 to toFunding, while
                     // crowdfunding below passes 1.
                     val items = this.items?.map { it.toFunding(2) } ?: emptyList()
-                    list.addAll(FundingViewBean.buildFundingItems(fundingList = items))
+                    list.addAll(FundingViewBean.buildTypedItems(beans = items))
                 }
 
                 (it[1] as? UserHomeFundingList)?.run {
@@ -83,7 +83,7 @@ class PublishSearchViewModel : BaseViewModel() {
                         )
                     }
                     val items = this.items?.map { it.toFunding(1) } ?: emptyList()
-                    list.addAll(FundingViewBean.buildFundingItems(fundingList = items))
+                    list.addAll(FundingViewBean.buildTypedItems(beans = items))
                 }
 
                 list
@@ -97,16 +97,16 @@ class PublishSearchViewModel : BaseViewModel() {
         // pageIndex 2 gives 40, so more, pageIndex 3 gives 60, so none. A null total counts as 0
         // and stops paging. Only a refresh shows the dialog and content state.
         call(
-            showDialog = refresh,
-            showContent = refresh,
+            isShowLoading = refresh,
+            isRefresh = refresh,
             uiModel = searchGoodsUiModel,
-            loadMoreCheck = {
+            hasMore = {
                 (it.total ?: 0L) > searchGoodsUiModel.pageIndex * searchGoodsUiModel.pageSize
             },
-            transformData = {
+            transform = {
                 FundingViewBean.buildTypedItems(keyword, it.skuList)
             },
-            block = {
+            request = {
                 getRepository.searchGoods(keyword, searchGoodsUiModel.pageIndex, searchGoodsUiModel.pageSize)
             }
         )
@@ -116,17 +116,17 @@ class PublishSearchViewModel : BaseViewModel() {
         // searchType 2 builds items from persons; any other value builds them from movies, so the
         // other list is dropped.
         call(
-            showDialog = refresh,
-            showContent = refresh,
+            isShowLoading = refresh,
+            isRefresh = refresh,
             uiModel = unionSearchUiModel,
-            transformData = {
+            transform = {
                 if (searchType == 2L) {
                     PersonItem.buildItems(it.persons)
                 } else {
                     MovieItem.buildItems(it.movies)
                 }
             },
-            block = {
+            request = {
                 getRepository.unionSearch(keyword, searchType)
             }
         )

@@ -52,7 +52,7 @@ class SearchResultFragment : BaseVMFragment<BaseViewModel, FragSearchResultBindi
     override fun initListener() {
         binding?.apply {
             mFragSearchResultTabLayout.setGradientBackground(R.color.color_f9f9fb, R.color.color_ffffff)
-            val pages = FragPagerItems(hostContext).apply {
+            val pages = FragPagerItems(requireContext()).apply {
                 searchTypes.forEach {
                     // Types 0, 5 and 14 get sub-tab pages. These are the same parents that
                     // getLiveData folds sub-types into.

@@ -34,8 +34,8 @@ import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import routing.getProvider
-import routing.runIfLogin
+import app.routing.getProvider
+import app.routing.runIfLogin
 
 /**
  * Serves both the combined tab (searchType 3) and the single-type tabs. searchType decides which
@@ -110,7 +110,7 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
             dismissProgressDialog()
             uiModel.success?.let { showList(it) }
             // An empty result still shows the empty view in addition to any list from success.
-            if (uiModel.isEmpty()) {
+            if (uiModel.isEmpty) {
                 binding?.refreshLayout?.finishRefresh()
                 binding?.emptyView?.visibility = View.VISIBLE
             }
@@ -136,7 +136,7 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
         viewModel?.typeUiState?.observe(this) { uiModel ->
             dismissProgressDialog()
             uiModel.success?.let { applyListWithLoadMore(it, uiModel.loadMore, uiModel.noMoreData) }
-            if (uiModel.isEmpty()) {
+            if (uiModel.isEmpty) {
                 //empty
                 applyLoadState(uiModel.loadMore, 2)
             }
@@ -275,7 +275,7 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
     }
 
     private fun joinFamilyObserve() {
-        viewModel?.joinState?.observe(this) {
+        viewModel?.joinFamilyState?.observe(this) {
             toggleProgress(it.showLoading)
             it.success?.apply {
                 // Status 1 counts as joined. The cast needs extend to be a FamilyItemBinder, and
@@ -333,7 +333,7 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
     }
 
     private fun outFamilyObserve() {
-        viewModel?.outState?.observe(this) {
+        viewModel?.outFamilyState?.observe(this) {
             toggleProgress(it.showLoading)
             // 退出成功
             it.success?.apply {
@@ -433,10 +433,10 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
             R.id.mItemSearchResultFamilyJoinLayout -> {
                 runIfLogin {
                     // isJoin 0 sends a join request. Any other value sends a quit request.
-                    if (binder.item.isJoin() == 0L) {
-                        viewModel?.joinFamily(binder.item.familyId, binder)
+                    if (binder.bean.isJoin == 0L) {
+                        viewModel?.joinFamily(binder.bean.familyId, binder)
                     } else {
-                        viewModel?.outFamily(binder.item.familyId, binder)
+                        viewModel?.outFamily(binder.bean.familyId, binder)
                     }
                 }
             }
@@ -444,9 +444,7 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
     }
 
     private fun onFundingBinderClickListener(viewBean: FundingViewBean) {
-        getProvider(IYouZanProvider::class.java) {
-            openYouZanUrl(viewBean.url)
-        }
+        getProvider(IYouZanProvider::class.java)?.openYouZanUrl(viewBean.url)
     }
 
     private fun onAllTypeCountBinderClick(v: View, binder: AllTypeCountBinder) {
@@ -467,8 +465,8 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
                     // isFocus 1 sends action 2, and any other value sends 1. For example, a user
                     // with isFocus 1 gets follow(2, userId, binder).
                     viewModel?.follow(
-                        if (binder.item.isFocus() == 1L) 2 else 1,
-                        binder.item.userId,
+                        if (binder.userItem.isFocus == 1L) 2 else 1,
+                        binder.userItem.userId,
                         binder
                     )
                 }
@@ -483,7 +481,7 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
     override fun onRefresh(refreshLayout: RefreshLayout) {
         needRefresh = false
         if (searchType == 3L) {
-            viewModel?.searchFirstPage(keyword, cityId, longitude, latitude)
+            viewModel?.unionSearchByAll(keyword, cityId, longitude, latitude)
         } else {
             requestData(false)
         }

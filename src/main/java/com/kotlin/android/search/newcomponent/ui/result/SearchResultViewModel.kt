@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.checkResult
+import com.kotlin.android.api.ApiResult
 import com.kotlin.android.app.api.viewmodel.CommViewModel
 import com.kotlin.android.search.newcomponent.repo.SearchRepository
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -42,8 +43,8 @@ class SearchResultViewModel : CommViewModel<MultiTypeBinder<*>>() {
         latitude: Double?
     ) {
         // The request runs in withBackground, and the states are emitted back on the main context.
-        viewModelScope.launch(mainContext()) {
-            val result = withBackground {
+        viewModelScope.launch(launchContext) {
+            val result = withOnIO {
                 repo.unionSearchByAll(
                     keyword,
                     locationId,
@@ -53,28 +54,18 @@ class SearchResultViewModel : CommViewModel<MultiTypeBinder<*>>() {
             }
             // The combined search sends no page or size, so success always reports noMoreData and
             // load-more never applies.
-            result.checkResult(
-                isEmpty = {
-                    it.list.isEmpty()
-                },
-                onEmpty = {
-                    resultUiModel.emitUIState(showLoadMoreEmpty = false, isEmpty = true)
-                },
-                onError = { errMsg ->
-                    resultUiModel.emitUIState(showLoadMoreEmpty = false, errorMsg = errMsg)
-                },
-                onToastError = { errMsg ->
-                    resultUiModel.emitUIState(showLoadMoreEmpty = false, toastMsg = errMsg)
-                },
-                onSignError = {
-                    resultUiModel.emitUIState(showLoadMoreEmpty = false, showSignError = true)
-                },
-                onSuccess = { result ->
-                    resultUiModel.emitUIState(
-                        showLoadMoreEmpty = false,
-                        noMoreData = true,
-                        list = result.list
-                    )
+            checkResult(
+                result,
+                empty = { resultUiModel.emitUIState(isEmpty = true, noMoreData = true) },
+                error = { errMsg -> resultUiModel.emitUIState(error = errMsg.orEmpty()) },
+                netError = { errMsg -> resultUiModel.emitUIState(netError = errMsg.orEmpty()) },
+                needLogin = { resultUiModel.emitUIState(needLogin = true) },
+                success = { data ->
+                    if (data.list.isEmpty()) {
+                        resultUiModel.emitUIState(isEmpty = true, noMoreData = true)
+                    } else {
+                        resultUiModel.emitUIState(noMoreData = true, success = data.list)
+                    }
                 }
             )
         }
@@ -89,12 +80,12 @@ class SearchResultViewModel : CommViewModel<MultiTypeBinder<*>>() {
         isLoadMore: Boolean,
         sortType: Long?
     ) {
-        viewModelScope.launch(mainContext()) {
+        viewModelScope.launch(launchContext) {
             // A fresh search starts again from the first page
             if (!isLoadMore) {
                 pageIndex = 1L
             }
-            val result = withBackground {
+            val result = withOnIO {
                 repo.unionSearchByType(
                     keyword,
                     pageIndex,
@@ -109,35 +100,23 @@ class SearchResultViewModel : CommViewModel<MultiTypeBinder<*>>() {
             // pageIndex advances only on success, so an empty or failed load-more asks for the
             // same page again next time. showLoadMoreEmpty mirrors isLoadMore so the screen can
             // tell a failed first page from a failed extra page.
-            result.checkResult(
-                isEmpty = {
-                    it.list.isEmpty()
-                },
-                onEmpty = {
-                    typeUiModel.emitUIState(showLoadMoreEmpty = isLoadMore, isEmpty = true)
-                },
-                onError = { errMsg ->
-                    typeUiModel.emitUIState(showLoadMoreEmpty = isLoadMore, errorMsg = errMsg)
-                },
-                onToastError = { errMsg ->
-                    typeUiModel.emitUIState(
-                        showLoadMoreEmpty = isLoadMore,
-                        toastMsg = errMsg
-                    )
-                },
-                onSignError = {
-                    typeUiModel.emitUIState(
-                        showLoadMoreEmpty = isLoadMore,
-                        showSignError = true
-                    )
-                },
-                onSuccess = {
+            checkResult(
+                result,
+                empty = { typeUiModel.emitUIState(isEmpty = true, loadMore = isLoadMore, noMoreData = true) },
+                error = { errMsg -> typeUiModel.emitUIState(loadMore = isLoadMore, error = errMsg.orEmpty()) },
+                netError = { errMsg -> typeUiModel.emitUIState(loadMore = isLoadMore, netError = errMsg.orEmpty()) },
+                needLogin = { typeUiModel.emitUIState(loadMore = isLoadMore, needLogin = true) },
+                success = { data ->
+                    if (data.list.isEmpty()) {
+                        typeUiModel.emitUIState(isEmpty = true, loadMore = isLoadMore, noMoreData = true)
+                    } else {
                         pageIndex++
                         typeUiModel.emitUIState(
-                            showLoadMoreEmpty = isLoadMore,
-                            noMoreData = !it.hasMore,
-                            list = it.list
+                            loadMore = isLoadMore,
+                            noMoreData = !data.hasMore,
+                            success = data.list
                         )
+                    }
                 }
             )
         }

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.text.HtmlCompat
 import app.dialog.CommonDialog
-import router.getProvider
+import app.routing.getProvider
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.publish.IPublishProvider
 import com.kotlin.android.ktx.ext.core.setGone
@@ -35,8 +35,8 @@ class TicketOrderBinder(var bean: TicketOrderItemViewBean) : MultiTypeBinder<Ite
     override fun onBind(binding: ItemTicketOrderBinding, position: Int) {
         super.onBind(binding, position)
         with(ViewBackgroundBuilder) {
-            binding.gotoRatingTv.setGradientBackgroundRes(GradientDrawable.Orientation.BL_TR, R.color.color_20a0da, R.color.color_1bafe0, 25)
-            binding.payTv.setSolidBackgroundResWithRadius(R.color.color_feb12a, 25)
+            setGradientBackgroundRes(binding.gotoRatingTv, GradientDrawable.Orientation.BL_TR, R.color.color_20a0da, R.color.color_1bafe0, 25)
+            setSolidBackgroundResWithRadius(binding.payTv, R.color.color_feb12a, 25)
         }
         bindRating()
         bindTotalPrice()
@@ -46,22 +46,22 @@ class TicketOrderBinder(var bean: TicketOrderItemViewBean) : MultiTypeBinder<Ite
     // Confirmation dialog for deleting the order; an unpaid order cannot be deleted
     private fun showDeleteDialog() {
         if (bean.isNoPay) {
-            binding?.orderCL?.context?.let {
+            binding?.rootLayout?.context?.let {
                 CommonDialog.Builder(it).setTitle(R.string.ticket_order_tips)
-                    .setMessage(R.string.ticket_order_cant_cancel_no_pay)
-                    .setPositiveButton(R.string.ticket_order_do_sure) { dialogInterface, _ ->
+                    .setContent(R.string.ticket_order_cant_cancel_no_pay)
+                    .setSureButton(R.string.ticket_order_do_sure) { dialogInterface, _ ->
                         dialogInterface?.dismiss()
                     }.create().show()
             }
         } else {
-            binding?.orderCL?.context?.let {
+            binding?.rootLayout?.context?.let {
                 CommonDialog.Builder(it).setTitle(R.string.ticket_order_tips)
-                    .setMessage(R.string.ticket_order_delete_order_not_recovery)
-                    .setPositiveButton(R.string.ticket_order_do_sure_delete) { dialogInterface, _ ->
+                    .setContent(R.string.ticket_order_delete_order_not_recovery)
+                    .setSureButton(R.string.ticket_order_do_sure_delete) { dialogInterface, _ ->
                         dialogInterface?.dismiss()
-                        binding?.orderCL?.let { layout -> super.dispatchDelete(layout) }
+                        binding?.rootLayout?.let { layout -> super.dispatchDetach(layout) }
                     }
-                    .setNegativeButton(R.string.ticket_order_do_cancel) { dialogInterface, _ ->
+                    .setCancelButton(R.string.ticket_order_do_cancel) { dialogInterface, _ ->
                         dialogInterface?.dismiss()
                     }.create().show()
             }

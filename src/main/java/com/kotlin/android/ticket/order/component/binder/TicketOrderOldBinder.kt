@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.text.HtmlCompat
 import app.dialog.CommonDialog
-import router.getProvider
+import app.routing.getProvider
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
 import com.kotlin.android.ktx.ext.core.runIfNotFinishing
@@ -41,13 +41,14 @@ class TicketOrderOldBinder(var bean: TicketOrderOldItemViewBean) : MultiTypeBind
         with(ViewBackgroundBuilder) {
             // Sizes are converted from dp with the system display metrics, not the activity's.
             // toInt() truncates, so 2dp at density 2.75 gives 5.5, which becomes 5px.
-            binding.containsGoodsTv.setStrokedBackground(
-                fillRadius = TypedValue.applyDimension(
+            setStrokedBackground(
+                binding.dsTagTv,
+                radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     2f,
                     Resources.getSystem().displayMetrics
                 ).toInt(),
-                strokeColorId = R.color.color_f97d3f,
+                strokeColor = R.color.color_f97d3f,
                 strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     1f,
@@ -55,7 +56,7 @@ class TicketOrderOldBinder(var bean: TicketOrderOldItemViewBean) : MultiTypeBind
                 ).toInt()
             )
             // 14.5dp at density 2.0 gives a 29px corner radius.
-            binding.payBtnTv.setRoundedBackgroundRes(R.color.color_f97d3f, TypedValue.applyDimension(
+            setRoundedBackgroundRes(binding.payBtnTv, R.color.color_f97d3f, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 14.5f,
                 Resources.getSystem().displayMetrics
@@ -69,22 +70,22 @@ class TicketOrderOldBinder(var bean: TicketOrderOldItemViewBean) : MultiTypeBind
     // Confirmation dialog for deleting the order; an unpaid order cannot be deleted
     private fun showDeleteDialog() {
         if (bean.isNotPay) {
-            binding?.orderRootView?.context?.let {
+            binding?.rootLayout?.context?.let {
                 CommonDialog.Builder(it).setTitle(R.string.ticket_order_tips)
-                    .setMessage(R.string.ticket_order_cant_cancel_no_pay)
-                    .setPositiveButton(R.string.ticket_order_do_sure) { dialogInterface, _ ->
+                    .setContent(R.string.ticket_order_cant_cancel_no_pay)
+                    .setSureButton(R.string.ticket_order_do_sure) { dialogInterface, _ ->
                         dialogInterface?.dismiss()
                     }.create().show()
             }
         } else {
-            binding?.orderRootView?.context?.let {
+            binding?.rootLayout?.context?.let {
                 CommonDialog.Builder(it).setTitle(R.string.ticket_order_tips)
-                    .setMessage(R.string.ticket_order_delete_order_not_recovery)
-                    .setPositiveButton(R.string.ticket_order_do_sure_delete) { dialogInterface, _ ->
+                    .setContent(R.string.ticket_order_delete_order_not_recovery)
+                    .setSureButton(R.string.ticket_order_do_sure_delete) { dialogInterface, _ ->
                         dialogInterface?.dismiss()
-                        binding?.orderRootView?.let { layout -> super.dispatchDelete(layout) }
+                        binding?.rootLayout?.let { layout -> super.dispatchDetach(layout) }
                     }
-                    .setNegativeButton(R.string.ticket_order_do_cancel) { dialogInterface, _ ->
+                    .setCancelButton(R.string.ticket_order_do_cancel) { dialogInterface, _ ->
                         dialogInterface?.dismiss()
                     }.create().show()
             }
@@ -138,7 +139,7 @@ class TicketOrderOldBinder(var bean: TicketOrderOldItemViewBean) : MultiTypeBind
     }
 
     private fun showOrderFinishDialog() {
-        (binding?.root?.context as? Activity)?.runIfNotFinishing {
+        runIfNotFinishing(binding?.root?.context as? Activity) {
             binding?.root?.context?.let { context ->
                 // 先尝试移除旧的dialog
                 dialog?.dismiss()

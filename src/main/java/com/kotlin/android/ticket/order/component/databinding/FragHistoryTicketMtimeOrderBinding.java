@@ -19,7 +19,10 @@ public final class FragHistoryTicketMtimeOrderBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View list;
+  public final android.view.View length;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView orderRv;
@@ -30,12 +33,17 @@ public final class FragHistoryTicketMtimeOrderBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView stateView;
 
-  private FragHistoryTicketMtimeOrderBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View list, @NonNull androidx.recyclerview.widget.RecyclerView orderRv, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView) {
+  @NonNull
+  public final android.widget.TextView totalCount;
+
+  private FragHistoryTicketMtimeOrderBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View length, @NonNull androidx.recyclerview.widget.RecyclerView list, @NonNull androidx.recyclerview.widget.RecyclerView orderRv, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.widget.TextView totalCount) {
     this.rootView = rootView;
+    this.length = length;
     this.list = list;
     this.orderRv = orderRv;
     this.refreshLayout = refreshLayout;
     this.stateView = stateView;
+    this.totalCount = totalCount;
   }
 
   @Override
@@ -62,8 +70,14 @@ public final class FragHistoryTicketMtimeOrderBinding implements ViewBinding {
   public static FragHistoryTicketMtimeOrderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.length;
+      android.view.View length = ViewBindings.findChildViewById(rootView, id);
+      if (length == null) {
+        break missingId;
+      }
+
       id = R.id.list;
-      android.view.View list = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -86,7 +100,13 @@ public final class FragHistoryTicketMtimeOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragHistoryTicketMtimeOrderBinding((android.widget.LinearLayout) rootView, list, orderRv, refreshLayout, stateView);
+      id = R.id.total_count;
+      android.widget.TextView totalCount = ViewBindings.findChildViewById(rootView, id);
+      if (totalCount == null) {
+        break missingId;
+      }
+
+      return new FragHistoryTicketMtimeOrderBinding((android.widget.LinearLayout) rootView, length, list, orderRv, refreshLayout, stateView, totalCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

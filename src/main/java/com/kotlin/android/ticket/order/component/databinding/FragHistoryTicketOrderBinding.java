@@ -19,12 +19,12 @@ public final class FragHistoryTicketOrderBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout tableLayout;
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout tableLayout;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  private FragHistoryTicketOrderBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout tableLayout, @NonNull androidx.viewpager.widget.ViewPager viewPager) {
+  private FragHistoryTicketOrderBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout tableLayout, @NonNull androidx.viewpager.widget.ViewPager viewPager) {
     this.rootView = rootView;
     this.tableLayout = tableLayout;
     this.viewPager = viewPager;
@@ -55,7 +55,7 @@ public final class FragHistoryTicketOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tableLayout;
-      android.widget.FrameLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
+      com.ogaclejapan.smarttablayout.SmartTabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ class TicketOrderListRepository : BaseRepository() {
                     ticketTime = formatShowTime(it.showTime),
                     bonus = it.ticketCount,
                     money = it.salesAmount + it.deductedAmount,
-                    withGoods = it.dsWithGoods == 1L,
+                    dsWithGoods = it.dsWithGoods == 1L,
                     payEndTime = it.payEndTime,
                     refundStatus = it.refundStatus,
                     reSelectSeat = it.reSelectSeat,
@@ -122,10 +122,9 @@ class TicketOrderListRepository : BaseRepository() {
     // 转换为UI
     private fun createListViewBean(blendOrders: BlendOrders, isInThreeMonths: Boolean): ListViewBean =
         ListViewBean(
-            isEnd = false,
+            hasNext = blendOrders.more,
             totalCount = blendOrders.totalCount,
-            list = buildOrderBinders(blendOrders.orders, isInThreeMonths),
-            hasMore = blendOrders.more
+            list = buildOrderBinders(blendOrders.orders, isInThreeMonths).toMutableList()
         )
 
     /**
@@ -135,7 +134,7 @@ class TicketOrderListRepository : BaseRepository() {
     suspend fun fetchOrdersInThreeMonths(): ApiResult<ListViewBean> = request({ blendOrder ->
         createListViewBean(blendOrder, true)
     }) {
-        getAddressApi().getTicketOrdersInThreeMonths()
+        apiTicket.getTicketOrdersInThreeMonths()
     }
 
     /**
@@ -158,7 +157,7 @@ class TicketOrderListRepository : BaseRepository() {
             page++
             createListViewBean(blendOrders, false)
         }) {
-            getAddressApi().getTicketOrdersOutThreeMonths(orderType, page, platformId)
+            apiTicket.getTicketOrdersOutThreeMonths(orderType, page, platformId)
         }
     }
 }

@@ -16,10 +16,18 @@ import com.kotlin.android.ugc.detail.component.R;
  * Binding for item_ugc_album_title.
  */
 public abstract class ItemUgcAlbumTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout addPicLL;
+    @NonNull
+    public final android.view.View albumActionView;
 
     protected ItemUgcAlbumTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout addPicLL
+        , android.view.View albumActionView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addPicLL = addPicLL;
+        this.albumActionView = albumActionView;
     }
 
     @NonNull

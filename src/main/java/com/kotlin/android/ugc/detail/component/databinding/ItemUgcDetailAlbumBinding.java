@@ -19,11 +19,11 @@ public abstract class ItemUgcDetailAlbumBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View bean;
     @NonNull
-    public final android.view.View recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     protected ItemUgcDetailAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View bean
-        , android.view.View recyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bean = bean;

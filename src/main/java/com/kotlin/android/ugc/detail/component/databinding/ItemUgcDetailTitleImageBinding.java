@@ -17,17 +17,21 @@ import com.kotlin.android.ugc.detail.component.R;
  */
 public abstract class ItemUgcDetailTitleImageBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View imageView;
+    public final android.widget.ImageView imageView;
     @NonNull
-    public final android.view.View list;
+    public final androidx.recyclerview.widget.RecyclerView list;
+    @NonNull
+    public final android.widget.ImageView ugcPic;
 
     protected ItemUgcDetailTitleImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View imageView
-        , android.view.View list
+        , android.widget.ImageView imageView
+        , androidx.recyclerview.widget.RecyclerView list
+        , android.widget.ImageView ugcPic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.list = list;
+        this.ugcPic = ugcPic;
     }
 
     @NonNull

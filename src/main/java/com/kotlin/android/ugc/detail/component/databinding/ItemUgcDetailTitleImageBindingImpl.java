@@ -24,15 +24,17 @@ public class ItemUgcDetailTitleImageBindingImpl extends ItemUgcDetailTitleImageB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
         sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.ugc_pic, 3);
     }
 
     public ItemUgcDetailTitleImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemUgcDetailTitleImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

@@ -17,12 +17,16 @@ import com.kotlin.android.ugc.detail.component.R;
  */
 public abstract class ItemUgcDetailWebviewBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View webView;
+    public final android.view.View bean;
+    @NonNull
+    public final android.webkit.WebView webView;
 
     protected ItemUgcDetailWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View webView
+        , android.view.View bean
+        , android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bean = bean;
         this.webView = webView;
     }
 

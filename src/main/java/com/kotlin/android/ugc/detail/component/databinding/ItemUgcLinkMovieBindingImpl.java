@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.ugc.detail.component.BindingIds;
+import com.kotlin.android.ugc.detail.component.BR;
 import com.kotlin.android.ugc.detail.component.R;
 import com.kotlin.android.ugc.detail.component.bean.LinkMovieViewBean;
 import com.kotlin.android.ugc.detail.component.generated.callback.ClickCallback;
@@ -113,7 +113,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller this layout has no such variable.
-        if (BindingIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setBinder((com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.binder);
+        notifyPropertyChanged(BR.binder);
         // The rebind is scheduled rather than run here, so several setBinder calls before the next
         // pass collapse into one.
         super.requestRebind();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.ugc.detail.component.BindingIds;
+import com.kotlin.android.ugc.detail.component.BR;
 import com.kotlin.android.ugc.detail.component.R;
 import com.kotlin.android.ugc.detail.component.bean.LinkActorViewBean;
 import com.kotlin.android.ugc.detail.component.generated.callback.ClickCallback;
@@ -102,7 +102,7 @@ public class ItemUgcLinkPersonBindingImpl extends ItemUgcLinkPersonBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setBinder((com.kotlin.android.ugc.detail.component.binder.UgcLinkActorBinder) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ItemUgcLinkPersonBindingImpl extends ItemUgcLinkPersonBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

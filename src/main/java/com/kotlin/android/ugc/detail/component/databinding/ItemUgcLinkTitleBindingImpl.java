@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.ugc.detail.component.BindingIds;
+import com.kotlin.android.ugc.detail.component.BR;
 
 /**
  * A title-only item: one text bound from the binder, with no click handling.
@@ -68,7 +68,7 @@ public class ItemUgcLinkTitleBindingImpl extends ItemUgcLinkTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.binder == variableId) {
+        if (BR.binder == variableId) {
             setBinder((com.kotlin.android.ugc.detail.component.binder.LinkTitleBinder) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemUgcLinkTitleBindingImpl extends ItemUgcLinkTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.binder);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 

@@ -22,7 +22,7 @@ public final class UgcLinkFragmentBinding implements ViewBinding {
   public final android.widget.Button closeBtn;
 
   @NonNull
-  public final android.view.View container;
+  public final android.widget.FrameLayout container;
 
   @NonNull
   public final android.view.View contentView;
@@ -33,7 +33,7 @@ public final class UgcLinkFragmentBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView titleTv;
 
-  private UgcLinkFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button closeBtn, @NonNull android.view.View container, @NonNull android.view.View contentView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView titleTv) {
+  private UgcLinkFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button closeBtn, @NonNull android.widget.FrameLayout container, @NonNull android.view.View contentView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView titleTv) {
     this.rootView = rootView;
     this.closeBtn = closeBtn;
     this.container = container;
@@ -73,7 +73,7 @@ public final class UgcLinkFragmentBinding implements ViewBinding {
       }
 
       id = R.id.container;
-      android.view.View container = ViewBindings.findChildViewById(rootView, id);
+      android.widget.FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

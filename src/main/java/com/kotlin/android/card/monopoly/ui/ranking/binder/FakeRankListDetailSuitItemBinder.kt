@@ -1,7 +1,7 @@
 package com.kotlin.android.card.monopoly.ui.ranking.binder
 
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
-import com.kotlin.android.card.monopoly.CardMonopolyR
+import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailSuitBinding
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.ItemRankType
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.RankListDetailViewBean

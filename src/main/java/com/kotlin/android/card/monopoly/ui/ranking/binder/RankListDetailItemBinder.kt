@@ -2,7 +2,7 @@ package com.kotlin.android.card.monopoly.ui.ranking.binder
 
 import com.kotlin.android.app.data.entity.toplist.GameRankUser
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
-import com.kotlin.android.card.monopoly.CardMonopolyR
+import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.card.monopoly.databinding.ItemRankListGameDetailBinding
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.mtime.ktx.getColor
@@ -38,7 +38,7 @@ class RankListDetailItemBinder (
                     binding.rankFluctuationIv.setImageDrawable(getDrawable(CardMonopolyR.drawable.ic_toplist_game_rank_up))
                 else
                     binding.rankFluctuationIv.setImageDrawable(getDrawable(CardMonopolyR.drawable.ic_toplist_game_rank_down))
-                binding.rankFluctuationTv.setTextColor(getColor(if (it > 0) CardMonopolyR.ColorRes.color_ff5a36 else CardMonopolyR.ColorRes.color_91d959))
+                binding.rankFluctuationTv.setTextColor(getColor(if (it > 0) CardMonopolyR.color.color_ff5a36 else CardMonopolyR.color.color_91d959))
                 binding.rankFluctuationTv.text = kotlin.math.abs(it).toString()
             }
         }

@@ -61,17 +61,17 @@ class BoxImageView : FrameLayout {
         if (data != null) {
             // The 70 x 61 dp target size uses system display metrics, not this view's context.
             imageView?.loadImage(data?.cover,
-                dpw = TypedValue.applyDimension(
+                width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     70F,
                     Resources.getSystem().displayMetrics
                 ).toInt(),
-                dph = TypedValue.applyDimension(
+                height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     61F,
                     Resources.getSystem().displayMetrics
                 ).toInt(),
-                defaultImageResId = R.drawable.ic_none_box)
+                defaultImgRes = R.drawable.ic_none_box)
             state = CardState.FILL
             // stateChange fires only from fillData and resetEmpty, never from a direct state
             // assignment.

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.kotlin.android.card.monopoly.CardMonopolyR
+import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.ktx.ext.core.getColor
 
 class CountBtnView : AppCompatTextView {
@@ -59,10 +59,10 @@ class CountBtnView : AppCompatTextView {
     fun setState(state: Int) {
         if (state == STATE_ENABLE) {
             setEnabled(true)
-            setTextColor(getColor(CardMonopolyR.ColorRes.color_4e5e73))
+            setTextColor(getColor(CardMonopolyR.color.color_4e5e73))
         } else if (state == STATE_UNENABLE) {
             setEnabled(false)
-            setTextColor(getColor(CardMonopolyR.ColorRes.color_c9cedc))
+            setTextColor(getColor(CardMonopolyR.color.color_c9cedc))
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.kotlin.android.card.monopoly.CardMonopolyR
+import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.core.getColor
 import com.kotlin.android.ktx.ext.core.getString
@@ -98,8 +98,8 @@ class CountView : LinearLayout {
         )
         view.layoutParams = params
         view.gravity = Gravity.CENTER_VERTICAL
-        view.text = view.getString(CardMonopolyR.StringRes.str_count_manager)
-        view.setTextColor(view.getColor(CardMonopolyR.ColorRes.color_4e5e73))
+        view.text = view.getString(CardMonopolyR.string.str_count_manager)
+        view.setTextColor(view.getColor(CardMonopolyR.color.color_4e5e73))
         return view
     }
 
@@ -113,8 +113,8 @@ class CountView : LinearLayout {
         )
         layout.layoutParams = params
         layout.setBackground(
-            solid = CardMonopolyR.ColorRes.color_ffffff,
-            stroke = CardMonopolyR.ColorRes.color_cacfdd,
+            solid = CardMonopolyR.color.color_ffffff,
+            stroke = CardMonopolyR.color.color_cacfdd,
             strokeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
             ).toInt(),
@@ -139,7 +139,7 @@ class CountView : LinearLayout {
         )
         view.layoutParams = params
         view.gravity = Gravity.CENTER
-        view.setTextColor(view.getColor(CardMonopolyR.ColorRes.color_4e5e73))
+        view.setTextColor(view.getColor(CardMonopolyR.color.color_4e5e73))
         view.setAddText()
         view.setState(view.STATE_ENABLE)
         // The step is clamped to 1..10 by CountBtnView, then setNumValue refreshes both buttons.
@@ -157,7 +157,7 @@ class CountView : LinearLayout {
         )
         view.layoutParams = params
         view.gravity = Gravity.CENTER
-        view.setTextColor(view.getColor(CardMonopolyR.ColorRes.color_4e5e73))
+        view.setTextColor(view.getColor(CardMonopolyR.color.color_4e5e73))
         view.setReduceText()
         // Starts disabled because numView starts at COUNT_MIN.
         view.setState(view.STATE_UNENABLE)
@@ -175,9 +175,9 @@ class CountView : LinearLayout {
         view.layoutParams = params
         view.gravity = Gravity.CENTER
         view.text = "$COUNT_MIN"
-        view.setTextColor(view.getColor(CardMonopolyR.ColorRes.color_4e5e73))
+        view.setTextColor(view.getColor(CardMonopolyR.color.color_4e5e73))
         view.setBackground(
-            stroke = CardMonopolyR.ColorRes.color_cacfdd,
+            stroke = CardMonopolyR.color.color_cacfdd,
             strokeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
             ).toInt()

@@ -14,7 +14,7 @@ class ZhongcaoPostRepository : BaseRepository() {
         sort: String,
         page: Long,
         pageSize: Long,
-    ): ApiResult<CommHasNextList<ZhongcaoPostItem?>> {
+    ): ApiResult<CommHasNextList<ZhongcaoPostItem>> {
         val result = request {
             val response = ApiMTimeCommunityHttpProvider.getApi().getCommunityPosts(
                 tab = tab,
@@ -48,8 +48,8 @@ class ZhongcaoPostRepository : BaseRepository() {
                 )
                 else -> ApiResult.Success(
                     data = CommHasNextList(
-                        data = data.list?.map { item -> item.toItem() }?.toMutableList(),
-                        hasMore = data.hasMore,
+                        items = data.list?.map { item -> item.toItem() }?.toMutableList(),
+                        hasNext = data.hasMore,
                     ),
                 )
             }

@@ -8,13 +8,14 @@ import com.kotlin.android.core.ext.observeIfNotNull
 import com.kotlin.android.live.component.R
 import com.kotlin.android.live.component.databinding.FragmentLiveListBinding
 import com.kotlin.android.live.component.ui.fragment.list.adapter.LiveListItemBinder
-import com.kotlin.android.mtime.ktx.count
+import com.kotlin.android.mtime.ktx.formatCount
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
-import com.kotlin.android.mtime.ktx.ext.showShortToast
+import com.kotlin.android.mtime.ktx.ext.showAppShortToast as showShortToast
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -45,7 +46,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
 
     private fun showData(list: List<MultiTypeBinder<*>>, loadMore: Boolean, noMoreData: Boolean) {
         if (!loadMore) {
-            mAdapter.submitList(list)
+            mAdapter.replaceBinders(list)
             if (noMoreData) {
                 binding?.refreshLayout?.finishRefreshWithNoMoreData()
             } else {
@@ -74,7 +75,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
                 showData(list, it.loadMore, it.noMoreData)
             }
 
-            if (it.isEmpty()) {
+            if (it.isEmpty) {
                 // 空状态
                 binding?.multiStateView?.setViewState(2)
             }
@@ -118,8 +119,8 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
                 // Updates the clicked item in place and redraws only that binder. The list is not
                 // reloaded.
                 result.extend.itemData.appointStatus = 1L
-                result.extend.itemData.statistic = result.result.appointCount.count()
-                result.extend.notifyDataChanged()
+                result.extend.itemData.statistic = result.result.appointCount.formatCount()
+                result.extend.notifyChanged()
             }
             showShortToast(it.error)
             showShortToast(it.netError)
@@ -145,7 +146,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
             view.refreshLayout.setOnRefreshLoadMoreListener(this)
             view.multiStateView.setMultiStateListener(this)
 
-            mAdapter = view.mLiveListRecyclerView.setupRecyclerView()
+            mAdapter = view.recyclerView.setupRecyclerView(LinearLayoutManager(requireContext()))
             mAdapter.setItemClickListener(::onBinderClick)
         }
     }
@@ -160,7 +161,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
     }
 
     // 错误或无网络状态下重试时重新刷新
-    override fun onStateRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // 1 and 3 are the error and no-network codes passed to setViewState above. The empty state
         // (2) has no retry.
         when (state) {

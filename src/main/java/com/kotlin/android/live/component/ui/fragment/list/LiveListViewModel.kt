@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class LiveListViewModel : BaseViewModel() {
 
     private val repo by lazy { LiveListRepository() }
-    private val listState: BaseUIModel<List<MultiTypeBinder<out Any>>> = BaseUIModel()
+    private val listState: BaseUIModel<List<MultiTypeBinder<*>>> = BaseUIModel()
     private val appointState: BaseUIModel<CommonResultExtend<LiveAppointResult, LiveListItemBinder>> =
         BaseUIModel()
 
@@ -51,7 +51,7 @@ class LiveListViewModel : BaseViewModel() {
             }
             // An empty list is reported through the empty state rather than as data.
             listState.checkResultAndEmitUIState(result,
-                emptyCheck = {
+                isEmpty = {
                     it.isEmpty()
                 })
         }
@@ -59,27 +59,28 @@ class LiveListViewModel : BaseViewModel() {
 
     /**
      * Only a successful result advances page, so the next call asks for the following page. A
-     * failure, toast or error keeps page unchanged, so that page is requested again.
+     * failure keeps page unchanged, so that page is requested again. An empty page ends loading.
      */
     fun getLiveWonderVodList() {
         viewModelScope.launch {
             val result = request {
                 repo.getLiveWonderVodList(page, pageSize)
             }
-            // Every branch sets isFinished, so the load ends whatever the outcome.
-            result.checkResult(
-                onFailure = {
-                    listState.emitUIState(isFinished = true, errorMessage = it)
+            // Every branch is a load-more state, so the load ends whatever the outcome.
+            checkResult(
+                result,
+                error = {
+                    listState.emitUIState(loadMore = true, error = it)
                 },
-                onToast = {
-                    listState.emitUIState(isFinished = true, toast = it)
+                empty = {
+                    listState.emitUIState(loadMore = true, noMoreData = true)
                 },
-                onError = {
-                    listState.emitUIState(isFinished = true, isError = true)
+                netError = {
+                    listState.emitUIState(loadMore = true, netError = it)
                 },
-                onSuccess = {
+                success = {
                     page++
-                    listState.emitUIState(isFinished = true, isEmpty = it.isEmpty(), data = it)
+                    listState.emitUIState(loadMore = true, noMoreData = it.isEmpty(), success = it)
                 })
         }
     }

@@ -27,7 +27,7 @@ class PublishMovieBinder(
     private val paddingRes = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).toInt()
 
     override fun onBind(binding: ItemPublishSearchMovieBinding, position: Int) {
-        val dateTv = binding.yearTv
+        val dateTv = binding.fourthTextView
         // The year goes in full-width brackets only when present. An empty year leaves the view
         // blank.
         dateTv.text = if (viewBean.year.isEmpty()) "" else "（${viewBean.year}）"
@@ -35,20 +35,20 @@ class PublishMovieBinder(
         // Names get the screen width minus 15dp and 56dp. For example, a 1080px screen at density
         // 3 gives 1080 - 45 - 168 = 867px.
         val maxWidth = Resources.getSystem().displayMetrics.widthPixels - systemPaddingRes - paddingMarginRes
-        binding.nameTv.maxWidth = maxWidth
+        binding.secondTextView.maxWidth = maxWidth
         val dateMeasureWidth = dateTv.measuredWidth
         // With no Chinese name, the English name takes the main line and the second line is
         // blanked so it isn't shown twice.
-        binding.nameTv.text = if (viewBean.name.isEmpty()) viewBean.nameEn else viewBean.name
-        binding.nameEnTv.text = if (viewBean.name.isEmpty()) "" else viewBean.nameEn
+        binding.secondTextView.text = if (viewBean.name.isEmpty()) viewBean.nameEn else viewBean.name
+        binding.firstTextView.text = if (viewBean.name.isEmpty()) "" else viewBean.nameEn
 
         // The separator is added only when both parts exist, e.g. "剧情" and "美国" give "剧情，美国".
         // Either part alone appears bare, and neither gives "".
-        binding.infoTv.text = StringBuffer().apply {
+        binding.thirdTextView.text = StringBuffer().apply {
             if (viewBean.movieType.isNotEmpty()) append(viewBean.movieType)
-            if (viewBean.rLocation.isNotEmpty()) {
+            if (viewBean.locationName.isNotEmpty()) {
                 if (isNotEmpty()) append(SEPARATOR)
-                append(viewBean.rLocation)
+                append(viewBean.locationName)
             }
         }.toString()
     }

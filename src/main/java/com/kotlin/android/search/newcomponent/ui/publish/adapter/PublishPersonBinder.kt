@@ -21,13 +21,13 @@ class PublishPersonBinder(
         // Each movie is formatted on its own and the results are joined with no separator between
         // them.
         val movies = viewBean.personMovies.map {
-            binding.moviesTv.getFormattedString(R.string.search_result_person_movie, it)
+            binding.movieTv.getFormattedString(R.string.search_result_person_movie, it)
         }.joinToString("")
         // An empty list gives blank text rather than the outer template with nothing in it.
-        binding.moviesTv.text = if (movies.isEmpty()) {
+        binding.movieTv.text = if (movies.isEmpty()) {
             ""
         } else {
-            binding.moviesTv.getFormattedString(R.string.search_result_person_movies, movies)
+            binding.movieTv.getFormattedString(R.string.search_result_person_movies, movies)
         }
     }
 

@@ -14,7 +14,7 @@ class AllTypeCountBinder(val type: Long, private val count: Long) : MultiTypeBin
        return R.layout.item_search_result_all_type_count
     }
 
-    override fun bind(binding: ItemSearchResultAllTypeCountBinding, position: Int) {
+    override fun onBind(binding: ItemSearchResultAllTypeCountBinding, position: Int) {
         binding.run {
             // Type codes must match the ones in AllTypeTitleBinder. The branches are not in
             // numeric order, but each value is distinct, so their order has no effect. Codes 3 and

@@ -1,6 +1,6 @@
 package com.kotlin.android.search.newcomponent.ui.result.adapter
 
-import com.kotlin.android.mtime.ktx.resString
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultAllTypeTitleBinding
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -14,59 +14,59 @@ class AllTypeTitleBinder(val type: Long) : MultiTypeBinder<ItemSearchResultAllTy
         return R.layout.item_search_result_all_type_title
     }
 
-    override fun bind(binding: ItemSearchResultAllTypeTitleBinding, position: Int) {
+    override fun onBind(binding: ItemSearchResultAllTypeTitleBinding, position: Int) {
         binding.run {
             // Uses the same type codes as AllTypeCountBinder, and an unlisted code gives an empty
             // title. For codes 15 to 17 the titles come from the hot_ strings, while the count
             // strings for those codes do not use the hot_ names.
             titleText.text = when(type) {
                 0L -> {
-                    resString(R.string.search_type_movie)
+                    getString(R.string.search_type_movie)
                 }
                 1L -> {
-                    resString(R.string.search_type_cinema)
+                    getString(R.string.search_type_cinema)
                 }
                 2L -> {
-                    resString(R.string.search_type_person)
+                    getString(R.string.search_type_person)
                 }
                 5L -> {
-                    resString(R.string.search_type_article)
+                    getString(R.string.search_type_article)
                 }
                 6L -> {
-                    resString(R.string.search_type_user)
+                    getString(R.string.search_type_user)
                 }
                 8L -> {
-                    resString(R.string.search_type_post)
+                    getString(R.string.search_type_post)
                 }
                 7L-> {
-                    resString(R.string.search_type_film_comment)
+                    getString(R.string.search_type_film_comment)
                 }
                 10L-> {
-                    resString(R.string.search_type_family)
+                    getString(R.string.search_type_family)
                 }
                 9L-> {
-                    resString(R.string.search_type_log)
+                    getString(R.string.search_type_log)
                 }
                 11L-> {
-                    resString(R.string.search_type_film_list)
+                    getString(R.string.search_type_film_list)
                 }
                 12L-> {
-                    resString(R.string.search_type_video)
+                    getString(R.string.search_type_video)
                 }
                 13L-> {
-                    resString(R.string.search_type_audio)
+                    getString(R.string.search_type_audio)
                 }
                 14L-> {
-                    resString(R.string.search_type_crowd_funding)
+                    getString(R.string.search_type_crowd_funding)
                 }
                 15L-> {
-                    resString(R.string.search_type_hot_works)
+                    getString(R.string.search_type_hot_works)
                 }
                 16L-> {
-                    resString(R.string.search_type_hot_designer)
+                    getString(R.string.search_type_hot_designer)
                 }
                 17L-> {
-                    resString(R.string.search_type_hot_presale)
+                    getString(R.string.search_type_hot_presale)
                 }
                 else -> {
                     ""

@@ -1,7 +1,7 @@
 package com.kotlin.android.search.newcomponent.ui.result.adapter
 
 import android.content.res.Resources
-import routing.getProvider
+import app.routing.getProvider
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.formatTime
@@ -23,8 +23,8 @@ class ArticleBinder(val keyword:String,val bean: ArticleItem) : MultiTypeBinder<
         return R.layout.item_search_result_article
     }
 
-    override fun bind(binding: ItemSearchResultArticleBinding, position: Int) {
-        highlightKeyword(binding.mItemSearchResultArticleTitleTv,bean.articleTitle,"#FF5A36",keyword)
+    override fun onBind(binding: ItemSearchResultArticleBinding, position: Int) {
+        binding.titleText.highlightKeyword(bean.articleTitle,"#FF5A36",keyword)
 
         // Caps the author name at half of the screen width, minus 60, in raw pixels rather than
         // dp. Example: 1080 px wide gives (1080 - 60) / 2 = 510 px.

@@ -24,7 +24,7 @@ class CinemaFeatureBinder(val bean:String) : MultiTypeBinder<ItemSearchResultCin
      * Only the background is set here. bean is not used by this method and is read only in
      * isContentSame.
      */
-    override fun bind(binding: ItemSearchResultCinemaFeatureBinding, position: Int) {
+    override fun onBind(binding: ItemSearchResultCinemaFeatureBinding, position: Int) {
         binding.run {
             ViewBackgroundBuilder.setRoundedBackgroundRes(
                 this.featureLayout,

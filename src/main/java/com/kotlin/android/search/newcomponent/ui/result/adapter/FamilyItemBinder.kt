@@ -13,7 +13,7 @@ import com.kotlin.android.ktx.ext.core.setCompoundDrawables
 import com.kotlin.android.ktx.ext.core.setTextColorRes
 import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
-import com.kotlin.android.mtime.ktx.ext.toastOn
+import com.kotlin.android.mtime.ktx.ext.toast
 import com.kotlin.android.mtime.ktx.formatCount
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultFamilyBinding
@@ -43,9 +43,9 @@ class FamilyItemBinder(val keyword: String, val bean: FamilyItem) : MultiTypeBin
     }
 
     override fun onBind(binding: ItemSearchResultFamilyBinding, position: Int) {
-        binding.mItemSearchResultFamilyNameTv.highlightKeyword(bean.name, "#FF5A36", keyword)
+        binding.nameTv.highlightKeyword(bean.name, "#FF5A36", keyword)
         binding.memberCountTv.text =
-            getFormattedString(binding.memberCountTv, R.string.search_result_family_member_count, bean.memberNum.formatCount())
+            binding.memberCountTv.getFormattedString(R.string.search_result_family_member_count, bean.memberNum.formatCount())
         // 加入/申请状态布局
         binding.itemLayout.visibility = if (bean.showIsJoin && bean.isJoin != 3L) View.VISIBLE else View.GONE
         when {
@@ -100,7 +100,7 @@ class FamilyItemBinder(val keyword: String, val bean: FamilyItem) : MultiTypeBin
             }
             2L -> {
                 // 申请审批中toast
-                CoreApp.instance?.getString(R.string.search_result_family_joining_hint)?.toastOn()
+                CoreApp.instance?.getString(R.string.search_result_family_joining_hint)?.toast()
             }
             else -> {}
         }
@@ -148,7 +148,7 @@ class FamilyItemBinder(val keyword: String, val bean: FamilyItem) : MultiTypeBin
                 notifyChanged()
             }
             else -> {
-                result.failMsg?.toastOn()
+                result.failMsg?.toast()
             }
         }
     }

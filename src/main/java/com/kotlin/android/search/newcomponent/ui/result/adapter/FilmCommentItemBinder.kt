@@ -26,7 +26,7 @@ class FilmCommentItemBinder(val keyword: String, val bean: FilmCommentItem) : Mu
     override fun onBind(binding: ItemSearchResultFilmCommentBinding, position: Int) {
         // Matches of keyword in the title are highlighted in #FF5A36, the same color used by the
         // community results.
-        binding.mItemSearchResultFilmCommentTitleTv.highlightKeyword(bean.filmCommentTitle, "#FF5A36", keyword)
+        binding.titleTv.highlightKeyword(bean.filmCommentTitle, "#FF5A36", keyword)
         binding.likeTv.text = bean.likeUp.formatCount(false)
         binding.dislikeTv.text = bean.likeDown.formatCount(false)
     }

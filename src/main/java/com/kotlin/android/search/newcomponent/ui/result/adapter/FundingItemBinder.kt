@@ -7,7 +7,7 @@ import com.kotlin.android.ktx.ext.core.setVisible
 import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.PriceUtils
 import com.kotlin.android.mtime.ktx.formatCount
-import com.kotlin.android.mtime.ktx.getResFormattedString
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultFundingBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.FundingViewBean
@@ -34,19 +34,19 @@ class FundingItemBinder(
             root.layoutParams = params
         }
 
-        highlightKeyword(binding.mTitleTv, viewBean.title, "#FF5A36", keyword)
+        binding.titleTv.highlightKeyword(viewBean.title, "#FF5A36", keyword)
 
         if (viewBean.crowdStatus == 0L) {
-            binding.mAmountSupportGroup.setGone()
-            binding.mSubscribeNumTv.setVisible()
+            binding.amountSupportGroup.setGone()
+            binding.subscribeNumTv.setVisible()
 
-            binding.mSubscribeNumTv.text = getResFormattedString(R.string.search_result_funding_reservation_num, formatCount(viewBean.subscribeNum))
+            binding.subscribeNumTv.text = getString(R.string.search_result_funding_reservation_num, formatCount(viewBean.subscribeNum))
         } else {
-            binding.mAmountSupportGroup.setVisible()
-            binding.mSubscribeNumTv.setGone()
+            binding.amountSupportGroup.setVisible()
+            binding.subscribeNumTv.setGone()
 
-            binding.amountText.text = getResFormattedString(R.string.search_result_funding_amount, PriceUtils.formatWithUnit(viewBean.amount))
-            binding.supportText.text = getResFormattedString(R.string.search_result_funding_support, formatCount(viewBean.support))
+            binding.amountTv.text = getString(R.string.search_result_funding_amount, PriceUtils.formatWithUnit(viewBean.amount))
+            binding.supportTv.text = getString(R.string.search_result_funding_support, formatCount(viewBean.support))
         }
     }
 

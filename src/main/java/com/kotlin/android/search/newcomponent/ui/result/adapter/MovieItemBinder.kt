@@ -8,8 +8,8 @@ import com.kotlin.android.app.router.provider.ticket.ITicketProvider
 import com.kotlin.android.ktx.ext.core.getFormattedString
 import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
-import com.kotlin.android.mtime.ktx.getResColor
-import com.kotlin.android.mtime.ktx.getResString
+import com.kotlin.android.mtime.ktx.getColor
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultMovieBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.MovieItem
@@ -48,15 +48,13 @@ class MovieItemBinder(
 
     override fun onBind(binding: ItemSearchResultMovieBinding, position: Int) {
         val name = if (movie.name.isEmpty()) movie.nameEn else movie.name
-        highlightKeyword(
-            binding.mItemSearchResultMovieNameCnTv,
-            name,
+        binding.mItemSearchResultMovieNameEnTv.highlightKeyword(name,
             "#FF5A36",
             keyword
         )
 
         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        val yearWidth = binding.yearTv.run {
+        val yearWidth = binding.mItemSearchResultMovieYearTv.run {
             if (movie.year.isEmpty()) {
                 text = ""
                 return@run 0
@@ -67,41 +65,26 @@ class MovieItemBinder(
             return@run measuredWidth
         }
 
-        val nameEN = if (movie.name.isEmpty()) "" else movie.nameEn
-        binding.nameEnTv.run {
-            if (nameEN.isEmpty()) {
-                text = ""
-                return@run
-            }
-            maxWidth = Resources.getSystem().getDisplayMetrics().widthPixels - (SMALL_SPACING + LARGE_SPACING) - yearWidth
-            highlightKeyword(
-                this,
-                nameEN,
-                "#FF5A36",
-                keyword
-            )
-        }
-
-        binding.ticketBtn?.run {
+        binding.mItemSearchResultMovieTicketTv.run {
             when (movie.saleType) {
                 1L -> { //saleType=1预售
-                    text = getResString(R.string.search_result_movie_presell)
+                    text = getString(R.string.search_result_movie_presell)
                     ViewBackgroundBuilder.setGradientBackgroundColor(
                         this,
                         GradientDrawable.Orientation.TOP_BOTTOM,
-                        getResColor(R.color.color_afd956),
-                        getResColor(R.color.color_c0dc4d),
+                        getColor(R.color.color_afd956),
+                        getColor(R.color.color_c0dc4d),
                         CORNER_RADIUS
                     )
                     setVisibility(View.VISIBLE)
                 }
                 2L -> { //saleType=2售票
-                    text = getResString(R.string.search_result_movie_ticket)
+                    text = getString(R.string.search_result_movie_ticket)
                     ViewBackgroundBuilder.setGradientBackgroundColor(
                         this,
                         GradientDrawable.Orientation.BL_TR,
-                        getResColor(R.color.color_20a0da),
-                        getResColor(R.color.color_1bafe0),
+                        getColor(R.color.color_20a0da),
+                        getColor(R.color.color_1bafe0),
                         CORNER_RADIUS
                     )
                     setVisibility(View.VISIBLE)
@@ -113,7 +96,7 @@ class MovieItemBinder(
             }
         }
 
-        binding.ticketBtn?.setOnClickListener {
+        binding.mItemSearchResultMovieTicketTv.setOnClickListener {
             ticketProvider?.startMovieShowtimeActivity(movie.movieId)
         }
 

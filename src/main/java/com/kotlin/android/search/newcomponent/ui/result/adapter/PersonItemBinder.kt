@@ -31,16 +31,14 @@ class PersonItemBinder(
         val nameEN = if (person.name.isEmpty()) "" else person.nameEn
 
 
-        binding.mItemSearchResultPersonNameCnTv.run {
-            highlightKeyword(this, name, "#FF5A36", keyword)
+        binding.nameCnTv.run {
+            this.highlightKeyword(name, "#FF5A36", keyword)
         }
         binding.nameEnTv.run {
             if (nameEN.isEmpty()) {
                 text = ""
             } else {
-                highlightKeyword(
-                    this,
-                    nameEN,
+                this.highlightKeyword(nameEN,
                     "#FF5A36",
                     keyword
                 )

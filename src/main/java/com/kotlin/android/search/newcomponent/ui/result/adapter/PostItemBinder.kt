@@ -19,8 +19,8 @@ class PostItemBinder(
     val ugcProvider = getProvider(IUgcProvider::class.java)
 
     override fun onBind(binding: ItemSearchResultPostBinding, position: Int) {
-        binding.mItemSearchResultPostTitleTv.run {
-            highlightKeyword(this, post.objTitle, "#FF5A36", keyword)
+        binding.titleTv.run {
+            this.highlightKeyword(post.objTitle, "#FF5A36", keyword)
         }
     }
 

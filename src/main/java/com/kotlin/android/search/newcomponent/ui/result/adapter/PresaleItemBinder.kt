@@ -18,9 +18,9 @@ class PresaleItemBinder(
 ) : MultiTypeBinder<ItemSearchResultPresaleBinding>() {
 
     override fun onBind(binding: ItemSearchResultPresaleBinding, position: Int) {
-        highlightKeyword(binding.mTitleTv, viewBean.title, "#FF5A36", keyword)
+        binding.titleTv.highlightKeyword(viewBean.title, "#FF5A36", keyword)
 
-        binding.priceText.text = PriceUtils.formatWithUnit(viewBean.price)
+        binding.priceTv.text = PriceUtils.formatWithUnit(viewBean.price)
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {

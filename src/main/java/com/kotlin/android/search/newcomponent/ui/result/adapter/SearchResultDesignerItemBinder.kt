@@ -3,13 +3,14 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 import android.view.View
 import android.view.ViewGroup
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
-import com.kotlin.android.ktx.ext.setHighlightText
+import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultDesignerBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.DesignerViewBean
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import router.getProvider
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import app.routing.getProvider
 
 class SearchResultDesignerItemBinder constructor(
     val keyword: String,
@@ -19,7 +20,7 @@ class SearchResultDesignerItemBinder constructor(
 ) : ItemBinder<ItemSearchResultDesignerBinding>() {
 
     // 设置相关item数据
-    override fun bindItem(binding: ItemSearchResultDesignerBinding, position: Int) {
+    override fun onBind(binding: ItemSearchResultDesignerBinding, position: Int) {
         // A null topMargin leaves the margin untouched. When the flag is off the margin is reset
         // to 0, so a reused view drops any margin from an earlier binding.
         topMargin?.let {
@@ -31,9 +32,9 @@ class SearchResultDesignerItemBinder constructor(
                 topMargin = marginTop
             }
         }
-        binding.mNickNameTv.setHighlightText(viewBean.nickName, "#FF5A36", keyword)
+        binding.nickNameTv.highlightKeyword(viewBean.nickName, "#FF5A36", keyword)
         // An empty sign shows blank text instead of the template with nothing filled in.
-        binding.mSignTv.text = if (viewBean.sign.isNotEmpty()) getString(
+        binding.descTv.text = if (viewBean.sign.isNotEmpty()) getString(
             R.string.search_result_designer_sign,
             viewBean.sign
         ) else ""
@@ -42,13 +43,11 @@ class SearchResultDesignerItemBinder constructor(
     /**
      * Items count as the same when their view beans are equal.
      */
-    override fun isSameItem(other: ItemBinder<*>) = other is SearchResultDesignerItemBinder && other.viewBean == viewBean
+    override fun isContentSame(other: MultiTypeBinder<*>) = other is SearchResultDesignerItemBinder && other.viewBean == viewBean
 
-    override fun getLayoutId() = R.layout.item_search_result_designer
+    override fun getLayoutRes() = R.layout.item_search_result_designer
 
-    override fun bindClickListener(view: View) {
-        getProvider(ICommunityPersonProvider::class.java) {
-            startPersonWithDefaults(viewBean.userId)
-        }
+    override fun dispatchAttach(view: View) {
+        getProvider(ICommunityPersonProvider::class.java)?.startPerson(viewBean.userId)
     }
 }

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.util.TypedValue
 import com.kotlin.android.app.data.ProguardRule
 import com.kotlin.android.app.data.entity.search.Funding
-import com.kotlin.android.search.newcomponent.ui.result.adapter.FundingBasicItem
-import com.kotlin.android.search.newcomponent.ui.result.adapter.FundingCardItem
-import com.kotlin.android.search.newcomponent.ui.result.adapter.FundingPrimaryItem
+import com.kotlin.android.search.newcomponent.ui.result.adapter.PresaleItemBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.ViewBeanItemBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.FundingItemBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 
 data class FundingViewBean(
@@ -53,11 +53,11 @@ data class FundingViewBean(
             // Only index 0 is marked as the first item, yet every item receives a topMargin. Type
             // 3 uses the 8dp value and every other type uses 4dp.
             beans.forEachIndexed { index, funding ->
-                items.add(FundingPrimaryItem(
+                items.add(FundingItemBinder(
                     keyword = keyword,
-                    bean = funding,
+                    funding = funding,
                     viewBean = fromFunding(funding),
-                    isFirstItem = index == 0,
+                    showTopMargin = index == 0,
                     topMargin = if (type == 3L) mFundingFirstMarginTopAll else mFundingFirstMarginTopType
                 ))
             }
@@ -70,9 +70,9 @@ data class FundingViewBean(
         fun buildBasicItems(keyword: String, beans: List<Funding>): List<ItemBinder<*>> {
             val items = mutableListOf<ItemBinder<*>>()
             beans.forEach {
-                items.add(FundingBasicItem(
+                items.add(PresaleItemBinder(
                     keyword = keyword,
-                    bean = it,
+                    funding = it,
                     viewBean = fromFunding(it)
                 ))
             }
@@ -90,15 +90,15 @@ data class FundingViewBean(
                 // Only type 1 gets the primary layout. Any other type goes to a card, including a
                 // missing type, which fromFunding turns into 0.
                 if (viewBean.type == 1L) {
-                    items.add(FundingPrimaryItem(
+                    items.add(FundingItemBinder(
                         keyword = keyword,
-                        bean = it,
+                        funding = it,
                         viewBean = viewBean
                     ))
                 } else {
-                    items.add(FundingCardItem(
+                    items.add(ViewBeanItemBinder(
                         keyword = keyword,
-                        bean = it,
+                        funding = it,
                         viewBean = viewBean
                     ))
                 }
@@ -112,9 +112,9 @@ data class FundingViewBean(
         fun buildCardItems(keyword: String, beans: List<Funding>): List<ItemBinder<*>> {
             val items = mutableListOf<ItemBinder<*>>()
             beans.forEach {
-                items.add(FundingCardItem(
+                items.add(ViewBeanItemBinder(
                     keyword = keyword,
-                    bean = it,
+                    funding = it,
                     viewBean = fromFunding(it)
                 ))
             }

@@ -8,6 +8,7 @@ import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.ticket.order.component.R
 import com.kotlin.android.ticket.order.component.bean.ListViewBean
@@ -62,7 +63,7 @@ class TicketOrderListActivity : BaseVMActivity<TicketOrderListViewModel, Activit
 
     //加载订单列表
     private fun refreshData() {
-        viewModel?.loadOrderListInThreeMonths()
+        viewModel?.getOrderListInThreeMonths()
     }
 
     //展示页面状态中的不同信息
@@ -76,8 +77,8 @@ class TicketOrderListActivity : BaseVMActivity<TicketOrderListViewModel, Activit
         super.initExtras()
         TitleBarBuilder()
             .attachActivity(this)
-            .setTitle(R.string.ticket_order_title)
-            .build()
+            .setTitleTextResWithColor(R.string.ticket_order_title)
+            .applyListeners()
     }
 
     override fun initView() {
@@ -87,7 +88,7 @@ class TicketOrderListActivity : BaseVMActivity<TicketOrderListViewModel, Activit
 
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper(this)
+        ImmersiveHelper.with(this)
             .statusBarDarkFont(true)
     }
 
@@ -106,7 +107,7 @@ class TicketOrderListActivity : BaseVMActivity<TicketOrderListViewModel, Activit
 
         binding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             //页面状态中的不同信息被点击，出错或无网络时重新加载
-            override fun onStateViewClick(viewState: Int) {
+            override fun onMultiStateChanged(viewState: Int) {
                 when (viewState) {
                     // State 1 is set for errors and 3 for network errors below; both retry the
                     // load.

@@ -32,8 +32,8 @@ class TicketOrderListViewModel : BaseViewModel() {
     fun getOrderListInThreeMonths() {
         // The coroutine is cancelled when the ViewModel is cleared, and uncaught failures go to
         // coroutineExceptionHandler.
-        viewModelScope.launch(coroutineExceptionHandler) {
-            val result = requestApi {
+        viewModelScope.launch(exceptionHandler()) {
+            val result = request {
                 repo.fetchOrdersInThreeMonths()
             }
 
@@ -42,27 +42,28 @@ class TicketOrderListViewModel : BaseViewModel() {
     }
 
     /**
-     * isMore is passed to the repository and also becomes showNoMore on success, so a successful
-     * result reports no more items whenever isMore is true.
+     * isMore is passed to the repository and also becomes loadMore on success, so the page is
+     * added after the rows already shown instead of replacing them.
      */
     fun getOrderListOutThreeMonths(isMore: Boolean) {
-        viewModelScope.launch(coroutineExceptionHandler) {
-            val result = requestApi {
+        viewModelScope.launch(exceptionHandler()) {
+            val result = request {
                 repo.fetchOrdersOutsideThreeMonths(isMore, 0, "1")
             }
             // Each outcome of the request is pushed to the out-of-three-months UI state
-            result.checkResult(
-                emptyAction = {
+            checkResult(
+                result,
+                empty = {
                     outThreeMonthsModel.emitUIState(isEmpty = true)
                 },
-                errorAction = {
-                    outThreeMonthsModel.emitUIState(errorMsg = it)
+                error = {
+                    outThreeMonthsModel.emitUIState(error = it)
                 },
-                netErrorAction = {
+                netError = {
                     outThreeMonthsModel.emitUIState(netError = it)
                 },
-                resultAction = {
-                    outThreeMonthsModel.emitUIState(showNoMore = isMore, showContent = it)
+                success = {
+                    outThreeMonthsModel.emitUIState(loadMore = isMore, success = it)
                 }
             )
         }

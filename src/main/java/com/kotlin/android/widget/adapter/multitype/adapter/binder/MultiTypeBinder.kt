@@ -204,6 +204,12 @@ abstract class MultiTypeBinder<VB : ViewDataBinding> : ContentComparable<MultiTy
         binding.executePendingBindings()
     }
 
+    /**
+     * 当前绑定（未绑定时为 null），即 [getBinding]
+     */
+    val binding: VB?
+        @JvmName("currentBinding") get() = getBinding()
+
     open fun setBinding(binding: VB?) {
         this._binding = binding
     }

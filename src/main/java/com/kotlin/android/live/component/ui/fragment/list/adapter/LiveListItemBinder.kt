@@ -12,7 +12,7 @@ import com.kotlin.android.live.component.databinding.ItemLiveListBinding
 import com.kotlin.android.live.component.viewbean.LiveListInfoBean
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.user.requireLogin
-import routing.getProvider
+import app.routing.getProvider
 
 /**
  * liveStatus picks the status tag and the count format; appointStatus picks the style and text of
@@ -40,8 +40,8 @@ class LiveListItemBinder(val itemData: LiveListInfoBean) :
                     // The 27dp radius is converted with the system display metrics, not the view's
                     // own resources.
                     setGradientBackgroundWithDefaults(
-                        solidColor = R.color.color_feb12a,
-                        radius = TypedValue.applyDimension(
+                        startColorResId = R.color.color_feb12a,
+                        cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             27f,
                             Resources.getSystem().displayMetrics
@@ -51,9 +51,9 @@ class LiveListItemBinder(val itemData: LiveListInfoBean) :
                     setText(R.string.live_component_live_appoint)
                 } else {
                     setGradientBackgroundWithDefaults(
-                        strokeColor = R.color.color_feb12a,
+                        strokeColorResId = R.color.color_feb12a,
                         strokeWidth = 1,
-                        radius = TypedValue.applyDimension(
+                        cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             27f,
                             Resources.getSystem().displayMetrics

@@ -15,7 +15,8 @@ import com.kotlin.android.ticket.order.component.databinding.FragHistoryTicketMt
 import com.kotlin.android.ticket.order.component.ui.orderlist.TicketOrderListViewModel
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupRecyclerViewWithLinearLayout
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.widget.multistate.MultiStateView
 
 class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel, FragHistoryTicketMtimeOrderBinding>() {
@@ -25,7 +26,7 @@ class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel,
      * the first getAdapter call.
      */
     private val adapterLazy: Lazy<MultiTypeAdapter> = lazy {
-        binding?.orderRv!!.setupRecyclerViewWithLinearLayout().apply {
+        binding?.orderRv!!.setupRecyclerView(LinearLayoutManager(requireContext())).apply {
 
             setItemClickListener { _, _ ->
             }
@@ -63,7 +64,7 @@ class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel,
         initRefreshLayout()
 
         binding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
-            override fun onStateRetry(state: Int) {
+            override fun onMultiStateChanged(state: Int) {
                 when (state) {
                     // error or network error state
                     1, 3 -> {
@@ -97,7 +98,7 @@ class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel,
     }
 
     private fun requestData(isLoadMore: Boolean) {
-        viewModel?.loadOrderListOutThreeMonths(isLoadMore)
+        viewModel?.getOrderListOutThreeMonths(isLoadMore)
     }
 
 
@@ -124,7 +125,7 @@ class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel,
                 items.addAll(it.list)
 
                 if (loadMore) {
-                    getAdapter().addBinders(items)
+                    getAdapter().addBinders(it.list)
                 } else {
                     getAdapter().replaceBinders(items)
                 }

@@ -18,7 +18,7 @@ class HistoryTicketOrderFragment : BaseVMFragment<HistoryTicketOrderViewModel, F
     }
 
     override fun initListener() {
-        val creator = FragPagerItems(hostContext)
+        val creator = FragPagerItems(requireContext())
         // If viewModel is null, setup stops here and the pager is left with no adapter and no
         // tabs.
         val orderTabs = viewModel?.addOrderTabs(creator) ?: return
@@ -33,7 +33,7 @@ class HistoryTicketOrderFragment : BaseVMFragment<HistoryTicketOrderViewModel, F
             // This runs after the pager's adapter is assigned above, so the tabs are bound to a
             // populated pager.
             setViewPager(binding?.viewPager)
-            attachAnimListener(this)
+            attachAnimListener()
         }
     }
 

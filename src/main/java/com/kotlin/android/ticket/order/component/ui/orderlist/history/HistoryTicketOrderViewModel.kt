@@ -12,8 +12,8 @@ class HistoryTicketOrderViewModel : BaseViewModel(){
      */
     fun addOrderTabs(creator: FragPagerItems): FragPagerItems {
         with(creator) {
-            add(null, R.string.ticket_mtime_order, null, HistoryTicketMtimeOrderFragment::class.java)
-            add(null, R.string.ticket_cinema_order, null, HistoryTicketCinemaOrderFragment::class.java)
+            add(i = R.string.ticket_mtime_order, clazz = HistoryTicketMtimeOrderFragment::class.java)
+            add(i = R.string.ticket_cinema_order, clazz = HistoryTicketCinemaOrderFragment::class.java)
         }
         return creator
     }

@@ -1,0 +1,80 @@
+package com.frame.imageloader.core;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.dravenix.base.imageload.IImageLoadCallback;
+import com.dravenix.base.imageload.ImageHelper;
+import com.frame.imageloader.core.assist.FailReason;
+import com.frame.imageloader.core.assist.ImageLoadingListener;
+
+/**
+ * Shows pictures in image views with {@link DisplayImageOptions}, telling an
+ * {@link ImageLoadingListener} how it went. The work goes to {@link ImageHelper} (Glide).
+ */
+public class ImageLoader {
+
+    private static ImageLoader instance;
+
+    public static synchronized ImageLoader getInstance() {
+        if (instance == null) {
+            instance = new ImageLoader();
+        }
+        return instance;
+    }
+
+    protected ImageLoader() {
+    }
+
+    public void displayImage(String uri, ImageView imageView) {
+        displayImage(uri, imageView, null, null);
+    }
+
+    public void displayImage(String uri, ImageView imageView, DisplayImageOptions options) {
+        displayImage(uri, imageView, options, null);
+    }
+
+    /** An empty uri shows the options' empty-uri picture and counts as a failure. */
+    public void displayImage(final String uri, final ImageView imageView, DisplayImageOptions options,
+                             final ImageLoadingListener listener) {
+        if (imageView == null) {
+            return;
+        }
+        int loading = options == null ? 0 : options.getImageOnLoading();
+        int fail = options == null ? 0 : options.getImageOnFail();
+        if (listener != null) {
+            listener.onLoadingStarted(uri, imageView);
+        }
+        if (TextUtils.isEmpty(uri)) {
+            int empty = options == null ? 0 : options.getImageForEmptyUri();
+            if (empty != 0) {
+                imageView.setImageResource(empty);
+            } else {
+                imageView.setImageDrawable(null);
+            }
+            if (listener != null) {
+                listener.onLoadingFailed(uri, imageView, new FailReason(FailReason.FailType.UNKNOWN, null));
+            }
+            return;
+        }
+        ImageHelper.with(imageView.getContext()).load(uri).view(imageView).placeholder(loading).error(fail)
+                .callback(listener == null ? null : new IImageLoadCallback() {
+                    @Override
+                    public void onLoadCompleted(Bitmap bitmap) {
+                        listener.onLoadingComplete(uri, imageView, bitmap);
+                    }
+
+                    @Override
+                    public void onLoadCompleted(Drawable drawable) {
+                        listener.onLoadingComplete(uri, imageView, null);
+                    }
+
+                    @Override
+                    public void onLoadFailed() {
+                        listener.onLoadingFailed(uri, imageView, new FailReason(FailReason.FailType.IO_ERROR, null));
+                    }
+                }).showload();
+    }
+}

@@ -1,0 +1,11 @@
+package com.kotlin.android.app.data.entity.monopoly
+
+import com.kotlin.android.app.data.ProguardRule
+
+/**
+ * 通用业务结果（bizCode 1 为成功）
+ */
+data class CommResult(
+    var bizCode: Long = 0L,
+    var bizMessage: String? = null
+) : ProguardRule

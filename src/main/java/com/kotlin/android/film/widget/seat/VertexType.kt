@@ -1,0 +1,19 @@
+package com.kotlin.android.film.widget.seat
+
+/**
+ * 移动动画的对齐点：图表的顶点、边的中点，或不移动
+ */
+enum class VertexType {
+    VERTEX_TYPE_DEFAULT,
+    VERTEX_TYPE_LEFT_TOP,
+    VERTEX_TYPE_RIGHT_TOP,
+    VERTEX_TYPE_LEFT_BOTTOM,
+    VERTEX_TYPE_RIGHT_BOTTOM,
+    VERTEX_TYPE_CENTER_TOP,
+    VERTEX_TYPE_CENTER_BOTTOM,
+    VERTEX_TYPE_CENTER_HORIZONTAL,
+    VERTEX_TYPE_LEFT,
+    VERTEX_TYPE_RIGHT,
+    VERTEX_TYPE_TOP,
+    VERTEX_TYPE_BOTTOM
+}

@@ -1,0 +1,16 @@
+package com.kotlin.android.home.ui.home
+
+import androidx.fragment.app.Fragment
+import com.kotlin.android.home.ui.home.topbar.TopBarHost
+
+/**
+ * Reports the scroll [offset] of [source] to every enclosing [TopBarHost] (its parent fragments up
+ * to the home page).
+ */
+fun dispatchScrollOffset(source: Fragment, offset: Int) {
+    var parent = source.parentFragment
+    while (parent != null) {
+        (parent as? TopBarHost)?.onScrollOffsetChanged(offset)
+        parent = parent.parentFragment
+    }
+}

@@ -1,0 +1,36 @@
+package com.kotlin.android.player
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * 播放器容器尺寸：竖屏按屏宽 16:9，横屏铺满屏幕
+ */
+object PlayerHelper {
+
+    class Params {
+        var topMargin: Int = 0
+
+        fun setTopMargin(topMargin: Int): Params = apply { this.topMargin = topMargin }
+    }
+
+    @JvmStatic
+    fun portraitMatchWidth_16_9(activity: Activity, view: View, params: Params?) {
+        val width = activity.resources.displayMetrics.widthPixels
+        applySize(view, width, width * 9 / 16, params?.topMargin ?: 0)
+    }
+
+    @JvmStatic
+    fun landscapeMatchWidthHeight(activity: Activity, view: View, params: Params?) {
+        applySize(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, params?.topMargin ?: 0)
+    }
+
+    private fun applySize(view: View, width: Int, height: Int, topMargin: Int) {
+        val lp = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
+        lp.width = width
+        lp.height = height
+        (lp as? ViewGroup.MarginLayoutParams)?.topMargin = topMargin
+        view.layoutParams = lp
+    }
+}

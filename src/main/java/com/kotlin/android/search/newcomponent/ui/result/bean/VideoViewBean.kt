@@ -1,0 +1,33 @@
+package com.kotlin.android.search.newcomponent.ui.result.bean
+
+import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.entity.search.Media
+import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultVideoItemBinder
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+/**
+ * 搜索结果——视频
+ */
+data class VideoViewBean(
+    var id: Long = 0L,
+    var title: String = "",
+    var cover: String = "",
+    var authorImg: String = "",
+    var authorName: String = "",
+    var commentNum: Long = 0L,
+    var likeNum: Long = 0L,
+    var createTime: Long = 0L,
+    var isLikeUp: Boolean = false
+) : ProguardRule {
+
+    companion object {
+        fun fromMedia(item: Media): VideoViewBean = VideoViewBean(
+            item.id ?: 0L, item.title.orEmpty(), item.cover.orEmpty(), item.authorImg.orEmpty(),
+            item.authorName.orEmpty(), item.commentNum ?: 0L, item.likeNum ?: 0L, item.createTime ?: 0L,
+            item.isLikeUp ?: false
+        )
+
+        fun createBinders(showType: Long, keyword: String, list: List<Media>): List<MultiTypeBinder<*>> =
+            list.map { SearchResultVideoItemBinder(keyword, fromMedia(it)) }
+    }
+}

@@ -1,0 +1,22 @@
+package refresh
+
+import com.kotlin.android.api.base.BaseUIModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/**
+ * 按 UI 状态结束刷新/加载更多（加载中时不动），并标记是否没有更多数据
+ */
+fun <T> setRefreshState(refreshLayout: SmartRefreshLayout?, uiModel: BaseUIModel<T>) {
+    refreshLayout ?: return
+    if (uiModel.showLoading) return
+    refreshLayout.finishRefresh()
+    if (uiModel.noMoreData) {
+        refreshLayout.finishLoadMoreWithNoMoreData()
+    } else {
+        refreshLayout.finishLoadMore()
+        refreshLayout.setNoMoreData(false)
+    }
+}
+
+@JvmName("setRefreshStateOf")
+fun <T> SmartRefreshLayout?.setRefreshState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)

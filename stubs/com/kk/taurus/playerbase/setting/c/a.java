@@ -1,5 +1,0 @@
-// Stand-in for PlayerBase (com.kk.taurus.playerbase, not served): written from the callers in this tree.
-package com.kk.taurus.playerbase.setting.c;
-
-public class a {
-}
