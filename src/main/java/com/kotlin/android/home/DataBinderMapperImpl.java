@@ -16,89 +16,49 @@ import java.util.List;
  * Resolves this module's layout resource ids to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTFINDMOVIE = 1;
 
   private static final int LAYOUT_ACTORIGINAL = 2;
 
-  private static final int LAYOUT_ACTTOPLISTDETAIL = 3;
 
   private static final int LAYOUT_FAGORIGINALSUBPAGE = 4;
 
   private static final int LAYOUT_FRAGHOME = 5;
 
-  private static final int LAYOUT_FRAGTOPLISTTYPE = 6;
 
-  private static final int LAYOUT_ITEMFILMFILTERCONDITIONLAYOUT = 7;
 
   private static final int LAYOUT_ITEMHOMEBALL = 8;
 
-  private static final int LAYOUT_ITEMHOMERECOMMENDBALLITEM = 9;
 
-  private static final int LAYOUT_ITEMSHOWINGCOMINGMOVIE = 10;
 
-  private static final int LAYOUT_ITEMTASHUORCMDFOLLOWITEM = 11;
 
   private static final int LAYOUT_ITEMTASHUORCMDFOLLOWLIST = 12;
 
-  private static final int LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT = 13;
 
-  private static final int LAYOUT_ITEMTIMELISTCONTAINLAYOUT = 14;
 
   private static final int LAYOUT_ITEMTIMELISTLAYOUT = 15;
 
-  private static final int LAYOUT_ITEMTOPLISTCATEGORYFIRST = 16;
 
-  private static final int LAYOUT_ITEMTOPLISTCATEGORYOTHER = 17;
 
-  private static final int LAYOUT_ITEMTOPLISTDETAILMOVIE = 18;
 
-  private static final int LAYOUT_ITEMTOPLISTDETAILPERSON = 19;
 
-  private static final int LAYOUT_ITEMTOPLISTDETAILRELATED = 20;
 
-  private static final int LAYOUT_ITEMTOPLISTSELECT = 21;
 
-  private static final int LAYOUT_ITEMTOPLISTSELECTMOVIE = 22;
 
-  private static final int LAYOUT_ITEMTRAILER = 23;
 
-  private static final int LAYOUT_ITEMTRAILERLISTITEM = 24;
 
-  private static final int LAYOUT_ITEMTRAILERPLAY = 25;
 
-  private static final int LAYOUT_LAYOUTTOPLISTDETAILHEAD = 26;
 
   private static final int LAYOUT_SUPERLIVETASHUOFEATUREDCARD = 27;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_find_movie, LAYOUT_ACTFINDMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_original, LAYOUT_ACTORIGINAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_toplist_detail, LAYOUT_ACTTOPLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.fag_original_sub_page, LAYOUT_FAGORIGINALSUBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.frag_home, LAYOUT_FRAGHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.frag_toplist_type, LAYOUT_FRAGTOPLISTTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_film_filter_condition_layout, LAYOUT_ITEMFILMFILTERCONDITIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_ball, LAYOUT_ITEMHOMEBALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_recommend_ball_item, LAYOUT_ITEMHOMERECOMMENDBALLITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_showing_coming_movie, LAYOUT_ITEMSHOWINGCOMINGMOVIE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_item, LAYOUT_ITEMTASHUORCMDFOLLOWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list, LAYOUT_ITEMTASHUORCMDFOLLOWLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_contain_item_layout, LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_contain_layout, LAYOUT_ITEMTIMELISTCONTAINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_layout, LAYOUT_ITEMTIMELISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_category_first, LAYOUT_ITEMTOPLISTCATEGORYFIRST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_category_other, LAYOUT_ITEMTOPLISTCATEGORYOTHER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_movie, LAYOUT_ITEMTOPLISTDETAILMOVIE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_person, LAYOUT_ITEMTOPLISTDETAILPERSON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_related, LAYOUT_ITEMTOPLISTDETAILRELATED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select, LAYOUT_ITEMTOPLISTSELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select_movie, LAYOUT_ITEMTOPLISTSELECTMOVIE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer, LAYOUT_ITEMTRAILER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_list_item, LAYOUT_ITEMTRAILERLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_play, LAYOUT_ITEMTRAILERPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.layout_toplist_detail_head, LAYOUT_LAYOUTTOPLISTDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card, LAYOUT_SUPERLIVETASHUOFEATUREDCARD);
   }
 
@@ -111,23 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTFINDMOVIE: {
-          if ("layout/act_find_movie_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ActFindMovieBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_find_movie is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTORIGINAL: {
           if ("layout/act_original_0".equals(tag)) {
             return new com.kotlin.android.home.databinding.ActOriginalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_original is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTTOPLISTDETAIL: {
-          if ("layout/act_toplist_detail_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ActToplistDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_toplist_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FAGORIGINALSUBPAGE: {
           if ("layout/fag_original_sub_page_0".equals(tag)) {
@@ -141,41 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGTOPLISTTYPE: {
-          if ("layout/frag_toplist_type_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.FragToplistTypeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frag_toplist_type is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFILMFILTERCONDITIONLAYOUT: {
-          if ("layout/item_film_filter_condition_layout_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemFilmFilterConditionLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_film_filter_condition_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMHOMEBALL: {
           if ("layout/item_home_ball_0".equals(tag)) {
             return new com.kotlin.android.home.databinding.ItemHomeBallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_ball is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOMERECOMMENDBALLITEM: {
-          if ("layout/item_home_recommend_ball_item_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemHomeRecommendBallItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_recommend_ball_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOWINGCOMINGMOVIE: {
-          if ("layout/item_showing_coming_movie_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemShowingComingMovieBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_showing_coming_movie is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTASHUORCMDFOLLOWITEM: {
-          if ("layout/item_ta_shuo_rcmd_follow_item_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemTaShuoRcmdFollowItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_ta_shuo_rcmd_follow_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTASHUORCMDFOLLOWLIST: {
           if ("layout/item_ta_shuo_rcmd_follow_list_0".equals(tag)) {
@@ -183,89 +101,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ta_shuo_rcmd_follow_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT: {
-          if ("layout/item_time_list_contain_item_layout_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemTimeListContainItemLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_time_list_contain_item_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTIMELISTCONTAINLAYOUT: {
-          if ("layout/item_time_list_contain_layout_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemTimeListContainLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_time_list_contain_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMTIMELISTLAYOUT: {
           if ("layout/item_time_list_layout_0".equals(tag)) {
             return new com.kotlin.android.home.databinding.ItemTimeListLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_time_list_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPLISTCATEGORYFIRST: {
-          if ("layout/item_toplist_category_first_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemToplistCategoryFirstBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_toplist_category_first is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPLISTCATEGORYOTHER: {
-          if ("layout/item_toplist_category_other_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemToplistCategoryOtherBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_toplist_category_other is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPLISTDETAILMOVIE: {
-          if ("layout/item_toplist_detail_movie_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemToplistDetailMovieBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_toplist_detail_movie is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPLISTDETAILPERSON: {
-          if ("layout/item_toplist_detail_person_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemToplistDetailPersonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_toplist_detail_person is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPLISTDETAILRELATED: {
-          if ("layout/item_toplist_detail_related_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemToplistDetailRelatedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_toplist_detail_related is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPLISTSELECT: {
-          if ("layout/item_toplist_select_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemToplistSelectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_toplist_select is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPLISTSELECTMOVIE: {
-          if ("layout/item_toplist_select_movie_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemToplistSelectMovieBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_toplist_select_movie is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRAILER: {
-          if ("layout/item_trailer_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemTrailerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_trailer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRAILERLISTITEM: {
-          if ("layout/item_trailer_list_item_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemTrailerListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_trailer_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRAILERPLAY: {
-          if ("layout/item_trailer_play_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.ItemTrailerPlayBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_trailer_play is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTTOPLISTDETAILHEAD: {
-          if ("layout/layout_toplist_detail_head_0".equals(tag)) {
-            return new com.kotlin.android.home.databinding.LayoutToplistDetailHeadBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_toplist_detail_head is invalid. Received: " + tag);
         }
         case  LAYOUT_SUPERLIVETASHUOFEATUREDCARD: {
           if ("layout/super_live_ta_shuo_featured_card_0".equals(tag)) {
@@ -401,32 +241,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
-      sKeys.put("layout/act_find_movie_0", com.kotlin.android.home.R.layout.act_find_movie);
       sKeys.put("layout/act_original_0", com.kotlin.android.home.R.layout.act_original);
-      sKeys.put("layout/act_toplist_detail_0", com.kotlin.android.home.R.layout.act_toplist_detail);
       sKeys.put("layout/fag_original_sub_page_0", com.kotlin.android.home.R.layout.fag_original_sub_page);
       sKeys.put("layout/frag_home_0", com.kotlin.android.home.R.layout.frag_home);
-      sKeys.put("layout/frag_toplist_type_0", com.kotlin.android.home.R.layout.frag_toplist_type);
-      sKeys.put("layout/item_film_filter_condition_layout_0", com.kotlin.android.home.R.layout.item_film_filter_condition_layout);
       sKeys.put("layout/item_home_ball_0", com.kotlin.android.home.R.layout.item_home_ball);
-      sKeys.put("layout/item_home_recommend_ball_item_0", com.kotlin.android.home.R.layout.item_home_recommend_ball_item);
-      sKeys.put("layout/item_showing_coming_movie_0", com.kotlin.android.home.R.layout.item_showing_coming_movie);
-      sKeys.put("layout/item_ta_shuo_rcmd_follow_item_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_item);
       sKeys.put("layout/item_ta_shuo_rcmd_follow_list_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list);
-      sKeys.put("layout/item_time_list_contain_item_layout_0", com.kotlin.android.home.R.layout.item_time_list_contain_item_layout);
-      sKeys.put("layout/item_time_list_contain_layout_0", com.kotlin.android.home.R.layout.item_time_list_contain_layout);
       sKeys.put("layout/item_time_list_layout_0", com.kotlin.android.home.R.layout.item_time_list_layout);
-      sKeys.put("layout/item_toplist_category_first_0", com.kotlin.android.home.R.layout.item_toplist_category_first);
-      sKeys.put("layout/item_toplist_category_other_0", com.kotlin.android.home.R.layout.item_toplist_category_other);
-      sKeys.put("layout/item_toplist_detail_movie_0", com.kotlin.android.home.R.layout.item_toplist_detail_movie);
-      sKeys.put("layout/item_toplist_detail_person_0", com.kotlin.android.home.R.layout.item_toplist_detail_person);
-      sKeys.put("layout/item_toplist_detail_related_0", com.kotlin.android.home.R.layout.item_toplist_detail_related);
-      sKeys.put("layout/item_toplist_select_0", com.kotlin.android.home.R.layout.item_toplist_select);
-      sKeys.put("layout/item_toplist_select_movie_0", com.kotlin.android.home.R.layout.item_toplist_select_movie);
-      sKeys.put("layout/item_trailer_0", com.kotlin.android.home.R.layout.item_trailer);
-      sKeys.put("layout/item_trailer_list_item_0", com.kotlin.android.home.R.layout.item_trailer_list_item);
-      sKeys.put("layout/item_trailer_play_0", com.kotlin.android.home.R.layout.item_trailer_play);
-      sKeys.put("layout/layout_toplist_detail_head_0", com.kotlin.android.home.R.layout.layout_toplist_detail_head);
       sKeys.put("layout/super_live_ta_shuo_featured_card_0", com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card);
     }
   }

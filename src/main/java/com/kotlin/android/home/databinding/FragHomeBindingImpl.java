@@ -1,6 +1,6 @@
 package com.kotlin.android.home.databinding;
 
-import viewstyle.ViewStyler;
+import app.binding.view.ViewBindingAdaptersKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -100,7 +100,7 @@ public class FragHomeBindingImpl extends FragHomeBinding {
         // Only invalidateAll sets 0x1, so styling reruns only after a full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
             // Both colors are resolved against the status bar view
-            ViewStyler.applyStyle(this.statusBar, getColorFromResource(this.statusBar, R.color.color_fbffea), getColorFromResource(this.statusBar, R.color.color_ffffff), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
+            ViewBindingAdaptersKt.setGradientBackground(this.statusBar, getColorFromResource(this.statusBar, R.color.color_fbffea), getColorFromResource(this.statusBar, R.color.color_ffffff), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
         }
     }
 }

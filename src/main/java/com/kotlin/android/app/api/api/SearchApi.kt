@@ -8,6 +8,7 @@ import com.kotlin.android.app.data.entity.common.WantToSeeResult
 import com.kotlin.android.app.data.entity.user.Login
 import com.kotlin.android.app.data.entity.chatroom.Token
 import com.kotlin.android.app.data.entity.common.RegionPublish
+import com.kotlin.android.app.data.entity.home.HomeTabNavList
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
 import com.kotlin.android.app.data.entity.image.MovieImage
@@ -148,6 +149,14 @@ interface SearchApi {
         @Query("type") type: Long,
         @Query("locationId") locationId: Long? = null
     ): ApiResponse<User>
+
+    /* ==================================== 首页 ====================================== */
+
+    /**
+     * 首页导航（当前城市的首页标签）
+     */
+    @GET("/home/nav.api")
+    suspend fun getNav(@Query("type") type: String, @Query("locationId") cityId: String): ApiResponse<HomeTabNavList>
 
     /* ==================================== 运营位 ====================================== */
 

@@ -1,21 +1,14 @@
 package com.kotlin.android.home.ui.home
 
 import android.graphics.Color
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
-import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.home.databinding.FragHomeBinding
 import com.kotlin.android.home.ui.home.topbar.TopBarHost
-import com.kotlin.android.home.ui.original.OriginalFragment
-import com.kotlin.android.home.ui.recommend.RecommendFragment
-import com.kotlin.android.home.ui.tashuo.TaShuoFragment
-import com.kotlin.android.home.ui.zhongcao.ZhongCaoFragment
 import com.kotlin.android.mtime.ktx.LocationPrefs
-import com.kotlin.android.qb.common.H5Fragment
 import com.kotlin.android.widget.multistate.MultiStateView
-import com.kotlin.android.widget.tablayout.FragPagerAdapter
+import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 
 /**
@@ -74,30 +67,20 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
         val binding = binding ?: return
         val pages = FragPagerItems(requireContext())
         list.tabList?.forEach { addTabItem(it, pages) }
-        binding.homeViewPager.adapter = FragPagerAdapter(childFragmentManager, pages)
+        binding.homeViewPager.adapter = FragPagerItemAdapter(childFragmentManager, pages)
         binding.homeViewPager.offscreenPageLimit = pages.size
         binding.homeTabLayout.setViewPager(binding.homeViewPager)
     }
 
     /**
-     * redirectType 2 is a web page; otherwise appPageCode names the page. Tabs without a name are
-     * dropped.
+     * appPageCode names the page; a tab whose page is not in the app, or without a name, is dropped.
      */
     private fun addTabItem(nav: HomeTabNavList.TabNav, pages: FragPagerItems) {
-        val args = Bundle()
-        val clazz: Class<out Fragment> = when {
-            nav.redirectType == 2L -> {
-                args.putSerializable("key_data", BrowserEntity(url = nav.h5Url.orEmpty()))
-                H5Fragment::class.java
-            }
-            nav.appPageCode == 1L -> RecommendFragment::class.java
-            nav.appPageCode == 2L -> OriginalFragment::class.java
-            nav.appPageCode == 3L -> TaShuoFragment::class.java
-            nav.appPageCode == 4L -> ZhongCaoFragment::class.java
-            else -> H5Fragment::class.java
-        }
+        val clazz: Class<out Fragment> = when (nav.appPageCode) {
+            else -> null
+        } ?: return
         nav.name?.takeIf { it.isNotEmpty() }?.let {
-            pages.add(title = it, clazz = clazz, args = args)
+            pages.add(title = it, clazz = clazz)
         }
     }
 
@@ -106,7 +89,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
      */
     override fun getScrollOffset(): Int {
         val binding = binding ?: return 0
-        val adapter = binding.homeViewPager.adapter as? FragPagerAdapter
+        val adapter = binding.homeViewPager.adapter as? FragPagerItemAdapter
         val page = adapter?.getItem(binding.homeViewPager.currentItem) as? TopBarHost
         return page?.getScrollOffset() ?: 0
     }
