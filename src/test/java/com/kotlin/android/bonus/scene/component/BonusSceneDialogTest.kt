@@ -60,7 +60,7 @@ class BonusSceneDialogTest {
 
         dialog.requireView().findViewById<View>(R.id.boxIv).performClick()
         val content = dialog.requireView().findViewById<TextView>(R.id.bagContentTv)
-        waitFor { content.visibility == View.VISIBLE }
+        waitFor { content.text.isNotEmpty() }
 
         assertTrue(requests.any { it.contains("code=6") })
         assertEquals("Box key: 2张", content.text.toString())
@@ -73,13 +73,11 @@ class BonusSceneDialogTest {
         val dialog = open(code = 4L)
 
         dialog.requireView().findViewById<View>(R.id.boxIv).performClick()
-        val close = dialog.requireView().findViewById<View>(R.id.closeBtnFl)
-        waitFor { close.visibility == View.VISIBLE }
+        val content = dialog.requireView().findViewById<TextView>(R.id.bagContentTv)
+        waitFor { content.text.isNotEmpty() }
 
-        assertEquals(
-            dialog.getString(R.string.bonus_scene_losing_lottery),
-            dialog.requireView().findViewById<TextView>(R.id.bagContentTv).text.toString()
-        )
+        assertEquals(dialog.getString(R.string.bonus_scene_losing_lottery), content.text.toString())
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.closeBtnFl).visibility)
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.tipsTv).visibility)
     }
 
