@@ -83,6 +83,12 @@ class CommunityRouterProvider : ICommunityPersonProvider {
         this.context = context
     }
 
+    override fun startMyAppointment(type: Int) {
+        val bundle = Bundle()
+        bundle.putInt("key_my_appointment_tab", type)
+        RouterManager.getInstance().navigate("/community/MyAppointmentActivity", bundle)
+    }
+
     override fun startPersonCollection(userId: Long, type: Long?) {
         val bundle = Bundle()
         bundle.putValue("user_id", userId)

@@ -3,6 +3,7 @@ package com.dravenix.provider;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.kotlin.android.app.router.provider.mine.IMineProvider;
 import com.kotlin.android.app.router.provider.user.IAppUserProvider;
 import com.kotlin.android.router.RouterManager;
 import com.kotlin.android.router.provider.IUserProvider;
@@ -24,6 +25,14 @@ public class AppUserProvider implements IAppUserProvider {
         IUserProvider userProvider = RouterManager.Companion.getInstance().getProvider(IUserProvider.class);
         if (userProvider != null) {
             userProvider.logout();
+        }
+    }
+
+    @Override
+    public void refreshUserInfo() {
+        IMineProvider mineProvider = RouterManager.Companion.getInstance().getProvider(IMineProvider.class);
+        if (mineProvider != null) {
+            mineProvider.refreshUserInfo();
         }
     }
 

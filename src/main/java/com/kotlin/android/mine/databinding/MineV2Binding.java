@@ -37,10 +37,10 @@ public final class MineV2Binding implements ViewBinding {
   public final android.widget.TextView mEcommerceAuthTv;
 
   @NonNull
-  public final android.view.View serviceIndicator;
+  public final android.widget.LinearLayout serviceIndicator;
 
   @NonNull
-  public final android.view.View timeSpaceIndicator;
+  public final android.widget.LinearLayout timeSpaceIndicator;
 
   @NonNull
   public final android.widget.TextView tvFollow;
@@ -58,13 +58,13 @@ public final class MineV2Binding implements ViewBinding {
   public final android.widget.ImageView vAvatar;
 
   @NonNull
-  public final android.view.View vBannerBaseData;
+  public final com.kotlin.android.widget.banner.Banner vBannerBaseData;
 
   @NonNull
-  public final android.view.View vBannerService;
+  public final com.kotlin.android.widget.banner.Banner vBannerService;
 
   @NonNull
-  public final android.view.View vBannerTimeSpace;
+  public final com.kotlin.android.widget.banner.Banner vBannerTimeSpace;
 
   @NonNull
   public final android.view.View vContract;
@@ -123,7 +123,7 @@ public final class MineV2Binding implements ViewBinding {
   @NonNull
   public final android.widget.TextView vWriteContent;
 
-  private MineV2Binding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView authRoleTv, @NonNull android.widget.FrameLayout gmeMyCard, @NonNull android.widget.ImageView levelIv, @NonNull android.widget.FrameLayout levelRoleCl, @NonNull android.widget.TextView levelTv, @NonNull android.widget.TextView mEcommerceAuthTv, @NonNull android.view.View serviceIndicator, @NonNull android.view.View timeSpaceIndicator, @NonNull android.widget.TextView tvFollow, @NonNull android.widget.TextView tvName, @NonNull android.widget.ImageView userAuthTypeIv, @NonNull android.view.View vArrow, @NonNull android.widget.ImageView vAvatar, @NonNull android.view.View vBannerBaseData, @NonNull android.view.View vBannerService, @NonNull android.view.View vBannerTimeSpace, @NonNull android.view.View vContract, @NonNull android.widget.TextView vFans, @NonNull android.widget.FrameLayout vFigmaBottomCard, @NonNull android.view.View vHeaderBackground, @NonNull android.view.View vOrderDone, @NonNull android.view.View vOrderRefund, @NonNull android.view.View vOrderShipped, @NonNull android.view.View vOrderWaitPay, @NonNull android.view.View vOrderWaitShipping, @NonNull android.widget.FrameLayout vPresaleCard, @NonNull android.widget.FrameLayout vQuityCard, @NonNull android.widget.TextView vReadCount, @NonNull android.view.View vResourceCenter, @NonNull android.widget.FrameLayout vServiceCard, @NonNull android.view.View vServiceStatusBarSpacer, @NonNull android.view.View vSetting, @NonNull android.view.View vShopOrder, @NonNull android.view.View vViewAllOrder, @NonNull android.widget.TextView vWriteContent) {
+  private MineV2Binding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView authRoleTv, @NonNull android.widget.FrameLayout gmeMyCard, @NonNull android.widget.ImageView levelIv, @NonNull android.widget.FrameLayout levelRoleCl, @NonNull android.widget.TextView levelTv, @NonNull android.widget.TextView mEcommerceAuthTv, @NonNull android.widget.LinearLayout serviceIndicator, @NonNull android.widget.LinearLayout timeSpaceIndicator, @NonNull android.widget.TextView tvFollow, @NonNull android.widget.TextView tvName, @NonNull android.widget.ImageView userAuthTypeIv, @NonNull android.view.View vArrow, @NonNull android.widget.ImageView vAvatar, @NonNull com.kotlin.android.widget.banner.Banner vBannerBaseData, @NonNull com.kotlin.android.widget.banner.Banner vBannerService, @NonNull com.kotlin.android.widget.banner.Banner vBannerTimeSpace, @NonNull android.view.View vContract, @NonNull android.widget.TextView vFans, @NonNull android.widget.FrameLayout vFigmaBottomCard, @NonNull android.view.View vHeaderBackground, @NonNull android.view.View vOrderDone, @NonNull android.view.View vOrderRefund, @NonNull android.view.View vOrderShipped, @NonNull android.view.View vOrderWaitPay, @NonNull android.view.View vOrderWaitShipping, @NonNull android.widget.FrameLayout vPresaleCard, @NonNull android.widget.FrameLayout vQuityCard, @NonNull android.widget.TextView vReadCount, @NonNull android.view.View vResourceCenter, @NonNull android.widget.FrameLayout vServiceCard, @NonNull android.view.View vServiceStatusBarSpacer, @NonNull android.view.View vSetting, @NonNull android.view.View vShopOrder, @NonNull android.view.View vViewAllOrder, @NonNull android.widget.TextView vWriteContent) {
     this.rootView = rootView;
     this.authRoleTv = authRoleTv;
     this.gmeMyCard = gmeMyCard;
@@ -223,13 +223,13 @@ public final class MineV2Binding implements ViewBinding {
       }
 
       id = R.id.service_indicator;
-      android.view.View serviceIndicator = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout serviceIndicator = ViewBindings.findChildViewById(rootView, id);
       if (serviceIndicator == null) {
         break missingId;
       }
 
       id = R.id.time_space_indicator;
-      android.view.View timeSpaceIndicator = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout timeSpaceIndicator = ViewBindings.findChildViewById(rootView, id);
       if (timeSpaceIndicator == null) {
         break missingId;
       }
@@ -265,19 +265,19 @@ public final class MineV2Binding implements ViewBinding {
       }
 
       id = R.id.v_banner_base_data;
-      android.view.View vBannerBaseData = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.banner.Banner vBannerBaseData = ViewBindings.findChildViewById(rootView, id);
       if (vBannerBaseData == null) {
         break missingId;
       }
 
       id = R.id.v_banner_service;
-      android.view.View vBannerService = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.banner.Banner vBannerService = ViewBindings.findChildViewById(rootView, id);
       if (vBannerService == null) {
         break missingId;
       }
 
       id = R.id.v_banner_time_space;
-      android.view.View vBannerTimeSpace = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.banner.Banner vBannerTimeSpace = ViewBindings.findChildViewById(rootView, id);
       if (vBannerTimeSpace == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package com.kotlin.android.mtime.ktx
 
 import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -41,6 +43,30 @@ fun Long.formatCount(showZero: Boolean = true): String = when {
 }
 
 fun formatCount(count: Long?): String = (count ?: 0L).formatCount()
+
+/**
+ * 计数文案，即 [formatCount]
+ */
+fun Long.toCountText(): String = formatCount()
+
+/**
+ * 认证标识：2 影评人、3 影人、4 机构、10 设计师、20 衍生品机构，其余类型不显示
+ */
+fun ImageView.setUserAuthType(authType: Long) {
+    val icon = when (authType) {
+        2L, 3L -> R.drawable.ic_auth_yingren
+        4L -> R.drawable.ic_auth_jigouren
+        10L -> R.drawable.ic_auth_designer
+        20L -> R.drawable.ic_auth_derivative_organization
+        else -> 0
+    }
+    if (icon == 0) {
+        visibility = View.GONE
+    } else {
+        setImageResource(icon)
+        visibility = View.VISIBLE
+    }
+}
 
 /**
  * [formatCount] 的另一个名字（数据绑定代码中使用）

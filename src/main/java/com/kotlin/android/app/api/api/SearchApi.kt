@@ -65,6 +65,8 @@ import com.kotlin.android.app.data.entity.nft.NftGivenRuleResult
 import com.kotlin.android.app.data.entity.nft.QueryBlockChainResult
 import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
 import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.app.data.entity.mine.AccountStatisticsInfo
+import com.kotlin.android.app.data.entity.activity.ActivityList
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -148,6 +150,21 @@ interface SearchApi {
         @Query("type") type: Long,
         @Query("locationId") locationId: Long? = null
     ): ApiResponse<User>
+
+    /**
+     * 账户各项统计数据（我的页）
+     */
+    @GET("/Account/StatisticsInfo.api")
+    suspend fun getMineStatisticInfo(@Query("locationId") locationId: Long? = null): ApiResponse<AccountStatisticsInfo>
+
+    /**
+     * 我的活动列表，[nextStamp] 为下一页游标
+     */
+    @GET("/my/activity/list.api")
+    suspend fun getUserActivityList(
+        @Query("nextStamp") nextStamp: String? = null,
+        @Query("pageSize") pageSize: Long? = null
+    ): ApiResponse<ActivityList>
 
     /* ==================================== 运营位 ====================================== */
 

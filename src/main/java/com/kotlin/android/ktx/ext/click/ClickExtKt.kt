@@ -61,6 +61,8 @@ fun <T : View> T.clickDelay(delay: Long = 500L, method: T.() -> Unit) = setOnThr
 
 fun <T : View> T.throttleClick(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
 
+fun <T : View> T.clickThrottle(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
 fun <T : View> T.clickWithTrigger(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
 
 fun <T : View> T.setOnSafeClickListener(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)

@@ -120,6 +120,23 @@ fun View.gone(isGone: Boolean = true) {
  */
 fun View.visibleOrGone(isVisible: Boolean) = visible(isVisible)
 
+/**
+ * [isVisible] 为 true 时可见，否则 GONE（即 [visible]）
+ */
+fun View.setVisible(isVisible: Boolean) = visible(isVisible)
+
+/**
+ * 胶囊形纯色背景（圆角为高度的一半），左右留 [paddingHorizontal] 像素
+ */
+fun TextView.setTextStyle(
+    @ColorRes radiusSolidColor: Int = android.R.color.transparent,
+    paddingHorizontal: Float = 0f
+) {
+    setShapeBackground(colorRes = radiusSolidColor, cornerRadius = 1000f)
+    val padding = paddingHorizontal.toInt()
+    setPadding(padding, paddingTop, padding, paddingBottom)
+}
+
 fun View.invisible() {
     visibility = View.INVISIBLE
 }

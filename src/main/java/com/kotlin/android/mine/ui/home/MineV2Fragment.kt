@@ -121,7 +121,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
 
     override fun setupImmersive() {
         super.setupImmersive()
-        immersive().create(navigationBarDark = false).setDarkText(true)
+        immersive().setLightNavigationBar(true).setLightStatusBar(true)
     }
 
     override fun initView() {
@@ -176,13 +176,13 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
     override fun startObserve() {
         // The user is saved to UserManager before the header is bound from the same result.
         mViewModel?.userLiveData?.observe(this) { result ->
-            result?.success?.let { UserManager.instance.saveUser(it) }
+            result?.success?.let { UserManager.instance.setUserAndSave(it) }
             result?.binders?.let { bindUserInfo(it) }
         }
         mViewModel?.statisticLiveData?.observe(this) { result ->
             result?.binders?.let { bindAccountStatistics(it) }
         }
-        LiveEventBusManager.get().observe(FollowUserState::class.java, this) { event ->
+        LiveEventBusManager.getInstance().observe2(FollowUserState::class.java, this) { event ->
             onFollowUserState(event)
         }
     }
@@ -208,7 +208,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         mBinding.vOrderWaitPay.setOnClickListener(shopClick)
         mBinding.vShopOrder.setOnClickListener(shopClick)
         mBinding.vContract.clickThrottle { mineProvider?.clearUserCache() }
-        mBinding.vResourceCenter.clickThrottle { mineProvider?.startMyContent(mActivity) }
+        mBinding.vResourceCenter.clickThrottle { mineProvider?.startMyContent(mActivity, 7L) }
         mBinding.vSetting.clickThrottle { mineProvider?.refreshUserInfo() }
     }
 
@@ -299,11 +299,11 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
                     Resources.getSystem().displayMetrics
                 ).toInt()
                 it.loadImage(
-                    data = url,
-                    lw = width,
-                    rh = height,
-                    placeColor = R.drawable.default_user_head,
-                    errorResId = R.drawable.default_user_head
+                    source = url,
+                    width = width,
+                    height = height,
+                    defaultImgRes = R.drawable.default_user_head,
+                    errorImgRes = R.drawable.default_user_head
                 )
             }
         }
@@ -448,7 +448,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
             MenuItem.IconItem(
                 title = getString(R.string.mine_ticket_order),
                 iconRes = R.drawable.ic_mine_v2_figma_time_movie_order,
-                action = { ticketOrderProvider?.startTicketOrderActivity(mActivity) }
+                action = { ticketOrderProvider?.openTicketOrderList(mActivity) }
             ),
             MenuItem.IconItem(
                 title = getString(R.string.mine_card_coupon),
@@ -546,7 +546,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
     }
 
     private fun loadPersonPage(type: Long) {
-        communityPersonProvider?.startMyFriend(UserManager.instance.userId(), type, false)
+        communityPersonProvider?.startMyFriend(UserManager.instance.getUserId(), type, false)
     }
 
     /**
@@ -556,7 +556,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
      */
     private fun onProfileClick() {
         if (LoginHelper.isLogin()) {
-            if (UserManager.instance.isLogin()) {
+            if (UserManager.instance.isLoggedIn()) {
                 mineProvider?.startMyDraft(mActivity)
             } else mainProvider?.startLoginActivity(mContext, false)
         } else {
@@ -566,7 +566,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
 
     private fun gotoPersonHomeActivity() {
         // Opens the user's own person page only when logged in, through UserSession.runWhenLogin.
-        UserSession.runWhenLogin { communityPersonProvider?.startPerson(UserManager.instance.userId()) }
+        UserSession.runWhenLogin { communityPersonProvider?.startPerson(UserManager.instance.getUserId()) }
     }
 
     private fun onAvatarClickAction() {
@@ -587,7 +587,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         val result = statistics ?: return
 
         val delta = if (state.followed) 1L else -1L
-        if (state.userId == UserManager.instance.userId()) {
+        if (state.userId == UserManager.instance.getUserId()) {
             result.fansCount = (result.fansCount + delta).coerceAtLeast(0L)
         } else {
             result.followCount = (result.followCount + delta).coerceAtLeast(0L)
@@ -663,7 +663,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         /**
          * Returning null leaves the indicator container where the layout placed it.
          */
-        override fun getParams(): RelativeLayout.LayoutParams? = null
+        override val params: RelativeLayout.LayoutParams? = null
 
         /**
          * Rebuilds all dots on each call, so a changed page count never leaves stale children.

@@ -49,8 +49,8 @@ class MineVMViewModel : BaseViewModel() {
 
     fun getAccountDetail() {
         call(userState,
-            call = { repo.getMineUserDetail() },
-            map = { entity -> UserViewBean.fromUser(entity) }
+            request = { repo.getMineUserDetail() },
+            transform = { entity -> UserViewBean.fromUser(entity) }
         )
     }
 
@@ -59,8 +59,8 @@ class MineVMViewModel : BaseViewModel() {
      */
     fun getActivityList(context: Context, pageSize: Long) {
         call(activityListState,
-            call = { repo.getUserActivityList(pageSize = pageSize) },
-            map = { entity -> ActivityViewBean.buildBinders(context, entity.activities, true) }
+            request = { repo.getUserActivityList(pageSize = pageSize) },
+            transform = { entity -> ActivityViewBean.buildBinders(context, entity.activities, true) }
         )
     }
 
@@ -69,8 +69,8 @@ class MineVMViewModel : BaseViewModel() {
      */
     fun getMineStatisticInfo(context: Context) {
         call(statisticState,
-            call = { repo.getMineStatisticInfo() },
-            map = { entity -> AccountStatisticsInfoViewBean.fromInfo(context, entity) }
+            request = { repo.getMineStatisticInfo() },
+            transform = { entity -> AccountStatisticsInfoViewBean.fromInfo(context, entity) }
         )
     }
 

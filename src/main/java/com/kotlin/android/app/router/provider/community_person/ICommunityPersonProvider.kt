@@ -25,4 +25,9 @@ interface ICommunityPersonProvider : IBaseProvider {
     fun startMyFriend(userId: Long, type: Long, isPublish: Boolean? = false, activity: Activity? = null)
 
     fun refreshPersons()
+
+    /**
+     * 我的预约，[type] 为打开的页签
+     */
+    fun startMyAppointment(type: Int)
 }

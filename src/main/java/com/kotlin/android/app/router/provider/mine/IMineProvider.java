@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 @RouteProvider(path = "/mine/provider")
 public interface IMineProvider extends IBaseProvider {
 
-    void startWithBundle(@Nullable Bundle bundle, @NotNull Activity activity);
+    void startActivityWithBundle(@Nullable Bundle bundle, @NotNull Activity activity);
 
     void startMyHomePage(@NotNull Context context);
 
@@ -83,7 +83,7 @@ public interface IMineProvider extends IBaseProvider {
          * may be null here.
          */
         public static void init(@NotNull IMineProvider _this, @Nullable Context context) {
-            IBaseProvider.IBaseProviderDefaults.init(_this, context);
+            IBaseProvider.DefaultImpls.init(_this, context);
         }
 
         // Each set bit in mask selects the default value of the matching argument

@@ -14,4 +14,6 @@ interface IAppUserProvider : IBaseProvider {
     fun logout()
 
     fun openLogin()
+
+    fun refreshUserInfo()
 }
