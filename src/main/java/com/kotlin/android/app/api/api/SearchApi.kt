@@ -66,6 +66,8 @@ import com.kotlin.android.app.data.entity.nft.NftGivenRuleResult
 import com.kotlin.android.app.data.entity.nft.QueryBlockChainResult
 import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
 import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.app.data.entity.mine.AccountStatisticsInfo
+import com.kotlin.android.app.data.entity.activity.ActivityList
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -157,6 +159,21 @@ interface SearchApi {
      */
     @GET("/home/nav.api")
     suspend fun getNav(@Query("type") type: String, @Query("locationId") cityId: String): ApiResponse<HomeTabNavList>
+
+    /**
+     * 账户各项统计数据（我的页）
+     */
+    @GET("/Account/StatisticsInfo.api")
+    suspend fun getMineStatisticInfo(@Query("locationId") locationId: Long? = null): ApiResponse<AccountStatisticsInfo>
+
+    /**
+     * 我的活动列表，[nextStamp] 为下一页游标
+     */
+    @GET("/my/activity/list.api")
+    suspend fun getUserActivityList(
+        @Query("nextStamp") nextStamp: String? = null,
+        @Query("pageSize") pageSize: Long? = null
+    ): ApiResponse<ActivityList>
 
     /* ==================================== 运营位 ====================================== */
 
