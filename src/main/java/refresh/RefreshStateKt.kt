@@ -20,3 +20,8 @@ fun <T> setRefreshState(refreshLayout: SmartRefreshLayout?, uiModel: BaseUIModel
 
 @JvmName("setRefreshStateOf")
 fun <T> SmartRefreshLayout?.setRefreshState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
+
+/**
+ * [setRefreshState] 的另一个名字
+ */
+fun <T> SmartRefreshLayout?.applyRefreshState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)

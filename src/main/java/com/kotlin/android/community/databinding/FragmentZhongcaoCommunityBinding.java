@@ -16,7 +16,7 @@ import com.kotlin.android.community.R;
  */
 public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
   public final android.widget.FrameLayout dropdownLayout;
@@ -64,7 +64,7 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
   public final android.widget.TextView sortSmartTv;
 
   @NonNull
-  public final com.kotlin.android.widget.multistate.MultiStateView stateLayout;
+  public final ViewZhongcaoCommunityLoadingBinding stateLayout;
 
   @NonNull
   public final android.widget.TextView tabAroundTv;
@@ -78,7 +78,7 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
   @NonNull
   public final android.view.View topBar;
 
-  private FragmentZhongcaoCommunityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout dropdownLayout, @NonNull android.view.View dropdownOutsideView, @NonNull android.widget.FrameLayout headerLayout, @NonNull android.view.View messageView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View searchView, @NonNull android.widget.TextView sortEntryTv, @NonNull android.view.View sortLikedRow, @NonNull android.widget.TextView sortLikedTv, @NonNull android.view.View sortNewestRow, @NonNull android.widget.TextView sortNewestTv, @NonNull android.view.View sortSmartRow, @NonNull android.widget.TextView sortSmartTv, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateLayout, @NonNull android.widget.TextView tabAroundTv, @NonNull android.widget.TextView tabMediaTv, @NonNull android.widget.TextView tabRecommendTv, @NonNull android.view.View topBar) {
+  private FragmentZhongcaoCommunityBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.FrameLayout dropdownLayout, @NonNull android.view.View dropdownOutsideView, @NonNull android.widget.FrameLayout headerLayout, @NonNull android.view.View messageView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View searchView, @NonNull android.widget.TextView sortEntryTv, @NonNull android.view.View sortLikedRow, @NonNull android.widget.TextView sortLikedTv, @NonNull android.view.View sortNewestRow, @NonNull android.widget.TextView sortNewestTv, @NonNull android.view.View sortSmartRow, @NonNull android.widget.TextView sortSmartTv, @NonNull ViewZhongcaoCommunityLoadingBinding stateLayout, @NonNull android.widget.TextView tabAroundTv, @NonNull android.widget.TextView tabMediaTv, @NonNull android.widget.TextView tabRecommendTv, @NonNull android.view.View topBar) {
     this.rootView = rootView;
     this.dropdownLayout = dropdownLayout;
     this.dropdownOutsideView = dropdownOutsideView;
@@ -104,7 +104,7 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -217,10 +217,11 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
       }
 
       id = R.id.stateLayout;
-      com.kotlin.android.widget.multistate.MultiStateView stateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (stateLayout == null) {
+      android.view.View stateLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayoutView == null) {
         break missingId;
       }
+      ViewZhongcaoCommunityLoadingBinding stateLayout = ViewZhongcaoCommunityLoadingBinding.bind(stateLayoutView);
 
       id = R.id.tab_around_tv;
       android.widget.TextView tabAroundTv = ViewBindings.findChildViewById(rootView, id);
@@ -246,7 +247,7 @@ public final class FragmentZhongcaoCommunityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentZhongcaoCommunityBinding((android.widget.LinearLayout) rootView, dropdownLayout, dropdownOutsideView, headerLayout, messageView, multiStateView, recyclerView, refreshLayout, searchView, sortEntryTv, sortLikedRow, sortLikedTv, sortNewestRow, sortNewestTv, sortSmartRow, sortSmartTv, stateLayout, tabAroundTv, tabMediaTv, tabRecommendTv, topBar);
+      return new FragmentZhongcaoCommunityBinding((android.widget.FrameLayout) rootView, dropdownLayout, dropdownOutsideView, headerLayout, messageView, multiStateView, recyclerView, refreshLayout, searchView, sortEntryTv, sortLikedRow, sortLikedTv, sortNewestRow, sortNewestTv, sortSmartRow, sortSmartTv, stateLayout, tabAroundTv, tabMediaTv, tabRecommendTv, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,10 +70,15 @@ class MtimeStateBlock @JvmOverloads constructor(
     private var displayState: State = State.EMPTY
 
     var state: State = State.EMPTY
+        @JvmName("updateState")
         set(value) {
             field = value
             render()
         }
+
+    fun setState(state: State) {
+        this.state = state
+    }
 
     init {
         orientation = VERTICAL

@@ -56,8 +56,8 @@ class ZhongcaoCommunityViewModel : CommViewModel<ZhongcaoPostItem>() {
                 // Must run before getPageIndex below so the refresh request uses the reset page.
                 uiModel.resetPage()
             }
-            val pageIndex = uiModel.getPageIndex()
-            val pageSize = uiModel.getPageSize()
+            val pageIndex = uiModel.pageIndex
+            val pageSize = uiModel.pageSize
             val result = withContext(Dispatchers.IO){
                 repo.loadData(tab, sort, pageIndex, pageSize)
             }

@@ -31,6 +31,11 @@ interface IMessageCenterProvider : IBaseProvider {
     fun openAtList(activity: Activity)
 
     /**
+     * 打开消息中心（同 [openAtList]）
+     */
+    fun startMessageCenter(activity: Activity) = openAtList(activity)
+
+    /**
      * 打开聊天会话
      *
      * @param activity 上下文

@@ -16,6 +16,8 @@ interface ISearchProvider : IBaseProvider {
      */
     fun openSearch(context: Context?)
 
+    fun startSearch(context: Context?) = openSearch(context)
+
     /**
      * 打开影片搜素分组页
      * @param groupId Long 分组id

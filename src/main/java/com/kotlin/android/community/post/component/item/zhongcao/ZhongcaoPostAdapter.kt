@@ -15,6 +15,7 @@ import com.kotlin.android.image.coil.ext.cancelDeferredFallback
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.image.coil.ext.loadImageWithDeferredFallback
 import com.kotlin.android.image.coil.ext.loadPlaceholder
+import com.kotlin.android.mtime.ktx.formatCount
 
 /** Converts dp to pixels using the system display metrics. */
 private fun dpToPx(value: Float): Float =
@@ -157,27 +158,19 @@ class ZhongcaoPostAdapter(
             binding.postCoverIv.scaleType = ImageView.ScaleType.CENTER_CROP
             if (item.coverUrl.isNotBlank()) {
                 binding.postCoverIv.loadImageWithDeferredFallback(
-                    url = item.coverUrl,
+                    data = item.coverUrl,
                     width = COVER_WIDTH,
                     height = COVER_HEIGHT,
-                    crossfade = false,
-                    radius = dpToPx(10f),
-                    cornerType = 3,
-                    placeholderUrl = item.coverUrl,
+                    roundedRadius = dpToPx(10f),
+                    direction = 3,
                     onSuccess = {
                         binding.postCoverIv.scaleType = ImageView.ScaleType.CENTER_CROP
                     },
-                    onError = {
+                    onShowFallback = {
                         binding.postCoverFallbackIv.loadPlaceholder()
                     },
-                    onFallback = {
+                    onHideFallback = {
                         binding.postCoverFallbackIv.visibility = View.GONE
-                    },
-                    onFallbackError = {
-                        binding.postCoverFallbackIv.visibility = View.GONE
-                    },
-                    onFallbackEmpty = {
-                        binding.postCoverFallbackIv.loadPlaceholder()
                     }
                 )
             } else {
@@ -192,10 +185,9 @@ class ZhongcaoPostAdapter(
             binding.avatarIv.visibility = if (hasAvatar) View.VISIBLE else View.GONE
             if (hasAvatar) {
                 binding.avatarIv.loadImage(
-                    url = item.avatarUrl,
+                    source = item.avatarUrl,
                     width = AVATAR_SIZE,
                     height = AVATAR_SIZE,
-                    crossfade = false,
                     circleCrop = true
                 )
             } else {

@@ -15,7 +15,7 @@ class ZhongcaoPostRepository : BaseRepository() {
         page: Long,
         pageSize: Long,
     ): ApiResult<CommHasNextList<ZhongcaoPostItem>> {
-        val result = request {
+        val result = safeApiCall {
             val response = ApiMTimeCommunityHttpProvider.getApi().getCommunityPosts(
                 tab = tab,
                 sort = sort,
