@@ -7,7 +7,7 @@ import android.os.Message;
 import com.dravenix.base.application.AppForeBackListener;
 import com.dravenix.base.network.NetworkManager;
 
-import cache.CacheManager;
+import com.dravenix.common.cache.CacheManager;
 
 public class BackgroundTimeoutListener implements AppForeBackListener {
     private Handler handler = null;

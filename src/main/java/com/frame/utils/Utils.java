@@ -30,6 +30,12 @@ import java.security.NoSuchAlgorithmException;
  */
 public class Utils {
 
+    /** dp to whole pixels (see {@link com.dravenix.base.utils.MScreenUtils#dp2px(Context, float)}). */
+    public static int dip2px(Context context, float dpValue) {
+        return com.dravenix.base.utils.MScreenUtils.dp2px(context, dpValue);
+    }
+
+
 	/** Lower-case hex MD5 of the UTF-8 bytes of s ("" for null). */
 	public static String getMd5(String s) {
 		if (s == null) {

@@ -43,6 +43,11 @@ public class CacheManager {
         memCache.clearAll();
     }
     
+    /** Drops every cached item, in memory and in files. */
+    public void clear() {
+        cleanAllFileCache();
+    }
+
     public boolean containsInFile(String id) {
         return fileCache.contains(Utils.getMd5(id));
     }
