@@ -27,4 +27,6 @@ object ServiceLocator {
     fun <T : IProvider> use(clazz: Class<T>, block: T.() -> Unit) = withService(clazz, block)
 
     fun <T : IProvider> useService(clazz: Class<T>, block: T.() -> Unit) = withService(clazz, block)
+
+    fun <T : IProvider> getProvider(clazz: Class<T>, block: T.() -> Unit) = withService(clazz, block)
 }

@@ -14,3 +14,6 @@ fun <T : IProvider> getProvider(clazz: Class<T>): T? = app.routing.getProvider(c
 fun Bundle.putParams(params: ArrayMap<String, Any?>): Bundle = appPutParams(params)
 
 fun Bundle.putValue(key: String, value: Any?): Bundle = appPutValue(key, value)
+
+fun <T : IProvider> getProvider(clazz: Class<T>, block: T.() -> Unit) =
+    com.kotlin.android.router.ext.getProvider(clazz, block)

@@ -1,3 +1,5 @@
+@file:JvmName("MovieButtonBindingKt")
+
 package ui.binding
 
 import android.content.res.Resources

@@ -50,6 +50,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUPERLIVETASHUOFEATUREDCARD = 27;
 
+  private static final int LAYOUT_ITEMSHOWINGCOMINGMOVIE = 10;
+
+  private static final int LAYOUT_ITEMTRAILERPLAY = 25;
+
+  private static final int LAYOUT_ITEMHOMEBANNER = 28;
+
+  private static final int LAYOUT_ITEMSHOWINGCOMINGCATEGORY = 29;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
@@ -60,6 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list, LAYOUT_ITEMTASHUORCMDFOLLOWLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_layout, LAYOUT_ITEMTIMELISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card, LAYOUT_SUPERLIVETASHUOFEATUREDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_showing_coming_movie, LAYOUT_ITEMSHOWINGCOMINGMOVIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_play, LAYOUT_ITEMTRAILERPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_showing_coming_category, LAYOUT_ITEMSHOWINGCOMINGCATEGORY);
   }
 
   @Override
@@ -82,6 +94,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.FagOriginalSubPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fag_original_sub_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOWINGCOMINGMOVIE: {
+          if ("layout/item_showing_coming_movie_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemShowingComingMovieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_showing_coming_movie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRAILERPLAY: {
+          if ("layout/item_trailer_play_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemTrailerPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_trailer_play is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBANNER: {
+          if ("layout/item_home_banner_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemHomeBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOWINGCOMINGCATEGORY: {
+          if ("layout/item_showing_coming_category_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemShowingComingCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_showing_coming_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGHOME: {
           if ("layout/frag_home_0".equals(tag)) {
@@ -243,6 +279,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/act_original_0", com.kotlin.android.home.R.layout.act_original);
       sKeys.put("layout/fag_original_sub_page_0", com.kotlin.android.home.R.layout.fag_original_sub_page);
+      sKeys.put("layout/item_showing_coming_movie_0", com.kotlin.android.home.R.layout.item_showing_coming_movie);
+      sKeys.put("layout/item_trailer_play_0", com.kotlin.android.home.R.layout.item_trailer_play);
+      sKeys.put("layout/item_home_banner_0", com.kotlin.android.home.R.layout.item_home_banner);
+      sKeys.put("layout/item_showing_coming_category_0", com.kotlin.android.home.R.layout.item_showing_coming_category);
       sKeys.put("layout/frag_home_0", com.kotlin.android.home.R.layout.frag_home);
       sKeys.put("layout/item_home_ball_0", com.kotlin.android.home.R.layout.item_home_ball);
       sKeys.put("layout/item_ta_shuo_rcmd_follow_list_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list);

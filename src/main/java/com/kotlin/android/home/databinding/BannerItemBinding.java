@@ -3,6 +3,8 @@ package com.kotlin.android.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,19 +14,23 @@ import androidx.viewbinding.ViewBindings;
 import com.kotlin.android.home.R;
 
 /**
- * View binding for banner_item.
+ * View binding for banner_item: the banner image.
  */
 public final class BannerItemBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
-  private BannerItemBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final ImageView mHomeBannerItemImgIv;
+
+  private BannerItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView mHomeBannerItemImgIv) {
     this.rootView = rootView;
+    this.mHomeBannerItemImgIv = mHomeBannerItemImgIv;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +50,11 @@ public final class BannerItemBinding implements ViewBinding {
 
   @NonNull
   public static BannerItemBinding bind(@NonNull View rootView) {
-    return new BannerItemBinding((android.widget.LinearLayout) rootView);
+    int id = R.id.mHomeBannerItemImgIv;
+    ImageView mHomeBannerItemImgIv = ViewBindings.findChildViewById(rootView, id);
+    if (mHomeBannerItemImgIv == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return new BannerItemBinding((LinearLayout) rootView, mHomeBannerItemImgIv);
   }
 }

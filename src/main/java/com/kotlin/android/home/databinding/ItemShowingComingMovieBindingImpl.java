@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.kotlin.android.home.BR;
 import com.kotlin.android.home.R;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 import app.image.ImageBindingAdapter;
 import ui.binding.MovieButtonBindingKt;
 
@@ -208,7 +208,7 @@ public class ItemShowingComingMovieBindingImpl extends ItemShowingComingMovieBin
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.actionContainer.setOnClickListener(mCallback2);
-            ViewBindingAdapters.setGradientBackground(this.scoreText, androidx.databinding.ViewDataBinding.getColorFromResource(this.scoreText, R.color.color_00000000),
+            ViewBindingAdaptersKt.setGradientBackground(this.scoreText, androidx.databinding.ViewDataBinding.getColorFromResource(this.scoreText, R.color.color_00000000),
                 androidx.databinding.ViewDataBinding.getColorFromResource(this.scoreText, R.color.color_80000000), null, null, null, null,
                 null, null, null, null, null, null, null,
                 null, null, 0, 0, 0, 0, 0, null);

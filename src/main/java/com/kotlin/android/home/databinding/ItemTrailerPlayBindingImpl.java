@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 
 import com.kotlin.android.home.BR;
 import com.kotlin.android.home.R;
@@ -123,7 +123,7 @@ public class ItemTrailerPlayBindingImpl extends ItemTrailerPlayBinding implement
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                ViewBindingAdapters.setShapeBackground(this.headerText, getColorFromResource(this.headerText, R.color.color_f3f3f4), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 11, 0, null);
+                ViewBindingAdaptersKt.setGradientBackground(this.headerText, getColorFromResource(this.headerText, R.color.color_f3f3f4), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 11, 0, null);
 
             this.coverImage.setOnClickListener(clickListener);
         }

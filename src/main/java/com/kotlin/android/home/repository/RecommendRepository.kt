@@ -9,14 +9,14 @@ class RecommendRepository : BaseRepository(){
      * 获取预告片列表
      */
     suspend fun loadTrailers(nextStamp: String?, pageSize: Long) = request {
-        getMTimeApi().getTrailers(nextStamp, pageSize)
+        mTimeApi.getTrailers(nextStamp, pageSize)
     }
 
     /**
      * 获取播放链接
      */
     suspend fun getPlayUrlList(videoId: Long, source: Long, scheme: String) = request {
-        getMTimeApi().getPlayUrlList(videoId, source, scheme)
+        mTimeApi.getPlayUrlList(videoId, source, scheme)
     }
 
     /**
@@ -24,21 +24,21 @@ class RecommendRepository : BaseRepository(){
      */
     suspend fun loadBanner() = request {
         // This fixed region key picks which slot's content comes back.
-        getMTimeApi().getRegionPublish("NX_M20_Advert_HeadImg")
+        mTimeApi.getRegionPublish("NX_M20_Advert_HeadImg")
     }
 
     /*
      * 获取信息流顶部icon
      */
     suspend fun loadFunctionBalls() = request {
-        getMTimeApi().getFunctionBalls()
+        mTimeApi.getFunctionBalls()
     }
 
     /*
      * 获取推荐信息流
      */
     suspend fun loadRcmdData(nextStamp: String?, pageSize: Long) = request {
-        getMTimeApi().getRcmdContent(nextStamp, pageSize)
+        mTimeApi.getRcmdContent(nextStamp, pageSize)
     }
 
     /*
@@ -47,7 +47,7 @@ class RecommendRepository : BaseRepository(){
     suspend fun loadShowingComingMovies() = request {
         // The city id is read from LocationPrefs on every call, so the lists follow whichever city
         // is stored at that moment.
-        getMTimeApi().getShowingComingMovies(LocationPrefs.getCityId())
+        mTimeApi.getShowingComingMovies(LocationPrefs.getCityId())
     }
 
 }

@@ -23,5 +23,10 @@ class SensorsManager private constructor() {
         ) {
 
         }
+
+        /**
+         * 同 [trackEvent]
+         */
+        fun track(eventName: String, properties: JSONObject? = null) = trackEvent(eventName, properties)
     }
 }

@@ -8,7 +8,12 @@ import com.kotlin.android.app.data.entity.common.WantToSeeResult
 import com.kotlin.android.app.data.entity.user.Login
 import com.kotlin.android.app.data.entity.chatroom.Token
 import com.kotlin.android.app.data.entity.common.RegionPublish
+import com.kotlin.android.app.data.entity.home.FunctionBalls
+import com.kotlin.android.app.data.entity.home.HomeRcmdContentList
+import com.kotlin.android.app.data.entity.home.HomeShowingComingMovies
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
+import com.kotlin.android.app.data.entity.home.RcmdTrailerList
+import com.kotlin.android.app.data.entity.video.VideoPlayList
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
 import com.kotlin.android.app.data.entity.image.MovieImage
@@ -174,6 +179,36 @@ interface SearchApi {
         @Query("nextStamp") nextStamp: String? = null,
         @Query("pageSize") pageSize: Long? = null
     ): ApiResponse<ActivityList>
+
+    /**
+     * 首页推荐信息流（分页：nextStamp）
+     */
+    @GET("/home/rcmd_content.api")
+    suspend fun getRcmdContent(@Query("nextStamp") nextStamp: String?, @Query("pageSize") pageSize: Long): ApiResponse<HomeRcmdContentList>
+
+    /**
+     * 首页功能球
+     */
+    @GET("/home/function_balls.api")
+    suspend fun getFunctionBalls(): ApiResponse<FunctionBalls>
+
+    /**
+     * 首页正在热映及即将上映
+     */
+    @GET("/home/showing_coming_movies.api")
+    suspend fun getShowingComingMovies(@Query("locationId") cityId: String): ApiResponse<HomeShowingComingMovies>
+
+    /**
+     * 首页预告片（分页：nextStamp）
+     */
+    @GET("/home/trailers.api")
+    suspend fun getTrailers(@Query("nextStamp") nextStamp: String?, @Query("pageSize") pageSize: Long): ApiResponse<RcmdTrailerList>
+
+    /**
+     * 视频播放地址
+     */
+    @GET("/video/play_url.api")
+    suspend fun getPlayUrlList(@Query("videoId") videoId: Long, @Query("source") source: Long, @Query("scheme") scheme: String): ApiResponse<VideoPlayList>
 
     /* ==================================== 运营位 ====================================== */
 

@@ -9,4 +9,17 @@ object VariateExt {
      * 意见反馈帖子的 id
      */
     var feedbackPostId: Long = 0L
+
+    /**
+     * 推荐信息流中是否插入广告
+     */
+    var canDisplayFeedAD: Boolean = false
+
+    /**
+     * 开屏、文章、帖子、订单页是否显示广告
+     */
+    var canDisplaySplashAD: Boolean = false
+    var canDisplayArticleAD: Boolean = false
+    var canDisplayPostAD: Boolean = false
+    var canDisplayOrderAD: Boolean = false
 }

@@ -99,7 +99,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
             ServiceLocator.findService(IDerivativeProvider::class.java)?.startDerivativeHome()
         }
         "memberCenter" -> {
-            ServiceLocator.findService(IMineProvider::class.java)?.openMemberCenter(context)
+            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.startMyVip(it) }
         }
         "liveList" -> {
             ServiceLocator.findService(ILiveProvider::class.java)?.startLiveList()
@@ -142,7 +142,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "wallet" -> {
             //我的钱包页
-            ServiceLocator.findService(IMineProvider::class.java)?.openDataCenter(context)
+            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.startMyWallet(it) }
         }
         "movieDetail" -> {
             ServiceLocator.findService(ITicketProvider::class.java)?.startMovieDetailsActivity(appLinkExtra.movieId)
@@ -216,7 +216,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "creatCenter" -> {
             //创作者中心页
-            ServiceLocator.findService(IMineProvider::class.java)?.openAccountSafety()
+            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.startMyCenter(it) }
         }
         "wxMiniProgram" -> {
             //微信小程序跳转
@@ -285,6 +285,12 @@ fun openYouzanWebView(url: String? = "") {
     }
 }
 
+
+/**
+ * 同 [openAppLink]，由 [Context] 打开
+ */
+@JvmName("openAppLinkOf")
+fun Context.openAppLink(appLink: String) = openAppLink(this, appLink)
 
 /**
  * app调用跳转页面

@@ -12,8 +12,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  */
 internal class AdRecommendBinder : MultiTypeBinder<ItemHomeRecommendAdBinding>() {
 
-    override fun onBindViewHolder(binding: ItemHomeRecommendAdBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemHomeRecommendAdBinding, position: Int) {
+        super.onBind(binding, position)
         binding.adView.run {
             // Width of one of two columns separated by three 15dp gaps, in dp. At 1080px and
             // density 3 this is (1080 - 135) / 2 = 472 after integer division, then 157.3.
@@ -34,16 +34,16 @@ internal class AdRecommendBinder : MultiTypeBinder<ItemHomeRecommendAdBinding>()
         }
     }
 
-    override fun onUnbindViewHolder(binding: ItemHomeRecommendAdBinding?) {
-        super.onUnbindViewHolder(binding)
+    override fun onUnbind(binding: ItemHomeRecommendAdBinding?) {
+        super.onUnbind(binding)
         binding?.adView?.destroy()
     }
 
-    override fun layoutId(): Int = R.layout.item_home_recommend_ad
+    override fun getLayoutRes(): Int = R.layout.item_home_recommend_ad
 
     /**
      * Every AdRecommendBinder counts as the same content.
      */
-    override fun areContentsTheSame(other: MultiTypeBinder<*>): Boolean = other is AdRecommendBinder
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean = other is AdRecommendBinder
 
 }

@@ -51,34 +51,69 @@ class ThreeAdView(context: Context, attrs: AttributeSet? = null) :
             adProxy = if (adType == 0) {
                 ThreeAdManager.loadSplashAd(
                     context = context,
-                    parent = this,
+                    adsParent = this,
                     adId = adId,
-                    coverRatio = coverRatio,
-                    marginDp = marginDp,
+                    adWidth = adWidthDp(marginDp),
+                    adHeight = adWidthDp(marginDp) * coverRatio,
                     onShown = onAdShown,
-                    onClicked = onAdClicked,
-                    onFailed = onAdFailed,
+                    onClick = onAdClicked,
+                    onFailed = { onAdFailed?.invoke() },
                     onClosed = onAdClosed,
-                    onCountdownStart = onCountdownStart
+                    onTick = { onCountdownStart?.invoke(it.toInt()) }
                 )
             } else {
                 ThreeAdManager.loadNativeAd(
                     context = context,
-                    parent = this,
+                    adsParent = this,
                     adType = adType,
                     adId = adId,
-                    coverRatio = coverRatio,
-                    marginDp = marginDp,
+                    adWidth = adWidthDp(marginDp),
+                    adHeight = adWidthDp(marginDp) * coverRatio,
                     onShown = onAdShown,
-                    onClicked = onAdClicked,
-                    onFailed = onAdFailed,
-                    onClosed = onAdClosed,
-                    onCountdownStart = onCountdownStart
+                    onClick = onAdClicked,
+                    onFailed = { onAdFailed?.invoke() },
+                    onClosed = onAdClosed
                 )
             }
         } else {
             // Refused ids fail synchronously, and no holder is kept.
             onAdFailed?.invoke()
+        }
+    }
+
+    /**
+     * 屏幕宽度（dp）减去两边 [marginDp]
+     */
+    private fun adWidthDp(marginDp: Float): Float =
+        resources.displayMetrics.widthPixels / resources.displayMetrics.density - marginDp * 2
+
+    /**
+     * 信息流原生广告：[adWidth] x [adHeight]（dp），渲染失败或关闭时回调
+     */
+    fun load(
+        context: Context,
+        adCount: Int,
+        adId: String,
+        adWidth: Float,
+        adHeight: Float = adWidth * 9 / 16,
+        onAdViewRenderFail: (() -> Unit)? = null,
+        onAdDismiss: (() -> Unit)? = null
+    ) {
+        destroy()
+        removeAllViews()
+        if (ThreeAdManager.canDisplay(adId)) {
+            adProxy = ThreeAdManager.loadNativeAd(
+                context = context,
+                adsParent = this,
+                adId = adId,
+                adType = ThreeAdManager.AD_TYPE_1,
+                adWidth = adWidth,
+                adHeight = adHeight,
+                onClosed = onAdDismiss,
+                onFailed = { onAdViewRenderFail?.invoke() }
+            )
+        } else {
+            onAdViewRenderFail?.invoke()
         }
     }
 }

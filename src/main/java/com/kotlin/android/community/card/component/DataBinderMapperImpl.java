@@ -61,11 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kotlin.android.app.router.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.community.post.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.image.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ktx.DataBinderMapperImpl());
     result.add(new com.kotlin.android.mtime.ktx.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
     return result;
   }
 

@@ -19,7 +19,7 @@ class BannerAdapter(bannerItems : List<BannerItem>) : BindingAdapter<BannerItem,
             // Decodes at 330x134 dp converted with the system display density rather than the
             // view's measured size. At density 3 this is 990x402 px.
             mHomeBannerItemImgIv.loadImage(
-                url = data.img,
+                source = data.img,
                 width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     330f,

@@ -6,9 +6,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.multistate.MultiStateViewUtils
-import app.ui.refresh.RefreshLayoutHelper
-import ui.recycler.RecyclerViewFactory
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
+import ui.recycler.createRecyclerView
 import com.kotlin.android.community.card.component.item.BaseCardFragment
 import com.kotlin.android.core.ext.observeIfNotNull
 import com.kotlin.android.home.R
@@ -36,14 +36,14 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
      * from this call.
      */
     private val videoDataProvider: MTimeDataProvider = MTimeDataProvider { source ->
-        viewModel?.requestPlayUrl(source.videoId, source.source, "http")
+        viewModel?.getVideoPlayUrl(source.videoId, source.videoSource, "http")
     }
 
     private fun onMovieButtonClick(view: View, binder: ShowingComingMovieItemBinder) {
         when (view.id) {
             R.id.mMovieBtnFl -> {
                 // Only the button frame acts; other clicks on a movie item are ignored.
-                onWanToSeeBtnClick(binder.movieItem.id, binder.movieItem.btnState, binder)
+                onWanToSeeBtnClick(binder.getMovieItem().id, binder.getMovieItem().btnState, binder)
             }
         }
     }
@@ -52,7 +52,7 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
         requireLogin {
             // btnState 3 sends 1 and any other value sends 2, so 3L gives 1 and 5L gives 2. The
             // request runs only after login succeeds.
-            viewModel?.wantToSee(movieId, if (btnState == 3L) 1 else 2, binder = binder)
+            viewModel?.getMovieWantToSee(movieId, if (btnState == 3L) 1 else 2, extend = binder)
         }
     }
 
@@ -75,8 +75,8 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
         observeIfNotNull(viewModel?.listUiState) { uiModel ->
             binding?.apply {
                 // listUiState must not emit null; the !! throws on it.
-                RefreshLayoutHelper.applyRefreshResult(refreshLayout, uiModel!!)
-                MultiStateViewUtils.updateViewState(this.multiStateView, uiModel)
+                applyRefreshResult(refreshLayout, uiModel!!)
+                updateViewState(this.multiStateView, uiModel)
                 // A refresh replaces the whole list and a load-more appends. A state with no items
                 // leaves the adapter as it is.
                 uiModel.success?.items?.let { binders ->
@@ -95,7 +95,7 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
             val fragment = this
             // Runs on every emission, before any message is handled, so the progress dialog
             // follows showLoading.
-            toggleProgress(this, uiState.showLoading)
+            toggleProgress(uiState.showLoading)
             // A toast appears only for a non-empty message and only while the fragment still has a
             // context.
             uiState.error?.apply msg@{
@@ -143,7 +143,7 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
                 }
             }
             uiState.success?.apply {
-                if (this.result.isSuccess) {
+                if (this.result.isSuccess()) {
                     // Only a movie item binder updates its own button state; other binders get no
                     // change.
                     if (this.extend is ShowingComingMovieItemBinder) {
@@ -179,12 +179,12 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
 
     override fun onShown() {
         super.onShown()
-        viewModel?.trailerBinder?.onShown()
+        viewModel?.getTrailerBinder()?.onShown()
     }
 
     override fun onPageHidden() {
         super.onPageHidden()
-        viewModel?.trailerBinder?.onPageHidden()
+        viewModel?.getTrailerBinder()?.onPageHidden()
     }
 
     override fun startObserve() {
@@ -205,14 +205,14 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
 
     override fun initView() {
         // Two-column vertical staggered grid.
-        recyclerView = RecyclerViewFactory.createRecyclerView(
-            hostContext,
+        recyclerView = createRecyclerView(
+            requireContext(),
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         )
 
         binding?.apply {
             // -1 is MATCH_PARENT for both width and height.
-            recyclerFrame.addView(recyclerView, -1, -1)
+            recyclerViewContainer.addView(recyclerView, -1, -1)
             refreshLayout.setOnRefreshLoadMoreListener(this@RecommendFragment)
             multiStateView.setMultiStateListener(this@RecommendFragment)
             recyclerView?.setupRecyclerView()?.apply {
@@ -233,22 +233,18 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel?.refreshData()
+        recyclerView?.let { viewModel?.loadData(lifecycle, it, videoDataProvider) }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more is handed to the view model with the list and video provider; it does nothing
         // before initView creates the list.
         recyclerView?.apply {
-            viewModel?.handleScroll(
-                lifecycle,
-                this,
-                videoDataProvider
-            )
+            viewModel?.loadMoreData()
         }
     }
 
-    override fun onRetry(stateCode: Int) {
+    override fun onMultiStateChanged(stateCode: Int) {
         // Only these view states reload the list
         when(stateCode) {
             1,
@@ -256,7 +252,7 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
         }
     }
 
-    override fun reloadData() {
+    override fun onLoginStateChanged() {
         // Reloading repeats the first auto-refresh.
         initData()
     }

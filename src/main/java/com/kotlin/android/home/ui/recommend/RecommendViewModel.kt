@@ -46,7 +46,7 @@ class RecommendViewModel : CommViewModel<MultiTypeBinder<*>>() {
         viewModelScope.launch(coroutineContext) {
             val data =
                 execute {
-                    repo.getPlayUrlList(videoId = videoId, type = source, authorId = scheme)
+                    repo.getPlayUrlList(videoId = videoId, source = source, scheme = scheme)
                 }
             videoPlayModel.checkResultAndEmitUIState(result = data)
         }
@@ -58,20 +58,20 @@ class RecommendViewModel : CommViewModel<MultiTypeBinder<*>>() {
         // Sections show in the order they are added: banner, function balls, showing movies,
         // trailers, then the feed.
         callParallel(
-            block = arrayOf(
+            apis = arrayOf(
                 { repo.loadBanner() },
                 { repo.loadFunctionBalls() },
                 { repo.loadShowingComingMovies() },
-                { repo.loadTrailers(pageStamp = null, pageSize = 20) },
-                { repo.loadRcmdData(pageStamp = listModel.pageStamp, pageSize = listModel.pageSize) }
+                { repo.loadTrailers(nextStamp = null, pageSize = 20) },
+                { repo.loadRcmdData(nextStamp = listModel.pageStamp, pageSize = listModel.pageSize) }
             ),
             uiModel = listModel,
             isShowLoading = false,
             isRefresh = true,
-            isEmptyCheck = { it.items.isNullOrEmpty() },
-            hasMore = { it.hasNext },
-            pageStamp = { it.nextStamp },
-            map = {
+            isEmpty = { it.items.isNullOrEmpty() },
+            hasNext = { it.hasNext },
+            nextStamp = { it.nextStamp },
+            transform = {
                 val backgroundUIModel = CommHasNextList<MultiTypeBinder<*>>(ArrayList(), null, false)
                 (it[0] as? RegionPublish)?.let { publish ->                                     // Banner
                     BannerItem.createBinder(publish)?.apply {
@@ -112,16 +112,16 @@ class RecommendViewModel : CommViewModel<MultiTypeBinder<*>>() {
         // Load-more is never treated as empty, so an empty page appends nothing and still updates
         // hasNext and the stamp.
         callParallel(
-            block = arrayOf(
-                { repo.loadRcmdData(pageStamp = listModel.pageStamp, pageSize = listModel.pageSize) }
+            apis = arrayOf(
+                { repo.loadRcmdData(nextStamp = listModel.pageStamp, pageSize = listModel.pageSize) }
             ),
             uiModel = listModel,
             isShowLoading = false,
             isRefresh = false,
-            isEmptyCheck = { false },       // 加载更多时不判空
-            hasMore = { it.hasNext },
-            pageStamp = { it.nextStamp },
-            map = {
+            isEmpty = { false },       // 加载更多时不判空
+            hasNext = { it.hasNext },
+            nextStamp = { it.nextStamp },
+            transform = {
                 val backgroundUIModel = CommHasNextList<MultiTypeBinder<*>>(ArrayList(), null, false)
                 fillRecommendItems(backgroundUIModel, it[0], false)
                 backgroundUIModel

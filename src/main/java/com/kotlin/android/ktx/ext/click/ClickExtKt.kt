@@ -66,3 +66,4 @@ fun <T : View> T.clickThrottle(delay: Long = 500L, method: T.() -> Unit) = setOn
 fun <T : View> T.clickWithTrigger(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
 
 fun <T : View> T.setOnSafeClickListener(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+fun <T : View> T.setOnDebouncedClick(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)

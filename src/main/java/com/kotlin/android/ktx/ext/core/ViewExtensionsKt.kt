@@ -669,3 +669,14 @@ fun View.setWidth(width: Int) {
         this.width = width
     }
 }
+
+/**
+ * 恢复 View 的位移、缩放和透明度
+ */
+fun View.resetView() {
+    translationX = 0f
+    translationY = 0f
+    scaleX = 1f
+    scaleY = 1f
+    alpha = 1f
+}

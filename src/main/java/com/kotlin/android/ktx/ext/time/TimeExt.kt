@@ -29,4 +29,15 @@ object TimeExt {
      * 星期名（如“周一”）
      */
     fun formatWeek(timeMillis: Long): String = formatTime(timeMillis, "EEE")
+
+    /**
+     * 当前时间（GMT+8）的 [java.util.Calendar] 字段值
+     */
+    fun getDateField(field: Int): Int =
+        java.util.Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE)).get(field)
+
+    /**
+     * 当前时间按 [pattern] 格式化
+     */
+    fun getFormattedDate(pattern: String = "yyyy.MM"): String = formatTime(getCurrentTime(), pattern)
 }

@@ -178,7 +178,7 @@ public class ItemCommunityCardAdBindingImpl extends ItemCommunityCardAdBinding i
             (java.lang.Integer) 165,
             (java.lang.Integer) 248,
             false,
-            (java.lang.Integer) null,
+            (android.graphics.drawable.Drawable) null,
             (java.lang.Integer) null
         );
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewGetTitle);

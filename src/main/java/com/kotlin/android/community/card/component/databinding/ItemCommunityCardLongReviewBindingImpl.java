@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 
 import com.kotlin.android.community.card.component.BR;
 import com.kotlin.android.community.card.component.R;
@@ -199,7 +199,7 @@ public class ItemCommunityCardLongReviewBindingImpl extends ItemCommunityCardLon
 
         this.movieNameView.setOnClickListener(mCallback2);
         // Every argument is constant, so the background is applied only on full invalidation.
-        ViewBindingAdapters.setGradientBackground(this.movieNameView, getColorFromResource(movieNameView, R.color.color_91363636), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+        ViewBindingAdaptersKt.setGradientBackground(this.movieNameView, getColorFromResource(movieNameView, R.color.color_91363636), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
       this.containerView.setOnClickListener(mCallback1);
     }
     // The child pass runs after this binding's values are set, on every pass.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.image.ImageBindingAdapter;
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 
 import com.kotlin.android.community.card.component.BR;
 import com.kotlin.android.community.card.component.R;
@@ -324,7 +324,7 @@ public class ItemCommunityCardPostLongreviewDailyBindingImpl extends ItemCommuni
             this.familyNameText.setOnClickListener(mCallback7);
             this.movieNameText.setOnClickListener(mCallback8);
             Integer movieNameTextBackgroundColor = getColorFromResource(this.movieNameText, R.color.color_91363636);
-            ViewBindingAdapters.setShapeBackground(this.movieNameText, movieNameTextBackgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+            ViewBindingAdaptersKt.setGradientBackground(this.movieNameText, movieNameTextBackgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                     0, 0, 15, 0, null);
             this.cardFrame.setOnClickListener(mCallback6);
         }

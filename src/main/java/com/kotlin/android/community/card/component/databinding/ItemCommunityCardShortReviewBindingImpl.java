@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 
 import com.kotlin.android.community.card.component.BR;
 import com.kotlin.android.community.card.component.R;
@@ -51,7 +51,7 @@ public class ItemCommunityCardShortReviewBindingImpl extends ItemCommunityCardSh
             );
         // Registers commonBottom so that its changes reach onFieldChange with local field id 0.
         setContainedBinding(this.commonBottom);
-        this.mContentText.setTag(null);
+        this.contentText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -100,7 +100,7 @@ public class ItemCommunityCardShortReviewBindingImpl extends ItemCommunityCardSh
 
     @Override
     public void setBinder(@Nullable com.kotlin.android.community.card.component.item.adapter.CommunityCardShortReviewBinder Binder) {
-        this.mBinder = Binder;
+        this.binder = Binder;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,9 +139,9 @@ public class ItemCommunityCardShortReviewBindingImpl extends ItemCommunityCardSh
         }
         com.kotlin.android.community.card.component.item.bean.CommunityCardItem binderItem = null;
         java.lang.String binderItemMovieName = null;
-        int mContentTextVISIBILITYGONEBinderItemMovieNameEmptyBoolean16 = 0;
+        int contentTextVISIBILITYGONEBinderItemMovieNameEmptyBoolean16 = 0;
         boolean binderItemMovieNameEmpty = false;
-        com.kotlin.android.community.card.component.item.adapter.CommunityCardShortReviewBinder binder = mBinder;
+        com.kotlin.android.community.card.component.item.adapter.CommunityCardShortReviewBinder binder = this.binder;
 
         // 0x6 covers a new binder (0x2) or a full refresh (0x4). A null binder or item leaves
         // movieName null, and isEmpty(null) is true.
@@ -174,22 +174,22 @@ public class ItemCommunityCardShortReviewBindingImpl extends ItemCommunityCardSh
 
 
                 // read TextUtils.isEmpty(binderItem.movieName) ? View.GONE : View.VISIBLE
-                mContentTextVISIBILITYGONEBinderItemMovieNameEmptyBoolean16 = ((binderItemMovieNameEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                contentTextVISIBILITYGONEBinderItemMovieNameEmptyBoolean16 = ((binderItemMovieNameEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
             // An empty movieName hides the text. For example, "" or null gives GONE and "Abc"
             // gives VISIBLE with that text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mContentText, binderItemMovieName);
-            this.mContentText.setVisibility(mContentTextVISIBILITYGONEBinderItemMovieNameEmptyBoolean16);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, binderItemMovieName);
+            this.contentText.setVisibility(contentTextVISIBILITYGONEBinderItemMovieNameEmptyBoolean16);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listeners and background do not depend on the binder, so they are set only on a
             // full refresh (0x4).
-            this.mContentText.setOnClickListener(mCallback6);
-            ViewBindingAdapters.setGradientBackground(this.mContentText, getColorFromResource(mContentText, R.color.color_91363636), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+            this.contentText.setOnClickListener(mCallback6);
+            ViewBindingAdaptersKt.setGradientBackground(this.contentText, getColorFromResource(contentText, R.color.color_91363636), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
             this.rootLayout.setOnClickListener(mCallback5);
         }
         // The nested bottom binding runs after this binding's own views are updated.
@@ -201,12 +201,12 @@ public class ItemCommunityCardShortReviewBindingImpl extends ItemCommunityCardSh
 
         // localize variables for thread safety
         switch(sourceId) {
-            // Id 1 comes from rootLayout (mCallback5) and id 2 from mContentText (mCallback6).
+            // Id 1 comes from rootLayout (mCallback5) and id 2 from contentText (mCallback6).
             // Both ids make the same dispatchAttach call. mBinder is copied to a local so that a
             // setBinder(null) between the check and the call cannot cause a null dereference.
             case 1: {
                 // binder
-                com.kotlin.android.community.card.component.item.adapter.CommunityCardShortReviewBinder binder = mBinder;
+                com.kotlin.android.community.card.component.item.adapter.CommunityCardShortReviewBinder binder = this.binder;
                 // binder != null
                 boolean binderJavaLangObjectNull = false;
 
@@ -222,7 +222,7 @@ public class ItemCommunityCardShortReviewBindingImpl extends ItemCommunityCardSh
             }
             case 2: {
                 // binder
-                com.kotlin.android.community.card.component.item.adapter.CommunityCardShortReviewBinder binder = mBinder;
+                com.kotlin.android.community.card.component.item.adapter.CommunityCardShortReviewBinder binder = this.binder;
                 // binder != null
                 boolean binderJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ abstract class BaseCardFragment<VM : CommViewModel<ItemBinder<*>>, VB : ViewBind
 
     private var cachedLoginState: Boolean = false
 
-    override fun registerObservers() {
+    override fun startObserve() {
         registerPraiseObserver()
     }
 
@@ -57,23 +57,23 @@ abstract class BaseCardFragment<VM : CommViewModel<ItemBinder<*>>, VB : ViewBind
         LoginManager.runWithLogin {
             // The action code follows the current like state: 2L when the item is already liked,
             // 1L otherwise.
-            mViewModel?.praise(if (like) 2L else 1L, objType, objId, binder)
+            mViewModel?.praiseUp(if (like) 2L else 1L, objType, objId, binder)
         }
     }
 
     private fun registerPraiseObserver() {
-        observe(mViewModel?.praiseResult) { model ->
+        observe(mViewModel?.praiseUpState) { model ->
             model?.run {
                 showProgress(showLoading)
                 showToast(error)
                 showToast(netError)
                 success?.run {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         // The extend value carries the binder passed to praise, and only community
                         // card binders are refreshed.
                         when (extend) {
                             is CommunityCardBaseBinder<*> -> {
-                                (extend as CommunityCardBaseBinder<*>).refresh()
+                                (extend as CommunityCardBaseBinder<*>).toggleLike()
                             }
                         }
                     } else {

@@ -15,7 +15,7 @@ import com.kotlin.android.home.ui.recommend.bean.ShowingComingMovieItem
 import com.kotlin.android.ktx.ext.core.setGradientBackground
 import com.kotlin.android.ktx.ext.core.setTextColorRes
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import router.getProvider
+import routing.getProvider
 
 /**
  * 描述: 正在热映,待映推荐
@@ -44,8 +44,8 @@ class ShowingComingMovieItemBinder(
     override fun getLayoutRes(): Int = R.layout.item_showing_coming_movie
 
 
-    override fun bind(binding: ItemShowingComingMovieBinding, position: Int) {
-        super.bind(binding, position)
+    override fun onBind(binding: ItemShowingComingMovieBinding, position: Int) {
+        super.onBind(binding, position)
         binding.run {
 
             scoreText.isVisible = movieItem.showScoreOrWantSee()
@@ -74,8 +74,8 @@ class ShowingComingMovieItemBinder(
                                 topMargin = topMarginPx
                             }
                             setGradientBackground(
-                                colorRes = R.color.color_99000000,
-                                strokeWidth = TypedValue.applyDimension(
+                                colorStart = R.color.color_99000000,
+                                radius = TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics
                                 )
                             )
@@ -121,7 +121,7 @@ class ShowingComingMovieItemBinder(
             R.id.root -> { // Item点击事件,进入影片主页
                 mTicketProvider?.startMovieDetailsActivity(
                     movieId = movieItem.id,
-                    sourceFrom = if (movieItem.releaseDate.isEmpty()) {
+                    title = if (movieItem.releaseDate.isEmpty()) {
                         "\u9996\u9875-\u6b63\u5728\u70ed\u6620"
                     } else {
                         "\u9996\u9875-\u5f85\u6620\u63a8\u8350"
@@ -146,7 +146,7 @@ class ShowingComingMovieItemBinder(
             1L, 2L -> { // 售票中
                 mTicketProvider?.startMovieShowtimeActivity(
                     movieId = movieItem.id,
-                    sourceFrom = "\u9996\u9875-\u63a8\u8350"
+                    movieName = "\u9996\u9875-\u63a8\u8350"
                 )
             }
             else -> { // 点击想看

@@ -121,6 +121,11 @@ fun FragmentActivity.toggleProgress(isShow: Boolean) {
 /**
  * 显示加载中的进度对话框
  */
+/**
+ * 按 [isShow] 显示或关闭加载框，同 [toggleProgress]
+ */
+fun Fragment.showProgress(isShow: Boolean) = toggleProgress(isShow)
+
 fun Fragment.showProgress(
         @StringRes messageRes: Int = R.string.progress_loading,
         behavior: ProgressDialogFragment.Behavior = ProgressDialogFragment.Behavior.MULTIPART,

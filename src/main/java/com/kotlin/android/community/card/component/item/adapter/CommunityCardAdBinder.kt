@@ -3,7 +3,7 @@ package com.kotlin.android.community.card.component.item.adapter
 import android.view.View
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.community.card.component.R
-import com.kotlin.android.community.card.component.databinding.CommunityCardAdBinding
+import com.kotlin.android.community.card.component.databinding.ItemCommunityCardAdBinding
 import com.kotlin.android.community.card.component.item.bean.CommunityCardItem
 import utils.ServiceLocator
 
@@ -12,9 +12,9 @@ import utils.ServiceLocator
  */
 class CommunityCardAdBinder(
     item: CommunityCardItem
-) : CommunityCardBaseBinder<CommunityCardAdBinding>(item) {
+) : CommunityCardBaseBinder<ItemCommunityCardAdBinding>(item) {
 
-    override fun getLayoutId(): Int = R.layout.item_community_card_ad
+    override fun getLayoutRes(): Int = R.layout.item_community_card_ad
 
     override fun onClick(v: View) {
         // A root click opens applinkData as a web page and does nothing when there is no link.

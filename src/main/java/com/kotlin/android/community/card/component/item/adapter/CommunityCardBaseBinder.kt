@@ -46,7 +46,7 @@ abstract class CommunityCardBaseBinder<T : ViewDataBinding>(val item: CommunityC
                     JSONObject().apply {
                         put("contentId", item.id)
                         put("contentTitle", item.title)
-                        put("contentRank", position)
+                        put("contentRank", getPosition())
                     }
                 )
             }

@@ -13,8 +13,7 @@ class CommunityCardLongReviewNoPicBinder(item: CommunityCardItem) : CommunityCar
         binding.bottomBinding.binder = this
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_community_card_long_review
+    override fun getLayoutRes(): Int = R.layout.item_community_card_long_review
 
     override fun onClick(view: View) {
         when(view.id) {

@@ -26,15 +26,15 @@ class CommunityCardTopBinder(item: CommunityCardItem) :
         binding.bottomBinding.setBinder(this@CommunityCardTopBinder)
         // Both backgrounds use the same 5 dp radius converted to px. Only the color and the corner
         // type value differ between the tag and the content block.
-        binding.mCommunityCardTopTagTv.setGradientBackgroundWithDefaults(
-            colorInt = R.color.color_20a0da,
+        binding.topTagTv.setGradientBackgroundWithDefaults(
+            startColorResId = R.color.color_20a0da,
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics),
-            cornerType = 3
+            direction = 3
         )
-        binding.mCommunityCardTopContentLl.setGradientBackgroundWithDefaults(
-            colorInt = R.color.color_f2f3f6,
+        binding.dateLayout.setGradientBackgroundWithDefaults(
+            startColorResId = R.color.color_f2f3f6,
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics),
-            cornerType = 14
+            direction = 14
         )
     }
 

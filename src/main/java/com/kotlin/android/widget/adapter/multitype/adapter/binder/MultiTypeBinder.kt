@@ -54,6 +54,13 @@ abstract class MultiTypeBinder<VB : ViewDataBinding> : ContentComparable<MultiTy
         adapter = null
     }
 
+    /**
+     * 从所在列表中移除自己（未加入列表时不做任何事）
+     */
+    fun removeSelf() {
+        adapter?.removeBinder(this)
+    }
+
     fun notifyChanged() {
         adapter?.notifyItemChanged(getPosition())
     }

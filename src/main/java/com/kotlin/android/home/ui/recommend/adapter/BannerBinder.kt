@@ -1,0 +1,26 @@
+package com.kotlin.android.home.ui.recommend.adapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.kotlin.android.home.R
+import com.kotlin.android.home.databinding.ItemHomeBannerBinding
+import com.kotlin.android.home.ui.adapter.BannerAdapter
+import com.kotlin.android.home.ui.bean.BannerItem
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+/**
+ * 首页banner：横向滑动的 [items]
+ */
+class BannerBinder(val items: List<BannerItem>) : MultiTypeBinder<ItemHomeBannerBinding>() {
+
+    override fun getLayoutRes(): Int = R.layout.item_home_banner
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
+        other is BannerBinder && other.items == items
+
+    override fun onBind(binding: ItemHomeBannerBinding, position: Int) {
+        super.onBind(binding, position)
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = BannerAdapter(items)
+    }
+}

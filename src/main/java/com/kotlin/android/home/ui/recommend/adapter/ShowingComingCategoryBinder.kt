@@ -1,0 +1,27 @@
+package com.kotlin.android.home.ui.recommend.adapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.kotlin.android.home.R
+import com.kotlin.android.home.databinding.ItemShowingComingCategoryBinding
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
+
+/**
+ * 正在热映/待映推荐：横向的影片列表
+ */
+class ShowingComingCategoryBinder(
+    val movies: List<ShowingComingMovieItemBinder>
+) : MultiTypeBinder<ItemShowingComingCategoryBinding>() {
+
+    override fun getLayoutRes(): Int = R.layout.item_showing_coming_category
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
+        other is ShowingComingCategoryBinder && other.movies == movies
+
+    override fun onBind(binding: ItemShowingComingCategoryBinding, position: Int) {
+        super.onBind(binding, position)
+        binding.recyclerView.setupRecyclerView(
+            LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+        ).replaceBinders(movies)
+    }
+}

@@ -1,0 +1,25 @@
+package com.kotlin.android.widget.binder
+
+import androidx.annotation.StringRes
+import com.kotlin.android.widget.R
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.databinding.BinderLabelBinding
+
+/**
+ * 列表中的分组标题：[title]，或给了 [titleResId] 时取其文字
+ */
+class LabelBinder(
+    val title: CharSequence = "",
+    @StringRes val titleResId: Int = 0
+) : MultiTypeBinder<BinderLabelBinding>() {
+
+    override fun getLayoutRes(): Int = R.layout.binder_label
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
+        other is LabelBinder && other.title == title && other.titleResId == titleResId
+
+    override fun onBind(binding: BinderLabelBinding, position: Int) {
+        super.onBind(binding, position)
+        binding.titleView.text = if (titleResId != 0) binding.root.context.getString(titleResId) else title
+    }
+}
