@@ -1,0 +1,96 @@
+package com.kotlin.android.home.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.core.CoreApp
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The home tab: its tab strip comes from the back end's nav list of the city.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class HomeFragmentTest {
+
+    private lateinit var server: HttpServer
+    private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    private val answers = mapOf(
+        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3}]}""",
+        "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
+        "/home/function_balls.api" to """{"tabList":[]}""",
+        "/home/showing_coming_movies.api" to """{"showing":[],"coming":[]}""",
+        "/home/trailers.api" to """{"hasNext":false,"items":[]}""",
+        "/home/rcmd_content.api" to """{"hasNext":false,"nextStamp":"n1","items":[
+            {"id":7,"type":2,"title":"Served post title","content":"body","pic":"","imgHeight":120}]}"""
+    )
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        answers.forEach { (path, data) ->
+            server.createContext(path) { exchange ->
+                requests.add(exchange.requestURI.path)
+                val bytes = """{"code":0,"msg":"","data":$data}""".toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun homeShowsTheTabsTheBackEndServes() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+
+        waitFor { texts(root).contains("推荐") }
+        val texts = texts(root)
+        // A tab whose page the app does not have is not shown.
+        assertTrue(texts.toString(), !texts.contains("网页"))
+        assertTrue(requests.contains("/home/nav.api"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out: requests=$requests")
+    }
+}
