@@ -39,6 +39,11 @@ public class YouzanBrowser extends WebView {
     public void syncNot() {
     }
 
+    /** Lets the shop page handle Back itself; no shop page script runs here, so it never does. */
+    public boolean pageGoBack() {
+        return false;
+    }
+
     /** The result of a file chooser asked for by a chooser event; no page is waiting for one here. */
     public void receiveFile(int requestCode, Intent data) {
     }

@@ -1,6 +1,7 @@
 package com.dravenix.frame;
 
 import com.frame.activity.FrameApplication;
+import com.frame.utils.ConfigLoader;
 import com.frame.utils.PrefsManager;
 
 import com.dravenix.BuildConfig;
@@ -98,6 +99,8 @@ public class App extends FrameApplication {
         super.onCreate();
         // The flag RouterActivity and the guide write (the package-named key-value store).
         isFirstStart = !KeyValue.get(this, "more_than_once_v5", false);
+        // The legacy XML config (res/xml/config.xml) fills FrameConstant before any screen reads it.
+        ConfigLoader.loadConfig((android.app.Activity) null);
         boolean debug = BuildConfig.DEBUG;
         AppModuleKt.initModule(this, debug);
         RouterManager.getInstance().init(this, debug, "com.kotlin.android.app.router.path");

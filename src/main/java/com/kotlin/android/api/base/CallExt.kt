@@ -141,6 +141,20 @@ fun <T> checkResult(
     }
 }
 
+/**
+ * 按结果回调：成功 [doSuccess]，服务端错误（含空数据、需登录）[doError]，网络失败 [doFailed]
+ */
+fun <T> ApiResult<T>.checkResult(
+    doSuccess: ((T) -> Unit)? = null,
+    doError: ((String?) -> Unit)? = null,
+    doFailed: ((String?) -> Unit)? = null
+) {
+    when (this) {
+        is ApiResult.Success -> doSuccess?.invoke(data)
+        is ApiResult.Error -> if (code == ApiResult.ErrorCode.NET_ERROR) doFailed?.invoke(message) else doError?.invoke(message)
+    }
+}
+
 private fun <T> beforeCall(uiModel: BaseUIModel<T>, isShowLoading: Boolean, isRefresh: Boolean) {
     if (isRefresh) {
         uiModel.resetPage()

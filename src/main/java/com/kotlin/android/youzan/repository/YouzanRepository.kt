@@ -12,14 +12,14 @@ import com.kotlin.android.app.api.base.BaseRepository
 class YouzanRepository : BaseRepository() {
 
     suspend fun bindMobile(): ApiResult<UserYouzanResultBean> = safeApiCall {
-        apiUser.bindMobile()
+        responseToResult(apiUser.bindMobile())
     }
 
     suspend fun queryAuthState(): ApiResult<UserYouzanAuthBean> = safeApiCall {
-        apiUser.queryAuthState()
+        responseToResult(apiUser.queryAuthState())
     }
 
     suspend fun setAuthState(): ApiResult<UserYouzanResultBean> = safeApiCall {
-        apiUser.setAuthState()
+        responseToResult(apiUser.setAuthState())
     }
 }

@@ -24,7 +24,7 @@ import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.put
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.log.log
-import com.kotlin.android.mtime.ktx.MtimeResourceIds
+import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.share.ShareManager
 import com.kotlin.android.user.UserManager
@@ -155,10 +155,10 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun loginYouzan() {
         try {
             YouzanSDK.yzlogin(
-                    UserManager.instance.userId.toString(),
-                    UserManager.instance.userAvatar,
+                    UserManager.instance.getUserId().toString(),
+                    UserManager.instance.getHeadPic(),
                     "",
-                    UserManager.instance.nickname,
+                    UserManager.instance.getNickname(),
                     "",
                     object : YzLoginCallback {
                         override fun onFail(s: String) {

@@ -58,6 +58,7 @@ import com.kotlin.android.app.data.entity.monopoly.WishWall
 import com.kotlin.android.app.data.entity.toplist.GameTopList
 import com.kotlin.android.app.data.entity.toplist.IndexAppGameTopList
 import com.kotlin.android.app.data.entity.bonus.BonusScene
+import com.kotlin.android.app.data.entity.bonus.PopupBonusScene
 import com.kotlin.android.app.data.entity.nft.MyNftListResult
 import com.kotlin.android.app.data.entity.nft.NftBizCodeResult
 import com.kotlin.android.app.data.entity.nft.NftDetailResult
@@ -488,6 +489,11 @@ interface SearchApi {
     @POST("/bonus/draw_lottery.api")
     @FormUrlEncoded
     suspend fun drawLottery(@Field("code") code: Long): ApiResponse<BonusScene>
+
+    /** 用户操作 [action] 是否触发奖金弹窗 */
+    @POST("/bonus/popup.api")
+    @FormUrlEncoded
+    suspend fun checkPopupBonus(@Field("action") action: Long): ApiResponse<PopupBonusScene>
 
     /* ==================================== 影人 ====================================== */
 

@@ -46,6 +46,15 @@ open class BaseRepository {
     val apiMTimeLive by lazy { ApiFactory.instance.create(MTimeLiveApi::class.java) }
     val apiMTimeHttp by lazy { ApiFactory.instance.create(SuperIpApi::class.java) }
     val mTimeApi get() = apiMTime
+
+    /** [apiMTime] for the callers that write it as a call (another JVM name than the property's getter). */
+    @JvmName("apiMTimeService")
+    fun getApiMTime() = apiMTime
+
+    /**
+     * 发起请求，返回结果转换为 ApiResult（同 [request]）
+     */
+    suspend fun <T> executeRequest(call: suspend () -> ApiResponse<T>): ApiResult<T> = request(call = call)
     val mTimeLiveApi get() = apiMTimeLive
 
     /**

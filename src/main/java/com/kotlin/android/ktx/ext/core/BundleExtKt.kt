@@ -46,6 +46,11 @@ fun Bundle.putAny(key: String, value: Any?): Bundle {
 }
 
 /**
+ * Same as [putAny].
+ */
+fun Bundle.put(key: String, value: Any?): Bundle = putAny(key, value)
+
+/**
  * Applies the same type mapping as putAny to each entry, then returns this Bundle.
  */
 fun Bundle.putAllEntries(params: Map<String, Any?>): Bundle {
