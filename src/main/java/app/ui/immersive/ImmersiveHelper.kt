@@ -1,4 +1,5 @@
 @file:Suppress("DEPRECATION")
+@file:JvmName("ImmersiveHelper")
 
 package app.ui.immersive
 

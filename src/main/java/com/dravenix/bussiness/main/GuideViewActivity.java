@@ -86,9 +86,8 @@ public class GuideViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        // Relies on initContentView having run already, since viewPager and pageViews are created
-        // there.
+    protected void initAdapter() {
+        // Runs after initContentView, which creates viewPager and pageViews.
         viewPager.setAdapter(new GuidePagerAdapter());
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("KeyValueExtKt")
+
 package com.kotlin.android.core.ext
 
 import com.kotlin.android.core.CoreApp

@@ -69,6 +69,15 @@ public interface IMineProvider extends IBaseProvider {
 
     void loadDataCenter();
 
+    /** 打开会员中心 (also declared by the Kotlin copy of this interface; app links call it). */
+    void openMemberCenter(@NotNull Context context);
+
+    /** 账户安全页 */
+    void openAccountSafety();
+
+    /** 打开个人中心数据中心 */
+    void openDataCenter(@NotNull Context context);
+
     void startMyTabPage(@Nullable Activity activity,@Nullable Integer index);
 
     void startMyOrderList(@NotNull Activity activity,int index);

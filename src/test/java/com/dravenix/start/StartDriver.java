@@ -7,10 +7,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.location.CityChangeActivity;
 import com.dravenix.bussiness.main.GuideViewActivity;
 import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.bussiness.splash.SplashNewActivity;
@@ -20,12 +22,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Walks the app's own start path under Robolectric: the launcher activity, the privacy dialog
- * (agreed to like a user would), the splash timer on the looper clock, the guide on a first start,
- * and each activity the previous one starts, until the main tab screen is up.
+ * (agreed to like a user would), the splash timer on the looper clock, the guide and the city picker
+ * on a first start, and each activity the previous one starts, until the main tab screen is up.
  */
 public final class StartDriver {
 
@@ -69,7 +71,7 @@ public final class StartDriver {
 
     /** Lets the splash timer run out on the looper clock. */
     public static void waitSplash() {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(SplashNewActivity.SPLASH_DURATION));
+        ShadowLooper.idleMainLooper(SplashNewActivity.SPLASH_DURATION, TimeUnit.MILLISECONDS);
     }
 
     /** Taps the guide's start button on its last page. */
@@ -82,6 +84,14 @@ public final class StartDriver {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps the current city in the city picker's header. */
+    public static void pickCurrentCity(Activity picker) {
+        ListView list = picker.findViewById(R.id.city_list);
+        View head = list.getAdapter().getView(0, null, list);
+        head.findViewById(R.id.current_city).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** From the launcher to the main tab screen, the way a user goes. */
     public static MainTabActivity startToMain() throws ClassNotFoundException {
         Activity current = launcher();
@@ -90,6 +100,8 @@ public final class StartDriver {
         for (int i = 0; i < 5 && !(current instanceof MainTabActivity); i++) {
             if (current instanceof GuideViewActivity) {
                 finishGuide(current);
+            } else if (current instanceof CityChangeActivity) {
+                pickCurrentCity(current);
             }
             Activity next = next(current);
             if (next == null) {
