@@ -1,0 +1,108 @@
+package com.kotlin.android.mine.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.mine.R
+import com.kotlin.android.retrofit.cookie.CookieManager
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.user.UserManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Mine tab in an activity: logged out it shows the login entry; with a stored user it shows
+ * what the back end (a local server) answers for that user's session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class MineV2FragmentTest {
+
+    private lateinit var server: HttpServer
+    private lateinit var baseUrl: String
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        // Answers only requests that carry the session cookie of the stored user.
+        fun answer(path: String, data: String) = server.createContext(path) { exchange ->
+            val session = exchange.requestHeaders.getFirst("Cookie").orEmpty().contains("_mi_=s42")
+            val body = (if (session) """{"code":0,"msg":"","data":$data}""" else """{"code":-1,"msg":"login"}""").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        answer("/user/get_user_detail.api",
+            """{"userId":42,"nickname":"Ada","headPic":"","userLevel":2,"userLevelDesc":"高级","userAuthRole":"影评人"}""")
+        answer("/Account/StatisticsInfo.api", """{"followCount":12,"fansCount":34567,"wantSeeCount":5}""")
+        server.start()
+        baseUrl = "http://127.0.0.1:${server.address.port}/"
+        AppConfig.instance.api = baseUrl
+        RetrofitClient.instance.init()
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
+    }
+
+    private lateinit var activity: FragmentActivity
+
+    private fun host(): View {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MineV2Fragment.newInstance()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.window.decorView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun loggedOutShowsTheLoginEntry() {
+        val root = host()
+        val context = CoreApp.instance
+        assertEquals(context.getString(R.string.mine_login_sign), root.text(R.id.tvName))
+        assertEquals(context.getString(R.string.mine_login_follow_count, "0"), root.text(R.id.tv_follow))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.levelRoleCl).visibility)
+    }
+
+    @Test
+    fun storedUserShowsWhatTheServerAnswered() {
+        UserManager.instance.setUserAndSave(User(userId = 42L, nickname = "stored"))
+        CookieManager.instance.saveCookieString(baseUrl.toHttpUrl(), "_mi_=s42; Max-Age=3600")
+
+        val root = host()
+        val end = System.currentTimeMillis() + 10_000
+        while (root.text(R.id.v_fans).contains(" 0") && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val context = CoreApp.instance
+        assertEquals("Ada", root.text(R.id.tvName))
+        assertEquals("Ada", UserManager.instance.getNickname())
+        assertEquals("高级", root.text(R.id.levelTv))
+        assertEquals("影评人", root.text(R.id.authRoleTv))
+        assertEquals(context.getString(R.string.mine_login_follow_count, "12"), root.text(R.id.tv_follow))
+        assertEquals("｜ " + context.getString(R.string.mine_login_fans_count, "3.4万"), root.text(R.id.v_fans))
+    }
+}
