@@ -8,6 +8,7 @@ import com.kotlin.android.app.data.entity.common.WantToSeeResult
 import com.kotlin.android.app.data.entity.user.Login
 import com.kotlin.android.app.data.entity.chatroom.Token
 import com.kotlin.android.app.data.entity.common.RegionPublish
+import com.kotlin.android.app.data.entity.home.HomeTabNavList
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
 import com.kotlin.android.app.data.entity.image.MovieImage
@@ -65,6 +66,8 @@ import com.kotlin.android.app.data.entity.nft.NftGivenRuleResult
 import com.kotlin.android.app.data.entity.nft.QueryBlockChainResult
 import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
 import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.app.data.entity.mine.AccountStatisticsInfo
+import com.kotlin.android.app.data.entity.activity.ActivityList
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -148,6 +151,29 @@ interface SearchApi {
         @Query("type") type: Long,
         @Query("locationId") locationId: Long? = null
     ): ApiResponse<User>
+
+    /* ==================================== 首页 ====================================== */
+
+    /**
+     * 首页导航（当前城市的首页标签）
+     */
+    @GET("/home/nav.api")
+    suspend fun getNav(@Query("type") type: String, @Query("locationId") cityId: String): ApiResponse<HomeTabNavList>
+
+    /**
+     * 账户各项统计数据（我的页）
+     */
+    @GET("/Account/StatisticsInfo.api")
+    suspend fun getMineStatisticInfo(@Query("locationId") locationId: Long? = null): ApiResponse<AccountStatisticsInfo>
+
+    /**
+     * 我的活动列表，[nextStamp] 为下一页游标
+     */
+    @GET("/my/activity/list.api")
+    suspend fun getUserActivityList(
+        @Query("nextStamp") nextStamp: String? = null,
+        @Query("pageSize") pageSize: Long? = null
+    ): ApiResponse<ActivityList>
 
     /* ==================================== 运营位 ====================================== */
 
