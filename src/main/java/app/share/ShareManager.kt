@@ -23,7 +23,7 @@ object ShareManager {
             "YOUR_SINA_APP_KEY",
             "http://www.appsite.example",
             "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write",
-            authCallback
+            authCallback?.let { cb -> { entity: AuthEntity? -> entity?.let(cb) } }
         )
         wxAuth = AuthWX(activity, "YOUR_WX_APP_ID", "snsapi_userinfo", "appsite_wxapi_login")
         // The WeChat callback is stored on the class, so the latest login's callback applies to

@@ -86,6 +86,11 @@ class TitleBarBuilder {
         }
 
     /**
+     * 设置标题文案(资源文件)，黑色
+     */
+    fun setTitle(resId: Int) = setTitleTextResWithColor(resId)
+
+    /**
      * 设置标题文案(字符串)
      */
     fun setTitleTextWithColor(mTitle: String, @ColorRes color: Int = R.color.color_000000) =

@@ -107,6 +107,9 @@ object ViewBackgroundBuilder {
     /**
      * 以下名字都是 [setRoundedBackgroundRes]：圆角（dp）纯色背景
      */
+    fun setColorBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
     fun setShapeBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 

@@ -30,7 +30,7 @@ class QrcodeLoginActivity : BaseVMActivity<QrcodeLoginViewModel, ActQrcodeLoginB
     }
 
     /**
-     * Replaced in initVariable by the intent extra, so it is null when the extra is missing.
+     * Replaced in initData by the intent extra, so it is null when the extra is missing.
      */
     private var uuid: String? = ""
 
@@ -43,9 +43,11 @@ class QrcodeLoginActivity : BaseVMActivity<QrcodeLoginViewModel, ActQrcodeLoginB
                 .applyListeners()
     }
 
-    override fun initVariable() {
+    override fun initData() {
         uuid = intent?.getStringExtra(KEY_UUID)
     }
+
+    override fun initListener() {}
 
     override fun initView() {
         binding?.cancelTv?.setOnThrottleClickListener {
@@ -76,7 +78,7 @@ class QrcodeLoginActivity : BaseVMActivity<QrcodeLoginViewModel, ActQrcodeLoginB
                 // The screen closes on any business result. When the result is not a success, the
                 // scanner is reopened so the user can scan again.
                 finish()
-                if (it.isSuccess.not()) {
+                if (it.isSuccess().not()) {
                     getProvider(IQRcodeProvider::class.java)?.openScanner()
                 }
             }
