@@ -7,38 +7,38 @@ import java.nio.ByteOrder;
 /**
  * Reads an ELF64 header. The 8-byte buffer fits its 64-bit offsets.
  */
-public class e_2 extends c.b_2 {
-    private final f_2 m;
+public class e_2 extends Elf.Header {
+    private final ElfParser m;
 
-    public e_2(boolean bigEndian, f_2 parser) throws IOException {
-        this.a = bigEndian;
+    public e_2(boolean bigEndian, ElfParser parser) throws IOException {
+        this.bigEndian = bigEndian;
         this.m = parser;
         ByteBuffer allocate = ByteBuffer.allocate(8);
         allocate.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
         // ELF64 layout has e_type at 16, e_phoff at 32 and e_shoff at 40, then entry sizes and
         // counts from 54 to 62.
-        this.b = parser.f(allocate, 16L);
-        this.c = parser.g(allocate, 32L);
-        this.d = parser.g(allocate, 40L);
-        this.e = parser.f(allocate, 54L);
-        this.f = parser.f(allocate, 56L);
-        this.g = parser.f(allocate, 58L);
-        this.h = parser.f(allocate, 60L);
-        this.i = parser.f(allocate, 62L);
+        this.type = parser.readHalf(allocate, 16L);
+        this.phoff = parser.readLong(allocate, 32L);
+        this.shoff = parser.readLong(allocate, 40L);
+        this.phentsize = parser.readHalf(allocate, 54L);
+        this.phnum = parser.readHalf(allocate, 56L);
+        this.shentsize = parser.readHalf(allocate, 58L);
+        this.shnum = parser.readHalf(allocate, 60L);
+        this.shstrndx = parser.readHalf(allocate, 62L);
     }
 
     @Override
-    public c.a_2 a(long offset, int index) throws IOException {
-        return new b_2(this.m, this, offset, index);
+    public Elf.DynamicStructure getDynamicStructure(long offset, int index) throws IOException {
+        return new Dynamic64Structure(this.m, this, offset, index);
     }
 
     @Override
-    public c.c_2 b(long index) throws IOException {
+    public Elf.ProgramHeader getProgramHeader(long index) throws IOException {
         return new h_2(this.m, this, index);
     }
 
     @Override
-    public c.d c(int index) throws IOException {
+    public Elf.SectionHeader getSectionHeader(int index) throws IOException {
         return new j_2(this.m, this, index);
     }
 }
