@@ -52,7 +52,7 @@ class AuthWX(
             context.registerReceiver(
                 broadcastReceiver,
                 IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
-                ContextCompat.RECEIVER_EXPORTED //wx模块回调
+                Context.RECEIVER_EXPORTED //wx模块回调
             )
         }else{
             context.registerReceiver(
