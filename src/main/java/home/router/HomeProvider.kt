@@ -22,7 +22,7 @@ class HomeProvider : IHomeProvider {
     override fun selectHomeTab(toplistId: Long) {
         RouterManager.instance.navigate(
             "/home/ToplistDetailActivity",
-            putValue(Bundle(), "toplist_id", toplistId)
+            Bundle().putValue("toplist_id", toplistId)
         )
     }
 
@@ -40,7 +40,7 @@ class HomeProvider : IHomeProvider {
     override fun openHomeUrl(movieId: String) {
         RouterManager.instance.navigate(
             "/home/MovieOriginalActivity",
-            putValue(Bundle(), "key_movie_id", movieId)
+            Bundle().putValue("key_movie_id", movieId)
         )
     }
 
