@@ -235,7 +235,7 @@ class HomeTopTabLayout @JvmOverloads constructor(
         val tabCount = tabStrip.childCount
         if (tabCount == 0) return
 
-        val isRtl = ViewCompat.c0(tabStrip) == ViewCompat.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(tabStrip) == ViewCompat.LAYOUT_DIRECTION_RTL
         val stripWidth = tabStrip.width
         if (stripWidth <= 0) return
 
@@ -321,7 +321,7 @@ class HomeTopTabLayout @JvmOverloads constructor(
         // selectedPosition may still point past the end after the tabs change.
         if (tabCount == 0 || selectedPosition !in 0 until tabCount) return
 
-        val isRtl = ViewCompat.c0(tabStrip) == ViewCompat.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(tabStrip) == ViewCompat.LAYOUT_DIRECTION_RTL
         val selectedTab = tabStrip.getChildAt(selectedPosition)
         var startX = tabEdgeStart(selectedTab, indicatorWithoutPadding)
         var endX = tabEdgeEnd(selectedTab, indicatorWithoutPadding)
@@ -337,9 +337,9 @@ class HomeTopTabLayout @JvmOverloads constructor(
             val nextTab = tabStrip.getChildAt(selectedPosition + 1)
             var nextStartX = tabEdgeStart(nextTab, indicatorWithoutPadding)
             var nextEndX = tabEdgeEnd(nextTab, indicatorWithoutPadding)
-            val leftProgress = interpolator.a(selectionOffset)
-            val rightProgress = interpolator.b(selectionOffset)
-            val heightProgress = interpolator.c(selectionOffset)
+            val leftProgress = interpolator.getLeftEdge(selectionOffset)
+            val rightProgress = interpolator.getRightEdge(selectionOffset)
+            val heightProgress = interpolator.getThickness(selectionOffset)
 
             if (isRtl) {
                 // After the swap, startX is the left edge. It moves toward the next tab's left
@@ -411,20 +411,20 @@ class HomeTopTabLayout @JvmOverloads constructor(
     }
 
     private fun tabEdgeStart(tab: View, fitBounds: Boolean): Int {
-        val isRtl = ViewCompat.c0(getTabStripLayout()) == ViewCompat.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(getTabStripLayout()) == ViewCompat.LAYOUT_DIRECTION_RTL
         return if (isRtl) {
-            if (fitBounds) tab.right - ViewCompat.m0(tab) else tab.right
+            if (fitBounds) tab.right - ViewCompat.getPaddingEnd(tab) else tab.right
         } else {
-            if (fitBounds) tab.left + ViewCompat.n0(tab) else tab.left
+            if (fitBounds) tab.left + ViewCompat.getPaddingStart(tab) else tab.left
         }
     }
 
     private fun tabEdgeEnd(tab: View, fitBounds: Boolean): Int {
-        val isRtl = ViewCompat.c0(getTabStripLayout()) == ViewCompat.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(getTabStripLayout()) == ViewCompat.LAYOUT_DIRECTION_RTL
         return if (isRtl) {
-            if (fitBounds) tab.left + ViewCompat.n0(tab) else tab.left
+            if (fitBounds) tab.left + ViewCompat.getPaddingStart(tab) else tab.left
         } else {
-            if (fitBounds) tab.right - ViewCompat.m0(tab) else tab.right
+            if (fitBounds) tab.right - ViewCompat.getPaddingEnd(tab) else tab.right
         }
     }
 
