@@ -1,14 +1,13 @@
 package analytics
 
-import com.kotlin.android.statistics.sensors.SensorsManager
-import org.json.JSONObject
+import statistics.StatisticsManager
 
 /**
- * 自定义事件埋点，交给 [SensorsManager.trackEvent]
+ * 自定义事件埋点，交给 [StatisticsManager]
  */
 object EventTracker {
 
-    fun customEvent(eventName: String, params: Map<String, Any?> = emptyMap()) {
-        SensorsManager.trackEvent(eventName, JSONObject(params))
+    fun customEvent(eventName: String, params: Map<String, String>? = null) {
+        StatisticsManager.trackEvent(eventName, params)
     }
 }
