@@ -1,5 +1,5 @@
 // Stand-in for the YouZan shop SDK (com.youzan.androidsdk / androidsdkx5, not served beyond the tree's partial copy):
-// there is no YouZan service here, so sign-in (yzlogin) answers onFail and the shop page sends no events.
+// there is no YouZan service here, sign-in (yzlogin) hands back an empty local session and the shop page sends no events.
 package com.youzan.androidsdk;
 
 public interface YzLoginCallback {

@@ -1,5 +1,6 @@
 package com.dravenix.frame;
 
+import app.widget.refresh.RefreshLayoutConfig;
 import com.frame.activity.FrameApplication;
 import com.frame.utils.ConfigLoader;
 import com.frame.utils.PrefsManager;
@@ -7,6 +8,7 @@ import com.frame.utils.PrefsManager;
 import com.dravenix.BuildConfig;
 import com.kotlin.android.api.privacy.PrivacyConsent;
 import com.kotlin.android.app.api.RetrofitClient;
+import com.kotlin.android.player.PlayerConfig;
 import com.kotlin.android.push.PushManager;
 import com.kotlin.android.qb.X5Initializer;
 import com.kotlin.android.router.RouterManager;
@@ -105,6 +107,8 @@ public class App extends FrameApplication {
         AppModuleKt.initModule(this, debug);
         RouterManager.getInstance().init(this, debug, "com.kotlin.android.app.router.path");
         RetrofitClient.Companion.getInstance().init();
+        RefreshLayoutConfig.INSTANCE.installCreators();
+        PlayerConfig.INSTANCE.init(this, debug);
         X5Initializer.INSTANCE.init(this);
         if (PrivacyConsent.INSTANCE.isGranted()) {
             initPrivacySdks();
