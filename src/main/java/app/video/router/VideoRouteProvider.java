@@ -21,8 +21,7 @@ public final class VideoRouteProvider implements IVideoProvider {
     public void playVideo(long videoId) {
         Bundle bundle = new Bundle();
         BundleKt.putValue(bundle, "video_id", videoId);
-        // Mask 124 makes the five arguments after the bundle use their defaults, so only path and
-        // bundle apply.
-        RouterManager.navigate$default(RouterManager.Companion.getInstance(), "/video/VideoDetailActivity", bundle, null, 0, 0, false, null, 124, null);
+        // Only path and bundle are given; the other arguments keep their defaults.
+        RouterManager.Companion.getInstance().navigate("/video/VideoDetailActivity", bundle);
     }
 }
