@@ -11,10 +11,14 @@ object VariateExt {
     var feedbackPostId: Long = 0L
 
     /**
-     * 各广告位是否可以展示（开屏、信息流、文章、帖子、订单），未放开前不展示
+     * 推荐信息流中是否插入广告
+     */
+    var canDisplayFeedAD: Boolean = false
+
+    /**
+     * 开屏、文章、帖子、订单页是否显示广告
      */
     var canDisplaySplashAD: Boolean = false
-    var canDisplayFeedAD: Boolean = false
     var canDisplayArticleAD: Boolean = false
     var canDisplayPostAD: Boolean = false
     var canDisplayOrderAD: Boolean = false
