@@ -1,5 +1,5 @@
 // Stand-in for the YouZan shop SDK (com.youzan.androidsdk / androidsdkx5, not served beyond the tree's partial copy):
-// there is no YouZan service here, so sign-in (yzlogin) answers onFail and the shop page sends no events.
+// there is no YouZan service here, sign-in (yzlogin) hands back an empty local session and the shop page sends no events.
 package com.youzan.androidsdkx5;
 
 import android.content.Context;
@@ -37,6 +37,11 @@ public class YouzanBrowser extends WebView {
 
     /** Tells the page that sign-in was declined. */
     public void syncNot() {
+    }
+
+    /** Lets the shop page handle Back itself; no shop page script runs here, so it never does. */
+    public boolean pageGoBack() {
+        return false;
     }
 
     /** The result of a file chooser asked for by a chooser event; no page is waiting for one here. */

@@ -1,11 +1,14 @@
 package com.dravenix.frame;
 
+import app.widget.refresh.RefreshLayoutConfig;
 import com.frame.activity.FrameApplication;
+import com.frame.utils.ConfigLoader;
 import com.frame.utils.PrefsManager;
 
 import com.dravenix.BuildConfig;
 import com.kotlin.android.api.privacy.PrivacyConsent;
 import com.kotlin.android.app.api.RetrofitClient;
+import com.kotlin.android.player.PlayerConfig;
 import com.kotlin.android.push.PushManager;
 import com.kotlin.android.qb.X5Initializer;
 import com.kotlin.android.router.RouterManager;
@@ -98,10 +101,14 @@ public class App extends FrameApplication {
         super.onCreate();
         // The flag RouterActivity and the guide write (the package-named key-value store).
         isFirstStart = !KeyValue.get(this, "more_than_once_v5", false);
+        // The legacy XML config (res/xml/config.xml) fills FrameConstant before any screen reads it.
+        ConfigLoader.loadConfig((android.app.Activity) null);
         boolean debug = BuildConfig.DEBUG;
         AppModuleKt.initModule(this, debug);
         RouterManager.getInstance().init(this, debug, "com.kotlin.android.app.router.path");
         RetrofitClient.Companion.getInstance().init();
+        RefreshLayoutConfig.INSTANCE.installCreators();
+        PlayerConfig.INSTANCE.init(this, debug);
         X5Initializer.INSTANCE.init(this);
         if (PrivacyConsent.INSTANCE.isGranted()) {
             initPrivacySdks();
