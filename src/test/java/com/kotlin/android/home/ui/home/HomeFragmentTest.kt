@@ -32,13 +32,7 @@ class HomeFragmentTest {
     private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
 
     private val answers = mapOf(
-        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3}]}""",
-        "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
-        "/home/function_balls.api" to """{"tabList":[]}""",
-        "/home/showing_coming_movies.api" to """{"showing":[],"coming":[]}""",
-        "/home/trailers.api" to """{"hasNext":false,"items":[]}""",
-        "/home/rcmd_content.api" to """{"hasNext":false,"nextStamp":"n1","items":[
-            {"id":7,"type":2,"title":"Served post title","content":"body","pic":"","imgHeight":120}]}"""
+        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3}]}"""
     )
 
     @Before
