@@ -1,0 +1,110 @@
+package com.kotlin.android.search.newcomponent.ui
+
+import android.os.Looper
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.core.ext.get
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.search.newcomponent.repo.SearchRepository
+import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeCountBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeTitleBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.CinemaBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder
+import com.kotlin.android.api.ApiResult
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Search against a local back end: the combined result keeps two rows a section and counts the rest;
+ * the search screen's history keeps the seven newest keywords, each once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class SearchActivityTest {
+
+    private lateinit var server: HttpServer
+    private val queries = Collections.synchronizedList(ArrayList<String>())
+
+    /** answer of /search/union_search.api, by keyword */
+    private val unionAnswer: (String) -> String = { keyword ->
+        """{"code":0,"data":{"movies":[${movie(1, "$keyword One")},${movie(2, "$keyword Two")},${movie(3, "$keyword Three")}],"moviesCount":3,
+           "cinemas":[{"cinemaId":9,"name":"$keyword Cinema","address":"Road 1"}],"cinemaCount":1,
+           "locationCinemas":[{"cinemaId":8,"name":"Near Cinema"}],"locationCinemasCount":1}}"""
+    }
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val query = URLDecoder.decode(exchange.requestURI.rawQuery.orEmpty(), "UTF-8")
+            val path = exchange.requestURI.path
+            queries.add("$path?$query")
+            val body = when (path) {
+                "/search/hot_search.api" ->
+                    """{"code":0,"data":{"hotMovies":[{"name":"Hot Film","rating":"8.0","compare":1,"relateId":5}]}}"""
+                "/search/union_search.api" -> unionAnswer(query.substringAfter("keyword=").substringBefore("&"))
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun theCombinedResultShowsTwoRowsASectionAndCountsTheRest() = runBlocking {
+        val result = SearchRepository().unionSearchByAll("Hero", 0L, null, null)
+        val binders = (result as ApiResult.Success).data.list
+        // movies: a title, two rows and the count of all three; cinemas: the general list (no location)
+        assertEquals(listOf(AllTypeTitleBinder::class, MovieItemBinder::class, MovieItemBinder::class, AllTypeCountBinder::class,
+            AllTypeTitleBinder::class, CinemaBinder::class), binders.map { it::class })
+        assertEquals("Hero Cinema", (binders[5] as CinemaBinder).item.name)
+        assertFalse(result.data.hasMore)
+
+        // with a city, the cinemas near it are shown instead
+        val near = (SearchRepository().unionSearchByAll("Hero", 290L, null, null) as ApiResult.Success).data.list
+        assertEquals("Near Cinema", (near.last() as CinemaBinder).item.name)
+    }
+
+    @Test
+    fun theHistoryKeepsTheSevenNewestKeywordsOnce() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        fun select(keyword: String) {
+            activity.onKeywordSelected(keyword)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        listOf("a", "b", "c", "d", "e", "f", "g", "h").forEach { select(it) }
+        assertEquals("[\"h\",\"g\",\"f\",\"e\",\"d\",\"c\",\"b\"]", get("sp_key_search_history", ""))
+
+        // a keyword searched again moves to the front and is kept once
+        select("c")
+        val history = get("sp_key_search_history", "")
+        assertTrue(history, history.startsWith("[\"c\",\"h\",") && history.indexOf("\"c\"", 2) < 0)
+    }
+
+    private fun movie(id: Long, name: String) = """{"movieId":$id,"name":"$name","year":"2020"}"""
+}
