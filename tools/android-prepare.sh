@@ -31,9 +31,9 @@ res_dirs=("$BASEDIR/src/main/res")
 rtxt_args=()
 pkgs=$(grep -v "^#" "$EXTRA_PACKAGES_FILE" | paste -sd: -)
 for d in "$TARGET"/aars/main/*/; do
-  # support design 28 is there for its classes only (SmartRefreshLayout 2.0.5 links AppBarLayout);
-  # its res clash with material's attrs (iconGravity), so neither its res nor its R are made
-  case "$d" in */com.android.support.design-*/) continue ;; esac
+  # support design and recyclerview-v7 28 are there for their classes only (SmartRefreshLayout 2.0.5 links
+  # AppBarLayout and RecyclerView); their res clash with material's and AndroidX's attrs, so neither res nor R is made
+  case "$d" in */com.android.support.design-*/|*/com.android.support.recyclerview-v7-*/) continue ;; esac
   [ -d "${d}res" ] && res_dirs+=("${d}res")
   if [ -f "${d}AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)
