@@ -32,7 +32,7 @@ public class AppUserProvider implements IAppUserProvider {
     public void refreshUserInfo() {
         IMineProvider mineProvider = RouterManager.Companion.getInstance().getProvider(IMineProvider.class);
         if (mineProvider != null) {
-            mineProvider.refreshUserInfo();
+            mineProvider.refreshMine();
         }
     }
 

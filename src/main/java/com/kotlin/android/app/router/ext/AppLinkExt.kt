@@ -99,7 +99,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
             ServiceLocator.findService(IDerivativeProvider::class.java)?.startDerivativeHome()
         }
         "memberCenter" -> {
-            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.startMyVip(it) }
+            ServiceLocator.findService(IMineProvider::class.java)?.openMemberCenter(context)
         }
         "liveList" -> {
             ServiceLocator.findService(ILiveProvider::class.java)?.startLiveList()
@@ -142,7 +142,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "wallet" -> {
             //我的钱包页
-            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.startMyWallet(it) }
+            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.openWallet(it) }
         }
         "movieDetail" -> {
             ServiceLocator.findService(ITicketProvider::class.java)?.startMovieDetailsActivity(appLinkExtra.movieId)
@@ -216,7 +216,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "creatCenter" -> {
             //创作者中心页
-            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.startMyCenter(it) }
+            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.openTaskCenter(it) }
         }
         "wxMiniProgram" -> {
             //微信小程序跳转

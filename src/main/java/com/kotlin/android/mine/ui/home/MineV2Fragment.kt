@@ -195,8 +195,8 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         mBinding.tvFollow.clickThrottle { loadPersonPage(MINE_V2_PAGE_TYPE_WANT_SEE) }
         mBinding.vFans.clickThrottle { loadPersonPage(MINE_V2_PAGE_TYPE_FOLLOW) }
         mBinding.vArrow.clickThrottle { gotoPersonHomeActivity() }
-        mBinding.vReadCount.clickThrottle { mineProvider?.loadDataCenter() }
-        mBinding.vViewAllOrder.clickThrottle { mineProvider?.startMyOrder(mActivity) }
+        mBinding.vReadCount.clickThrottle { mineProvider?.openDataCenter(mContext) }
+        mBinding.vViewAllOrder.clickThrottle { mineProvider?.openOrderList(mActivity) }
 
         val shopClick = View.OnClickListener {
             openYouZanShop()
@@ -207,9 +207,9 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         mBinding.vOrderWaitShipping.setOnClickListener(shopClick)
         mBinding.vOrderWaitPay.setOnClickListener(shopClick)
         mBinding.vShopOrder.setOnClickListener(shopClick)
-        mBinding.vContract.clickThrottle { mineProvider?.clearUserCache() }
+        mBinding.vContract.clickThrottle { mineProvider?.clearCache() }
         mBinding.vResourceCenter.clickThrottle { mineProvider?.startMyContent(mActivity, 7L) }
-        mBinding.vSetting.clickThrottle { mineProvider?.refreshUserInfo() }
+        mBinding.vSetting.clickThrottle { mineProvider?.refreshMine() }
     }
 
     private fun bindLoggedOutState() {
@@ -453,7 +453,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
             MenuItem.IconItem(
                 title = getString(R.string.mine_card_coupon),
                 iconRes = R.drawable.ic_mine_v2_figma_time_card_coupon,
-                action = { mineProvider?.startMyHomePage(mContext) }
+                action = { mineProvider?.openWallet(mActivity) }
             ),
             MenuItem.IconItem(
                 title = getString(R.string.mine_digital_collectibles),
@@ -497,7 +497,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
             MenuItem.IconItem(
                 title = getString(R.string.mine_license),
                 iconRes = R.drawable.ic_mine_v2_figma_service_license,
-                action = { mineProvider?.startMyAccountSafety(mContext) }
+                action = { mineProvider?.openAccountSafety() }
             ),
             MenuItem.IconItem(
                 title = getString(R.string.mine_about_us),
@@ -557,7 +557,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
     private fun onProfileClick() {
         if (LoginHelper.isLogin()) {
             if (UserManager.instance.isLoggedIn()) {
-                mineProvider?.startMyDraft(mActivity)
+                mineProvider?.openDraft(mActivity)
             } else mainProvider?.startLoginActivity(mContext, false)
         } else {
             mainProvider?.onRouteInit(null)
@@ -570,7 +570,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
     }
 
     private fun onAvatarClickAction() {
-        mineProvider?.startMyCoupon(mActivity)
+        mineProvider?.openCoupons()
     }
 
     /**
@@ -598,21 +598,21 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
     }
 
     private fun openFollowListPage() {
-        mineProvider?.startActivityWithBundle(
+        mineProvider?.openMineSetting(
             BundleHelper.putLong(Bundle(), "type", MINE_V2_PAGE_TYPE_FOLLOW),
             mActivity
         )
     }
 
     private fun openWantSeePage() {
-        mineProvider?.startActivityWithBundle(
+        mineProvider?.openMineSetting(
             BundleHelper.putLong(Bundle(), "type", MINE_V2_PAGE_TYPE_WANT_SEE),
             mActivity
         )
     }
 
     private fun openMemberPage() {
-        mineProvider?.startMyPoints(mContext)
+        mineProvider?.openMemberCenter(mContext)
     }
 
     private fun openFeedbackPost() {
