@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.user.User
@@ -104,5 +108,28 @@ class MineV2FragmentTest {
         assertEquals("影评人", root.text(R.id.authRoleTv))
         assertEquals(context.getString(R.string.mine_login_follow_count, "12"), root.text(R.id.tv_follow))
         assertEquals("｜ " + context.getString(R.string.mine_login_fans_count, "3.4万"), root.text(R.id.v_fans))
+    }
+
+    class MemberPage : FragmentActivity()
+
+    @Test
+    fun levelClickOpensTheMemberCenterThroughTheMineProvider() {
+        // The "mine" route group as its table registers it, with a stand-in for the member page.
+        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
+            atlas["/mine/provider"] = RouteMeta.build(RouteType.PROVIDER, app.mine.provider.MineRouterProvider::class.java,
+                "/mine/provider", "mine", null, -1, Int.MIN_VALUE)
+            atlas["/mine/MemberCenterActivity"] = RouteMeta.build(RouteType.ACTIVITY, MemberPage::class.java,
+                "/mine/membercenteractivity", "mine", null, -1, Int.MIN_VALUE)
+        })
+        host().findViewById<View>(R.id.levelTv).performClick()
+        // The router's interceptors run off the main thread before the page is started.
+        val end = System.currentTimeMillis() + 10_000
+        var started: android.content.Intent? = null
+        while (started == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(CoreApp.instance).nextStartedActivity
+        }
+        assertEquals(MemberPage::class.java.name, started?.component?.className)
     }
 }
