@@ -57,9 +57,9 @@ public class ItemRankListBindingImpl extends ItemRankListBinding implements com.
         // Links topInfo to this binding so its changes and rebinds go through this parent.
         setContainedBinding(this.topInfo);
         // Clears the tags used to find these views once they are mapped.
-        this.mItemToplistGameTitleTV.setTag(null);
-        this.mItemToplistGameSubTitleTV.setTag(null);
-        this.mItemToplistGameInfoTV.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.infoText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
@@ -166,19 +166,19 @@ public class ItemRankListBindingImpl extends ItemRankListBinding implements com.
             com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider cardMonopolyProvider = rankListItemBinder.getCardMonopolyProvider();
             // rankListItemBinder.getCardMonopolyProvider() != null
             boolean cardMonopolyProviderJavaLangObjectNull = false;
-            // rankListItemBinder.getGameTopList()
+            // rankListItemBinder.getBean()
             com.kotlin.android.app.data.entity.toplist.GameTopList gameTopList = null;
-            // rankListItemBinder.getGameTopList() != null
+            // rankListItemBinder.getBean() != null
             boolean gameTopListJavaLangObjectNull = false;
 
             cardMonopolyProviderJavaLangObjectNull = (cardMonopolyProvider) != (null);
             if (cardMonopolyProviderJavaLangObjectNull) {
 
                 // The top list is read only after the provider is known to be non-null.
-                gameTopList = rankListItemBinder.getGameTopList();
+                gameTopList = rankListItemBinder.getBean();
                 gameTopListJavaLangObjectNull = (gameTopList) != (null);
                 if (gameTopListJavaLangObjectNull) {
-                    cardMonopolyProvider.openRankList(gameTopList.getRankType());
+                    cardMonopolyProvider.buyCard(gameTopList.getRankType());
                 }
             }
         }
@@ -198,9 +198,9 @@ public class ItemRankListBindingImpl extends ItemRankListBinding implements com.
         java.lang.String itemTopListInfoRankName = null;
         java.lang.String itemTopListInfoRankDesc = null;
 
-        // rankListItemBinder.getGameTopList().getRankDesc() is empty
+        // rankListItemBinder.getBean().getRankDesc() is empty
         boolean rankDescJavaLangStringEmpty = false;
-        // rankListItemBinder.getGameTopList()
+        // rankListItemBinder.getBean()
         com.kotlin.android.app.data.entity.toplist.GameTopList gameTopList = null;
 
         String rankDesc = "";
@@ -209,13 +209,13 @@ public class ItemRankListBindingImpl extends ItemRankListBinding implements com.
 
             // rankListItemBinder != null
             boolean rankListItemBinderJavaLangObjectNull = false;
-            // rankListItemBinder.getGameTopList() != null
+            // rankListItemBinder.getBean() != null
             boolean gameTopListJavaLangObjectNull = false;
 
             rankListItemBinderJavaLangObjectNull = (rankListItemBinder) != (null);
             if (rankListItemBinderJavaLangObjectNull) {
 
-                gameTopList = rankListItemBinder.getGameTopList();
+                gameTopList = rankListItemBinder.getBean();
 
                 gameTopListJavaLangObjectNull = (gameTopList) != (null);
                 if (gameTopListJavaLangObjectNull) {
@@ -242,13 +242,13 @@ public class ItemRankListBindingImpl extends ItemRankListBinding implements com.
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mItemToplistGameTitleTV.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemToplistGameSubTitleTV, rankDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, rankDesc);
             // The rank name is set as read, null included.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemToplistGameInfoTV, itemTopListInfoRankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, itemTopListInfoRankName);
         }
         // The included layout is bound after this layout's own views, on every pass.
         executeBindingsOn(topInfo);

@@ -12,7 +12,7 @@ import com.kotlin.android.app.data.entity.toplist.GameUserInfo;
 import com.kotlin.android.widget.BR;
 import com.kotlin.android.widget.R;
 
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 
 /**
  * Shows one GameRankUser as reward text, reason text, nickname and avatar. It observes no fields,
@@ -241,9 +241,9 @@ public class ItemRankListTopBindingImpl extends ItemRankListTopBinding  {
             TextViewBindingAdapter.setText(this.nickNameText, nickNameValue);
             // The avatar is reloaded on every rankUser set or full rebind, with the
             // default_user_head drawable passed along.
-            ImageLoader.loadImage(this.avatarImage, avatarValue, 29, 29, true,
+            ImageBindingAdapter.loadImage(this.avatarImage, avatarValue, 29, 29, true,
                     AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.default_user_head),
-                    null, false);
+                    null);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ public abstract class ItemRankListUserBinding extends ViewDataBinding {
      * null.
      */
     @Bindable
-    protected RankListUserItemBinder userBinder;
+    protected RankListUserItemBinder mUserBinder;
 
     @NonNull
     public final CardView cardView;
@@ -63,7 +63,7 @@ public abstract class ItemRankListUserBinding extends ViewDataBinding {
 
     @Nullable
     public RankListUserItemBinder getUserBinder() {
-        return userBinder;
+        return mUserBinder;
     }
 
     @NonNull

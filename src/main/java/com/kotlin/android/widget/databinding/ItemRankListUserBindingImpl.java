@@ -134,7 +134,7 @@ public class ItemRankListUserBindingImpl extends ItemRankListUserBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 com.kotlin.android.app.data.entity.toplist.GameRankUser user = null;
                 if (userBinder != null) {
-                    user = userBinder.getUser();
+                    user = userBinder.getBean();
                 }
 
                 if (user != null) {
@@ -267,7 +267,7 @@ public class ItemRankListUserBindingImpl extends ItemRankListUserBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The avatar is requested even when its URL is "". The default user head drawable goes
             // to the loader in the same call.
-            image.ImageLoader.load(this.iconImage, avatarUrlText, 29, 29, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.default_user_head), null, false);
+            app.image.ImageBindingAdapter.loadImage(this.iconImage, avatarUrlText, 29, 29, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.default_user_head), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, descValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, nickNameText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spacingText, orderNumberText);

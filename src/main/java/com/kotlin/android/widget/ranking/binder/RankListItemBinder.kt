@@ -34,19 +34,23 @@ class RankListItemBinder(val context: Context, val bean: GameTopList) : ItemBind
         return other is RankListItemBinder && other.bean.rankType == bean.rankType
     }
 
-    override fun getLayoutId(): Int = R.layout.item_rank_list
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
+        return other is RankListItemBinder && other.bean == bean
+    }
 
-    override fun onBindViewHolder(binding: ItemRankListBinding, position: Int) {
+    override fun getLayoutRes(): Int = R.layout.item_rank_list
+
+    override fun onBind(binding: ItemRankListBinding, position: Int) {
         val userList = bean.userList
         if (userList != null) {
             val user = userList.firstOrNull()
             user?.run {
-                binding.topUserLayout.user = this
+                binding.topInfo.rankUser = this
                 // Inside run, this is the userId, so the click handler is attached only when the
                 // id is non-null.
                 user.userInfo?.userId?.run {
-                    binding.topUserLayout.userLayout.throttleClick {
-                        communityPersonProvider?.startPersonWithDefaults(this)
+                    binding.topInfo.rootLayout.throttleClick {
+                        communityPersonProvider?.startPerson(this@run)
                     }
                 }
             }
@@ -55,11 +59,11 @@ class RankListItemBinder(val context: Context, val bean: GameTopList) : ItemBind
             // fills only the top layout.
             if (userList.size > 1) {
                 // Three columns fit the at most three users left after the first.
-                mAdapter = binding.mItemToplistGameUserRv.setupAdapter(layoutManager = GridLayoutManager(context, 3))
+                mAdapter = binding.recyclerView.setupAdapter(layoutManager = GridLayoutManager(context, 3))
                 // The first user goes to the top layout, so the grid takes indices 1 until min(4,
                 // size): 6 users show users 1–3, and 2 users show only user 1.
                 val subList = userList.subList(1, MAX_DISPLAY_USERS.coerceAtMost(userList.size))
-                mAdapter.notifyAdapterChanged(buildUserItems(subList))
+                mAdapter.replaceBinders(buildUserItems(subList))
             }
         }
     }

@@ -18,22 +18,26 @@ class RankListUserItemBinder(val bean: GameRankUser) : ItemBinder<ItemRankListUs
         return other is RankListUserItemBinder && other.bean.userInfo == bean.userInfo
     }
 
-    override fun getLayoutId(): Int = R.layout.item_rank_list_user
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
+        return other is RankListUserItemBinder && other.bean == bean
+    }
 
-    override fun onBindViewHolder(binding: ItemRankListUserBinding, position: Int) {
+    override fun getLayoutRes(): Int = R.layout.item_rank_list_user
+
+    override fun onBind(binding: ItemRankListUserBinding, position: Int) {
         binding.apply {
             bean.orderNumber?.let {
                 // Only ranks 2, 3 and 4 get a coloured badge; any other rank, or a null one,
                 // leaves the view as it is.
                 when (it.toLong()) {
                     2L -> {
-                        ShapeExt.applyRankStyle(rankNumberView, R.color.color_36c096, 7)
+                        ShapeExt.setShapeBackground(spacingText, R.color.color_36c096, 7)
                     }
                     3L -> {
-                        ShapeExt.applyRankStyle(rankNumberView, R.color.color_19b3c2, 7)
+                        ShapeExt.setShapeBackground(spacingText, R.color.color_19b3c2, 7)
                     }
                     4L -> {
-                        ShapeExt.applyRankStyle(rankNumberView, R.color.color_20a0da, 7)
+                        ShapeExt.setShapeBackground(spacingText, R.color.color_20a0da, 7)
                     }
                     else -> {
                     }
@@ -45,7 +49,7 @@ class RankListUserItemBinder(val bean: GameRankUser) : ItemBinder<ItemRankListUs
             // is set.
             bean.userInfo?.userId?.run {
                 root.throttleClick {
-                    communityPersonProvider?.startPerson(this, 0L)
+                    communityPersonProvider?.startPerson(this@run, 0L)
                 }
             }
         }
