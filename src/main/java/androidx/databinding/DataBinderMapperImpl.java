@@ -2,9 +2,9 @@ package androidx.databinding;
 
 /**
  * The app's merged mapper: DataBindingUtil loads this class by name. The app module's mapper brings in the
- * mappers of the other modules through its collectDependencies; each module is also named here by its package
- * (addMapper(String) adds ".DataBinderMapperImpl"), so that its mapper is loaded by name when a layout is not
- * found yet (a mapper that is not in the build is skipped).
+ * mappers of the other modules through its collectDependencies; each module mapper is also named here, so that
+ * it is loaded by name when a layout is not found yet: the name is the module package, to which
+ * MergedDataBinderMapper adds ".DataBinderMapperImpl" (a mapper that is not in the build is skipped).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
