@@ -1,9 +1,15 @@
 package com.kotlin.android.search.newcomponent.ui
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.android.search.newcomponent.R
+import com.kotlin.android.search.newcomponent.ui.result.SearchResultTypeFragment
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.search.SearchEditText
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
+import debug.SearchApp
 import com.kotlin.android.core.ext.get
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.search.newcomponent.repo.SearchRepository
@@ -16,6 +22,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,11 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Search against a local back end: the combined result keeps two rows a section and counts the rest;
- * the search screen's history keeps the seven newest keywords, each once.
+ * Search against a local back end: a searched keyword shows its results in the "all" tab; the combined
+ * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApp::class)
+@Config(application = SearchApp::class)
 class SearchActivityTest {
 
     private lateinit var server: HttpServer
@@ -104,6 +111,34 @@ class SearchActivityTest {
         select("c")
         val history = get("sp_key_search_history", "")
         assertTrue(history, history.startsWith("[\"c\",\"h\",") && history.indexOf("\"c\"", 2) < 0)
+    }
+
+    @Test
+    fun searchingAKeywordShowsTheResultsOfTheBackEnd() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
+        searchView.text = "Hero"
+        searchView.search()
+
+        waitFor { resultNames(activity).isNotEmpty() }
+        assertTrue(queries.any { it.startsWith("/search/union_search.api?") && it.contains("keyword=Hero") && it.contains("searchType=3") })
+        assertEquals(listOf("Hero One", "Hero Two"), resultNames(activity))
+    }
+
+    private fun resultNames(activity: SearchActivity): List<String> {
+        val tab = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it is SearchResultTypeFragment && it.searchType == 3L } ?: return emptyList()
+        val binders = (tab.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? MultiTypeAdapter)?.getCurrentBinders()
+        return binders.orEmpty().filterIsInstance<MovieItemBinder>().map { it.movie.name }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
     }
 
     private fun movie(id: Long, name: String) = """{"movieId":$id,"name":"$name","year":"2020"}"""
