@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.widget.refresh.RefreshLayoutConfig
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
@@ -32,7 +33,9 @@ class HomeFragmentTest {
     private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
 
     private val answers = mapOf(
-        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3}]}"""
+        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3}]}""",
+        "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
+        "/home/rcmd_content.api" to """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评"}]}"""
     )
 
     @Before
@@ -50,6 +53,8 @@ class HomeFragmentTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
+        // The app sets the pull-to-refresh header at start; without it a list never refreshes.
+        RefreshLayoutConfig.installCreators()
     }
 
     @After
@@ -70,6 +75,18 @@ class HomeFragmentTest {
         // A tab whose page the app does not have is not shown.
         assertTrue(texts.toString(), !texts.contains("网页"))
         assertTrue(requests.contains("/home/nav.api"))
+    }
+
+    @Test
+    fun recommendPageShowsTheFeedTheBackEndServes() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+
+        waitFor { texts(root).contains("午夜影评") }
+        assertTrue(requests.contains("/home/rcmd_content.api"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
