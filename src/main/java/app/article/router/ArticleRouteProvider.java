@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kotlin.android.app.router.provider.article.IArticleProvider;
 import com.kotlin.android.router.RouterManager;
 
-import java.util.Map;
+import androidx.collection.ArrayMap;
 
 import kotlin.TuplesKt;
 
@@ -26,13 +26,12 @@ public final class ArticleRouteProvider implements IArticleProvider {
     }
 
     @Override
-    public void showArticleDetail(long contentId, long type, long recId, boolean needToComment) {
+    public void startArticleActivity(long contentId, long type, long recId, boolean needToComment) {
         // The longs and the flag are boxed because the map holds objects.
-        Map arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("ugc_detail_content_id", Long.valueOf(contentId)), TuplesKt.to("ugc_detail_type", Long.valueOf(type)), TuplesKt.to("ugc_detail_rec_id", Long.valueOf(recId)), TuplesKt.to("ugc_detail_need_to_comment", Boolean.valueOf(needToComment)));
+        ArrayMap arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("ugc_detail_content_id", Long.valueOf(contentId)), TuplesKt.to("ugc_detail_type", Long.valueOf(type)), TuplesKt.to("ugc_detail_rec_id", Long.valueOf(recId)), TuplesKt.to("ugc_detail_need_to_comment", Boolean.valueOf(needToComment)));
         Bundle bundle = new Bundle();
         BundleKt.putParams(bundle, arrayMapOf);
-        // Mask 124 sets bits 2 to 6, so the five arguments after the bundle take their Kotlin
-        // defaults and only path and bundle apply.
-        RouterManager.navigate$default(RouterManager.Companion.getInstance(), "/article/ArticleDetailActivity", bundle, null, 0, 0, false, null, 124, null);
+        // Only path and bundle are given; the other arguments keep their defaults.
+        RouterManager.Companion.getInstance().navigate("/article/ArticleDetailActivity", bundle);
     }
 }

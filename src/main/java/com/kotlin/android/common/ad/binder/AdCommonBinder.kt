@@ -5,8 +5,8 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import com.kotlin.android.common.ad.R
 import com.kotlin.android.common.ad.databinding.ItemDetailBinderAdBinding
-import com.kotlin.android.ktx.ext.core.setShape
-import com.kotlin.android.ktx.ext.setRadius
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import com.kotlin.android.ktx.ext.clipRoundCorner
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 /**
@@ -18,17 +18,17 @@ class AdCommonBinder(
     val adCount: Int = 4,
     val adWidth: Float = Resources.getSystem().displayMetrics.run { widthPixels / density } - 30,
     val block: (FrameLayout) -> Unit = { frameLayout ->
-        frameLayout.setShape(
-            solidColor = R.color.color_ffffff,
-            strokeColor = R.color.color_e9e9e9,
-            strokeWith = TypedValue.applyDimension(
+        frameLayout.setShapeBackground(
+            colorRes = R.color.color_ffffff,
+            strokeColorRes = R.color.color_e9e9e9,
+            strokeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
             ).toInt(),
-            radius = TypedValue.applyDimension(
+            cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
             )
         )
-        frameLayout.setRadius(
+        frameLayout.clipRoundCorner(
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
             )
@@ -36,8 +36,8 @@ class AdCommonBinder(
     }
 ) : MultiTypeBinder<ItemDetailBinderAdBinding>() {
 
-    override fun onBindViewHolder(binding: ItemDetailBinderAdBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemDetailBinderAdBinding, position: Int) {
+        super.onBind(binding, position)
         binding.adView.run {
             // Styling runs before load, so the white rounded frame with a 1dp border and 8dp
             // corners is in place when the ad renders.
@@ -55,15 +55,15 @@ class AdCommonBinder(
         }
     }
 
-    override fun onUnbindViewHolder(binding: ItemDetailBinderAdBinding?) {
-        super.onUnbindViewHolder(binding)
+    override fun onUnbind(binding: ItemDetailBinderAdBinding?) {
+        super.onUnbind(binding)
         // Releases the ad view when the row is unbound. A null binding is skipped.
         binding?.adView?.destroy()
     }
 
-    override fun layoutId(): Int = R.layout.item_detail_binder_ad
+    override fun getLayoutRes(): Int = R.layout.item_detail_binder_ad
 
     // Any two AdCommonBinder instances count as the same content, whatever their adId or width.
-    override fun areContentsTheSame(other: MultiTypeBinder<*>): Boolean = other is AdCommonBinder
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean = other is AdCommonBinder
 
 }

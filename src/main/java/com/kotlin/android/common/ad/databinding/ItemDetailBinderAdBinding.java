@@ -17,10 +17,10 @@ import com.kotlin.android.common.ad.R;
  */
 public abstract class ItemDetailBinderAdBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View adView;
+    public final com.kotlin.android.common.ad.widget.ThreeAdView adView;
 
     protected ItemDetailBinderAdBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View adView
+        , com.kotlin.android.common.ad.widget.ThreeAdView adView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;

@@ -30,7 +30,7 @@ public class ItemDetailBinderAdBindingImpl extends ItemDetailBinderAdBinding  {
     }
     private ItemDetailBinderAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.kotlin.android.common.ad.widget.ThreeAdView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

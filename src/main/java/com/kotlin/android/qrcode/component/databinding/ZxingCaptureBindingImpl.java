@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.qrcode.component.BR;
 import com.kotlin.android.qrcode.component.R;
+import com.kotlin.android.qrcode.component.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
  * Maps the views of zxing_capture; the variables are kept for the code that reads them back.

@@ -1,0 +1,65 @@
+package com.kotlin.android.player
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.kk.taurus.playerbase.receiver.BaseCover
+import com.kk.taurus.playerbase.widget.BaseVideoView
+import com.kotlin.android.app.data.entity.video.VideoPlayList
+import com.kotlin.android.player.bean.MTimeVideoData
+import com.kotlin.android.player.dataprovider.MTimeDataProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * Playing a video by id: the video view asks the data provider for the play address, the
+ * provider hands on the clearest one, and a failed look-up shows the error cover.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerTest {
+
+    @Test
+    fun theClearestAddressIsPlayedAndAFailedLookUpShowsTheError() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val videoView = BaseVideoView(activity)
+        activity.setContentView(videoView)
+        val group = ReceiverGroupManager.getBaseReceiverGroup(activity)
+        videoView.setReceiverGroup(group)
+
+        val asked = ArrayList<MTimeVideoData>()
+        val provider = MTimeDataProvider { asked.add(it) }
+        videoView.setDataProvider(provider)
+        videoView.setDataSource(MTimeVideoData(videoId = 5, videoSource = 1))
+        videoView.start()
+        assertEquals(listOf(5L), asked.map { it.videoId })
+
+        // the clearest address holds a playable video (the platform player's shadow serves it)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/high.mp4"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        provider.setVideoPlayUrlList(
+            VideoPlayList(
+                listOf(
+                    VideoPlayList.PlayUrl("http://127.0.0.1/low.mp4", resolutionType = 1),
+                    VideoPlayList.PlayUrl("", resolutionType = 9),
+                    VideoPlayList.PlayUrl("http://127.0.0.1/high.mp4", resolutionType = 3)
+                )
+            )
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("http://127.0.0.1/high.mp4", asked[0].data)
+        val error = group.getReceiver<BaseCover>(ReceiverGroupManager.KEY_ERROR_COVER)
+        assertEquals(View.GONE, error.view.visibility)
+
+        // the next video has no address: the error cover comes up
+        provider.updateSourceData(6, 1)
+        videoView.setDataSource(MTimeVideoData(videoId = 6, videoSource = 1))
+        provider.setVideoPlayUrlList(VideoPlayList(emptyList()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, error.view.visibility)
+    }
+}
