@@ -22,7 +22,7 @@ class PublishRouteProvider : IPublishProvider {
     override fun init(context: Context?) {
     }
 
-    override fun publish(type: Long, movieId: Long?, movieName: String?, familyId: Long?, familyName: String?) {
+    override fun startPublishActivity(type: Long, movieId: Long?, movieName: String?, familyId: Long?, familyName: String?) {
         val bundle = Bundle()
         // Key names must match what the target screens read; publish and openEditor share the same
         // movie and family keys.
@@ -35,7 +35,7 @@ class PublishRouteProvider : IPublishProvider {
         RouterManager.instance.navigate("/publish/PublishActivity", bundle, CoreApp.getInstance())
     }
 
-    override fun openPreviewVideo(activity: Activity?, videoBean: Parcelable, toVideoPublish: Boolean) {
+    override fun startPreviewVideoActivity(activity: Activity?, videoBean: Parcelable, toVideoPublish: Boolean) {
         val bundle = Bundle()
         bundle.putParcelable("key_video_bean", videoBean)
         bundle.putBoolean("key_to_video_publish", toVideoPublish)
@@ -48,7 +48,7 @@ class PublishRouteProvider : IPublishProvider {
         )
     }
 
-    override fun publishVideo(contentId: Long, recId: Long, videoPath: String) {
+    override fun startVideoPublishActivity(contentId: Long, recId: Long, videoPath: String) {
         val bundle = Bundle()
         bundle.putValue("publish_key_content_id", contentId)
         bundle.putValue("publish_key_rec_id", recId)
@@ -57,7 +57,7 @@ class PublishRouteProvider : IPublishProvider {
         RouterManager.instance.navigate("/publish/VideoPublishActivity", bundle)
     }
 
-    override fun openFamilyList(activity: Activity?, isFootmarks: Boolean) {
+    override fun startFamilyListActivity(activity: Activity?, isFootmarks: Boolean) {
         // When activity is null, nothing is opened, because request code 10066 needs an activity
         // to return to.
         activity?.let {
@@ -72,7 +72,7 @@ class PublishRouteProvider : IPublishProvider {
         }
     }
 
-    override fun openEditor(
+    override fun startEditorActivity(
         type: Long,
         contentId: Long?,
         recId: Long?,
@@ -97,7 +97,7 @@ class PublishRouteProvider : IPublishProvider {
         RouterManager.instance.navigate("/publish/EditorActivity", bundle, CoreApp.getInstance())
     }
 
-    override fun openEditorCard(type: Long, contentId: Long?, recId: Long?) {
+    override fun startEditorCardActivity(type: Long, contentId: Long?, recId: Long?) {
         val bundle = Bundle()
         bundle.putValue("publish_key_type", type)
         bundle.putValue("publish_key_content_id", contentId)

@@ -18,7 +18,7 @@ import com.kotlin.android.core.annotation.DialogFragmentTag
 import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.image.component.camera.handleCameraResult
 import com.kotlin.android.image.component.ext.loadPhotos
-import com.kotlin.android.image.component.photo.EarthViewModel
+import com.kotlin.android.image.component.photo.PhotoSelectionConfig
 import com.kotlin.android.image.component.photo.PhotoData
 import com.kotlin.android.image.component.ui.adapter.AllPhotoAdapter
 import com.kotlin.android.image.component.ui.adapter.PhotoBucketAdapter
@@ -73,7 +73,7 @@ class PhotoAlbumDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoAlbumB
                 dismissAllowingStateLoss()
             }
         }
-    var photoSource: EarthViewModel ?= null
+    var photoSource: PhotoSelectionConfig ?= null
     private var selectedView : View ?= null
     private val spanCount : Int = 3
 
@@ -461,9 +461,9 @@ class PhotoAlbumDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoAlbumB
                     }
                     val photo = PhotoInfo(
                         id = photoId,
-                        contentUri = uri,
+                        uri = uri,
                         path = newImagePath,
-                        realPath = newImagePath
+                        originalPath = newImagePath
                     )
                     LogUtil.e("添加照片信息 $photo")
                     // The photo is added to both adapters 300 ms later. If the binding is gone by

@@ -128,13 +128,13 @@ fun togglePhotoSelection(
     return if (photo.isCheck) {
         // 取消选择
         photo.isCheck = false
-        PhotoData.instance.updateSelection(photo)
+        PhotoData.instance.togglePhoto(photo)
         true
     } else {
         // 尝试选择，先进行验证
         if (checkPhotoSelectable(photo, count, maxCount, maxFileSize, allowGif)) {
             photo.isCheck = true
-            PhotoData.instance.updateSelection(photo)
+            PhotoData.instance.togglePhoto(photo)
             true
         } else {
             false
@@ -158,5 +158,5 @@ fun uploadPhotos(
     error: ((ArrayList<PhotoInfo>) -> Unit),
     success: ((ArrayList<PhotoInfo>) -> Unit)
 ) {
-    PhotoUploadScope.instance.upload(photos, loading, error, success)
+    PhotoUploadScope.instance.upload(photos, progressBar = loading, error = error, success = success)
 }

@@ -75,6 +75,13 @@ import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.app.data.entity.mine.AccountStatisticsInfo
 import com.kotlin.android.app.data.entity.activity.ActivityList
 import okhttp3.RequestBody
+import okhttp3.MultipartBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.Url
+import com.kotlin.android.app.data.entity.image.PhotoInfo
+import com.kotlin.android.app.data.entity.mine.AvatarEdit
+import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -566,4 +573,24 @@ interface SearchApi {
         @Query("pageSize") pageSize: Long?,
         @Query("orderType") orderType: Long
     ): ApiResponse<PersonFilmographyList>
+
+    /* ==================================== 图片 ====================================== */
+
+    /** 上传图片到 [url]，[imageType] 图片分类 */
+    @POST
+    @Multipart
+    suspend fun uploadImage(
+        @Url url: String,
+        @Part file: MultipartBody.Part,
+        @Query("imageType") imageType: Long
+    ): ApiResponse<PhotoInfo>
+
+    /** 修改头像，[fileName] 为上传图片的 fileID */
+    @POST("/user/update_avatar.api")
+    @FormUrlEncoded
+    suspend fun updateAvatar(@Field("fileName") fileName: String): ApiResponse<AvatarEdit>
+
+    /** 修改个人中心背景 */
+    @POST("/user/update_background.api")
+    suspend fun updateUserCenterBg(@Body body: RequestBody): ApiResponse<UserCenterBgEdit>
 }

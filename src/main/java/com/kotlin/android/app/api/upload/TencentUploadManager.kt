@@ -2,7 +2,7 @@ package com.kotlin.android.app.api.upload
 
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.router.provider.IUserProvider
-import provider.getProvider
+import com.kotlin.android.router.ext.getProvider
 
 object TencentUploadManager {
 
@@ -22,7 +22,7 @@ object TencentUploadManager {
             return
         }
         getProvider(IUserProvider::class.java){
-            val userId = getUserId()
+            val userId = this.userId
             val uploader = VideoUploader(CoreApp.instance, if (lastUserId != userId) userId.toString() else lastUserId.toString())
             // lastUserId is shared by all tokens and goes into the file name built in uploadVideo.
             lastUserId = userId

@@ -22,4 +22,9 @@ object VariateExt {
     var canDisplayArticleAD: Boolean = false
     var canDisplayPostAD: Boolean = false
     var canDisplayOrderAD: Boolean = false
+
+    /**
+     * 图片上传地址（相对 api 地址）
+     */
+    var imgUploadUrl: String = "/upload/image.api"
 }

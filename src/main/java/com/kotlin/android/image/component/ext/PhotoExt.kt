@@ -15,11 +15,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.app.data.entity.image.PhotoInfo
-import com.kotlin.android.image.component.photo.EarthViewModel
+import com.kotlin.android.image.component.photo.PhotoSelectionConfig
 import com.kotlin.android.image.component.photo.PhotoBucket
-import com.kotlin.android.ktx.ext.core.toUriFromPath
+import android.net.Uri
+import java.io.File
 import com.kotlin.android.ktx.ext.log.LogUtil
 import com.kotlin.android.ktx.ext.permission.PermissionChecker
+import com.kotlin.android.ktx.ext.permission.requestPermissionList
 import com.kotlin.android.widget.dialog.permission.PermissionType
 import com.kotlin.android.widget.dialog.permission.showPermissionGuideDialog
 import kotlinx.coroutines.Dispatchers
@@ -35,35 +37,34 @@ import java.util.Date
  */
 
 fun DialogFragment.getAllPhotoMap(
-        config: EarthViewModel? = null,
+        config: PhotoSelectionConfig? = null,
         completed: (map: LinkedHashMap<PhotoBucket, ArrayList<PhotoInfo>>) -> Unit
 ) {
     (context as? FragmentActivity)?.getAllPhotoMap(config, completed)
 }
 
 fun Fragment.getAllPhotoMap(
-        config: EarthViewModel? = null,
+        config: PhotoSelectionConfig? = null,
         completed: (map: LinkedHashMap<PhotoBucket, ArrayList<PhotoInfo>>) -> Unit
 ) {
     (context as? FragmentActivity)?.getAllPhotoMap(config, completed)
 }
 
 fun FragmentActivity.getAllPhotoMap(
-        config: EarthViewModel? = null,
+        config: PhotoSelectionConfig? = null,
         completed: (map: LinkedHashMap<PhotoBucket, ArrayList<PhotoInfo>>) -> Unit
 ) {
     // The guide dialog runs first, and the system request is made only from its callback.
     showPermissionGuideDialog(PermissionType.PHOTO) {
-        PermissionChecker.requestPermissions(
-                this,
-                arrayOf(
+        requestPermissionList(
+                *arrayOf(
                     PermissionChecker.storagePermission(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
         ) {
-            onResult {
+            granted {
                 // 已授权读写权限
-                if (it.contains(PermissionChecker.storagePermission())){
+                if (PermissionChecker.hasPermissions(this@getAllPhotoMap, PermissionChecker.storagePermission())){
                     // A fresh scope is made for each call and cancelled once the callback has run.
                     // The query runs on IO and completed is always invoked on the main thread.
                     val main = MainScope()
@@ -81,13 +82,13 @@ fun FragmentActivity.getAllPhotoMap(
 }
 
 fun Context.queryPhotoMap(
-    config: EarthViewModel? = null
+    config: PhotoSelectionConfig? = null
 ): LinkedHashMap<PhotoBucket, ArrayList<PhotoInfo>> {
-    val config = config?:EarthViewModel.defaultConfig()
+    val config = config?:PhotoSelectionConfig.getDefault()
     var cursor: Cursor? = null
     // Buckets are grouped by BUCKET_ID when that is the configured group column, and otherwise by
     // display name.
-    val isGroupBucketId = config.groupColumn() == MediaStore.Images.Media.BUCKET_ID
+    val isGroupBucketId = config.groupBy == MediaStore.Images.Media.BUCKET_ID
     val calendar = Calendar.getInstance()
     calendar.time = Date()
     // Cut-off for the recent bucket, one year ago in epoch seconds to match DATE_MODIFIED. For
@@ -129,9 +130,9 @@ fun Context.queryPhotoMap(
         cursor = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             projection.toTypedArray(),
-            config.selection(),
-            config.selectionArgs(),
-            config.sortOrder()
+            config.buildSizeClause(),
+            config.buildSelectionArgs(),
+            config.orderBy
         )
 
         if (cursor != null) {
@@ -199,7 +200,7 @@ fun Context.queryPhotoMap(
                 } else {
                     Pair(pWidth, pHeight)
                 }
-                val uri = toUriFromPath(pData)
+                val uri = Uri.fromFile(File(pData))
                 // Takes the text after the last dot, so "IMG_1.jpg" gives "jpg". Without a dot,
                 // lastIndexOf returns -1 and the whole segment is kept.
                 val format = uri?.lastPathSegment?.run {
@@ -214,9 +215,9 @@ fun Context.queryPhotoMap(
                     originalPath = pData,
                     path = pData,
                     orientation = pOrientation,
-                    width = orientation.first,
-                    height = orientation.second,
-                    size = pSize,
+                    localWidth = orientation.first,
+                    localHeight = orientation.second,
+                    localSize = pSize,
                     dateAdded = pDateAdded,
                     dateModified = pDateModified,
                     duration = pDuration,
@@ -226,7 +227,7 @@ fun Context.queryPhotoMap(
                     ext = pSize,
                     imageWidth = pWidth,
                     imageHeight = pHeight,
-                    imageMimeTypeExt = format
+                    imageFormat = format
                 )
                 LogUtil.e(photo)
                 LogUtil.d("endDate=$endDate")

@@ -14,8 +14,8 @@ class PhotoAlbumRepository : BaseRepository() {
     suspend fun uploadImage(imageType: Long, file: PhotoInfo): ApiResult<PhotoInfo> {
         // The media type is "image/" plus the format stored on the photo, not read from the file
         // itself.
-        val fileBody = File(file.getPath()).asRequestBody("image/${file.getImageFormat()}".toMediaTypeOrNull())
-        val filePart = MultipartBody.Part.createFormData("file", file.getPath(), fileBody)
+        val fileBody = File(file.getUploadPath()).asRequestBody("image/${file.imageFormat}".toMediaTypeOrNull())
+        val filePart = MultipartBody.Part.createFormData("file", file.getUploadPath(), fileBody)
         return request({
             // Width, height, size and format are taken from the returned object rather than
             // measured from the local file.

@@ -55,7 +55,7 @@ class PhotoUploadScope private constructor(){
                 photos.forEach {
                     // Every photo starts uploading at once, and withContext returns only after all
                     // of them finish.
-                    val deferred = async { imageRepo.y(it, imageType) }
+                    val deferred = async { imageRepo.uploadImage(it, imageType) }
                     deferreds.add(deferred)
                 }
                 deferreds.map { it.await() }.forEachIndexed { index, result ->

@@ -56,7 +56,7 @@ class ImageViewModel : BaseViewModel() {
 
     fun updateUserCenterBg(fileName: String) {
         call(uiModel = userCenterUiModel) {
-            mRepo.updateUserCenterBg(fileName)
+            mRepo.updateUserCenterUrl(fileName)
         }
     }
 

@@ -22,7 +22,7 @@ class PhotoAlbumViewModel : BaseViewModel() {
             // The loading state is emitted before the request starts, and the result state
             // replaces it once the request returns.
             uiModel.emitUIState(showLoading = true)
-            val result = request { repository.uploadPhoto(imageType, file) }
+            val result = request { repository.uploadImage(imageType, file) }
             uiModel.checkResultAndEmitUIState(result)
         }
     }

@@ -79,7 +79,7 @@ class UploadVideoScope(
         callback: ((Boolean, Boolean, Double, String, String, String) -> Unit)? = null
     ) {
         TencentUploadManager.uploadVideo(
-            path = path,
+            videoPath = path,
             token = token,
             callback = callback
         )

@@ -150,7 +150,7 @@ class PhotoAlbumAdapter(private val activity: FragmentActivity?) :
             photos.forEachIndexed { index, element ->
                 if (photo.id == element.id) {
                     element.isCheck = true
-                    element.update(photo)
+                    element.update(photo, photo.localWidth, photo.localHeight, photo.localSize, photo.imageFormat)
                     checkedPhotos.add(element)
                     notifyItemChanged(offsetPosition(index))
                 }

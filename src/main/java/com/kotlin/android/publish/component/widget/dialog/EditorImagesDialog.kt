@@ -63,9 +63,9 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
                                     if (path != null) {
                                         this.add(
                                             PhotoInfo(
-                                                filePath = path,
-                                                fileOrgPath = path,
-                                                fileUri = url
+                                                path = path,
+                                                originalPath = path,
+                                                uri = url
                                             )
                                         )
                                     }

@@ -10,7 +10,7 @@ internal class OpenPhotoAction(private val activity: BaseUgcDetailActivity<*, *>
         // and local path.
         val realPath = UriUtils.getRealPath(activity, openPhoto)
         if (realPath != null) {
-            val photo = PhotoInfo(uri = openPhoto, srcPath = realPath, localPath = realPath)
+            val photo = PhotoInfo(uri = openPhoto, path = realPath, originalPath = realPath)
             activity.commentImageLayout?.setPhotoInfo(photo)
         }
     }
