@@ -3,7 +3,7 @@ package com.kotlin.android.ugc.detail.component.provider
 import android.content.Context
 import android.os.Bundle
 import androidx.collection.arrayMapOf
-import app.routing.getProvider
+import com.kotlin.android.router.ext.getProvider
 import app.routing.putParams
 import app.routing.putValue
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,9 +34,9 @@ class UgcDetailProvider : IUgcProvider {
         } else if (type == 2L) {
             getProvider(ICommunityPostProvider::class.java) { publishPost(contentId, type, recId, needToComment) }
         } else if (type == 3L) {
-            getProvider(IReviewProvider::class.java) { openReviewDetail(contentId, type, recId, needToComment) }
+            getProvider(IReviewProvider::class.java) { startReviewDetail(contentId, 0L, recId, needToComment) }
         } else if (type == 4L) {
-            getProvider(IArticleProvider::class.java) { startArticleDetail(contentId, type, recId, needToComment) }
+            getProvider(IArticleProvider::class.java) { startArticleActivity(contentId, 0L, recId, needToComment) }
         } else if (type == 5L || type == 6L) {
             startUgcMediaDetail(contentId, type, recId, needToComment)
         }
