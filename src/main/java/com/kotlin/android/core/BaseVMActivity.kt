@@ -12,6 +12,10 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     protected var binding: VB? = null
     protected var viewModel: VM? = null
 
+    /** [binding] / [viewModel] under the names the older pages use */
+    protected val mBinding: VB? get() = binding
+    protected val mViewModel: VM? get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Restored state is applied before the binding and view model exist, so restoreState must
@@ -77,12 +81,21 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     /**
      * 处理页面数据，如：提交网络请求，合并所有请求，并设置 LiveData.observe
      */
-    abstract fun initData()
+    open fun initData() {
+        loadData()
+    }
+
+    /**
+     * 页面数据请求（[initData] 的另一个名字，较早的页面用这个名字）
+     */
+    open fun loadData() {
+    }
 
     /**
      * 处理页面交互监听
      */
-    abstract fun initListener()
+    open fun initListener() {
+    }
 
     /**
      * 处理页面渲染
@@ -105,6 +118,20 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      * 设置状态栏等页面主题，在 [handleIntent] 之后
      */
     open fun initTheme() {
+        setupImmersive()
+    }
+
+    /**
+     * 设置页面状态栏（[initTheme] 的另一个名字）
+     */
+    open fun setupImmersive() {
+        initImmersiveBar()
+    }
+
+    /**
+     * 设置页面状态栏（较早的页面用这个名字）
+     */
+    open fun initImmersiveBar() {
     }
 
     /**
@@ -117,6 +144,13 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      * 注册 LiveData 观察，在 [initView] 之后
      */
     open fun startObserve() {
+        observeData()
+    }
+
+    /**
+     * 注册 LiveData 观察（[startObserve] 的另一个名字）
+     */
+    open fun observeData() {
     }
 
     open fun onNewIntentReceived() {

@@ -110,7 +110,7 @@ class DigitalCollectiblesDetailActivity : BaseVMActivity<NftViewModel, DigitalCo
         collectiblesId = intent?.getStringExtra("digital_collectibles_id").orEmpty()
     }
 
-    private fun loadData() {
+    override fun loadData() {
         viewModel?.requestNftDetail(collectiblesId)
     }
 

@@ -110,7 +110,7 @@ class MyDigitalCollectiblesActivity :
             .statusBarDarkFont(true)
     }
 
-    private fun loadData() {
+    override fun loadData() {
         viewModel?.requestMyNftList()
     }
 

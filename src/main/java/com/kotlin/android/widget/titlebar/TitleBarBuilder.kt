@@ -91,6 +91,11 @@ class TitleBarBuilder {
     fun setTitle(resId: Int) = setTitleTextResWithColor(resId)
 
     /**
+     * 设置标题文案(字符串)，黑色
+     */
+    fun setTitle(mTitle: String) = setTitleTextWithColor(mTitle)
+
+    /**
      * 设置标题文案(字符串)
      */
     fun setTitleTextWithColor(mTitle: String, @ColorRes color: Int = R.color.color_000000) =
@@ -358,6 +363,8 @@ class TitleBarBuilder {
      * exists only after attaching; otherwise it throws UninitializedPropertyAccessException. Each
      * call appends the activity, and all later lookups use the most recently attached one.
      */
+    fun attach(activity: Activity) = attachActivity(activity)
+
     fun attachActivity(activity: Activity, decorViewMode: Boolean = false) = apply {
         activityStack.add(activity)
         if (decorViewMode) {

@@ -180,3 +180,10 @@ fun TitleBar.addCenterSubTitleView(
     addCenterView(view = subTitleView)
     return subTitleView
 }
+
+/**
+ * 标题栏下方投出阴影
+ */
+fun TitleBar.allowShadow(): TitleBar = apply {
+    elevation = 2f * resources.displayMetrics.density
+}

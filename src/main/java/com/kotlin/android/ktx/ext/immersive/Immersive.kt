@@ -208,6 +208,8 @@ class Immersive {
         return this
     }
 
+    fun setLightMode(lightMode: Boolean): Immersive = setLightStatusBar(lightMode)
+
     /**
      * Unlike setStatusBarColor, this goes through applyStatusBarState. So with fullscreen true,
      * the given color is replaced by transparent.

@@ -4,9 +4,11 @@ import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.mine.IMineProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.databinding.ActivityAccountSettingBinding
 import com.kotlin.android.user.UserManager
@@ -14,7 +16,7 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
 import router.ServiceLocator
 
 @Route(path = "/mine/AccountSettingActivity")
-class AccountSettingActivity : BaseActivity<BaseViewModel, ActivityAccountSettingBinding>() {
+class AccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityAccountSettingBinding>() {
 
     /**
      * Both providers are resolved once, at construction. Either may be null, and every call
@@ -28,22 +30,22 @@ class AccountSettingActivity : BaseActivity<BaseViewModel, ActivityAccountSettin
     }
 
     override fun initView() {
-        val phoneNumber = UserManager.getInstance().mobile
+        val phoneNumber = UserManager.instance.getBindMobile()
         mBinding?.apply {
             // For an 11-digit mobile such as 13812345678 this shows 138****5678, keeping the first
             // three and last four digits. A null value, or one not starting with "1", shows the
             // unbound label instead.
-            userPhoneTv.text = if (phoneNumber != null && phoneNumber.startsWith("1")) {
+            phoneNumTv.text = if (phoneNumber != null && phoneNumber.startsWith("1")) {
                 "${phoneNumber.substring(0, 3)}****${phoneNumber.substring(7)}"
             } else {
                 getString(MineR.string.mine_unbind)
             }
 
-            bindPhoneRl.setOnClickListener {
+            thirdAccountBindRl.setOnClickListener {
                 mainProvider?.startLoginActivity(this@AccountSettingActivity, false)
             }
 
-            modifyPhoneRl.setOnClickListener {
+            changeMobileRl.setOnClickListener {
                 // A null or blank mobile stops this action with a short toast instead of
                 // navigating.
                 if (phoneNumber.isNullOrBlank()) {
@@ -53,12 +55,12 @@ class AccountSettingActivity : BaseActivity<BaseViewModel, ActivityAccountSettin
                 }
             }
 
-            passwordRl.setOnClickListener {
-                mineProvider?.startMyVip(this@AccountSettingActivity)
+            modifyPwdRl.setOnClickListener {
+                mineProvider?.openMemberCenter(this@AccountSettingActivity)
             }
 
             cancelAccountRl.setOnClickListener {
-                mineProvider?.startMyWallet(this@AccountSettingActivity)
+                mineProvider?.openWallet(this@AccountSettingActivity)
             }
         }
     }
@@ -72,9 +74,9 @@ class AccountSettingActivity : BaseActivity<BaseViewModel, ActivityAccountSettin
      */
     override fun onResume() {
         super.onResume()
-        val phoneNumber = UserManager.getInstance().mobile
+        val phoneNumber = UserManager.instance.getBindMobile()
         mBinding?.apply {
-            userPhoneTv.text = if (phoneNumber != null && phoneNumber.startsWith("1")) {
+            phoneNumTv.text = if (phoneNumber != null && phoneNumber.startsWith("1")) {
                 "${phoneNumber.substring(0, 3)}****${phoneNumber.substring(7)}"
             } else {
                 getString(MineR.string.mine_unbind)
@@ -87,11 +89,11 @@ class AccountSettingActivity : BaseActivity<BaseViewModel, ActivityAccountSettin
         TitleBarManager
             .forActivity(this)
             .setTitle(
-                title = MineR.string.mine_account_setting
+                titleRes = MineR.string.mine_account_setting
             )
             .addItem(
-                resId = MineR.drawable.ic_title_bar_36_back,
-                onClick = {
+                iconRes = MineR.drawable.ic_title_bar_36_back,
+                listener = {
                     onBackPressed()
                 }
             )
@@ -100,7 +102,7 @@ class AccountSettingActivity : BaseActivity<BaseViewModel, ActivityAccountSettin
     override fun initTheme() {
         super.initTheme()
         ImmersiveBar.with(this)
-            .statusBarColorInt(getColor(MineR.color.color_ffffff))
+            .statusBarColor(getColor(MineR.color.color_ffffff))
             .statusBarDarkFont(true)
     }
 }

@@ -10,9 +10,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.main.IMainProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.ActivityLogoutEmailBinding
 import com.kotlin.android.user.UserManager
@@ -23,7 +25,7 @@ import provider.ServiceLocator
  * 注销邮箱页
  */
 @Route(path = "/mine/LogoutEmailActivity")
-class LogoutEmailActivity : BaseActivity<BaseViewModel, ActivityLogoutEmailBinding>() {
+class LogoutEmailActivity : BaseVMActivity<BaseViewModel, ActivityLogoutEmailBinding>() {
 
     /**
      * Resolved through ServiceLocator and may be null; every call below uses ?. so it is silently
@@ -35,10 +37,10 @@ class LogoutEmailActivity : BaseActivity<BaseViewModel, ActivityLogoutEmailBindi
         super.initCommonTitleView()
 
         TitleBarManager.forActivity(this)
-            .setTitle(titleTextId = R.string.mine_logout_title)
+            .setTitle(titleRes = R.string.mine_logout_title)
             .addItem(
-                leftIconId = R.drawable.ic_title_bar_36_back,
-                leftAction = { onBackPressed() }
+                iconRes = R.drawable.ic_title_bar_36_back,
+                listener = { onBackPressed() }
             )
     }
 
@@ -55,7 +57,7 @@ class LogoutEmailActivity : BaseActivity<BaseViewModel, ActivityLogoutEmailBindi
     override fun initView() {
         mBinding?.apply {
             // 邮箱脱敏：保留前两位和 @ 之后的部分
-            val userName = UserManager.accountService().email?.let {
+            val userName = UserManager.instance.getBindEmail()?.let {
                 if (it.isNotBlank()) {
                     val prefix = it.substring(0, 2)
                     val suffix = it.substring(it.indexOf("@"), it.length)
@@ -93,11 +95,11 @@ class LogoutEmailActivity : BaseActivity<BaseViewModel, ActivityLogoutEmailBindi
                         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            tips.text = ssb
+            tipText.text = ssb
             // Without LinkMovementMethod the ClickableSpan never receives taps.
-            tips.movementMethod = LinkMovementMethod.getInstance()
+            tipText.movementMethod = LinkMovementMethod.getInstance()
             // Hides the background the movement method paints on the pressed span.
-            tips.highlightColor = Color.TRANSPARENT
+            tipText.highlightColor = Color.TRANSPARENT
         }
     }
 

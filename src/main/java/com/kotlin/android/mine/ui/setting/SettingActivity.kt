@@ -6,10 +6,12 @@ import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.mine.IMineProvider
 import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.ActivitySettingBinding
 import com.kotlin.android.widget.titlebar.TitleBarManager
@@ -19,7 +21,7 @@ import provider.ServiceLocator
  * 描述:我的设置
  */
 @Route(path = "/mine/SettingActivity")
-class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
+class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingBinding>() {
 
     /**
      * Providers come from ServiceLocator and may be null. Every call below uses ?., so a missing
@@ -38,22 +40,22 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
         mBinding?.apply {
             // Each row's destination is set only by the provider call it makes. Check the call,
             // not the view name, when rewiring a row.
-            itemHome.setOnClickListener {
-                mMineProvider?.startMyCoupon(this@SettingActivity)
+            personalDataRl.setOnClickListener {
+                mMineProvider?.openCoupons()
             }
-            itemSetting.setOnClickListener {
-                mMineProvider?.startMySetting(this@SettingActivity)
+            accountSettingRl.setOnClickListener {
+                mMineProvider?.openMineSetting(null, this@SettingActivity)
             }
-            tvUpdate.onClick {
-                mMineProvider?.loadDataCenter()
+            likeUsToScoreRl.onClick {
+                mMineProvider?.openDataCenter(this@SettingActivity)
             }
-            itemMessagePush.setOnClickListener {
-                mMineProvider?.startMyMessage(this@SettingActivity)
+            pushSettingRl.setOnClickListener {
+                mMineProvider?.openNotification(this@SettingActivity)
             }
-            itemAboutUs.setOnClickListener {
-                mMineProvider?.startMyBadge(this@SettingActivity)
+            shippingAddressRl.setOnClickListener {
+                mMineProvider?.openBadge()
             }
-            itemPersonalInfo.setOnClickListener {
+            personInfoListRl.setOnClickListener {
                 // Both browser rows reuse the same title string resource and differ only in the
                 // page they open.
                 mJsSDKProvider?.openBrowser(
@@ -64,7 +66,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
                     )
                 )
             }
-            itemSdkInfo.setOnClickListener {
+            otherSdkInfoListRl.setOnClickListener {
                 mJsSDKProvider?.openBrowser(
                     BrowserEntity(
                         getString(R.string.mine_logout_title),
@@ -73,14 +75,14 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
                     )
                 )
             }
-            tvLogout.setOnClickListener {
+            exitTv.setOnClickListener {
                 // The dialog runs this lambda on confirm. It hides the logout button, then
                 // finishes, so the screen never stays open with the button gone.
-                mMainProvider?.showCommonAlertDialog(
+                mMainProvider?.showCommonAlertDlg(
                     this@SettingActivity,
                     getString(R.string.mine_logout_confirm)
                 ) {
-                    tvLogout.visibility = View.GONE
+                    exitTv.visibility = View.GONE
                     finish()
                 }
             }
@@ -101,7 +103,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
                 titleRes = R.string.mine_setting,
             )
             .addItem(
-                drawableRes = R.drawable.ic_title_bar_36_back,
+                iconRes = R.drawable.ic_title_bar_36_back,
             ) {
                 onBackPressed()
             }

@@ -2,20 +2,23 @@ package com.kotlin.android.mine.ui.setting
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.message_center.IMessageCenterProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.ActivityShieldingSettingBinding
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.TitleBarManager
+import com.kotlin.android.widget.titlebar.allowShadow
 import provider.ServiceLocator
 
 /**
  * 描述:屏蔽设置
  */
 @Route(path = "/mine/ShieldingSettingActivity")
-class ShieldingSettingActivity : BaseActivity<BaseViewModel, ActivityShieldingSettingBinding>() {
+class ShieldingSettingActivity : BaseVMActivity<BaseViewModel, ActivityShieldingSettingBinding>() {
 
   private val messageCenterProvider: IMessageCenterProvider? =
     ServiceLocator.get<IMessageCenterProvider>(IMessageCenterProvider::class.java)
@@ -23,9 +26,7 @@ class ShieldingSettingActivity : BaseActivity<BaseViewModel, ActivityShieldingSe
   override fun initView() {
     mBinding?.apply {
 
-      // itemShield is nullable in the binding, so the click is wired only when that view exists in
-      // the inflated layout.
-      itemShield?.apply {
+      manageBlacklistsRl.apply {
         setOnClickListener {
           messageCenterProvider?.startMessageCenter(this@ShieldingSettingActivity)
         }
@@ -47,7 +48,7 @@ class ShieldingSettingActivity : BaseActivity<BaseViewModel, ActivityShieldingSe
       )
       .allowShadow()
       .addItem(
-        drawableRes = R.drawable.ic_title_bar_36_back,
+        iconRes = R.drawable.ic_title_bar_36_back,
       ) {
         onBackPressed()
       }

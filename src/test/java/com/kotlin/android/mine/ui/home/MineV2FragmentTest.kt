@@ -13,6 +13,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
+import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.user.UserManager
@@ -122,7 +123,11 @@ class MineV2FragmentTest {
                 "/mine/membercenteractivity", "mine", null, -1, Int.MIN_VALUE)
         })
         host().findViewById<View>(R.id.levelTv).performClick()
-        // The router's interceptors run off the main thread before the page is started.
+        assertEquals(MemberPage::class.java.name, nextStarted()?.component?.className)
+    }
+
+    /** The router's interceptors run off the main thread before the page is started. */
+    private fun nextStarted(): android.content.Intent? {
         val end = System.currentTimeMillis() + 10_000
         var started: android.content.Intent? = null
         while (started == null && System.currentTimeMillis() < end) {
@@ -130,6 +135,23 @@ class MineV2FragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             started = shadowOf(CoreApp.instance).nextStartedActivity
         }
-        assertEquals(MemberPage::class.java.name, started?.component?.className)
+        return started
+    }
+
+    @Test
+    fun viewAllOrdersOpensTheShieldingSettingScreen() {
+        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
+            atlas["/mine/provider"] = RouteMeta.build(RouteType.PROVIDER, app.mine.provider.MineRouterProvider::class.java,
+                "/mine/provider", "mine", null, -1, Int.MIN_VALUE)
+            atlas["/mine/ShieldingSettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, ShieldingSettingActivity::class.java,
+                "/mine/shieldingsettingactivity", "mine", null, -1, Int.MIN_VALUE)
+        })
+        host().findViewById<View>(R.id.v_view_all_order).performClick()
+        val started = nextStarted()
+        assertEquals(ShieldingSettingActivity::class.java.name, started?.component?.className)
+
+        val page = Robolectric.buildActivity(ShieldingSettingActivity::class.java, started).setup().get()
+        val title = CoreApp.instance.getString(R.string.mine_shielding_setting)
+        assertEquals(1, ArrayList<View>().also { page.window.decorView.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.size)
     }
 }
