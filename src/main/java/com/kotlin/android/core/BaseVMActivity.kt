@@ -82,7 +82,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     /**
      * 处理页面交互监听
      */
-    abstract fun initListener()
+    open fun initListener() {
+    }
 
     /**
      * 处理页面渲染
@@ -105,6 +106,13 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      * 设置状态栏等页面主题，在 [handleIntent] 之后
      */
     open fun initTheme() {
+        setupImmersive()
+    }
+
+    /**
+     * 设置页面状态栏（[initTheme] 的另一个名字）
+     */
+    open fun setupImmersive() {
     }
 
     /**
@@ -117,6 +125,13 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      * 注册 LiveData 观察，在 [initView] 之后
      */
     open fun startObserve() {
+        observeData()
+    }
+
+    /**
+     * 注册 LiveData 观察（[startObserve] 的另一个名字）
+     */
+    open fun observeData() {
     }
 
     open fun onNewIntentReceived() {

@@ -1,6 +1,7 @@
 package com.kotlin.android.app.api.api
 
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.community.zhongcao.CommunityPostDetailVo
 import com.kotlin.android.app.data.entity.community.zhongcao.CommunityPostPageVo
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -17,4 +18,9 @@ interface CommunityApi {
         @Query("page") page: Long,
         @Query("pageSize") pageSize: Long
     ): ApiResponse<CommunityPostPageVo>
+
+    @GET("/community/get_community_post_detail.api")
+    suspend fun getPostDetail(
+        @Query("postId") postId: Long
+    ): ApiResponse<CommunityPostDetailVo>
 }

@@ -4,14 +4,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.kotlin.android.api.config.AppConfig
-import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
 import debug.CommunityApp
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,31 +25,13 @@ import org.robolectric.annotation.Config
 @Config(application = CommunityApp::class)
 class ZhongcaoCommunityFragmentTest {
 
-    private lateinit var server: HttpServer
-    @Volatile
-    private var query: String? = null
-
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/community/get_community_posts.api") { exchange ->
-            query = exchange.requestURI.query
-            val body = """{"code":200,"data":{"hasMore":false,"list":[
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_community_posts.api"] =
+            """{"code":200,"data":{"hasMore":false,"list":[
                 {"id":11,"title":"Red scarf","likeCount":12,"author":{"id":7,"nickname":"Ann"}},
                 {"id":12,"title":"Film poster","mediaType":"VIDEO","likeCount":0,"author":{"id":8,"nickname":"Bo"}}]}}"""
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.instance.init()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop(0)
     }
 
     @Test
@@ -72,7 +50,10 @@ class ZhongcaoCommunityFragmentTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals("tab=RECOMMEND&sort=SMART&page=1&pageSize=10", query)
+        assertEquals(
+            "tab=RECOMMEND&sort=SMART&page=1&pageSize=10",
+            CommunityTestServer.queries["/community/get_community_posts.api"]
+        )
         assertEquals(
             listOf("推荐", "周边", "影视"),
             listOf(R.id.tab_recommend_tv, R.id.tab_around_tv, R.id.tab_media_tv)

@@ -16,7 +16,7 @@ import com.kotlin.android.community.post.component.R;
  */
 public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
   public final android.widget.ImageView authorAvatarIv;
@@ -34,7 +34,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
   public final android.widget.TextView bannerIndexTv;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView bannerPager;
+  public final androidx.viewpager2.widget.ViewPager2 bannerPager;
 
   @NonNull
   public final android.widget.TextView bodyTv;
@@ -43,7 +43,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
   public final android.widget.FrameLayout bottomBarLayout;
 
   @NonNull
-  public final android.view.View bottomBlurView;
+  public final eightbitlab.com.blurview.BlurView bottomBlurView;
 
   @NonNull
   public final android.widget.TextView bottomCommentHintTv;
@@ -148,12 +148,12 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
   public final android.widget.FrameLayout topBarLayout;
 
   @NonNull
-  public final android.view.View topBlurView;
+  public final eightbitlab.com.blurview.BlurView topBlurView;
 
   @NonNull
   public final android.view.View vb;
 
-  private ActivityZhongcaoPostDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView authorAvatarIv, @NonNull android.widget.TextView authorNameTv, @NonNull android.widget.ImageView backIv, @NonNull android.widget.FrameLayout bannerContainer, @NonNull android.widget.TextView bannerIndexTv, @NonNull androidx.recyclerview.widget.RecyclerView bannerPager, @NonNull android.widget.TextView bodyTv, @NonNull android.widget.FrameLayout bottomBarLayout, @NonNull android.view.View bottomBlurView, @NonNull android.widget.TextView bottomCommentHintTv, @NonNull android.widget.FrameLayout commentBarLayout, @NonNull android.view.View commentClosedToast, @NonNull androidx.recyclerview.widget.RecyclerView commentRv, @NonNull android.widget.TextView commentTitleTv, @NonNull android.widget.TextView commentToastTv, @NonNull android.widget.TextView commentTv, @NonNull android.widget.FrameLayout contentContainer, @NonNull android.widget.FrameLayout contentLayout, @NonNull android.widget.TextView dateTv, @NonNull android.widget.FrameLayout emptyCommentLayout, @NonNull android.widget.Button favoriteBtn, @NonNull android.widget.ImageView favoriteIv, @NonNull android.widget.TextView favoriteTv, @NonNull android.widget.Button footerCommentBtn, @NonNull android.widget.Button goLiveBtn, @NonNull android.widget.FrameLayout goodsCardLayout, @NonNull android.widget.ImageView goodsFallbackIv, @NonNull android.widget.ImageView goodsIv, @NonNull android.widget.TextView goodsPriceTv, @NonNull android.widget.TextView goodsTagTv, @NonNull android.widget.TextView goodsTitleTv, @NonNull android.widget.TextView hotSortTv, @NonNull android.widget.LinearLayout indicatorLayout, @NonNull android.widget.Button likeBtn, @NonNull android.widget.ImageView likeIv, @NonNull android.widget.TextView likeTv, @NonNull android.widget.FrameLayout listCommentEntryLayout, @NonNull android.widget.TextView listCommentHintTv, @NonNull android.widget.TextView newSortTv, @NonNull android.widget.Button openLiveBtn, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.widget.TextView titleTv, @NonNull android.widget.FrameLayout topBarLayout, @NonNull android.view.View topBlurView, @NonNull android.view.View vb) {
+  private ActivityZhongcaoPostDetailBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView authorAvatarIv, @NonNull android.widget.TextView authorNameTv, @NonNull android.widget.ImageView backIv, @NonNull android.widget.FrameLayout bannerContainer, @NonNull android.widget.TextView bannerIndexTv, @NonNull androidx.viewpager2.widget.ViewPager2 bannerPager, @NonNull android.widget.TextView bodyTv, @NonNull android.widget.FrameLayout bottomBarLayout, @NonNull eightbitlab.com.blurview.BlurView bottomBlurView, @NonNull android.widget.TextView bottomCommentHintTv, @NonNull android.widget.FrameLayout commentBarLayout, @NonNull android.view.View commentClosedToast, @NonNull androidx.recyclerview.widget.RecyclerView commentRv, @NonNull android.widget.TextView commentTitleTv, @NonNull android.widget.TextView commentToastTv, @NonNull android.widget.TextView commentTv, @NonNull android.widget.FrameLayout contentContainer, @NonNull android.widget.FrameLayout contentLayout, @NonNull android.widget.TextView dateTv, @NonNull android.widget.FrameLayout emptyCommentLayout, @NonNull android.widget.Button favoriteBtn, @NonNull android.widget.ImageView favoriteIv, @NonNull android.widget.TextView favoriteTv, @NonNull android.widget.Button footerCommentBtn, @NonNull android.widget.Button goLiveBtn, @NonNull android.widget.FrameLayout goodsCardLayout, @NonNull android.widget.ImageView goodsFallbackIv, @NonNull android.widget.ImageView goodsIv, @NonNull android.widget.TextView goodsPriceTv, @NonNull android.widget.TextView goodsTagTv, @NonNull android.widget.TextView goodsTitleTv, @NonNull android.widget.TextView hotSortTv, @NonNull android.widget.LinearLayout indicatorLayout, @NonNull android.widget.Button likeBtn, @NonNull android.widget.ImageView likeIv, @NonNull android.widget.TextView likeTv, @NonNull android.widget.FrameLayout listCommentEntryLayout, @NonNull android.widget.TextView listCommentHintTv, @NonNull android.widget.TextView newSortTv, @NonNull android.widget.Button openLiveBtn, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull android.widget.TextView titleTv, @NonNull android.widget.FrameLayout topBarLayout, @NonNull eightbitlab.com.blurview.BlurView topBlurView, @NonNull android.view.View vb) {
     this.rootView = rootView;
     this.authorAvatarIv = authorAvatarIv;
     this.authorNameTv = authorNameTv;
@@ -204,7 +204,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -257,7 +257,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
       }
 
       id = R.id.banner_pager;
-      androidx.recyclerview.widget.RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager2.widget.ViewPager2 bannerPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }
@@ -275,7 +275,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
       }
 
       id = R.id.bottom_blur_view;
-      android.view.View bottomBlurView = ViewBindings.findChildViewById(rootView, id);
+      eightbitlab.com.blurview.BlurView bottomBlurView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBlurView == null) {
         break missingId;
       }
@@ -485,7 +485,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
       }
 
       id = R.id.top_blur_view;
-      android.view.View topBlurView = ViewBindings.findChildViewById(rootView, id);
+      eightbitlab.com.blurview.BlurView topBlurView = ViewBindings.findChildViewById(rootView, id);
       if (topBlurView == null) {
         break missingId;
       }
@@ -496,7 +496,7 @@ public final class ActivityZhongcaoPostDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityZhongcaoPostDetailBinding((android.widget.LinearLayout) rootView, authorAvatarIv, authorNameTv, backIv, bannerContainer, bannerIndexTv, bannerPager, bodyTv, bottomBarLayout, bottomBlurView, bottomCommentHintTv, commentBarLayout, commentClosedToast, commentRv, commentTitleTv, commentToastTv, commentTv, contentContainer, contentLayout, dateTv, emptyCommentLayout, favoriteBtn, favoriteIv, favoriteTv, footerCommentBtn, goLiveBtn, goodsCardLayout, goodsFallbackIv, goodsIv, goodsPriceTv, goodsTagTv, goodsTitleTv, hotSortTv, indicatorLayout, likeBtn, likeIv, likeTv, listCommentEntryLayout, listCommentHintTv, newSortTv, openLiveBtn, stateView, titleTv, topBarLayout, topBlurView, vb);
+      return new ActivityZhongcaoPostDetailBinding((android.widget.FrameLayout) rootView, authorAvatarIv, authorNameTv, backIv, bannerContainer, bannerIndexTv, bannerPager, bodyTv, bottomBarLayout, bottomBlurView, bottomCommentHintTv, commentBarLayout, commentClosedToast, commentRv, commentTitleTv, commentToastTv, commentTv, contentContainer, contentLayout, dateTv, emptyCommentLayout, favoriteBtn, favoriteIv, favoriteTv, footerCommentBtn, goLiveBtn, goodsCardLayout, goodsFallbackIv, goodsIv, goodsPriceTv, goodsTagTv, goodsTitleTv, hotSortTv, indicatorLayout, likeBtn, likeIv, likeTv, listCommentEntryLayout, listCommentHintTv, newSortTv, openLiveBtn, stateView, titleTv, topBarLayout, topBlurView, vb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,8 +11,8 @@ import com.kotlin.android.app.data.entity.community.zhongcao.CommunityPostDetail
 class ZhongcaoPostDetailRepository : BaseRepository() {
 
     suspend fun loadDetail(postId: Long): ApiResult<CommunityPostDetailVo> {
-        return request {
-            val response = ApiMTimeCommunityHttpProvider.api.getPostDetail(postId)
+        return safeApiCall {
+            val response = ApiMTimeCommunityHttpProvider.getApi().getPostDetail(postId)
             val data = response.data
             val msg = response.msg
             val bizError = data?.errorMessage(msg)

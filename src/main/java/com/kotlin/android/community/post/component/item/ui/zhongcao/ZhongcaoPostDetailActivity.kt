@@ -29,7 +29,7 @@ import com.kotlin.android.community.post.component.R
 import com.kotlin.android.community.post.component.databinding.ActivityZhongcaoPostDetailBinding
 import com.kotlin.android.community.post.component.item.zhongcao.CountFormatter
 import com.kotlin.android.community.post.component.item.zhongcao.ZhongcaoPostActions
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.image.coil.ext.cancelDeferredFallback
 import com.kotlin.android.image.coil.ext.clearImage
 import com.kotlin.android.image.coil.ext.loadImage
@@ -46,7 +46,7 @@ import provider.ServiceLocator
  * 种草帖子详情页面。
  */
 @Route(path = "/zhongcaoPost/ZhongcaoPostDetailActivity")
-class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, ActivityZhongcaoPostDetailBinding>() {
+class ZhongcaoPostDetailActivity : BaseVMActivity<ZhongcaoPostDetailViewModel, ActivityZhongcaoPostDetailBinding>() {
 
     companion object {
         const val EXTRA_POST_ID = "zhongcao_post_id"
@@ -86,8 +86,8 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
      */
     private val bannerAdapter: ZhongcaoPostDetailBannerAdapter by lazy {
         ZhongcaoPostDetailBannerAdapter(
-            itemWidthPx = Resources.getSystem().displayMetrics.widthPixels,
-            itemHeightPx = TypedValue.applyDimension(
+            width = Resources.getSystem().displayMetrics.widthPixels,
+            height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 BANNER_HEIGHT_DP.toFloat(),
                 Resources.getSystem().displayMetrics
@@ -111,7 +111,7 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
 
     override fun setupImmersive() {
         super.setupImmersive()
-        ImmersiveBar.of(this).setup().setLightStatusBar(true)
+        ImmersiveBar.of(this).setLightStatusBar(true)
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -173,11 +173,11 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
         updateActionCounts(currentPostId)
 
         vb.stateView.setMultiStateListener(object : MultiStateView.MultiStateListener {
-            override fun onRetry(viewState: Int) {
+            override fun onMultiStateChanged(viewState: Int) {
                 // Only states 1 (error) and 3 (net error) set by updatePostDetailState reload;
                 // retrying from the empty state 2 does nothing.
                 if (viewState == 1 || viewState == 3) {
-                    loadData()
+                    initData()
                 }
             }
         })
@@ -193,7 +193,7 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
     }
 
     override fun observeData() {
-        viewModel?.detailLiveData?.observe(this, Observer { model ->
+        viewModel?.uiState?.observe(this, Observer { model ->
             onPostModelChanged(model)
         })
     }
@@ -215,7 +215,7 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
         super.onDestroy()
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel?.loadDetail(initialPostId)
     }
 
@@ -349,7 +349,7 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
         vb.authorAvatarIv.isVisible = hasAvatarUrl
         if (hasAvatarUrl) {
             vb.authorAvatarIv.loadImage(
-                url = detail.author?.avatarUrl,
+                source = detail.author?.avatarUrl,
                 width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     40f,
@@ -360,7 +360,6 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
                     40f,
                     Resources.getSystem().displayMetrics
                 ).toInt(),
-                loadBg = false,
                 circleCrop = true
             )
         } else {
@@ -411,11 +410,11 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
         vb.indicatorLayout.removeAllViews()
 
         if (displayUrls.isEmpty()) {
-            bannerAdapter.imageUrls = emptyList()
+            bannerAdapter.setImageUrls(emptyList())
             return
         }
 
-        bannerAdapter.imageUrls = displayUrls
+        bannerAdapter.setImageUrls(displayUrls)
         // One indicator per image, with the first one active. indicatorLayout stays hidden for a
         // single image, but its dot is still created.
         repeat(displayUrls.size) { index ->
@@ -455,7 +454,7 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
         vb.goodsIv.scaleType = ImageView.ScaleType.CENTER_CROP
         if (productImageUrl.isNotBlank()) {
             vb.goodsIv.loadImageWithDeferredFallback(
-                url = productImageUrl,
+                data = productImageUrl,
                 width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     72f,
@@ -466,20 +465,19 @@ class ZhongcaoPostDetailActivity : BaseActivity<ZhongcaoPostDetailViewModel, Act
                     72f,
                     Resources.getSystem().displayMetrics
                 ).toInt(),
-                roundedCornerRadius = TypedValue.applyDimension(
+                roundedRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     10f,
                     Resources.getSystem().displayMetrics
                 ),
-                roundedCornerType = 5,
-                loadBg = false,
-                placeholderKey = productImageUrl,
-                onLoadFinish = { vb.goodsIv.scaleType = ImageView.ScaleType.CENTER_CROP },
-                onLoadError = vb.goodsFallbackIv::clearImage,
-                onCanceledOrClearedFallback = {
+                direction = 5,
+                requestKey = productImageUrl,
+                onPrepareLoading = { vb.goodsIv.scaleType = ImageView.ScaleType.CENTER_CROP },
+                onFinalError = vb.goodsFallbackIv::clearImage,
+                onHideFallback = {
                     vb.goodsFallbackIv.isVisible = false
                 },
-                onCleared = vb.goodsFallbackIv::clearImage,
+                onShowFallback = vb.goodsFallbackIv::clearImage,
                 onSuccess = {
                     // 加载成功后隐藏兜底图。
                     vb.goodsFallbackIv.isVisible = false

@@ -64,26 +64,26 @@ class ZhongcaoPostDetailBannerAdapter(
                 imageView.tag = url
                 imageView.loadImageWithDeferredFallback(
                     data = url,
-                    targetWidth = width,
-                    targetHeight = height,
+                    width = width,
+                    height = height,
                     false,
-                    fallbackData = url,
-                    canStartFallback = { imageView.tag == url },
-                    onFallbackStart = {
+                    requestKey = url,
+                    isRequestActive = { imageView.tag == url },
+                    onPrepareLoading = {
                         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     },
-                    onPrimarySuccess = {
+                    onSuccess = {
                         fallbackView.clearImage()
                     },
-                    onFallbackSuccess = {
+                    onHideFallback = {
                         fallbackView.visibility = View.GONE
                     },
-                    onPrimaryError = {
+                    onFinalError = {
                         if (imageView.tag == url) {
                             fallbackView.visibility = View.GONE
                         }
                     },
-                    onFallbackError = {
+                    onShowFallback = {
                         if (imageView.tag == url) {
                             fallbackView.clearImage()
                         }
@@ -95,7 +95,7 @@ class ZhongcaoPostDetailBannerAdapter(
             // adapter's live list.
             itemView.setOnClickListener {
                 ServiceLocator.getProvider(IMainProvider::class.java)
-                    ?.openImagePreview(ArrayList(imageUrls), position, false)
+                    ?.startPhotoDetailActivity(ArrayList(imageUrls), position, false)
             }
         }
     }

@@ -22,11 +22,11 @@ class ZhongcaoPostDetailViewModel : BaseViewModel() {
         get() = uiModel.uiState
 
     fun loadDetail(postId: Long) {
-        viewModelScope.launch(dispatcher()) {
+        viewModelScope.launch(launchContext()) {
             // Loading is emitted before the request starts, so observers can show progress while
             // it runs.
-            uiModel.emitUIState(loading = true)
-            val result = requestApi {
+            uiModel.emitUIState(showLoading = true)
+            val result = request {
                 repo.loadDetail(postId)
             }
             // A detail without a valid id counts as empty

@@ -1,0 +1,39 @@
+package com.kotlin.android.community
+
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * One local back end for the community tests of a run: the community API service is built once
+ * for the base URL it first sees, so every test talks to the same server. Tests set the body a
+ * path answers and read back the query it was asked with.
+ */
+object CommunityTestServer {
+
+    val answers = ConcurrentHashMap<String, String>()
+    val queries = ConcurrentHashMap<String, String>()
+
+    private val server: HttpServer by lazy {
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                queries[path] = exchange.requestURI.query.orEmpty()
+                val bytes = answers[path]?.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1L)
+                exchange.responseBody.use { out -> bytes?.let { out.write(it) } }
+            }
+            start()
+        }
+    }
+
+    fun start() {
+        answers.clear()
+        queries.clear()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+}

@@ -1,0 +1,82 @@
+package com.kotlin.android.community.post.component.item.ui.zhongcao
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.community.post.component.R
+import com.kotlin.android.community.ui.zhongcao.ZhongcaoCommunityFragment
+import com.kotlin.android.router.RouterManager
+import debug.CommunityApp
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A 种草 feed item opens its post detail through the zhongcaoPost provider and route; the detail
+ * page shows the post that a local server answers for that id.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommunityApp::class)
+class ZhongcaoPostDetailActivityTest {
+
+    @Before
+    fun setUp() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_community_posts.api"] = """{"code":200,"data":{"hasMore":false,
+            "list":[{"id":11,"title":"Red scarf","likeCount":12,"author":{"id":7,"nickname":"Ann"}}]}}"""
+        CommunityTestServer.answers["/community/get_community_post_detail.api"] = """{"code":200,"data":{"id":11,
+            "title":"Red scarf","content":"Knitted by hand","likeCount":12,"commentCount":3,
+            "publishedAt":"2026-12-01T10:00:00","author":{"id":7,"nickname":"Ann"}}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+    }
+
+    @Test
+    fun aFeedItemOpensItsDetailLoadedFromTheServer() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ZhongcaoCommunityFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(
+            com.kotlin.android.community.R.id.recyclerView
+        )
+        waitFor { list.childCount == 1 }
+
+        list.getChildAt(0).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(ZhongcaoPostDetailActivity::class.java.name, next!!.component?.className)
+        assertEquals(11L, next!!.getLongExtra(ZhongcaoPostDetailActivity.EXTRA_POST_ID, 0L))
+
+        val detail = Robolectric.buildActivity(ZhongcaoPostDetailActivity::class.java, next).setup().get()
+        val title = detail.findViewById<TextView>(R.id.titleTv)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("postId=11", CommunityTestServer.queries["/community/get_community_post_detail.api"])
+        assertEquals("Red scarf", title.text.toString())
+        assertEquals("Knitted by hand", detail.findViewById<TextView>(R.id.body_tv).text.toString())
+        assertEquals("Ann", detail.findViewById<TextView>(R.id.author_name_tv).text.toString())
+        assertEquals("2026-12-01", detail.findViewById<TextView>(R.id.dateTv).text.toString())
+        assertEquals("12", detail.findViewById<TextView>(R.id.likeTv).text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+}
