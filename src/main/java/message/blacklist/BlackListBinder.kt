@@ -1,5 +1,7 @@
 package message.blacklist
 
+import binder.UserInfo
+import com.kotlin.android.message.BR
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.MessageItemBlackListBinding
 import com.kotlin.android.message.tools.MessageCenterJumper
@@ -9,7 +11,15 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class BlackListBinder(
     val bean: BlackListViewBean,
     private val removeFromBlackList: (userId: Long, cancelType: Int) -> Unit) :
-    MultiTypeBinder<MessageItemBlackListBinding>() {
+    MultiTypeBinder<MessageItemBlackListBinding>(), UserInfo {
+
+    override val variableId: Int = BR.variable
+
+    override val blackListViewBean: BlackListViewBean get() = bean
+
+    override fun onRootClick() = openUserProfile()
+
+    override fun onContentClick() = removeFromBlackList()
 
 
     fun openUserProfile() {
@@ -20,13 +30,12 @@ class BlackListBinder(
     /**
      * Any two BlackListBinder instances count as the same item, whatever their bean.
      */
-    override fun areItemsTheSame(other: MultiTypeBinder<*>): Boolean {
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return other is BlackListBinder
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.message_item_black_list
+    override fun getLayoutRes(): Int = R.layout.message_item_black_list
 
 
     fun removeFromBlackList(){

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.android.message.R;
 import com.kotlin.android.message.widget.AuthHeaderView;
 
-import model.UserInfo;
+import binder.UserInfo;
 
 /**
  * Binding for message_item_black_list with a single variable, user.

@@ -8,7 +8,14 @@ import com.kotlin.android.app.data.entity.search.HotSearch
 import com.kotlin.android.app.data.entity.search.SearchGoods
 import com.kotlin.android.app.data.entity.search.SearchSuggest
 import com.kotlin.android.app.data.entity.search.UnionSearch
+import com.kotlin.android.app.data.entity.message.BlockListResult
+import com.kotlin.android.app.data.entity.message.BlockResult
+import com.kotlin.android.app.data.entity.message.BlockStatusResult
+import com.kotlin.android.app.data.entity.message.UnreadCountResult
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -94,4 +101,25 @@ interface BaseApi {
         @Query("nextStamp") nextStamp: String?,
         @Query("pageSize") pageSize: Long?
     ): ApiResponse<UserHomeFundingList>
+
+    /* ==================================== 消息中心 ====================================== */
+
+    @GET("/message/unread_count.api")
+    suspend fun getUnreadCount(): ApiResponse<UnreadCountResult>
+
+    @GET("/user/block_list.api")
+    suspend fun getBlockList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<BlockListResult>
+
+    @POST("/user/block_user.api")
+    @FormUrlEncoded
+    suspend fun blockUser(
+        @Field("targetUserId") targetUserId: Long,
+        @Field("action") action: Int
+    ): ApiResponse<BlockResult>
+
+    @GET("/user/block_status.api")
+    suspend fun getBlockStatus(@Query("targetUserId") targetUserId: Long): ApiResponse<BlockStatusResult>
 }

@@ -26,7 +26,7 @@ class BlackListViewModel : BaseViewModel() {
      * is not reloaded here.
      */
     private fun removeFromBlacklist(targetId: Long, actionId: Int) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(mainDispatcher) {
             blockUiModel.emitUIState(showLoading = true)
             val result = request {
                 repository.actionBlock(targetId, actionId)
@@ -52,17 +52,17 @@ class BlackListViewModel : BaseViewModel() {
         call(
             uiModel = listUiModel,
             isRefresh = isRefresh,
-            loadState = isRefresh,
+            isShowLoading = isRefresh,
             isEmpty = {
                 isRefresh && it.items.isNullOrEmpty()
             },
-            earlyHasMore = {
+            hasMore = {
                 it.hasNext ?: false
             },
-            nextPageStamp = {
+            pageStamp = {
                 it.nextStamp
             },
-            block = {
+            transform = {
                 BlackListViewBean.convert(it) { targetId, actionId ->
                     removeFromBlacklist(targetId, actionId)
                 }

@@ -43,14 +43,14 @@ class ChatViewModel : BaseViewModel() {
     val blockUiState: MutableLiveData<out BaseUIModel<BlockResult>> = blockUiModel.uiState
 
     fun addOrRemoveBlacklist(userId: Long, action: Int) {
-        viewModelScope.launch(main) {
+        viewModelScope.launch(mainDispatcher) {
             blockUiModel.emitUIState(showLoading = true)
             val result = withOnIO {
                 repository.actionBlock(userId, action)
             }
             // On success the local state is toggled rather than reloaded from the server, so
             // blockState stays in step only if it was loaded first.
-            result.checkResult(
+            checkResult(result,
                 error = {
                     blockUiModel.emitUIState(error = it)
                 },
@@ -67,12 +67,12 @@ class ChatViewModel : BaseViewModel() {
     fun loadBlockStatus(userId: Long?) {
         // A null userId emits nothing, not even the loading state.
         if (userId != null) {
-            viewModelScope.launch(main) {
+            viewModelScope.launch(mainDispatcher) {
                 statusUiModel.emitUIState(showLoading = true)
                 val result = withOnIO {
                     repository.loadBlockStatus(userId)
                 }
-                result.checkResult(
+                checkResult(result,
                     error = {
                         statusUiModel.emitUIState(error = it)
                     },

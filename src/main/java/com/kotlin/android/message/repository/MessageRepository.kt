@@ -1,0 +1,37 @@
+package com.kotlin.android.message.repository
+
+import com.kotlin.android.api.ApiResult
+import com.kotlin.android.app.api.base.BaseRepository
+import com.kotlin.android.app.data.entity.message.BlockListResult
+import com.kotlin.android.app.data.entity.message.BlockResult
+import com.kotlin.android.app.data.entity.message.BlockStatusResult
+import com.kotlin.android.app.data.entity.message.UnreadCountResult
+
+/**
+ * 消息中心接口：未读数、黑名单
+ */
+class MessageRepository : BaseRepository() {
+
+    /**
+     * 评论回复、点赞未读数
+     */
+    suspend fun loadUnreadCount(): ApiResult<UnreadCountResult> = request { api.getUnreadCount() }
+
+    /**
+     * 黑名单列表，[pageStamp] 为上一页返回的 nextStamp（第一页为 null）
+     */
+    suspend fun loadBlockList(pageStamp: String?, pageSize: Long): ApiResult<BlockListResult> =
+        request { api.getBlockList(pageStamp, pageSize) }
+
+    /**
+     * 拉黑（[action] 1）或取消拉黑（[action] 2）用户 [targetId]
+     */
+    suspend fun actionBlock(targetId: Long, action: Int): ApiResult<BlockResult> =
+        request { api.blockUser(targetId, action) }
+
+    /**
+     * 与用户 [userId] 的拉黑状态
+     */
+    suspend fun loadBlockStatus(userId: Long): ApiResult<BlockStatusResult> =
+        request { api.getBlockStatus(userId) }
+}

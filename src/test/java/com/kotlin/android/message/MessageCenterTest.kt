@@ -1,0 +1,90 @@
+package com.kotlin.android.message
+
+import android.os.Looper
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.message.ui.blackList.BlackListViewModel
+import com.kotlin.android.message.ui.blackList.viewBean.BlackListViewBean
+import com.sun.net.httpserver.HttpServer
+import message.blacklist.BlackListBinder
+import message.router.MessageCenterProvider
+import observer.MessageObserver
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The message centre against a local back end: the unread badge count and the blacklist.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class MessageCenterTest {
+
+    private lateinit var server: HttpServer
+    private val posted = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        fun answer(path: String, data: String) = server.createContext(path) { exchange ->
+            if (exchange.requestMethod == "POST") posted += exchange.requestBody.bufferedReader().readText()
+            val body = """{"code":0,"msg":"","data":$data}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        answer("/message/unread_count.api", """{"commentReply":5,"praise":2}""")
+        answer("/user/block_list.api",
+            """{"hasNext":false,"items":[{"userId":7,"nickName":"Ada","userSign":"hi"},{"userId":9,"nickName":"Bob"}]}""")
+        answer("/user/block_user.api", """{"bizCode":1}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun messageCardReceivesTheUnreadCommentAndPraiseCount() {
+        val counts = CopyOnWriteArrayList<Long>()
+        MessageCenterProvider().openMessageCard(object : MessageObserver {
+            override fun onUnreadCountChanged(unreadCount: Long) {
+                counts += unreadCount
+            }
+        })
+        waitFor { counts.isNotEmpty() }
+        assertEquals(listOf(7L), counts)
+    }
+
+    @Test
+    fun blacklistLoadsItsRowsAndARowRemovesItsUser() {
+        val viewModel = BlackListViewModel()
+        viewModel.loadBlackList(true)
+        waitFor { viewModel.listUiState.value?.binders != null }
+        val rows = viewModel.listUiState.value!!.binders!!.map { (it as BlackListBinder).bean }
+        assertEquals(listOf("Ada", "Bob"), rows.map(BlackListViewBean::name))
+        assertEquals(true, viewModel.listUiState.value!!.noMoreData)
+
+        (viewModel.listUiState.value!!.binders!![1] as BlackListBinder).removeFromBlackList()
+        waitFor { viewModel.blockUiState.value?.success != null }
+        assertEquals(1L, viewModel.blockUiState.value!!.success!!.bizCode)
+        assertEquals(listOf("targetUserId=9&action=2"), posted)
+    }
+}
