@@ -67,6 +67,23 @@ fun View.setGradientBackgroundWithDefaults(
 }
 
 /**
+ * 同 [setGradientBackground]：[cornerDirection] 为圆角所在的角（位组合，15 为四角）
+ */
+fun View.background(
+    @ColorRes colorRes: Int,
+    @ColorRes endColor: Int? = null,
+    radius: Float = 0f,
+    cornerDirection: Int = 15,
+    gradientOrientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
+): View = setGradientBackground(
+    colorStart = colorRes,
+    colorEnd = endColor,
+    radius = radius,
+    radiusCorners = cornerDirection,
+    orientation = gradientOrientation
+)
+
+/**
  * 同 [setGradientBackgroundWithDefaults]，参数名以背景色为主
  */
 fun View.setShapeBackground(

@@ -6,10 +6,12 @@ import android.util.TypedValue
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.mine.IMineProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.ktx.ext.core.background
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.databinding.ActivityLogoutAccountSettingBinding
 import com.kotlin.android.user.UserManager
@@ -17,7 +19,7 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
 import router.ServiceLocator
 
 @Route(path = "/mine/LogoutAccountSettingActivity")
-class LogoutAccountSettingActivity : BaseActivity<BaseViewModel, ActivityLogoutAccountSettingBinding>() {
+class LogoutAccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityLogoutAccountSettingBinding>() {
 
     /**
      * Either provider may be null, and calls through it are then skipped. finish() still runs
@@ -33,8 +35,8 @@ class LogoutAccountSettingActivity : BaseActivity<BaseViewModel, ActivityLogoutA
     override fun initView() {
         mBinding?.apply {
 
-            // This is a rounded white container, 12dp, the same radius as nextRl below.
-            webViewRl.background(
+            // This is a rounded white container, 12dp, the same radius as nextLayout below.
+            webViewLayout.background(
                 MineR.color.color_ffffff,
                 radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
@@ -44,21 +46,21 @@ class LogoutAccountSettingActivity : BaseActivity<BaseViewModel, ActivityLogoutA
 
             // Checking the agreement is the only way to enable next. Background, text colour and
             // enabled state are switched together, and the 22dp radius matches the initial setup.
-            agreementCb.setOnCheckedChangeListener { _, isChecked ->
-                nextTv.background(
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                nextText.background(
                     if (isChecked) MineR.color.color_1cacde else MineR.color.color_f2f2f2,
                     radius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 22f, Resources.getSystem().displayMetrics
                     )
                 )
-                nextTv.setTextColor(
+                nextText.setTextColor(
                     getColor(if (isChecked) MineR.color.color_ffffff else MineR.color.color_404c57)
                 )
-                nextTv.isEnabled = isChecked
+                nextText.isEnabled = isChecked
             }
 
             // The shadow fades from translucent black at the bottom to transparent at the top.
-            shadowVe.background(
+            shadowView.background(
                 MineR.color.color_1a000000,
                 endColor = MineR.color.transparent,
                 radius = TypedValue.applyDimension(
@@ -68,7 +70,7 @@ class LogoutAccountSettingActivity : BaseActivity<BaseViewModel, ActivityLogoutA
                 gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
             )
 
-            nextRl.background(
+            nextLayout.background(
                 MineR.color.color_ffffff,
                 radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
@@ -78,25 +80,25 @@ class LogoutAccountSettingActivity : BaseActivity<BaseViewModel, ActivityLogoutA
 
             // The listener fires only on changes, so the disabled state and grey look for the
             // unchecked box are set here.
-            nextTv.isEnabled = false
-            nextTv.background(
+            nextText.isEnabled = false
+            nextText.background(
                 MineR.color.color_f2f2f2,
                 radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 22f, Resources.getSystem().displayMetrics
                 )
             )
 
-            nextTv.setOnClickListener {
+            nextText.setOnClickListener {
                 // The mobile is read at click time. A non-blank number takes the login branch, and
                 // a null or blank one takes the other.
-                val phoneNumber = UserManager.getInstance().mobile
+                val phoneNumber = UserManager.instance.getBindMobile()
                 val isPhoneNumberBingo = !phoneNumber.isNullOrBlank()
                 if (isPhoneNumberBingo) {
                     // 已绑定手机号
                     mainProvider?.startLoginActivity(this@LogoutAccountSettingActivity, true)
                 } else {
                     // 未绑定手机号
-                    mineProvider?.startMyHistory(this@LogoutAccountSettingActivity)
+                    mineProvider?.openHistory(this@LogoutAccountSettingActivity)
                 }
                 // This runs on both branches, so the screen closes once either follow-up screen is
                 // started.
@@ -113,11 +115,11 @@ class LogoutAccountSettingActivity : BaseActivity<BaseViewModel, ActivityLogoutA
         TitleBarManager
             .forActivity(this)
             .setTitle(
-                title = MineR.string.mine_logout_title
+                titleRes = MineR.string.mine_logout_title
             )
             .addItem(
-                resId = MineR.drawable.ic_title_bar_36_back,
-                onClick = {
+                iconRes = MineR.drawable.ic_title_bar_36_back,
+                listener = {
                     onBackPressed()
                 }
             )
@@ -126,7 +128,7 @@ class LogoutAccountSettingActivity : BaseActivity<BaseViewModel, ActivityLogoutA
     override fun initTheme() {
         super.initTheme()
         ImmersiveBar.with(this)
-            .statusBarColorInt(getColor(MineR.color.color_ffffff))
+            .statusBarColor(getColor(MineR.color.color_ffffff))
             .statusBarDarkFont(true)
     }
 }
