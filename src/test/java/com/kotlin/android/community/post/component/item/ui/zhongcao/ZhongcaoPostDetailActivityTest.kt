@@ -6,13 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.ApiResult
 import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.community.post.component.item.repository.ZhongcaoPostDetailRepository
 import com.kotlin.android.community.post.component.R
 import com.kotlin.android.community.ui.zhongcao.ZhongcaoCommunityFragment
 import com.kotlin.android.router.RouterManager
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A 种草 feed item opens its post detail through the zhongcaoPost provider and route; the detail
- * page shows the post that a local server answers for that id.
+ * page shows the post that a local server answers for that id, and a refused detail carries the
+ * server's reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -68,6 +72,15 @@ class ZhongcaoPostDetailActivityTest {
         assertEquals("Ann", detail.findViewById<TextView>(R.id.author_name_tv).text.toString())
         assertEquals("2026-12-01", detail.findViewById<TextView>(R.id.dateTv).text.toString())
         assertEquals("12", detail.findViewById<TextView>(R.id.likeTv).text.toString())
+    }
+
+    @Test
+    fun aDetailTheServerRefusesEndsInItsReason() = runBlocking {
+        val path = "/community/get_community_post_detail.api"
+        CommunityTestServer.answers[path] = """{"code":200,"data":{"kind":"BUSINESS","detail":"Post removed"}}"""
+        assertEquals(ApiResult.Error(ApiResult.ErrorCode.ERROR, "Post removed"), ZhongcaoPostDetailRepository().loadDetail(12))
+        CommunityTestServer.answers[path] = """{"code":500,"msg":""}"""
+        assertEquals(ApiResult.Error(ApiResult.ErrorCode.ERROR, "请求失败，请重试"), ZhongcaoPostDetailRepository().loadDetail(12))
     }
 
     private fun waitFor(condition: () -> Boolean) {
