@@ -71,6 +71,12 @@ fun FragmentActivity.showShareDialog(
 ): ShareFragment = ShareHelper.showShareDialog(this, shareEntity, launchMode, *platformList, dismissOnShare = dismissOnShare, shareAction = shareAction)
 
 /**
+ * 在 Fragment 所在页面上打开分享面板；Fragment 未附着到页面时不打开
+ */
+fun Fragment.showShareDialog(shareEntity: ShareEntity? = null): ShareFragment? =
+    activity?.showShareDialog(shareEntity)
+
+/**
  * 关闭分享面板
  */
 fun FragmentActivity.dismissShareDialog() {

@@ -125,59 +125,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_auction, LAYOUT_ACTAUCTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_card_friend, LAYOUT_ACTCARDFRIEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_card_robot, LAYOUT_ACTCARDROBOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_card, LAYOUT_ACTFAKECARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_card_list, LAYOUT_ACTFAKECARDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_rank_list_detail, LAYOUT_ACTFAKERANKLISTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_guide, LAYOUT_ACTGAMEGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_record, LAYOUT_ACTGAMERECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_img, LAYOUT_ACTIMG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_main, LAYOUT_ACTMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_prop, LAYOUT_ACTPROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_rank_list_detail, LAYOUT_ACTRANKLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_store, LAYOUT_ACTSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit, LAYOUT_ACTSUIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_comment, LAYOUT_ACTSUITCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_detail, LAYOUT_ACTSUITDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_rank, LAYOUT_ACTSUITRANK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_selected, LAYOUT_ACTSUITSELECTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_wishing, LAYOUT_ACTWISHING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.fake_rank_list_detail, LAYOUT_FAKERANKLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_auction, LAYOUT_FRAGAUCTIONAUCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_bidding, LAYOUT_FRAGAUCTIONBIDDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_buy, LAYOUT_FRAGAUCTIONBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_fake_mall, LAYOUT_FRAGFAKEMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_fake_rank_list, LAYOUT_FRAGFAKERANKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_fake_square, LAYOUT_FRAGFAKESQUARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_search, LAYOUT_FRAGSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_store_box, LAYOUT_FRAGSTOREBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_store_prop, LAYOUT_FRAGSTOREPROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_auc, LAYOUT_ITEMAUCTIONAUC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_bid, LAYOUT_ITEMAUCTIONBID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_buy, LAYOUT_ITEMAUCTIONBUY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_card_friend, LAYOUT_ITEMCARDFRIEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_mall, LAYOUT_ITEMFAKEMALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_card, LAYOUT_ITEMFAKERANKLISTCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_human, LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_suit, LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_person, LAYOUT_ITEMFAKERANKLISTPERSON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_person_designer, LAYOUT_ITEMFAKERANKLISTPERSONDESIGNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_square, LAYOUT_ITEMFAKESQUARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_fake, LAYOUT_ITEMGAMEFAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_friend, LAYOUT_ITEMGAMEFRIEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_friend_normal, LAYOUT_ITEMGAMEFRIENDNORMAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_props, LAYOUT_ITEMGAMEPROPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_trans, LAYOUT_ITEMGAMETRANS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_trans_result, LAYOUT_ITEMGAMETRANSRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_my_prop, LAYOUT_ITEMMYPROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_rank_list_game_detail, LAYOUT_ITEMRANKLISTGAMEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_box, LAYOUT_ITEMSTOREBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_prop, LAYOUT_ITEMSTOREPROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_suit_detail, LAYOUT_ITEMSUITDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_suit_rank, LAYOUT_ITEMSUITRANK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.layout_rank_list_detail_head, LAYOUT_LAYOUTRANKLISTDETAILHEAD);
   }
 
   @Override
@@ -189,119 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTAUCTION: {
-          if ("layout/act_auction_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActAuctionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_auction is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTCARDFRIEND: {
-          if ("layout/act_card_friend_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActCardFriendBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_card_friend is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTCARDROBOT: {
-          if ("layout/act_card_robot_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActCardRobotBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_card_robot is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTFAKECARD: {
-          if ("layout/act_fake_card_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActFakeCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_fake_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTFAKECARDLIST: {
-          if ("layout/act_fake_card_list_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActFakeCardListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_fake_card_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTFAKERANKLISTDETAIL: {
-          if ("layout/act_fake_rank_list_detail_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActFakeRankListDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_fake_rank_list_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTGAMEGUIDE: {
-          if ("layout/act_game_guide_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActGameGuideBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_game_guide is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTGAMERECORD: {
-          if ("layout/act_game_record_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActGameRecordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_game_record is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIMG: {
-          if ("layout/act_img_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActImgBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_img is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTMAIN: {
-          if ("layout/act_main_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTPROP: {
-          if ("layout/act_prop_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActPropBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_prop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTRANKLISTDETAIL: {
-          if ("layout/act_rank_list_detail_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActRankListDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_rank_list_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTSTORE: {
           if ("layout/act_store_0".equals(tag)) {
             return new com.kotlin.android.card.monopoly.databinding.ActStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_store is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTSUIT: {
-          if ("layout/act_suit_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActSuitBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_suit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTSUITCOMMENT: {
-          if ("layout/act_suit_comment_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActSuitCommentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_suit_comment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTSUITDETAIL: {
-          if ("layout/act_suit_detail_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActSuitDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_suit_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTSUITRANK: {
-          if ("layout/act_suit_rank_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActSuitRankBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_suit_rank is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTSUITSELECTED: {
-          if ("layout/act_suit_selected_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActSuitSelectedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_suit_selected is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTWISHING: {
-          if ("layout/act_wishing_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ActWishingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_wishing is invalid. Received: " + tag);
         }
         case  LAYOUT_FAKERANKLISTDETAIL: {
           if ("layout/fake_rank_list_detail_0".equals(tag)) {
@@ -321,12 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for frag_auction_bidding is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGAUCTIONBUY: {
-          if ("layout/frag_auction_buy_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.FragAuctionBuyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frag_auction_buy is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGFAKEMALL: {
           if ("layout/frag_fake_mall_0".equals(tag)) {
             return new com.kotlin.android.card.monopoly.databinding.FragFakeMallBindingImpl(component, view);
@@ -345,12 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for frag_fake_square is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGSEARCH: {
-          if ("layout/frag_search_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.FragSearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frag_search is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGSTOREBOX: {
           if ("layout/frag_store_box_0".equals(tag)) {
             return new com.kotlin.android.card.monopoly.databinding.FragStoreBoxBindingImpl(component, view);
@@ -363,119 +202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for frag_store_prop is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMAUCTIONAUC: {
-          if ("layout/item_auction_auc_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemAuctionAucBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_auction_auc is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMAUCTIONBID: {
-          if ("layout/item_auction_bid_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemAuctionBidBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_auction_bid is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMAUCTIONBUY: {
-          if ("layout/item_auction_buy_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemAuctionBuyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_auction_buy is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCARDFRIEND: {
-          if ("layout/item_card_friend_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemCardFriendBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_card_friend is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAKEMALL: {
-          if ("layout/item_fake_mall_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemFakeMallBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fake_mall is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAKERANKLISTCARD: {
-          if ("layout/item_fake_rank_list_card_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fake_rank_list_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN: {
-          if ("layout/item_fake_rank_list_game_detail_human_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailHumanBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fake_rank_list_game_detail_human is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT: {
-          if ("layout/item_fake_rank_list_game_detail_suit_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailSuitBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fake_rank_list_game_detail_suit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAKERANKLISTPERSON: {
-          if ("layout/item_fake_rank_list_person_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListPersonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fake_rank_list_person is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAKERANKLISTPERSONDESIGNER: {
-          if ("layout/item_fake_rank_list_person_designer_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListPersonDesignerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fake_rank_list_person_designer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAKESQUARE: {
-          if ("layout/item_fake_square_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemFakeSquareBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fake_square is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGAMEFAKE: {
-          if ("layout/item_game_fake_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemGameFakeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_game_fake is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMGAMEFRIEND: {
           if ("layout/item_game_friend_0".equals(tag)) {
             return new com.kotlin.android.card.monopoly.databinding.ItemGameFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_friend is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGAMEFRIENDNORMAL: {
-          if ("layout/item_game_friend_normal_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemGameFriendNormalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_game_friend_normal is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGAMEPROPS: {
-          if ("layout/item_game_props_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemGamePropsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_game_props is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGAMETRANS: {
-          if ("layout/item_game_trans_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemGameTransBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_game_trans is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGAMETRANSRESULT: {
-          if ("layout/item_game_trans_result_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemGameTransResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_game_trans_result is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMYPROP: {
-          if ("layout/item_my_prop_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemMyPropBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_my_prop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMRANKLISTGAMEDETAIL: {
-          if ("layout/item_rank_list_game_detail_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemRankListGameDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_rank_list_game_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTOREBOX: {
           if ("layout/item_store_box_0".equals(tag)) {
@@ -488,24 +219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemStorePropBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_store_prop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSUITDETAIL: {
-          if ("layout/item_suit_detail_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemSuitDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_suit_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSUITRANK: {
-          if ("layout/item_suit_rank_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.ItemSuitRankBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_suit_rank is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTRANKLISTDETAILHEAD: {
-          if ("layout/layout_rank_list_detail_head_0".equals(tag)) {
-            return new com.kotlin.android.card.monopoly.databinding.LayoutRankListDetailHeadBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_rank_list_detail_head is invalid. Received: " + tag);
         }
       }
     }

@@ -76,6 +76,12 @@ data class ShareEntity(
         )
 
         /**
+         * 同 [from]
+         */
+        @JvmStatic
+        fun build(share: CommonShare): ShareEntity = from(share)
+
+        /**
          * 同 [from]，并在后台载入 [CommonShare.imageUrl] 的缩略图，载入结束后（主线程）回调
          * [thumbImageCallback]；[imageUrl] 立即收到图片地址
          */

@@ -131,7 +131,7 @@ public class ItemStoreBoxBindingImpl extends ItemStoreBoxBinding {
 
       if (itemBinder != null) {
         // read itemBinder.box
-        itemBinderBox = itemBinder.getBox();
+        itemBinderBox = itemBinder.getData();
       }
 
 

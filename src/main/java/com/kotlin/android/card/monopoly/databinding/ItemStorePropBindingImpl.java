@@ -130,7 +130,7 @@ public class ItemStorePropBindingImpl extends ItemStorePropBinding {
 
       if (itemBinder != null) {
         // read itemBinder.propCard
-        itemBinderPropCard = itemBinder.getPropCard();
+        itemBinderPropCard = itemBinder.getData();
       }
 
 

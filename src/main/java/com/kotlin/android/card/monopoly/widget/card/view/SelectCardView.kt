@@ -29,6 +29,7 @@ class SelectCardView @JvmOverloads constructor(
 
     private val cardAdapter = SelectCardAdapter()
 
+    @set:JvmName("updateSelectModel")
     var selectModel: SelectModel
         get() = cardAdapter.selectModel
         set(value) {
@@ -38,6 +39,7 @@ class SelectCardView @JvmOverloads constructor(
     /**
      * 已选中的卡片
      */
+    @get:JvmName("selectedCardList")
     val selectedCards: ArrayList<Card>
         get() = cardAdapter.selectedCards
 

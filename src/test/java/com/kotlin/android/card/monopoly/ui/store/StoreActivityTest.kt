@@ -1,0 +1,115 @@
+package com.kotlin.android.card.monopoly.ui.store
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
+import com.kotlin.android.card.monopoly.widget.nav.NavView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.router.RouterManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.Collections
+
+/**
+ * The card store: the game provider opens it, its prop tab lists the prop cards of the back end, and buying
+ * one posts the chosen card with the chosen count, then loads the list again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = Collections.synchronizedList(ArrayList<String>())
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
+            requests.add("$path?$form")
+            val body = when (path) {
+                "/card/load_prop_card_list.api" ->
+                    """{"code":0,"data":{"toolCardList":[{"toolId":7,"toolName":"Demon","price":30,"todaySaleCount":2,"buy":true}]}}"""
+                "/card/buy_batch_prop_card.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"ok"}}"""
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun buyingAPropCardPostsTheChosenCardAndCount() {
+        val app = RuntimeEnvironment.getApplication()
+        // ARouter keeps the application of the sandbox's first test; start it afresh on this one
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.shuffleCards()
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(StoreActivity::class.java.name, started!!.component!!.className)
+
+        val store = Robolectric.buildActivity(StoreActivity::class.java, started).setup().get()
+        // the second tab of the store lists the prop cards
+        store.findViewById<NavView>(R.id.navView).selectItem(1)
+        val list = { store.supportFragmentManager.fragments.filterIsInstance<PropFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rvProp) }
+        waitFor { (list()?.adapter?.itemCount ?: 0) == 1 }
+        val row = list()!!.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(0) }
+        row.findViewById<TextView>(R.id.tvBuy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the count dialog: three cards
+        val dialog = store.supportFragmentManager.fragments.filterIsInstance<CommDialog>().single()
+        val input = (dialog.view as android.view.ViewGroup).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<EditText>().first { it.visibility == android.view.View.VISIBLE }
+        }
+        input.setText("3")
+        val buttons = ArrayList<android.view.View>().also {
+            dialog.view!!.findViewsWithText(it, store.getString(R.string.card_monopoly_confirm), android.view.View.FIND_VIEWS_WITH_TEXT)
+        }
+        buttons.single().performClick()
+
+        waitFor { requests.count { it.startsWith("/card/load_prop_card_list.api") } == 2 }
+        assertTrue(requests.toString(), requests.contains("/card/buy_batch_prop_card.api?propCardId=7&num=3"))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
