@@ -3,6 +3,7 @@ package app.article.router;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
 import androidx.collection.ArrayMapKt;
 
 import app.routing.BundleKt;
@@ -21,18 +22,17 @@ import org.jetbrains.annotations.Nullable;
 public final class ArticleRouteProvider implements IArticleProvider {
     @Override
     public void init(@Nullable Context context) {
-        // Falls back to the interface's default init from its Kotlin DefaultImpls.
-        IArticleProvider.DefaultImpls.init(this, context);
+        // Falls back to the interface's default init.
+        IArticleProvider.super.init(context);
     }
 
     @Override
-    public void showArticleDetail(long contentId, long type, long recId, boolean needToComment) {
+    public void startArticleActivity(long contentId, long type, long recId, boolean needToComment) {
         // The longs and the flag are boxed because the map holds objects.
-        Map arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("ugc_detail_content_id", Long.valueOf(contentId)), TuplesKt.to("ugc_detail_type", Long.valueOf(type)), TuplesKt.to("ugc_detail_rec_id", Long.valueOf(recId)), TuplesKt.to("ugc_detail_need_to_comment", Boolean.valueOf(needToComment)));
+        ArrayMap arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("ugc_detail_content_id", Long.valueOf(contentId)), TuplesKt.to("ugc_detail_type", Long.valueOf(type)), TuplesKt.to("ugc_detail_rec_id", Long.valueOf(recId)), TuplesKt.to("ugc_detail_need_to_comment", Boolean.valueOf(needToComment)));
         Bundle bundle = new Bundle();
         BundleKt.putParams(bundle, arrayMapOf);
-        // Mask 124 sets bits 2 to 6, so the five arguments after the bundle take their Kotlin
-        // defaults and only path and bundle apply.
-        RouterManager.navigate$default(RouterManager.Companion.getInstance(), "/article/ArticleDetailActivity", bundle, null, 0, 0, false, null, 124, null);
+        // Only path and bundle are given; the other arguments take their defaults.
+        RouterManager.Companion.getInstance().navigation("/article/ArticleDetailActivity", bundle);
     }
 }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CommentRouteProvider implements ICommentProvider {
 
     @Override
-    public void postComment(long commentId,
+    public void startComment(long commentId,
                             long commentObjectType,
                             boolean isPositive,
                             boolean isUserBlack,
@@ -34,7 +34,7 @@ public final class CommentRouteProvider implements ICommentProvider {
         BundleKt.putValue(bundle, "comment_pmsn", pmsn);
         BundleKt.putValue(bundle, "comment_familypoststatus", familyPostStatus);
         BundleKt.putValue(bundle, "comment_group_id", groupId);
-        RouterManager.navigate$default(RouterManager.Companion.getInstance(), "/comment/CommentDetailActivity", bundle, null, 0, 0, false, null, 124, null);
+        RouterManager.Companion.getInstance().navigation("/comment/CommentDetailActivity", bundle);
     }
 
 

@@ -6,6 +6,8 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.message.ui.blackList.BlackListViewModel
 import com.kotlin.android.message.ui.blackList.viewBean.BlackListViewBean
+import com.kotlin.android.message.ui.fans.FansViewModel
+import com.kotlin.android.message.ui.fans.binder.ItemFansBinder
 import com.sun.net.httpserver.HttpServer
 import message.blacklist.BlackListBinder
 import message.router.MessageCenterProvider
@@ -45,6 +47,8 @@ class MessageCenterTest {
         answer("/user/block_list.api",
             """{"hasNext":false,"items":[{"userId":7,"nickName":"Ada","userSign":"hi"},{"userId":9,"nickName":"Bob"}]}""")
         answer("/user/block_user.api", """{"bizCode":1}""")
+        answer("/user/fans_list.api", """{"hasNext":true,"nextStamp":"s2","items":[{"userId":7,"nickName":"Ada","followed":false}]}""")
+        answer("/community/follow_user.api", """{"bizCode":0}""")
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -86,5 +90,19 @@ class MessageCenterTest {
         waitFor { viewModel.blockUiState.value?.success != null }
         assertEquals(1L, viewModel.blockUiState.value!!.success!!.bizCode)
         assertEquals(listOf("targetUserId=9&action=2"), posted)
+    }
+
+    @Test
+    fun followingAFanBackMarksTheRowFollowedOnceTheServerAgrees() {
+        val viewModel = FansViewModel()
+        viewModel.loadFansList(true)
+        waitFor { viewModel.getUserListLiveData().value?.binders != null }
+        val row = viewModel.getUserListLiveData().value!!.binders!!.single() as ItemFansBinder
+        assertEquals(false, viewModel.getUserListLiveData().value!!.noMoreData)
+
+        row.focusOnThisUser()
+        waitFor { row.bean.hasFollowed }
+        assertEquals(true, row.bean.hasFollowed)
+        assertEquals(listOf("action=1&userId=7"), posted)
     }
 }

@@ -5,7 +5,9 @@ import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.message.BlockListResult
 import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
+import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
+import com.kotlin.android.app.data.entity.message.UserFansListResult
 
 /**
  * 消息中心接口：未读数、黑名单
@@ -34,4 +36,16 @@ class MessageRepository : BaseRepository() {
      */
     suspend fun loadBlockStatus(userId: Long): ApiResult<BlockStatusResult> =
         request { api.getBlockStatus(userId) }
+
+    /**
+     * 粉丝列表，[pageStamp] 为上一页返回的 nextStamp（第一页为 null）
+     */
+    suspend fun loadUserFans(pageStamp: String?, pageSize: Long): ApiResult<UserFansListResult> =
+        request { api.getUserFans(pageStamp, pageSize) }
+
+    /**
+     * 关注（[action] 1）或取关（[action] 2）用户 [userId]
+     */
+    suspend fun followUser(action: Long, userId: Long): ApiResult<CommBizCodeResult> =
+        request { apiMTime.followUser(action, userId) }
 }

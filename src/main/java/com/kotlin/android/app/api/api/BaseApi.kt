@@ -12,6 +12,7 @@ import com.kotlin.android.app.data.entity.message.BlockListResult
 import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
+import com.kotlin.android.app.data.entity.message.UserFansListResult
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -122,4 +123,10 @@ interface BaseApi {
 
     @GET("/user/block_status.api")
     suspend fun getBlockStatus(@Query("targetUserId") targetUserId: Long): ApiResponse<BlockStatusResult>
+
+    @GET("/user/fans_list.api")
+    suspend fun getUserFans(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserFansListResult>
 }

@@ -1,5 +1,7 @@
 package com.kotlin.android.app.api.api
 
+import com.kotlin.android.app.data.entity.community.content.CommentList
+import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.api.ApiResponse
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.common.CommonResult
@@ -566,4 +568,37 @@ interface SearchApi {
         @Query("pageSize") pageSize: Long?,
         @Query("orderType") orderType: Long
     ): ApiResponse<PersonFilmographyList>
+
+    /* ==================================== 评论 ====================================== */
+
+    @POST("/community/delete_comment.api")
+    @FormUrlEncoded
+    suspend fun deleteComment(
+        @Field("objType") objType: Long,
+        @Field("commentId") commentId: Long
+    ): ApiResponse<CommBizCodeResult>
+
+    @POST("/community/comment_list.api")
+    suspend fun loadCommentListFirstPage(@Body body: RequestBody): ApiResponse<CommentList>
+
+    @POST("/community/comment_list_more.api")
+    suspend fun loadCommentListNextPage(@Body body: RequestBody): ApiResponse<CommentList>
+
+    /* ==================================== 影评 ====================================== */
+
+    @GET("/movie/short_comments.api")
+    suspend fun getMovieComments(
+        @Query("movieId") movieId: String,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("orderType") orderType: Long
+    ): ApiResponse<MovieReviewList>
+
+    @GET("/movie/long_comments.api")
+    suspend fun getMovieLongComments(
+        @Query("movieId") movieId: String,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("orderType") orderType: Long
+    ): ApiResponse<MovieReviewList>
 }

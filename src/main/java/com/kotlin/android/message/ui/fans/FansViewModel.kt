@@ -47,13 +47,13 @@ class FansViewModel : BaseViewModel() {
                 runRequest {
                     repository.followUser(action = action, userId = userId)
                 },
-                errorBlock = {
+                error = {
                     commState.emitUIState(false, false, false, false, false, it)
                 },
-                netErrorBlock = {
+                netError = {
                     commState.emitUIState(false, false, false, false, false, null, it)
                 },
-                successBlock = {
+                success = {
                     commState.emitUIState(false, false, false, false, false, null, null, false, it)
                     callback.onFollowed()
                 }
@@ -81,7 +81,7 @@ class FansViewModel : BaseViewModel() {
         // A null hasNext is treated as no further pages, and each page is requested with the
         // current pageStamp of userListState.
         call(userListState, isRefresh, isRefresh,
-            isListEmpty = {
+            isEmpty = {
                 if (isRefresh) {
                     // Only a refresh with a null or empty page counts as an empty list, so a
                     // load-more that returns nothing never switches the list to its empty state.
@@ -90,18 +90,18 @@ class FansViewModel : BaseViewModel() {
                     false
                 }
             },
-            resultHasMore = { result ->
+            hasMore = { result ->
                 result.hasNext ?: false
             },
-            resultStamp = {
+            pageStamp = {
                 it.nextStamp
             },
-            uiModelTransform = {
+            transform = {
                 FansViewBean.toBinders(it) { action, userId, callback ->
                     followUser(action, userId, callback)
                 }
             },
-            source = {
+            request = {
                 repository.loadUserFans(userListState.pageStamp, userListState.pageSize)
             })
     }

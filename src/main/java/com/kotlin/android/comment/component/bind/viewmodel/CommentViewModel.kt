@@ -31,8 +31,8 @@ class CommentViewModel : BaseViewModel() {
         postComment: PostComment
     ) {
         // A null or empty item list counts as empty data, not as an error.
-        call(uiModel, emptyData = { it.items.isNullOrEmpty() },
-            hasNoMore = {
+        call(uiModel, isEmpty = { it.items.isNullOrEmpty() },
+            hasMore = {
                 it.hasNext
             }) {
             repo.loadCommentList(isNewComment, isReleased, postComment)

@@ -6,8 +6,8 @@ import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.review.MovieReviewList
 
 /**
- * Each method forwards its arguments unchanged to the matching apiService call and wraps the
- * outcome in an ApiResult through executeResp.
+ * Each method forwards its arguments unchanged to the matching API call and wraps the
+ * outcome in an ApiResult through request.
  */
 class MovieReviewRepository : BaseRepository() {
 
@@ -15,14 +15,14 @@ class MovieReviewRepository : BaseRepository() {
      * Page, size and order values are not checked here; whatever the caller passes is sent.
      */
     suspend fun getMovieComments(movieId: String, pageIndex: Long, pageSize: Long, orderType: Long): ApiResult<MovieReviewList> =
-        executeResp { apiService.getMovieComments(movieId, pageIndex, pageSize, orderType) }
+        request { apiMTime.getMovieComments(movieId, pageIndex, pageSize, orderType) }
 
     suspend fun getMovieLongComments(movieId: String, pageIndex: Long, pageSize: Long, orderType: Long): ApiResult<MovieReviewList> =
-        executeResp { apiService.getMovieLongComments(movieId, pageIndex, pageSize, orderType) }
+        request { apiMTime.getMovieLongComments(movieId, pageIndex, pageSize, orderType) }
 
     suspend fun praiseDown(action: Long, objType: Long, objId: Long): ApiResult<CommBizCodeResult> =
-        executeResp { apiService.praiseDown(action, objType, objId) }
+        request { apiMTime.praiseDown(action, objType, objId) }
 
     suspend fun praiseUp(action: Long, objType: Long, objId: Long): ApiResult<CommBizCodeResult> =
-        executeResp { apiService.praiseUp(action, objType, objId) }
+        request { apiMTime.praiseUp(action, objType, objId) }
 }
