@@ -5,7 +5,7 @@ import com.kotlin.android.publish.component.widget.article.sytle.TextColor;
 import com.kotlin.android.publish.component.widget.article.sytle.TextFontSize;
 import com.kotlin.android.publish.component.widget.article.sytle.TextStyle;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -91,9 +91,9 @@ public final class SpanTags {
         }
 
         // Either class alone still produces the attribute, and the joining space is added even
-        // when one side is empty, before p_2.C5 is applied.
+        // when one side is empty, before it is trimmed.
         if (sizeClass.length() > 0 || movieClazz.length() > 0) {
-            classAttr = " class=\"" + p_2.C5(sizeClass + " " + movieClazz).toString() + "\"";
+            classAttr = " class=\"" + StringsKt.trim(sizeClass + " " + movieClazz).toString() + "\"";
         }
 
         // The style attribute always precedes the class attribute when both are present.

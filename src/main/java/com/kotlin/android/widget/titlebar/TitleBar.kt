@@ -197,6 +197,15 @@ class TitleBar @JvmOverloads constructor(
         return this
     }
 
+    /**
+     * 设置样式（标题栏已在布局中，不再挂到 Activity 内容顶部）
+     */
+    fun setThemeStyle(themeStyle: ThemeStyle): TitleBar {
+        this.themeStyle = themeStyle
+        applyState()
+        return this
+    }
+
     fun setState(state: State): TitleBar {
         this.state = state
         applyState()

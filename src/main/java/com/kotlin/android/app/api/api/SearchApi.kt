@@ -82,6 +82,8 @@ import retrofit2.http.Url
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.data.entity.mine.AvatarEdit
 import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
+import com.kotlin.android.app.data.entity.community.group.MyGroupList
+import com.kotlin.android.app.data.entity.community.publish.Footmarks
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -593,4 +595,17 @@ interface SearchApi {
     /** 修改个人中心背景 */
     @POST("/user/update_background.api")
     suspend fun updateUserCenterBg(@Body body: RequestBody): ApiResponse<UserCenterBgEdit>
+
+    /* ==================================== 发布 ====================================== */
+
+    /** 我的家族（管理的和加入的） */
+    @GET("/community/my_group_list.api")
+    suspend fun getGroupList(
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<MyGroupList>
+
+    /** 发布足迹可选的家族 */
+    @GET("/community/group_footmarks.api")
+    suspend fun getGroupFootmarks(): ApiResponse<Footmarks>
 }

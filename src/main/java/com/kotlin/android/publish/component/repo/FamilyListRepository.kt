@@ -1,7 +1,6 @@
 package com.kotlin.android.publish.component.repo
 
 import com.kotlin.android.api.ApiResult
-import com.kotlin.android.app.api.api.MTimeApiService
 import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.community.group.MyGroupList
 import com.kotlin.android.app.data.entity.community.publish.Footmarks
@@ -13,7 +12,7 @@ class FamilyListRepository : BaseRepository() {
      */
     suspend fun getGroupFootmarks(): ApiResult<Footmarks> {
         return request {
-            getMTimeApi<MTimeApiService>().getGroupFootmarks()
+            mTimeApi.getGroupFootmarks()
         }
     }
 
@@ -36,7 +35,7 @@ class FamilyListRepository : BaseRepository() {
             groups
         }){
             // The arguments are fixed, and id is never passed on.
-            getMTimeApi<MTimeApiService>().getGroupList(1, 1000)
+            mTimeApi.getGroupList(1, 1000)
         }
     }
 }

@@ -29,7 +29,7 @@ class FamilyListActivity : BaseVMActivity<FamilyListViewModel, ActFamilyListBind
 
     private val mAdapter: FamilyListAdapter by lazy {
         FamilyListAdapter(
-            onSelectFamily = { group ->
+            onItemClick = { group ->
                 val intent = Intent().apply {
                     // The caller reads these keys from the result intent together with result code
                     // 10066.
@@ -64,6 +64,8 @@ class FamilyListActivity : BaseVMActivity<FamilyListViewModel, ActFamilyListBind
         }
     }
 
+    override fun initData() {}
+
     override fun initView() {
         // Only one of the two lists is requested, and its state arrives on the matching LiveData
         // observed below.
@@ -76,8 +78,8 @@ class FamilyListActivity : BaseVMActivity<FamilyListViewModel, ActFamilyListBind
 
     override fun initListener() {
         ImmersiveHelper.with(this)
-            .statusBarColor(getColor(R.color.color_ffffff))
-            .darkFont(true)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
+            .setLightStatusBar(true)
         initTitleView()
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
@@ -106,9 +108,9 @@ class FamilyListActivity : BaseVMActivity<FamilyListViewModel, ActFamilyListBind
                     groupList?.forEach {
                         beans.add(
                             MyGroupList.Group(
-                                name = it.name,
+                                groupName = it.name,
                                 groupId = it.groupId ?: 0,
-                                logoPath = it.logoPath
+                                groupImg = it.logoPath
                             )
                         )
                     }

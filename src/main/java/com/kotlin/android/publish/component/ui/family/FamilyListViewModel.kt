@@ -1,6 +1,8 @@
 package com.kotlin.android.publish.component.ui.family
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.call
 import com.kotlin.android.app.data.entity.community.group.MyGroupList
@@ -24,12 +26,12 @@ class FamilyListViewModel : BaseViewModel() {
 
     fun getGroupFootmarks() {
         call(footmarksUIModel) {
-            repo.loadGroupFootmarks()
+            repo.getGroupFootmarks()
         }
     }
 
     fun loadFamilyList() {
-        launch {
+        viewModelScope.launch(launchContext) {
             // Loading is emitted before the request so the progress dialog shows while it runs.
             uiModel.emitUIState(showLoading = true)
             val result = execute {
