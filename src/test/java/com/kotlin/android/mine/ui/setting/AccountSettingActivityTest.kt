@@ -1,0 +1,46 @@
+package com.kotlin.android.mine.ui.setting
+
+import android.widget.TextView
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.mine.R
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.user.UserManager
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The account page shows the bound mobile masked, and reads it again when it comes back to the front.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class AccountSettingActivityTest {
+
+    @Before
+    fun setUp() {
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() {
+        UserManager.instance.logout()
+    }
+
+    @Test
+    fun boundMobileIsMaskedAndReadAgainOnResume() {
+        UserManager.instance.setUserAndSave(User(userId = 7L, bindMobile = "13812345678"))
+        val controller = Robolectric.buildActivity(AccountSettingActivity::class.java).setup()
+        val phone = controller.get().findViewById<TextView>(R.id.phoneNumTv)
+        assertEquals("138****5678", phone.text.toString())
+
+        UserManager.instance.updateBindMobile(null)
+        controller.pause().resume()
+        assertEquals(CoreApp.instance.getString(R.string.mine_unbind), phone.text.toString())
+    }
+}
