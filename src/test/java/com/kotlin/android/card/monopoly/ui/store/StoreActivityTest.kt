@@ -2,6 +2,7 @@ package com.kotlin.android.card.monopoly.ui.store
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
+import com.kotlin.android.card.monopoly.widget.dialog.view.OpenBoxView
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.router.RouterManager
@@ -32,7 +34,8 @@ import java.util.Collections
 
 /**
  * The card store: the game provider opens it, its prop tab lists the prop cards of the back end, and buying
- * one posts the chosen card with the chosen count, then loads the list again.
+ * one posts the chosen card with the chosen count, then loads the list again; a bought box opens with its cards
+ * and drawing keeps the cards picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreActivityTest {
@@ -51,6 +54,10 @@ class StoreActivityTest {
                 "/card/load_prop_card_list.api" ->
                     """{"code":0,"data":{"toolCardList":[{"toolId":7,"toolName":"Demon","price":30,"todaySaleCount":2,"buy":true}]}}"""
                 "/card/buy_batch_prop_card.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"ok"}}"""
+                "/card/load_box_list.api" -> """{"code":0,"data":{"commonBoxList":[{"cardBoxId":3,"cardBoxName":"Silver","price":10}]}}"""
+                "/card/buy_card_box.api" ->
+                    """{"code":0,"data":{"bizCode":1,"rewardInfo":{"cardList":[{"cardId":11},{"cardId":12},{"cardId":13}]}}}"""
+                "/card/draw_box.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"ok","cardList":[{"cardId":11}]}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -85,8 +92,7 @@ class StoreActivityTest {
         val list = { store.supportFragmentManager.fragments.filterIsInstance<PropFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rvProp) }
         waitFor { (list()?.adapter?.itemCount ?: 0) == 1 }
-        val row = list()!!.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(0) }
-        row.findViewById<TextView>(R.id.tvBuy).performClick()
+        firstRow(list()!!).findViewById<TextView>(R.id.tvBuy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         // the count dialog: three cards
@@ -103,6 +109,32 @@ class StoreActivityTest {
         waitFor { requests.count { it.startsWith("/card/load_prop_card_list.api") } == 2 }
         assertTrue(requests.toString(), requests.contains("/card/buy_batch_prop_card.api?propCardId=7&num=3"))
     }
+
+    @Test
+    fun aBoughtBoxOpensAndKeepsTheCardsPicked() {
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val boxes = { store.supportFragmentManager.fragments.filterIsInstance<BoxFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rvBox) }
+        waitFor { (boxes()?.adapter?.itemCount ?: 0) == 1 }
+        firstRow(boxes()!!).findViewById<TextView>(R.id.tvBuy).performClick()
+
+        // the box opens with its three cards; the first and the third are picked
+        val openBox = store.findViewById<OpenBoxView>(R.id.openBoxView)
+        waitFor { openBox.visibility == View.VISIBLE }
+        assertTrue(requests.contains("/card/buy_card_box.api?cardBoxId=3"))
+        val cards = (openBox.getChildAt(2) as RecyclerView).also { it.measure(0, 0); it.layout(0, 0, 3000, 600) }
+        assertEquals(3, cards.childCount)
+        cards.getChildAt(0).performClick()
+        cards.getChildAt(2).performClick()
+        ArrayList<View>().also { openBox.findViewsWithText(it, store.getString(R.string.card_monopoly_pick_cards), View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+
+        waitFor { requests.any { it.startsWith("/card/draw_box.api") } }
+        assertEquals("/card/draw_box.api?position=0&cardIds=11,13", requests.first { it.startsWith("/card/draw_box.api") })
+        assertEquals(View.GONE, openBox.visibility)
+    }
+
+    private fun firstRow(list: RecyclerView): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(0) }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
