@@ -55,7 +55,7 @@ class ReviewRouteProvider : IReviewProvider {
         RouterManager.instance.navigate("/review/MovieReviewListActivity", data)
     }
 
-    override fun openReviewDetail(contentId: Long, type: Long, recId: Long, needToComment: Boolean) {
+    override fun startReviewDetail(contentId: Long, type: Long, recId: Long, needToComment: Boolean) {
         // Key names and value types must match what the destination activity reads. A renamed key
         // arrives as absent, not as an error.
         val data = Bundle().putParams(
@@ -70,7 +70,7 @@ class ReviewRouteProvider : IReviewProvider {
         RouterManager.instance.navigate("/review/ReviewDetailActivity", data)
     }
 
-    override fun openReviewShare(reviewContentId: Long, isPublished: Boolean, isShowEditBtn: Boolean) {
+    override fun startReviewShare(reviewContentId: Long, isPublished: Boolean, isShowEditBtn: Boolean) {
         val data = Bundle().putParams(
             arrayMapOf(
                 "review_content_id" to reviewContentId,

@@ -8,6 +8,11 @@ import com.kotlin.android.message.ui.blackList.BlackListViewModel
 import com.kotlin.android.message.ui.blackList.viewBean.BlackListViewBean
 import com.kotlin.android.message.ui.fans.FansViewModel
 import com.kotlin.android.message.ui.fans.binder.ItemFansBinder
+import com.kotlin.android.message.ui.privateChat.PrivateChatViewModel
+import com.kotlin.android.message.ui.privateChat.viewBean.PrivateChatViewBean.ChatStatus
+import android.widget.TextView
+import message.privatechat.PrivateChatBinder
+import org.robolectric.shadows.ShadowToast
 import com.sun.net.httpserver.HttpServer
 import message.blacklist.BlackListBinder
 import message.router.MessageCenterProvider
@@ -49,6 +54,8 @@ class MessageCenterTest {
         answer("/user/block_user.api", """{"bizCode":1}""")
         answer("/user/fans_list.api", """{"hasNext":true,"nextStamp":"s2","items":[{"userId":7,"nickName":"Ada","followed":false}]}""")
         answer("/community/follow_user.api", """{"bizCode":0}""")
+        answer("/user/follow_list.api",
+            """{"hasNext":false,"items":[{"userId":7,"nickName":"Ada","imId":"im7"},{"userId":8,"nickName":"Cy"},{"userId":9,"nickName":"Dee","imId":"im9","logoutAccount":true}]}""")
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -104,5 +111,18 @@ class MessageCenterTest {
         waitFor { row.bean.hasFollowed }
         assertEquals(true, row.bean.hasFollowed)
         assertEquals(listOf("action=1&userId=7"), posted)
+    }
+
+    @Test
+    fun privateChatPickerTellsWhoCannotBeMessaged() {
+        val viewModel = PrivateChatViewModel()
+        viewModel.loadFollowList(true)
+        waitFor { viewModel.getBinderUiState().value?.binders != null }
+        val rows = viewModel.getBinderUiState().value!!.binders!!.map { (it as PrivateChatBinder).getBean() }
+        assertEquals(listOf(ChatStatus.NORMAL, ChatStatus.ERROR_NO_IM_ID, ChatStatus.ERROR_LOGOUTACCOUNT), rows.map { it.status })
+
+        (viewModel.getBinderUiState().value!!.binders!![1] as PrivateChatBinder).handleChatStatus(rows[1])
+        val toast = ShadowToast.getLatestToast().view as TextView
+        assertEquals(CoreApp.instance.getString(R.string.message_chat_error_no_im_id), toast.text.toString())
     }
 }

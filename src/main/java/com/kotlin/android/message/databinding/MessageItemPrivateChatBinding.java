@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.message.R;
 
-import binder.PrivateChatBinder;
+import message.privatechat.PrivateChatBinder;
 
 /**
  * Base type for the private chat item layout. It exposes the four views and the bound

@@ -8,6 +8,7 @@ import com.kotlin.android.app.data.entity.message.BlockStatusResult
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
 import com.kotlin.android.app.data.entity.message.UserFansListResult
+import com.kotlin.android.app.data.entity.message.UserFollowListResult
 
 /**
  * 消息中心接口：未读数、黑名单
@@ -48,4 +49,10 @@ class MessageRepository : BaseRepository() {
      */
     suspend fun followUser(action: Long, userId: Long): ApiResult<CommBizCodeResult> =
         request { apiMTime.followUser(action, userId) }
+
+    /**
+     * 用户 [userId] 关注的人，[nextStamp] 为上一页返回的 nextStamp（第一页为 null）
+     */
+    suspend fun loadUserFollowList(userId: Long, nextStamp: String?, pageSize: Long): ApiResult<UserFollowListResult> =
+        request { api.getUserFollowList(userId, nextStamp, pageSize) }
 }

@@ -14,11 +14,12 @@ class AuthHeaderView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     /**
-     * 头像所属用户、头像地址、认证类型
+     * 头像所属用户、头像地址、认证类型与认证身份
      */
     data class AuthHeader(
         val userId: Long? = null,
         val headImg: String? = null,
-        val authType: Long? = null
+        val authType: Long? = null,
+        val authRole: String? = null
     ) : ProguardRule
 }

@@ -13,6 +13,7 @@ import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
 import com.kotlin.android.app.data.entity.message.UserFansListResult
+import com.kotlin.android.app.data.entity.message.UserFollowListResult
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -129,4 +130,11 @@ interface BaseApi {
         @Query("nextStamp") nextStamp: String?,
         @Query("pageSize") pageSize: Long?
     ): ApiResponse<UserFansListResult>
+
+    @GET("/user/follow_list.api")
+    suspend fun getUserFollowList(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserFollowListResult>
 }

@@ -40,10 +40,10 @@ class PrivateChatViewModel : BaseViewModel() {
 
     fun loadFollowList(isRefresh: Boolean) {
         call(
-            state = binderState,
+            uiModel = binderState,
             isRefresh = isRefresh,
-            showLoading = isRefresh,
-            checkEmpty = { response ->
+            isShowLoading = isRefresh,
+            isEmpty = { response ->
                 if (isRefresh) {
                     // Emptiness is judged only on the first page; an empty later page is never
                     // reported as empty.
@@ -52,17 +52,17 @@ class PrivateChatViewModel : BaseViewModel() {
                     false
                 }
             },
-            checkLastPage = { response ->
+            hasMore = { response ->
                 response.hasNext ?: false
             },
-            getPageStamp = { response ->
+            pageStamp = { response ->
                 response.nextStamp
             },
-            convertList = { response ->
+            transform = { response ->
                 PrivateChatViewBean.toBinders(response)
             },
-            block = {
-                repository.loadUserFollowList(userId = UserManager.getInstanceLazy().userId, nextStamp = binderState.pageStamp, pageSize = binderState.pageSize.toLong())
+            request = {
+                repository.loadUserFollowList(userId = UserManager.getInstanceLazy().getUserId(), nextStamp = binderState.pageStamp, pageSize = binderState.pageSize.toLong())
             }
         )
     }
