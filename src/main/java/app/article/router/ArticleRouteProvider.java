@@ -3,7 +3,6 @@ package app.article.router;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.collection.ArrayMap;
 import androidx.collection.ArrayMapKt;
 
 import app.routing.BundleKt;
@@ -12,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kotlin.android.app.router.provider.article.IArticleProvider;
 import com.kotlin.android.router.RouterManager;
 
-import java.util.Map;
+import androidx.collection.ArrayMap;
 
 import kotlin.TuplesKt;
 
@@ -22,8 +21,8 @@ import org.jetbrains.annotations.Nullable;
 public final class ArticleRouteProvider implements IArticleProvider {
     @Override
     public void init(@Nullable Context context) {
-        // Falls back to the interface's default init.
-        IArticleProvider.super.init(context);
+        // Falls back to the interface's default init from its Kotlin DefaultImpls.
+        IArticleProvider.DefaultImpls.init(this, context);
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class ArticleRouteProvider implements IArticleProvider {
         ArrayMap arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("ugc_detail_content_id", Long.valueOf(contentId)), TuplesKt.to("ugc_detail_type", Long.valueOf(type)), TuplesKt.to("ugc_detail_rec_id", Long.valueOf(recId)), TuplesKt.to("ugc_detail_need_to_comment", Boolean.valueOf(needToComment)));
         Bundle bundle = new Bundle();
         BundleKt.putParams(bundle, arrayMapOf);
-        // Only path and bundle are given; the other arguments take their defaults.
-        RouterManager.Companion.getInstance().navigation("/article/ArticleDetailActivity", bundle);
+        // Only path and bundle are given; the other arguments keep their defaults.
+        RouterManager.Companion.getInstance().navigate("/article/ArticleDetailActivity", bundle);
     }
 }

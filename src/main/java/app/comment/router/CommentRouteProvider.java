@@ -34,7 +34,7 @@ public final class CommentRouteProvider implements ICommentProvider {
         BundleKt.putValue(bundle, "comment_pmsn", pmsn);
         BundleKt.putValue(bundle, "comment_familypoststatus", familyPostStatus);
         BundleKt.putValue(bundle, "comment_group_id", groupId);
-        RouterManager.Companion.getInstance().navigation("/comment/CommentDetailActivity", bundle);
+        RouterManager.Companion.getInstance().navigate("/comment/CommentDetailActivity", bundle);
     }
 
 
