@@ -3,7 +3,28 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+// Routes to screens not in the build yet stand commented out; each line comes back with its screen.
+// import com.kotlin.android.card.monopoly.ui.CardMainActivity;
+// import com.kotlin.android.card.monopoly.ui.auction.AuctionActivity;
+// import com.kotlin.android.card.monopoly.ui.comment.CardCommentActivity;
+// import com.kotlin.android.card.monopoly.ui.comment.MessageBoardActivity;
+// import com.kotlin.android.card.monopoly.ui.deal.DealRecordsActivity;
+// import com.kotlin.android.card.monopoly.ui.fake.FakeCardActivity;
+// import com.kotlin.android.card.monopoly.ui.fake.FakeCardListActivity;
+// import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity;
+// import com.kotlin.android.card.monopoly.ui.guide.GameGuideActivity;
+// import com.kotlin.android.card.monopoly.ui.img.ImageActivity;
+// import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
+// import com.kotlin.android.card.monopoly.ui.ranking.FakeRankListDetailActivity;
+// import com.kotlin.android.card.monopoly.ui.ranking.RankListActivity;
+// import com.kotlin.android.card.monopoly.ui.ranking.RankListDetailActivity;
+// import com.kotlin.android.card.monopoly.ui.robot.CardRobotActivity;
 import com.kotlin.android.card.monopoly.ui.store.StoreActivity;
+// import com.kotlin.android.card.monopoly.ui.suit.SuitActivity;
+// import com.kotlin.android.card.monopoly.ui.suit.SuitSelectedActivity;
+// import com.kotlin.android.card.monopoly.ui.suit.detail.SuitDetailActivity;
+// import com.kotlin.android.card.monopoly.ui.suit.detail.SuitRankingActivity;
+// import com.kotlin.android.card.monopoly.ui.wish.WishingActivity;
 
 import java.util.Map;
 
@@ -14,7 +35,27 @@ import app.monopoly2.CardMonopolyRouterProvider;
 public class ARouter$$Group$$game implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+//     atlas.put("/game/Auction", RouteMeta.build(RouteType.ACTIVITY, AuctionActivity.class, "/game/auction", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/CardFriend", RouteMeta.build(RouteType.ACTIVITY, CardFriendActivity.class, "/game/cardfriend", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/CardMain", RouteMeta.build(RouteType.ACTIVITY, CardMainActivity.class, "/game/cardmain", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/Comment", RouteMeta.build(RouteType.ACTIVITY, CardCommentActivity.class, "/game/comment", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/DealRecords", RouteMeta.build(RouteType.ACTIVITY, DealRecordsActivity.class, "/game/dealrecords", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/FakeCardActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardActivity.class, "/game/fakecardactivity", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/FakeCardListActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardListActivity.class, "/game/fakecardlistactivity", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/FakeRankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, FakeRankListDetailActivity.class, "/game/fakeranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/GameSuggest", RouteMeta.build(RouteType.ACTIVITY, GameGuideActivity.class, "/game/gamesuggest", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/ImgDetail", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/game/imgdetail", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/MessageBoard", RouteMeta.build(RouteType.ACTIVITY, MessageBoardActivity.class, "/game/messageboard", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/Prop", RouteMeta.build(RouteType.ACTIVITY, PropActivity.class, "/game/prop", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/game/ranklistactivity", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/RankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RankListDetailActivity.class, "/game/ranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Store", RouteMeta.build(RouteType.ACTIVITY, StoreActivity.class, "/game/store", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/Suit", RouteMeta.build(RouteType.ACTIVITY, SuitActivity.class, "/game/suit", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/SuitDetail", RouteMeta.build(RouteType.ACTIVITY, SuitDetailActivity.class, "/game/suitdetail", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/SuitRank", RouteMeta.build(RouteType.ACTIVITY, SuitRankingActivity.class, "/game/suitrank", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/SuitSelected", RouteMeta.build(RouteType.ACTIVITY, SuitSelectedActivity.class, "/game/suitselected", "game", null, -1, Integer.MIN_VALUE));
+//     atlas.put("/game/Wishing", RouteMeta.build(RouteType.ACTIVITY, WishingActivity.class, "/game/wishing", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/provider", RouteMeta.build(RouteType.PROVIDER, CardMonopolyRouterProvider.class, "/game/provider", "game", null, -1, Integer.MIN_VALUE));
   }
 }
