@@ -25,3 +25,13 @@ fun <T> SmartRefreshLayout?.setRefreshState(uiModel: BaseUIModel<T>) = setRefres
  * [setRefreshState] 的另一个名字
  */
 fun <T> SmartRefreshLayout?.applyRefreshState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
+
+/**
+ * [setRefreshState] 的另一个名字
+ */
+fun <T> SmartRefreshLayout?.bindRefreshState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
+
+/**
+ * [setRefreshState] 的另一个名字
+ */
+fun <T> SmartRefreshLayout?.applyState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)

@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMTASHUORCMDFOLLOWITEM = 11;
+
   private static final int LAYOUT_ITEMTASHUORCMDFOLLOWLIST = 12;
 
 
@@ -58,13 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHOWINGCOMINGCATEGORY = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_original, LAYOUT_ACTORIGINAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.fag_original_sub_page, LAYOUT_FAGORIGINALSUBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.frag_home, LAYOUT_FRAGHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_ball, LAYOUT_ITEMHOMEBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_item, LAYOUT_ITEMTASHUORCMDFOLLOWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list, LAYOUT_ITEMTASHUORCMDFOLLOWLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_layout, LAYOUT_ITEMTIMELISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card, LAYOUT_SUPERLIVETASHUOFEATUREDCARD);
@@ -130,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.ItemHomeBallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_ball is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTASHUORCMDFOLLOWITEM: {
+          if ("layout/item_ta_shuo_rcmd_follow_item_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemTaShuoRcmdFollowItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ta_shuo_rcmd_follow_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTASHUORCMDFOLLOWLIST: {
           if ("layout/item_ta_shuo_rcmd_follow_list_0".equals(tag)) {
@@ -274,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/act_original_0", com.kotlin.android.home.R.layout.act_original);
@@ -285,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_showing_coming_category_0", com.kotlin.android.home.R.layout.item_showing_coming_category);
       sKeys.put("layout/frag_home_0", com.kotlin.android.home.R.layout.frag_home);
       sKeys.put("layout/item_home_ball_0", com.kotlin.android.home.R.layout.item_home_ball);
+      sKeys.put("layout/item_ta_shuo_rcmd_follow_item_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_item);
       sKeys.put("layout/item_ta_shuo_rcmd_follow_list_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list);
       sKeys.put("layout/item_time_list_layout_0", com.kotlin.android.home.R.layout.item_time_list_layout);
       sKeys.put("layout/super_live_ta_shuo_featured_card_0", com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card);

@@ -120,6 +120,37 @@ fun <T> ViewModel.callParallel(
 }
 
 /**
+ * [callParallel] 的另一种写法：请求逐个传入，[sourceMap] 合成页面数据
+ */
+@JvmName("callParallelOf")
+fun <T> ViewModel.callParallel(
+    vararg apis: suspend CoroutineScope.() -> ApiResult<*>,
+    uiModel: BaseUIModel<T>,
+    showLoading: Boolean = false,
+    refresh: Boolean = true,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasMore: ((T) -> Boolean)? = null,
+    nextPageStamp: ((T) -> String?)? = null,
+    sourceMap: (Map<Int, Any>) -> T
+): Job = callParallel(arrayOf(*apis), 0, uiModel, showLoading, refresh, isEmpty, hasMore, nextPageStamp, sourceMap)
+
+/**
+ * [callParallel] 的又一种写法：请求逐个传入，[onSuccess] 合成页面数据；最后一个请求为主，
+ * 前面的（如运营位）失败时不影响页面
+ */
+@JvmName("callParallelWith")
+fun <T> ViewModel.callParallel(
+    vararg apis: suspend CoroutineScope.() -> ApiResult<*>,
+    uiModel: BaseUIModel<T>,
+    isShowLoading: Boolean = false,
+    refresh: Boolean = true,
+    onSuccess: (Map<Int, Any>) -> T,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasNext: ((T) -> Boolean)? = null,
+    nextStamp: ((T) -> String?)? = null
+): Job = callParallel(arrayOf(*apis), apis.lastIndex, uiModel, isShowLoading, refresh, isEmpty, hasNext, nextStamp, onSuccess)
+
+/**
  * 按结果类型回调：成功 [success]，空 [empty]，需登录 [needLogin]，无网络 [netError]，其余错误 [error]
  */
 fun <T> checkResult(

@@ -19,14 +19,26 @@ public final class FragmentZhongCaoBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final com.kotlin.android.widget.banner.Banner mBannerView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout mBannerViewCl;
+
+  @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView mMultiStateView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView mViewPager;
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout;
 
-  private FragmentZhongCaoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull androidx.recyclerview.widget.RecyclerView mViewPager) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager mViewPager;
+
+  private FragmentZhongCaoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.banner.Banner mBannerView, @NonNull androidx.constraintlayout.widget.ConstraintLayout mBannerViewCl, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout, @NonNull androidx.viewpager.widget.ViewPager mViewPager) {
     this.rootView = rootView;
+    this.mBannerView = mBannerView;
+    this.mBannerViewCl = mBannerViewCl;
     this.mMultiStateView = mMultiStateView;
+    this.mTabLayout = mTabLayout;
     this.mViewPager = mViewPager;
   }
 
@@ -54,19 +66,37 @@ public final class FragmentZhongCaoBinding implements ViewBinding {
   public static FragmentZhongCaoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.mBannerView;
+      com.kotlin.android.widget.banner.Banner mBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (mBannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mBannerViewCl;
+      androidx.constraintlayout.widget.ConstraintLayout mBannerViewCl = ViewBindings.findChildViewById(rootView, id);
+      if (mBannerViewCl == null) {
+        break missingId;
+      }
+
       id = R.id.mMultiStateView;
       com.kotlin.android.widget.multistate.MultiStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
       if (mMultiStateView == null) {
         break missingId;
       }
 
+      id = R.id.mTabLayout;
+      com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mTabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.mViewPager;
-      androidx.recyclerview.widget.RecyclerView mViewPager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager.widget.ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      return new FragmentZhongCaoBinding((android.widget.LinearLayout) rootView, mMultiStateView, mViewPager);
+      return new FragmentZhongCaoBinding((android.widget.LinearLayout) rootView, mBannerView, mBannerViewCl, mMultiStateView, mTabLayout, mViewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

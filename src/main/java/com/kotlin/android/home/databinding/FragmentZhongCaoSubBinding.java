@@ -19,7 +19,7 @@ public final class FragmentZhongCaoSubBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View items;
+  public final com.kotlin.android.widget.multistate.MultiStateView mMultiStateView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
@@ -27,19 +27,11 @@ public final class FragmentZhongCaoSubBinding implements ViewBinding {
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout;
 
-  @NonNull
-  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
-
-  @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-
-  private FragmentZhongCaoSubBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View items, @NonNull androidx.recyclerview.widget.RecyclerView mRecyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  private FragmentZhongCaoSubBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull androidx.recyclerview.widget.RecyclerView mRecyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout) {
     this.rootView = rootView;
-    this.items = items;
+    this.mMultiStateView = mMultiStateView;
     this.mRecyclerView = mRecyclerView;
     this.mRefreshLayout = mRefreshLayout;
-    this.multiStateView = multiStateView;
-    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -66,9 +58,9 @@ public final class FragmentZhongCaoSubBinding implements ViewBinding {
   public static FragmentZhongCaoSubBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.items;
-      android.view.View items = ViewBindings.findChildViewById(rootView, id);
-      if (items == null) {
+      id = R.id.mMultiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (mMultiStateView == null) {
         break missingId;
       }
 
@@ -84,19 +76,7 @@ public final class FragmentZhongCaoSubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.multiStateView;
-      com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
-      if (multiStateView == null) {
-        break missingId;
-      }
-
-      id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      return new FragmentZhongCaoSubBinding((android.widget.LinearLayout) rootView, items, mRecyclerView, mRefreshLayout, multiStateView, refreshLayout);
+      return new FragmentZhongCaoSubBinding((android.widget.LinearLayout) rootView, mMultiStateView, mRecyclerView, mRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

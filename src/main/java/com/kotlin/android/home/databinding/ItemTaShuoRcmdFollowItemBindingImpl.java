@@ -9,7 +9,7 @@ import com.kotlin.android.home.BR;
 import com.kotlin.android.home.R;
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder;
 
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 import style.ViewStyler;
 
 /**
@@ -271,7 +271,7 @@ public class ItemTaShuoRcmdFollowItemBindingImpl extends ItemTaShuoRcmdFollowIte
             this.followBtnText.setTextColor(followBtnTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followBtnText, binderFollowBtnText);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.followBtnText, followBtnDrawableStart);
-            ImageLoader.load(this.avatarImage, avatarUrl, 44, 44, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.default_user_head), null, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, avatarUrl, 44, 44, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.default_user_head), null);
             // avatarStrokeColor is the only argument here that depends on the bean.
             ViewStyler.applyStyle(this.avatarImage, null, null, avatarStrokeColor, null, null, null, null, null, null, null, null, null, null, null, null, 3, 0, 0, 23, 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTitle);

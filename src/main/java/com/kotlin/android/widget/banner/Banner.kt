@@ -1,8 +1,11 @@
 package com.kotlin.android.widget.banner
 
 import android.content.Context
+import android.graphics.Outline
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -81,6 +84,19 @@ class Banner @JvmOverloads constructor(
             addView(indicator.getView(), params)
         }
         refreshIndicator()
+    }
+
+    /**
+     * 按 [radius]（像素）裁出圆角
+     */
+    fun setRoundCorners(radius: Float): Banner {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, radius)
+            }
+        }
+        clipToOutline = radius > 0f
+        return this
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {

@@ -1,16 +1,18 @@
 package com.kotlin.android.widget.binder
 
+import android.graphics.Rect
 import androidx.annotation.StringRes
 import com.kotlin.android.widget.R
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.databinding.BinderLabelBinding
 
 /**
- * 列表中的分组标题：[title]，或给了 [titleResId] 时取其文字
+ * 列表中的分组标题：[title]，或给了 [titleResId] 时取其文字；[padding] 为标题四周留白（像素）
  */
 class LabelBinder(
     val title: CharSequence = "",
-    @StringRes val titleResId: Int = 0
+    @StringRes val titleResId: Int = 0,
+    val padding: Rect? = null
 ) : MultiTypeBinder<BinderLabelBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.binder_label
@@ -21,5 +23,6 @@ class LabelBinder(
     override fun onBind(binding: BinderLabelBinding, position: Int) {
         super.onBind(binding, position)
         binding.titleView.text = if (titleResId != 0) binding.root.context.getString(titleResId) else title
+        padding?.let { binding.root.setPadding(it.left, it.top, it.right, it.bottom) }
     }
 }

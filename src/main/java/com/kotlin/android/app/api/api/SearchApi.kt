@@ -13,6 +13,9 @@ import com.kotlin.android.app.data.entity.home.HomeRcmdContentList
 import com.kotlin.android.app.data.entity.home.HomeShowingComingMovies
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
 import com.kotlin.android.app.data.entity.home.RcmdTrailerList
+import com.kotlin.android.app.data.entity.common.CommSubTypeList
+import com.kotlin.android.app.data.entity.home.zhongcao.ZhongCaoRcmdData
+import com.kotlin.android.app.data.entity.home.tashuo.TaShuoRcmdList
 import com.kotlin.android.app.data.entity.video.VideoPlayList
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
@@ -204,6 +207,28 @@ interface SearchApi {
      */
     @GET("/home/trailers.api")
     suspend fun getTrailers(@Query("nextStamp") nextStamp: String?, @Query("pageSize") pageSize: Long): ApiResponse<RcmdTrailerList>
+
+    /**
+     * 首页种草的二级频道
+     */
+    @GET("/home/zhongcao/sub_types.api")
+    suspend fun getZhongCaoSubTypes(): ApiResponse<CommSubTypeList>
+
+    /**
+     * 首页种草一个二级频道的信息流（分页：nextStamp）
+     */
+    @GET("/home/zhongcao/rcmd_content.api")
+    suspend fun getZhongCaoRcmdContent(
+        @Query("subTypeId") subTypeId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<ZhongCaoRcmdData>
+
+    /**
+     * 首页TA说：推荐关注的用户与信息流（分页：nextStamp）
+     */
+    @GET("/home/tashuo/rcmd_content.api")
+    suspend fun getTaShuoRcmdList(@Query("nextStamp") nextStamp: String?, @Query("pageSize") pageSize: Long): ApiResponse<TaShuoRcmdList>
 
     /**
      * 视频播放地址

@@ -7,6 +7,8 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.home.databinding.FragHomeBinding
 import com.kotlin.android.home.ui.home.topbar.TopBarHost
 import com.kotlin.android.home.ui.recommend.RecommendFragment
+import com.kotlin.android.home.ui.tashuo.TaShuoFragment
+import com.kotlin.android.home.ui.zhongcao.ZhongCaoFragment
 import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
@@ -79,6 +81,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
     private fun addTabItem(nav: HomeTabNavList.TabNav, pages: FragPagerItems) {
         val clazz: Class<out Fragment> = when (nav.appPageCode) {
             1L -> RecommendFragment::class.java
+            3L -> TaShuoFragment::class.java
+            4L -> ZhongCaoFragment::class.java
             else -> null
         } ?: return
         nav.name?.takeIf { it.isNotEmpty() }?.let {

@@ -11,15 +11,15 @@ import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.FragmentZhongCaoSubBinding
 import com.kotlin.android.home.ui.tashuo.adapter.RcmdFollowItemBinder
 import com.kotlin.android.mtime.ktx.R as KtxR
-import com.kotlin.android.mtime.ktx.ext.TextViewExtensions
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.multistate.MultiStateView
 import event.EventDispatcher
-import login.LoginChecker
-import multistate.setState
+import utils.LoginManager
+import state.updateMultiState
 import refresh.applyState
 
 /**
@@ -36,18 +36,18 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
 
     override fun startObserve() {
         super.startObserve()
-        observe(viewModel?.uiState) { model ->
+        observe(viewModel?.getUiState()) { model ->
             binding?.let { binding ->
-                (binding.refreshLayout).applyState(model)
-                (binding.multiStateView).setState(model)
+                (binding.mRefreshLayout).applyState(model)
+                (binding.mMultiStateView).updateMultiState(model)
                 // Only a success model changes the adapter, and null items leave the list as it
                 // is. A refresh replaces every item; any other load appends the new page.
                 model.success?.let {
                     it.items?.let { items ->
                         if (model.isRefresh) {
-                            adapter?.replaceAll(items)
+                            adapter?.replaceBinders(items)
                         } else {
-                            adapter?.addAll(items)
+                            adapter?.addBinders(items)
                         }
                     }
                 }
@@ -60,7 +60,7 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
     }
 
     private fun followObserve() {
-        viewModel?.followUiState?.observe(this) { model ->
+        viewModel?.followState?.observe(this) { model ->
             model?.let { uiModel ->
                 showProgress(uiModel.showLoading)
                 uiModel.error?.let {
@@ -74,7 +74,7 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
                     }
                 }
                 uiModel.success?.let { success ->
-                    if (success.result.isSuccess) {
+                    if (success.result.isSuccess()) {
                         // followStateChanged runs before the event is built, so the posted
                         // followed flag is the value after that call. A success whose extend is
                         // not this binder type does nothing.
@@ -108,7 +108,7 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
         val toast = Toast(context.applicationContext)
         val textView = LayoutInflater.from(context.applicationContext)
             .inflate(KtxR.layout.view_toast, null) as TextView
-        TextViewExtensions.setRoundCornerBackground(textView, KtxR.color.color_000000, 6)
+        ViewBackgroundBuilder.setRoundedBackgroundRes(textView, KtxR.color.color_000000, 6)
         textView.text = message
         toast.view = textView
         toast.duration = Toast.LENGTH_SHORT
@@ -121,8 +121,8 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
                 // The request is sent only after the login check passes. It sends 2L when the user
                 // is already followed and 1L otherwise. The binder is passed along so the result
                 // can update that item.
-                LoginChecker.checkLoginStatus {
-                    viewModel?.followUser(
+                LoginManager.runWithLogin {
+                    viewModel?.follow(
                         if (binder.userInfo.followed) {
                             2L
                         } else {
@@ -137,15 +137,15 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
     }
 
     override fun refreshPage() {
-        binding?.refreshLayout?.autoRefresh()
+        binding?.mRefreshLayout?.autoRefresh()
     }
 
     override fun initView() {
         binding?.let { binding ->
-            binding.multiStateView.setMultiStateListener(this)
+            binding.mMultiStateView.setMultiStateListener(this)
             adapter = binding.mRecyclerView.createAdapter()
-                .doOnItemClick(::onBinderClick)
-            binding.refreshLayout.apply {
+                .setItemClickListener(::onBinderClick)
+            binding.mRefreshLayout.apply {
                 setOnRefreshListener { viewModel?.loadData() }
                 setOnLoadMoreListener { viewModel?.loadMoreData() }
             }
@@ -174,7 +174,7 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
         when (state) {
             // Only states 1 and 3 start an auto refresh; all other states are ignored.
             1, 3 -> {
-                binding?.refreshLayout?.autoRefresh()
+                binding?.mRefreshLayout?.autoRefresh()
             }
 
             else -> {

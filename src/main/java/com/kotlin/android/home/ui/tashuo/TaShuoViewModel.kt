@@ -69,7 +69,7 @@ class TaShuoViewModel : CommViewModel<ItemBinder<*>>() {
                             if (users.isNotEmpty()) {
                                 dataSource.add(
                                         LabelBinder(
-                                                titleRes = R.string.home_rcmd_follow_user_title,
+                                                titleResId = R.string.home_rcmd_follow_user_title,
                                                 padding = Rect(
                                                         7.dp2px,
                                                         12.dp2px,
@@ -93,7 +93,7 @@ class TaShuoViewModel : CommViewModel<ItemBinder<*>>() {
                                 if (contents.isNotEmpty()) {
                                     dataSource.add(
                                             LabelBinder(
-                                                    titleRes = R.string.home_ta_shuo_title,
+                                                    titleResId = R.string.home_ta_shuo_title,
                                                     padding = Rect(
                                                             7.dp2px,
                                                             12.dp2px,
@@ -104,7 +104,7 @@ class TaShuoViewModel : CommViewModel<ItemBinder<*>>() {
                                     )
                                     // The same tag string is used in loadMoreData, so refreshed
                                     // and appended cards carry identical tags.
-                                    dataSource.addAll(contents.map { content -> CommunityCardItem.createBinder(content, tag = "首页-TA说") })
+                                    dataSource.addAll(contents.map { content -> CommunityCardItem.createCard(content, pageName = "首页-TA说") })
                                 }
                             }
                         }
@@ -150,7 +150,7 @@ class TaShuoViewModel : CommViewModel<ItemBinder<*>>() {
                                 if (contents.isNotEmpty()) {
                                     // Only content cards are appended. The banner and the
                                     // recommended-user block come from loadData alone.
-                                    dataSource.addAll(contents.map { content -> CommunityCardItem.createBinder(content, tag = "首页-TA说") })
+                                    dataSource.addAll(contents.map { content -> CommunityCardItem.createCard(content, pageName = "首页-TA说") })
                                 }
                             }
                         }

@@ -14,7 +14,6 @@ import com.kotlin.android.home.ui.home.topbar.TopBarHost
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoading
-import com.kotlin.android.widget.banner.pager
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
@@ -43,7 +42,7 @@ class ZhongCaoFragment : BaseVMFragment<ZhongCaoViewModel, FragmentZhongCaoBindi
                             12f,
                             Resources.getSystem().displayMetrics
                         )
-                    ).pager().setAdapter(BannerAdapter(this))
+                    ).setAdapter(BannerAdapter(this))
                 }
                 // Any banner failure hides the whole banner container, so the tabs below render
                 // without a banner gap.

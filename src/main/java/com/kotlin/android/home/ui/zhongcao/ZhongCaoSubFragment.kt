@@ -10,7 +10,7 @@ import com.kotlin.android.home.ui.home.topbar.TopBarHost
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
-import uistate.bindState
+import state.updateMultiState
 import refresh.bindRefreshState
 
 /**
@@ -47,7 +47,7 @@ class ZhongCaoSubFragment : BaseCardFragment<ZhongCaoSubViewModel, FragmentZhong
     override fun initView() {
         mBinding?.apply {
             adapter = mRecyclerView.createMultiTypeAdapter()
-                .setOnBinderClick(this@ZhongCaoSubFragment::onBinderClick)
+                .setItemClickListener(this@ZhongCaoSubFragment::onBinderClick)
             mMultiStateView.setMultiStateListener(this@ZhongCaoSubFragment)
             // Sends the absolute vertical offset, not the dy delta, so the top bar always gets the
             // list's full position.
@@ -82,15 +82,15 @@ class ZhongCaoSubFragment : BaseCardFragment<ZhongCaoSubViewModel, FragmentZhong
         observe(mViewModel?.listLiveData) { model ->
             mBinding?.apply {
                 mRefreshLayout.bindRefreshState(model)
-                mMultiStateView.bindState(model)
+                mMultiStateView.updateMultiState(model)
                 model.success?.run {
                     items?.let {
                         // A refresh replaces the list. Otherwise the page is appended to existing
                         // items.
                         if (model.isRefresh) {
-                            adapter?.replaceItems(it)
+                            adapter?.replaceBinders(it)
                         } else {
-                            adapter?.addItems(it)
+                            adapter?.addBinders(it)
                         }
                     }
                 }

@@ -62,7 +62,7 @@ class ZhongCaoSubViewModel : CommViewModel<ItemBinder<*>>() {
                     // A null items list gives an empty page but keeps the server's hasNext and
                     // nextStamp.
                     topicDataList.items?.forEach {
-                        itemBinders.add(CommunityCardItem.fromRcmdContent(it, pageName = "首页-种草"))
+                        itemBinders.add(CommunityCardItem.createCard(it, pageName = "首页-种草"))
                     }
                 }
                 CommHasNextList(items = itemBinders, nextStamp = nextStamp, hasNext = hasNext)

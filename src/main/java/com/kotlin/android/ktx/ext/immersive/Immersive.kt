@@ -182,6 +182,11 @@ class Immersive {
      */
     fun setImmersive(immersive: Boolean): Immersive = setFullscreen(immersive)
 
+    /**
+     * 内容铺满到状态栏下，并按 [lightStatusBar] 设置状态栏图标深浅
+     */
+    fun setFullscreenStatic(lightStatusBar: Boolean): Immersive = setFullscreen(true).setLightStatusBar(lightStatusBar)
+
     fun setStatusBarColor(@ColorInt color: Int): Immersive {
         val config = requireConfig()
         val statusBarColor = config.statusBarColor

@@ -41,6 +41,12 @@ fun String.createImageSpan(context: Context, @DrawableRes drawableRes: Int): Spa
 }
 
 /**
+ * [createImageSpan] 的另一个名字
+ */
+fun String.toIconSpan(context: Context, @DrawableRes drawableRes: Int): SpannableStringBuilder =
+    createImageSpan(context, drawableRes)
+
+/**
  * 高亮 keyword
  * @param keyword
  * 关键字

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.kotlin.android.ktx.ext.log.Logger
@@ -23,9 +24,13 @@ internal fun createErrorView(context: Context): View = TextView(context).apply {
  * */
 fun RecyclerView.setupRecyclerView(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter {
     // The layout manager is replaced only when one is passed. Otherwise the RecyclerView keeps its
-    // current one.
+    // current one, if it has one.
     layoutManager?.let {
         this.layoutManager = it
+    }
+    // A list without a layout manager shows nothing: it gets a vertical one.
+    if (this.layoutManager == null) {
+        this.layoutManager = LinearLayoutManager(context)
     }
     return MultiTypeAdapter().also {
         adapter = it

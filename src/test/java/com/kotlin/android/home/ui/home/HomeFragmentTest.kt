@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.widget.refresh.RefreshLayoutConfig
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
@@ -32,8 +33,13 @@ class HomeFragmentTest {
     private lateinit var server: HttpServer
     private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
 
+    private val queries: MutableList<String> = Collections.synchronizedList(ArrayList())
+
     private val answers = mapOf(
-        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3}]}""",
+        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3},{"name":"TA说","appPageCode":3},{"name":"种草","appPageCode":4}]}""",
+        "/home/tashuo/rcmd_content.api" to """{"rcmdUserList":[{"userId":3,"nikeName":"影迷小王","fansCount":12}],"rcmdContentList":{"nextStamp":"","hasNext":false,"items":[{"id":11,"type":2,"title":"今天看了三部片"}]}}""",
+        "/home/zhongcao/sub_types.api" to """{"subTypes":[{"subTypeId":5,"name":"好物"}]}""",
+        "/home/zhongcao/rcmd_content.api" to """{"rcmdContentList":{"nextStamp":"","hasNext":false,"items":[{"id":9,"type":2,"title":"一支好用的笔"}]}}""",
         "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
         "/home/rcmd_content.api" to """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评"}]}"""
     )
@@ -44,6 +50,7 @@ class HomeFragmentTest {
         answers.forEach { (path, data) ->
             server.createContext(path) { exchange ->
                 requests.add(exchange.requestURI.path)
+                queries.add(exchange.requestURI.query.orEmpty())
                 val bytes = """{"code":0,"msg":"","data":$data}""".toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -89,10 +96,58 @@ class HomeFragmentTest {
         assertTrue(requests.contains("/home/rcmd_content.api"))
     }
 
+    @Test
+    fun zhongCaoTabShowsTheFeedOfItsChannel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+
+        waitFor { texts(root).contains("种草") }
+        textView(root, "种草")!!.performClick()
+        waitFor { texts(root).contains("一支好用的笔") }
+        // The channel tab the back end names is shown, and its feed is asked for by its id.
+        assertTrue(texts(root).contains("好物"))
+        assertTrue(queries.toString(), queries.any { it.contains("subTypeId=5") })
+    }
+
+    @Test
+    fun taShuoTabShowsRecommendedUsersAndTheirFeed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+
+        waitFor { texts(root).contains("TA说") }
+        textView(root, "TA说")!!.performClick()
+        waitFor { texts(root).contains("影迷小王") }
+        // A user not yet followed is offered the follow button.
+        assertTrue(texts(root).contains("关注"))
+
+        // The feed follows the recommended users further down the page.
+        val user = textView(root, "影迷小王")!!
+        var list: RecyclerView? = null
+        var parent = user.parent
+        while (parent is View) {
+            if (parent is RecyclerView) list = parent
+            parent = parent.parent
+        }
+        list!!.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { texts(root).contains("今天看了三部片") }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -29,6 +29,16 @@ abstract class BaseCardFragment<VM : CommViewModel<ItemBinder<*>>, VB : ViewBind
 
     abstract fun onLoginStateChanged()
 
+    /**
+     * 刷新整页；页面首次显示时由 [loadData] 调用
+     */
+    open fun refreshPage() {
+    }
+
+    override fun loadData() {
+        refreshPage()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Snapshot the login state at creation so onResume can tell whether it changed while the

@@ -126,6 +126,8 @@ fun FragmentActivity.toggleProgress(isShow: Boolean) {
  */
 fun Fragment.showProgress(isShow: Boolean) = toggleProgress(isShow)
 
+fun Fragment.showLoading(isShow: Boolean) = toggleProgress(isShow)
+
 fun Fragment.showProgress(
         @StringRes messageRes: Int = R.string.progress_loading,
         behavior: ProgressDialogFragment.Behavior = ProgressDialogFragment.Behavior.MULTIPART,
