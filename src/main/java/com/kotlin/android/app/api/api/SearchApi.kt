@@ -1,5 +1,7 @@
 package com.kotlin.android.app.api.api
 
+import com.kotlin.android.app.data.entity.community.content.CommentList
+import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.api.ApiResponse
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.common.CommonResult
@@ -78,6 +80,15 @@ import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.app.data.entity.mine.AccountStatisticsInfo
 import com.kotlin.android.app.data.entity.activity.ActivityList
 import okhttp3.RequestBody
+import okhttp3.MultipartBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.Url
+import com.kotlin.android.app.data.entity.image.PhotoInfo
+import com.kotlin.android.app.data.entity.mine.AvatarEdit
+import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
+import com.kotlin.android.app.data.entity.community.group.MyGroupList
+import com.kotlin.android.app.data.entity.community.publish.Footmarks
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -591,4 +602,70 @@ interface SearchApi {
         @Query("pageSize") pageSize: Long?,
         @Query("orderType") orderType: Long
     ): ApiResponse<PersonFilmographyList>
+
+    /* ==================================== 评论 ====================================== */
+
+    @POST("/community/delete_comment.api")
+    @FormUrlEncoded
+    suspend fun deleteComment(
+        @Field("objType") objType: Long,
+        @Field("commentId") commentId: Long
+    ): ApiResponse<CommBizCodeResult>
+
+    @POST("/community/comment_list.api")
+    suspend fun loadCommentListFirstPage(@Body body: RequestBody): ApiResponse<CommentList>
+
+    @POST("/community/comment_list_more.api")
+    suspend fun loadCommentListNextPage(@Body body: RequestBody): ApiResponse<CommentList>
+
+    /* ==================================== 影评 ====================================== */
+
+    @GET("/movie/short_comments.api")
+    suspend fun getMovieComments(
+        @Query("movieId") movieId: String,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("orderType") orderType: Long
+    ): ApiResponse<MovieReviewList>
+
+    @GET("/movie/long_comments.api")
+    suspend fun getMovieLongComments(
+        @Query("movieId") movieId: String,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("orderType") orderType: Long
+    ): ApiResponse<MovieReviewList>
+
+    /* ==================================== 图片 ====================================== */
+
+    /** 上传图片到 [url]，[imageType] 图片分类 */
+    @POST
+    @Multipart
+    suspend fun uploadImage(
+        @Url url: String,
+        @Part file: MultipartBody.Part,
+        @Query("imageType") imageType: Long
+    ): ApiResponse<PhotoInfo>
+
+    /** 修改头像，[fileName] 为上传图片的 fileID */
+    @POST("/user/update_avatar.api")
+    @FormUrlEncoded
+    suspend fun updateAvatar(@Field("fileName") fileName: String): ApiResponse<AvatarEdit>
+
+    /** 修改个人中心背景 */
+    @POST("/user/update_background.api")
+    suspend fun updateUserCenterBg(@Body body: RequestBody): ApiResponse<UserCenterBgEdit>
+
+    /* ==================================== 发布 ====================================== */
+
+    /** 我的家族（管理的和加入的） */
+    @GET("/community/my_group_list.api")
+    suspend fun getGroupList(
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<MyGroupList>
+
+    /** 发布足迹可选的家族 */
+    @GET("/community/group_footmarks.api")
+    suspend fun getGroupFootmarks(): ApiResponse<Footmarks>
 }
