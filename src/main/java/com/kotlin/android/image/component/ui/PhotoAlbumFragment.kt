@@ -114,7 +114,7 @@ class PhotoAlbumFragment(
         // 沉浸式状态栏
         dialog?.let { dialog ->
             activity?.let { activity ->
-                activity.immersive(dialog)?.setStatusBarColorForce(getColor(R.color.color_ffffff))?.setLightNavigationBar(true)
+                activity.immersive(dialog)?.forceStatusBarColor(getColor(R.color.color_ffffff))?.setLightNavigationBar(true)
             }
         }
 
@@ -158,9 +158,9 @@ class PhotoAlbumFragment(
             setState(State.NORMAL)
             setTitle(getString(R.string.camera_roll), gravity = Gravity.CENTER)
             addItem(
-                iconResId = R.drawable.ic_title_bar_close,
-                iconResIdPress = R.drawable.ic_title_bar_close,
-                onClick = {
+                iconRes = R.drawable.ic_title_bar_close,
+                reversedIconRes = R.drawable.ic_title_bar_close,
+                listener = {
                     onCancelCallback?.invoke()
                     dismissAllowingStateLoss()
                 }
@@ -175,22 +175,22 @@ class PhotoAlbumFragment(
         initRecyclerView()
         shadowView?.run {
             setGradientBackgroundWithDefaults(
-                startColorIntRes = R.color.color_f9f9f9,
-                endColorIntRes = R.color.color_ffffff
+                startColorResId = R.color.color_f9f9f9,
+                endColorResId = R.color.color_ffffff
             )
         }
         confirmView?.run {
             text = getString(R.string.confirm_photo, limitedCount)
             setGradientBackgroundWithDefaults(
-                startColorIntRes = R.color.color_20a0da,
-                radius = TypedValue.applyDimension(
+                startColorResId = R.color.color_20a0da,
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     20f,
                     Resources.getSystem().displayMetrics
                 )
             )
             adapter.run {
-                setSelectionListener {
+                selectionListener = {
                     text = getString(R.string.confirm_photo_, it, limitedCount)
                 }
             }
@@ -201,7 +201,7 @@ class PhotoAlbumFragment(
                 successCount = 0
                 failCount = 0
                 completedCount = 0
-                if (adapter.getCheckedPhotos().isNotEmpty()) {
+                if (adapter.checkedPhotos.isNotEmpty()) {
                     if (isUploadInComponent) {
                         // 上传
                         uploadPhotos()
@@ -248,7 +248,7 @@ class PhotoAlbumFragment(
      */
     fun setSelectedPhotos(selectedPhotos: ArrayList<PhotoInfo>) {
         adapter.run {
-            setPendingSelection(selectedPhotos)
+            pendingSelection = selectedPhotos
         }
 
     }
@@ -267,7 +267,7 @@ class PhotoAlbumFragment(
      * 获取当前选中的图片
      */
     fun getCheckedPhotos(): ArrayList<PhotoInfo> {
-        return adapter.getCheckedPhotos()
+        return adapter.checkedPhotos
     }
 
     /**

@@ -60,8 +60,8 @@ class PhotoAlbumAdapter(private val activity: FragmentActivity?) :
 
     var selectionListener: ((Int) -> Unit)? = null
 
-    private val defaultDrawable = createGradientDrawable(
-        getColor(R.color.color_f2f3f6),
+    private val defaultDrawable = CoreApp.instance.createGradientDrawable(
+        startColor = getColor(R.color.color_f2f3f6),
         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
     )
 
