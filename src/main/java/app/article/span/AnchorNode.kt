@@ -53,7 +53,7 @@ class AnchorNode(val element: Element) : ArticleNode {
 
     companion object {
         fun parse(parser: XmlPullParser, sb: StringBuilder) {
-            parser.startItemWithAttributes(sb, "a", "href" to "href", "target" to "target", "rel" to "rel")
+            startItemWithAttributes(parser, sb, "a", "href" to "href", "target" to "target", "rel" to "rel")
         }
     }
 }

@@ -14,7 +14,7 @@ class BrNode(val element: Element) : ArticleNode {
 
     companion object {
         fun parse(parser: XmlPullParser, sb: StringBuilder) {
-            parser.startItemWithAttributes(sb, "br")
+            startItemWithAttributes(parser, sb, "br")
         }
     }
 }

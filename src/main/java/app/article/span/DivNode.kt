@@ -18,7 +18,7 @@ class DivNode(val element: Element) : ArticleNode {
         fun parse(parser: XmlPullParser, sb: StringBuilder) {
             // class is a Kotlin keyword, hence the key clazz. Both second names match this class's
             // properties.
-            parser.startItemWithAttributes(sb, "div", "class" to "clazz", "contenteditable" to "editable")
+            startItemWithAttributes(parser, sb, "div", "class" to "clazz", "contenteditable" to "editable")
         }
     }
 }

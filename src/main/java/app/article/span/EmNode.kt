@@ -21,7 +21,7 @@ class EmNode(val element: Element) : ArticleNode {
 
     companion object {
         fun parse(parser: XmlPullParser, sb: StringBuilder) {
-            parser.startItemWithAttributes(sb, "em")
+            startItemWithAttributes(parser, sb, "em")
         }
     }
 }

@@ -14,7 +14,7 @@ class FigcaptionNode(val element: Element) : ArticleNode {
     companion object {
         fun parse(parser: XmlPullParser, sb: StringBuilder) {
             // Only the tag name is passed, so no figcaption attributes are mapped.
-            parser.startItemWithAttributes(sb, "figcaption")
+            startItemWithAttributes(parser, sb, "figcaption")
         }
     }
 }

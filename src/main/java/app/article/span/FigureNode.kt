@@ -18,8 +18,8 @@ class FigureNode(val element: Element) : ArticleNode {
         fun parse(parser: XmlPullParser, sb: StringBuilder) {
             // The hyphenated data-mtime-movie-id is stored under movieId, and class under clazz.
             // Neither markup name is a plain Kotlin identifier.
-            parser.startItemWithAttributes(
-                sb,
+            startItemWithAttributes(
+                parser, sb,
                 "figure",
                 "class" to "clazz",
                 "contenteditable" to "editable",

@@ -15,7 +15,7 @@ class SourceNode(val element: Element) : ArticleNode {
         fun parse(parser: XmlPullParser, sb: StringBuilder) {
             // src and type keep their markup names as keys, unlike the renamed keys in DivNode and
             // FigureNode.
-            parser.startItemWithAttributes(sb, "source", "src" to "src", "type" to "type")
+            startItemWithAttributes(parser, sb, "source", "src" to "src", "type" to "type")
         }
     }
 }
