@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
@@ -23,7 +23,7 @@ import eventbus.observeEvent
 import eventbus.postEvent
 
 @Route(path = "/tablet/FilmSelectedActivity")
-class FilmSelectedActivity : BaseActivity<FilmSearchViewModel, FilmSelectedBinding>() {
+class FilmSelectedActivity : BaseVMActivity<FilmSearchViewModel, FilmSelectedBinding>() {
 
     private var filmListId: Long = 0L
 

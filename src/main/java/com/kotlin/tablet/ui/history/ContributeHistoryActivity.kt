@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.filmlist.HistoryActivityInfo
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -23,7 +23,7 @@ import state.bindViewState
  * 贡献历史<br></br>
  */
 @Route(path = "/tablet/ContributeHistoryActivity")
-class ContributeHistoryActivity : BaseActivity<ContributeHistoryViewModel, ActivityContributeHistoryBinding>(),
+class ContributeHistoryActivity : BaseVMActivity<ContributeHistoryViewModel, ActivityContributeHistoryBinding>(),
     MultiStateView.MultiStateListener{
 
     private lateinit var mAdapter: MultiTypeAdapter

@@ -13,7 +13,7 @@ import com.kotlin.android.app.data.entity.filmlist.Category
 import com.kotlin.android.app.data.entity.filmlist.FilmListEntity
 import com.kotlin.android.app.data.entity.filmlist.PageRcmd
 import com.kotlin.android.app.router.provider.tablet.ITabletProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
@@ -38,7 +38,7 @@ import refreshbinding.bindRefreshState
 import servicelocator.ServiceLocator
 
 @Route(path = "/tablet/TabletMainActivity")
-class TabletMainActivity : BaseActivity<TabletMainViewModel, TabletMainBinding>(), MultiStateView.MultiStateListener,
+class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding>(), MultiStateView.MultiStateListener,
     OnLoadMoreListener {
 
     private lateinit var mAdapter: MultiTypeAdapter

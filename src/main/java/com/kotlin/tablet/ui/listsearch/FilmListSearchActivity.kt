@@ -5,7 +5,7 @@ import android.util.TypedValue
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.search.FilmList
 import com.kotlin.android.app.router.provider.tablet.ITabletProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.visible
@@ -32,7 +32,7 @@ import refresh.showContent
  * @desc   : 平板 影单搜索页
  */
 @Route(path = "/tablet/FilmListSearchActivity")
-class FilmListSearchActivity : BaseActivity<FilmListSearchViewModel, ActivityFilmListSearchBinding>(), OnRefreshLoadMoreListener,
+class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityFilmListSearchBinding>(), OnRefreshLoadMoreListener,
         MultiStateView.MultiStateListener {
 
     private lateinit var mAdapter: MultiTypeAdapter

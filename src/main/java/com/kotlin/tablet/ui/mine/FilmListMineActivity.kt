@@ -2,7 +2,7 @@ package com.kotlin.tablet.ui.mine
 
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
@@ -15,7 +15,7 @@ import com.kotlin.tablet.databinding.FilmListMineBinding
 import router.ServiceLocator
 
 @Route(path = "/tablet/FilmListMineActivity")
-class FilmListMineActivity : BaseActivity<FilmListMineViewModel, FilmListMineBinding>() {
+class FilmListMineActivity : BaseVMActivity<FilmListMineViewModel, FilmListMineBinding>() {
 
     /**
      * A missing tab extra sets this to 0 in getIntentData, replacing this default of 1.

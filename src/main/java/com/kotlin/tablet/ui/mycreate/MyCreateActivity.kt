@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.filmlist.MyCreateFilmListResult
 import com.kotlin.android.app.router.provider.tablet.ITabletProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.mtime.ktx.R as MtimeR
@@ -33,7 +33,7 @@ import providers.getProvider
 import refreshext.bindRefreshState
 
 @Route(path = "/tablet/MyCreateActivity")
-class MyCreateActivity : BaseActivity<MyCreateViewModel, ActivityMyCreateBinding>(),
+class MyCreateActivity : BaseVMActivity<MyCreateViewModel, ActivityMyCreateBinding>(),
     MultiStateView.MultiStateListener {
 
     private lateinit var mAdapter: MultiTypeAdapter

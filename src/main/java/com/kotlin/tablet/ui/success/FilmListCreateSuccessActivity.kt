@@ -6,7 +6,7 @@ import android.util.TypedValue
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.filmlist.FilmListCreateResult
 import com.kotlin.android.app.router.provider.tablet.ITabletProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
@@ -19,7 +19,7 @@ import com.kotlin.tablet.event.FilmListPageCloseEvent
 import eventbus.observeEvent
 
 @Route(path = "/tablet/FilmListCreateSuccessActivity")
-class FilmListCreateSuccessActivity : BaseActivity<FilmListCreateSuccessViewModel, ActivityFilmListCreateSuccessBinding>() {
+class FilmListCreateSuccessActivity : BaseVMActivity<FilmListCreateSuccessViewModel, ActivityFilmListCreateSuccessBinding>() {
 
     /**
      *影单信息

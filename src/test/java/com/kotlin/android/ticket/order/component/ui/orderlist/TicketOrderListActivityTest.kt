@@ -1,0 +1,121 @@
+package com.kotlin.android.ticket.order.component.ui.orderlist
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.ticket.order.component.R
+import com.kotlin.android.ticket.order.component.binder.TicketOrderOldBinder
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.multistate.MultiStateView
+import debug.OrderApp
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The ticket order list of the last three months, from the back end: valid orders first, then
+ * the finished ones that still count, with expired unpaid orders left out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OrderApp::class)
+class TicketOrderListActivityTest {
+
+    private lateinit var server: HttpServer
+    private var body = ""
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/Order/BlendOrders.api") { exchange ->
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun ordersOfTheLastThreeMonthsAreListed() {
+        val now = System.currentTimeMillis()
+        val later = now + 600_000
+        val before = now - 600_000
+        body = """{"code":0,"data":{"totalCount":6,"more":false,"orders":[
+            ${order(1, "Done", status = 30, payStatus = 1, salesAmount = 6000)},
+            ${order(2, "To Pay", status = 10, payEndTime = later, salesAmount = 3500)},
+            ${order(3, "Timed Out", status = 0, payEndTime = before)},
+            ${order(4, "Failed", status = 40, payStatus = 1)},
+            ${order(5, "Deducted", status = 10, payEndTime = before, deducted = 500)},
+            ${order(6, "Dropped", status = 10, payEndTime = before)}]}}"""
+
+        val activity = Robolectric.buildActivity(TicketOrderListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.ticket_order_rv)
+        waitFor { (list.adapter as? MultiTypeAdapter)?.getCurrentBinders().orEmpty().isNotEmpty() }
+
+        val rows = (list.adapter as MultiTypeAdapter).getCurrentBinders().map { (it as TicketOrderOldBinder).bean }
+        assertEquals(listOf("Done", "To Pay", "Failed", "Deducted"), rows.map { it.movieName })
+        assertEquals(
+            listOf(R.string.order_status_success, R.string.order_status_wait_pay, R.string.order_status_fail)
+                .map { activity.getString(it) },
+            rows.take(3).map { it.orderStatusContent }
+        )
+        assertEquals("实付金额¥60", rows[0].totalPriceFormat)
+        assertEquals("实付金额¥5", rows[3].totalPriceFormat)
+
+        // the unpaid order's row shows its pay button and status
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("To Pay", row.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.payBtn).visibility)
+        assertEquals(MultiStateView.VIEW_STATE_CONTENT, activity.findViewById<MultiStateView>(R.id.stateView).viewState)
+    }
+
+    @Test
+    fun anEmptyListShowsTheEmptyStateAndAFailureTheErrorState() {
+        body = """{"code":0,"data":{"totalCount":0,"more":false,"orders":[]}}"""
+        val empty = Robolectric.buildActivity(TicketOrderListActivity::class.java).setup().get()
+        val emptyState = empty.findViewById<MultiStateView>(R.id.stateView)
+        waitFor { emptyState.viewState == MultiStateView.VIEW_STATE_EMPTY }
+
+        body = """{"code":1,"msg":"server"}"""
+        val failed = Robolectric.buildActivity(TicketOrderListActivity::class.java).setup().get()
+        val failedState = failed.findViewById<MultiStateView>(R.id.stateView)
+        waitFor { failedState.viewState == MultiStateView.VIEW_STATE_ERROR }
+    }
+
+    private fun order(
+        id: Long, name: String, status: Int, payStatus: Int = 0, payEndTime: Long = 0,
+        salesAmount: Long = 0, deducted: Long = 0
+    ) = """{"orderId":$id,"ticketName":"$name","orderStatus":$status,"payStatus":$payStatus,
+        "payEndTime":$payEndTime,"showTime":1653724800000,"ticketCount":2,"salesAmount":$salesAmount,
+        "deductedAmount":$deducted,"dsPlatformName":"P","dsWithGoods":0}"""
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+}
