@@ -16,6 +16,7 @@ import com.kotlin.android.app.router.provider.review.IReviewProvider;
 import com.kotlin.android.app.router.provider.search.ISearchProvider;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 
+import com.dravenix.beans.Photo;
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider;
 import com.kotlin.android.router.RouterManager;
@@ -376,6 +377,49 @@ public class Navigator {
         moviePage(context, refer, "video.activity.VideoListActivity", movieId);
     }
 
+    public static void openMoreInfo(Context context, String refer, String movieId) {
+        startMovieMoreInfo(context, refer, movieId);
+    }
+
+    public static void openMediaReviews(Context context, String refer, String movieId) {
+        startMediaReview(context, refer, movieId);
+    }
+
+    public static void openProductionCompanies(Context context, String refer, String movieId) {
+        startMovieCompany(context, refer, movieId);
+    }
+
+    public static void startAssociatedMovieList(Context context, String refer, String movieId) {
+        startRelatedMovies(context, refer, movieId);
+    }
+
+    /** The award list of a movie; the awards shown on the details page go along as its id. */
+    public static void startAwardList(Object awards, Context context, String refer, String movieId) {
+        gotoMovieAwards(context, refer, movieId);
+    }
+
+    public static void startActorList(Context context, String refer, String movieId) {
+        toMovieCredits(context, refer, movieId);
+    }
+
+    public static void openMovieEvents(Context context, String refer, String movieId) {
+        toMovieEvents(context, refer, movieId);
+    }
+
+    public static void openTrailerList(Context context, String refer, String movieId) {
+        startVideoList(context, refer, movieId);
+    }
+
+    public static void openStillList(Context context, String refer, int targetType, String movieId,
+                                     String movieName, String typeName) {
+        startPhotoList(context, refer, targetType, movieId, movieName, typeName);
+    }
+
+    public static void startMovieShowtime(Context context, String refer, String movieId, String movieName,
+                                          boolean isTicket, String date, int from) {
+        movieShowtime(movieId, movieName);
+    }
+
     public static void startLongCommentList(Context context, String refer, String movieId, String movieName) {
         Intent intent = screen(context, "ticket.movie.activity.HotLongCommentListActivity");
         intent.putExtra("movie_id", movieId);
@@ -401,6 +445,10 @@ public class Navigator {
     }
 
     /** The global box office ranking (fromType tells where it was opened from). */
+    public static void openBoxOffice(Context context, String refer, int fromType) {
+        gotoBoxOfficeRanking(context, refer, fromType);
+    }
+
     public static void gotoBoxOfficeRanking(Context context, String refer, int fromType) {
         Intent intent = screen(context, "ticket.movie.boxoffice.MovieGlobalBoxOfficeActivity");
         intent.putExtra("fromType", fromType);
@@ -466,6 +514,10 @@ public class Navigator {
         if (main != null) {
             main.startPersonDetail(toLong(personId), name == null ? "" : name);
         }
+    }
+
+    public static void startActorDetail(Context context, String refer, String personId) {
+        personDetail(personId, null);
     }
 
     public static void toPersonDetail(Context context, String refer, String personId, String name) {
@@ -689,6 +741,11 @@ public class Navigator {
 
     public static void startVideoPlayer(Context context, String videoId, int sourceType, boolean continuePlay,
                                         String refer) {
+        videoPlayer(context, videoId, sourceType, continuePlay, refer);
+    }
+
+    public static void openVideoPlayer(Context context, String videoId, int sourceType, boolean continuePlay,
+                                       String refer) {
         videoPlayer(context, videoId, sourceType, continuePlay, refer);
     }
 
@@ -974,6 +1031,15 @@ public class Navigator {
 
     private static ArrayList<String> list(List<String> urls) {
         return urls == null ? new ArrayList<String>() : new ArrayList<String>(urls);
+    }
+
+    /** The given photos (of this type) in the photo viewer, at index. */
+    public static void openPhotoBrowser(Context context, int type, List<Photo> photos, int index) {
+        ArrayList<String> urls = new ArrayList<>();
+        for (Photo photo : photos) {
+            urls.add(photo.getImage());
+        }
+        photoViewer(context, urls, index, null, false);
     }
 
     public static void startImageBrowser(Context context, List<String> urls, int index, String refer) {

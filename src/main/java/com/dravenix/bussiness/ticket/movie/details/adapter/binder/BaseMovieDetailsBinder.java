@@ -1,5 +1,7 @@
 package com.dravenix.bussiness.ticket.movie.details.adapter.binder;
 
+import androidx.annotation.NonNull;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.dravenix.bussiness.ticket.movie.details.holder.MovieDetailsHolder;
@@ -22,5 +24,13 @@ public abstract class BaseMovieDetailsBinder<T> extends ItemViewBinder<T, BaseVi
 
     public BaseMovieDetailsBinder(MovieDetailsHolder.OnActionListener callback) {
         this.callback = callback;
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull BaseViewHolder holder, @NonNull T item) {
+        convert(holder, item);
+    }
+
+    protected void convert(@NonNull BaseViewHolder holder, @NonNull T item) {
     }
 }

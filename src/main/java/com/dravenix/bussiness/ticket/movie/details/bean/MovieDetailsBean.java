@@ -1,0 +1,25 @@
+package com.dravenix.bussiness.ticket.movie.details.bean;
+
+import com.dravenix.base.bean.MBaseBean;
+
+/**
+ * Answer of the movie detail request: the basic information, the box office and the play state of
+ * the bottom button.
+ */
+public class MovieDetailsBean extends MBaseBean {
+
+    public MovieDetailsBasic basic;
+    public MovieDetailsBoxOffice boxOffice;
+    /**
+     * Drawable level of the bottom button: 1 or 3 open the showtimes, 2 the film source dialog.
+     */
+    public int playState;
+
+    public boolean hasData() {
+        return basic != null;
+    }
+
+    public boolean hasBoxOffice() {
+        return boxOffice != null;
+    }
+}

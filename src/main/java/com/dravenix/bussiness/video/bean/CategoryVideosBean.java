@@ -1,0 +1,59 @@
+package com.dravenix.bussiness.video.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dravenix.base.bean.MBaseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A page of a movie's videos.
+ */
+public class CategoryVideosBean extends MBaseBean {
+
+    private List<RecommendVideoItem> videoList = new ArrayList<>();
+
+    public List<RecommendVideoItem> getVideoList() {
+        return videoList;
+    }
+
+    public static class RecommendVideoItem extends MBaseBean implements MultiItemEntity {
+        private long vId;
+        private String title;
+        private String image;
+        private int length;
+        private int videoSource;
+
+        public long getvId() {
+            return vId;
+        }
+
+        public void setvId(long vId) {
+            this.vId = vId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public int getLength() {
+            return length;
+        }
+
+        public int getVideoSource() {
+            return videoSource;
+        }
+
+        /**
+         * The "all" placeholder (vId -100) is shown with the common "all" item.
+         */
+        @Override
+        public int getItemType() {
+            return vId == -100 ? 1 : 0;
+        }
+    }
+}
