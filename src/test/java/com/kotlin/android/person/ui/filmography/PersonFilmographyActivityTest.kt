@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A person's filmography from the back end: the hot tab lists the films, the year tab lists them
- * by year (newest first).
+ * by year, newest first, and a second tap on it turns the order round.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PersonApp::class)
@@ -72,7 +72,7 @@ class PersonFilmographyActivityTest {
     }
 
     @Test
-    fun filmographyListsTheFilmsOnTheHotAndTheYearTabs() {
+    fun filmographyListsTheFilmsAndTheYearTabTurnsTheOrder() {
         // the person provider, found through the router, routes to the screen
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.get(IPersonProvider::class.java)!!.updatePerson("77", "Someone", 2)
@@ -91,6 +91,13 @@ class PersonFilmographyActivityTest {
 
         assertEquals("2", queries.last().substringAfter("orderType="))
         assertEquals(activity.getColor(R.color.color_ffffff), activity.findViewById<AppCompatTextView>(R.id.mYearTabTv).currentTextColor)
+
+        // the year tab again, past its 500 ms click throttle: oldest first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        Thread.sleep(600)
+        activity.findViewById<android.view.View>(R.id.mYearTabCL).performClick()
+        waitFor { names(activity, 1) == listOf("Hot Two", "Hot One") }
+        assertEquals("3", queries.last().substringAfter("orderType="))
     }
 
     private fun names(activity: PersonFilmographyActivity, page: Int): List<String> {
