@@ -115,10 +115,8 @@ class MineV2FragmentTest {
 
     @Test
     fun levelClickOpensTheMemberCenterThroughTheMineProvider() {
-        // The "mine" route group as its table registers it, with a stand-in for the member page.
+        // The member page is not built yet: a stand-in stands on its route beside the app's "mine" route table.
         ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas["/mine/provider"] = RouteMeta.build(RouteType.PROVIDER, app.mine.provider.MineRouterProvider::class.java,
-                "/mine/provider", "mine", null, -1, Int.MIN_VALUE)
             atlas["/mine/MemberCenterActivity"] = RouteMeta.build(RouteType.ACTIVITY, MemberPage::class.java,
                 "/mine/membercenteractivity", "mine", null, -1, Int.MIN_VALUE)
         })
@@ -140,12 +138,7 @@ class MineV2FragmentTest {
 
     @Test
     fun viewAllOrdersOpensTheShieldingSettingScreen() {
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas["/mine/provider"] = RouteMeta.build(RouteType.PROVIDER, app.mine.provider.MineRouterProvider::class.java,
-                "/mine/provider", "mine", null, -1, Int.MIN_VALUE)
-            atlas["/mine/ShieldingSettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, ShieldingSettingActivity::class.java,
-                "/mine/shieldingsettingactivity", "mine", null, -1, Int.MIN_VALUE)
-        })
+        // The mine provider and the screen come from the app's own "mine" route table.
         host().findViewById<View>(R.id.v_view_all_order).performClick()
         val started = nextStarted()
         assertEquals(ShieldingSettingActivity::class.java.name, started?.component?.className)
