@@ -124,6 +124,13 @@ public class Navigator {
         openUrl(context, url, type, title, showTitle, showShare, showRefresh, openByBrowser, refer);
     }
 
+    /** A page from outside (fullScreen, outerLink: how the page is framed), in the web screen. */
+    public static void openWebPage(Context context, String url, String type, String title, boolean showTitle,
+                                   boolean showShare, boolean showRefresh, boolean openByBrowser,
+                                   boolean fullScreen, boolean outerLink, String refer) {
+        openUrl(context, url, type, title, showTitle, showShare, showRefresh, openByBrowser, refer);
+    }
+
     public static void startWebPage(Context context, String url, String type, String title, boolean showTitle,
                                     boolean showShare, boolean showRefresh, boolean openByBrowser, String refer) {
         openUrl(context, url, type, title, showTitle, showShare, showRefresh, openByBrowser, refer);

@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.common.bean;
 
-import contract.PushInfoContract;
+import com.dravenix.applink.PushInfoContract;
 
 import java.util.List;
 import java.util.Map;

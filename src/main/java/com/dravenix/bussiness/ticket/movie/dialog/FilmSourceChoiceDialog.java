@@ -81,6 +81,7 @@ public class FilmSourceChoiceDialog extends BaseDialogFragment implements OnItem
         stateView = contentView.findViewById(R.id.dialog_film_choice_state);
         resourceList = contentView.findViewById(R.id.dialog_film_choice_resource_rv);
         closeIcon.setOnClickListener(this::onCloseClicked);
+        bindView(contentView);
         return contentView;
     }
 
