@@ -5,4 +5,16 @@ package com.dravenix.frame;
  * package (same hooks, same helpers).
  */
 public abstract class BaseActivity extends com.frame.activity.BaseActivity {
+
+    protected boolean pageFlag;
+
+    /** Marks the screen as a page of its own for the statistics. */
+    public void setPageFlag(boolean pageFlag) {
+        this.pageFlag = pageFlag;
+    }
+
+    /** The screen's statistic name (the label its page events carry); the visible title is the title bar's. */
+    public void setTitleText(String title) {
+        setPageLabel(title);
+    }
 }

@@ -32,6 +32,16 @@ public class AgreementUrls {
         return getPrivacyUrl();
     }
 
+    /** The About page's first rule: the user agreement. */
+    public static String getRule1Url() {
+        return getServiceUrl();
+    }
+
+    /** The About page's second rule: the privacy policy. */
+    public static String getRule2Url() {
+        return getPrivacyUrl();
+    }
+
     /** Tab of the main screen shown after the guide: the home tab. */
     public static int getMainTabIndex() {
         return 0;

@@ -13,4 +13,11 @@ class UserRepository : BaseRepository() {
         // The token is sent exactly as given, with no empty or success check here.
         mTimeApi.jVerifyLogin(loginToken)
     }
+
+    /**
+     * 手机号 + 短信验证码登录
+     */
+    suspend fun mobileLogin(mobile: String, vcode: String) = request {
+        mTimeApi.mobileLogin(mobile, vcode)
+    }
 }

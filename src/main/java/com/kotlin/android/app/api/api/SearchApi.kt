@@ -157,6 +157,13 @@ interface SearchApi {
     @FormUrlEncoded
     suspend fun jVerifyLogin(@Field("loginToken") loginToken: String): ApiResponse<Login>
 
+    /**
+     * 手机号 + 短信验证码登录
+     */
+    @POST("/user/login.api")
+    @FormUrlEncoded
+    suspend fun mobileLogin(@Field("mobile") mobile: String, @Field("vcode") vcode: String): ApiResponse<Login>
+
     @POST("/user/qrcode_login.api")
     @FormUrlEncoded
     suspend fun qrcodeLogin(@Field("uuid") uuid: String): ApiResponse<CommBizCodeResult>
