@@ -15,6 +15,9 @@ import com.kotlin.android.app.data.entity.home.HomeRcmdContentList
 import com.kotlin.android.app.data.entity.home.HomeShowingComingMovies
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
 import com.kotlin.android.app.data.entity.home.RcmdTrailerList
+import com.kotlin.android.app.data.entity.common.CommSubTypeList
+import com.kotlin.android.app.data.entity.home.zhongcao.ZhongCaoRcmdData
+import com.kotlin.android.app.data.entity.home.tashuo.TaShuoRcmdList
 import com.kotlin.android.app.data.entity.video.VideoPlayList
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
@@ -84,6 +87,8 @@ import retrofit2.http.Url
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.data.entity.mine.AvatarEdit
 import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
+import com.kotlin.android.app.data.entity.community.group.MyGroupList
+import com.kotlin.android.app.data.entity.community.publish.Footmarks
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -220,6 +225,28 @@ interface SearchApi {
      */
     @GET("/home/trailers.api")
     suspend fun getTrailers(@Query("nextStamp") nextStamp: String?, @Query("pageSize") pageSize: Long): ApiResponse<RcmdTrailerList>
+
+    /**
+     * 首页种草的二级频道
+     */
+    @GET("/home/zhongcao/sub_types.api")
+    suspend fun getZhongCaoSubTypes(): ApiResponse<CommSubTypeList>
+
+    /**
+     * 首页种草一个二级频道的信息流（分页：nextStamp）
+     */
+    @GET("/home/zhongcao/rcmd_content.api")
+    suspend fun getZhongCaoRcmdContent(
+        @Query("subTypeId") subTypeId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<ZhongCaoRcmdData>
+
+    /**
+     * 首页TA说：推荐关注的用户与信息流（分页：nextStamp）
+     */
+    @GET("/home/tashuo/rcmd_content.api")
+    suspend fun getTaShuoRcmdList(@Query("nextStamp") nextStamp: String?, @Query("pageSize") pageSize: Long): ApiResponse<TaShuoRcmdList>
 
     /**
      * 视频播放地址
@@ -635,4 +662,17 @@ interface SearchApi {
     /** 修改个人中心背景 */
     @POST("/user/update_background.api")
     suspend fun updateUserCenterBg(@Body body: RequestBody): ApiResponse<UserCenterBgEdit>
+
+    /* ==================================== 发布 ====================================== */
+
+    /** 我的家族（管理的和加入的） */
+    @GET("/community/my_group_list.api")
+    suspend fun getGroupList(
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<MyGroupList>
+
+    /** 发布足迹可选的家族 */
+    @GET("/community/group_footmarks.api")
+    suspend fun getGroupFootmarks(): ApiResponse<Footmarks>
 }
