@@ -20,6 +20,11 @@ open class BaseViewModel : ViewModel() {
 
     val launchContext: CoroutineContext get() = launchContext()
 
+    /** [launchContext] under the names the detail pages write. */
+    val main: CoroutineContext get() = launchContext()
+
+    val mainContext: CoroutineContext get() = launchContext()
+
     fun launchContext(): CoroutineContext = Dispatchers.Main + CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
     }
@@ -48,6 +53,8 @@ open class BaseViewModel : ViewModel() {
      * The other names below are the same call as the pages name it.
      */
     suspend fun <T> request(call: suspend () -> ApiResult<T>): ApiResult<T> = withContext(Dispatchers.IO) { call() }
+
+    suspend fun <T> loadData(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
 
     suspend fun <T> fetch(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
 

@@ -363,7 +363,7 @@ open class DetailBaseViewModel : BaseViewModel() {
         viewModelScope.launch(mainContext) {
             var totalCount = 0L
             val models = ArrayList<MultiTypeBinder<*>>()
-            execute {
+            withOnIO {
                 val result = mRepo.loadCommentList(contentId, type, isNewComment, isLoadMore, optId)
                 // A non-Success result leaves commentList null. That null is what later sends
                 // emitUIState down its error branch, with totalCount kept at 0 and no binders
@@ -377,9 +377,9 @@ open class DetailBaseViewModel : BaseViewModel() {
                 // binders.
                 addReplyBinder(!isLoadMore && models.isEmpty(), models)
                 // isNewComment selects which stream receives the outcome: the reply list when
-                // true, the comment list otherwise. A missing hasMore counts as false, so
+                // true, the comment list otherwise. A missing hasNext counts as false, so
                 // noMoreData becomes true.
-                emitUIState(commentList == null, isNewComment, result, models, isLoadMore, commentList?.hasMore == true, totalCount)
+                emitUIState(commentList == null, isNewComment, result, models, isLoadMore, commentList?.hasNext == true, totalCount)
             }
         }
     }
@@ -541,20 +541,20 @@ open class DetailBaseViewModel : BaseViewModel() {
         // through the error callback of checkResult.
         if (isError) {
             if (isNewComment) {
-                result.checkResult(error = {
+                checkResult(result, error = {
                     replyListUIModel.emitUIState(error = it)
                 })
             } else {
-                result.checkResult(error = {
+                checkResult(result, error = {
                     commentListUIModel.emitUIState(error = it)
                 })
             }
         } else if (isNewComment) {
             // The same CommentListViewBean shape goes to both lists. Only the target UI model
             // differs, so observers of each list must be kept apart by which getter they use.
-            replyListUIModel.emitUIState(loadMore = isLoadMore, noMoreData = !hasMore, data = CommentListViewBean(totalCount, binders))
+            replyListUIModel.emitUIState(loadMore = isLoadMore, noMoreData = !hasMore, success = CommentListViewBean(totalCount, binders))
         } else {
-            commentListUIModel.emitUIState(loadMore = isLoadMore, noMoreData = !hasMore, data = CommentListViewBean(totalCount, binders))
+            commentListUIModel.emitUIState(loadMore = isLoadMore, noMoreData = !hasMore, success = CommentListViewBean(totalCount, binders))
         }
     }
 

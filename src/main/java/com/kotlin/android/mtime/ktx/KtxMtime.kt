@@ -24,6 +24,9 @@ fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(CoreApp.instance, 
 
 fun getString(@StringRes id: Int): String = CoreApp.instance.getString(id)
 
+/** [getString] under the name the detail pages write. */
+fun resString(@StringRes id: Int): String = getString(id)
+
 fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = CoreApp.instance.getString(id, *formatArgs)
 
 fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(CoreApp.instance, id)

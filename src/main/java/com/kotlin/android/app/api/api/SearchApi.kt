@@ -19,6 +19,10 @@ import com.kotlin.android.app.data.entity.common.CommSubTypeList
 import com.kotlin.android.app.data.entity.home.zhongcao.ZhongCaoRcmdData
 import com.kotlin.android.app.data.entity.home.tashuo.TaShuoRcmdList
 import com.kotlin.android.app.data.entity.video.VideoPlayList
+import com.kotlin.android.app.data.entity.video.VideoDetail
+import com.kotlin.android.app.data.entity.community.praisestate.PraiseState
+import com.kotlin.android.app.data.entity.common.CollectionResult
+import com.kotlin.android.app.data.entity.comment.SaveCommentResult
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
 import com.kotlin.android.app.data.entity.image.MovieImage
@@ -668,4 +672,62 @@ interface SearchApi {
     /** 发布足迹可选的家族 */
     @GET("/community/group_footmarks.api")
     suspend fun getGroupFootmarks(): ApiResponse<Footmarks>
+
+    /* ==================================== 详情页 ====================================== */
+
+    /** 视频详情 */
+    @GET("/video/detail.api")
+    suspend fun getVideoDetail(
+        @Query("videoId") videoId: Long,
+        @Query("locationId") locationId: Long
+    ): ApiResponse<VideoDetail>
+
+    /** 当前用户对内容的赞/踩状态 */
+    @GET("/community/praise_state.api")
+    suspend fun getPraiseState(
+        @Query("objType") objType: Long,
+        @Query("objId") objId: Long
+    ): ApiResponse<PraiseState>
+
+    /** 收藏（[action] 1 收藏，2 取消） */
+    @POST("/community/collection.api")
+    @FormUrlEncoded
+    suspend fun collection(
+        @Field("action") action: Long,
+        @Field("objType") objType: Long,
+        @Field("objId") objId: Long
+    ): ApiResponse<CollectionResult>
+
+    @POST("/community/delete_content.api")
+    @FormUrlEncoded
+    suspend fun deleteContent(
+        @Field("type") type: Long,
+        @Field("contentId") contentId: Long
+    ): ApiResponse<CommBizCodeResult>
+
+    @POST("/community/save_comment.api")
+    suspend fun saveComment(@Body body: RequestBody): ApiResponse<SaveCommentResult>
+
+    @POST("/community/content_trace.api")
+    suspend fun submitContentTrace(@Body body: RequestBody): ApiResponse<CommBizCodeResult>
+
+    /** 帖子置顶 */
+    @POST("/community/post_top.api")
+    @FormUrlEncoded
+    suspend fun postTop(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /** 帖子取消置顶 */
+    @POST("/community/post_cancel_top.api")
+    @FormUrlEncoded
+    suspend fun postCancelTop(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /** 帖子加精 */
+    @POST("/community/post_essence.api")
+    @FormUrlEncoded
+    suspend fun postEssence(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /** 帖子取消加精 */
+    @POST("/community/post_cancel_essence.api")
+    @FormUrlEncoded
+    suspend fun postCancelEssence(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
 }

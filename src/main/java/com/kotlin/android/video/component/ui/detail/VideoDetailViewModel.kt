@@ -22,11 +22,11 @@ class VideoDetailViewModel : DetailBaseViewModel() {
     /**
      * Read once from the UI model, so every caller of the getter observes the same live data.
      */
-    private val videoDetailLiveData: MutableLiveData<out BaseUIModel<VideoDetail>> = videoDetailUiState.getUiState()
+    private val videoDetailLiveData: MutableLiveData<out BaseUIModel<VideoDetail>> = videoDetailUiState.uiState
     fun getVideoDetailLiveData(): MutableLiveData<out BaseUIModel<VideoDetail>> = videoDetailLiveData
 
     private val praiseStateUiState: BaseUIModel<PraiseState> = BaseUIModel()
-    private val praiseStateLiveData2: MutableLiveData<out BaseUIModel<PraiseState>> = praiseStateUiState.getUiState()
+    private val praiseStateLiveData2: MutableLiveData<out BaseUIModel<PraiseState>> = praiseStateUiState.uiState
     fun getPraiseStateLiveData2(): MutableLiveData<out BaseUIModel<PraiseState>> = praiseStateLiveData2
 
     fun getVideoPraiseState(videoId: Long) {
