@@ -14,6 +14,6 @@ class NickNameRepository : BaseRepository(){
     suspend fun postNickName (nickname:String): ApiResult<SuccessErrorResultBean> {
         // The service call runs inside responseToResult, which turns its response into the
         // ApiResult returned here.
-        return responseToResult { getMTimeApiService().postNickName(nickname) }
+        return request { apiMTime.postNickName(nickname) }
     }
 }

@@ -16,7 +16,7 @@ class PersonalDataRepository: BaseRepository() {
     suspend fun updateMemberInfo (birth:String? = null,locationId:String? = null,userSign: String? = null,type:String): ApiResult<UpdateMemberInfoBean> {
         // Birth, location and sign default to null, so callers pass only what changes; type is
         // always required and sent.
-        return responseToResult { getMTimeApiService().updateMemberInfo(birth,locationId,userSign,type) }
+        return request { apiMTime.updateMemberInfo(birth,locationId,userSign,type) }
     }
 
     /**
@@ -24,6 +24,6 @@ class PersonalDataRepository: BaseRepository() {
      */
     suspend fun updateSex (sex:String): ApiResult<SuccessErrorResultBean> {
         // Sex goes to the service as the given string, unconverted.
-        return responseToResult {  getMTimeApiService().updateSex(sex) }
+        return request { apiMTime.updateSex(sex) }
     }
 }

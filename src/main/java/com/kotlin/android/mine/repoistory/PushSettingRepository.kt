@@ -12,7 +12,7 @@ class PushSettingRepository : BaseRepository() {
      */
 
     suspend fun getCommonPush(): ApiResult<CommonPush> {
-        return responseToResult { getMTimeApiService().getCommonPush() }
+        return request { apiMTime.getCommonPush() }
     }
 
     /**
@@ -23,10 +23,10 @@ class PushSettingRepository : BaseRepository() {
         isMessage: Boolean,
         isIMPush: Boolean
     ): ApiResult<SuccessErrorResultBean> {
-        return responseToResult {
+        return request {
             // The service takes isIMPush before isMessage, the reverse of this function's order;
             // keep this mapping if either signature changes.
-            getMTimeApiService().setCommonPush(locationId, isIMPush, isMessage)
+            apiMTime.setCommonPush(locationId, isIMPush, isMessage)
         }
     }
 }

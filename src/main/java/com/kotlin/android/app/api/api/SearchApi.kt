@@ -86,6 +86,9 @@ import retrofit2.http.Part
 import retrofit2.http.Url
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.data.entity.mine.AvatarEdit
+import com.kotlin.android.app.data.entity.mine.CommonPush
+import com.kotlin.android.app.data.entity.mine.SuccessErrorResultBean
+import com.kotlin.android.app.data.entity.mine.UpdateMemberInfoBean
 import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
 import com.kotlin.android.app.data.entity.community.group.MyGroupList
 import com.kotlin.android.app.data.entity.community.publish.Footmarks
@@ -655,6 +658,39 @@ interface SearchApi {
     /** 修改个人中心背景 */
     @POST("/user/update_background.api")
     suspend fun updateUserCenterBg(@Body body: RequestBody): ApiResponse<UserCenterBgEdit>
+
+    /** 修改资料（[type] 1 生日，3 签名；未传的字段不提交） */
+    @POST("/user/update_member_info.api")
+    @FormUrlEncoded
+    suspend fun updateMemberInfo(
+        @Field("birth") birth: String?,
+        @Field("locationId") locationId: String?,
+        @Field("userSign") userSign: String?,
+        @Field("type") type: String
+    ): ApiResponse<UpdateMemberInfoBean>
+
+    /** 修改性别：1 男，2 女，3 保密 */
+    @POST("/user/update_sex.api")
+    @FormUrlEncoded
+    suspend fun updateSex(@Field("sex") sex: String): ApiResponse<SuccessErrorResultBean>
+
+    /** 修改昵称 */
+    @POST("/user/post_nick_name.api")
+    @FormUrlEncoded
+    suspend fun postNickName(@Field("nickname") nickname: String): ApiResponse<SuccessErrorResultBean>
+
+    /** 当前通用推送设置 */
+    @GET("/user/get_common_push.api")
+    suspend fun getCommonPush(): ApiResponse<CommonPush>
+
+    /** 更改通用推送设置 */
+    @POST("/user/set_common_push.api")
+    @FormUrlEncoded
+    suspend fun setCommonPush(
+        @Field("locationId") locationId: Long,
+        @Field("isIMPush") isIMPush: Boolean,
+        @Field("isMessage") isMessage: Boolean
+    ): ApiResponse<SuccessErrorResultBean>
 
     /* ==================================== 发布 ====================================== */
 

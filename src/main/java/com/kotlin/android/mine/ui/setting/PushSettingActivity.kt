@@ -3,20 +3,22 @@ package com.kotlin.android.mine.ui.setting
 import androidx.lifecycle.Observer
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.ktx.ext.core.openNotificationSetting
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.ktx.ext.core.openNotificationSettings
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.ActivityPushSettingBinding
 import com.kotlin.android.mine.ui.setting.viewmodel.PushSettingViewModel
-import com.kotlin.android.mtime.ktx.LocationInfo
+import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.widget.titlebar.TitleBarManager
 
 /**
  * 描述:推送设置
  */
 @Route(path = "/mine/PushSettingActivity")
-class PushSettingActivity : BaseActivity<PushSettingViewModel, ActivityPushSettingBinding>() {
+class PushSettingActivity : BaseVMActivity<PushSettingViewModel, ActivityPushSettingBinding>() {
 
     /**
      * Both switch values are sent together on every save, so these fields hold the last known
@@ -28,8 +30,8 @@ class PushSettingActivity : BaseActivity<PushSettingViewModel, ActivityPushSetti
 
     override fun initView() {
         mBinding?.apply {
-            itemNotificationSetting.setOnClickListener {
-                this@PushSettingActivity.openNotificationSetting()
+            notificationSwitchRl.setOnClickListener {
+                this@PushSettingActivity.openNotificationSettings()
             }
         }
     }
@@ -37,7 +39,7 @@ class PushSettingActivity : BaseActivity<PushSettingViewModel, ActivityPushSetti
     override fun startObserve() {
         // Each success result resets both switches to the loaded values and re-attaches the
         // listeners.
-        viewModel?.getCommonPushUiState()?.observe(this, Observer {
+        viewModel?.commonPushUiState?.observe(this, Observer {
             it?.apply {
                 success?.apply {
                     imPush = isIMPush
@@ -45,20 +47,20 @@ class PushSettingActivity : BaseActivity<PushSettingViewModel, ActivityPushSetti
 
                     mBinding?.apply {
 
-                        ibMessage.isChecked = isMessage
-                        ibImMessage.isChecked = isIMPush
+                        messageSwitch.isChecked = isMessage
+                        imTimeSwitch.isChecked = isIMPush
 
                         // The listeners are attached only after the initial isChecked values are
                         // set, so showing the loaded state does not trigger a save.
-                        ibMessage.setOnCheckedChangeListener { _, isChecked ->
+                        messageSwitch.setOnCheckedChangeListener { _, isChecked ->
                             messagePush = isChecked
-                            ibMessage.isChecked = isChecked
+                            messageSwitch.isChecked = isChecked
 
                             savePushSettings()
                         }
-                        ibImMessage.setOnCheckedChangeListener { _, isChecked ->
+                        imTimeSwitch.setOnCheckedChangeListener { _, isChecked ->
                             imPush = isChecked
-                            ibImMessage.isChecked = isChecked
+                            imTimeSwitch.isChecked = isChecked
 
                             savePushSettings()
                         }
@@ -69,7 +71,7 @@ class PushSettingActivity : BaseActivity<PushSettingViewModel, ActivityPushSetti
                 error
             }
         })
-        viewModel?.getSetResultUiState()?.observe(this, Observer {
+        viewModel?.setResultUiState?.observe(this, Observer {
             it?.apply {
                 if (success != null) {
                     // JPush follows the message push switch
@@ -93,7 +95,7 @@ class PushSettingActivity : BaseActivity<PushSettingViewModel, ActivityPushSetti
                 titleRes = R.string.mine_push_setting,
             )
             .addItem(
-                drawableRes = R.drawable.ic_title_bar_36_back,
+                iconRes = R.drawable.ic_title_bar_36_back,
             ) {
                 onBackPressed()
             }
@@ -101,15 +103,15 @@ class PushSettingActivity : BaseActivity<PushSettingViewModel, ActivityPushSetti
 
 
     /**
-     * Uses the current LocationInfo.userId each time, so a save always targets whoever is logged
+     * Uses the current LocationPrefs.getUserId() each time, so a save always targets whoever is logged
      * in at that moment.
      */
     private fun savePushSettings() {
-        viewModel?.setCommonPush(LocationInfo.userId, messagePush, imPush)
+        viewModel?.setCommonPush(LocationPrefs.getUserId(), messagePush, imPush)
     }
 
     private fun loadPushSettings() {
-        viewModel?.loadCommonPush()
+        viewModel?.getCommonPush()
     }
 
 
