@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.mine
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -32,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The appUser routes: About opens through the router; the login gate opens the login page, where a
- * mobile number and SMS code sign in against the app's back end (a local server) and the user is kept.
+ * mobile number and SMS code sign in against the app's back end (a local server), the user is kept and the
+ * page the gate stopped opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUserTest {
@@ -104,7 +106,7 @@ class AppUserTest {
         assertTrue(RouterManager.instance.getProvider(IAppUserProvider::class.java) is AppUserProvider)
         // the login gate, as a screen opens it (the router keeps the first test's application as its own context)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.instance.getProvider(IUserProvider::class.java)!!.startLoginPage(host, null, null)
+        RouterManager.instance.getProvider(IUserProvider::class.java)!!.startLoginPage(host, Bundle().apply { putString("key_login_navigation_path", "/appUser/AboutActivity") }, null)
         val intent = nextStarted()!!
         assertEquals(LoginActivity::class.java.name, intent.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
@@ -125,5 +127,7 @@ class AppUserTest {
         assertTrue(UserManager.instance.isLoggedIn())
         assertEquals(7L, UserManager.instance.getUserId())
         assertEquals("Ann", UserManager.instance.getNickname())
+        // then on to the page the gate stopped
+        assertEquals(AboutActivity::class.java.name, nextStarted()?.component?.className)
     }
 }
