@@ -19,6 +19,10 @@ import com.kotlin.android.app.data.entity.common.CommSubTypeList
 import com.kotlin.android.app.data.entity.home.zhongcao.ZhongCaoRcmdData
 import com.kotlin.android.app.data.entity.home.tashuo.TaShuoRcmdList
 import com.kotlin.android.app.data.entity.video.VideoPlayList
+import com.kotlin.android.app.data.entity.video.VideoDetail
+import com.kotlin.android.app.data.entity.community.praisestate.PraiseState
+import com.kotlin.android.app.data.entity.common.CollectionResult
+import com.kotlin.android.app.data.entity.comment.SaveCommentResult
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
 import com.kotlin.android.app.data.entity.image.MovieImage
@@ -86,6 +90,9 @@ import retrofit2.http.Part
 import retrofit2.http.Url
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.data.entity.mine.AvatarEdit
+import com.kotlin.android.app.data.entity.mine.CommonPush
+import com.kotlin.android.app.data.entity.mine.SuccessErrorResultBean
+import com.kotlin.android.app.data.entity.mine.UpdateMemberInfoBean
 import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
 import com.kotlin.android.app.data.entity.community.group.MyGroupList
 import com.kotlin.android.app.data.entity.community.publish.Footmarks
@@ -663,6 +670,39 @@ interface SearchApi {
     @POST("/user/update_background.api")
     suspend fun updateUserCenterBg(@Body body: RequestBody): ApiResponse<UserCenterBgEdit>
 
+    /** 修改资料（[type] 1 生日，3 签名；未传的字段不提交） */
+    @POST("/user/update_member_info.api")
+    @FormUrlEncoded
+    suspend fun updateMemberInfo(
+        @Field("birth") birth: String?,
+        @Field("locationId") locationId: String?,
+        @Field("userSign") userSign: String?,
+        @Field("type") type: String
+    ): ApiResponse<UpdateMemberInfoBean>
+
+    /** 修改性别：1 男，2 女，3 保密 */
+    @POST("/user/update_sex.api")
+    @FormUrlEncoded
+    suspend fun updateSex(@Field("sex") sex: String): ApiResponse<SuccessErrorResultBean>
+
+    /** 修改昵称 */
+    @POST("/user/post_nick_name.api")
+    @FormUrlEncoded
+    suspend fun postNickName(@Field("nickname") nickname: String): ApiResponse<SuccessErrorResultBean>
+
+    /** 当前通用推送设置 */
+    @GET("/user/get_common_push.api")
+    suspend fun getCommonPush(): ApiResponse<CommonPush>
+
+    /** 更改通用推送设置 */
+    @POST("/user/set_common_push.api")
+    @FormUrlEncoded
+    suspend fun setCommonPush(
+        @Field("locationId") locationId: Long,
+        @Field("isIMPush") isIMPush: Boolean,
+        @Field("isMessage") isMessage: Boolean
+    ): ApiResponse<SuccessErrorResultBean>
+
     /* ==================================== 发布 ====================================== */
 
     /** 我的家族（管理的和加入的） */
@@ -675,4 +715,62 @@ interface SearchApi {
     /** 发布足迹可选的家族 */
     @GET("/community/group_footmarks.api")
     suspend fun getGroupFootmarks(): ApiResponse<Footmarks>
+
+    /* ==================================== 详情页 ====================================== */
+
+    /** 视频详情 */
+    @GET("/video/detail.api")
+    suspend fun getVideoDetail(
+        @Query("videoId") videoId: Long,
+        @Query("locationId") locationId: Long
+    ): ApiResponse<VideoDetail>
+
+    /** 当前用户对内容的赞/踩状态 */
+    @GET("/community/praise_state.api")
+    suspend fun getPraiseState(
+        @Query("objType") objType: Long,
+        @Query("objId") objId: Long
+    ): ApiResponse<PraiseState>
+
+    /** 收藏（[action] 1 收藏，2 取消） */
+    @POST("/community/collection.api")
+    @FormUrlEncoded
+    suspend fun collection(
+        @Field("action") action: Long,
+        @Field("objType") objType: Long,
+        @Field("objId") objId: Long
+    ): ApiResponse<CollectionResult>
+
+    @POST("/community/delete_content.api")
+    @FormUrlEncoded
+    suspend fun deleteContent(
+        @Field("type") type: Long,
+        @Field("contentId") contentId: Long
+    ): ApiResponse<CommBizCodeResult>
+
+    @POST("/community/save_comment.api")
+    suspend fun saveComment(@Body body: RequestBody): ApiResponse<SaveCommentResult>
+
+    @POST("/community/content_trace.api")
+    suspend fun submitContentTrace(@Body body: RequestBody): ApiResponse<CommBizCodeResult>
+
+    /** 帖子置顶 */
+    @POST("/community/post_top.api")
+    @FormUrlEncoded
+    suspend fun postTop(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /** 帖子取消置顶 */
+    @POST("/community/post_cancel_top.api")
+    @FormUrlEncoded
+    suspend fun postCancelTop(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /** 帖子加精 */
+    @POST("/community/post_essence.api")
+    @FormUrlEncoded
+    suspend fun postEssence(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /** 帖子取消加精 */
+    @POST("/community/post_cancel_essence.api")
+    @FormUrlEncoded
+    suspend fun postCancelEssence(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
 }
