@@ -18,7 +18,7 @@ import com.kotlin.android.mine.ui.license.LicenseActivity;
 // import com.kotlin.android.mine.ui.member.MemberCenterActivity;
 // import com.kotlin.android.mine.ui.reward.RewardActivity;
 import com.kotlin.android.mine.ui.setting.AccountSettingActivity;
-// import com.kotlin.android.mine.ui.setting.EditSignInputActivity;
+import com.kotlin.android.mine.ui.setting.EditSignInputActivity;
 import com.kotlin.android.mine.ui.setting.LogoutAccountSettingActivity;
 import com.kotlin.android.mine.ui.setting.LogoutEmailActivity;
 import com.kotlin.android.mine.ui.setting.LogoutSuccessActivity;
@@ -59,7 +59,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // The key says DataCenterActivity, but the target is DataCenterBeanActivity. Callers navigate
     // by the key, so the class can be renamed without touching them as long as this key stays.
 //     atlas.put("/mine/DataCenterActivity", RouteMeta.build(RouteType.ACTIVITY, DataCenterBeanActivity.class, "/mine/datacenteractivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/EditSignInputActivity", RouteMeta.build(RouteType.ACTIVITY, EditSignInputActivity.class, "/mine/editsigninputactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/EditSignInputActivity", RouteMeta.build(RouteType.ACTIVITY, EditSignInputActivity.class, "/mine/editsigninputactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/LicenseActivity", RouteMeta.build(RouteType.ACTIVITY, LicenseActivity.class, "/mine/licenseactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The three logout screens are separate routes. Each needs its own key, since a shared key
     // would leave only the last one put in the map.

@@ -19,7 +19,7 @@ public final class ActivityEditSignInputBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.TextView inputEt;
+  public final android.widget.EditText inputEt;
 
   @NonNull
   public final android.widget.FrameLayout inputRl;
@@ -27,7 +27,7 @@ public final class ActivityEditSignInputBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView wordCountTv;
 
-  private ActivityEditSignInputBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView inputEt, @NonNull android.widget.FrameLayout inputRl, @NonNull android.widget.TextView wordCountTv) {
+  private ActivityEditSignInputBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.EditText inputEt, @NonNull android.widget.FrameLayout inputRl, @NonNull android.widget.TextView wordCountTv) {
     this.rootView = rootView;
     this.inputEt = inputEt;
     this.inputRl = inputRl;
@@ -59,7 +59,7 @@ public final class ActivityEditSignInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.inputEt;
-      android.widget.TextView inputEt = ViewBindings.findChildViewById(rootView, id);
+      android.widget.EditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }

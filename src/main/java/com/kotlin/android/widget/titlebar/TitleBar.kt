@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -14,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -161,6 +163,38 @@ class TitleBar @JvmOverloads constructor(
         }
         (if (isLeft) leftContainer else rightContainer).addView(itemView, lp)
         applyState()
+        return this
+    }
+
+    /**
+     * 添加一个文字项（[isRight] 为 true 时在右侧），[title] 文案，[color] 文字颜色，[bgDrawable] 背景
+     */
+    fun addItem(
+        isRight: Boolean,
+        @StringRes title: Int,
+        @ColorRes color: Int,
+        paddingStart: Int = 0,
+        paddingEnd: Int = 0,
+        paddingTop: Int = 0,
+        paddingBottom: Int = 0,
+        bgDrawable: Drawable? = null,
+        onClick: ((View) -> Unit)? = null
+    ): TitleBar {
+        val item = TextView(context).apply {
+            setText(title)
+            textSize = 14f
+            gravity = Gravity.CENTER
+            setTextColor(resolveColor(color))
+            setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
+            background = bgDrawable
+            setOnClickListener { onClick?.invoke(it) }
+        }
+        val lp = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            leftMargin = dp(4f)
+            rightMargin = dp(4f)
+        }
+        (if (isRight) rightContainer else leftContainer).addView(item, lp)
         return this
     }
 

@@ -9,10 +9,13 @@ import android.util.TypedValue
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.main.IMainProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.background
-import com.kotlin.android.ktx.ext.core.getGradientDrawable
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.databinding.ActivityEditSignInputBinding
 import com.kotlin.android.mine.ui.setting.viewmodel.UpdateMemberInfoViewModel
@@ -21,7 +24,7 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
 import router.ServiceLocator
 
 @Route(path = "/mine/EditSignInputActivity")
-class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEditSignInputBinding>() {
+class EditSignInputActivity : BaseVMActivity<UpdateMemberInfoViewModel, ActivityEditSignInputBinding>() {
 
     /**
      * Every edit updates this. The prefill in initView also fires the watcher, so it holds the
@@ -69,15 +72,15 @@ class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEd
 
             })
             binding.inputEt.setHint(MineR.string.mine_input_sign)
-            binding.inputEt.setText(UserManager.getInstance().sign)
+            binding.inputEt.setText(UserManager.instance.getSign())
             // Puts the cursor at the end of the prefilled signature.
-            binding.inputEt.setSelection(UserManager.getInstance().sign.length)
+            binding.inputEt.setSelection(UserManager.instance.getSign().length)
         }
     }
 
     override fun startObserve() {
         mViewModel?.let { viewModel ->
-            viewModel.updateMemberInfoState?.observe(this) { result ->
+            viewModel.otherInfoUiState.observe(this) { result ->
                 result?.let { data ->
                     data.success?.let { success ->
                         val bizCode = success.bizCode
@@ -86,7 +89,7 @@ class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEd
                         if (bizCode == 0) {
                             ServiceLocator
                                 .getProvider(IMainProvider::class.java)
-                                ?.startFilmDetail(success.bizMsg)
+                                .showToast(success.bizMsg)
                             val intent = Intent().apply {
                                 putExtra(EXTRA_SIGN_KEY, sign)
                             }
@@ -101,12 +104,12 @@ class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEd
                     data.netError?.let {
                         ServiceLocator
                             .getProvider(IMainProvider::class.java)
-                            ?.startFilmDetail(getString(MineR.string.mine_change_sign_fail)+":"+ it)
+                            .showToast(getString(MineR.string.mine_change_sign_fail)+":"+ it)
                     }
                     data.error?.let {
                         ServiceLocator
                             .getProvider(IMainProvider::class.java)
-                            ?.startFilmDetail(getString(MineR.string.mine_change_sign_fail)+":"+ it)
+                            .showToast(getString(MineR.string.mine_change_sign_fail)+":"+ it)
                     }
                 }
             }
@@ -119,11 +122,11 @@ class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEd
         TitleBarManager
             .forActivity(this)
             .setTitle(
-                title = MineR.string.mine_edit_sign
+                titleRes = MineR.string.mine_edit_sign
             )
             .addItem(
-                resId = MineR.drawable.ic_title_bar_36_back,
-                onClick = {
+                iconRes = MineR.drawable.ic_title_bar_36_back,
+                listener = {
                     onBackPressed()
                 }
             ).addItem(
@@ -142,9 +145,9 @@ class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEd
                 paddingBottom = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                bgDrawable = getGradientDrawable(
-                    MineR.color.color_1da7dd,
-                    radius = TypedValue.applyDimension(
+                bgDrawable = getShapeDrawable(
+                    getColor(MineR.color.color_1da7dd),
+                    cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics
                     )
                 ),
@@ -152,17 +155,17 @@ class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEd
                     if (!TextUtils.isEmpty(sign)) {
                         // Unchanged text is never sent. Only a non-empty signature that differs
                         // from the stored one leads to an update with type "3".
-                        if(sign == UserManager.getInstance().sign){
+                        if(sign == UserManager.instance.getSign()){
                             ServiceLocator
                                 .getProvider(IMainProvider::class.java)
-                                ?.startFilmDetail(getString(MineR.string.mine_please_modify_sign_before_saving))
+                                .showToast(getString(MineR.string.mine_please_modify_sign_before_saving))
                         } else {
-                            mViewModel?.updateMemberInfo(sign = sign, type = "3")
+                            mViewModel?.updateMemberInfo(userSign = sign, type = "3")
                         }
                     }else{
                         ServiceLocator
                             .getProvider(IMainProvider::class.java)
-                            ?.startFilmDetail(getString(MineR.string.mine_sign_is_not_null))
+                            .showToast(getString(MineR.string.mine_sign_is_not_null))
                     }
                 }
             )
@@ -171,7 +174,7 @@ class EditSignInputActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityEd
     override fun initTheme() {
         super.initTheme()
         ImmersiveBar.with(this)
-            .statusBarColorInt(getColor(MineR.color.color_ffffff))
+            .statusBarColor(getColor(MineR.color.color_ffffff))
             .statusBarDarkFont(true)
     }
 
