@@ -32,10 +32,15 @@ class VideoDetailViewModelTest {
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
 
-    private fun answer(path: String, json: String) {
+    @Volatile
+    private var commentAnswer = """{"code":0,"data":{"totalCount":3,"hasNext":false,"items":[
+            {"commentId":7,"bodyWords":"Nice","createUser":{"userId":2,"nikeName":"Ann"},"interactive":{"praiseUpCount":4},
+             "replies":[{"replyId":1,"images":[{"imageUrl":"http://img/1.jpg"}]}]}]}}"""
+
+    private fun answer(path: String, json: () -> String) {
         server.createContext(path) { exchange ->
             requests += path + "?" + exchange.requestURI.query + " " + exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = json.toByteArray()
+            val body = json().toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -45,10 +50,8 @@ class VideoDetailViewModelTest {
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        answer("/video/detail.api", """{"code":0,"data":{"videoId":9,"title":"Trailer"}}""")
-        answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":3,"hasNext":false,"items":[
-            {"commentId":7,"bodyWords":"Nice","createUser":{"userId":2,"nikeName":"Ann"},"interactive":{"praiseUpCount":4},
-             "replies":[{"replyId":1,"images":[{"imageUrl":"http://img/1.jpg"}]}]}]}}""")
+        answer("/video/detail.api") { """{"code":0,"data":{"videoId":9,"title":"Trailer"}}""" }
+        answer("/community/comment_list.api") { commentAnswer }
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -89,5 +92,21 @@ class VideoDetailViewModelTest {
         assertTrue(requests.any { it.startsWith("/video/detail.api?videoId=9&locationId=290") })
         val listRequest = requests.single { it.startsWith("/community/comment_list.api") }
         assertTrue(listRequest, listRequest.contains("\"objId\":9") && listRequest.contains("\"sort\":2") && listRequest.contains("\"pageIndex\":1"))
+    }
+
+    @Test
+    fun failedNewestCommentsReachOnlyTheReplyListAsAnError() {
+        commentAnswer = """{"code":1,"msg":"busy"}"""
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = VideoDetailViewModel()
+
+        viewModel.loadCommentList(activity, 9L, 8L, isNewComment = true, isLoadMore = false)
+        waitFor { viewModel.getReplyListLiveData().value?.error != null }
+
+        val replies = viewModel.getReplyListLiveData().value!!
+        assertEquals(null, replies.success)
+        assertTrue(replies.error!!.isNotEmpty())
+        assertEquals(null, viewModel.getCommentListLiveData().value)
+        assertTrue(requests.single().contains("\"sort\":1"))
     }
 }
