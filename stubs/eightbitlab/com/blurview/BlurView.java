@@ -19,10 +19,6 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private int overlayColor;
     private boolean capturing;
 
-    public BlurView(Context context) {
-        this(context, null);
-    }
-
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -11,10 +11,6 @@ import androidx.core.content.ContextCompat;
  */
 public class ForegroundImageView extends AppCompatImageView {
 
-    public ForegroundImageView(Context context) {
-        super(context);
-    }
-
     public ForegroundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

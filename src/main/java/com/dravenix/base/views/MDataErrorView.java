@@ -21,10 +21,6 @@ public class MDataErrorView extends FrameLayout {
     private final TextView emptyTitle;
     private boolean showLoading = true;
 
-    public MDataErrorView(Context context) {
-        this(context, null);
-    }
-
     public MDataErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         loadingView = new ProgressBar(context);

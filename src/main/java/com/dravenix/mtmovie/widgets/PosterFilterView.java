@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class PosterFilterView extends AppCompatImageView {
 
-    public PosterFilterView(Context context) {
-        super(context);
-    }
-
     public PosterFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

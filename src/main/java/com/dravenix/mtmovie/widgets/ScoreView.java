@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ScoreView extends AppCompatTextView {
 
-    public ScoreView(Context context) {
-        super(context);
-    }
-
     public ScoreView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class CommonItemTitleView extends FrameLayout {
 
     private final CommonItemTitleViewLayoutBinding binding;
 
-    public CommonItemTitleView(Context context) {
-        this(context, null);
-    }
-
     public CommonItemTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = CommonItemTitleViewLayoutBinding.inflate(LayoutInflater.from(context), this, true);

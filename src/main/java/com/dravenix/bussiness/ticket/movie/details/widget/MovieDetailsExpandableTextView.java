@@ -17,10 +17,6 @@ public class MovieDetailsExpandableTextView extends LinearLayout {
     private boolean expanded;
     private OnToggleExpansionStatusListener listener;
 
-    public MovieDetailsExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public MovieDetailsExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -7,7 +7,6 @@ import com.kotlin.android.app.data.ProguardRule
  */
 data class BlockListResult(
     var nextStamp: String? = null,
-    var pageSize: Long? = 0,
     var items: List<BlockUser>? = null,
     var hasNext: Boolean? = null
 ) : ProguardRule {
@@ -17,7 +16,6 @@ data class BlockListResult(
         var nickName: String? = null,
         var avatarUrl: String? = null,
         var userSign: String? = null,
-        var authType: Long? = null,
-        var authRole: String? = null
+        var authType: Long? = null
     ) : ProguardRule
 }

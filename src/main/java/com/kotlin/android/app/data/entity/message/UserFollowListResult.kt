@@ -7,7 +7,6 @@ import com.kotlin.android.app.data.ProguardRule
  */
 data class UserFollowListResult(
     var nextStamp: String? = null,
-    var pageSize: Long? = 0,
     var items: List<Follow>? = null,
     var hasNext: Boolean? = null
 ) : ProguardRule {
