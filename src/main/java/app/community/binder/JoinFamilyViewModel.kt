@@ -25,4 +25,6 @@ class JoinFamilyViewModel : MultiTypeBinder<ItemCommunityJoinFamilyBinding>() {
      */
     override fun isSameItem(other: MultiTypeBinder<*>): Boolean =
         other is JoinFamilyViewModel
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean = isSameItem(other)
 }

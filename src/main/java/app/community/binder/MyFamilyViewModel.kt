@@ -29,4 +29,7 @@ class MyFamilyViewModel(val myFamilyItem: MyFamilyItem) :
      */
     override fun isSameItem(other: MultiTypeBinder<*>): Boolean =
         other is MyFamilyViewModel && other.myFamilyItem.id == myFamilyItem.id
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
+        other is MyFamilyViewModel && other.myFamilyItem == myFamilyItem
 }

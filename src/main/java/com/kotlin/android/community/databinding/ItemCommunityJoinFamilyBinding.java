@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.community.R;
 
-import family.JoinFamilyViewModel;
+import app.community.binder.JoinFamilyViewModel;
 
 /**
  * Data binding for item_community_join_family. item holds the bound JoinFamilyViewModel and stays

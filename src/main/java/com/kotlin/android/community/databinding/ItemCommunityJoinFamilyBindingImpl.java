@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.kotlin.android.app.router.provider.community_family.ICommunityFamilyProvider;
 import com.kotlin.android.community.BR;
 
-import family.JoinFamilyViewModel;
+import app.community.binder.JoinFamilyViewModel;
 
 /**
  * Binding for the join-family item. Clicks on the frame go through one ViewClickCallback

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.community.R;
 
-import family.MyFamilyViewModel;
+import app.community.binder.MyFamilyViewModel;
 
 /**
  * Data binding for item_community_my_family, bound to a MyFamilyViewModel. item stays null until

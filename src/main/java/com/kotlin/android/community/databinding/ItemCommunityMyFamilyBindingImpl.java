@@ -11,7 +11,7 @@ import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
 import com.kotlin.android.community.ui.home.bean.MyFamilyItem;
 
-import family.MyFamilyViewModel;
+import app.community.binder.MyFamilyViewModel;
 import app.image.ImageBindingAdapter;
 
 /**
@@ -119,30 +119,30 @@ public class ItemCommunityMyFamilyBindingImpl extends ItemCommunityMyFamilyBindi
         }
         // read item
         MyFamilyViewModel item = this.item;
-        // read item.getItem()
+        // read item.getMyFamilyItem()
         MyFamilyItem itemItem = null;
-        // read item.getItem().pic
+        // read item.getMyFamilyItem().pic
         java.lang.String itemItemPic = null;
-        // read item.getItem().updateCount
+        // read item.getMyFamilyItem().updateCount
         java.lang.String itemItemUpdateCount = null;
-        // read item.getItem().name
+        // read item.getMyFamilyItem().name
         java.lang.String itemItemName = null;
-        // read updateCount.getResources().getString(R.string.community_header_my_family_post_number, item.getItem().updateCount)
+        // read updateCount.getResources().getString(R.string.community_header_my_family_post_number, item.getMyFamilyItem().updateCount)
         java.lang.String updateCountText = null;
 
         // Mask 0x3: either a new item or a full rebind recomputes the texts and image.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    // read item.getItem()
-                    itemItem = item.getItem();
+                    // read item.getMyFamilyItem()
+                    itemItem = item.getMyFamilyItem();
                 }
                 if (itemItem != null) {
-                    // read item.getItem().pic
+                    // read item.getMyFamilyItem().pic
                     itemItemPic = itemItem.getPic();
-                    // read item.getItem().updateCount
+                    // read item.getMyFamilyItem().updateCount
                     itemItemUpdateCount = itemItem.getUpdateCount();
-                    // read item.getItem().name
+                    // read item.getMyFamilyItem().name
                     itemItemName = itemItem.getName();
                 }
 
@@ -173,11 +173,11 @@ public class ItemCommunityMyFamilyBindingImpl extends ItemCommunityMyFamilyBindi
         MyFamilyViewModel item = this.item;
         // item.getProvider() != null
         boolean providerJavaLangObjectNull = false;
-        // item.getItem()
+        // item.getMyFamilyItem()
         MyFamilyItem itemItem = null;
         // item.getProvider()
         ICommunityFamilyProvider provider = null;
-        // item.getItem() != null
+        // item.getMyFamilyItem() != null
         boolean itemItemJavaLangObjectNull = false;
         // item != null
         boolean itemJavaLangObjectNull = false;
@@ -190,7 +190,7 @@ public class ItemCommunityMyFamilyBindingImpl extends ItemCommunityMyFamilyBindi
             providerJavaLangObjectNull = (provider) != (null);
             if (providerJavaLangObjectNull) {
 
-                itemItem = item.getItem();
+                itemItem = item.getMyFamilyItem();
 
                 itemItemJavaLangObjectNull = (itemItem) != (null);
                 if (itemItemJavaLangObjectNull) {

@@ -129,7 +129,7 @@ public class ItemPersonCollectionCinemaBindingImpl extends ItemPersonCollectionC
                 CollectionCinemaViewBean cinemaData = null;
 
                 if (cinemaBinder != null) {
-                    cinemaData = cinemaBinder.getCinemaData();
+                    cinemaData = cinemaBinder.getBean();
                 }
 
                 if (cinemaData != null) {

@@ -19,7 +19,6 @@ import com.kotlin.android.community.R;
 import com.kotlin.android.community.generated.callback.ClickCallback;
 import com.kotlin.android.community.ui.person.bean.CollectionPersonViewBean;
 import com.kotlin.android.community.ui.person.binder.PersonCollectionBinder;
-import image.ImageLoader;
 
 /**
  * Binds one person collection row from the binder's collection data. It sets the portrait, names,
@@ -144,7 +143,7 @@ public class ItemPersonCollectionPersonBindingImpl extends ItemPersonCollectionP
         if (bindingFlags != 0) {
                 CollectionPersonViewBean personCollectionData;
                 if (person != null) {
-                    personCollectionData = person.getCollectionData();
+                    personCollectionData = person.getBean();
                 }
                 else {
                     personCollectionData = null;
@@ -196,7 +195,7 @@ public class ItemPersonCollectionPersonBindingImpl extends ItemPersonCollectionP
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The portrait is requested at 60 by 80 on every data pass.
-            ImageLoader.load(this.mboundView1, personImageUrl, 60, 80, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.mboundView1, personImageUrl, 60, 80, false, null, null);
             TextViewBindingAdapter.setText(this.nameView, personName);
             TextViewBindingAdapter.setText(this.moviesView, moviesText);
             this.moviesView.setVisibility(moviesVisibility);

@@ -7,18 +7,18 @@ import com.kotlin.android.community.ui.home.bean.MyFamilyItem
 import com.kotlin.android.mtime.ktx.formatCount
 import com.kotlin.android.mtime.ktx.queryCountOfGroup
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import binder.JoinFamilyViewModel
-import binder.MyFamilyViewModel
+import app.community.binder.JoinFamilyViewModel
+import app.community.binder.MyFamilyViewModel
 
 class CommunityHomeRepository : BaseRepository() {
 
     private fun MyGroupList.Group.toGroupBinder(): MyFamilyViewModel {
 
         val item = MyFamilyItem(
-                groupId = groupId,
-                logo = this.groupImg ?: "",
-                groupName = this.groupName ?: "",
-                weiwang = formatCount(
+                id = groupId,
+                pic = this.groupImg ?: "",
+                name = this.groupName ?: "",
+                updateCount = formatCount(
                         this.groupPostsCount - queryCountOfGroup(groupId)
                 )
 
@@ -56,7 +56,7 @@ class CommunityHomeRepository : BaseRepository() {
             } else {
                 items
             }
-        }) { getMTimeApi().getMyGroupList(1, 10) }
+        }) { getMTimeApi().getGroupList(1, 10) }
     }
 
 }

@@ -12,6 +12,7 @@ import app.timespan.formatDate
 import app.timespan.isToday
 import app.timespan.isYesterday
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.core.ext.get
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -46,6 +47,11 @@ fun Long.formatCount(showZero: Boolean = true): String = when {
 }
 
 fun formatCount(count: Long?): String = (count ?: 0L).formatCount()
+
+/**
+ * 家族中已看过的帖子数（按家族id存储，没有记录时为 0）
+ */
+fun queryCountOfGroup(groupId: Long): Long = get("group_read_post_count_$groupId", 0L)
 
 /**
  * 计数文案，即 [formatCount]

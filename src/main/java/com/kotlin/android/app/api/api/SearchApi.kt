@@ -83,6 +83,12 @@ import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.app.data.entity.mine.AccountStatisticsInfo
 import com.kotlin.android.app.data.entity.activity.ActivityList
+import com.kotlin.android.app.data.entity.community.group.Group
+import com.kotlin.android.app.data.entity.community.group.GroupAdminActiveMemberList
+import com.kotlin.android.app.data.entity.community.group.GroupCategoryList
+import com.kotlin.android.app.data.entity.community.group.GroupCreateGroupCount
+import com.kotlin.android.app.data.entity.community.group.GroupSectionList
+import com.kotlin.android.app.data.entity.community.group.GroupUserList
 import okhttp3.RequestBody
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
@@ -773,4 +779,126 @@ interface SearchApi {
     @POST("/community/post_cancel_essence.api")
     @FormUrlEncoded
     suspend fun postCancelEssence(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /* ==================================== 家族管理 ====================================== */
+
+    /** 家族成员列表 */
+    @GET("/community/group_member_list.api")
+    suspend fun getCommunityGroupMemberList(
+        @Query("groupId") groupId: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<GroupUserList>
+
+    /** 按昵称搜索家族成员 */
+    @GET("/community/group_member_list_by_nickname.api")
+    suspend fun getCommunityGroupMemberListByNickName(
+        @Query("groupId") groupId: Long,
+        @Query("nickName") nickName: String,
+        @Query("type") type: Long
+    ): ApiResponse<GroupUserList>
+
+    /** 还可以创建的家族数量 */
+    @GET("/community/create_group_count.api")
+    suspend fun getCreateGroupCount(): ApiResponse<GroupCreateGroupCount>
+
+    /** 家族详情 */
+    @GET("/community/group_detail.api")
+    suspend fun getGroupDetail(@Query("groupId") groupId: Long): ApiResponse<Group>
+
+    /** 家族管理员列表 */
+    @GET("/community/group_admin_list.api")
+    suspend fun getCommunityGroupAdminList(@Query("groupId") groupId: Long): ApiResponse<GroupUserList>
+
+    /** 家族分区列表 */
+    @GET("/community/group_section_list.api")
+    suspend fun getSectionList(@Query("groupId") groupId: Long): ApiResponse<GroupSectionList>
+
+    /** 删除分区 */
+    @POST("/community/group_section_delete.api")
+    suspend fun delSectionList(@Body body: RequestBody): ApiResponse<CommonResult>
+
+    /** 编辑分区名称 */
+    @POST("/community/group_section_edit.api")
+    suspend fun editorSectionList(@Body body: RequestBody): ApiResponse<CommonResult>
+
+    /** 家族管理员及活跃成员 */
+    @GET("/community/group_admin_active_member_list.api")
+    suspend fun getCommunityGroupAdminAndActiveMemberList(@Query("groupId") groupId: Long): ApiResponse<GroupAdminActiveMemberList>
+
+    /** 申请加入家族的用户 */
+    @GET("/community/group_applicant_list.api")
+    suspend fun getCommunityGroupApplicantList(
+        @Query("groupId") groupId: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<GroupUserList>
+
+    /** 家族分类 */
+    @GET("/community/group_category.api")
+    suspend fun getCommunityGroupCategory(): ApiResponse<GroupCategoryList>
+
+    /** 已移出家族的用户 */
+    @GET("/community/group_remove_member_list.api")
+    suspend fun getCommunityGroupRemoveMemberList(
+        @Query("groupId") groupId: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<GroupUserList>
+
+    /** 创建家族 */
+    @POST("/community/create_group.api")
+    @FormUrlEncoded
+    suspend fun postCommunityCreateGroup(
+        @Field("groupImg") groupImg: String,
+        @Field("groupName") groupName: String,
+        @Field("groupDes") groupDes: String,
+        @Field("primaryCategoryId") primaryCategoryId: Long,
+        @Field("joinPermission") joinPermission: Long
+    ): ApiResponse<CommonResult>
+
+    /** 编辑家族 */
+    @POST("/community/edit_group.api")
+    @FormUrlEncoded
+    suspend fun postCommunityEditGroup(
+        @Field("groupId") groupId: Long,
+        @Field("groupImg") groupImg: String,
+        @Field("groupName") groupName: String,
+        @Field("groupDes") groupDes: String,
+        @Field("joinPermission") joinPermission: Long
+    ): ApiResponse<CommonResult>
+
+    /** 通过加入申请 */
+    @POST("/community/group_add_member.api")
+    @FormUrlEncoded
+    suspend fun postCommunityGroupAddMember(@Field("groupId") groupId: Long, @Field("userIds") userIds: String): ApiResponse<CommonResult>
+
+    /** 拒绝加入申请 */
+    @POST("/community/group_refuse_member.api")
+    @FormUrlEncoded
+    suspend fun postCommunityGroupRefuseMember(@Field("groupId") groupId: Long, @Field("userIds") userIds: String): ApiResponse<CommonResult>
+
+    /** 移出家族 */
+    @POST("/community/group_remove_member.api")
+    @FormUrlEncoded
+    suspend fun postCommunityGroupRemoveMember(@Field("groupId") groupId: Long, @Field("userIds") userIds: String): ApiResponse<CommonResult>
+
+    /** 恢复已移出的成员 */
+    @POST("/community/group_restore_member.api")
+    @FormUrlEncoded
+    suspend fun postCommunityGroupRestoreMember(@Field("groupId") groupId: Long, @Field("userIds") userIds: String): ApiResponse<CommonResult>
+
+    /** 设为管理员 */
+    @POST("/community/group_set_admin.api")
+    @FormUrlEncoded
+    suspend fun postCommunityGroupSetAdmin(@Field("groupId") groupId: Long, @Field("userIds") userIds: String): ApiResponse<CommonResult>
+
+    /** 取消管理员 */
+    @POST("/community/group_unset_admin.api")
+    @FormUrlEncoded
+    suspend fun postCommunityGroupUnsetAdmin(@Field("groupId") groupId: Long, @Field("userIds") userIds: String): ApiResponse<CommonResult>
+
+    /** 设置发表权限 */
+    @POST("/community/group_set_authority.api")
+    suspend fun postSetPublishAuthority(@Body body: RequestBody): ApiResponse<CommonResult>
 }

@@ -51,6 +51,10 @@ open class BaseRepository {
     @JvmName("apiMTimeService")
     fun getApiMTime() = apiMTime
 
+    /** [apiMTime] under the name the community repositories call. */
+    @JvmName("mTimeApiService")
+    fun getMTimeApi() = apiMTime
+
     /**
      * 发起请求，返回结果转换为 ApiResult（同 [request]）
      */

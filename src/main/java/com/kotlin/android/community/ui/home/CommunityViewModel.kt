@@ -2,7 +2,7 @@ package com.kotlin.android.community.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import binder.JoinFamilyViewModel
+import app.community.binder.JoinFamilyViewModel
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.checkResult
@@ -38,7 +38,7 @@ class CommunityViewModel : BaseViewModel() {
             if (!isLoggedIn()) {
                 result = ApiResult.Success(listOf(JoinFamilyViewModel()))
             } else {
-                val apiResult = runWithContext {
+                val apiResult = withIO {
                     repo.loadMyFamily()
                 }
 
@@ -52,13 +52,13 @@ class CommunityViewModel : BaseViewModel() {
 
             // an error result falls back to the join-family entry
             (if (result is ApiResult.Error) ApiResult.Success(listOf(JoinFamilyViewModel())) else result).checkResult(
-                doOnSuccess = {
-                    uiModel.emitUIState(data = it)
+                doSuccess = {
+                    uiModel.emitUIState(success = it)
                 },
-                doOnError = {
+                doError = {
                     uiModel.emitUIState(error = it)
                 },
-                doOnNetError = {
+                doFailed = {
                     uiModel.emitUIState(netError = it)
                 }
             )

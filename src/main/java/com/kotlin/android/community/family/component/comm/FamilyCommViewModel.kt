@@ -22,7 +22,7 @@ open class FamilyCommViewModel<E> : BaseViewModel() {
     /**
      * 加入圈子
      */
-    private val joinModel = BaseUIModel<CommonResultExtend<CommonResult, E>>()
+    private val joinModel = BaseUIModel<CommonResultExtend<CommonResult, E?>>()
     val joinUiState = joinModel.uiState
 
     fun joinFamily(id: Long, extend: E?) {
@@ -31,8 +31,8 @@ open class FamilyCommViewModel<E> : BaseViewModel() {
             viewModelScope.launch(launchContext()) {
                 // Loading is emitted before the request so the UI can show progress until the
                 // result state replaces it.
-                joinModel.emitUIState(isLoading = true)
-                val result = withRequest { mFamilyCommRepository.joinFamily(id, extend) }
+                joinModel.emitUIState(showLoading = true)
+                val result = withIO { mFamilyCommRepository.joinFamily(id, extend) }
                 joinModel.checkResultAndEmitUIState(result)
             }
         }
@@ -41,7 +41,7 @@ open class FamilyCommViewModel<E> : BaseViewModel() {
     /**
      * 退出圈子
      */
-    private val outModel = BaseUIModel<CommonResultExtend<CommonResult, E>>()
+    private val outModel = BaseUIModel<CommonResultExtend<CommonResult, E?>>()
     /**
      * Leaving has its own model, separate from joining.
      */
@@ -50,8 +50,8 @@ open class FamilyCommViewModel<E> : BaseViewModel() {
     fun outFamily(id: Long, extend: E?) {
         requireLogin {
             viewModelScope.launch(launchContext()) {
-                outModel.emitUIState(isLoading = true)
-                val result = withRequest { mFamilyCommRepository.outFamily(id, extend) }
+                outModel.emitUIState(showLoading = true)
+                val result = withIO { mFamilyCommRepository.outFamily(id, extend) }
                 outModel.checkResultAndEmitUIState(result)
             }
         }

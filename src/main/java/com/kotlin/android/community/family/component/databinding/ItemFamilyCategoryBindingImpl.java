@@ -75,7 +75,7 @@ public class ItemFamilyCategoryBindingImpl extends ItemFamilyCategoryBinding {
 
     @Override
     public void setBinder(@Nullable com.kotlin.android.community.family.component.ui.manage.adapter.FamilyCategoryItemBinder Binder) {
-        this.mBinder = Binder;
+        this.binder = Binder;
         synchronized(this) {
             // ORed in, not assigned, so a pending invalidate-all bit is not lost.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ItemFamilyCategoryBindingImpl extends ItemFamilyCategoryBinding {
         // localize variables for thread safety
         java.lang.String binderCategoryPrimaryCategoryName = null;
         com.kotlin.android.app.data.entity.community.group.GroupCategory binderCategory = null;
-        com.kotlin.android.community.family.component.ui.manage.adapter.FamilyCategoryItemBinder binder = mBinder;
+        com.kotlin.android.community.family.component.ui.manage.adapter.FamilyCategoryItemBinder binder = this.binder;
 
         // A null binder or a null category leaves the name null, and null is still passed to
         // setText.

@@ -17,7 +17,7 @@ class FamilyCommRepository : BaseRepository() {
             // The caller's extend value is paired with the response, so the result carries it back
             // with the join outcome.
             CommonResultExtend(it,extend)
-        }) { mTimeApi.joinGroup(id) }
+        }) { mTimeApi.joinFamily(id) }
 
     /**
      * 退出家族
@@ -27,5 +27,5 @@ class FamilyCommRepository : BaseRepository() {
         request({
             // Same pairing as joinFamily, so callers handle join and quit results the same way.
             CommonResultExtend(it,extend)
-        }) { mTimeApi.quitGroup(id) }
+        }) { mTimeApi.outFamily(id) }
 }

@@ -26,7 +26,7 @@ class PersonCollectionBinder(var bean: CollectionPersonViewBean) : MultiTypeBind
     override fun dispatchAttach(view: View) {
         when (view.id) {
             R.id.personRootView -> {
-                getProvider(IMainProvider::class.java)?.openCommentDetail(bean.personId, bean.name)
+                getProvider(IMainProvider::class.java)?.startPersonDetail(bean.personId, bean.name)
             }
             else -> super.dispatchAttach(view)
         }

@@ -23,7 +23,7 @@ class PersonPhotoBinder(var viewBean: CommunityPhotoViewBean) : MultiTypeBinder<
         when (view.id) {
             R.id.photoRootView -> {
                 getProvider(IUgcProvider::class.java)
-                    ?.openUgcTopic(id = viewBean.id)
+                    ?.openUgcTopic(viewBean.id)
             }
             else -> super.dispatchAttach(view)
         }

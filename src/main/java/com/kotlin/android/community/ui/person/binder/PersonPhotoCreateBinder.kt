@@ -16,10 +16,10 @@ class PersonPhotoCreateBinder : MultiTypeBinder<ItemCommunityPersonPhotoCreateBi
      * ints.
      */
     override fun onBind(binding: ItemCommunityPersonPhotoCreateBinding, position: Int) {
-        ViewBackgroundBuilder.setStrokeBackground(
+        ViewBackgroundBuilder.setStrokedBackground(
             binding.photoCreateRootView,
             radius = 2,
-            strokeColorRes = R.color.color_ebedf2,
+            strokeColor = R.color.color_ebedf2,
             strokeWidth = 1
         )
         super.onBind(binding, position)

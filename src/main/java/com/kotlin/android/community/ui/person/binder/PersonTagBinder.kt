@@ -18,9 +18,9 @@ class PersonTagBinder(val tagName: String) : MultiTypeBinder<ItemCommunityPerson
     override fun getLayoutRes(): Int = R.layout.item_community_person_tag
 
     override fun onBind(binding: ItemCommunityPersonTagBinding, position: Int) {
-        binding.mTagNameTv.setGradientBackground(
-            colorRes = R.color.color_f2f3f6,
-            cornerRadius = textSize
+        binding.tagTv.setGradientBackground(
+            colorStart = R.color.color_f2f3f6,
+            radius = textSize
         )
     }
 

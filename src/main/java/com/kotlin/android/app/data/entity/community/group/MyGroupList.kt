@@ -13,6 +13,7 @@ data class MyGroupList(
     data class Group(
         var groupId: Long = 0,
         var groupName: String? = null,
-        var groupImg: String? = null
+        var groupImg: String? = null,
+        var groupPostsCount: Long = 0
     ) : ProguardRule
 }

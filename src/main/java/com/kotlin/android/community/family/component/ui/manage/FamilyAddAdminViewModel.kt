@@ -38,8 +38,8 @@ class FamilyAddAdminViewModel : BaseViewModel() {
      */
     fun loadMemberList(groupId: Long, pageIndex: Int) {
         viewModelScope.launch {
-            val result = requestResult {
-                repo.getGroupMemberList(
+            val result = request {
+                repo.getCommunityGroupMemberList(
                     groupId,
                     pageIndex.toLong(),
                     PAGE_SIZE
@@ -54,8 +54,8 @@ class FamilyAddAdminViewModel : BaseViewModel() {
      */
     fun loadMemberListByNickName(groupId: Long, nickName: String, type: Long) {
         viewModelScope.launch {
-            val result = requestResult {
-                repo.searchGroupMemberList(
+            val result = request {
+                repo.getCommunityGroupMemberListByNickName(
                     groupId,
                     nickName,
                     type
@@ -74,7 +74,7 @@ class FamilyAddAdminViewModel : BaseViewModel() {
             // result arrives.
             adminState.emitUIState(showLoading = true)
             // userIds is passed to the repository unchanged as one string.
-            val result = requestResult { repo.setGroupAdmin(groupId, userIds) }
+            val result = request { repo.postCommunityGroupSetAdmin(groupId, userIds) }
             adminState.checkResultAndEmitUIState(result)
         }
     }

@@ -32,7 +32,7 @@ class FamilyAdminViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Emitted before the request, so observers get a state ahead of the result.
             groupUserModel.emitUIState(true)
-            val result = execute { repo.getAdminList(groupId) }
+            val result = execute { repo.getCommunityGroupAdminList(groupId) }
             groupUserModel.checkResultAndEmitUIState(result)
         }
     }
@@ -43,7 +43,7 @@ class FamilyAdminViewModel : BaseViewModel() {
     fun unsetAdmin(groupId: Long, userIds:String) {
         viewModelScope.launch {
             resultModel.emitUIState(true)
-            val result = execute { repo.unsetAdmin(groupId, userIds) }
+            val result = execute { repo.postCommunityGroupUnsetAdmin(groupId, userIds) }
             resultModel.checkResultAndEmitUIState(result)
         }
     }

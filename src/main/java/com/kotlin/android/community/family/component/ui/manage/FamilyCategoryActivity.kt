@@ -12,6 +12,8 @@ import com.kotlin.android.community.family.component.databinding.ActFamilyCatego
 import com.kotlin.android.community.family.component.ui.manage.adapter.FamilyCategoryItemBinder
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDefaults
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -52,7 +54,7 @@ class FamilyCategoryActivity : BaseVMActivity<FamilyCategoryViewModel, ActFamily
     /**
      * Empty state (2) is not retried. Only error and network error reload.
      */
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // 1: 错误, 3: 网络错误
         when (state) {
             1, 3 -> mViewModel?.getCommunityGroupCategory()
@@ -78,14 +80,14 @@ class FamilyCategoryActivity : BaseVMActivity<FamilyCategoryViewModel, ActFamily
 
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper.from(this)
-            .statusColor(getColor(R.color.color_ffffff))
-            .darkFont(true)
+        ImmersiveHelper.of(this)
+            .statusBarColor(getColor(R.color.color_ffffff))
+            .statusBarDarkFont(true)
     }
 
     override fun initListener() {
         mBinding?.let { binding ->
-            mAdapter = binding.mActFamilyCategoryRv.setupRecyclerView(LinearLayoutManager(this))
+            mAdapter = binding.recyclerView.setupRecyclerView(LinearLayoutManager(this))
             binding.multiStateView.setMultiStateListener(this)
         }
     }
@@ -165,7 +167,7 @@ class FamilyCategoryActivity : BaseVMActivity<FamilyCategoryViewModel, ActFamily
     private fun showCategories(list: List<GroupCategory>?) {
         // A null list keeps the rows already shown.
         list ?: return
-        mAdapter.resetBinders(getBinderList(list))
+        mAdapter.replaceBinders(getBinderList(list))
         // 选中当前分类
         if (primaryCategoryId > 0) {
             selectedIndex = findSelectedIndex(list)

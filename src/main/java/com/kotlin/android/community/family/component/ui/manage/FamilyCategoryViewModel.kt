@@ -27,7 +27,7 @@ class FamilyCategoryViewModel : BaseViewModel() {
             uiModel.emitUIState(true)
             val result = request(
                 {
-                    repo.getGroupCategory()
+                    repo.getCommunityGroupCategory()
                 }
             )
             // Emits success, empty or error from the result in one update.

@@ -12,7 +12,9 @@ import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
 import com.kotlin.android.widget.titlebar.TitleBarBuilder
-import keyboard.SoftInputUtils
+import keyboard.hideSoftInput
+import keyboard.isSoftInputActive
+import keyboard.showSoftInput
 
 @Route(path = "/CommunityFamily/FamilyEditInfoActivity")
 class FamilyEditInfoActivity : BaseVMActivity<BaseViewModel, ActFamilyEditInfoBinding>() {
@@ -43,7 +45,7 @@ class FamilyEditInfoActivity : BaseVMActivity<BaseViewModel, ActFamilyEditInfoBi
         super.beforeInit()
         ImmersiveHelper.with(this)
             .setStatusBarColor(getColor(R.color.color_ffffff))
-            .setDarkMode(true)
+            .setLightStatusBar(true)
     }
 
     override fun startObserve() {
@@ -51,23 +53,23 @@ class FamilyEditInfoActivity : BaseVMActivity<BaseViewModel, ActFamilyEditInfoBi
     }
 
     override fun initView() {
-        mDataBinding?.apply {
+        mBinding?.apply {
             when (editType) {
                 1 -> {
-                    editText.hint = getString(R.string.family_edit_name_hint, MAX_NAME_LENGTH)
+                    editInfoEt.hint = getString(R.string.family_edit_name_hint, MAX_NAME_LENGTH)
                 }
 
                 2 -> {
-                    editText.hint = getString(R.string.family_edit_des_hint, MAX_DES_LENGTH)
+                    editInfoEt.hint = getString(R.string.family_edit_des_hint, MAX_DES_LENGTH)
                 }
             }
 
-            editText.isFocusable = true
-            editText.isFocusableInTouchMode = true
-            editText.setText(content)
+            editInfoEt.isFocusable = true
+            editInfoEt.isFocusableInTouchMode = true
+            editInfoEt.setText(content)
             // Places the cursor after the prefilled text.
-            editText.setSelection(editText.text.length)
-            SoftInputUtils.showSoftInputView(editText)
+            editInfoEt.setSelection(editInfoEt.text.length)
+            showSoftInput(editInfoEt)
         }
         addTextWatcher()
     }
@@ -77,8 +79,8 @@ class FamilyEditInfoActivity : BaseVMActivity<BaseViewModel, ActFamilyEditInfoBi
         canSave = !(editType == 1 && TextUtils.isEmpty(content))
         titleView = TitleBarBuilder()
 
-        titleView.attachToActivity(this)
-            .setTitleRes(
+        titleView.attach(this)
+            .setTitle(
                 if (editType == 1)
                     R.string.family_name
                 else
@@ -105,14 +107,14 @@ class FamilyEditInfoActivity : BaseVMActivity<BaseViewModel, ActFamilyEditInfoBi
     override fun onDestroy() {
         super.onDestroy()
         // Hides the keyboard only when it is showing.
-        if (SoftInputUtils.isSoftInputActive(this)) {
-            SoftInputUtils.hideSoftInput(this)
+        if (isSoftInputActive(this)) {
+            hideSoftInput(this)
         }
     }
 
     private fun addTextWatcher() {
-        mDataBinding?.apply {
-            editText.addTextChangedListener(object : TextWatcher {
+        mBinding?.apply {
+            editInfoEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
@@ -152,11 +154,11 @@ class FamilyEditInfoActivity : BaseVMActivity<BaseViewModel, ActFamilyEditInfoBi
     }
 
     private fun submitResult() {
-        mDataBinding?.apply {
+        mBinding?.apply {
             if (canSave) {
                 // Returns the trimmed text under the same keys the caller sent, so one pair of
                 // keys serves both directions.
-                val content = editText.text.toString().trim()
+                val content = editInfoEt.text.toString().trim()
                 val intent = Intent().apply {
                     putExtra("family_edit_info_type", editType)
                     putExtra("family_edit_info_content", content)

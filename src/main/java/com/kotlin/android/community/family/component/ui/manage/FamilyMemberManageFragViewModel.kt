@@ -30,18 +30,18 @@ class FamilyMemberManageFragViewModel : BaseViewModel() {
 
     fun getMemberList(groupId: Long, pageIndex: Int, type: Long) {
         viewModelScope.launch {
-            val result = runInScope {
+            val result = request {
                 // Only 4 and -1 pick a separate repository list; every other type value, including
                 // 0, uses the default member list.
                 when (type) {
                     4L -> {
-                        repo.getTypeFourMemberList(groupId, pageIndex.toLong(), pageSize)
+                        repo.getCommunityGroupRemoveMemberList(groupId, pageIndex.toLong(), pageSize)
                     }
                     -1L -> {
-                        repo.getUntypedMemberList(groupId, pageIndex.toLong(), pageSize)
+                        repo.getCommunityGroupApplicantList(groupId, pageIndex.toLong(), pageSize)
                     }
                     else -> {
-                        repo.getMemberList(groupId, pageIndex.toLong(), pageSize)
+                        repo.getCommunityGroupMemberList(groupId, pageIndex.toLong(), pageSize)
                     }
                 }
             }
@@ -54,8 +54,8 @@ class FamilyMemberManageFragViewModel : BaseViewModel() {
 
     fun getCommunityGroupMemberListByNickName(groupId: Long, nickName: String, type: Long) {
         viewModelScope.launch {
-            val result = runInScope {
-                repo.getMemberListByNickName(groupId, nickName, type)
+            val result = request {
+                repo.getCommunityGroupMemberListByNickName(groupId, nickName, type)
             }
             searchResultModel.checkResultAndEmitUIState(result)
         }
@@ -73,21 +73,21 @@ class FamilyMemberManageFragViewModel : BaseViewModel() {
             // Emits a true state before the request starts, so observers of operationState see it
             // ahead of the result from checkResultAndEmitUIState.
             operationModel.emitUIState(true)
-            val result = runInScope {
+            val result = request {
                 // Any event code other than these three falls through to operateMembers, so an
                 // unrecognised code still sends a request rather than doing nothing.
                 when (eventCode) {
                     10015 -> {
-                        repo.setAdmins(groupId, userIds)
+                        repo.postCommunityGroupSetAdmin(groupId, userIds)
                     }
                     10016 -> {
-                        repo.unsetAdmins(groupId, userIds)
+                        repo.postCommunityGroupUnsetAdmin(groupId, userIds)
                     }
                     10013 -> {
-                        repo.removeMembers(groupId, userIds)
+                        repo.postCommunityGroupRemoveMember(groupId, userIds)
                     }
                     else -> {
-                        repo.operateMembers(groupId, userIds)
+                        repo.postCommunityGroupAddMember(groupId, userIds)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class FamilyMemberManageFragViewModel : BaseViewModel() {
 
     fun setAuthority(groupId: Long, groupAuthority: Long) {
         call(authorityModel) {
-            repo.setAuthority(groupId, groupAuthority)
+            repo.postSetPublishAuthority(groupId, groupAuthority)
         }
     }
 
@@ -109,7 +109,7 @@ class FamilyMemberManageFragViewModel : BaseViewModel() {
 
     fun editorSectionItem(groupId: Long, sectionId: Long, sectionName: String) {
         call(editSectionModel) {
-            repo.editSection(groupId, sectionId, sectionName)
+            repo.editorSectionList(groupId, sectionId, sectionName)
         }
     }
 
@@ -118,7 +118,7 @@ class FamilyMemberManageFragViewModel : BaseViewModel() {
 
     fun delSectionItem(groupId: Long, sectionId: Long) {
         call(deleteSectionModel) {
-            repo.deleteSection(groupId, sectionId)
+            repo.delSectionList(groupId, sectionId)
         }
     }
 

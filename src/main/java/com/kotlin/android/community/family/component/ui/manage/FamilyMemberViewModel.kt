@@ -60,7 +60,7 @@ class FamilyMemberViewModel : BaseViewModel() {
             _followUiState.emitUIState(true)
             _followUiState.checkResultAndEmitUIState(
                 request {
-                    repository.follow(FOLLOW_TYPE, userId)
+                    repository.followUser(FOLLOW_TYPE, userId)
                 }
             )
         }
@@ -76,7 +76,7 @@ class FamilyMemberViewModel : BaseViewModel() {
             _adminActiveMemberUiState.emitUIState(true)
             _adminActiveMemberUiState.checkResultAndEmitUIState(
                 request {
-                    repository.getAdminActiveMemberList(groupId)
+                    repository.getCommunityGroupAdminAndActiveMemberList(groupId)
                 }
             )
         }
@@ -93,7 +93,7 @@ class FamilyMemberViewModel : BaseViewModel() {
             // Unlike the other loaders, no loading state is emitted before this request, so
             // observers of groupUserUiState only see the result.
             _groupUserUiState.checkResultAndEmitUIState(
-                request { repository.getMemberList(groupId, pageIndex.toLong(), PAGE_SIZE) }
+                request { repository.getCommunityGroupMemberList(groupId, pageIndex.toLong(), PAGE_SIZE) }
             )
         }
     }

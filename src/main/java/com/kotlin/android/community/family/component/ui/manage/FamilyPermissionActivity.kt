@@ -12,6 +12,8 @@ import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.core.setVisible
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.android.widget.titlebar.addBackItem
@@ -25,24 +27,24 @@ class FamilyPermissionActivity : BaseVMActivity<FamilyMemberManageFragViewModel,
     private var publishMode :Boolean = false //发表模式
 
     private fun initEvent(){
-        binding?.joinPermissionTv1?.setOnThrottleClickListener {
+        binding?.permissionFreeTv?.setOnThrottleClickListener {
             joinPermission = 1L
-            showCheckIcon(binding?.joinPermissionTv1)
-            hideCheckIcon(binding?.joinPermissionTv2)
+            showCheckIcon(binding?.permissionFreeTv)
+            hideCheckIcon(binding?.permissionReviewTv)
         }
-        binding?.joinPermissionTv2?.setOnThrottleClickListener {
+        binding?.permissionReviewTv?.setOnThrottleClickListener {
             joinPermission = 2L
-            hideCheckIcon(binding?.joinPermissionTv1)
-            showCheckIcon(binding?.joinPermissionTv2)
+            hideCheckIcon(binding?.permissionFreeTv)
+            showCheckIcon(binding?.permissionReviewTv)
         }
 
-        binding?.publishPermissionTv1?.setOnThrottleClickListener {
+        binding?.needJoinTv?.setOnThrottleClickListener {
             selectPublishPermission(1L)
         }
-        binding?.publishPermissionTv2?.setOnThrottleClickListener {
+        binding?.managerTv?.setOnThrottleClickListener {
             selectPublishPermission(2L)
         }
-        binding?.publishPermissionTv3?.setOnThrottleClickListener {
+        binding?.noPermissionTv?.setOnThrottleClickListener {
             selectPublishPermission(3L)
         }
     }
@@ -77,13 +79,13 @@ class FamilyPermissionActivity : BaseVMActivity<FamilyMemberManageFragViewModel,
         when(permission){
             2L -> {
                 joinPermission = 2
-                hideCheckIcon(binding?.joinPermissionTv1)
-                showCheckIcon(binding?.joinPermissionTv2)
+                hideCheckIcon(binding?.permissionFreeTv)
+                showCheckIcon(binding?.permissionReviewTv)
             }
             else -> {
                 joinPermission = 1
-                showCheckIcon(binding?.joinPermissionTv1)
-                hideCheckIcon(binding?.joinPermissionTv2)
+                showCheckIcon(binding?.permissionFreeTv)
+                hideCheckIcon(binding?.permissionReviewTv)
             }
         }
     }
@@ -92,19 +94,19 @@ class FamilyPermissionActivity : BaseVMActivity<FamilyMemberManageFragViewModel,
         publishPermission = permission
         when(permission){
             1L -> {
-                showCheckIcon(binding?.publishPermissionTv1)
-                hideCheckIcon(binding?.publishPermissionTv2)
-                hideCheckIcon(binding?.publishPermissionTv3)
+                showCheckIcon(binding?.needJoinTv)
+                hideCheckIcon(binding?.managerTv)
+                hideCheckIcon(binding?.noPermissionTv)
             }
             2L -> {
-                showCheckIcon(binding?.publishPermissionTv2)
-                hideCheckIcon(binding?.publishPermissionTv1)
-                hideCheckIcon(binding?.publishPermissionTv3)
+                showCheckIcon(binding?.managerTv)
+                hideCheckIcon(binding?.needJoinTv)
+                hideCheckIcon(binding?.noPermissionTv)
             }
             else -> {
-                showCheckIcon(binding?.publishPermissionTv3)
-                hideCheckIcon(binding?.publishPermissionTv1)
-                hideCheckIcon(binding?.publishPermissionTv2)
+                showCheckIcon(binding?.noPermissionTv)
+                hideCheckIcon(binding?.needJoinTv)
+                hideCheckIcon(binding?.managerTv)
             }
         }
     }
@@ -138,8 +140,8 @@ class FamilyPermissionActivity : BaseVMActivity<FamilyMemberManageFragViewModel,
 
     override fun initCommonTitleView() {
         val title = TitleBarManager.createTitleBar(this)
-            .addItem(visible = true,
-                text = getString(R.string.community_save_btn), textColor = R.color.color_20a0da) {
+            .addItem(isRight = true,
+                title = R.string.community_save_btn, color = R.color.color_20a0da) {
                 submitPermission()
             }
             .addBackItem{
@@ -167,10 +169,10 @@ class FamilyPermissionActivity : BaseVMActivity<FamilyMemberManageFragViewModel,
         // This relies on publishMode already being set by handleIntent. Only the layout for the
         // current mode is shown.
         if(publishMode){
-            binding?.publishPermissionLayout?.setVisible()
+            binding?.publishLayout?.setVisible()
             binding?.joinPermissionLayout?.setGone()
         }else{
-            binding?.publishPermissionLayout?.setGone()
+            binding?.publishLayout?.setGone()
             binding?.joinPermissionLayout?.setVisible()
         }
 
