@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // import com.kotlin.android.card.monopoly.ui.fake.FakeCardListActivity;
 // import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity;
 // import com.kotlin.android.card.monopoly.ui.guide.GameGuideActivity;
-// import com.kotlin.android.card.monopoly.ui.img.ImageActivity;
+import com.kotlin.android.card.monopoly.ui.img.ImageActivity;
 // import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.FakeRankListDetailActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListActivity;
@@ -45,7 +45,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
 //     atlas.put("/game/FakeCardListActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardListActivity.class, "/game/fakecardlistactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/FakeRankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, FakeRankListDetailActivity.class, "/game/fakeranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/GameSuggest", RouteMeta.build(RouteType.ACTIVITY, GameGuideActivity.class, "/game/gamesuggest", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/ImgDetail", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/game/imgdetail", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/ImgDetail", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/game/imgdetail", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/MessageBoard", RouteMeta.build(RouteType.ACTIVITY, MessageBoardActivity.class, "/game/messageboard", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/Prop", RouteMeta.build(RouteType.ACTIVITY, PropActivity.class, "/game/prop", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/game/ranklistactivity", "game", null, -1, Integer.MIN_VALUE));

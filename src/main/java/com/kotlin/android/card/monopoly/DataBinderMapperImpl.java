@@ -137,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_friend, LAYOUT_ITEMGAMEFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_box, LAYOUT_ITEMSTOREBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_prop, LAYOUT_ITEMSTOREPROP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_img, LAYOUT_ACTIMG);
   }
 
   @Override
@@ -219,6 +220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemStorePropBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_store_prop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIMG: {
+          if ("layout/act_img_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_img is invalid. Received: " + tag);
         }
       }
     }

@@ -68,7 +68,7 @@ class CardImgDetailAdapter(
                     108.5f,
                     Resources.getSystem().displayMetrics
                 ).toInt(),
-                defaultImg = R.drawable.ic_def_card_fail
+                defaultImgRes = R.drawable.ic_def_card_fail
             ) {
                 loading.visibility = View.GONE
                 ivSuitImg.setImageDrawable(it)
@@ -92,7 +92,7 @@ class CardImgDetailAdapter(
                     98f,
                     Resources.getSystem().displayMetrics
                 ).toInt() * 2.8f).toInt(),
-                defaultImg = R.drawable.ic_def_card_fail
+                defaultImgRes = R.drawable.ic_def_card_fail
             ) {
                 loading.visibility = View.GONE
                 ivImg.setImageDrawable(it)

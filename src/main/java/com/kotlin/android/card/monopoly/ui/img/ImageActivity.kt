@@ -9,6 +9,7 @@ import com.kotlin.android.card.monopoly.databinding.ActImgBinding
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
 
@@ -47,9 +48,9 @@ class ImageActivity : BaseVMActivity<CardMonopolyApiViewModel, ActImgBinding>() 
             setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
             setState(State.REVERSE)
             addItem(
-                    startIconRes1 = R.drawable.ic_title_bar_back_light,
-                    startIconRes2 = R.drawable.ic_title_bar_back_dark,
-                    startClickAction = { finish() }
+                    iconRes = R.drawable.ic_title_bar_back_light,
+                    reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                    listener = { finish() }
             )
             setTitle(title = getString(R.string.back), isBold = true)
         }
@@ -60,7 +61,7 @@ class ImageActivity : BaseVMActivity<CardMonopolyApiViewModel, ActImgBinding>() 
     }
 
 
-    private fun initExtras() {
+    override fun initExtras() {
 
     }
 
@@ -69,7 +70,7 @@ class ImageActivity : BaseVMActivity<CardMonopolyApiViewModel, ActImgBinding>() 
      */
     private fun findCurrentPosition(): Int {
         var index = 0
-        cardImageDetail?.card?.forEach {
+        cardImageDetail?.cards?.forEach {
             // With positions [0, 0, 3, 5], this returns 2. An empty or null list falls through to
             // 0.
             if (it.position != 0) return index
@@ -80,8 +81,8 @@ class ImageActivity : BaseVMActivity<CardMonopolyApiViewModel, ActImgBinding>() 
 
     private fun initViewpager() {
         imageAdapter = CardImgDetailAdapter(context = this,
-                data = cardImageDetail?.card as ArrayList<Card>,
-                onPhotoTap = ::close)
+                list = cardImageDetail?.cards as ArrayList<Card>,
+                close = ::close)
         mBinding?.previewPager?.adapter = imageAdapter
         // This runs after the adapter is assigned, so the pager already has pages to move to.
         // Tapping a photo calls close(), which finishes the activity.
