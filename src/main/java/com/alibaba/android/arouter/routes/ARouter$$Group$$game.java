@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // import com.kotlin.android.card.monopoly.ui.deal.DealRecordsActivity;
 // import com.kotlin.android.card.monopoly.ui.fake.FakeCardActivity;
 // import com.kotlin.android.card.monopoly.ui.fake.FakeCardListActivity;
-// import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity;
+import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity;
 // import com.kotlin.android.card.monopoly.ui.guide.GameGuideActivity;
 import com.kotlin.android.card.monopoly.ui.img.ImageActivity;
 // import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
@@ -36,7 +36,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
 //     atlas.put("/game/Auction", RouteMeta.build(RouteType.ACTIVITY, AuctionActivity.class, "/game/auction", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/CardFriend", RouteMeta.build(RouteType.ACTIVITY, CardFriendActivity.class, "/game/cardfriend", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/CardFriend", RouteMeta.build(RouteType.ACTIVITY, CardFriendActivity.class, "/game/cardfriend", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/CardMain", RouteMeta.build(RouteType.ACTIVITY, CardMainActivity.class, "/game/cardmain", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/Comment", RouteMeta.build(RouteType.ACTIVITY, CardCommentActivity.class, "/game/comment", "game", null, -1, Integer.MIN_VALUE));

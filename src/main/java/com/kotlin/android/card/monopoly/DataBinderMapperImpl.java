@@ -138,6 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_box, LAYOUT_ITEMSTOREBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_prop, LAYOUT_ITEMSTOREPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_img, LAYOUT_ACTIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_card_friend, LAYOUT_ACTCARDFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_card_friend, LAYOUT_ITEMCARDFRIEND);
   }
 
   @Override
@@ -226,6 +228,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActImgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_img is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTCARDFRIEND: {
+          if ("layout/act_card_friend_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActCardFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_card_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCARDFRIEND: {
+          if ("layout/item_card_friend_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemCardFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_card_friend is invalid. Received: " + tag);
         }
       }
     }

@@ -69,7 +69,7 @@ public class ItemCardFriendBindingImpl extends ItemCardFriendBinding {
         );
         // Clears the tags mapBindings matched on, so they are not read as binding tags again.
         this.contentLayout.setTag(null);
-        this.cardGoldView.setTag(null);
+        this.titleView.setTag(null);
         this.nicknameView.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
@@ -170,7 +170,7 @@ public class ItemCardFriendBindingImpl extends ItemCardFriendBinding {
             castCardGoldLongToString = java.lang.String.valueOf(cardFriendItemBinderFriendCardGold);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.cardGoldView, castCardGoldLongToString);
+            TextViewBindingAdapter.setText(this.titleView, castCardGoldLongToString);
             TextViewBindingAdapter.setText(this.nicknameView, cardFriendItemBinderFriendGetNickName);
             TextViewBindingAdapter.setText(this.statusView, castSuitCountLongToString);
         }

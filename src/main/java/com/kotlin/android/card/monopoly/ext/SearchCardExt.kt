@@ -22,9 +22,9 @@ fun FragmentActivity.showSearchCard(
     // call, including with null.
     obtainSearchCard().apply {
         isCancelable = cancelable
-        setListener(onSelect)
-        setDismissAction(onDismiss)
-        setSelectedSuit(suit)
+        listener = onSelect
+        onDismissCallback = onDismiss
+        selectedSuit = suit
     }
 }
 

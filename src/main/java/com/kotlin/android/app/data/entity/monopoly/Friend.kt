@@ -1,10 +1,13 @@
 package com.kotlin.android.app.data.entity.monopoly
 
+import android.os.Parcelable
 import com.kotlin.android.app.data.ProguardRule
+import kotlinx.parcelize.Parcelize
 
 /**
  * 好友
  */
+@Parcelize
 data class Friend(
     var userId: Long = 0L,
     var nickName: String? = null,
@@ -15,4 +18,4 @@ data class Friend(
     var openPocketCount: Long = 0L,
     var openPocketRemainCount: Long = 0L,
     var isOnline: Boolean = false
-) : ProguardRule
+) : ProguardRule, Parcelable

@@ -17,16 +17,17 @@ import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.adapter.CardFriendItemBinder
 import com.kotlin.android.card.monopoly.databinding.ActCardFriendBinding
 import com.kotlin.android.card.monopoly.databinding.ItemCardFriendBinding
-import com.kotlin.android.card.monopoly.ext.showConfirmDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
 import com.kotlin.android.card.monopoly.ext.showPocketCardDialog
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.AuctionFilterView
 import com.kotlin.android.card.monopoly.widget.dialog.PocketCardDialog
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.ktx.ext.core.getBackgroundDrawable
+import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.core.getFormattedString
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.ktx.ext.log.Logger
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.mtime.ktx.ext.showToast
@@ -79,7 +80,7 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
     }
 
     override fun initListener() {
-        ImmersiveHelper.fromActivity(this).setFullscreenStatic()
+        ImmersiveHelper.of(this).setFullscreenStatic()
             .setLightNavigationBar(false)
         //去掉windowBackground
         window.setBackgroundDrawable(null)
@@ -201,7 +202,7 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
         return tempFriendList
     }
 
-    override fun onRetry(group: Int) {
+    override fun onMultiStateChanged(group: Int) {
         if (group == 1 || group == 3) {
             binding?.refreshLayout?.setNoMoreData(false)
             // Retrying restarts from page 1 and re-enables load-more, because the failure happened
@@ -319,16 +320,16 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
     private fun applyStyle() {
 
         // 背景色
-        binding?.rootLayout?.background = getBackgroundDrawable(
+        binding?.rootLayout?.background = createGradientDrawable(
                 R.color.color_a2edff,
                 R.color.color_ffffff
         )
 
         binding?.backgroundLayout?.let {
             it.setGradientBackgroundWithDefaults(
-                    colorRes = android.R.color.white,
-                    cornerLeftTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics),
-                    orientation = 3
+                    startColorResId = android.R.color.white,
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics),
+                    direction = 3
             )
         }
 
@@ -342,11 +343,11 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
             val itemDecoration = DividerItemDecoration(this@CardFriendActivity, DividerItemDecoration.VERTICAL)
             ContextCompat.getDrawable(this@CardFriendActivity, R.color.color_f2f3f6)?.let { itemDecoration.setDrawable(it) }
             // This guard stops a second divider from being stacked when the list setup runs again.
-            if (rvCardFriend.itemDecorationCount == 0) {
-                rvCardFriend.addItemDecoration(itemDecoration)
+            if (recyclerView.itemDecorationCount == 0) {
+                recyclerView.addItemDecoration(itemDecoration)
             }
 
-            mAdapter = rvCardFriend.setupRecyclerView(LinearLayoutManager(this@CardFriendActivity))
+            mAdapter = recyclerView.setupRecyclerView(LinearLayoutManager(this@CardFriendActivity))
         }
     }
 
@@ -386,24 +387,23 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
      */
     private fun setupTitleView() {
         binding?.titleBar?.apply {
-            themeStyle = ThemeStyle.STANDARD_STATUS_BAR
-            state = State.REVERSE
+            setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
+            setState(State.REVERSE)
             addItem(
-                    leftIconNormal = R.drawable.ic_title_bar_back_light,
-                    leftIconPress = R.drawable.ic_title_bar_back_dark,
-                    onClickListener = { finish() }
+                    iconRes = R.drawable.ic_title_bar_back_light,
+                    reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                    listener = { finish() }
             )
             setTitle(
                     title = getFormattedString(R.string.card_monopoly),
-                    isBold = true,
-                    onClick = {}
+                    isBold = true
             )
             addItem(
-                    isRight = true,
-                    leftIconNormal = R.drawable.ic_title_bar_more_light,
-                    leftIconPress = R.drawable.ic_title_bar_more_dark,
-                    onClickListener = {
-                        showConfirmDialog(
+                    isLeft = false,
+                    iconRes = R.drawable.ic_title_bar_more_light,
+                    reversedIconRes = R.drawable.ic_title_bar_more_dark,
+                    listener = {
+                        showFunctionMenu(
                                 onDismiss = { syncStatusBar() }
                         )
                     }

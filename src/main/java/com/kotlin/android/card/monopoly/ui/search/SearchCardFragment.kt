@@ -8,13 +8,14 @@ import com.kotlin.android.app.data.entity.monopoly.Card
 import com.kotlin.android.app.data.entity.monopoly.Suit
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.FragSearchBinding
-import com.kotlin.android.card.monopoly.ext.showConfirmDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.search.SearchCardSuitView
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
-import com.kotlin.android.ktx.ext.immersive.forFragment
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
@@ -53,21 +54,21 @@ class SearchCardFragment: BaseVMDialogFragment<CardMonopolyApiViewModel, FragSea
             setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
             setState(State.REVERSE)
             addItem(
-                    lightIconResId = R.drawable.ic_title_bar_back_light,
-                    darkIconResId = R.drawable.ic_title_bar_back_dark
+                    iconRes = R.drawable.ic_title_bar_back_light,
+                    reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 // Dismissing with state loss allowed avoids an exception if the fragment state has
                 // already been saved.
                 dismissAllowingStateLoss()
             }
-            setTitle(getString(R.string.search), isBold = true) {}
+            setTitle(getString(R.string.search), isBold = true)
             addItem(
                     isLeft = true,
-                    lightIconResId = R.drawable.ic_title_bar_more_light,
-                    darkIconResId = R.drawable.ic_title_bar_more_dark,
+                    iconRes = R.drawable.ic_title_bar_more_light,
+                    reversedIconRes = R.drawable.ic_title_bar_more_dark,
             ) {
                 // The status bar style is resynced when the confirm dialog closes.
-                activity?.showConfirmDialog(onDismiss = {
+                activity?.showFunctionMenu(onDismiss = {
                     syncStatusBar()
                 })
             }
@@ -86,12 +87,12 @@ class SearchCardFragment: BaseVMDialogFragment<CardMonopolyApiViewModel, FragSea
 
     fun initContentView() {
         binding?.apply {
-            mainLayout.setGradientBackgroundWithDefaults(
-                    startColor = R.color.color_a2edff,
-                    endColor = R.color.color_ffffff,
+            rootLayout.setGradientBackgroundWithDefaults(
+                    startColorResId = R.color.color_a2edff,
+                    endColorResId = R.color.color_ffffff,
             )
             contentLayout.setGradientBackgroundWithDefaults(
-                    startColor = R.color.color_ffffff,
+                    startColorResId = R.color.color_ffffff,
                     cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             6f,
@@ -129,7 +130,7 @@ class SearchCardFragment: BaseVMDialogFragment<CardMonopolyApiViewModel, FragSea
             selectCardView.setAction {
                 // The suit comes from the last successfully loaded suit info, not from
                 // selectedSuit.
-                listener?.invoke(ActionEvent(card = it, suit = suitImageView.data))
+                listener?.invoke(ActionEvent(card = it.firstOrNull(), suit = suitImageView.data))
                 dismissAllowingStateLoss()
             }
             suitImageView.apply {
@@ -143,13 +144,17 @@ class SearchCardFragment: BaseVMDialogFragment<CardMonopolyApiViewModel, FragSea
 
     override fun initVM(): CardMonopolyApiViewModel = viewModels<CardMonopolyApiViewModel>().value
 
+    override fun initArguments() {}
+
+    override fun initData() {}
+
     override fun initView() {}
 
     override fun initEnv() {
         dialogStyle = DialogStyle.FULL
-        setWindowAnimations(R.style.RightDialogAnimation)
-        onViewCreated = {
-            forFragment().setFullscreenStatic()
+        windowAnimations = R.style.RightDialogAnimation
+        onViewCreatedCallback = {
+            immersive().setFullscreenStatic()
                     .setLightNavigationBar(false)
         }
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.Dimension
 import androidx.recyclerview.widget.RecyclerView
-import statelist.createViewColorStateList
-import statelist.createViewStateListDrawable
+import app.statelist.createViewColorStateList
+import app.statelist.createViewStateListDrawable
 import com.kotlin.android.app.data.entity.monopoly.Suit
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.ktx.ext.core.resolveColor
@@ -55,7 +55,7 @@ class SearchCardSuitAdapter(val onSuitSelected:((Suit) -> Unit)? = null) : Recyc
 
             setBackgroundResource(R.drawable.ic_search_item_bg)
 
-            val compoundDrawable = createViewStateListDrawable(this, R.drawable.ic_search_item_label, stateSelected = R.drawable.ic_search_item_label_highlight)
+            val compoundDrawable = createViewStateListDrawable(enabledRes = R.drawable.ic_search_item_label, selectedRes = R.drawable.ic_search_item_label_highlight)
 
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first; the
             // label is drawn at 15dp square.
@@ -63,10 +63,10 @@ class SearchCardSuitAdapter(val onSuitSelected:((Suit) -> Unit)? = null) : Recyc
             setCompoundDrawables(null,null, compoundDrawable,null)
 
             // Selected and activated states share the highlight colour.
-            setTextColor(createViewColorStateList(this,
-                    defaultColor = resolveColor(this@apply, R.color.color_4e5e73),
-                    stateSelectedColor = resolveColor(this@apply, R.color.color_feb12a),
-                    stateActivatedColor = resolveColor(this@apply, R.color.color_feb12a)
+            setTextColor(createViewColorStateList(
+                    defaultColor = resolveColor(R.color.color_4e5e73),
+                    selectedColor = resolveColor(R.color.color_feb12a),
+                    activatedColor = resolveColor(R.color.color_feb12a)
             ))
 
             setTextSize(Dimension.SP,this@SearchCardSuitAdapter.textSize)

@@ -12,15 +12,16 @@ import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.adapter.SuitDetailItemBinder
 import com.kotlin.android.card.monopoly.databinding.ActSuitDetailBinding
 import com.kotlin.android.card.monopoly.databinding.ItemSuitDetailBinding
-import com.kotlin.android.card.monopoly.ext.showConfirmDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
 import com.kotlin.android.card.monopoly.ext.showSearchCard
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
-import com.kotlin.android.ktx.ext.core.createGradientBackground
+import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
-import com.kotlin.android.ktx.ext.immersive.immersiveOf
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -95,7 +96,7 @@ class SuitDetailActivity :
     }
 
     override fun initListener() {
-        immersiveOf().fullscreenStatic().useLightNavigationBar(false)
+        immersive().setFullscreenStatic().setLightNavigationBar(false)
         window.setBackgroundDrawable(null)
         binding?.multiStateView?.setMultiStateListener(this)
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(this)
@@ -108,26 +109,24 @@ class SuitDetailActivity :
 
     private fun initTitleView() {
         binding?.titleBar?.apply {
-            themeStyle = ThemeStyle.STANDARD_STATUS_BAR
-            state = State.REVERSE
+            setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
+            setState(State.REVERSE)
 
             addItem(
-                id = R.drawable.ic_title_bar_back_light,
-                idDark = R.drawable.ic_title_bar_back_dark,
-                singleClick = {
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                listener = {
                     finish()
                 }
             )
-            setTitle(title = getString(R.string.suit_detail), isBold = true, listener = {
-
-            })
+            setTitle(title = getString(R.string.suit_detail), isBold = true)
             addItem(
-                id = R.drawable.ic_title_bar_more_light,
-                idDark = R.drawable.ic_title_bar_more_dark,
-                right = true,
-                singleClick = {
-                    this@SuitDetailActivity.showConfirmDialog(
-                        onStatusBarSync = {
+                iconRes = R.drawable.ic_title_bar_more_light,
+                reversedIconRes = R.drawable.ic_title_bar_more_dark,
+                isLeft = false,
+                listener = {
+                    this@SuitDetailActivity.showFunctionMenu(
+                        onDismiss = {
                             syncStatusBar()
                         }
                     )
@@ -139,7 +138,7 @@ class SuitDetailActivity :
     private fun initSearchView() {
         binding?.searchInputView?.apply {
             setGradientBackgroundWithDefaults(
-                solidColorResId = R.color.color_f4f6f8,
+                startColorResId = R.color.color_f4f6f8,
                 cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     16f,
@@ -148,10 +147,10 @@ class SuitDetailActivity :
             )
             setOnClickListener {
                 showSearchCard(
-                    onStatusBarSync = {
+                    onDismiss = {
                         binding?.titleBar?.syncStatusBar()
                     },
-                    onItemSelectedAction = {
+                    onSelect = {
                         selectedSuit = it.suit
                         searchSelected = true
                         it.suit?.let { suit ->
@@ -159,7 +158,7 @@ class SuitDetailActivity :
                             reload(suit.suitId)
                         }
                     },
-                    selectedSuit = selectedSuit
+                    suit = selectedSuit
                 )
             }
         }
@@ -170,9 +169,9 @@ class SuitDetailActivity :
 
     private fun initContentView() {
         binding?.apply {
-            rootLayout.background = createGradientBackground(
-                startColorResId = R.color.color_a2edff,
-                endColorResId = R.color.color_ffffff
+            rootLayout.background = createGradientDrawable(
+                startColorRes = R.color.color_a2edff,
+                endColorRes = R.color.color_ffffff
             )
             navView.also {
                 it.setItems(NavView.Category.SUIT, NavView.Category.LIMIT)
@@ -221,7 +220,7 @@ class SuitDetailActivity :
                     if (uiModel.noMoreData) {
                         refreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                    if (uiModel.isEmpty()) {
+                    if (uiModel.isEmpty) {
                         refreshLayout.finishLoadMore(true)
                         if (pageIndex == 1L) {
                             // State numbers as used here: 2 for an empty first page, 1 for an
@@ -302,10 +301,10 @@ class SuitDetailActivity :
         }
         // items holds every page loaded so far, so the adapter gets the full list again after each
         // page.
-        mAdapter.setBinders(items)
+        mAdapter.replaceBinders(items)
     }
 
-    override fun onStateRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // 1：加载出错，3：网络错误
         if (state == 1 || state == 3) {
             reloadSuit()
