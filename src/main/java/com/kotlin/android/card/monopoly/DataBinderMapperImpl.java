@@ -140,6 +140,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_img, LAYOUT_ACTIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_card_friend, LAYOUT_ACTCARDFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_card_friend, LAYOUT_ITEMCARDFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_search, LAYOUT_FRAGSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_detail, LAYOUT_ACTSUITDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_suit_detail, LAYOUT_ITEMSUITDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_selected, LAYOUT_ACTSUITSELECTED);
   }
 
   @Override
@@ -240,6 +244,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemCardFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_card_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGSEARCH: {
+          if ("layout/frag_search_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.FragSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSUITDETAIL: {
+          if ("layout/act_suit_detail_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActSuitDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_suit_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUITDETAIL: {
+          if ("layout/item_suit_detail_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemSuitDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_suit_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSUITSELECTED: {
+          if ("layout/act_suit_selected_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActSuitSelectedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_suit_selected is invalid. Received: " + tag);
         }
       }
     }

@@ -44,7 +44,7 @@ class MyPropItemBinder(val data: PropCard, val user: UserInfo) :
         binding.cardImageView.setCard(card)
         binding.tvCount.text = String.format(getString(R.string.str_my_prop_remain), data.remainCount)
 
-        ViewBackgroundBuilder.setGradientBackgroundColor(
+        ViewBackgroundBuilder.setSolidBackgroundColorWithRadius(
             binding.tvUse,
             getColor(R.color.color_feb12a),
             45

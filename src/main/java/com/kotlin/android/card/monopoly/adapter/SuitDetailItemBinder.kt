@@ -23,7 +23,7 @@ class SuitDetailItemBinder(
 
     override fun onBind(binding: ItemSuitDetailBinding, position: Int) {
         super.onBind(binding, position)
-        binding.suitImage.setData(suit)
+        binding.suitImage.data = suit
         binding.avatarImage.loadImage(suit.earliestMixUser?.avatarUrl, defaultImgRes = R.drawable.default_user_head)
         binding.cardView.setData(suit.cardList)
         binding.cardView.setAction {

@@ -1,7 +1,7 @@
 package com.kotlin.android.card.monopoly.ui
 
 import com.kotlin.android.app.router.provider.comment.ICommentProvider
-import router.getProvider
+import app.routing.getProvider
 
 /**
  * 评论业务下的服务构建

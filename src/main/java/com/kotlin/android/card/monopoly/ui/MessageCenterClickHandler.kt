@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.kotlin.android.app.router.provider.message_center.IMessageCenterProvider
 import com.kotlin.android.widget.titlebar.TitleBar
-import router.getProvider
+import app.routing.getProvider
 
 /**
  * 进入消息中心

@@ -181,7 +181,7 @@ class SearchCardFragment: BaseVMDialogFragment<CardMonopolyApiViewModel, FragSea
                     toggleProgressDefaults(it.showLoading)
                     it.success?.let { data ->
                         b.selectCardView.setData(data.cardList)
-                        b.suitImageView.setData(data.suitInfo)
+                        b.suitImageView.data = data.suitInfo
                         // The labels, card list and suit image reappear only after a suit's cards
                         // load successfully. They also reappear when the search view collapses.
                         setContentVisible()

@@ -14,14 +14,15 @@ import com.kotlin.android.app.data.entity.monopoly.SuitList
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ActSuitSelectedBinding
 import com.kotlin.android.card.monopoly.event.EventSelectedSuit
-import com.kotlin.android.card.monopoly.ext.showConfirmDialog
-import com.kotlin.android.card.monopoly.ext.showSearchCardDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
+import com.kotlin.android.card.monopoly.ext.showSearchCard
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.State
@@ -47,7 +48,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
     private var pageSize = 18L
     private var pageNo = 1L
     private val mData by lazy { arrayListOf<Suit>() }
-    private var mixSuitInfo: MixSuitInfo? = null
+    private var mixSuitInfo: Long? = null
 
     override fun initVM(): CardMonopolyApiViewModel = viewModels<CardMonopolyApiViewModel>().value
 
@@ -68,7 +69,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
     }
 
     override fun initListener() {
-        immersive().fullscreen().lightNavigationBar(false)
+        immersive().setFullscreenStatic().setLightNavigationBar(false)
 
         // rootLayout paints its own gradient, so the window background is dropped.
         window.setBackgroundDrawable(null)
@@ -87,29 +88,29 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
             rootLayout.background = createGradientDrawable(R.color.color_a2edff, R.color.color_ffffff)
             suitLayout.setGradientBackgroundWithDefaults(
                 android.R.color.white,
-                radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6F, Resources.getSystem().displayMetrics),
-                cornerType = 3
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6F, Resources.getSystem().displayMetrics),
+                direction = 3
             )
             // suitFrom travels with the event so the receiver can tell which entry point asked; a
             // null pick neither posts nor closes.
             suitsView.setAction {
                 if (it != null) {
-                    postEvent(EventSelectedSuit(suitFrom, it))
+                    EventSelectedSuit(suitFrom, it).postEvent()
                     finish()
                 }
             }
 
             searchInputView.setGradientBackgroundWithDefaults(
                 R.color.color_f4f6f8,
-                radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16F, Resources.getSystem().displayMetrics)
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16F, Resources.getSystem().displayMetrics)
             )
             searchInputView.setOnClickListener {
-                searchInputView.showSearchCardDialog(
+                searchInputView.showSearchCard(
                     suit = selectedSuit,
-                    dismissBlock = {
+                    onDismiss = {
                         titleBar.syncStatusBar()
                     },
-                    handle = { data ->
+                    onSelect = { data ->
                         setSelectedSuit(data.suit)
                         syncSelectedSuit()
                     }
@@ -174,24 +175,23 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
             titleBar.setState(State.REVERSE)
 
             titleBar.addItem(
-                lightResId = R.drawable.ic_title_bar_back_light,
-                darkResId = R.drawable.ic_title_bar_back_dark,
-                clickAction = { finish() },
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                listener = { finish() },
             )
 
             titleBar.setTitle(
                 getString(R.string.chose_suit),
-                isBold = true,
-                clickAction = {}
+                isBold = true
             )
 
             titleBar.addItem(
-                isRight = true,
-                lightResId = R.drawable.ic_title_bar_more_light,
-                darkResId = R.drawable.ic_title_bar_more_dark,
-                clickAction = {
-                    showConfirmDialog(
-                            dismissBlock = { titleBar.syncStatusBar() }
+                isLeft = false,
+                iconRes = R.drawable.ic_title_bar_more_light,
+                reversedIconRes = R.drawable.ic_title_bar_more_dark,
+                listener = {
+                    showFunctionMenu(
+                            onDismiss = { titleBar.syncStatusBar() }
                     )
                 }
             )
@@ -258,7 +258,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
      * Only error (1) and network error (3) retry; the list is cleared first so stale items do not
      * show while reloading.
      */
-    override fun onRetry(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             // error, network error
             1, 3 -> {
@@ -332,7 +332,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
             }
         }
 
-        viewModel?.searchSuitList?.observe(this) {
+        viewModel?.searchSuitListPageModel?.observe(this) {
             it?.apply {
                 toggleProgressDefaults(showLoading)
 
@@ -362,7 +362,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
 
     private fun submitSelectedSuit() {
         selectedSuit?.let {
-            viewModel?.submitSuit(userId, it.suitId)
+            viewModel?.searchSuitList(userId, it.suitId)
         }
     }
 
@@ -408,7 +408,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
                 } else {
                     if (!isFourCategory()) {
                         searchSuitList?.suitList?.forEach {
-                            if (it.suitClass.startsWith("C", true)) {
+                            if (it.suitClass?.startsWith("C", true) == true) {
                                 mData.add(it)
                             }
                         }

@@ -20,6 +20,7 @@ import com.kotlin.android.ktx.ext.core.resolveColor
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.immersive.Immersive
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 
 /**
  * 清空卡包弹框
@@ -268,8 +269,8 @@ class ClearPocketDialog : DialogFragment() {
 
         // A 19dp radius is half the 38dp action height, so the button's ends are fully rounded.
         setGradientBackgroundWithDefaults(
-            solidColor = R.color.color_ffffff,
-            shapeRadius = TypedValue.applyDimension(
+            startColorResId = R.color.color_ffffff,
+            cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 19f,
                 Resources.getSystem().displayMetrics
@@ -281,7 +282,7 @@ class ClearPocketDialog : DialogFragment() {
         setOnClickListener { view ->
             onActionListener?.invoke()
             if (!clickConsumed) {
-                MonopolyCardLauncher.launchMonopolyCardFromView(view)
+                MonopolyCardLauncher.launchMonopolyCard(view, null, 0)
             }
             dismissAllowingStateLoss()
         }

@@ -19,6 +19,7 @@ import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.widget.card.image.BoxImageView
 import com.kotlin.android.ktx.ext.core.resolveColor
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 
 /**
  * Bottom-panel dialog that shows one box: a background image, the box image and a title, with a
@@ -106,7 +107,7 @@ class DigBoxDialog : DialogFragment() {
      */
     private fun bindBox() {
         box?.let {
-            boxView?.setData(it)
+            boxView?.data = it
 
             titleView.text = it.cardBoxName?.let { name ->
                 getString(R.string.getting_box_tips_, name)

@@ -14,7 +14,8 @@ import com.kotlin.android.app.data.entity.monopoly.Card
 import com.kotlin.android.app.data.entity.monopoly.PropCard
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.widget.card.image.CardImageView
-import com.kotlin.android.ktx.ext.span.SpanHelper
+import com.kotlin.android.ktx.ext.span.colorRanges
+import com.kotlin.android.ktx.ext.span.toSpannable
 import com.kotlin.android.mtime.ktx.getColor
 
 class UsePropDialog : DialogFragment() {
@@ -70,14 +71,14 @@ class UsePropDialog : DialogFragment() {
             val name = data.card?.cardName ?: data.propCard?.toolName ?: ""
             titleView?.apply {
                 text = if (data.isSuccess == true) {
-                    SpanHelper.colorRanges(
-                        SpanHelper.toSpannable(getString(R.string.use_prop_success_, name)),
+                    colorRanges(
+                        getString(R.string.use_prop_success_, name).toSpannable(),
                         arrayOf(Range<Int>(0, name.length)),
                         getColor(R.color.color_fee62e)
                     )
                 } else {
-                    SpanHelper.colorRanges(
-                        SpanHelper.toSpannable(getString(R.string.use_prop_failed_, name)),
+                    colorRanges(
+                        getString(R.string.use_prop_failed_, name).toSpannable(),
                         arrayOf(Range<Int>(0, name.length)),
                         getColor(R.color.color_20a0da)
                     )

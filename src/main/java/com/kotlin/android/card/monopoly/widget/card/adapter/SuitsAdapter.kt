@@ -6,7 +6,7 @@ import com.kotlin.android.app.data.entity.monopoly.Suit
 import com.kotlin.android.card.monopoly.widget.card.item.SuitsItemView
 
 class SuitsAdapter(
-    private var suitAction: ((suit: Suit) -> Unit)? = null
+    private var suitAction: ((suit: Suit?) -> Unit)? = null
 ) : RecyclerView.Adapter<SuitsAdapter.ViewHolder>() {
 
     class ViewHolder(private val suitsView: SuitsItemView) : RecyclerView.ViewHolder(suitsView) {
@@ -26,7 +26,7 @@ class SuitsAdapter(
         return ViewHolder(SuitsItemView(parent.context).apply {
             // The suit action is attached once, when the view is created; rebinding only changes
             // the data.
-            setAction(suitAction)
+            action = suitAction
         }
         )
     }

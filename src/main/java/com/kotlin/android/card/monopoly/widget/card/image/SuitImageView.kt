@@ -16,19 +16,19 @@ class SuitImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private var suit: Suit? = null
-
-    val data: Suit?
-        get() = suit
+    var data: Suit? = null
+        set(value) {
+            field = value
+            showCover()
+        }
 
     init {
         scaleType = ScaleType.CENTER_CROP
         setImageResource(R.drawable.ic_card_default)
     }
 
-    fun setData(suit: Suit?) {
-        this.suit = suit
-        val cover = suit?.suitCover
+    private fun showCover() {
+        val cover = data?.suitCover
         if (cover.isNullOrEmpty()) {
             setImageResource(R.drawable.ic_card_default)
         } else {

@@ -64,7 +64,7 @@ class SuitsItemView : FrameLayout {
         findViewById<TextView>(R.id.labelView)?.apply {
             setGradientBackgroundWithDefaults(
                     R.color.color_feb12a ,
-                    radius = TypedValue.applyDimension(
+                    cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP , 8f ,
                             Resources.getSystem().displayMetrics
                     ) ,

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.kotlin.android.card.monopoly.R as CardMonopolyR
-import com.kotlin.android.ktx.ext.core.getColor
+import com.kotlin.android.mtime.ktx.getColor
 
 class CountBtnView : AppCompatTextView {
 

@@ -1,0 +1,105 @@
+package com.kotlin.android.card.monopoly.ui.suit
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.event.EventSelectedSuit
+import com.kotlin.android.card.monopoly.widget.nav.NavView
+import com.kotlin.android.router.RouterManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+
+/**
+ * Choosing a suit of a user: the game provider opens the chooser for a user and a card code, the second tab
+ * (S cards) asks for category 4, and the suit tapped is posted with the entry point that asked, then the chooser closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SuitSelectedActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = Collections.synchronizedList(ArrayList<String>())
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests.add("$path?${exchange.requestURI.query}")
+            val body = when (path) {
+                "/card/suit_list.api" -> """{"code":0,"data":{"hasMore":false,"suitList":[{"suitId":8,"suitName":"Moons"}]}}"""
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun theSuitTappedIsPostedWithItsEntryPoint() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.sendCardRecord(6, 77L, "14")
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(SuitSelectedActivity::class.java.name, started!!.component!!.className)
+
+        val controller = Robolectric.buildActivity(SuitSelectedActivity::class.java, started).setup()
+        val screen = controller.get()
+        val posted = ArrayList<EventSelectedSuit>()
+        LiveEventBus.get("live_event_key_selected_suit", EventSelectedSuit::class.java).observeForever { posted.add(it) }
+        val list = screen.findViewById<RecyclerView>(R.id.suitsView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(requests.toString(), requests.contains("/card/suit_list.api?userId=77&categoryId=1&pageIndex=1&pageSize=18"))
+
+        screen.findViewById<NavView>(R.id.cardNavView).selectItem(1)
+        waitFor { requests.contains("/card/suit_list.api?userId=77&categoryId=4&pageIndex=1&pageSize=18") }
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        waitFor { posted.isNotEmpty() }
+        assertEquals(6, posted.single().from)
+        assertEquals(8L, posted.single().suit.suitId)
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
