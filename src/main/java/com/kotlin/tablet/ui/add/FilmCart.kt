@@ -27,7 +27,7 @@ class FilmCart private constructor() {
 
     private fun addMovie(movie: Movie) {
         if (!movies.containsKey(movie.movieId)) {
-            movies[movie.movieId] = movie
+            movies[movie.movieId ?: 0] = movie
         }
     }
 

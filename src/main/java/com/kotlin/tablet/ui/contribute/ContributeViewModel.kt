@@ -37,7 +37,7 @@ class ContributeViewModel
     // Each call sends the model's current page stamp; the next one comes from the response's
     // nextStamp.
     fun loadCurrActivities() {
-        call(currActivityUiModel, isPaging = true, getPageStamp = {
+        call(currActivityUiModel, pageStamp = {
                 it.nextStamp
             }) {
                 repo.getCurrActivities(currActivityUiModel.pageStamp, currActivityUiModel.pageSize)

@@ -102,7 +102,7 @@ class FilmListDetailsViewModel : BaseViewModel() {
         call(
             pageMoviesUIModel,
             isRefresh = refresh,
-            apply = { it.hasNext },
+            hasMore = { it.hasNext },
             pageStamp = { it.nextStamp }
         ) {
             // pageStamp and pageSize are read from the model when the request block runs, not when

@@ -25,9 +25,9 @@ class TabletMainViewModel : BaseViewModel() {
         // A null pageRcmds does not count as empty; only a non-null list of size zero does.
         call(listUiModel, isRefresh = isRefresh, isEmpty = {
             it.pageRcmds?.size == 0
-        }, nextPage = { data ->
+        }, hasMore = { data ->
             data.hasNext
-        }, nextStamp = { data ->
+        }, pageStamp = { data ->
             data.nextStamp
         }, request = { repository.loadFilmList(category, listUiModel.pageStamp, listUiModel.pageSize) })
     }

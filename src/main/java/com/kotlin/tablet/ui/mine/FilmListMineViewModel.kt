@@ -50,7 +50,7 @@ class FilmListMineViewModel: BaseViewModel() {
     fun reqMyCollectionData(isRefresh: Boolean) {
         // A null list counts as empty and a null hasNext counts as no more pages. The response's
         // nextStamp is the pageStamp for the next request.
-        call(myCollectionUIModel, isRefresh = isRefresh, isEmpty = { it.myFavorites.isNullOrEmpty() }, hasMore = { it.hasNext == true }, nextPageStamp = { it.nextStamp }) {
+        call(myCollectionUIModel, isRefresh = isRefresh, isEmpty = { it.myFavorites.isNullOrEmpty() }, hasMore = { it.hasNext == true }, pageStamp = { it.nextStamp }) {
             repository.getMyCollectionFilmList(
                 pageStamp = myCollectionUIModel.pageStamp,
                 pageNum = myCollectionUIModel.pageSize
@@ -64,7 +64,7 @@ class FilmListMineViewModel: BaseViewModel() {
     fun reqMyCreateData(isRefresh: Boolean) {
         // Same paging rules as the collection list: a null list is empty, and only hasNext == true
         // loads more.
-        call(myCreateUIModel, isRefresh = isRefresh, isEmpty = { it.myCreates.isNullOrEmpty() }, hasMore = { it.hasNext == true }, nextPageStamp = { it.nextStamp }) {
+        call(myCreateUIModel, isRefresh = isRefresh, isEmpty = { it.myCreates.isNullOrEmpty() }, hasMore = { it.hasNext == true }, pageStamp = { it.nextStamp }) {
             repository.getMyCreateFilmList(
                 pageStamp = myCreateUIModel.pageStamp,
                 pageNum = myCreateUIModel.pageSize

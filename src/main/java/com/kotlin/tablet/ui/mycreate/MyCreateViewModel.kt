@@ -50,10 +50,10 @@ class MyCreateViewModel : BaseViewModel(){
         // empty myManuscriptsFilmLists is reported as an empty page.
         call(
             myCreateUIModel,
-            refresh = refresh,
+            isRefresh = refresh,
             isEmpty = { it.myManuscriptsFilmLists.isNullOrEmpty() },
-            eof = { it.hasNext == true },
-            offset = { it.nextStamp }
+            hasMore = { it.hasNext == true },
+            pageStamp = { it.nextStamp }
 
         ) {
             repo.getMyCreateFilmList(

@@ -3,6 +3,19 @@ package com.kotlin.android.app.api.api
 import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.filmlist.CurrActivityInfo
+import com.kotlin.android.app.data.entity.filmlist.FilmListBasicInfoEntity
+import com.kotlin.android.app.data.entity.filmlist.FilmListCreateResult
+import com.kotlin.android.app.data.entity.filmlist.FilmListEditInfo
+import com.kotlin.android.app.data.entity.filmlist.FilmListEntity
+import com.kotlin.android.app.data.entity.filmlist.FilmListModifyMovieInfo
+import com.kotlin.android.app.data.entity.filmlist.FilmListPageMoviesEntity
+import com.kotlin.android.app.data.entity.filmlist.FilmListSearchEntity
+import com.kotlin.android.app.data.entity.filmlist.FilmListShareEntity
+import com.kotlin.android.app.data.entity.filmlist.HistoryActivityInfo
+import com.kotlin.android.app.data.entity.filmlist.MyCollectionFilmList
+import com.kotlin.android.app.data.entity.filmlist.MyCreateFilmListResult
+import com.kotlin.android.app.data.entity.monopoly.CommonBizMsgBean
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.common.CommonResult
 import com.kotlin.android.app.data.entity.common.CommonShare
@@ -773,4 +786,111 @@ interface SearchApi {
     @POST("/community/post_cancel_essence.api")
     @FormUrlEncoded
     suspend fun postCancelEssence(@Field("postId") postId: Long): ApiResponse<CommBizCodeResult>
+
+    /* ==================================== 片单 ====================================== */
+
+    @GET("/filmlist/get_film_list.api")
+    suspend fun getFilmList(
+        @Query("categoryId") categoryId: Long?,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<FilmListEntity>
+
+    @GET("/filmlist/get_my_collection_film_list.api")
+    suspend fun getMyCollectionFilmList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<MyCollectionFilmList>
+
+    @GET("/filmlist/get_my_create_film_list.api")
+    suspend fun getMyCreateFilmList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long,
+        @Query("activityId") activityId: Long?
+    ): ApiResponse<MyCreateFilmListResult>
+
+    @POST("/filmlist/contribute_film_list.api")
+    @FormUrlEncoded
+    suspend fun contributeFilmList(
+        @Field("activityId") activityId: Long,
+        @Field("filmListId") filmListId: Long
+    ): ApiResponse<CommResult>
+
+    @GET("/filmlist/get_modify_movies.api")
+    suspend fun getModifyMovies(@Query("filmListId") filmListId: Long): ApiResponse<FilmListModifyMovieInfo>
+
+    @GET("/filmlist/get_film_list_info.api")
+    suspend fun getFilmListInfo(@Query("filmListId") filmListId: Long): ApiResponse<FilmListEditInfo>
+
+    @POST("/filmlist/create_film_list.api")
+    @FormUrlEncoded
+    suspend fun createFilmList(
+        @Field("title") title: String,
+        @Field("synopsis") synopsis: String,
+        @Field("coverUrl") coverUrl: String,
+        @Field("coverFieldId") coverFieldId: String,
+        @Field("privacyStatus") privacyStatus: Long,
+        @Field("movieIds") movieIds: String
+    ): ApiResponse<FilmListCreateResult>
+
+    @POST("/filmlist/edit_film_list.api")
+    @FormUrlEncoded
+    suspend fun editFilmList(
+        @Field("filmListId") filmListId: Long,
+        @Field("title") title: String,
+        @Field("synopsis") synopsis: String,
+        @Field("coverUrl") coverUrl: String,
+        @Field("coverFieldId") coverFieldId: String,
+        @Field("privacyStatus") privacyStatus: Long,
+        @Field("movieIds") movieIds: String
+    ): ApiResponse<CommResult>
+
+    @POST("/filmlist/delete_film_list.api")
+    @FormUrlEncoded
+    suspend fun deleteFilmList(@Field("filmListId") filmListId: Long): ApiResponse<FilmListCreateResult>
+
+    @GET("/filmlist/get_film_list_share_info.api")
+    suspend fun getFilmListShareInfo(@Query("filmListId") filmListId: Long): ApiResponse<FilmListShareEntity>
+
+    @GET("/filmlist/get_basic_info.api")
+    suspend fun getFilmListBasicInfo(
+        @Query("filmListId") filmListId: Long,
+        @Query("source") source: Long
+    ): ApiResponse<FilmListBasicInfoEntity>
+
+    @GET("/filmlist/get_page_movies.api")
+    suspend fun getFilmListPageMovies(
+        @Query("filmListId") filmListId: Long,
+        @Query("type") type: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long,
+        @Query("source") source: Long
+    ): ApiResponse<FilmListPageMoviesEntity>
+
+    @GET("/filmlist/get_curr_activities.api")
+    suspend fun getCurrActivities(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<CurrActivityInfo>
+
+    @GET("/filmlist/get_history_activity_list.api")
+    suspend fun getHistoryActivityList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<HistoryActivityInfo>
+
+    @GET("/filmlist/search_film_list.api")
+    suspend fun searchFilmList(
+        @Query("keyword") keyword: String,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("filter") filter: String?
+    ): ApiResponse<FilmListSearchEntity>
+
+    @POST("/filmlist/add_movie_to_film_list.api")
+    @FormUrlEncoded
+    suspend fun addMovieToFilmList(
+        @Field("movieId") movieId: Long,
+        @Field("filmListId") filmListId: Long
+    ): ApiResponse<CommonBizMsgBean>
 }
