@@ -1,6 +1,9 @@
 package com.kotlin.android.app.api.api
 
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
+import com.kotlin.android.app.data.entity.derivative.BannerBarrages
+import com.kotlin.android.app.data.entity.derivative.GoodsRecommends
 import com.kotlin.android.app.data.entity.common.RegionPublish
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
@@ -27,6 +30,26 @@ interface BaseApi {
 
     @GET("/common/get_region_publish.api")
     suspend fun getRegionPublish(@Query("codes") codes: String): ApiResponse<RegionPublish>
+
+    /* ==================================== 衍生品 ====================================== */
+
+    /** 首页 banner 弹幕 */
+    @GET("/derivative/get_banner_barrages.api")
+    suspend fun getBannerBarrages(): ApiResponse<BannerBarrages>
+
+    /** 推荐商品（[type] 11 热门众筹，12 新品） */
+    @GET("/derivative/get_goods_recommends.api")
+    suspend fun getGoodsRecommends(
+        @Query("pageSize") pageSize: Long = 10L,
+        @Query("type") type: Long
+    ): ApiResponse<GoodsRecommends>
+
+    /** 推荐精选内容流 */
+    @GET("/community/get_rcmd_selection_list.api")
+    suspend fun getRcmdSelectionList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<RcmdSelectionList>
 
     /* ==================================== 搜索 ====================================== */
 

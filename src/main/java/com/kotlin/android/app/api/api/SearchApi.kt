@@ -3,6 +3,8 @@ package com.kotlin.android.app.api.api
 import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
+import com.kotlin.android.app.data.entity.derivative.DerivativeRecommendList
 import com.kotlin.android.app.data.entity.filmlist.CurrActivityInfo
 import com.kotlin.android.app.data.entity.filmlist.FilmListBasicInfoEntity
 import com.kotlin.android.app.data.entity.filmlist.FilmListCreateResult
@@ -302,6 +304,15 @@ interface SearchApi {
 
     @GET("/derivative/get_post_recommend_group.api")
     suspend fun getPostRecommendGroup(): ApiResponse<DerivativeTopGroupsResult>
+
+    @GET("/derivative/get_post_recommend_chosen.api")
+    suspend fun getPostRecommendChosen(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<RcmdSelectionList>
+
+    @GET("/derivative/get_derivative_recommend_list.api")
+    suspend fun getDerivativeRecommendList(): ApiResponse<DerivativeRecommendList>
 
     /* ==================================== 卡片大富翁 ====================================== */
 

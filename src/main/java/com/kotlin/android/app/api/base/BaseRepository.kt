@@ -99,6 +99,11 @@ open class BaseRepository {
     }
 
     /**
+     * [request] 的另一种写法：传入请求，返回 ApiResult
+     */
+    suspend fun <T> responseToResult(call: suspend () -> ApiResponse<T>): ApiResult<T> = request(call = call)
+
+    /**
      * 统一进行 code 的判断
      */
     suspend fun <T> responseToResult(

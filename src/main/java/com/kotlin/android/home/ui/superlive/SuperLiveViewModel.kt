@@ -23,7 +23,7 @@ class SuperLiveViewModel : BaseViewModel() {
         // cleared.
         viewModelScope.launch {
             uiModel.emitUIState(showLoading = true)
-            val result = runRequest { repo.loadTabNavList(cityId) }
+            val result = runRequest { repo.loadNav(cityId) }
             uiModel.checkResultAndEmitUIState(result)
         }
     }
