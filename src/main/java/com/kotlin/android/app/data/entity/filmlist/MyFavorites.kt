@@ -19,8 +19,8 @@ data class MyFavorites(
 ) : ProguardRule {
 
     /**
-     * 作者是否认证（有认证类型即为认证）
+     * 作者是否认证（认证类型 2、3 为影人，4 为机构）
      */
     val isCert: Boolean
-        get() = (userUserAuthType ?: 0L) > 0L
+        get() = userUserAuthType in 2L..4L
 }
