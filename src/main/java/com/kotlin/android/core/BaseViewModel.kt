@@ -37,6 +37,11 @@ open class BaseViewModel : ViewModel() {
     suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 
     /**
+     * 在主线程执行 [block] 并返回结果
+     */
+    suspend fun <T> withUI(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.Main, block)
+
+    /**
      * Logs what a launched request throws instead of letting it crash the app.
      */
     fun exceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->

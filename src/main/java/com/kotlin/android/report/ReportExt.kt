@@ -114,7 +114,7 @@ private fun startReport(
         getProvider(IJsSDKProvider::class.java) {
             openBrowser(
                 BrowserEntity(
-                    webTitle = "举报", url = reportUrl(
+                    title = "举报", url = reportUrl(
                         type,
                         id,
                         userId,

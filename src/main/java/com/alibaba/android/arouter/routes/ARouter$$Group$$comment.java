@@ -3,8 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-// Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.comment.component.ui.detail.CommentDetailActivity;
+import com.kotlin.android.comment.component.ui.detail.CommentDetailActivity;
 
 import java.util.Map;
 
@@ -17,7 +16,7 @@ import app.comment.router.CommentRouteProvider;
 public class ARouter$$Group$$comment implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//     atlas.put("/comment/CommentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CommentDetailActivity.class, "/comment/commentdetailactivity", "comment", null, -1, Integer.MIN_VALUE));
+    atlas.put("/comment/CommentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CommentDetailActivity.class, "/comment/commentdetailactivity", "comment", null, -1, Integer.MIN_VALUE));
     atlas.put("/comment/provider", RouteMeta.build(RouteType.PROVIDER, CommentRouteProvider.class, "/comment/provider", "comment", null, -1, Integer.MIN_VALUE));
   }
 }

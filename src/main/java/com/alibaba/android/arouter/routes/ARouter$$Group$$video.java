@@ -3,8 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-// Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.video.component.ui.detail.VideoDetailActivity;
+import com.kotlin.android.video.component.ui.detail.VideoDetailActivity;
 
 import java.util.Map;
 
@@ -15,7 +14,7 @@ public class ARouter$$Group$$video implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The key keeps the "VideoDetailActivity" casing while the stored path is lowercase, so
     // callers must match the key exactly.
-//     atlas.put("/video/VideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VideoDetailActivity.class, "/video/videodetailactivity", "video", null, -1, Integer.MIN_VALUE));
+    atlas.put("/video/VideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VideoDetailActivity.class, "/video/videodetailactivity", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/provider", RouteMeta.build(RouteType.PROVIDER, VideoRouteProvider.class, "/video/provider", "video", null, -1, Integer.MIN_VALUE));
   }
 }

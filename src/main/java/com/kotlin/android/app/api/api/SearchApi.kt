@@ -23,6 +23,9 @@ import com.kotlin.android.app.data.entity.video.VideoDetail
 import com.kotlin.android.app.data.entity.community.praisestate.PraiseState
 import com.kotlin.android.app.data.entity.common.CollectionResult
 import com.kotlin.android.app.data.entity.comment.SaveCommentResult
+import com.kotlin.android.app.data.entity.comment.CommentDetail
+import com.kotlin.android.app.data.entity.comment.ReplyList
+import com.kotlin.android.app.data.entity.comment.SaveReplyResult
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
 import com.kotlin.android.app.data.entity.image.MovieImage
@@ -750,6 +753,25 @@ interface SearchApi {
 
     @POST("/community/save_comment.api")
     suspend fun saveComment(@Body body: RequestBody): ApiResponse<SaveCommentResult>
+
+    /** 评论详情 */
+    @GET("/community/comment_detail.api")
+    suspend fun getCommentDetail(
+        @Query("objType") objType: Long,
+        @Query("commentId") commentId: Long
+    ): ApiResponse<CommentDetail>
+
+    /** 评论下已发布的回复（一页） */
+    @POST("/community/reply_list.api")
+    suspend fun getReleasedReplyList(@Body body: RequestBody): ApiResponse<ReplyList>
+
+    /** 当前用户在评论下还在审核中的回复 */
+    @POST("/community/unreleased_reply_list.api")
+    suspend fun getUnreleasedReplyList(@Body body: RequestBody): ApiResponse<ReplyList>
+
+    /** 回复评论 */
+    @POST("/community/save_reply.api")
+    suspend fun saveReply(@Body body: RequestBody): ApiResponse<SaveReplyResult>
 
     @POST("/community/content_trace.api")
     suspend fun submitContentTrace(@Body body: RequestBody): ApiResponse<CommBizCodeResult>

@@ -1,8 +1,10 @@
 package com.kotlin.android.comment.component.bean
 
+import account.isCurrentUser
+
 /**
  * 评论列表中的一条评论
- * [userPraised] 1 已赞，2 已踩
+ * [userPraised] 1 已赞，2 已踩；[authType] 1 个人认证，2 机构认证
  */
 data class CommentViewBean(
     var commentId: Long = 0L,
@@ -21,4 +23,28 @@ data class CommentViewBean(
     var objId: Long = 0L,
     var authType: Long = 0L,
     var userCreateTime: Long = 0L
-)
+) {
+    /** 回复列表为空时显示的三角标记 */
+    var isShowTriangle: Boolean = false
+
+    val isLike: Boolean get() = userPraised == 1L
+
+    val likeCountStr: String get() = if (likeCount > 0L) likeCount.toString() else ""
+
+    val replyCountStr: String get() = if (replyCount > 0L) replyCount.toString() else ""
+
+    val isAuthUser: Boolean get() = authType == 1L
+
+    val isInstitutionAuthUser: Boolean get() = authType == 2L
+
+    val isMyComment: Boolean get() = userId.isCurrentUser()
+
+    /** 别人的评论可以举报 */
+    val isShowReportView: Boolean get() = !isMyComment
+
+    val commentContent: String get() = content
+
+    val type: Long get() = objType
+
+    val publishDateStamp: Long get() = userCreateTime
+}

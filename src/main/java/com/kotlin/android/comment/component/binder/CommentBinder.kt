@@ -1,6 +1,7 @@
 package com.kotlin.android.comment.component.binder
 
 import androidx.fragment.app.FragmentActivity
+import android.view.View
 import com.kotlin.android.comment.component.R
 import com.kotlin.android.comment.component.bean.CommentViewBean
 import com.kotlin.android.comment.component.databinding.ItemCommentListBinding
@@ -11,7 +12,28 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  */
 class CommentBinder(val context: FragmentActivity, var bean: CommentViewBean) : MultiTypeBinder<ItemCommentListBinding>() {
 
+    val commentId: Long get() = bean.commentId
+
     override fun getLayoutRes(): Int = R.layout.item_comment_list
+
+    /**
+     * 布局中的点击，交给 [dispatchAttach]
+     */
+    fun onViewClick(view: View) = dispatchAttach(view)
+
+    /**
+     * 赞或取消赞后更新赞数和状态
+     */
+    fun toggleLike() {
+        if (bean.isLike) {
+            bean.userPraised = 0L
+            bean.likeCount -= 1L
+        } else {
+            bean.userPraised = 1L
+            bean.likeCount += 1L
+        }
+        notifyChanged()
+    }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
         other is CommentBinder && other.bean == bean

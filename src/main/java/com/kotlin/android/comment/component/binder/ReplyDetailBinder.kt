@@ -15,7 +15,7 @@ import com.kotlin.android.ktx.ext.log.log
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.mtime.ktx.getDrawable
 import com.kotlin.android.mtime.ktx.getString
-import com.kotlin.android.report.showReportDialogForView
+import com.kotlin.android.report.showReportDialog
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import app.routing.getProvider
 import app.dialog.CommonDialog
@@ -150,7 +150,7 @@ class ReplyDetailBinder(
             R.id.reportIv -> {
                 // Passes the praise-up type for the comment type, plus comment id, author id and
                 // publish time.
-                view.showReportDialogForView(
+                view.showReportDialog(
                     //评论类型
                     CommConstant.getPraiseUpType(commentBean.type, 1L),
                     //评论id

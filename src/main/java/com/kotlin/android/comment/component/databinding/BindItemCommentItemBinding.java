@@ -25,25 +25,25 @@ import com.kotlin.android.comment.component.bean.CommentViewBean;
  */
 public abstract class BindItemCommentItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView authIv;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView replyCountTv;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final AppCompatImageView commentIv;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView picCv;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootCl;
 
   @NonNull
   public final AppCompatTextView textView2;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView deleteTv;
 
   @NonNull
   public final AppCompatTextView textView4;
@@ -58,10 +58,10 @@ public abstract class BindItemCommentItemBinding extends ViewDataBinding {
   public final AppCompatTextView textView6;
 
   @NonNull
-  public final AppCompatTextView textView7;
+  public final AppCompatTextView likeTv;
 
   @NonNull
-  public final AppCompatTextView textView8;
+  public final AppCompatTextView dateTv;
 
   @NonNull
   public final AppCompatTextView textView9;
@@ -70,7 +70,7 @@ public abstract class BindItemCommentItemBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final AppCompatImageView imageView3;
+  public final AppCompatImageView reportIv;
 
   @NonNull
   public final LinearLayoutCompat linearLayout2;
@@ -85,10 +85,10 @@ public abstract class BindItemCommentItemBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatTextView textView12;
+  public final AppCompatTextView userNameTv;
 
   @NonNull
-  public final AppCompatImageView imageView4;
+  public final AppCompatImageView userAvatarIv;
 
   /**
    * Null until setCommentViewBean is called. The getter returns whatever was last set, including
@@ -102,37 +102,37 @@ public abstract class BindItemCommentItemBinding extends ViewDataBinding {
    * silently assigns views to the wrong fields.
    */
   protected BindItemCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView1, AppCompatTextView textView1, AppCompatImageView imageView2,
-      CardView cardView, ConstraintLayout rootLayout, AppCompatTextView textView2,
-      AppCompatTextView textView3, AppCompatTextView textView4, LinearLayoutCompat linearLayout1,
-      AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7,
-      AppCompatTextView textView8, AppCompatTextView textView9, RelativeLayout relativeLayout,
-      AppCompatImageView imageView3, LinearLayoutCompat linearLayout2,
+      AppCompatImageView authIv, AppCompatTextView replyCountTv, AppCompatImageView commentIv,
+      CardView picCv, ConstraintLayout rootCl, AppCompatTextView textView2,
+      AppCompatTextView deleteTv, AppCompatTextView textView4, LinearLayoutCompat linearLayout1,
+      AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView likeTv,
+      AppCompatTextView dateTv, AppCompatTextView textView9, RelativeLayout relativeLayout,
+      AppCompatImageView reportIv, LinearLayoutCompat linearLayout2,
       AppCompatTextView textView10, AppCompatTextView textView11, View divider,
-      AppCompatTextView textView12, AppCompatImageView imageView4) {
+      AppCompatTextView userNameTv, AppCompatImageView userAvatarIv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.textView1 = textView1;
-    this.imageView2 = imageView2;
-    this.cardView = cardView;
-    this.rootLayout = rootLayout;
+    this.authIv = authIv;
+    this.replyCountTv = replyCountTv;
+    this.commentIv = commentIv;
+    this.picCv = picCv;
+    this.rootCl = rootCl;
     this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.deleteTv = deleteTv;
     this.textView4 = textView4;
     this.linearLayout1 = linearLayout1;
     this.textView5 = textView5;
     this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.likeTv = likeTv;
+    this.dateTv = dateTv;
     this.textView9 = textView9;
     this.relativeLayout = relativeLayout;
-    this.imageView3 = imageView3;
+    this.reportIv = reportIv;
     this.linearLayout2 = linearLayout2;
     this.textView10 = textView10;
     this.textView11 = textView11;
     this.divider = divider;
-    this.textView12 = textView12;
-    this.imageView4 = imageView4;
+    this.userNameTv = userNameTv;
+    this.userAvatarIv = userAvatarIv;
   }
 
   /**

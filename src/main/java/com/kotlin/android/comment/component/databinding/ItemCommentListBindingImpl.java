@@ -97,14 +97,14 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding implement
         this.authIv.setTag(null);
         this.replyCountTv.setTag(null);
         this.commentIv.setTag(null);
-        this.commentIvCard.setTag(null);
-        this.rootLayout.setTag(null);
+        this.picCv.setTag(null);
+        this.rootCl.setTag(null);
         this.deleteTv.setTag(null);
         this.likeTv.setTag(null);
-        this.timeTv.setTag(null);
+        this.dateTv.setTag(null);
         this.reportIv.setTag(null);
         this.userNameTv.setTag(null);
-        this.userPicIv.setTag(null);
+        this.userAvatarIv.setTag(null);
         setRootTag(root);
         // Each listener carries its own id, 1 to 7, and reports it to
         // _internalCallbackOnViewClick. The field names do not have to match the ids.
@@ -323,29 +323,29 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding implement
             ImageViewBindingAdapter.setImageDrawable(this.authIv, authIvAndroidDrawableIsInstitution);
             this.authIv.setVisibility(authIvVisibility);
             TextViewBindingAdapter.setText(this.replyCountTv, replyCountStr);
-            ImageBindingAdapter.setIcon(this.commentIv, commentPic, 167, 108, false, null, null);
-            this.commentIvCard.setVisibility(commentIvCardVisibility);
+            ImageBindingAdapter.loadImage(this.commentIv, commentPic, 167, 108, false, null, null);
+            this.picCv.setVisibility(commentIvCardVisibility);
             this.deleteTv.setVisibility(deleteTvVisibility);
             TextViewBindingAdapter.setText(this.likeTv, likeCountStr);
             this.likeTv.setTextColor(likeTvTextColor);
-            TextViewBindingAdapter.setText(this.timeTv, publishDate);
+            TextViewBindingAdapter.setText(this.dateTv, publishDate);
             this.reportIv.setVisibility(reportIvVisibility);
             TextViewBindingAdapter.setText(this.userNameTv, userName);
             // While the picture loads, or when it is missing, default_user_head is shown in its
             // place.
-            ImageBindingAdapter.setIcon(this.userPicIv, userPic, 24, 24, true, AppCompatResources.getDrawable(this.userPicIv.getContext(), R.drawable.default_user_head), null);
+            ImageBindingAdapter.loadImage(this.userAvatarIv, userPic, 24, 24, true, AppCompatResources.getDrawable(this.userAvatarIv.getContext(), R.drawable.default_user_head), null);
         }
         // Listeners are set only on a full invalidation. Swapping the binder does not reattach
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.commentIvCard.setOnClickListener(mCallback4);
-            this.rootLayout.setOnClickListener(mCallback1);
+            this.picCv.setOnClickListener(mCallback4);
+            this.rootCl.setOnClickListener(mCallback1);
             this.deleteTv.setOnClickListener(mCallback7);
             this.likeTv.setOnClickListener(mCallback5);
             this.reportIv.setOnClickListener(mCallback6);
             this.userNameTv.setOnClickListener(mCallback3);
-            this.userPicIv.setOnClickListener(mCallback2);
+            this.userAvatarIv.setOnClickListener(mCallback2);
         }
     }
     // callback impls

@@ -47,7 +47,7 @@ public abstract class ItemCommentReplyDetailBinding extends androidx.databinding
      * alone does not schedule a rebind.
      */
     @Bindable
-    protected com.kotlin.android.comment.component.binder.ReplyDetailBinder mReplyBinder;
+    protected com.kotlin.android.comment.component.binder.ReplyDetailBinder replyBinder;
 
     /**
      * The parameters must come in the same order as the fields, because the subclass fills them by
@@ -91,7 +91,7 @@ public abstract class ItemCommentReplyDetailBinding extends androidx.databinding
 
     @Nullable
     public com.kotlin.android.comment.component.binder.ReplyDetailBinder getReplyBinder() {
-        return mReplyBinder;
+        return replyBinder;
     }
 
     @NonNull

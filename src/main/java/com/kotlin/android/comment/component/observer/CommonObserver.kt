@@ -67,12 +67,12 @@ class CommonObserver(var activity: FragmentActivity,
     override fun onChanged(t: BaseUIModel<DetailBaseExtend<Any?>>) {
         // 成功
         t.success?.let {
-            dismissProgressDialog(activity)
+            activity.dismissProgressDialog()
             when (handleType) {
                 TYPE_COLLECT -> {
                     // The bar is updated only when extend is not a list binder. A missing selected
                     // state counts as false before it is flipped.
-                    if (it.extend !is MultiTypeBinder) {
+                    if (it.extend !is MultiTypeBinder<*>) {
                         (it.result as? CollectionResult)?.let { data ->
                             if(data.isSuccess() == true) {
                                 // 更新显示
@@ -85,7 +85,7 @@ class CommonObserver(var activity: FragmentActivity,
                 }
                 // result must be a Boolean. The cast runs before applySelection is called, so its
                 // try does not catch a cast failure.
-                TYPE_PRAISE -> if (it.extend !is MultiTypeBinder) {
+                TYPE_PRAISE -> if (it.extend !is MultiTypeBinder<*>) {
                     commentView?.let { view ->
                         if (view.hasType(BarButtonItem.Type.PRAISE) && view.getSelectedStatusByType(BarButtonItem.Type.PRAISE) == true) {
                             applySelection(commentView, BarButtonItem.Type.PRAISE, it.result as Boolean)
@@ -107,7 +107,7 @@ class CommonObserver(var activity: FragmentActivity,
                     }
                     // The bar is updated only when the action came from the bar and not from a
                     // list item.
-                    if (it.extend !is MultiTypeBinder) {
+                    if (it.extend !is MultiTypeBinder<*>) {
                         commentView?.let { view ->
                             if (view.hasType(BarButtonItem.Type.DISPRAISE) && view.getSelectedStatusByType(BarButtonItem.Type.DISPRAISE) == true) {
                                 applySelection(commentView, BarButtonItem.Type.DISPRAISE, it.result as Boolean)
@@ -118,13 +118,13 @@ class CommonObserver(var activity: FragmentActivity,
                     }
                 }
                 // Removes the binder from its adapter so that its item leaves the list.
-                TYPE_REPLY -> (it.extend as? MultiTypeBinder)?.detachFromAdapter()
+                TYPE_REPLY -> (it.extend as? MultiTypeBinder<*>)?.detachFromAdapter()
                 else -> {}
             }
         }
         // 网络异常
         t.netError?.let {
-            dismissProgressDialog(activity)
+            activity.dismissProgressDialog()
             // Uses the application context, so the toast does not depend on the activity. An empty
             // message shows nothing.
             CoreApp.getAppContext()?.let { context ->
@@ -141,7 +141,7 @@ class CommonObserver(var activity: FragmentActivity,
         }
         // 错误情况
         t.error?.let {
-            dismissProgressDialog(activity)
+            activity.dismissProgressDialog()
             CoreApp.getAppContext()?.let { context ->
                 if (it.isNotEmpty()) {
                     val toast = Toast(context.applicationContext)
@@ -156,7 +156,7 @@ class CommonObserver(var activity: FragmentActivity,
         }
         // 需要登录
         if (t.needLogin) {
-            dismissProgressDialog(activity)
+            activity.dismissProgressDialog()
             // Nothing happens here if no IMainProvider was found at construction.
             mainProvider?.onPushReceived(null)
         }

@@ -61,8 +61,8 @@ class CommentDetailRepository : DetailBaseRepository() {
                 userId = reply.createUser?.userId ?: 0L,
                 itemId = reply.replyId,
                 userName = reply.createUser?.nikeName ?: "",
-                userImage = reply.createUser?.avatarUrl ?: "",
-                body = buildString {
+                userPic = reply.createUser?.avatarUrl ?: "",
+                content = buildString {
                     // A reply to another reply gets the target user's name as a prefix, e.g.
                     // "@Tom:" before the body. An unknown user gives a bare "@:".
                     if (reply.reReplyId != null) {
@@ -70,12 +70,12 @@ class CommentDetailRepository : DetailBaseRepository() {
                     }
                     append(reply.body ?: "")
                 },
-                time = reply.userCreateTime?.stamp.formatTime(),
-                likeCount = reply.interactive?.praiseUpCount ?: 0L,
-                photoInfo = reply.firstPic,
-                isPraised = reply.interactive?.userPraised == 1L,
-                createUserAuthType = reply.createUser?.authType ?: 0,
-                createTime = reply.userCreateTime?.stamp ?: 0
+                publishDate = formatTime(reply.userCreateTime?.stamp),
+                praiseCount = reply.interactive?.praiseUpCount ?: 0L,
+                picUrl = reply.firstPic?.imageUrl ?: "",
+                isLike = reply.interactive?.userPraised == 1L,
+                authType = reply.createUser?.authType ?: 0,
+                userCreateTime = reply.userCreateTime?.stamp ?: 0
             )
             ReplyItemBinder(viewBean)
         }?.toMutableList() ?: mutableListOf()
@@ -92,20 +92,20 @@ class CommentDetailRepository : DetailBaseRepository() {
     suspend fun loadDetailData(objType: Long, commentId: Long, userGroupRole: Long) = request(
         transform = { commentDetail: CommentDetail ->
             val viewBean = CommentViewBean(
-                itemId = commentDetail.commentId,
+                commentId = commentDetail.commentId,
                 userId = commentDetail.createUser?.userId ?: 0L,
                 userName = (commentDetail.createUser?.nikeName ?: ""),
-                userImage = (commentDetail.createUser?.avatarUrl ?: ""),
-                createTime = commentDetail.userCreateTime?.stamp.formatTime(),
-                stamp = commentDetail.userCreateTime?.stamp ?: 0,
-                body = (commentDetail.body ?: ""),
+                userPic = (commentDetail.createUser?.avatarUrl ?: ""),
+                publishDate = formatTime(commentDetail.userCreateTime?.stamp),
+                userCreateTime = commentDetail.userCreateTime?.stamp ?: 0,
+                content = (commentDetail.body ?: ""),
                 likeCount = commentDetail.interactive?.praiseUpCount ?: 0,
-                isPraised = commentDetail.interactive?.userPraised,
-                photoInfo = commentDetail.firstCommentPic,
+                userPraised = commentDetail.interactive?.userPraised,
+                commentPic = commentDetail.firstCommentPic?.imageUrl ?: "",
                 replyCount = commentDetail.replyCount,
                 objType = commentDetail.objType,
                 objId = commentDetail.objId,
-                createUserAuthType = commentDetail.createUser?.authType ?: 0L
+                authType = commentDetail.createUser?.authType ?: 0L
             )
             // 从网络获取到的模型转换为MultiTypeBinder<*>
             val replyDetailBinder = ReplyDetailBinder(viewBean, userGroupRole)

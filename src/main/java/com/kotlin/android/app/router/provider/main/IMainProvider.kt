@@ -120,6 +120,10 @@ interface IMainProvider : IBaseProvider {
 
     fun startCommentDetail(commentId: Long)
 
+    fun showImageBrowser(urls: List<String>, position: Int)
+
+    fun onPushReceived(bundle: Bundle?)
+
     fun startChatActivity(context: Context?, userId: String)
 
     fun startCouponActivity(context: Context)

@@ -36,17 +36,12 @@ class CommentDetailViewModel : DetailBaseViewModel() {
      * 详情
      */
     fun loadDetail(objType:Long,commentId:Long,userGroupRole:Long){
-        viewModelScope.launch(ioContext) {
+        viewModelScope.launch(mainContext) {
             detailModel.emitUIState(showLoading = true)
             val withOnIO = withIO {
                 repo.loadDetailData(objType, commentId, userGroupRole)
             }
-            withOnIO.checkResult(
-                onDataEmpty = { detailModel.emitUIState(showEmpty = true) },
-                onError = { detailModel.emitUIState(showError = it) },
-                onFailed = { detailModel.emitUIState(showToast = it) },
-                onSuccess = { detailModel.emitUIState(dataState = it) }
-            )
+            detailModel.checkResultAndEmitUIState(withOnIO)
         }
     }
 
@@ -54,7 +49,7 @@ class CommentDetailViewModel : DetailBaseViewModel() {
      * 获取评论列表
      */
     fun loadReplyListData(objType:Long, commentId: Long,isMore:Boolean){
-        viewModelScope.launch(ioContext) {
+        viewModelScope.launch(mainContext) {
             val list = ArrayList<MultiTypeBinder<*>>()
             withIO {
                 val result = if (isMore) {
@@ -88,7 +83,7 @@ class CommentDetailViewModel : DetailBaseViewModel() {
                         list.addAll(result.data.first)
                     }
                     // This placeholder is added when both requests return nothing. If both failed
-                    // it is still added, but dataState is null, so the list is not shown.
+                    // it is still added, but success is null, so the list is not shown.
                     if (list.isEmpty()) {
                         // 没有回复
                         list.add(CommentReplyBinder())
@@ -96,14 +91,10 @@ class CommentDetailViewModel : DetailBaseViewModel() {
                 }
 
                 withUI {
-                    // showError and showToast are passed as empty strings so that a message left
-                    // from an earlier state is cleared.
                     replyListModel2.emitUIState(
-                        showLoadMoreLoading = isMore,
-                        showComplete = !hasMore,
-                        showError = "",
-                        showToast = "",
-                        dataState = if (isError) null else list
+                        loadMore = isMore,
+                        noMoreData = !hasMore,
+                        success = if (isError) null else list
                     )
                 }
             }
@@ -116,41 +107,41 @@ class CommentDetailViewModel : DetailBaseViewModel() {
      */
     fun saveReply(objType:Long,reReplyId:Long, commentId:Long, path: String, body: String){
         requireLogin{
-            viewModelScope.launch(ioContext) {
+            viewModelScope.launch(mainContext) {
                 replyModel.emitUIState(showLoading = true)
                 withIO {
                     // 图片未上传过时先上传
-                    if (!TextUtils.isEmpty(path) && photos[path] == null) {
-                        when (val imageUploadT = baseRepository.uploadImage(14, path)) {
+                    if (!TextUtils.isEmpty(path) && getPhotos()[path] == null) {
+                        when (val imageUploadT = mRepo.uploadPhoto(path)) {
                             is ApiResult.Success -> {
                                 val data = imageUploadT.data
                                 if (!data.success) {
-                                    withUI { replyModel.emitUIState(showToast = getString(R.string.error_normal_tv)) }
+                                    withUI { replyModel.emitUIState(error = getString(R.string.error_normal_tv)) }
                                     // A failed upload ends the whole save, so no reply is sent
                                     // without its image.
                                     return@withIO
                                 }
-                                photos[path] = data
+                                getPhotos()[path] = data
                             }
                             else -> {
                                 // Any non-success result from the upload is treated the same way
                                 // as an upload the server marks unsuccessful.
-                                withUI { replyModel.emitUIState(showToast = getString(R.string.error_normal_tv)) }
+                                withUI { replyModel.emitUIState(error = getString(R.string.error_normal_tv)) }
                                 return@withIO
                             }
                         }
                     }
-                    val saveReply = repo.saveReply(objType, commentId, reReplyId, photos[path], body)
+                    val saveReply = repo.saveReply(objType, commentId, reReplyId, getPhotos()[path], body)
 
                     withUI {
-                        saveReply.checkResult(
-                            onError = { replyModel.emitUIState(showError = it) },
-                            onFailed = { replyModel.emitUIState(showToast = it) },
-                            onSuccess = { result ->
+                        saveReply?.checkResult(
+                            doError = { replyModel.emitUIState(error = it) },
+                            doFailed = { replyModel.emitUIState(error = it) },
+                            doSuccess = { result ->
                                 if (isBizSuccess(result.bizCode)) {
-                                    replyModel.emitUIState(dataState = result.replyId)
+                                    replyModel.emitUIState(success = result.replyId)
                                 } else {
-                                    replyModel.emitUIState(showError = result.bizMsg ?: "")
+                                    replyModel.emitUIState(error = result.bizMsg ?: "")
                                 }
                             }
                         )

@@ -1,0 +1,105 @@
+package com.kotlin.android.comment.component.ui.detail
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.comment.ICommentProvider
+import com.kotlin.android.comment.component.R
+import com.kotlin.android.comment.component.binder.ReplyDetailBinder
+import com.kotlin.android.comment.component.binder.ReplyItemBinder
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import router.ServiceLocator
+
+/**
+ * Opening a comment through the comment provider shows the comment first and then its replies:
+ * the user's replies still under review ahead of the released ones, a reply to a reply with the
+ * other user's name in front.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class CommentDetailActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+
+    private fun answer(path: String, json: String) {
+        server.createContext(path) { exchange ->
+            requests += path + "?" + exchange.requestURI.query + " " + exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = json.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        answer("/community/comment_detail.api", """{"code":0,"data":{"commentId":5,"objType":8,"body":"Great","replyCount":2,
+            "createUser":{"userId":2,"nikeName":"Ann"},"interactive":{"praiseUpCount":4,"userPraised":1}}}""")
+        answer("/community/unreleased_reply_list.api", """{"code":0,"data":{"hasNext":false,"items":[{"replyId":31,"body":"Pending"}]}}""")
+        answer("/community/reply_list.api", """{"code":0,"data":{"hasNext":true,"items":[
+            {"replyId":21,"reReplyId":20,"reUser":{"nikeName":"Bob"},"body":"Agree","createUser":{"nikeName":"Cid"}}]}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun commentThenPendingThenReleasedReplies() {
+        ServiceLocator.get(ICommentProvider::class.java)!!.startComment(5L, 8L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(CommentDetailActivity::class.java.name, intent!!.component?.className)
+
+        val activity = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.commentDetailRv).adapter as MultiTypeAdapter
+        waitFor { adapter.getCurrentBinders().size == 3 }
+
+        val binders = adapter.getCurrentBinders()
+        val comment = (binders[0] as ReplyDetailBinder).commentBean
+        assertEquals("Ann" to "Great", comment.userName to comment.content)
+        assertTrue(comment.isLike)
+        // the comment's row and the replies' rows are inflated through the comment module's bindings
+        val list = activity.findViewById<RecyclerView>(R.id.commentDetailRv)
+        waitFor { list.childCount >= 2 }
+        assertTrue(list.childCount >= 2)
+        assertEquals(listOf("Pending", "@Bob:Agree"), binders.drop(1).map { (it as ReplyItemBinder).replyBean.content })
+        assertTrue(requests.any { it.startsWith("/community/comment_detail.api?objType=8&commentId=5") })
+        val released = requests.single { it.startsWith("/community/reply_list.api") }
+        assertTrue(released, released.contains("\"commentId\":5") && released.contains("\"pageIndex\":1"))
+    }
+}

@@ -1,0 +1,102 @@
+package com.kotlin.android.video.component.ui.detail
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.video.IVideoProvider
+import com.kotlin.android.comment.component.bar.item.BarButtonItem
+import com.kotlin.android.comment.component.binder.CommentBinder
+import com.kotlin.android.comment.component.widget.PublishCommentView
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.video.component.R
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import router.ServiceLocator
+
+/**
+ * Playing a video through the video provider opens its detail page, which shows the video's
+ * comments and its counts on the comment bar from a local back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class VideoDetailActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+
+    private fun answer(path: String, json: String) {
+        server.createContext(path) { exchange ->
+            requests += path + "?" + exchange.requestURI.query
+            val body = json.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        answer("/video/detail.api", """{"code":0,"data":{"videoId":9,"title":"Trailer"}}""")
+        answer("/community/praise_state.api", """{"code":0,"data":{"userPraised":1,"praiseUpCount":12}}""")
+        answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":3,"hasNext":false,"items":[
+            {"commentId":7,"bodyWords":"Nice","createUser":{"userId":2,"nikeName":"Ann"},"interactive":{"praiseUpCount":4}}]}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun playingAVideoOpensItsDetailWithCommentsAndBarCounts() {
+        ServiceLocator.get(IVideoProvider::class.java)!!.playVideo(9L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(VideoDetailActivity::class.java.name, intent!!.component?.className)
+
+        val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.commentRv)
+        val bar = activity.findViewById<PublishCommentView>(R.id.publishCommentView)
+        waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().isNotEmpty() && activity.title == "Trailer" }
+
+        val comment = (list.adapter as MultiTypeAdapter).getCurrentBinders().single() as CommentBinder
+        assertEquals("Ann" to "Nice", comment.bean.userName to comment.bean.content)
+        // the row is inflated through the comment module's binding
+        waitFor { list.childCount == 1 }
+        assertEquals(1, list.childCount)
+        assertEquals(3L, bar.getTipsByType(BarButtonItem.Type.COMMENT))
+        waitFor { bar.getTipsByType(BarButtonItem.Type.PRAISE) == 12L }
+        assertTrue(bar.getSelectedStatusByType(BarButtonItem.Type.PRAISE))
+        assertTrue(requests.any { it.startsWith("/video/detail.api?videoId=9") })
+    }
+}
