@@ -189,9 +189,14 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
     protected final StatisticHelper statisticHelper = statistic;
     protected final StatisticHelper tracker = statistic;
     protected final StatisticHelper pageStatistic = statistic;
+    protected final StatisticHelper trackingStats = statistic;
 
     public void setPageLabel(String pageLabel) {
         statistic.setPageName(pageLabel);
+    }
+
+    public void o(String pageLabel) {
+        setPageLabel(pageLabel);
     }
 
     public String getPageLabel() {

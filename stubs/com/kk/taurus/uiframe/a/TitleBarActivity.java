@@ -310,6 +310,11 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
         }
     }
 
+    /** setData as the minified code names it. */
+    public void a(T data) {
+        setData(data);
+    }
+
     // ---- state
 
     /** Shows the page in the state (content, loading, error, or loading over the content). */

@@ -5,10 +5,15 @@ package com.scwang.smartrefresh.layout.c;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
 
-/** The load-more listener as the minified v1 code names it: a(layout) is called to load more. */
-public interface b_2 extends com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+/** The v1 load-more listener (OnLoadMoreListener) as the minified v1 code names it: a(layout) is called to load more. */
+public interface b_2 extends com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @Override
     default void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        a((j) refreshLayout);
+    }
+
+    @Override
+    default void onLoadMore(RefreshLayout refreshLayout) {
         a((j) refreshLayout);
     }
 

@@ -10,7 +10,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.common.prefs.SharedPrefs;
 import com.dravenix.bussiness.community.api.CommunityFeedApi;
-import com.dravenix.bussiness.community.model.api.GroupApi;
+import com.dravenix.bussiness.community.data.api.GroupApi;
 import com.dravenix.bussiness.community.bean.CommunityFeedListBean;
 import com.dravenix.bussiness.community.group.bean.GroupDetailBean;
 import com.dravenix.bussiness.community.group.bean.GroupListBean;

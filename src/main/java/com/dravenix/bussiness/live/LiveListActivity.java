@@ -37,7 +37,7 @@ import com.dravenix.mtmovie.widgets.RoundAngleImageView;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.LoadingDialogUtils;
 

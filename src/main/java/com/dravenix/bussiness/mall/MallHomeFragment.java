@@ -63,7 +63,7 @@ import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.mtmovie.widgets.pullrefresh.OnItemClickListener;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.ImageLoader;

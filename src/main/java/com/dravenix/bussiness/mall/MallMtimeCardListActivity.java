@@ -32,7 +32,7 @@ import com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity;
 import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
 import com.dravenix.bussiness.ticket.movie.bean.BlendPayBean;
 import com.dravenix.bussiness.ticket.movie.bean.OrderStatusJsonBean;
-import com.dravenix.user.LoginManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.common.utils.PrefsManager;
 import com.dravenix.common.utils.Utils;

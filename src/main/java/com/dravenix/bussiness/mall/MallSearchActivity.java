@@ -24,7 +24,7 @@ import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.App;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.Navigator;
 import com.dravenix.widgets.BaseTitleView;

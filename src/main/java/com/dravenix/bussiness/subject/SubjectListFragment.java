@@ -14,7 +14,7 @@ import com.dravenix.bussiness.subject.bean.SubjectItemList;
 import com.dravenix.bussiness.subject.holder.SubjectListHolder;
 import com.dravenix.event.entity.CollectEvent;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 import com.scwang.smartrefresh.layout.b.j;

@@ -17,7 +17,7 @@ import com.dravenix.bussiness.subject.bean.SubjectChannel;
 import com.dravenix.bussiness.subject.bean.SubjectChannelList;
 import com.dravenix.bussiness.subject.holder.SubjectMainHolder;
 import com.dravenix.frame.BaseFrameUIActivity;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.statusbar.StatusBarUtil;
 import com.dravenix.util.Navigator;

@@ -38,7 +38,7 @@ import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.base.views.ForegroundImageView;
-import com.dravenix.bussiness.community.api.group.GroupApi;
+import com.dravenix.bussiness.community.data.api.GroupApi;
 import com.dravenix.bussiness.community.data.topic.TopicOpinionApi;
 import com.dravenix.bussiness.community.group.bean.GroupHotCommentBean;
 import com.dravenix.bussiness.community.group.bean.GroupPostBean;
@@ -55,7 +55,7 @@ import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.cache.ArticleFavoriteCache;
 import com.dravenix.frame.StatisticHelper;
 import com.dravenix.share.option.ShareManager2;
-import com.dravenix.statistic.params.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 import com.dravenix.util.CountFormatter;
 

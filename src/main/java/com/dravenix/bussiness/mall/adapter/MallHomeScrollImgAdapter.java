@@ -17,7 +17,7 @@ import com.dravenix.bussiness.mall.helper.CartWebHelper;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.mtmovie.widgets.MallAdvJumpHelper;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.MallUrlHelper;
 

@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.mall.cart.bean.CartItemsBean;
 import com.dravenix.frame.App;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -45,7 +45,7 @@ import com.dravenix.network.MallWebConfig;
 import com.dravenix.frame.App;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.ImageURLManager;
 import com.dravenix.util.MallUrlHelper;

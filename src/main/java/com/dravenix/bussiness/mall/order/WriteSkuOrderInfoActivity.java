@@ -70,7 +70,7 @@ import com.dravenix.frame.BaseActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.CodeInputDialog;
 import com.dravenix.util.ConfirmDialog;
 import com.dravenix.util.CountFormatter;

@@ -30,7 +30,7 @@ import com.dravenix.frame.App;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.share.ShareView;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ActionCallback;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.LoadingDialogUtils;

@@ -26,7 +26,7 @@ import com.dravenix.common.utils.LogWriter;
 import com.dravenix.web.MallWebConfig;
 import com.dravenix.web.WebViewHelper;
 import com.dravenix.frame.BaseActivity;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.mtmovie.widgets.MallAdvJumpHelper;
 import com.dravenix.util.ActionCallback;
 import com.dravenix.util.MallUrlHelper;

@@ -13,7 +13,7 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.community.api.group.GroupApi;
+import com.dravenix.bussiness.community.data.api.GroupApi;
 import com.dravenix.bussiness.community.group.bean.GroupHandleResultBean;
 import com.dravenix.bussiness.community.group.bean.GroupUserListBean;
 import com.dravenix.bussiness.community.group.holder.GroupAddAdminHolder;

@@ -18,7 +18,7 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.common.api.MovieReviewService;
 import com.dravenix.bussiness.common.bean.MovieWantSeenResultBean;
 import com.dravenix.bussiness.common.widget.TwoButtonAlert;
-import com.dravenix.bussiness.community.api.group.GroupApi;
+import com.dravenix.bussiness.community.data.api.GroupApi;
 import com.dravenix.bussiness.community.group.bean.GroupCommentBean;
 import com.dravenix.bussiness.community.group.bean.GroupCommentListBean;
 import com.dravenix.bussiness.community.group.bean.GroupHandleResultBean;

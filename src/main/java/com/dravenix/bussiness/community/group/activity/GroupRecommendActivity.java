@@ -10,7 +10,7 @@ import com.kk.taurus.uiframe.v.j;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
-import com.dravenix.bussiness.community.network.api.GroupApi;
+import com.dravenix.bussiness.community.data.api.GroupApi;
 import com.dravenix.bussiness.community.group.bean.GroupDetailBean;
 import com.dravenix.bussiness.community.group.bean.GroupListBean;
 import com.dravenix.bussiness.community.group.holder.GroupRecommendHolder;

@@ -91,13 +91,13 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
 
         //成员列表
         memberAdapter = new GroupMemberAdapter(null, false);
-        memberAdapter.k(true);
+        memberAdapter.setFooterWithEmptyEnable(true);
         memberAdapter.addFooterView(loadMoreView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(a));
         mRecyclerView.setAdapter(memberAdapter);
         //搜索列表
         searchAdapter = new GroupMemberAdapter(null, false);
-        searchAdapter.k(true);
+        searchAdapter.setFooterWithEmptyEnable(true);
         searchAdapter.addFooterView(endView);
         mSearchRecyclerView.setLayoutManager(new LinearLayoutManager(a));
         mSearchRecyclerView.setAdapter(searchAdapter);

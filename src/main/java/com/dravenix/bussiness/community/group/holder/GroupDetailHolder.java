@@ -40,7 +40,7 @@ import com.dravenix.bussiness.community.group.widget.PostSortPopup;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.frame.StatisticHelper;
 import com.dravenix.share.ShareDialog;
-import com.dravenix.statistic.builder.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 import com.dravenix.util.CountFormatter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

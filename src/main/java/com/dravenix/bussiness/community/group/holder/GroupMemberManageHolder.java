@@ -72,9 +72,9 @@ public class GroupMemberManageHolder extends g<Void> implements ViewPager.OnPage
         pagerAdapter = new GroupMemberManageTabSubPagerAdapter(fragmentManager, Arrays.asList(titles), auth, groupId);
         mViewPager.setAdapter(pagerAdapter);
         // Set after the adapter, because the tab layout builds its tabs from the pager's adapter;
-        // tabHelper.apply runs last so the tabs already exist.
+        // tabHelper.selectFirstTab runs last so the tabs already exist.
         mTabLayout.setViewPager(mViewPager);
-        tabHelper.apply();
+        tabHelper.selectFirstTab();
     }
 
     @Override

@@ -20,13 +20,13 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.community.api.group.GroupApi;
+import com.dravenix.bussiness.community.data.api.GroupApi;
 import com.dravenix.bussiness.community.group.adapter.GroupSearchAdapter;
 import com.dravenix.bussiness.community.group.bean.GroupDetailBean;
 import com.dravenix.bussiness.community.group.bean.GroupHandleResultBean;
 import com.dravenix.bussiness.community.group.bean.GroupListBean;
 import com.dravenix.bussiness.community.group.widget.SearchBarView;
-import com.dravenix.login.LoginManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.cache.ArticleFavoriteCache;
 import com.dravenix.event.entity.GroupJoinStatusChangedEvent;
 import com.dravenix.frame.StatisticHelper;
@@ -144,7 +144,7 @@ public class GroupSearchHolder extends g<GroupDetailBean> {
                 }
             }
         });
-        adapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(adapter);
         // Posted, so focus is requested after the current setup work has run rather than during
         // it.
         mSearchBarView.post(new Runnable() {

@@ -23,7 +23,7 @@ import com.dravenix.bussiness.community.group.bean.GroupListBean;
 import com.dravenix.bussiness.community.group.bean.GroupSquareGroupsByCategory;
 import com.dravenix.bussiness.community.group.bean.ItemGroupsTitleBean;
 import com.dravenix.bussiness.community.group.widget.GroupGridDecoration;
-import com.dravenix.login.LoginManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.frame.StatisticHelper;
 import com.dravenix.util.Navigator;
 

@@ -24,7 +24,7 @@ import com.dravenix.bussiness.community.group.adapter.GroupPostListAdapter;
 import com.dravenix.bussiness.community.group.bean.GroupPostBean;
 import com.dravenix.bussiness.community.group.bean.GroupSubjectDetailBean;
 import com.dravenix.bussiness.community.group.widget.PostSortPopup;
-import com.dravenix.login.LoginManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.frame.StatisticHelper;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.Navigator;

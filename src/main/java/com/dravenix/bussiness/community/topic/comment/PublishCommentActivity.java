@@ -33,7 +33,7 @@ import com.dravenix.bussiness.draft.bean.TxtDraftBean;
 import com.dravenix.bussiness.draft.helper.DraftTracker;
 import com.dravenix.bussiness.draft.iinterface.BaseDraftDao;
 import com.dravenix.frame.BaseFrameUIActivity;
-import com.dravenix.statistic.base.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.statistic.base.holder.HolderEventListener;
 import com.dravenix.statusbar.StatusBarUtil;
 import com.dravenix.util.BitmapLoader;

@@ -43,7 +43,7 @@ import com.dravenix.bussiness.community.topic.bean.TopicCommentSendReplyResultBe
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.frame.StatisticHelper;
 import com.dravenix.share.ShareDialog;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 

@@ -29,7 +29,7 @@ import com.dravenix.bussiness.community.topic.widget.BattlePercentView;
 import com.dravenix.cache.ArticleFavoriteCache;
 import com.dravenix.event.entity.OpinionSelectEvent;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.Navigator;
 

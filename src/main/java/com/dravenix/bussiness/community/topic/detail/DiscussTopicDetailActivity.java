@@ -26,7 +26,7 @@ import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
 import com.dravenix.bussiness.community.topic.detail.popup.CommentOrderPopup;
 import com.dravenix.account.LoginManager;
-import com.dravenix.statistic.builder.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.Navigator;
 

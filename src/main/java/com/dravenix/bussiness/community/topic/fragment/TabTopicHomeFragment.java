@@ -27,7 +27,7 @@ import com.dravenix.bussiness.community.topic.widget.OnOpinionClickListener;
 import com.dravenix.event.entity.LoginEvent;
 import com.dravenix.event.entity.LogoutEvent;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 import com.scwang.smartrefresh.layout.b.j;

@@ -9,7 +9,7 @@ import com.dravenix.R;
 import com.dravenix.bussiness.mall.helper.CartWebHelper;
 import com.dravenix.bussiness.mall.widget.MallWebView;
 import com.dravenix.bussiness.mall.widget.TitleOfMallNormalView;
-import com.dravenix.login.LoginManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.MallUrlHelper;

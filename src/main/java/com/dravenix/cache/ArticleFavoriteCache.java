@@ -1,0 +1,85 @@
+package com.dravenix.cache;
+
+import com.dravenix.bussiness.community.group.bean.GroupCommentBean;
+import com.dravenix.bussiness.community.group.bean.GroupDetailBean;
+import com.dravenix.bussiness.community.group.bean.GroupSearchMovieBean;
+import com.dravenix.bussiness.community.group.bean.GroupSubjectBean;
+import com.dravenix.bussiness.community.group.bean.PublishPostCommentEventBean;
+import com.dravenix.event.entity.GroupJoinStatusChangedEvent;
+import com.dravenix.event.entity.GroupPostAddMovieEvent;
+import com.dravenix.event.entity.PublishedGroupPostEvent;
+import com.dravenix.event.entity.SelectedGroupSubjectEvent;
+import com.dravenix.event.entity.SelectedMyGroupEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Hands what one screen chose or changed to the screens that show it: each call posts its event on
+ * the default EventBus (a picked movie, subject or group, a published post or comment, a group
+ * joined, left or a role changed).
+ */
+public class ArticleFavoriteCache {
+
+    private static final ArticleFavoriteCache INSTANCE = new ArticleFavoriteCache();
+
+    public static ArticleFavoriteCache getInstance() {
+        return INSTANCE;
+    }
+
+    private ArticleFavoriteCache() {
+    }
+
+    private void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
+    /** A movie picked for a post. */
+    public void add(GroupSearchMovieBean movie) {
+        post(new GroupPostAddMovieEvent(movie));
+    }
+
+    /** A subject picked for a post. */
+    public void putSubject(GroupSubjectBean subject) {
+        SelectedGroupSubjectEvent event = new SelectedGroupSubjectEvent();
+        event.subject = subject;
+        post(event);
+    }
+
+    /** A group picked to post in. */
+    public void setSelectedGroup(GroupDetailBean group) {
+        SelectedMyGroupEvent event = new SelectedMyGroupEvent();
+        event.groupDetailBean = group;
+        post(event);
+    }
+
+    public void notifyPostPublished() {
+        post(new PublishedGroupPostEvent());
+    }
+
+    /** A comment published on a post. */
+    public void addComment(GroupCommentBean comment) {
+        PublishPostCommentEventBean event = new PublishPostCommentEventBean();
+        event.bean = comment;
+        post(event);
+    }
+
+    /** The user's role in a group changed: -1 applied, 3 member, 4 left (and so on as the server gives it). */
+    public void updateGroupJoinStatus(long groupId, int userType) {
+        GroupJoinStatusChangedEvent event = new GroupJoinStatusChangedEvent();
+        event.groupId = groupId;
+        event.userType = userType;
+        post(event);
+    }
+
+    public void updateJoinStatus(long groupId, int userType) {
+        updateGroupJoinStatus(groupId, userType);
+    }
+
+    public void updateUserType(long groupId, int userType) {
+        updateGroupJoinStatus(groupId, userType);
+    }
+
+    public void setUserRole(long groupId, int userType) {
+        updateGroupJoinStatus(groupId, userType);
+    }
+}
