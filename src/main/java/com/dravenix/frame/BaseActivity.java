@@ -1,5 +1,7 @@
 package com.dravenix.frame;
 
+import com.frame.imageloader.core.ImageLoader;
+
 /**
  * The app's base screen: the Java layer's {@link com.frame.activity.BaseActivity} under the app's
  * package (same hooks, same helpers).
@@ -7,6 +9,9 @@ package com.dravenix.frame;
 public abstract class BaseActivity extends com.frame.activity.BaseActivity {
 
     protected boolean pageFlag;
+
+    /** Loads the screen's network images. */
+    protected final ImageLoader imageLoader = ImageLoader.getInstance();
 
     /** Marks the screen as a page of its own for the statistics. */
     public void setPageFlag(boolean pageFlag) {
