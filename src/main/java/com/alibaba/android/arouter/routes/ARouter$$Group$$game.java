@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity;
 // import com.kotlin.android.card.monopoly.ui.guide.GameGuideActivity;
 import com.kotlin.android.card.monopoly.ui.img.ImageActivity;
-// import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
+import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.FakeRankListDetailActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListDetailActivity;
@@ -47,7 +47,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
 //     atlas.put("/game/GameSuggest", RouteMeta.build(RouteType.ACTIVITY, GameGuideActivity.class, "/game/gamesuggest", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/ImgDetail", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/game/imgdetail", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/MessageBoard", RouteMeta.build(RouteType.ACTIVITY, MessageBoardActivity.class, "/game/messageboard", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/Prop", RouteMeta.build(RouteType.ACTIVITY, PropActivity.class, "/game/prop", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/Prop", RouteMeta.build(RouteType.ACTIVITY, PropActivity.class, "/game/prop", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/game/ranklistactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/RankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RankListDetailActivity.class, "/game/ranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Store", RouteMeta.build(RouteType.ACTIVITY, StoreActivity.class, "/game/store", "game", null, -1, Integer.MIN_VALUE));

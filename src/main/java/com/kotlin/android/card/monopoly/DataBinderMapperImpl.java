@@ -144,6 +144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_detail, LAYOUT_ACTSUITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_suit_detail, LAYOUT_ITEMSUITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_selected, LAYOUT_ACTSUITSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_prop, LAYOUT_ACTPROP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_my_prop, LAYOUT_ITEMMYPROP);
   }
 
   @Override
@@ -268,6 +270,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActSuitSelectedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_suit_selected is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTPROP: {
+          if ("layout/act_prop_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActPropBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_prop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYPROP: {
+          if ("layout/item_my_prop_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemMyPropBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_prop is invalid. Received: " + tag);
         }
       }
     }

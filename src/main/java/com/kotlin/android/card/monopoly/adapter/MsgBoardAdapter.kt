@@ -63,7 +63,7 @@ class MsgBoardAdapter(private var userClickListener: ((UserInfo?) -> Unit)? = nu
                     signature?.userInfo?.avatarUrl,
                     width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics).toInt(),
                     height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics).toInt(),
-                    loadingResId = R.drawable.default_user_head
+                    defaultImgRes = R.drawable.default_user_head
                 )
                 view.setOnClickListener {
                     clickListener?.invoke(signature?.userInfo)

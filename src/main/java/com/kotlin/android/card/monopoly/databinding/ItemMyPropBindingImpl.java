@@ -129,7 +129,7 @@ public class ItemMyPropBindingImpl extends ItemMyPropBinding  {
                 // to null rather than left unchanged.
                 if (propItemBinder != null) {
                     // read propItemBinder.prop
-                    propItemBinderProp = propItemBinder.getProp();
+                    propItemBinderProp = propItemBinder.getData();
                 }
 
 

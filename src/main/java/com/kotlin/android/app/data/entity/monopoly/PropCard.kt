@@ -16,5 +16,7 @@ data class PropCard(
     var todaySaleCount: Long = 0L,
     var cardId: Long = 0L,
     var count: Long = 0L,
-    var buy: Boolean? = null
+    var buy: Boolean? = null,
+    var isHitHackerCard: Boolean? = null,
+    var hackerCardCover: String? = null
 ) : ProguardRule

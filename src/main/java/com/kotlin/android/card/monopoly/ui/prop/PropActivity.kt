@@ -19,10 +19,10 @@ import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.adapter.MyPropItemBinder
 import com.kotlin.android.card.monopoly.databinding.ActPropBinding
 import com.kotlin.android.card.monopoly.ext.showCommDialog
-import com.kotlin.android.card.monopoly.ext.showMenuDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
 import com.kotlin.android.card.monopoly.ext.showPocketCardDialog
 import com.kotlin.android.card.monopoly.ext.showPropUseDialog
-import com.kotlin.android.card.monopoly.ext.showSearchCardDialog
+import com.kotlin.android.card.monopoly.ext.showSearchCard
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView
 import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
@@ -32,6 +32,7 @@ import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.ktx.ext.log.logDebug
 import com.kotlin.android.ktx.ext.log.logInfo
 import com.kotlin.android.ktx.ext.span.toBold
@@ -83,7 +84,7 @@ class PropActivity :
                 }
             }
         }
-        return cardList ?: arrayListOf()
+        return ArrayList(cardList.orEmpty())
     }
 
     private fun requestToolCardList() {
@@ -94,8 +95,8 @@ class PropActivity :
         binding?.run {
             userView.hideBubble()
             contentLayout.background = this@PropActivity.createGradientDrawable(
-                gradientStartColor = R.color.color_a2edff,
-                gradientEndColor = R.color.color_ffffff
+                startColorRes = R.color.color_a2edff,
+                endColorRes = R.color.color_ffffff
             )
 
             llContainer.setGradientBackgroundWithDefaults(
@@ -105,30 +106,29 @@ class PropActivity :
                     6f,
                     Resources.getSystem().displayMetrics
                 ),
-                cornerType = 3
+                direction = 3
             )
         }
     }
 
     private fun initTitleView() {
         binding?.titleBar?.run {
-            themeStyle = ThemeStyle.STANDARD_STATUS_BAR
-            state = State.REVERSE
+            setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
+            setState(State.REVERSE)
             addItem(
-                iconLight = R.drawable.ic_title_bar_back_light,
-                iconDark = R.drawable.ic_title_bar_back_dark
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()
             }
-            setTitle(getString(R.string.card_monopoly), isBold = true) {
-            }
+            setTitle(getString(R.string.card_monopoly), isBold = true)
             addItem(
-                isRight = true,
-                iconLight = R.drawable.ic_title_bar_more_light,
-                iconDark = R.drawable.ic_title_bar_more_dark
+                isLeft = false,
+                iconRes = R.drawable.ic_title_bar_more_light,
+                reversedIconRes = R.drawable.ic_title_bar_more_dark
             ) {
-                this@PropActivity.showMenuDialog(
-                    onDismissListener = {
+                this@PropActivity.showFunctionMenu(
+                    onDismiss = {
                         syncStatusBar()
                     }
                 )
@@ -163,10 +163,10 @@ class PropActivity :
                         olds.removeIf {
                             var found = false
                             for (k in news) {
-                                if (it.getItem().toolId == k.toolId) found = true
+                                if (it.data.toolId == k.toolId) found = true
                             }
                             if (!found) {
-                                val localPosition = it.position
+                                val localPosition = it.getPosition()
                                 logDebug("$localPosition")
                                 it.detachFromAdapter()
                             }
@@ -177,12 +177,12 @@ class PropActivity :
                         for ((index, b) in news.withIndex()) {
                             var found = false
                             olds.onEach {
-                                if (it.getItem().toolId == b.toolId) {
+                                if (it.data.toolId == b.toolId) {
                                     found = true
                                     var changed = false
-                                    if (it.getItem().remainCount != b.remainCount) {
+                                    if (it.data.remainCount != b.remainCount) {
                                         changed = true
-                                        it.getItem().remainCount = b.remainCount
+                                        it.data.remainCount = b.remainCount
                                     }
                                     if (changed) {
                                         logInfo("$b")
@@ -267,7 +267,7 @@ class PropActivity :
                 viewModel?.useMyTool(
                     prop.toolId ?: 0,
                     it.userId,
-                    isLoseOne = loseOne
+                    useDemonCard = loseOne
                 )
             }
         }
@@ -275,7 +275,7 @@ class PropActivity :
 
     // --------------------- MultiStateView.MultiStateListener ---------------------
 
-    override fun onStateAction(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             1, 3 -> {
                 refreshData()
@@ -377,11 +377,11 @@ class PropActivity :
                             "".toSpan().toColor(color = getColor(R.color.color_12c7e9))
                         )
                     showCommDialog(CommDialog.Style.COMMON_CANCEL, CommDialog.CommDialogConfig(
-                        custContent = s,
+                        message = s,
                         rightBtnText = ""
-                    ), confirmListener = {
+                    ), onPositive = {
                         usePropOnFriend(false)
-                    }, rightListener = {
+                    }, onNegative = {
                         usePropOnFriend(true)
                     })
                 } else {
@@ -406,10 +406,10 @@ class PropActivity :
                 refreshData()
 
                 showPropUseDialog(
-                    UsePropDialog.PropUseData(
+                    UsePropDialog.Data(
                         propCard = selectedProp,
                         isSuccess = it.bizCode == 1L,
-                        descTips = it.bizMessage
+                        message = it.bizMessage
                     )
                 )
             }
@@ -425,8 +425,8 @@ class PropActivity :
                             (view as TextView).apply {
                                 ViewBackgroundBuilder.setRoundedBackgroundRes(
                                     this,
-                                    colorRes = com.kotlin.android.mtime.ktx.R.color.color_000000,
-                                    rounds = 6
+                                    color = com.kotlin.android.mtime.ktx.R.color.color_000000,
+                                    radius = 6
                                 )
                                 text = it
                             }
@@ -448,8 +448,8 @@ class PropActivity :
                             (view as TextView).apply {
                                 ViewBackgroundBuilder.setRoundedBackgroundRes(
                                     this,
-                                    colorRes = com.kotlin.android.mtime.ktx.R.color.color_000000,
-                                    rounds = 6
+                                    color = com.kotlin.android.mtime.ktx.R.color.color_000000,
+                                    radius = 6
                                 )
                                 text = it
                             }
@@ -464,7 +464,7 @@ class PropActivity :
 
     // --------------------- MyPropItemBinder.PropClickListener ---------------------
 
-    override fun usePropCard(data: PropCard) {
+    override fun onPropClick(data: PropCard) {
         selectedProp = data
         when (data.toolId) {
             17L -> {
@@ -486,15 +486,16 @@ class PropActivity :
                 mProvider?.startCardActivity(this, 102, 6)
             }
             15L -> {
-                showSearchCardDialog(isAllCard = true, dismissListener = null, confirmListener = {
-                    selectedCard = Card(cardSuit = it.getSuitData()?.suitId ?: 0L)
+                showSearchCard(onSelect = {
+                    selectedCard = Card(cardSuitId = it.suit?.suitId ?: 0L)
                     usePropOnOpponent()
                 })
             }
             8L -> {
                 showPocketCardDialog(
-                    style = PocketCardDialog.Style.PROP_CARD,
-                    model = SelectCardView.SelectModel.SINGLE
+                    PocketCardDialog.Data(),
+                    dialogStyle = PocketCardDialog.Style.PROP_CARD,
+                    selectModel = SelectCardView.SelectModel.SINGLE
                 ) { list ->
                     selectedCard = list?.firstOrNull()
                     usePropOnSelf()

@@ -13,7 +13,7 @@ import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView
 
 /**
- * 口袋卡片弹框：列出 [Data.userId] 口袋里的卡片（[Style.TA_LIMIT_CARD] 为其限量卡），
+ * 口袋卡片弹框：列出 [Data.userId] 口袋里的卡片（[Style.TA_LIMIT_CARD] 为其限量卡，[Style.PROP_CARD] 为自己口袋里的卡片），
  * 选好后点确定，以选中的卡片回调
  */
 class PocketCardDialog : DialogFragment() {
@@ -23,7 +23,10 @@ class PocketCardDialog : DialogFragment() {
         TA_CARD,
 
         /** TA 的限量卡片 */
-        TA_LIMIT_CARD
+        TA_LIMIT_CARD,
+
+        /** 自己口袋里的卡片（道具的目标） */
+        PROP_CARD
     }
 
     data class Data(val userId: Long = 0L)
@@ -44,7 +47,11 @@ class PocketCardDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             titleView.setText(
-                if (style == Style.TA_LIMIT_CARD) R.string.card_monopoly_ta_limit_cards else R.string.card_monopoly_ta_cards
+                when (style) {
+                    Style.TA_CARD -> R.string.card_monopoly_ta_cards
+                    Style.TA_LIMIT_CARD -> R.string.card_monopoly_ta_limit_cards
+                    Style.PROP_CARD -> R.string.card_monopoly_my_pocket
+                }
             )
             actionView.setText(R.string.card_monopoly_confirm)
             selectCardView.setSelectModel(selectModel)
@@ -58,10 +65,17 @@ class PocketCardDialog : DialogFragment() {
                 }
             }
         }
-        viewModel.friendNormalCardsLiveData.observe(viewLifecycleOwner) {
-            it.success?.let { cards -> binding?.selectCardView?.setData(cards.cardList) }
+        if (style == Style.PROP_CARD) {
+            viewModel.myPocketCardsLiveData.observe(viewLifecycleOwner) {
+                it.success?.let { cards -> binding?.selectCardView?.setData(cards.cardList) }
+            }
+            viewModel.loadMyPocketCards()
+        } else {
+            viewModel.friendNormalCardsLiveData.observe(viewLifecycleOwner) {
+                it.success?.let { cards -> binding?.selectCardView?.setData(cards.cardList) }
+            }
+            viewModel.loadFriendNormalCards(data.userId, isLimit = style == Style.TA_LIMIT_CARD)
         }
-        viewModel.loadFriendNormalCards(data.userId, isLimit = style == Style.TA_LIMIT_CARD)
     }
 
     override fun onDestroyView() {

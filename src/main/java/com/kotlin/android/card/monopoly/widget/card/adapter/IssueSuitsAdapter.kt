@@ -36,7 +36,7 @@ class IssueSuitsAdapter(action: ((Suit) -> Unit)? = null) : RecyclerView.Adapter
         // The view reports the suit it was last bound to, so a recycled view reports its current
         // row.
         item.setOnClickListener { view ->
-            onSuitClick?.invoke(item.data)
+            item.data?.let { onSuitClick?.invoke(it) }
         }
         return ViewHolder(item)
     }

@@ -3,6 +3,10 @@ package com.kotlin.android.card.monopoly.ui.suit.detail
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -11,6 +15,9 @@ import com.kotlin.android.app.data.entity.monopoly.CardImageDetailBean
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.ui.img.ImageActivity
+import com.kotlin.android.card.monopoly.ui.search.SearchCardFragment
+import com.kotlin.android.card.monopoly.widget.card.image.SuitImageView
+import com.kotlin.android.card.monopoly.widget.search.SearchCardSuitView
 import com.kotlin.android.card.monopoly.widget.card.view.SuitCardView
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.router.RouterManager
@@ -32,7 +39,8 @@ import java.util.Collections
 
 /**
  * The suit catalogue: the game provider opens it on the limited tab, it lists the suits of that type, and a card
- * tapped in a suit opens the pictures of the suit's cards.
+ * tapped in a suit opens the pictures of the suit's cards; a suit found through the search dialog is listed alone,
+ * on the tab of its type.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuitDetailActivityTest {
@@ -47,6 +55,8 @@ class SuitDetailActivityTest {
             val path = exchange.requestURI.path
             requests.add("$path?${exchange.requestURI.query}")
             val body = when (path) {
+                "/card/query_suit_by_card.api" -> """{"code":0,"data":{"suitList":[{"suitId":5,"suitName":"Stars","suitType":3}]}}"""
+                "/card/suit_cards.api" -> """{"code":0,"data":{"cardList":[{"cardId":51}],"suitInfo":{"suitId":5,"suitName":"Stars","suitType":3}}}"""
                 "/card/all_suit_list.api" -> """{"code":0,"data":{"hasMore":false,"suitList":[{"suitId":5,"suitName":"Stars",
                     "suitType":3,"cardList":[{"cardId":51},{"cardId":52},{"cardId":53}]}]}}"""
                 else -> """{"code":0,"data":{}}"""
@@ -89,6 +99,36 @@ class SuitDetailActivityTest {
         assertEquals(ImageActivity::class.java.name, pictures!!.component!!.className)
         val shown = pictures!!.getParcelableExtra<CardImageDetailBean>("card_img_detail")!!.cards!!
         assertEquals(listOf(51L, 52L, 53L), shown.map { it.cardId })
+    }
+
+    @Test
+    fun aSuitFoundBySearchIsListedOnItsOwnTab() {
+        val screen = Robolectric.buildActivity(SuitDetailActivity::class.java, Intent().putExtra("key_card_monopoly_suit_type", 1L))
+            .setup().get()
+        waitFor { requests.any { it.startsWith("/card/all_suit_list.api") } }
+        screen.findViewById<View>(R.id.searchInputView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = screen.supportFragmentManager.fragments.filterIsInstance<SearchCardFragment>().single().requireView()
+
+        // the search bar searches suits by name first
+        val bar = search.findViewById<SearchCardSuitView>(R.id.searchCardSuitView)
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(1) as EditText).apply {
+            setText("Sta")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val found = bar.getChildAt(1) as RecyclerView
+        waitFor { (found.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(requests.toString(), requests.contains("/card/query_suit_by_card.api?suitName=Sta&getCount=1"))
+        row(found, 0).performClick()
+        waitFor { requests.contains("/card/suit_cards.api?suitId=5&suitType=3") }
+        val suitImage = search.findViewById<View>(R.id.suitImageView)
+        waitFor { suitImage.visibility == View.VISIBLE && (suitImage as SuitImageView).data != null }
+        suitImage.performClick()
+
+        // the catalogue lists that suit, and a limited suit moves it to the limited tab
+        waitFor { requests.contains("/card/all_suit_list.api?suitType=0&pageIndex=1&pageSize=10&suitId=5") }
+        waitFor { screen.findViewById<NavView>(R.id.navView).position == 1 }
+        assertEquals("Stars", screen.findViewById<TextView>(R.id.searchInputView).text.toString())
     }
 
     private fun row(list: RecyclerView, index: Int): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(index) }
