@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.kotlin.android.ktx.ext.core
 
 import android.annotation.SuppressLint
