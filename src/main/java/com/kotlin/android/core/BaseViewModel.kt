@@ -25,6 +25,8 @@ open class BaseViewModel : ViewModel() {
 
     val mainContext: CoroutineContext get() = launchContext()
 
+    fun dispatcher(): CoroutineContext = launchContext()
+
     fun launchContext(): CoroutineContext = Dispatchers.Main + CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
     }

@@ -8,57 +8,57 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.mine.databinding.ActShippingAddressInputBindingImpl;
-import com.kotlin.android.mine.databinding.ActShippingAddressListBindingImpl;
+// import com.kotlin.android.mine.databinding.ActShippingAddressInputBindingImpl;
+// import com.kotlin.android.mine.databinding.ActShippingAddressListBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityAuthenticationBindingImpl;
-import com.kotlin.android.mine.databinding.ActivityCreatorTaskBindingImpl;
+// import com.kotlin.android.mine.databinding.ActivityCreatorTaskBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityLicenseBindingImpl;
-import com.kotlin.android.mine.databinding.ActivityMovierAuthBindingImpl;
+// import com.kotlin.android.mine.databinding.ActivityMovierAuthBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyContentsBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyDraftsBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyWalletBindingImpl;
-import com.kotlin.android.mine.databinding.ActivityOrganizationAuthBindingImpl;
-import com.kotlin.android.mine.databinding.ActivityReviewerAuthenticationBindingImpl;
-import com.kotlin.android.mine.databinding.ActivityRewardBindingImpl;
-import com.kotlin.android.mine.databinding.DialogShippingAddressSelectRegionBindingImpl;
+// import com.kotlin.android.mine.databinding.ActivityOrganizationAuthBindingImpl;
+// import com.kotlin.android.mine.databinding.ActivityReviewerAuthenticationBindingImpl;
+// import com.kotlin.android.mine.databinding.ActivityRewardBindingImpl;
+// import com.kotlin.android.mine.databinding.DialogShippingAddressSelectRegionBindingImpl;
 import com.kotlin.android.mine.databinding.FragBalanceBindingImpl;
-import com.kotlin.android.mine.databinding.FragContentsBindingImpl;
+// import com.kotlin.android.mine.databinding.FragContentsBindingImpl;
 import com.kotlin.android.mine.databinding.FragCouponBindingImpl;
 import com.kotlin.android.mine.databinding.FragGiftCardBindingImpl;
 import com.kotlin.android.mine.databinding.FragMineVmBindingImpl;
-import com.kotlin.android.mine.databinding.FragMyDraftsBindingImpl;
-import com.kotlin.android.mine.databinding.ItemActivityBindingImpl;
+// import com.kotlin.android.mine.databinding.FragMyDraftsBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemActivityBindingImpl;
 import com.kotlin.android.mine.databinding.ItemAuthenMovieTypeBindingImpl;
-import com.kotlin.android.mine.databinding.ItemContentsBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemContentsBindingImpl;
 import com.kotlin.android.mine.databinding.ItemCouponBindingImpl;
-import com.kotlin.android.mine.databinding.ItemCreatorTaskLayoutBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemCreatorTaskLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemGiftCardBindingImpl;
-import com.kotlin.android.mine.databinding.ItemMedalBindingImpl;
-import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
-import com.kotlin.android.mine.databinding.ItemMemberGoodsBindingImpl;
-import com.kotlin.android.mine.databinding.ItemMemberInfoBindingImpl;
-import com.kotlin.android.mine.databinding.ItemRewardLayoutBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemMedalBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemMemberGoodsBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemMemberInfoBindingImpl;
+// import com.kotlin.android.mine.databinding.ItemRewardLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemShippingAddressListBindingImpl;
 import com.kotlin.android.mine.databinding.ItemShippingAddressSelectRegionListBindingImpl;
 import com.kotlin.android.mine.databinding.ItemThirdAccountBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutFragMineActivityBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutFragMineCommissionBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutFragMineMovieBindingImpl;
-import com.kotlin.android.mine.databinding.LayoutFragMineOrderBindingImpl;
-import com.kotlin.android.mine.databinding.LayoutFragMineServiceBindingImpl;
-import com.kotlin.android.mine.databinding.LayoutFragMineWriteCenterBindingImpl;
+// import com.kotlin.android.mine.databinding.LayoutFragMineOrderBindingImpl;
+// import com.kotlin.android.mine.databinding.LayoutFragMineServiceBindingImpl;
+// import com.kotlin.android.mine.databinding.LayoutFragMineWriteCenterBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutShippingAddressStateEmptyBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivityCreatCenterBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivityDataCenterBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivityMessageCenterBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivitySingleAnalysBindingImpl;
 import com.kotlin.android.mine.databinding.MineCommonSingleAnalysBindingImpl;
-import com.kotlin.android.mine.databinding.MineCreatLevelCardBindingImpl;
-import com.kotlin.android.mine.databinding.MineFragEarthBindingImpl;
-import com.kotlin.android.mine.databinding.MineItemAnalysisBindingImpl;
-import com.kotlin.android.mine.databinding.MineItemCreatDataCenterBindingImpl;
-import com.kotlin.android.mine.databinding.MineItemCreatMyContentBindingImpl;
-import com.kotlin.android.mine.databinding.MineItemTodayPerformsBindingImpl;
+// import com.kotlin.android.mine.databinding.MineCreatLevelCardBindingImpl;
+// import com.kotlin.android.mine.databinding.MineFragEarthBindingImpl;
+// import com.kotlin.android.mine.databinding.MineItemAnalysisBindingImpl;
+// import com.kotlin.android.mine.databinding.MineItemCreatDataCenterBindingImpl;
+// import com.kotlin.android.mine.databinding.MineItemCreatMyContentBindingImpl;
+// import com.kotlin.android.mine.databinding.MineItemTodayPerformsBindingImpl;
 import com.kotlin.android.mine.databinding.MinePopupExpressDescBindingImpl;
 import com.kotlin.android.mine.databinding.MinePopupReleaseDownBindingImpl;
 import com.kotlin.android.mine.databinding.MinePopupTimeDownBindingImpl;
@@ -280,14 +280,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and a mismatch simply yields false. A null tag never reaches this point because
         // getDataBinder rejects it first.
         if ("layout/act_shipping_address_input_0".equals(tag)) {
-          return new ActShippingAddressInputBindingImpl(component, view);
+//           return new ActShippingAddressInputBindingImpl(component, view);
         }
         // The message includes the received tag, so the mismatch shows up in the stack trace.
         throw new IllegalArgumentException("The tag for act_shipping_address_input is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTSHIPPINGADDRESSLIST: {
         if ("layout/act_shipping_address_list_0".equals(tag)) {
-          return new ActShippingAddressListBindingImpl(component, view);
+//           return new ActShippingAddressListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_shipping_address_list is invalid. Received: " + tag);
       }
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATORTASK: {
         if ("layout/activity_creator_task_0".equals(tag)) {
-          return new ActivityCreatorTaskBindingImpl(component, view);
+//           return new ActivityCreatorTaskBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_creator_task is invalid. Received: " + tag);
       }
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMOVIERAUTH: {
         if ("layout/activity_movier_auth_0".equals(tag)) {
-          return new ActivityMovierAuthBindingImpl(component, view);
+//           return new ActivityMovierAuthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_movier_auth is invalid. Received: " + tag);
       }
@@ -335,25 +335,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYORGANIZATIONAUTH: {
         if ("layout/activity_organization_auth_0".equals(tag)) {
-          return new ActivityOrganizationAuthBindingImpl(component, view);
+//           return new ActivityOrganizationAuthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_organization_auth is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREVIEWERAUTHENTICATION: {
         if ("layout/activity_reviewer_authentication_0".equals(tag)) {
-          return new ActivityReviewerAuthenticationBindingImpl(component, view);
+//           return new ActivityReviewerAuthenticationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reviewer_authentication is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREWARD: {
         if ("layout/activity_reward_0".equals(tag)) {
-          return new ActivityRewardBindingImpl(component, view);
+//           return new ActivityRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reward is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSHIPPINGADDRESSSELECTREGION: {
         if ("layout/dialog_shipping_address_select_region_0".equals(tag)) {
-          return new DialogShippingAddressSelectRegionBindingImpl(component, view);
+//           return new DialogShippingAddressSelectRegionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_shipping_address_select_region is invalid. Received: " + tag);
       }
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGCONTENTS: {
         if ("layout/frag_contents_0".equals(tag)) {
-          return new FragContentsBindingImpl(component, view);
+//           return new FragContentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_contents is invalid. Received: " + tag);
       }
@@ -389,13 +389,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMYDRAFTS: {
         if ("layout/frag_my_drafts_0".equals(tag)) {
-          return new FragMyDraftsBindingImpl(component, view);
+//           return new FragMyDraftsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_my_drafts is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMACTIVITY: {
         if ("layout/item_activity_0".equals(tag)) {
-          return new ItemActivityBindingImpl(component, view);
+//           return new ItemActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_activity is invalid. Received: " + tag);
       }
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONTENTS: {
         if ("layout/item_contents_0".equals(tag)) {
-          return new ItemContentsBindingImpl(component, view);
+//           return new ItemContentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_contents is invalid. Received: " + tag);
       }
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCREATORTASKLAYOUT: {
         if ("layout/item_creator_task_layout_0".equals(tag)) {
-          return new ItemCreatorTaskLayoutBindingImpl(component, view);
+//           return new ItemCreatorTaskLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_creator_task_layout is invalid. Received: " + tag);
       }
@@ -431,31 +431,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMEDAL: {
         if ("layout/item_medal_0".equals(tag)) {
-          return new ItemMedalBindingImpl(component, view);
+//           return new ItemMedalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_medal is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERDES: {
         if ("layout/item_member_des_0".equals(tag)) {
-          return new ItemMemberDesBindingImpl(component, view);
+//           return new ItemMemberDesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_member_des is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERGOODS: {
         if ("layout/item_member_goods_0".equals(tag)) {
-          return new ItemMemberGoodsBindingImpl(component, view);
+//           return new ItemMemberGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_member_goods is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERINFO: {
         if ("layout/item_member_info_0".equals(tag)) {
-          return new ItemMemberInfoBindingImpl(component, view);
+//           return new ItemMemberInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_member_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREWARDLAYOUT: {
         if ("layout/item_reward_layout_0".equals(tag)) {
-          return new ItemRewardLayoutBindingImpl(component, view);
+//           return new ItemRewardLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reward_layout is invalid. Received: " + tag);
       }
@@ -497,19 +497,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFRAGMINEORDER: {
         if ("layout/layout_frag_mine_order_0".equals(tag)) {
-          return new LayoutFragMineOrderBindingImpl(component, view);
+//           return new LayoutFragMineOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_frag_mine_order is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTFRAGMINESERVICE: {
         if ("layout/layout_frag_mine_service_0".equals(tag)) {
-          return new LayoutFragMineServiceBindingImpl(component, view);
+//           return new LayoutFragMineServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_frag_mine_service is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTFRAGMINEWRITECENTER: {
         if ("layout/layout_frag_mine_write_center_0".equals(tag)) {
-          return new LayoutFragMineWriteCenterBindingImpl(component, view);
+//           return new LayoutFragMineWriteCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_frag_mine_write_center is invalid. Received: " + tag);
       }
@@ -551,25 +551,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MINECREATLEVELCARD: {
         if ("layout/mine_creat_level_card_0".equals(tag)) {
-          return new MineCreatLevelCardBindingImpl(component, view);
+//           return new MineCreatLevelCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_creat_level_card is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEFRAGEARTH: {
         if ("layout/mine_frag_earth_0".equals(tag)) {
-          return new MineFragEarthBindingImpl(component, view);
+//           return new MineFragEarthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_frag_earth is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEITEMANALYSIS: {
         if ("layout/mine_item_analysis_0".equals(tag)) {
-          return new MineItemAnalysisBindingImpl(component, view);
+//           return new MineItemAnalysisBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_analysis is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEITEMCREATDATACENTER: {
         if ("layout/mine_item_creat_data_center_0".equals(tag)) {
-          return new MineItemCreatDataCenterBindingImpl(component, view);
+//           return new MineItemCreatDataCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_creat_data_center is invalid. Received: " + tag);
       }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinder1 instead.
       case  LAYOUT_MINEITEMCREATMYCONTENT: {
         if ("layout/mine_item_creat_my_content_0".equals(tag)) {
-          return new MineItemCreatMyContentBindingImpl(component, view);
+//           return new MineItemCreatMyContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_creat_my_content is invalid. Received: " + tag);
       }
@@ -597,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 51 gives (51 - 1) / 50 = 1, so it is the first id routed to this method.
       case  LAYOUT_MINEITEMTODAYPERFORMS: {
         if ("layout/mine_item_today_performs_0".equals(tag)) {
-          return new MineItemTodayPerformsBindingImpl(component, view);
+//           return new MineItemTodayPerformsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_today_performs is invalid. Received: " + tag);
       }
@@ -717,16 +717,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instances and a new list, so callers share nothing through the returned list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.DataBinderMapperImpl());
+//     result.add(new com.kotlin.android.DataBinderMapperImpl());
     result.add(new com.kotlin.android.app.router.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.article.component.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.community.post.component.DataBinderMapperImpl());
+//     result.add(new com.kotlin.android.article.component.DataBinderMapperImpl());
+//     result.add(new com.kotlin.android.community.post.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.image.DataBinderMapperImpl());
     result.add(new com.kotlin.android.image.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.js.sdk.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ktx.DataBinderMapperImpl());
     result.add(new com.kotlin.android.mtime.ktx.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.publish.component.DataBinderMapperImpl());
+//     result.add(new com.kotlin.android.publish.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ticket.order.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
     result.add(new com.kotlin.android.youzan.DataBinderMapperImpl());

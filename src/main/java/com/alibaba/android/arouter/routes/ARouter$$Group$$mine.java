@@ -22,12 +22,12 @@ import com.kotlin.android.mine.ui.setting.EditSignInputActivity;
 import com.kotlin.android.mine.ui.setting.LogoutAccountSettingActivity;
 import com.kotlin.android.mine.ui.setting.LogoutEmailActivity;
 import com.kotlin.android.mine.ui.setting.LogoutSuccessActivity;
-// import com.kotlin.android.mine.ui.setting.NickNameInputActivity;
+import com.kotlin.android.mine.ui.setting.NickNameInputActivity;
 // import com.kotlin.android.mine.ui.setting.PersonalDataActivity;
 import com.kotlin.android.mine.ui.setting.PushSettingActivity;
 import com.kotlin.android.mine.ui.setting.SettingActivity;
 import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity;
-// import com.kotlin.android.mine.ui.setting.ThirdAccountActivity;
+import com.kotlin.android.mine.ui.setting.ThirdAccountActivity;
 // import com.kotlin.android.mine.ui.singleanalys.SingleAnalysActivity;
 // import com.kotlin.android.mine.ui.wallet.CouponUsedRecordActivity;
 // import com.kotlin.android.mine.ui.wallet.MyWalletActivity;
@@ -71,7 +71,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
 //     atlas.put("/mine/MyDraftsActivity", RouteMeta.build(RouteType.ACTIVITY, MyDraftsActivity.class, "/mine/mydraftsactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/MyMedalActivity", RouteMeta.build(RouteType.ACTIVITY, MyMedalActivity.class, "/mine/mymedalactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/MyWalletActivity", RouteMeta.build(RouteType.ACTIVITY, MyWalletActivity.class, "/mine/mywalletactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/NickNameInputActivity", RouteMeta.build(RouteType.ACTIVITY, NickNameInputActivity.class, "/mine/nicknameinputactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/NickNameInputActivity", RouteMeta.build(RouteType.ACTIVITY, NickNameInputActivity.class, "/mine/nicknameinputactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/PersonalDataActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalDataActivity.class, "/mine/personaldataactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PushSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/mine/pushsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/RewardActivity", RouteMeta.build(RouteType.ACTIVITY, RewardActivity.class, "/mine/rewardactivity", "mine", null, -1, Integer.MIN_VALUE));
@@ -82,7 +82,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // The key and path say SingleAnalysDetailActivity, while the class is SingleAnalysActivity.
     // The key spelling is the one callers must use.
 //     atlas.put("/mine/SingleAnalysDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SingleAnalysActivity.class, "/mine/singleanalysdetailactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/ThirdAccountActivity", RouteMeta.build(RouteType.ACTIVITY, ThirdAccountActivity.class, "/mine/thirdaccountactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/ThirdAccountActivity", RouteMeta.build(RouteType.ACTIVITY, ThirdAccountActivity.class, "/mine/thirdaccountactivity", "mine", null, -1, Integer.MIN_VALUE));
     // PROVIDER routes give back a service object rather than opening a screen, so MineProvider
     // must fit the provider contract the router expects.
     atlas.put("/mine/provider", RouteMeta.build(RouteType.PROVIDER, MineRouterProvider.class, "/mine/provider", "mine", null, -1, Integer.MIN_VALUE));

@@ -2,6 +2,8 @@ package com.kotlin.android.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.mine.BR;
 import com.kotlin.android.mine.R;
+import com.kotlin.android.mine.binder.ThirdAccountBinder;
 
 /**
  * Maps the views of item_third_account; the variables are kept for the code that reads them back.
@@ -60,13 +63,19 @@ public class ItemThirdAccountBindingImpl extends ItemThirdAccountBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.binder == variableId) {
+            setAccountBinder((ThirdAccountBinder) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setAccountBinder(@Nullable ThirdAccountBinder AccountBinder) {
-        this.mAccountBinder = AccountBinder;
+        this.accountBinder = AccountBinder;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -79,6 +88,9 @@ public class ItemThirdAccountBindingImpl extends ItemThirdAccountBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the status text calls accountBinder::onClick
+        final ThirdAccountBinder binder = accountBinder;
+        statusText.setOnClickListener(binder == null ? null : v -> binder.onClick(v));
     }
     // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;

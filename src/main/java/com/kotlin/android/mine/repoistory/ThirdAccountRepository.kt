@@ -14,12 +14,12 @@ class ThirdAccountRepository : BaseRepository() {
     suspend fun getBindList(context: Context): ApiResult<ThirdAccountViewBean> {
         // The first lambda converts the raw response with objToBean and the given Context, so
         // callers receive the view bean.
-        return responseToResult({
+        return request({
             ThirdAccountViewBean.objToBean(it, context)
-        }) { getMTimeApiService().getBindList() }
+        }) { apiMTime.getBindList() }
     }
 
     suspend fun userUnbind(platformId: Int): ApiResult<SuccessErrorResultBean> {
-        return responseToResult { getMTimeApiService().userUnbind(platformId) }
+        return request { apiMTime.userUnbind(platformId) }
     }
 }

@@ -91,6 +91,7 @@ import retrofit2.http.Url
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.data.entity.mine.AvatarEdit
 import com.kotlin.android.app.data.entity.mine.CommonPush
+import com.kotlin.android.app.data.entity.mine.BindList
 import com.kotlin.android.app.data.entity.mine.SuccessErrorResultBean
 import com.kotlin.android.app.data.entity.mine.UpdateMemberInfoBean
 import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
@@ -689,6 +690,15 @@ interface SearchApi {
     @POST("/user/post_nick_name.api")
     @FormUrlEncoded
     suspend fun postNickName(@Field("nickname") nickname: String): ApiResponse<SuccessErrorResultBean>
+
+    /** 三方账号绑定列表 */
+    @GET("/user/bind_list.api")
+    suspend fun getBindList(): ApiResponse<BindList>
+
+    /** 解绑三方账号 */
+    @POST("/user/unbind.api")
+    @FormUrlEncoded
+    suspend fun userUnbind(@Field("platformId") platformId: Int): ApiResponse<SuccessErrorResultBean>
 
     /** 当前通用推送设置 */
     @GET("/user/get_common_push.api")

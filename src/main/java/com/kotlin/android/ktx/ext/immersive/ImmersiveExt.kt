@@ -34,6 +34,8 @@ fun Immersive.statusBarColor(@ColorInt color: Int): Immersive = setStatusBarColo
  */
 fun Immersive.statusBarDarkFont(isDarkFont: Boolean): Immersive = setLightStatusBar(isDarkFont)
 
+fun Immersive.darkFont(isDarkFont: Boolean): Immersive = setLightStatusBar(isDarkFont)
+
 /**
  * 透明状态栏，内容延伸到状态栏下；[isFitsSystemWindows] 为 true 时内容仍让出状态栏
  */

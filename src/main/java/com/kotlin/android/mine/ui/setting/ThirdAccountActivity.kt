@@ -2,13 +2,17 @@ package com.kotlin.android.mine.ui.setting
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.darkFont
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.binder.ThirdAccountBinder
-import com.kotlin.android.mine.databinding.ThirdAccountBinding
+import com.kotlin.android.mine.databinding.ActivityThirdAccountBindBinding
 import com.kotlin.android.mine.ui.setting.viewmodel.ThirdAccountViewModel
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.doOnMultiViewClick
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterChanged
 import com.kotlin.android.widget.adapter.multitype.setupMultiType
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
@@ -18,7 +22,7 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
  */
 
 @Route(path = "/mine/ThirdAccountActivity")
-class ThirdAccountActivity : BaseActivity<ThirdAccountViewModel, ThirdAccountBinding>() {
+class ThirdAccountActivity : BaseVMActivity<ThirdAccountViewModel, ActivityThirdAccountBindBinding>() {
 
     /**
      * Set in initView and null until then, so the observer's calls through it do nothing before
@@ -32,33 +36,33 @@ class ThirdAccountActivity : BaseActivity<ThirdAccountViewModel, ThirdAccountBin
      */
     private fun finishRefreshingLayout() {
         binding?.apply {
-            refreshLayout?.finishRefresh()
-            refreshLayout?.finishLoadMore()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
     }
 
     private fun showViewState(@MultiStateView.ViewState state: Int) {
         binding?.apply {
-            multiStateView?.viewState = state
+            stateView.viewState = state
         }
     }
 
     override fun initView() {
         binding?.apply {
             // recyclerView
-            recyclerView?.apply {
+            contentRv.apply {
                 val multiTypeAdapter = setupMultiType(LinearLayoutManager(this@ThirdAccountActivity))
                 //点击绑定
                 multiTypeAdapter.doOnMultiViewClick { v, binder ->
                     when (v.id) {
-                        R.id.bindStateTv -> {
+                        R.id.status_text -> {
                             // The cast assumes that only ThirdAccountBinder items carry a view
                             // with this id in this list.
                             val accountBinder = binder as ThirdAccountBinder
                             // Only an item whose bindStatus is 0 triggers unbindAccount; taps on
                             // items with other statuses are ignored.
-                            if (accountBinder.item.bindStatus == 0) {
-                                viewModel?.unbindAccount(accountBinder.item.platformId)
+                            if (accountBinder.accountBean.bindStatus == 0) {
+                                viewModel?.unbindAccount(accountBinder.accountBean.platformId)
                             }
                         }
                     }
@@ -123,7 +127,7 @@ class ThirdAccountActivity : BaseActivity<ThirdAccountViewModel, ThirdAccountBin
                 it.success?.let {
                     // Reloads the list after a successful unbind so that each row shows its new
                     // status.
-                    viewModel?.loadBindList(this@ThirdAccountActivity)
+                    viewModel?.getBindList(this@ThirdAccountActivity)
                 }
                 it.netError?.let {
 
@@ -137,7 +141,7 @@ class ThirdAccountActivity : BaseActivity<ThirdAccountViewModel, ThirdAccountBin
     }
 
     override fun initData() {
-        viewModel?.loadBindList(this)
+        viewModel?.getBindList(this)
     }
 
 

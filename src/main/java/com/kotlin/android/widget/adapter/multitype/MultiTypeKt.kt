@@ -71,6 +71,15 @@ fun RecyclerView.setupAdapter(layoutManager: RecyclerView.LayoutManager? = null)
 fun RecyclerView.setup(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
     setupRecyclerView(layoutManager)
 
+fun RecyclerView.setupMultiType(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
+    setupRecyclerView(layoutManager)
+
+/** [MultiTypeAdapter.replaceBinders] under the name the pages write. */
+fun MultiTypeAdapter.notifyAdapterChanged(binders: List<MultiTypeBinder<*>>?) = replaceBinders(binders)
+
+/** [MultiTypeAdapter.setItemClickListener] under the name the pages write. */
+fun MultiTypeAdapter.doOnMultiViewClick(listener: (View, MultiTypeBinder<*>) -> Unit) = setItemClickListener(listener)
+
 /**
  * 基于ViewGroup扩展DataBinding的inflate拓展函数
  * */
