@@ -3,6 +3,7 @@ package com.kotlin.android.home.repository
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
+import com.kotlin.android.app.data.entity.home.HomeVo
 
 class HomeRepository : BaseRepository() {
 
@@ -13,4 +14,10 @@ class HomeRepository : BaseRepository() {
         }
     }
 
+    /**
+     * 首页（时光推荐）头图与新片推荐
+     */
+    suspend fun loadHomeData(): ApiResult<HomeVo> = apiCall {
+        mTimeApi.getHomeData()
+    }
 }

@@ -3,6 +3,7 @@ package com.kotlin.android.app.api.api
 import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.home.HomeVo
 import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
 import com.kotlin.android.app.data.entity.derivative.DerivativeRecommendList
 import com.kotlin.android.app.data.entity.filmlist.CurrActivityInfo
@@ -208,6 +209,10 @@ interface SearchApi {
      */
     @GET("/home/nav.api")
     suspend fun getNav(@Query("type") type: String, @Query("locationId") cityId: String): ApiResponse<HomeTabNavList>
+
+    /** 首页（时光推荐）头图与新片推荐 */
+    @GET("/home/get_home_data.api")
+    suspend fun getHomeData(): ApiResponse<HomeVo>
 
     /**
      * 账户各项统计数据（我的页）

@@ -49,7 +49,7 @@ class TimeRecommendViewModel : BaseViewModel() {
             }
 
             // 调用社区精选接口
-            val result = callApi {
+            val result = runRequest {
                 zhongCaoRepository.loadData(SOURCE_HOME, SORT_SMART, communityUiModel.pageIndex, communityUiModel.pageSize)
             }
 
@@ -57,14 +57,14 @@ class TimeRecommendViewModel : BaseViewModel() {
                 result = result,
                 isRefresh = isRefresh,
                 isEmpty = { it.items.isNullOrEmpty() },
-                isMore = { it.hasNext }
+                hasNext = { it.hasNext }
             )
         }
     }
 
     fun loadHome() {
         viewModelScope.launch(launchContext()) {
-            val result = callApi { homeRepository.loadHomeData() }
+            val result = runRequest { homeRepository.loadHomeData() }
             homeUiModel.checkResultAndEmitUIState(result)
         }
     }
