@@ -40,7 +40,7 @@ public abstract class MessageItemBlackListBinding extends ViewDataBinding {
    * May be null. getUser returns whatever was last set.
    */
   @Bindable
-  protected UserInfo user;
+  protected UserInfo mUser;
 
   protected MessageItemBlackListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AuthHeaderView authHeaderView, AppCompatTextView nameView,
@@ -60,7 +60,7 @@ public abstract class MessageItemBlackListBinding extends ViewDataBinding {
 
   @Nullable
   public UserInfo getUser() {
-    return user;
+    return mUser;
   }
 
   /**

@@ -130,7 +130,7 @@ public class MessageItemFansBindingImpl extends MessageItemFansBinding implement
 
                 if (binder != null) {
                     // read binder.viewBean
-                    binderViewBean = binder.getViewBean();
+                    binderViewBean = binder.getBean();
                 }
 
 
@@ -196,12 +196,12 @@ public class MessageItemFansBindingImpl extends MessageItemFansBinding implement
                 com.kotlin.android.message.ui.fans.binder.ItemFansBinder binder = this.mBinder;
                 // binder != null
                 boolean binderJavaLangObjectNull = false;
-                // binder.onFocusClick()
+                // binder.focusOnThisUser()
                 binderJavaLangObjectNull = (binder) != (null);
                 if (binderJavaLangObjectNull) {
 
 
-                    binder.onFocusClick();
+                    binder.focusOnThisUser();
                 }
 
                 break;
@@ -211,12 +211,12 @@ public class MessageItemFansBindingImpl extends MessageItemFansBinding implement
                 com.kotlin.android.message.ui.fans.binder.ItemFansBinder binder = this.mBinder;
                 // binder != null
                 boolean binderJavaLangObjectNull = false;
-                // binder.onItemClick()
+                // binder.jumpToUserProfile()
                 binderJavaLangObjectNull = (binder) != (null);
                 if (binderJavaLangObjectNull) {
 
 
-                    binder.onItemClick();
+                    binder.jumpToUserProfile();
                 }
 
                 break;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.kotlin.android.message.BR;
 
-import binder.PrivateChatBinder;
+import message.privatechat.PrivateChatBinder;
 
 /**
  * Binds a PrivateChatBinder onto the chat row. The whole row is one click target, served by a
@@ -107,8 +107,8 @@ public class MessageItemPrivateChatBindingImpl extends MessageItemPrivateChatBin
         PrivateChatBinder viewBean = this.viewBean;
 
         if (viewBean != null) {
-            com.kotlin.android.message.ui.privateChat.viewBean.PrivateChatViewBean viewBeanViewBean = viewBean.getViewBean();
-            viewBean.onRootClick(viewBeanViewBean);
+            com.kotlin.android.message.ui.privateChat.viewBean.PrivateChatViewBean viewBeanViewBean = viewBean.getBean();
+            viewBean.handleChatStatus(viewBeanViewBean);
         }
     }
 
@@ -136,7 +136,7 @@ public class MessageItemPrivateChatBindingImpl extends MessageItemPrivateChatBin
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewBean != null) {
                 // read viewBean.viewBean
-                viewBeanViewBean = viewBean.getViewBean();
+                viewBeanViewBean = viewBean.getBean();
             }
 
 

@@ -3,7 +3,9 @@ package com.kotlin.android.message.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.ImageView
 import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.image.coil.ext.loadImage
 
 /**
  * 带认证标识的头像
@@ -12,6 +14,17 @@ class AuthHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
+
+    private val headView = ImageView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+
+    /**
+     * 当前显示的头像；设置时加载圆形头像
+     */
+    var authHeader: AuthHeader? = null
+        set(value) {
+            field = value
+            headView.loadImage(value?.headImg, circleCrop = true)
+        }
 
     /**
      * 头像所属用户、头像地址、认证类型与认证身份

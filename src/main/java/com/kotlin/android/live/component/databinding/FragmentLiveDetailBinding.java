@@ -176,6 +176,6 @@ public abstract class FragmentLiveDetailBinding extends ViewDataBinding {
   @SuppressWarnings("deprecation")
   public static FragmentLiveDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of fragment_live_detail, not a child view.
-    return ViewDataBinding.<FragmentLiveDetailBinding>bind(component, view, R.layout.fragment_live_detail);
+    return (FragmentLiveDetailBinding)bind(component, view, R.layout.fragment_live_detail);
   }
 }

@@ -78,6 +78,6 @@ public abstract class FragmentLiveListBinding extends ViewDataBinding {
   @SuppressWarnings("deprecation")
   public static FragmentLiveListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of fragment_live_list.
-    return ViewDataBinding.<FragmentLiveListBinding>bind(component, view, R.layout.fragment_live_list);
+    return (FragmentLiveListBinding)bind(component, view, R.layout.fragment_live_list);
   }
 }

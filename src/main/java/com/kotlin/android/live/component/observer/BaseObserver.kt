@@ -77,7 +77,7 @@ class BaseObserver<T>(
             }
         }
         t.apply {
-            if (this.isEmpty()) {
+            if (this.isEmpty) {
                 // A null error is passed as an empty string. Without errorAction, an empty model
                 // has no effect.
                 errorAction?.invoke(t.error ?: "")

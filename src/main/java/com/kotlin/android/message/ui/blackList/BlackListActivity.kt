@@ -16,8 +16,8 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import multistate.updateViewState
-import refresh.applyRefreshResult
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 
 /**
  * @desc 黑名单列表
@@ -55,30 +55,25 @@ MultiStateView.MultiStateListener {
         }
         titleBar.setTitle(
                 title = getString(R.string.message_black_list),
-                titleGravity = Gravity.CENTER,
-                isTitleBold = true,
-                titleMarginStart = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5f,
-                    Resources.getSystem().displayMetrics
-                ).toInt()
+                gravity = Gravity.CENTER,
+                isBold = true
             )
             .addItem(
-                isRight = false,
-                imageResAttr = R.drawable.ic_title_bar_36_back,
-                imageResAttrRight = R.drawable.ic_title_bar_36_back_reversed
+                isLeft = true,
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
             ) { finish() }
     }
 
     override fun initView() {
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun beforeInit() {
         super.beforeInit()
         immersive()
             .setFullscreenStatic(
-                isDark = false
+                lightStatusBar = false
             )
             .setLightNavigationBar(true)
     }
@@ -87,27 +82,27 @@ MultiStateView.MultiStateListener {
         binding?.run {
             // The adapter is assigned only here. The observers in startObserve read it, so a list
             // result delivered before this runs would throw UninitializedPropertyAccessException.
-            adapter = rvBlackList.setupRecyclerView()
+            adapter = recyclerView.setupRecyclerView()
             multiStateView.setMultiStateListener(this@BlackListActivity)
-            refreshLayout.setOnRefreshListener { onRefresh() }
-            refreshLayout.setOnLoadMoreListener { onLoadMore() }
+            smartRefreshLayout.setOnRefreshListener { onRefresh() }
+            smartRefreshLayout.setOnLoadMoreListener { onLoadMore() }
         }
     }
 
     override fun onMultiStateChanged(state: Int) {
         // Only states 1 and 3 reload the list; any other state leaves it unchanged.
         if (state == 1 || state == 3) {
-            binding?.refreshLayout?.autoRefresh()
+            binding?.smartRefreshLayout?.autoRefresh()
         }
     }
 
     override fun startObserve() {
-        viewModel?.blockListUiState?.observe(this) {
+        viewModel?.listUiState?.observe(this) {
             it?.run {
                 // The refresh layout and the state view are updated for every result, but binders
                 // are applied only when success is non-null.
-                binding?.refreshLayout.applyRefreshResult(this)
-                binding?.multiStateView.updateViewState(this)
+                applyRefreshResult(binding?.smartRefreshLayout, this)
+                updateViewState(binding?.multiStateView, this)
                 if (success != null) {
                     binders?.let { binders ->
                         if (isRefresh) {
@@ -133,7 +128,7 @@ MultiStateView.MultiStateListener {
                     // entry disappears; any other code shows err.
                     if (bizCode == 1L) {
                         showToast(getString(R.string.message_remove_success))
-                        binding?.refreshLayout?.autoRefresh()
+                        binding?.smartRefreshLayout?.autoRefresh()
                     } else {
                         showToast(err)
                     }

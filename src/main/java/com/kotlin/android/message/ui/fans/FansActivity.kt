@@ -19,8 +19,8 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import multistate.updateViewState
-import refresh.applyRefreshResult
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 import com.kotlin.android.mtime.ktx.R as KtxR
 
 @Route(path = "/messageCenter/FansActivity")
@@ -28,16 +28,12 @@ class FansActivity : BaseVMActivity<FansViewModel, MessageActivityFansBinding>()
 
     private lateinit var adapter: MultiTypeAdapter
 
-    override fun onViewState(@MultiStateView.ViewState state: Int) {
-        super.onViewState(state)
-    }
-
     /**
      * Only states 1 and 3 start a refresh; retries in any other state are ignored.
      */
-    override fun onStateRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         if (state == 1 || state == 3) {
-            binding?.refreshLayout?.autoRefresh()
+            binding?.smartRefreshLayout?.autoRefresh()
         }
     }
 
@@ -67,30 +63,25 @@ class FansActivity : BaseVMActivity<FansViewModel, MessageActivityFansBinding>()
         titleBar.setTitle(
             getString(R.string.message_fans),
             isBold = true,
-            gravity = Gravity.CENTER,
-            drawablePadding = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                5f,
-                Resources.getSystem().displayMetrics
-            ).toInt()
+            gravity = Gravity.CENTER
         ).addItem(
-            isRight = false,
-            drawableRes = R.drawable.ic_title_bar_36_back,
-            reverseDrawableRes = R.drawable.ic_title_bar_36_back_reversed
+            isLeft = true,
+            iconRes = R.drawable.ic_title_bar_36_back,
+            reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
         ) { finish() }
     }
 
     override fun initView() {
         // Starts the refresh animation, which fires the refresh listener and loads the first page
         // with loadFansList(true).
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     // 初始化状态栏
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper.from(this)
-            .setFullscreenStatic(isLightStatusBar = false)
+        ImmersiveHelper.with(this)
+            .setFullscreenStatic(lightStatusBar = false)
             .setLightNavigationBar(true)
     }
 
@@ -100,23 +91,23 @@ class FansActivity : BaseVMActivity<FansViewModel, MessageActivityFansBinding>()
      */
     override fun initListener() {
         binding?.let { binding ->
-            adapter = binding.rvFans.setupRecyclerView()
+            adapter = binding.recyclerView.setupRecyclerView()
             binding.multiStateView.setMultiStateListener(this)
-            binding.refreshLayout.setOnRefreshListener {
+            binding.smartRefreshLayout.setOnRefreshListener {
                 viewModel?.loadFansList(true)
             }
-            binding.refreshLayout.setOnLoadMoreListener {
+            binding.smartRefreshLayout.setOnLoadMoreListener {
                 viewModel?.loadFansList(false)
             }
         }
     }
 
     override fun startObserve() {
-        viewModel?.fansListState?.observe(this) {
+        viewModel?.getUserListLiveData()?.observe(this) {
             it?.let {
-                binding?.refreshLayout.applyRefreshResult(it)
-                binding?.multiStateView.updateViewState(it) {
-                    viewModel?.reloadFansList()
+                applyRefreshResult(binding?.smartRefreshLayout, it)
+                updateViewState(binding?.multiStateView, it) {
+                    viewModel?.resetBinders()
                 }
                 // Binders are applied only on success. A refresh replaces the whole list; a
                 // load-more appends to it.
@@ -134,7 +125,7 @@ class FansActivity : BaseVMActivity<FansViewModel, MessageActivityFansBinding>()
             }
         }
         // Replaces the entire list with this single binder.
-        viewModel?.singleBinderState?.observe(this) {
+        viewModel?.getBindersLiveData()?.observe(this) {
             it?.let {
                 it.success?.let { binder ->
                     adapter.resetBinders {
@@ -144,7 +135,7 @@ class FansActivity : BaseVMActivity<FansViewModel, MessageActivityFansBinding>()
             }
         }
         // showLoading opens the progress dialog; success, error and netError each close it.
-        viewModel?.bizCodeState?.observe(this) {
+        viewModel?.getCommLiveData()?.observe(this) {
             it?.let {
                 if (it.showLoading) {
                     showProgressDialog()

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.ktx.ext.immersive.fromActivity
+import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.MessageActivityPrivateChatBinding
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -14,8 +14,8 @@ import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import multistate.updateViewState
-import refresh.applyRefreshResult
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 
 @Route(path = "/messageCenter/PrivateChatActivity")
 class PrivateChatActivity : BaseVMActivity<PrivateChatViewModel, MessageActivityPrivateChatBinding>(),
@@ -50,18 +50,13 @@ class PrivateChatActivity : BaseVMActivity<PrivateChatViewModel, MessageActivity
                 topMargin = statusBarHeight
             }
         }.setTitle(
-            text = getString(R.string.message_launch_private_chat),
+            title = getString(R.string.message_launch_private_chat),
             isBold = true,
-            textGravity = Gravity.CENTER,
-            paddingStart = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                5f,
-                Resources.getSystem().displayMetrics
-            ).toInt()
+            gravity = Gravity.CENTER
         ).addItem(
-            isRight = false,
-            drawableResId = R.drawable.ic_title_bar_36_back,
-            reverseDrawableResId = R.drawable.ic_title_bar_36_back_reversed,
+            isLeft = true,
+            iconRes = R.drawable.ic_title_bar_36_back,
+            reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
             listener = {
                 this@PrivateChatActivity.finish()
             }
@@ -76,15 +71,15 @@ class PrivateChatActivity : BaseVMActivity<PrivateChatViewModel, MessageActivity
 
     override fun beforeInit() {
         super.beforeInit()
-        val immersive = fromActivity(this).setFullscreenStatic(hasBar = false)
-        immersive.setDefaultLeftLightIsLight(true)
+        val immersive = immersive().setFullscreenStatic(lightStatusBar = false)
+        immersive.setLightNavigationBar(true)
     }
 
     override fun initListener() {
         binding?.run {
             // adapter is lateinit and the observers in startObserve use it, so this must run
             // before any state arrives.
-            adapter = rvPrivateChat.setupRecyclerView()
+            adapter = recyclerView.setupRecyclerView()
             multiStateView.setMultiStateListener(this@PrivateChatActivity)
             refreshLayout.setOnRefreshListener { refreshLayout ->
                 handleRefresh(refreshLayout)
@@ -95,7 +90,7 @@ class PrivateChatActivity : BaseVMActivity<PrivateChatViewModel, MessageActivity
         }
     }
 
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             // Only states 1 and 3 trigger a reload; every other state ignores retry.
             1, 3 -> {

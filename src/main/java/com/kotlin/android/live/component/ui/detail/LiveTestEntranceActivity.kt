@@ -24,7 +24,7 @@ class LiveTestEntranceActivity : AppCompatActivity() {
         binding.enterBtn?.setOnThrottleClickListener {
             // Missing views or text fall back to an empty string, so the emptiness check below
             // covers them too.
-            val liveId = (binding.liveIdEt?.text?.toString() ?: "").trim()
+            val liveId = (binding.liveIdET?.text?.toString() ?: "").trim()
             if (TextUtils.isEmpty(liveId)) {
                 showToast("请输入直播id")
                 return@setOnThrottleClickListener

@@ -17,7 +17,7 @@ import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.live.component.R
 import com.kotlin.android.live.component.databinding.DlgSendDanmuBinding
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
-import keyboard.showSoftInputView
+import keyboard.showSoftInput
 
 /**
  * 发弹幕弹窗
@@ -108,7 +108,7 @@ class SendDanmuDialog constructor(): DialogFragment() {
         binding?.chatTv?.postDelayed({ showKeyboard() }, 200)
     }
 
-    private fun showKeyboard() { binding?.chatTv?.showSoftInputView() }
+    private fun showKeyboard() { showSoftInput(binding?.chatTv) }
 
     internal class DismissOnKeyboardHide(private val dialog: SendDanmuDialog) : SoftKeyboardPopup.OnKeyboardHeightListener {
         override fun onKeyboardHeightChanged(height: Int) {

@@ -27,7 +27,7 @@ class LiveDetailFragmentViewModel : BaseViewModel() {
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared. Each
         // call starts a new request.
         viewModelScope.launch {
-            val result = callApi { mRepo.getLiveNews(liveId) }
+            val result = request { mRepo.getLiveNews(liveId) }
             uiModel.checkResultAndEmitUIState(result)
         }
     }
