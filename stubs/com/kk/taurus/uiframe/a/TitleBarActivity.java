@@ -68,7 +68,7 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
         onParseIntent();
         // the page
         buildPage();
-        if ((isRegisterEventBus() || useEventBus()) && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+        if ((isRegisterEventBus() || useEventBus() || H0()) && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // set up
@@ -216,7 +216,10 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
         return null;
     }
 
-    /** True: the page has no title bar (its content draws its own). */
+    /**
+     * True: the page gets EventBus events while it exists (the minified flag the screens with
+     * {@code @Subscribe} handlers answer true to), and has no title bar.
+     */
     protected boolean H0() {
         return false;
     }
