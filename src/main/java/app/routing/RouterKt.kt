@@ -1,3 +1,5 @@
+@file:JvmName("RouterKt")
+
 package app.routing
 
 import com.alibaba.android.arouter.facade.template.IProvider

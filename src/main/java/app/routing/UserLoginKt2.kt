@@ -1,3 +1,5 @@
+@file:JvmName("UserLoginKt2")
+
 package app.routing
 
 import com.kotlin.android.router.provider.IUserProvider

@@ -92,7 +92,7 @@ object ShareExtJava {
             when(sharePlatform) {
                 SharePlatform.COPY_LINK -> {
                     activity.copyToClipboard(url)
-                    val context = CoreApp.getContext()
+                    val context = CoreApp.context
                     toast(context, context.getString(R.string.share_copy_link_success))
                     // Copying the link is treated like a completed share, matching the
                     // shareActivity call after a WeChat share succeeds.

@@ -17,6 +17,8 @@ import com.kotlin.android.app.router.provider.search.ISearchProvider;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 
 import com.dravenix.beans.Photo;
+import com.dravenix.bussiness.ticket.movie.details.MovieHonorListActivity;
+import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsBasic;
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider;
 import com.kotlin.android.router.RouterManager;
@@ -400,9 +402,14 @@ public class Navigator {
         startRelatedMovies(context, refer, movieId);
     }
 
-    /** The award list of a movie; the awards shown on the details page go along as its id. */
+    /** The award list of a movie: the awards shown on the details page open their festival list. */
     public static void startAwardList(Object awards, Context context, String refer, String movieId) {
-        gotoMovieAwards(context, refer, movieId);
+        if (awards instanceof MovieDetailsBasic.Award) {
+            MovieHonorListActivity.award = (MovieDetailsBasic.Award) awards;
+            moviePage(context, refer, "ticket.movie.details.MovieHonorListActivity", movieId);
+        } else {
+            gotoMovieAwards(context, refer, movieId);
+        }
     }
 
     public static void startActorList(Context context, String refer, String movieId) {

@@ -88,6 +88,7 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(savedInstanceState);
+        a0(savedInstanceState);
         onInit(savedInstanceState);
         onInitView(savedInstanceState);
         initVariables(savedInstanceState);
@@ -205,6 +206,10 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
         a(data);
     }
 
+    public void p0(T data) {
+        a(data);
+    }
+
     public boolean hasData() {
         return i != null;
     }
@@ -290,6 +295,9 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     // ---- hooks: set up
 
     protected void a(Bundle savedInstanceState) {
+    }
+
+    protected void a0(Bundle savedInstanceState) {
     }
 
     protected void onInit(Bundle savedInstanceState) {
@@ -462,6 +470,9 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     protected void onRetry() {
     }
 
+    protected void r0() {
+    }
+
     protected void onReload() {
     }
 
@@ -490,6 +501,7 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     public void onHolderEvent(int eventCode, Bundle data) {
         if (eventCode == EVENT_RETRY) {
             onRetry();
+            r0();
             onReload();
             D();
             s();

@@ -122,8 +122,13 @@ public class BaseHolder implements View.OnClickListener {
         k(layoutId);
     }
 
-    public void d(int layoutId) {
-        k(layoutId);
+    /** A layout id sets the content (and gives null); any other id gives that drawable. */
+    public android.graphics.drawable.Drawable d(int id) {
+        if (isLayout(id)) {
+            k(id);
+            return null;
+        }
+        return ContextCompat.getDrawable(a, id);
     }
 
     public void h(int layoutId) {
@@ -192,6 +197,10 @@ public class BaseHolder implements View.OnClickListener {
     }
 
     public int j(int colorId) {
+        return ContextCompat.getColor(a, colorId);
+    }
+
+    public int u(int colorId) {
         return ContextCompat.getColor(a, colorId);
     }
 

@@ -14,6 +14,10 @@ public abstract class BaseApi {
         NetworkManager.getInstance().cancel(this);
     }
 
+    public void cancel(Object tag) {
+        NetworkManager.getInstance().cancel(tag);
+    }
+
     protected <T> void get(Object tag, String url, Map<String, String> params, NetworkManager.NetworkListener<T> listener) {
         NetworkManager.getInstance().get(tag, host(), url, params, listener);
     }

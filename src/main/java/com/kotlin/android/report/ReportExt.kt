@@ -53,6 +53,7 @@ fun Context.showReportDialog(type: Long, id: Long, userId: Long, publishTime: Lo
         })
 }
 
+@JvmName("showReportDialogForView")
 fun View.showReportDialog(type: Long, id: Long, userId: Long, publishTime: Long) {
     showDialogForView(
         items = REPORT_TYPE, itemsCallback = { _ ->
@@ -114,7 +115,7 @@ private fun startReport(
         getProvider(IJsSDKProvider::class.java) {
             openBrowser(
                 BrowserEntity(
-                    webTitle = "举报", url = reportUrl(
+                    title = "举报", url = reportUrl(
                         type,
                         id,
                         userId,

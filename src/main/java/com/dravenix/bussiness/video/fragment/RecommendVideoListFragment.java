@@ -9,7 +9,7 @@ import com.dravenix.bussiness.video.holder.CategoryVideoListFragment;
 import com.dravenix.bussiness.video.holder.DarkThemeFragment;
 import com.dravenix.frame.BaseFrameUIFragment;
 
-import state.LoadState;
+import com.kk.taurus.uiframe.d.LoadState;
 
 import java.util.List;
 

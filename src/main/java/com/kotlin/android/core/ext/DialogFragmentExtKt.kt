@@ -1,3 +1,5 @@
+@file:JvmName("DialogFragmentExtKt")
+
 package com.kotlin.android.core.ext
 
 import android.content.Context

@@ -60,7 +60,7 @@ public class MovieGlobalBoxOfficeActivity extends BaseFrameUIActivity<Void, Glob
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replace leaves only this list fragment in the holder's container, even if one was
         // already there.
-        transaction.replace(t0().getContainerId(), boxOfficeFragment);
+        transaction.replace(getHolder().getContainerId(), boxOfficeFragment);
         transaction.commit();
 
     }

@@ -14,7 +14,7 @@ import com.dravenix.bussiness.ticket.movie.bean.MovieStarsTotalBean;
 import com.dravenix.bussiness.ticket.movie.details.api.MovieListApi;
 import com.dravenix.bussiness.ticket.movie.details.holder.ActorListHolder;
 import com.dravenix.frame.BaseFrameUIActivity;
-import state.LoadState;
+import com.kk.taurus.uiframe.d.LoadState;
 
 /**
  * 演职人员

@@ -48,7 +48,7 @@ import com.dravenix.util.LoadingDialogUtils;
 import app.display.StatusBarHelper;
 import app.ui.immersive.ImmersiveHelper;
 import statistics.StatisticsManager;
-import state.LoadState;
+import com.kk.taurus.uiframe.d.LoadState;
 
 import java.util.Objects;
 
@@ -132,7 +132,7 @@ public class MovieDetailsActivity extends BaseFrameUIActivity<MovieDetailsBean, 
         super.initView(savedInstanceState);
         ImmersiveHelper.setImmersive(this, false);
 
-        StatusBarHelper mStatusHelper = StatusBarHelper.instance;
+        StatusBarHelper mStatusHelper = StatusBarHelper.INSTANCE;
         //沉浸式状态栏设置
         if (mStatusHelper.initStatusBarMode()) {
             mStatusHelper.setStatusBarMode(this, true, true);

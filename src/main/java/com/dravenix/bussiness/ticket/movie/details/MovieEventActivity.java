@@ -15,7 +15,7 @@ import com.dravenix.bussiness.ticket.movie.details.api.MovieListApi;
 import com.dravenix.bussiness.ticket.movie.details.holder.MovieEventHolder;
 import com.dravenix.frame.BaseFrameUIActivity;
 
-import state.LoadState;
+import com.kk.taurus.uiframe.d.LoadState;
 
 /**
  * 演出幕后

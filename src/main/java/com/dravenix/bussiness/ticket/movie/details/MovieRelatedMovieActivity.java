@@ -15,7 +15,7 @@ import com.dravenix.bussiness.ticket.movie.details.api.MovieListApi;
 import com.dravenix.bussiness.ticket.movie.details.holder.MovieRelatedMovieHolder;
 import com.dravenix.frame.BaseFrameUIActivity;
 
-import state.LoadState;
+import com.kk.taurus.uiframe.d.LoadState;
 
 /**
  * Screen listing movies related to one movie. The movie id comes from the launch intent and is

@@ -15,7 +15,7 @@ import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeMainBean;
 import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeTabListBean;
 import com.dravenix.bussiness.ticket.movie.boxoffice.holder.BoxOfficeMainHolder;
 import com.dravenix.frame.BaseFrameUIFragment;
-import state.LoadState;
+import com.kk.taurus.uiframe.d.LoadState;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class BoxOfficeFragment extends BaseFrameUIFragment<HomeBoxOfficeTabListB
     }
 
     private void loadBoxOfficeData() {
-        api.requestBoxOfficeMain(new NetworkManager.NetworkListener<HomeBoxOfficeMainBean>() {
+        api.requestMain(new NetworkManager.NetworkListener<HomeBoxOfficeMainBean>() {
             @Override
             public void onSuccess(HomeBoxOfficeMainBean result, String showMsg) {
 				// This runs for every successful response, including a null result or one with no

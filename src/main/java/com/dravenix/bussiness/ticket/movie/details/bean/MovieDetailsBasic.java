@@ -27,6 +27,24 @@ public class MovieDetailsBasic extends MBaseBean {
     public List<Actor> actors;
     public StageImg stageImg;
     public Award award;
+    public List<String> type;
+    public String mins;
+    public List<String> versions;
+    public String commentSpecial;
+    public String eggDesc;
+    public double overallRating;
+    public String ratingCountShow;
+    public String wantToSeeNumShow;
+    public List<SubItemRating> subItemRatings;
+
+    /** "剧情 / 爱情  2020-05-01  120分钟", leaving out the parts that are empty. */
+    public String getTypeInfo() {
+        StringBuilder info = new StringBuilder();
+        if (type != null && !type.isEmpty()) info.append(TextUtils.join(" / ", type));
+        if (!TextUtils.isEmpty(releaseDate)) info.append(info.length() > 0 ? "  " : "").append(releaseDate);
+        if (!TextUtils.isEmpty(mins)) info.append(info.length() > 0 ? "  " : "").append(mins);
+        return info.toString();
+    }
 
     public boolean hasIntro() {
         return !TextUtils.isEmpty(story);
@@ -68,6 +86,7 @@ public class MovieDetailsBasic extends MBaseBean {
 
     public Award getAward() {
         award.movieId = movieId;
+        award.movieName = name;
         return award;
     }
 
@@ -103,7 +122,45 @@ public class MovieDetailsBasic extends MBaseBean {
 
     public static class Award extends MBaseBean {
         public long movieId;
+        public String movieName;
         public int totalWinAward;
         public int totalNominateAward;
+        public List<AwardList> awardList;
+        public List<Festivals> festivals;
+
+        /** The wins and nominations of the movie at one festival. */
+        public static class AwardList extends MBaseBean {
+            public int festivalId;
+            public int winCount;
+            public int nominateCount;
+            public List<WinAward> winAwards;
+            public List<WinAward> nominateAwards;
+
+            public static class WinAward extends MBaseBean {
+                public String festivalEventYear;
+                public String awardName;
+                public int sequenceNumber;
+                public List<Person> persons;
+
+                public static class Person extends MBaseBean {
+                    public String nameCn;
+                    public String nameEn;
+                }
+            }
+        }
+    }
+
+    /** A festival the movie was shown at; isExpand is the list row's open state. */
+    public static class Festivals extends MBaseBean {
+        public int festivalId;
+        public String img;
+        public String nameCn;
+        public String nameEn;
+        public boolean isExpand;
+    }
+
+    public static class SubItemRating extends MBaseBean {
+        public String title;
+        public double rating;
     }
 }

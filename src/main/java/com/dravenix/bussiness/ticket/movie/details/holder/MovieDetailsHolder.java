@@ -511,7 +511,7 @@ public class MovieDetailsHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetails
             params.put("Time_APP_position_var", "1");
             params.put("Time_APP_movieId_var", String.valueOf(basicInfo.movieId));
             params.put("Time_APP_movieName_var", String.valueOf(basicInfo.name));
-            StatisticsManager.Companion.trackEvent("Time_APP_moviesDetailClick", params);
+            StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", params);
         } else if (v.getId() == R.id.activity_movie_details_title_share_iv) {
             if (basicInfo == null) return;
             M(ACTION_SHARE, null);
@@ -521,7 +521,7 @@ public class MovieDetailsHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetails
             params.put("Time_APP_position_var", "1");
             params.put("Time_APP_movieId_var", String.valueOf(basicInfo.movieId));
             params.put("Time_APP_movieName_var", String.valueOf(basicInfo.name));
-            StatisticsManager.Companion.trackEvent("Time_APP_moviesDetailClick", params);
+            StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", params);
         } else if (v.getId() == R.id.activity_movie_details_head_online_play_fl) {
             showFilmSourceDialog(true);
         } else if (v.getId() == R.id.activity_movie_details_bottom_btn_iv) {
@@ -550,7 +550,7 @@ public class MovieDetailsHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetails
             params.put("Time_APP_position_var", "3");
             params.put("Time_APP_movieId_var", String.valueOf(basicInfo.movieId));
             params.put("Time_APP_movieName_var", basicInfo.name);
-            StatisticsManager.Companion.trackEvent("Time_APP_moviesDetailClick", params);
+            StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", params);
         }
     }
 

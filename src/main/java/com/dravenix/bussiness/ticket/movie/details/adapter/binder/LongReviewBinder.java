@@ -98,7 +98,7 @@ public class LongReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRevi
                 callback.onAction(201);
                 IPublishProvider provider = KtxRouterExtKt.getProvider(IPublishProvider.class);
                 if (provider != null) {
-                    provider.openEditor(3L, null, null, longReviewList.movieId, longReviewList.movieName, null, null, false, true);
+                    provider.startEditorActivity(3L, null, null, longReviewList.movieId, longReviewList.movieName, null, null, false, true);
                 }
             }
         });
@@ -129,7 +129,7 @@ public class LongReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRevi
                     // Only taps on moreIv open the report menu.
                     if (itemView.getId() == R.id.moreIv) {
                         final MovieDetailsHotReviewsBean.LongReview review = longReviewAdapter.getItem(position);
-                        ReportExtKt.showReport(itemView, 3L, review.commentId, review.userId, review.commentDate);
+                        ReportExtKt.showReportDialogForView(itemView, 3L, review.commentId, review.userId, review.commentDate);
                     }
                 }
             });

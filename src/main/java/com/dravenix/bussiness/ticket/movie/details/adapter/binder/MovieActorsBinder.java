@@ -172,6 +172,6 @@ public class MovieActorsBinder extends BaseMovieDetailsBinder<MovieDetailsActors
         arg.put("Time_APP_position_var", "3");
         arg.put("Time_APP_movieId_var", String.valueOf(item.movieId));
         arg.put("Time_APP_movieName_var", item.name);
-        StatisticsManager.instance.trackEvent("Time_APP_moviesDetailClick", arg);
+        StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", arg);
     }
 }

@@ -87,7 +87,7 @@ public class MovieArticleBinder extends BaseMovieDetailsBinder<MovieDetailsArtic
         arg.put("Time_APP_position_var", "3");
         arg.put("Time_APP_movieId_var", String.valueOf(article.movieId));
         arg.put("Time_APP_movieName_var", article.movieName);
-        StatisticsManager.instance.trackEvent("Time_APP_moviesDetailClick", arg);
+        StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", arg);
     }
 
     // 更多文章点击

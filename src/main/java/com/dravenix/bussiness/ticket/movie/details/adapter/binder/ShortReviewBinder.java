@@ -102,7 +102,7 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
                     // If no publish provider is registered, the tap does nothing beyond tracking.
                     if (publishProvider != null) {
                         publishProvider
-                                .openEditor(3L, null, null,
+                                .startEditorActivity(3L, null, null,
                                         item.movieId, item.movieName,
                                         null, null, false, false);
                     }
@@ -206,7 +206,7 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
         arrayMap.put("Time_APP_movieId_var", String.valueOf(item.movieId));
         arrayMap.put("Time_APP_movieName_var", item.movieName);
 
-        StatisticsManager.instance.trackEvent("Time_APP_moviesDetailClick", arrayMap);
+        StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", arrayMap);
     }
 
     private class ShortReviewAdapter extends BaseQuickAdapter<MovieDetailsHotReviewsBean.ShortReview, BaseViewHolder> {
@@ -237,7 +237,7 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
             // parse as a long.
             helper.setText(R.id.item_movie_details_short_review_name_tv, item.nickname)
                     .setText(R.id.item_movie_details_short_review_time_tv, "· " +
-                            KtxMtimeKt.formatDate(Long.valueOf(Long.parseLong(String.valueOf(item.commentDate)))))
+                            KtxMtimeKt.formatTime(Long.valueOf(Long.parseLong(String.valueOf(item.commentDate)))))
                     .setText(R.id.item_movie_details_short_review_content_tv, item.content)
                     .setText(R.id.item_movie_details_short_review_thumb_up_tv, BitmapSaveUtils.formatCount(item.praiseCount))
                     .setText(R.id.item_movie_details_short_review_reply_tv, BitmapSaveUtils.formatCount(item.replyCount));

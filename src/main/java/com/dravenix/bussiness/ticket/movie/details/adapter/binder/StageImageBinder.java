@@ -120,7 +120,7 @@ public class StageImageBinder extends BaseMovieDetailsBinder<StageImg> {
         arrayMap.put("Time_APP_movieId_var", String.valueOf(item.movieId));
         arrayMap.put("Time_APP_movieName_var", item.name);
 
-        StatisticsManager.instance.trackEvent("Time_APP_moviesDetailClick", arrayMap);
+        StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", arrayMap);
     }
 
     /**

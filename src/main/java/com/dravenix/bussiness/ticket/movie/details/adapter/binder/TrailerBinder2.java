@@ -109,7 +109,7 @@ public class TrailerBinder2 extends BaseMovieDetailsBinder<CategoryVideosBean> {
         arrayMap.put("Time_APP_movieId_var", String.valueOf(movieId));
         arrayMap.put("Time_APP_movieName_var", movieName);
 
-        StatisticsManager.instance.trackEvent("Time_APP_moviesDetailClick", arrayMap);
+        StatisticsManager.INSTANCE.trackEvent("Time_APP_moviesDetailClick", arrayMap);
     }
 
     private class TrailerAdapter extends BaseMultiItemQuickAdapter<RecommendVideoItem, BaseViewHolder> {

@@ -1,0 +1,15 @@
+package com.dravenix.bussiness.ticket.movie.boxoffice.bean;
+
+import com.dravenix.base.bean.MBaseBean;
+
+/**
+ * Head of a ranking page: the line shown above the list.
+ */
+public class HomeBoxOfficeTabListDetailTopListBean extends MBaseBean {
+
+    private String summary;
+
+    public String getSummary() {
+        return summary == null ? "" : summary;
+    }
+}

@@ -1,0 +1,59 @@
+package com.dravenix.bussiness.ticket.movie.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravenix.R;
+import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsBasic;
+import com.dravenix.util.WebNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/**
+ * The award list opened from the awards section of a movie's details: the totals head the list
+ * and each festival is a row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieHonorListActivityTest {
+
+    @Test
+    public void theAwardsOfTheDetailsPageOpenAsTheirFestivalList() {
+        MovieDetailsBasic basic = new MovieDetailsBasic();
+        basic.movieId = 262;
+        basic.name = "星际穿越";
+        basic.award = new MovieDetailsBasic.Award();
+        basic.award.totalWinAward = 3;
+        basic.award.totalNominateAward = 5;
+        MovieDetailsBasic.Festivals oscar = new MovieDetailsBasic.Festivals();
+        oscar.festivalId = 9;
+        oscar.nameCn = "奥斯卡";
+        MovieDetailsBasic.Award.AwardList atOscar = new MovieDetailsBasic.Award.AwardList();
+        atOscar.festivalId = 9;
+        atOscar.winCount = 1;
+        basic.award.festivals = Arrays.asList(oscar);
+        basic.award.awardList = Arrays.asList(atOscar);
+
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        WebNavigator.startAwardList(basic.getAward(), opener, "", "262");
+        Intent intent = shadowOf(opener).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(MovieHonorListActivity.class, intent).setup().get();
+
+        RecyclerView list = page.findViewById(R.id.activity_movie_honor_list_recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals("3", ((TextView) adapter.getHeaderLayout().findViewById(R.id.layout_movie_honor_list_header_award_count_tv)).getText().toString());
+        assertEquals("5", ((TextView) adapter.getHeaderLayout().findViewById(R.id.layout_movie_honor_list_header_nominate_count_tv)).getText().toString());
+        assertEquals(1, adapter.getData().size());
+    }
+}
