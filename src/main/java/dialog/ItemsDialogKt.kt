@@ -10,9 +10,6 @@ import androidx.fragment.app.FragmentActivity
  * 列表对话框：点一项后关闭，回调这一项的下标
  */
 fun Context.showDialog(items: List<String>, itemsCallback: (which: Int) -> Unit) {
- * A list of choices; tapping one closes the dialog and hands its index to itemsCallback.
- */
-fun Context.showDialog(items: List<String>, itemsCallback: (Int) -> Unit) {
     AlertDialog.Builder(this)
         .setItems(items.toTypedArray()) { dialog, which ->
             dialog.dismiss()
@@ -32,11 +29,4 @@ fun Fragment.showDialogForFragment(items: List<String>, itemsCallback: (which: I
 }
 
 fun FragmentActivity.showDialogForActivity(items: List<String>, itemsCallback: (which: Int) -> Unit) =
-fun View.showDialogForView(items: List<String>, itemsCallback: (Int) -> Unit) =
-    context.showDialog(items, itemsCallback)
-
-fun Fragment.showDialogForFragment(items: List<String>, itemsCallback: (Int) -> Unit) =
-    requireActivity().showDialog(items, itemsCallback)
-
-fun FragmentActivity.showDialogForActivity(items: List<String>, itemsCallback: (Int) -> Unit) =
     showDialog(items, itemsCallback)

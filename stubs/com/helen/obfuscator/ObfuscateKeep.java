@@ -3,9 +3,4 @@ package com.helen.obfuscator;
 
 /** Marks a class whose names the obfuscator keeps (no effect here). */
 public interface ObfuscateKeep extends KeepMarker {
-// Stand-in for the obfuscator's keep marker (com.helen.obfuscator, not served) under the name some beans use (ObfuscateKeep).
-package com.helen.obfuscator;
-
-/** The same marker as {@link ObfuscatorKeep} (no effect here). */
-public interface ObfuscateKeep extends ObfuscatorKeep {
 }
