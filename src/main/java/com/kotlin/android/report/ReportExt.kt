@@ -53,6 +53,7 @@ fun Context.showReportDialog(type: Long, id: Long, userId: Long, publishTime: Lo
         })
 }
 
+@JvmName("showReportDialogForView")
 fun View.showReportDialog(type: Long, id: Long, userId: Long, publishTime: Long) {
     showDialogForView(
         items = REPORT_TYPE, itemsCallback = { _ ->
