@@ -1,6 +1,6 @@
 package com.kotlin.digital_collectibles_component.databinding;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import com.kotlin.digital_collectibles_component.BR;
 
@@ -213,9 +213,9 @@ public class ActBlockchainQueryBindingImpl extends ActBlockchainQueryBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
                 Integer queryLayoutBackgroundColor = ViewDataBinding.getColorFromResource(queryLayout, R.color.color_383B42);
-                ViewStyler.applyShapeBackground(this.queryLayout, queryLayoutBackgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+                ViewStyler.applyStyle(this.queryLayout, queryLayoutBackgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
                     Integer tipsLayoutBackgroundColor = ViewDataBinding.getColorFromResource(tipsLayout, R.color.color_ffffff);
-                    ViewStyler.applyShapeBackground(this.tipsLayout, tipsLayoutBackgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 25, 3, null);
+                    ViewStyler.applyStyle(this.tipsLayout, tipsLayoutBackgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 25, 3, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

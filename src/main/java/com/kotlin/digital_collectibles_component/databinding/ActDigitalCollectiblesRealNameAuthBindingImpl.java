@@ -109,7 +109,7 @@ public class ActDigitalCollectiblesRealNameAuthBindingImpl extends ActDigitalCol
 
             // The submit background depends only on resources, so it is reapplied only when
             // everything is invalidated.
-            ViewStyler.setBackgroundStyle(this.tvSubmit, ViewDataBinding.getColorFromResource(tvSubmit, R.color.color_20a0da), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 20, 0, null);
+            ViewStyler.applyStyle(this.tvSubmit, ViewDataBinding.getColorFromResource(tvSubmit, R.color.color_20a0da), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 20, 0, null);
         }
     }
     /**
