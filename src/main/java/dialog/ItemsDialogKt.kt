@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * A list of choices; tapping one closes the dialog and hands its index to itemsCallback.
+ * 列表对话框：点一项后关闭，回调这一项的下标
  */
-fun Context.showDialog(items: List<String>, itemsCallback: (Int) -> Unit) {
+fun Context.showDialog(items: List<String>, itemsCallback: (which: Int) -> Unit) {
     AlertDialog.Builder(this)
         .setItems(items.toTypedArray()) { dialog, which ->
             dialog.dismiss()
@@ -18,11 +18,15 @@ fun Context.showDialog(items: List<String>, itemsCallback: (Int) -> Unit) {
         .show()
 }
 
-fun View.showDialogForView(items: List<String>, itemsCallback: (Int) -> Unit) =
+fun View.showDialogForView(items: List<String>, itemsCallback: (which: Int) -> Unit) =
     context.showDialog(items, itemsCallback)
 
-fun Fragment.showDialogForFragment(items: List<String>, itemsCallback: (Int) -> Unit) =
-    requireActivity().showDialog(items, itemsCallback)
+/**
+ * 没有依附的 Activity 时不显示
+ */
+fun Fragment.showDialogForFragment(items: List<String>, itemsCallback: (which: Int) -> Unit) {
+    context?.showDialog(items, itemsCallback)
+}
 
-fun FragmentActivity.showDialogForActivity(items: List<String>, itemsCallback: (Int) -> Unit) =
+fun FragmentActivity.showDialogForActivity(items: List<String>, itemsCallback: (which: Int) -> Unit) =
     showDialog(items, itemsCallback)

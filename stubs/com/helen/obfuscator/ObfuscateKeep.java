@@ -1,6 +1,6 @@
-// Stand-in for the obfuscator's keep marker (com.helen.obfuscator, not served) under the name some beans use (ObfuscateKeep).
+// Stand-in for the obfuscator's keep marker (com.helen.obfuscator, not served): another name of KeepMarker.
 package com.helen.obfuscator;
 
-/** The same marker as {@link ObfuscatorKeep} (no effect here). */
-public interface ObfuscateKeep extends ObfuscatorKeep {
+/** Marks a class whose names the obfuscator keeps (no effect here). */
+public interface ObfuscateKeep extends KeepMarker {
 }

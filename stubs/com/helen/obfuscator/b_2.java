@@ -1,6 +1,6 @@
-// Stand-in for the obfuscator's keep marker (com.helen.obfuscator, not served) under the name some beans use (b_2).
+// Stand-in for the obfuscator's keep marker (com.helen.obfuscator, not served): another name of KeepMarker.
 package com.helen.obfuscator;
 
-/** The same marker as {@link ObfuscatorKeep} (no effect here). */
-public interface b_2 extends ObfuscatorKeep {
+/** Marks a class whose names the obfuscator keeps (no effect here). */
+public interface b_2 extends KeepMarker {
 }

@@ -1056,6 +1056,10 @@ public class Navigator {
         photoViewer(context, urls, index, null, false);
     }
 
+    public static void openPhotoViewer(Context context, int type, List<Photo> photos, int index) {
+        openPhotoBrowser(context, type, photos, index);
+    }
+
     public static void startImageBrowser(Context context, List<String> urls, int index, String refer) {
         photoViewer(context, list(urls), index, null, false);
     }

@@ -51,6 +51,10 @@ open class BaseRepository {
     @JvmName("apiMTimeService")
     fun getApiMTime() = apiMTime
 
+    /** [apiMTime] under the name the community repositories call. */
+    @JvmName("mTimeApiService")
+    fun getMTimeApi() = apiMTime
+
     /**
      * 发起请求，返回结果转换为 ApiResult（同 [request]）
      */
@@ -97,6 +101,11 @@ open class BaseRepository {
         return (response as? ApiResult.Success<T>)
             ?: ApiResult.Error(ApiResult.ErrorCode.CONVERTER_ERROR, "(-77) error type")
     }
+
+    /**
+     * [request] 的另一种写法：传入请求，返回 ApiResult
+     */
+    suspend fun <T> responseToResult(call: suspend () -> ApiResponse<T>): ApiResult<T> = request(call = call)
 
     /**
      * 统一进行 code 的判断
