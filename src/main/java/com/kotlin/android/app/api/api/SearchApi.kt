@@ -3,6 +3,7 @@ package com.kotlin.android.app.api.api
 import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.home.HomeVo
 import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
 import com.kotlin.android.app.data.entity.derivative.DerivativeRecommendList
 import com.kotlin.android.app.data.entity.filmlist.CurrActivityInfo
@@ -115,6 +116,7 @@ import retrofit2.http.Url
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.data.entity.mine.AvatarEdit
 import com.kotlin.android.app.data.entity.mine.CommonPush
+import com.kotlin.android.app.data.entity.mine.BindList
 import com.kotlin.android.app.data.entity.mine.SuccessErrorResultBean
 import com.kotlin.android.app.data.entity.mine.UpdateMemberInfoBean
 import com.kotlin.android.app.data.entity.mine.UserCenterBgEdit
@@ -217,6 +219,10 @@ interface SearchApi {
      */
     @GET("/home/nav.api")
     suspend fun getNav(@Query("type") type: String, @Query("locationId") cityId: String): ApiResponse<HomeTabNavList>
+
+    /** 首页（时光推荐）头图与新片推荐 */
+    @GET("/home/get_home_data.api")
+    suspend fun getHomeData(): ApiResponse<HomeVo>
 
     /**
      * 账户各项统计数据（我的页）
@@ -722,6 +728,15 @@ interface SearchApi {
     @POST("/user/post_nick_name.api")
     @FormUrlEncoded
     suspend fun postNickName(@Field("nickname") nickname: String): ApiResponse<SuccessErrorResultBean>
+
+    /** 三方账号绑定列表 */
+    @GET("/user/bind_list.api")
+    suspend fun getBindList(): ApiResponse<BindList>
+
+    /** 解绑三方账号 */
+    @POST("/user/unbind.api")
+    @FormUrlEncoded
+    suspend fun userUnbind(@Field("platformId") platformId: Int): ApiResponse<SuccessErrorResultBean>
 
     /** 当前通用推送设置 */
     @GET("/user/get_common_push.api")
