@@ -44,7 +44,12 @@ public class DataHolder<T> extends ViewHolder<T> {
         ab_ = data;
         X_ = data;
         r_ = data;
+        U(data);
         onDataChanged();
+    }
+
+    /** Data hook that gets the new data. */
+    public void U(T data) {
     }
 
     /** The data. */
