@@ -1,0 +1,13 @@
+package com.valravia.player.sdk.model;
+
+/**
+ * One section (episode) of what the player plays: its id, title, poster and duration in seconds
+ * (as text).
+ */
+public class PlayItem {
+
+    public String id;
+    public String title;
+    public String poster;
+    public String duration;
+}
