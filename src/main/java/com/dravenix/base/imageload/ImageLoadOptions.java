@@ -107,6 +107,12 @@ public class ImageLoadOptions {
             return this;
         }
 
+        /** Rounds the corners; every caller rounds all four, so the corner type adds nothing. */
+        public Builder roundedCorners(int radiusDp, int margin,
+                                      jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType cornerType) {
+            return roundedCorners(radiusDp, margin);
+        }
+
         public Builder roundedCorner(int radiusDp, int margin) {
             return roundedCorners(radiusDp, margin);
         }

@@ -38,7 +38,7 @@ public class SubjectListFragment extends BaseFrameUIFragment<SubjectItemList, Su
 
     @Override
     protected void D() {
-        j.b("pieceOfSingleList");
+        setPageLabel("pieceOfSingleList");
         a(a_2.i);
         // The arguments come from newInstance. Creating the fragment any other way leaves
         // getArguments null and fails here.
