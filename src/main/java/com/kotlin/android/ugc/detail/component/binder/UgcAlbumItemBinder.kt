@@ -21,12 +21,12 @@ open class UgcAlbumItemBinder(var bean: UgcAlbumItemViewBean) : MultiTypeBinder<
 
         // A non-empty local path wins, so a freshly picked photo shows before any upload.
         if (!TextUtils.isEmpty(bean.imagePath)) {
-            binding.picIv.loadImage(Uri.fromFile(File(bean.imagePath)))
+            binding.albumImageView.loadImage(Uri.fromFile(File(bean.imagePath)))
         } else {
             // 110 dp in pixels from the system display metrics, e.g. 330 px at density 3.0. The
             // remote image is requested at that square size.
             val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110f, Resources.getSystem().displayMetrics).toInt()
-            binding.picIv.loadImage(bean.imagePic, size, size)
+            binding.albumImageView.loadImage(bean.imagePic, size, size)
         }
 
     }

@@ -16,7 +16,7 @@ open class UgcSpoilerBinder(var spoiler: String): MultiTypeBinder<ItemUgcDetailS
         super.onBind(binding, position)
         // Corner radius is 12 dp converted to pixels with the system metrics, e.g. 24 px at
         // density 2.0.
-        ViewBackgroundBuilder.background(
+        ViewBackgroundBuilder.setBackground(
                 binding.textView,
                 R.color.color_f2f3f6,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).toInt()

@@ -21,7 +21,7 @@ public abstract class ItemUgcLinkTitleBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @Bindable
-    protected com.kotlin.android.ugc.detail.component.binder.LinkTitleBinder mBinder;
+    protected com.kotlin.android.ugc.detail.component.binder.UgcLinkTitleBinder mBinder;
 
     protected ItemUgcLinkTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleText
@@ -33,10 +33,10 @@ public abstract class ItemUgcLinkTitleBinding extends ViewDataBinding {
     /**
      * Implementations store the binder and schedule a rebind. Passing null clears the title.
      */
-    public abstract void setBinder(@Nullable com.kotlin.android.ugc.detail.component.binder.LinkTitleBinder binder);
+    public abstract void setBinder(@Nullable com.kotlin.android.ugc.detail.component.binder.UgcLinkTitleBinder binder);
 
     @Nullable
-    public com.kotlin.android.ugc.detail.component.binder.LinkTitleBinder getBinder() {
+    public com.kotlin.android.ugc.detail.component.binder.UgcLinkTitleBinder getBinder() {
         return mBinder;
     }
 

@@ -69,7 +69,7 @@ public class ItemUgcLinkTitleBindingImpl extends ItemUgcLinkTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.binder == variableId) {
-            setBinder((com.kotlin.android.ugc.detail.component.binder.LinkTitleBinder) variable);
+            setBinder((com.kotlin.android.ugc.detail.component.binder.UgcLinkTitleBinder) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemUgcLinkTitleBindingImpl extends ItemUgcLinkTitleBinding {
     }
 
     @Override
-    public void setBinder(@Nullable com.kotlin.android.ugc.detail.component.binder.LinkTitleBinder Binder) {
+    public void setBinder(@Nullable com.kotlin.android.ugc.detail.component.binder.UgcLinkTitleBinder Binder) {
         this.mBinder = Binder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ItemUgcLinkTitleBindingImpl extends ItemUgcLinkTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.ugc.detail.component.binder.LinkTitleBinder binder = mBinder;
+        com.kotlin.android.ugc.detail.component.binder.UgcLinkTitleBinder binder = mBinder;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
