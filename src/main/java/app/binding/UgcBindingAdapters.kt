@@ -299,7 +299,7 @@ object UgcBindingAdapters {
                 radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 25f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                color = R.color.color_20a0da
+                strokeColor = R.color.color_20a0da
             )
         }
     }

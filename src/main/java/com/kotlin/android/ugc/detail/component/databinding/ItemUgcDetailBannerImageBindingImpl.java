@@ -108,7 +108,7 @@ public class ItemUgcDetailBannerImageBindingImpl extends ItemUgcDetailBannerImag
                 // below.
                 if (viewModel != null) {
                     // read viewModel.images
-                    viewModelImages = viewModel.getImages();
+                    viewModelImages = viewModel.getList();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }

@@ -221,14 +221,14 @@ public class ItemUgcDetailMovieBindingImpl extends ItemUgcDetailMovieBinding imp
             // scoreView and timeScoreView. Any nonzero status, negative included, shows the cover.
             UgcBindingAdapters.setMovieButtonText(this.durationView, viewModelMovieBeanMovieStatus);
             UgcBindingAdapters.setMovieButtonState(this.durationView, viewModelMovieBeanUgcTypeInt0, viewModelMovieBeanMovieStatus);
-            UgcBindingAdapters.setUgcScoreStyle(this.scoreView, viewModelMovieBeanUgcTypeInt0);
+            UgcBindingAdapters.setUgcMovieScoreTextColor(this.scoreView, viewModelMovieBeanUgcTypeInt0);
             // scoreView and timeScoreView always share one visibility, both driven by isShowScore.
             this.scoreView.setVisibility(androidxDatabindingViewDataBindingADAPTERSetVisibilityMScoreViewVISIBLEMScoreViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, viewModelMovieBeanMTimeScore);
             this.coverContainer.setVisibility(androidxDatabindingViewDataBindingADAPTERSetVisibilityMTimeScoreViewVISIBLEViewGONEViewMovieBeanMovieStatus0);
             UgcBindingAdapters.setUgcMovieBackground(this.coverContainer, viewModelMovieBeanUgcTypeInt0, viewModelMovieBeanMovieStatus);
             ImageBindingAdapter.loadImage(this.posterImage, viewModelMovieBeanPicUrl, 50, 75, false, null, null);
-            UgcBindingAdapters.setUgcScoreStyle(this.timeScoreView, viewModelMovieBeanUgcTypeInt0);
+            UgcBindingAdapters.setUgcMovieScoreTextColor(this.timeScoreView, viewModelMovieBeanUgcTypeInt0);
             this.timeScoreView.setVisibility(androidxDatabindingViewDataBindingADAPTERSetVisibilityMScoreViewVISIBLEMScoreViewGONE);
             UgcBindingAdapters.setUgcMovieInfoTextColor(this.nameView, viewModelMovieBeanUgcTypeInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelMovieBeanNameCn);

@@ -16,7 +16,7 @@ open class WantToSeeObserve(var activity: FragmentActivity) : Observer<BaseUIMod
             // Emissions whose extend is not a MovieBinder are ignored.
             val bean: MovieBinder = it.extend as? MovieBinder ?: return
             val result = it.result
-            if (result is WantToSeeResult && result.isSuccess) {
+            if (result is WantToSeeResult && result.isSuccess()) {
                 // The status comes from the current isWanna flag, then notifyChanged re-binds the
                 // item.
                 bean.movieBean.movieStatus = if (bean.movieBean.isWanna) 4L else 3L

@@ -42,7 +42,7 @@ class UgcBannerView @JvmOverloads constructor(
             mBinding?.contentFL,
             startColor = R.color.color_00000000,
             endColor = R.color.color_80000000,
-            cornerRadius = 0
+            radius = 0
         )
 
         ViewBackgroundBuilder.setRoundedBackgroundRes(
@@ -55,7 +55,7 @@ class UgcBannerView @JvmOverloads constructor(
             mBinding?.titleFL,
             startColor = R.color.color_80000000,
             endColor = R.color.color_00000000,
-            cornerRadius = 0
+            radius = 0
         )
 
         mBinding?.viewPager2?.apply {
