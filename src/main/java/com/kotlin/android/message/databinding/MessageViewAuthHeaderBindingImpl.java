@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.kotlin.android.message.BR;
 import com.kotlin.android.message.R;
 
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 
 /**
  * Binds the avatar image, the auth type badge and icon, the unread marker and the hidden state. No
@@ -255,7 +255,7 @@ public class MessageViewAuthHeaderBindingImpl extends MessageViewAuthHeaderBindi
             imageSize = (isHeadSizeNull) ? (44) : (headSize.intValue());
             // Width and height are both imageSize. The load repeats whenever either headSize or
             // authHeader changes, even if the URL stays the same.
-            ImageLoader.loadImage(this.headImage, authHeaderAuthHeaderHeadImgNull, imageSize, imageSize, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.headImage.getContext(), R.drawable.default_user_head), null, false);
+            ImageBindingAdapter.loadImage(this.headImage, authHeaderAuthHeaderHeadImgNull, imageSize, imageSize, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.headImage.getContext(), R.drawable.default_user_head), null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The same drawable goes to both the badge and the icon, and both become null when

@@ -2,10 +2,13 @@ package com.kotlin.android.message.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.kotlin.android.app.data.ProguardRule
 import com.kotlin.android.image.coil.ext.loadImage
+import com.kotlin.android.mtime.ktx.getDrawable
+import com.kotlin.android.mtime.ktx.userAuthTypeIcon
 
 /**
  * 带认证标识的头像
@@ -33,6 +36,13 @@ class AuthHeaderView @JvmOverloads constructor(
         val userId: Long? = null,
         val headImg: String? = null,
         val authType: Long? = null,
-        val authRole: String? = null
-    ) : ProguardRule
+        val authRole: String? = null,
+        val unread: Boolean? = null
+    ) : ProguardRule {
+        /** 是否有要显示的认证标识 */
+        fun hasAuthType(): Boolean = userAuthTypeIcon(authType) != 0
+
+        /** 认证标识图，没有时为 null */
+        fun authTypeIcon(): Drawable? = userAuthTypeIcon(authType).takeIf { it != 0 }?.let { getDrawable(it) }
+    }
 }

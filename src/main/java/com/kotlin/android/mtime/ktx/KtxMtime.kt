@@ -62,19 +62,25 @@ fun Long.toCountText(): String = formatCount()
  * 认证标识：2 影评人、3 影人、4 机构、10 设计师、20 衍生品机构，其余类型不显示
  */
 fun ImageView.setUserAuthType(authType: Long) {
-    val icon = when (authType) {
-        2L, 3L -> R.drawable.ic_auth_yingren
-        4L -> R.drawable.ic_auth_jigouren
-        10L -> R.drawable.ic_auth_designer
-        20L -> R.drawable.ic_auth_derivative_organization
-        else -> 0
-    }
+    val icon = userAuthTypeIcon(authType)
     if (icon == 0) {
         visibility = View.GONE
     } else {
         setImageResource(icon)
         visibility = View.VISIBLE
     }
+}
+
+/**
+ * 认证类型的标识图（类型见 [setUserAuthType]），不显示时为 0
+ */
+@DrawableRes
+fun userAuthTypeIcon(authType: Long?): Int = when (authType) {
+    2L, 3L -> R.drawable.ic_auth_yingren
+    4L -> R.drawable.ic_auth_jigouren
+    10L -> R.drawable.ic_auth_designer
+    20L -> R.drawable.ic_auth_derivative_organization
+    else -> 0
 }
 
 /**

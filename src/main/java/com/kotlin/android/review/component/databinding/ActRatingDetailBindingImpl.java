@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.AwsomeLayoutBindingKt;
+import ui.binding.ColorBindingKt;
 
 import com.kotlin.android.review.component.R;
 
@@ -50,7 +50,7 @@ public class ActRatingDetailBindingImpl extends ActRatingDetailBinding  {
             , (android.widget.TextView) bindings[8]
             );
         // The tag is cleared once the view has its slot, so it is not left set on the view.
-        this.mMultiStateView.setTag(null);
+        this.multiStateView.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -100,7 +100,7 @@ public class ActRatingDetailBindingImpl extends ActRatingDetailBinding  {
         }
         // Gradient background is only applied on a full rebind
         if ((dirtyFlags & 0x1L) != 0) {
-            AwsomeLayoutBindingKt.setBgGradientColors(this.mboundView1, getColorFromResource(mboundView1, R.color.color_30ffffff), getColorFromResource(mboundView1, R.color.color_ffffff), 0);
+            ColorBindingKt.setBgGradientColors(this.mboundView1, getColorFromResource(mboundView1, R.color.color_30ffffff), getColorFromResource(mboundView1, R.color.color_ffffff), 0);
         }
     }
     // dirty flag

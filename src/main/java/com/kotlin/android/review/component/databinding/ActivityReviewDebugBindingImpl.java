@@ -115,7 +115,7 @@ public class ActivityReviewDebugBindingImpl extends ActivityReviewDebugBinding i
         // provider. With no provider set, the click does nothing.
         ReviewRouteProvider viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.navigate(111L, 111L, 0L, true);
+            viewModel.startReviewDetail(111L, 111L, 0L, true);
         }
     }
     // dirty flag

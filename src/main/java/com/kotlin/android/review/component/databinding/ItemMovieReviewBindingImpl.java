@@ -93,20 +93,20 @@ public class ItemMovieReviewBindingImpl extends ItemMovieReviewBinding implement
             , (android.widget.ImageView) bindings[3]
             );
         // Clearing the tag frees each view's tag once mapping has located the view.
-        this.mItemMovieReviewCommentNicknameTv.setTag(null);
-        this.mItemMovieReviewCommentTagTv.setTag(null);
-        this.mItemMovieReviewContent.setTag(null);
-        this.mItemMovieReviewDislikeTv.setTag(null);
-        this.mItemMovieReviewLikeTv.setTag(null);
-        this.mItemMovieReviewReplyNumTv.setTag(null);
-        this.mItemMovieReviewReplyTv.setTag(null);
-        this.mItemMovieReviewScoreTv.setTag(null);
-        this.mItemMovieReviewTitle.setTag(null);
+        this.nameView.setTag(null);
+        this.avatarView.setTag(null);
+        this.commentView.setTag(null);
+        this.dateView.setTag(null);
+        this.countView.setTag(null);
+        this.timeView.setTag(null);
+        this.arrowView.setTag(null);
+        this.scoreView.setTag(null);
+        this.titleView.setTag(null);
         // Registers the include as a child binding so its updates follow this one's.
-        setContainedBinding(this.mItemMovieReviewUser);
+        setContainedBinding(this.userBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mItemMovieReviewDislikeIv.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new com.kotlin.android.review.component.generated.callback.ViewClickCallback(this, 6);
@@ -131,7 +131,7 @@ public class ItemMovieReviewBindingImpl extends ItemMovieReviewBinding implement
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags and would otherwise keep stale values.
-        mItemMovieReviewUser.invalidateAll();
+        userBinding.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ItemMovieReviewBindingImpl extends ItemMovieReviewBinding implement
             }
         }
         // A pending pass in the include counts as pending here, since executeBindings runs it.
-        if (mItemMovieReviewUser.hasPendingBindings()) {
+        if (userBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class ItemMovieReviewBindingImpl extends ItemMovieReviewBinding implement
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mItemMovieReviewUser.setLifecycleOwner(lifecycleOwner);
+        userBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,9 +216,9 @@ public class ItemMovieReviewBindingImpl extends ItemMovieReviewBinding implement
         java.lang.String modelReviewCommentCountText = null;
         java.lang.String modelReviewPraiseCountText = null;
         java.lang.String modelReviewPraiseDownCountText = null;
-        android.graphics.drawable.Drawable mItemMovieReviewLikeTvDrawableStart = null;
-        android.graphics.drawable.Drawable mItemMovieReviewDislikeTvDrawableStart = null;
-        android.graphics.drawable.Drawable mItemMovieReviewScoreTvDrawableStart = null;
+        android.graphics.drawable.Drawable countViewDrawableStart = null;
+        android.graphics.drawable.Drawable dateViewDrawableStart = null;
+        android.graphics.drawable.Drawable scoreViewDrawableStart = null;
 
         // Bits 0x6 mean the model was replaced or everything was invalidated. A null model or null
         // review leaves the texts null, the counts at 0 and both praise flags false, so the
@@ -260,44 +260,44 @@ public class ItemMovieReviewBindingImpl extends ItemMovieReviewBinding implement
                 }
 
                 // The score view shows the same praise icon and praise count as the like view.
-                mItemMovieReviewLikeTvDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(mItemMovieReviewLikeTv.getContext(), modelReviewIsPraiseUnboxed ? com.kotlin.android.review.component.R.drawable.ic_likeb : com.kotlin.android.review.component.R.drawable.ic_like);
-                mItemMovieReviewScoreTvDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(mItemMovieReviewScoreTv.getContext(), modelReviewIsPraiseUnboxed ? com.kotlin.android.review.component.R.drawable.ic_likeb : com.kotlin.android.review.component.R.drawable.ic_like);
-                mItemMovieReviewDislikeTvDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(mItemMovieReviewDislikeTv.getContext(), modelReviewIsPraiseDownUnboxed ? com.kotlin.android.review.component.R.drawable.ic_dislikey : com.kotlin.android.review.component.R.drawable.ic_dislike);
+                countViewDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(countView.getContext(), modelReviewIsPraiseUnboxed ? com.kotlin.android.review.component.R.drawable.ic_likeb : com.kotlin.android.review.component.R.drawable.ic_like);
+                scoreViewDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(scoreView.getContext(), modelReviewIsPraiseUnboxed ? com.kotlin.android.review.component.R.drawable.ic_likeb : com.kotlin.android.review.component.R.drawable.ic_like);
+                dateViewDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(dateView.getContext(), modelReviewIsPraiseDownUnboxed ? com.kotlin.android.review.component.R.drawable.ic_dislikey : com.kotlin.android.review.component.R.drawable.ic_dislike);
                 modelReviewCommentCountText = com.kotlin.android.mtime.ktx.KtxMtimeKt.formatCount(modelReviewCommentCountUnboxed, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The comment count text goes to both the nickname view and the reply-count view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemMovieReviewCommentNicknameTv, modelReviewCommentCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemMovieReviewContent, modelReviewContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mItemMovieReviewDislikeTv, mItemMovieReviewDislikeTvDrawableStart);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemMovieReviewDislikeTv, modelReviewPraiseDownCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mItemMovieReviewLikeTv, mItemMovieReviewLikeTvDrawableStart);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemMovieReviewLikeTv, modelReviewPraiseCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemMovieReviewReplyNumTv, modelReviewCommentCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mItemMovieReviewScoreTv, mItemMovieReviewScoreTvDrawableStart);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemMovieReviewScoreTv, modelReviewPraiseCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemMovieReviewTitle, modelReviewTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelReviewCommentCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentView, modelReviewContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.dateView, dateViewDrawableStart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, modelReviewPraiseDownCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.countView, countViewDrawableStart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, modelReviewPraiseCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, modelReviewCommentCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.scoreView, scoreViewDrawableStart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, modelReviewPraiseCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelReviewTitle);
             // Hands the same adapter to the include, which reads its own fields in its next pass.
-            this.mItemMovieReviewUser.setAdapter(model);
+            this.userBinding.setAdapter(model);
         }
         // Listeners are attached only on full invalidation. The callbacks are final and read
         // mModel at click time, so replacing the model needs no reattachment.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mItemMovieReviewCommentNicknameTv.setOnClickListener(mCallback9);
-            this.mItemMovieReviewCommentTagTv.setOnClickListener(mCallback8);
-            this.mItemMovieReviewContent.setOnClickListener(mCallback4);
-            this.mItemMovieReviewDislikeTv.setOnClickListener(mCallback6);
-            this.mItemMovieReviewLikeTv.setOnClickListener(mCallback7);
-            this.mItemMovieReviewReplyNumTv.setOnClickListener(mCallback12);
-            this.mItemMovieReviewReplyTv.setOnClickListener(mCallback11);
-            this.mItemMovieReviewScoreTv.setOnClickListener(mCallback10);
-            this.mItemMovieReviewTitle.setOnClickListener(mCallback3);
+            this.nameView.setOnClickListener(mCallback9);
+            this.avatarView.setOnClickListener(mCallback8);
+            this.commentView.setOnClickListener(mCallback4);
+            this.dateView.setOnClickListener(mCallback6);
+            this.countView.setOnClickListener(mCallback7);
+            this.timeView.setOnClickListener(mCallback12);
+            this.arrowView.setOnClickListener(mCallback11);
+            this.scoreView.setOnClickListener(mCallback10);
+            this.titleView.setOnClickListener(mCallback3);
             // Source id 1 is the included row's root view.
-            this.mItemMovieReviewUser.getRoot().setOnClickListener(mCallback2);
-            this.mItemMovieReviewDislikeIv.setOnClickListener(mCallback5);
+            this.userBinding.getRoot().setOnClickListener(mCallback2);
+            this.iconView.setOnClickListener(mCallback5);
         }
         // Runs the include's pending bindings after setAdapter above, within this same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mItemMovieReviewUser);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(userBinding);
     }
 
     /**

@@ -16,6 +16,16 @@ data class MovieReview(
     var praiseCount: Long = 0L,
     var replyCount: Long = 0L,
     var isPraise: Boolean? = null,
+    var praiseDownCount: Long = 0L,
+    var isPraiseDown: Boolean? = null,
     var commentTime: Long = 0L,
     var audit: Boolean = false
-) : ProguardRule
+) : ProguardRule {
+    /** 回复数，即 [replyCount] */
+    val commentCount: Long?
+        get() = replyCount
+
+    /** 用户头像，即 [avatarUrl] */
+    val userImage: String?
+        get() = avatarUrl
+}
