@@ -35,3 +35,8 @@ fun <T> SmartRefreshLayout?.bindRefreshState(uiModel: BaseUIModel<T>) = setRefre
  * [setRefreshState] 的另一个名字
  */
 fun <T> SmartRefreshLayout?.applyState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
+
+/**
+ * [setRefreshState] 的另一个名字
+ */
+fun <T> SmartRefreshLayout?.updateRefreshState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)

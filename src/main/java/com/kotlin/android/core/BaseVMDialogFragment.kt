@@ -208,6 +208,23 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
      */
     fun isDialogShowing(): Boolean = dialog?.isShowing ?: false
 
+    /**
+     * 在 [initEnv] 中设置样式（如 setStyle）
+     */
+    protected fun applyStyle(block: () -> Unit) = block()
+
+    /**
+     * 在 [initEnv] 中配置窗口，dialog 创建时执行
+     */
+    protected fun applyWindow(block: Window.() -> Unit) {
+        windowConfigurator = block
+    }
+
+    /**
+     * 关闭 dialog
+     */
+    fun closeDialog() = dismissAllowingStateLoss()
+
     // -------------------------- anything -------------------------- //
 
     private fun addLifecycleObserverWithAttach(context: Context?) {

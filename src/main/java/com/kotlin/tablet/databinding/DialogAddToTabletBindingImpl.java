@@ -1,6 +1,6 @@
 package com.kotlin.tablet.databinding;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 
@@ -97,7 +97,7 @@ public class DialogAddToTabletBindingImpl extends DialogAddToTabletBinding {
             // white background style on the root layout
             Integer backgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.color_ffffff);
             // The colour is looked up from the root view's resources each time this runs.
-            ViewStyler.setViewStyle(this.rootLayout, backgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 12, 3, null);
+            ViewStyler.applyStyle(this.rootLayout, backgroundColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 12, 3, null);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.tablet.BR;
 import com.kotlin.tablet.R;
 import com.kotlin.tablet.ui.add.dialog.ItemAddToTabletBinder;
-import image.ImageLoaderExtKt;
+import app.image.ImageBindingAdapter;
 
 /**
  * Fills the name, count and cover from binder.getBean() and sends root clicks to
@@ -160,7 +160,7 @@ public class ItemAddToTabletBindingImpl extends ItemAddToTabletBinding implement
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The cover is reloaded on every pass, even when img has not changed.
-            ImageLoaderExtKt.loadGeneralImage(this.ivTabletCover, binderTabletImg, 60, 80, false, AppCompatResources.getDrawable(this.ivTabletCover.getContext(), R.drawable.icon_film_list_bg_v), 6, false);
+            ImageBindingAdapter.loadImage(this.ivTabletCover, binderTabletImg, 60, 80, false, AppCompatResources.getDrawable(this.ivTabletCover.getContext(), R.drawable.icon_film_list_bg_v), 6);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, binderTabletCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTabletName, binderTabletName);
         }
@@ -189,7 +189,7 @@ public class ItemAddToTabletBindingImpl extends ItemAddToTabletBinding implement
 
 
                 // read binder.getBean().tabletId
-                java.lang.String binderTabletId = binderTablet.getTabletId();
+                java.lang.Long binderTabletId = binderTablet.getTabletId();
 
                 binder.onTabletClick(binderTabletId);
             }

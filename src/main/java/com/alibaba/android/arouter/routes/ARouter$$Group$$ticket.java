@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // import com.dravenix.bussiness.ticket.cinema.activity.NewCinemaShowtimeActivity;
 // import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
 // import com.dravenix.bussiness.ticket.movie.activity.SeatSelectActivity;
-// import com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity;
+import com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity;
 import com.dravenix.provider.TicketRouterProvider;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 public class ARouter$$Group$$ticket implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//     atlas.put("/ticket/MovieDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MovieDetailsActivity.class, "/ticket/moviedetailsactivity", "ticket", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ticket/MovieDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MovieDetailsActivity.class, "/ticket/moviedetailsactivity", "ticket", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/ticket/MovieShowtimeActivity", RouteMeta.build(RouteType.ACTIVITY, MovieShowtimeActivity.class, "/ticket/movieshowtimeactivity", "ticket", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/ticket/NewCinemaShowtimeActivity", RouteMeta.build(RouteType.ACTIVITY, NewCinemaShowtimeActivity.class, "/ticket/newcinemashowtimeactivity", "ticket", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/ticket/SeatSelectActivity", RouteMeta.build(RouteType.ACTIVITY, SeatSelectActivity.class, "/ticket/seatselectactivity", "ticket", null, -1, Integer.MIN_VALUE));

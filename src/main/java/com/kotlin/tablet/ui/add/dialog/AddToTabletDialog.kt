@@ -17,8 +17,8 @@ import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.DialogAddToTabletBinding
 import com.kotlin.tablet.view.DividerItemDecoration
-import multistate.updateMultiState
-import provider.ServiceLocator
+import state.updateMultiState
+import router.ServiceLocator
 import refresh.updateRefreshState
 
 /**
@@ -40,7 +40,17 @@ class AddToTabletDialog(private val movie: Movie) :
         fun newInstance(movie: Movie) = AddToTabletDialog(movie)
     }
 
-    override fun refreshData() {
+    override fun initArguments() {
+    }
+
+    override fun initData() {
+        refreshData()
+    }
+
+    override fun initListener() {
+    }
+
+    fun refreshData() {
         // autoRefresh fires the refresh listener below, so this loads the list from the start.
         binding?.refreshLayout?.autoRefresh()
     }
@@ -58,11 +68,11 @@ class AddToTabletDialog(private val movie: Movie) :
 
     override fun initView() {
         binding?.apply {
-            createView.setOnClickListener {
+            tvCreate.setOnClickListener {
                 tabletProvider?.startFilmListCreateActivity(false, 0, movie)
                 dismiss()
             }
-            confirmView.setOnClickListener {
+            tvFinish.setOnClickListener {
                 val selectedTabletId = viewModel?.selectIdState?.value
                 // With nothing selected, confirm just closes the dialog and adds nothing.
                 if (null == selectedTabletId) {
@@ -74,10 +84,10 @@ class AddToTabletDialog(private val movie: Movie) :
                     }
                 }
             }
-            adapter = rvTablet.setup()
+            adapter = recyclerView.setup()
             // lineSize converts 1dp to pixels with the system display metrics, e.g. 3 px at a
             // density of 3.0.
-            rvTablet.addItemDecoration(
+            recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     height = 1F,
                     color = R.color.color_f2f3f6,
@@ -89,7 +99,7 @@ class AddToTabletDialog(private val movie: Movie) :
                 )
             )
 
-            stateView.setMultiStateListener(this@AddToTabletDialog)
+            multiStateView.setMultiStateListener(this@AddToTabletDialog)
             // Pull-to-refresh asks with true and load-more with false, which drives isRefresh
             // below.
             refreshLayout.setOnRefreshListener {
@@ -102,27 +112,27 @@ class AddToTabletDialog(private val movie: Movie) :
     }
 
     override fun startObserve() {
-        viewModel?.uiState?.observe(this) { uiModel ->
+        viewModel?.listUiState?.observe(this) { uiModel ->
             uiModel?.apply {
                 // Both views update on every model, even one without success data.
                 binding?.refreshLayout.updateRefreshState(this)
-                binding?.stateView.updateMultiState(this)
+                binding?.multiStateView.updateMultiState(this)
                 success?.apply {
                     binders?.apply {
                         if (isRefresh) {
                             // On refresh the old items are cleared before the new page is added,
                             // so lists never mix; load-more appends.
-                            adapter.clearData {
-                                adapter.addData(this)
+                            adapter.resetBinders {
+                                adapter.addBinders(this)
                             }
                         } else {
-                            adapter.addData(this)
+                            adapter.addBinders(this)
                         }
                     }
                 }
             }
         }
-        viewModel?.addMovieState?.observe(this) { uiModel ->
+        viewModel?.addMoviesUiState?.observe(this) { uiModel ->
             uiModel?.apply {
                 showProgress(showLoading)
                 success?.apply {
@@ -139,7 +149,7 @@ class AddToTabletDialog(private val movie: Movie) :
         }
     }
 
-    override fun onStateRefresh(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // 状态 1、3 时重新加载列表
         if (state == 1 || state == 3) {
             binding?.refreshLayout?.autoRefresh()

@@ -16,7 +16,7 @@ class AddToTabletViewBean(
         fun createBinders(
             result: MyCreateFilmListResult,
             selectIdState: MutableLiveData<Long>,
-            clickBinder: (Long) -> Unit
+            clickBinder: (Long?) -> Unit
         ): MutableList<ItemAddToTabletBinder> {
             // A null myCreates gives an empty list.
             val binders = mutableListOf<ItemAddToTabletBinder>()

@@ -52,11 +52,11 @@ class AddToTabletViewModel : BaseViewModel() {
         return arrayListOf<ItemAddToTabletBinder>().also {
             myCreates?.forEach { myCreate ->
                 val viewBean = AddToTabletViewBean(
-                    filmListIcon = myCreate.coverUrl,
-                    filmListId = myCreate.filmListId,
-                    filmListName = myCreate.title,
-                    filmListMovieCount = "${myCreate.numMovie}部影片",
-                    clickMode = false
+                    img = myCreate.coverUrl,
+                    tabletId = myCreate.filmListId,
+                    tabletName = myCreate.title,
+                    tabletCount = "${myCreate.numMovie}部影片",
+                    selected = false
                 )
                 // Rebuilt rows start checked when they match the current selection, so the
                 // selection survives rebinding.
@@ -94,7 +94,7 @@ class AddToTabletViewModel : BaseViewModel() {
             isEmpty = { it.myCreates?.size == 0 },
             hasMore = { it.hasNext ?: false },
             pageStamp = { it.nextStamp },
-            binders = { AddToTabletViewBean.createBinders(it, selectIdState, ::checkOneTablet) }) {
+            transform = { AddToTabletViewBean.createBinders(it, selectIdState, ::checkOneTablet) }) {
             repo.getMyCreateFilmList(listUiModel.pageStamp)
         }
     }

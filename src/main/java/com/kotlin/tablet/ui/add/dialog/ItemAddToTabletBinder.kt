@@ -7,30 +7,30 @@ import com.kotlin.tablet.databinding.ItemAddToTabletBinding
 
 class ItemAddToTabletBinder(val bean: AddToTabletViewBean, private val selectIdState: MutableLiveData<Long>, private val clickBinder: (Long?) -> Unit) : ItemBinder<ItemAddToTabletBinding>() {
 
-    fun onSelect(id: Long?) {
+    fun onTabletClick(id: Long?) {
         // Toggles the checkbox and runs its click listener before the shared selection is updated.
-        binding?.checkBox?.performClick()
+        binding?.cbTablet?.performClick()
         clickBinder.invoke(id)
     }
 
-    override fun onBindViewHolder(binding: ItemAddToTabletBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
-        binding.checkBox.isChecked = bean.selected
+    override fun onBind(binding: ItemAddToTabletBinding, position: Int) {
+        super.onBind(binding, position)
+        binding.cbTablet.isChecked = bean.selected
         this.binding?.lifecycleOwner?.let { lifecycleOwner ->
             // Uncheck this item once another tablet is selected
             selectIdState.observe(lifecycleOwner) {
                 // The observer only ever unchecks; a row becomes checked through its own click or
                 // bean.selected.
-                if (selectIdState.value != bean.tabletId) binding.checkBox.isChecked = false
+                if (selectIdState.value != bean.tabletId) binding.cbTablet.isChecked = false
             }
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_add_to_tablet
     }
 
-    override fun isItemTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         // Rows are matched by tabletId alone when the list is diffed.
         return other is ItemAddToTabletBinder && (bean.tabletId == other.bean.tabletId)
     }
