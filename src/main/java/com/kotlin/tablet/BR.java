@@ -171,4 +171,6 @@ public class BR {
   public static final int visible = 80;
 
   public static final int worksItem = 81;
+
+  public static final int shareMovy = 82;
 }

@@ -3,7 +3,7 @@ package com.kotlin.tablet.adapter
 import android.content.res.Resources
 import android.util.TypedValue
 import com.kotlin.android.app.data.entity.search.Movie
-import com.kotlin.android.image.coil.ext.load
+import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ItemFilmListAddBinding
@@ -15,9 +15,9 @@ class MovieAddBinder(val movie: Movie) : MultiTypeBinder<ItemFilmListAddBinding>
             isAdd = movie.isAdd
             // Sizes are dp turned into pixels with the system display metrics. At density 3,
             // 93x124dp becomes 279x372px.
-            ivImage.load(
+            ivImage.loadImage(
                 movie.img,
-                cornersRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
+                roundedRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
                 width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 93f, Resources.getSystem().displayMetrics).toInt(),
                 height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 124f, Resources.getSystem().displayMetrics).toInt()
             )

@@ -3,7 +3,7 @@ package com.kotlin.tablet.adapter
 import android.content.res.Resources
 import android.util.TypedValue
 import com.kotlin.android.app.data.entity.search.Movie
-import com.kotlin.android.image.coil.ext.load
+import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ItemFilmListSelectedBinding
@@ -17,9 +17,9 @@ class MovieSelectedBinder(
         binding.run {
             // Sizes are dp turned into pixels with the system display metrics. At density 3,
             // 58x77dp becomes 174x231px.
-            ivImage.load(
+            ivImage.loadImage(
                 movie.img,
-                cornersRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
+                roundedRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
                 width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 58f, Resources.getSystem().displayMetrics).toInt(),
                 height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 77f, Resources.getSystem().displayMetrics).toInt()
             )

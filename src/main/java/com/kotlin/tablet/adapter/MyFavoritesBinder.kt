@@ -3,7 +3,7 @@ package com.kotlin.tablet.adapter
 import android.content.res.Resources
 import android.util.TypedValue
 import com.kotlin.android.app.data.entity.filmlist.MyFavorites
-import com.kotlin.android.image.coil.ext.load
+import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.core.setGradientBackground
 import com.kotlin.android.ktx.ext.core.setVisible
@@ -22,7 +22,7 @@ class MyFavoritesBinder(val favorites: MyFavorites) : MultiTypeBinder<ItemMineMy
         binding.run {
             // Cover is 60x80dp, which is 180x240px at density 3, with 6dp corners. It passes
             // icon_film_list_bg_v as the drawable argument.
-            ivCover.load(
+            ivCover.loadImage(
                 favorites.coverUrl,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics).toInt(),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, Resources.getSystem().displayMetrics).toInt(),
@@ -30,7 +30,7 @@ class MyFavoritesBinder(val favorites: MyFavorites) : MultiTypeBinder<ItemMineMy
                 false,
                 false,
                 getDrawable(R.drawable.icon_film_list_bg_v),
-                cornersRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
+                roundedRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
             )
             // The formatted last modify time is followed by the 更新 suffix.
             tvUpdate.text = "${favorites.lastModifyTime.formatTime()}更新"
@@ -43,8 +43,8 @@ class MyFavoritesBinder(val favorites: MyFavorites) : MultiTypeBinder<ItemMineMy
                     setVisible()
                 }
                 setGradientBackground(
-                    colorRes = R.color.color_f6f6f6,
-                    cornersRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics)
+                    colorStart = R.color.color_f6f6f6,
+                    radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics)
                 )
             }
             // Auth type 4 picks the institution badge, and 2 or 3 the filmer badge. Null or any

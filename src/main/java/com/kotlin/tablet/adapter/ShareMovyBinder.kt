@@ -18,7 +18,7 @@ class ShareMovyBinder(val shareMovies: MutableList<ShareMovy>) : MultiTypeBinder
             shareMovy = shareMovies[position]
 
             ivImageUrl.setGradientBackground(
-                cornersRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
+                radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
             )
             // Chinese title wins unless it is null or empty; a blank but non-empty titleCn still
             // shows. Otherwise titleEn is used as is, even if null.

@@ -6,73 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.tablet.R;
-import com.kotlin.tablet.ui.contribute.binder.ContributeSubjectBinder;
 
 /**
- * Binding for one contribute subject item. It holds the name, count, tag and subtitle texts, the
- * arrow, rootLayout and the bindable binder.
+ * Binding for item_contribute_subject.
  */
 public abstract class ItemContributeSubjectBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView nameTv;
+  public final android.widget.ImageView mSubjectCoverIv;
 
   @NonNull
-  public final AppCompatTextView countTv;
+  public final android.widget.TextView mSubjectTimeTv;
 
-  @NonNull
-  public final AppCompatImageView arrowIv;
-
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final AppCompatTextView tagTv;
-
-  @NonNull
-  public final AppCompatTextView subTitleTv;
-
-  @Bindable
-  protected ContributeSubjectBinder mBinder;
-
-  /**
-   * The view arguments follow the layout's id order and are stored as-is. _localFieldCount is
-   * passed through to ViewDataBinding.
-   */
   protected ItemContributeSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull AppCompatTextView nameTv, @NonNull AppCompatTextView countTv,
-      @NonNull AppCompatImageView arrowIv, @NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatTextView tagTv, @NonNull AppCompatTextView subTitleTv) {
+      android.widget.ImageView mSubjectCoverIv,
+      android.widget.TextView mSubjectTimeTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameTv = nameTv;
-    this.countTv = countTv;
-    this.arrowIv = arrowIv;
-    this.rootLayout = rootLayout;
-    this.tagTv = tagTv;
-    this.subTitleTv = subTitleTv;
-  }
-
-  /**
-   * Setting the binder marks the item dirty. The views change on the next rebind pass.
-   */
-  public abstract void setBinder(@Nullable ContributeSubjectBinder binder);
-
-  @Nullable
-  public ContributeSubjectBinder getBinder() {
-    return mBinder;
+    this.mSubjectCoverIv = mSubjectCoverIv;
+    this.mSubjectTimeTv = mSubjectTimeTv;
   }
 
   @NonNull
-  public static ItemContributeSubjectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemContributeSubjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemContributeSubjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemContributeSubjectBinding>inflateInternal(inflater, R.layout.item_contribute_subject, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,25 +46,12 @@ public abstract class ItemContributeSubjectBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
-  public static ItemContributeSubjectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates item_contribute_subject. With attachToRoot false, the root only supplies layout
-    // params.
-    return ViewDataBinding.<ItemContributeSubjectBinding>inflateInternal(inflater, R.layout.item_contribute_subject, root, attachToRoot, component);
-  }
-
   @Deprecated
-  @NonNull
-  public static ItemContributeSubjectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static ItemContributeSubjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemContributeSubjectBinding>inflateInternal(inflater, R.layout.item_contribute_subject, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_contribute_subject layout.
-   */
   public static ItemContributeSubjectBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

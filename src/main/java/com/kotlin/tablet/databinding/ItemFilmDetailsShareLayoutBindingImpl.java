@@ -1,34 +1,30 @@
 package com.kotlin.tablet.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.tablet.BR;
 import com.kotlin.tablet.R;
-import image.ImageLoader;
 
 /**
- * Binds a ShareMovy to the share card. Only the cover is written here; the title view is exposed
- * but never set by these bindings.
+ * Maps the views of item_film_details_share_layout; the variables are kept for the code that reads them back.
  */
 public class ItemFilmDetailsShareLayoutBindingImpl extends ItemFilmDetailsShareLayoutBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        // tv_title carries no binding, so it follows the tagged root (0) and cover (1), making 3
-        // slots.
-        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivImageUrl, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
     }
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemFilmDetailsShareLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -38,9 +34,6 @@ public class ItemFilmDetailsShareLayoutBindingImpl extends ItemFilmDetailsShareL
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.cover.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +41,6 @@ public class ItemFilmDetailsShareLayoutBindingImpl extends ItemFilmDetailsShareL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 1 lies inside the 0x3 mask, so a full invalidation reloads the cover.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -67,25 +59,22 @@ public class ItemFilmDetailsShareLayoutBindingImpl extends ItemFilmDetailsShareL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable is registered under BR.movie, not under a name of its own. Any other id
-        // returns false.
-        if (BR.movie == variableId) {
+        if (BR.shareMovy == variableId) {
             setShareMovy((com.kotlin.android.app.data.entity.filmlist.ShareMovy) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setShareMovy(@Nullable com.kotlin.android.app.data.entity.filmlist.ShareMovy ShareMovy) {
-        this.mShareMovy = ShareMovy;
+    public void setShareMovy(@Nullable com.kotlin.android.app.data.entity.filmlist.ShareMovy shareMovy) {
+        this.mShareMovy = shareMovy;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Fires BR.movie to match the id used in setVariable.
-        notifyPropertyChanged(BR.movie);
+        notifyPropertyChanged(BR.shareMovy);
         super.requestRebind();
     }
 
@@ -96,27 +85,9 @@ public class ItemFilmDetailsShareLayoutBindingImpl extends ItemFilmDetailsShareL
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.app.data.entity.filmlist.ShareMovy shareMovy = mShareMovy;
-        java.lang.String shareMovyImageUrl = null;
-
-        // Any dirty bit reloads the image. A null shareMovy leaves the URL null.
-        if ((dirtyFlags & 0x3L) != 0) {
-                if (shareMovy != null) {
-                    shareMovyImageUrl = shareMovy.getImageUrl();
-                }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            // This uses 95, 126 and 8, where the details row passes 90, 140 and 12 for the same
-            // placeholder drawable.
-            ImageLoader.loadImage(this.cover, shareMovyImageUrl, 95, 126, false,
-                    AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.icon_film_list_bg_v), 8, false);
-        }
     }
-    // dirty flag: bit 0 shareMovy, bit 1 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

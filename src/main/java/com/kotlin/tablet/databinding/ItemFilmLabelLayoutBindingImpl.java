@@ -1,32 +1,29 @@
 package com.kotlin.tablet.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder;
 import com.kotlin.tablet.BR;
+import com.kotlin.tablet.R;
 
 /**
- * Binds a FilmLabel to a single clickable TextView. The label text itself is not set by these
- * bindings.
+ * Maps the views of item_film_label_layout; the variables are kept for the code that reads them back.
  */
-public class ItemFilmLabelLayoutBindingImpl extends ItemFilmLabelLayoutBinding implements com.kotlin.tablet.generated.callback.ClickCallback.Listener {
+public class ItemFilmLabelLayoutBindingImpl extends ItemFilmLabelLayoutBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Every view is tagged, so the two slots are the root LinearLayout and labelText.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvLabel, 1);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @Nullable
-    private final View.OnClickListener mCallback28;
 
     public ItemFilmLabelLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -35,11 +32,7 @@ public class ItemFilmLabelLayoutBindingImpl extends ItemFilmLabelLayoutBinding i
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
         setRootTag(root);
-        mCallback28 = new com.kotlin.tablet.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -64,23 +57,19 @@ public class ItemFilmLabelLayoutBindingImpl extends ItemFilmLabelLayoutBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The label is registered under BR.binder, so callers must pass that id. setLabel fires
-        // the same id.
         if (BR.binder == variableId) {
-            setLabel((com.kotlin.tablet.adapter.FilmLabel) variable);
+            setBinder((com.kotlin.tablet.adapter.CategoryLabelBinder) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setLabel(@Nullable com.kotlin.tablet.adapter.FilmLabel Label) {
-        this.mLabel = Label;
+    public void setBinder(@Nullable com.kotlin.tablet.adapter.CategoryLabelBinder binder) {
+        this.mBinder = binder;
         synchronized(this) {
-            // Bit 0 starts a pass that changes no view, since the click handler reads mLabel at
-            // click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.binder);
@@ -94,29 +83,9 @@ public class ItemFilmLabelLayoutBindingImpl extends ItemFilmLabelLayoutBinding i
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
-            // The listener is set only on a full invalidation, and the same callback then serves
-            // every later label.
-            this.labelText.setOnClickListener(mCallback28);
-        }
     }
-    @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        // FilmLabel is treated here as a MultiTypeBinder, whose onClick receives the clicked view.
-        MultiTypeBinder label = mLabel;
-        boolean labelJavaLangObjectNull = false;
-
-        labelJavaLangObjectNull = (label) != (null);
-        // Clicks that arrive while no label is set are ignored.
-        if (labelJavaLangObjectNull) {
-            label.onClick(callbackArg_0);
-        }
-    }
-    // dirty flag: bit 0 label, bit 1 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

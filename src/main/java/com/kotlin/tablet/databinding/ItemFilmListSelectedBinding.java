@@ -16,40 +16,53 @@ import com.kotlin.tablet.R;
  * Binding for item_film_list_selected.
  */
 public abstract class ItemFilmListSelectedBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivImage;
 
-    protected ItemFilmListSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final android.widget.TextView tvYear;
 
-    @NonNull
-    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final android.widget.TextView tvName;
 
-    @NonNull
-    @Deprecated
-    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemFilmListSelectedBinding>inflateInternal(inflater, R.layout.item_film_list_selected, root, attachToRoot, component);
-    }
+  protected ItemFilmListSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivImage,
+      android.widget.TextView tvYear,
+      android.widget.TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.tvYear = tvYear;
+    this.tvName = tvName;
+  }
 
-    @NonNull
-    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    @Deprecated
-    public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemFilmListSelectedBinding>inflateInternal(inflater, R.layout.item_film_list_selected, null, false, component);
-    }
+  @NonNull
+  @Deprecated
+  public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilmListSelectedBinding>inflateInternal(inflater, R.layout.item_film_list_selected, root, attachToRoot, component);
+  }
 
-    public static ItemFilmListSelectedBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Deprecated
-    public static ItemFilmListSelectedBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemFilmListSelectedBinding)bind(component, view, R.layout.item_film_list_selected);
-    }
+  @NonNull
+  @Deprecated
+  public static ItemFilmListSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilmListSelectedBinding>inflateInternal(inflater, R.layout.item_film_list_selected, null, false, component);
+  }
+
+  public static ItemFilmListSelectedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFilmListSelectedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFilmListSelectedBinding)bind(component, view, R.layout.item_film_list_selected);
+  }
 }

@@ -22,13 +22,19 @@ public class ItemFilmListSelectedBindingImpl extends ItemFilmListSelectedBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.tvYear, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
 
     public ItemFilmListSelectedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFilmListSelectedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();
@@ -55,10 +61,11 @@ public class ItemFilmListSelectedBindingImpl extends ItemFilmListSelectedBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+{
+            variableSet = false;
+        }
+        return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -71,6 +78,5 @@ public class ItemFilmListSelectedBindingImpl extends ItemFilmListSelectedBinding
             mDirtyFlags = 0;
         }
     }
-    // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

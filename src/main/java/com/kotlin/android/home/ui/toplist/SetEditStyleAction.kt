@@ -5,7 +5,7 @@ import com.kotlin.android.comment.component.widget.PublishCommentView
 /**
  * Switches the comment view to edit style when the action is run.
  */
-private class SetEditStyleAction(private val view: PublishCommentView) : () -> Unit {
+internal class SetEditStyleAction(private val view: PublishCommentView) : () -> Unit {
     override fun invoke() {
         view.setEditStyle()
     }

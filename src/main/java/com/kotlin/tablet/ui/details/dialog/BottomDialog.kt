@@ -68,7 +68,7 @@ class BottomDialog : DialogFragment() {
                     Resources.getSystem().displayMetrics
                 ),
                 // rounded top corners only
-                cornerType = 3,
+                direction = 3,
             )
         }
         val share = view.findViewById<TextView>(R.id.tv_share)
@@ -84,17 +84,17 @@ class BottomDialog : DialogFragment() {
 
         // The callback runs before the dialog is dismissed.
         edit.setOnThrottleClickListener {
-            callBack.invoke(DialogEnum.EDIT, it)
+            callBack.invoke(DialogEnum.EDIT, this)
             this@BottomDialog.dismiss()
         }
 
         share.setOnThrottleClickListener {
-            callBack.invoke(DialogEnum.SHARE, it)
+            callBack.invoke(DialogEnum.SHARE, this)
             this@BottomDialog.dismiss()
         }
 
         delete.setOnThrottleClickListener {
-            callBack.invoke(DialogEnum.DELETE, it)
+            callBack.invoke(DialogEnum.DELETE, this)
             this@BottomDialog.dismiss()
         }
 

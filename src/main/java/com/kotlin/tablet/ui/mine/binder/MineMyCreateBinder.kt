@@ -3,9 +3,9 @@ package com.kotlin.tablet.ui.mine.binder
 import android.content.res.Resources
 import android.util.TypedValue
 import com.kotlin.android.app.data.entity.filmlist.MyCreate
-import com.kotlin.android.image.coil.ext.loadCover
+import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.mtime.ktx.formatTime
-import com.kotlin.android.mtime.ktx.placeholderDrawable
+import com.kotlin.android.mtime.ktx.getDrawable
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ItemMineMyCreateBinding
@@ -19,12 +19,12 @@ class MineMyCreateBinder(val bean: MyCreate) : MultiTypeBinder<ItemMineMyCreateB
     override fun onBind(binding: ItemMineMyCreateBinding, position: Int) {
         // Cover is requested at 60x80 dp with 6 dp corners, converted to pixels using the system
         // display metrics rather than the activity's.
-        binding.mCoverIv.loadCover(
+        binding.mCoverIv.loadImage(
             bean.coverUrl,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics).toInt(),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, Resources.getSystem().displayMetrics).toInt(),
-            drawableHolder = placeholderDrawable(R.drawable.icon_film_list_bg_v),
-            round = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
+            defaultImg = getDrawable(R.drawable.icon_film_list_bg_v),
+            roundedRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
         )
         binding.mUpdateTimeTv.text = bean.lastModifyTime.formatTime() + "更新"
     }

@@ -10,5 +10,8 @@ data class Activitys(
     var title: String? = null,
     var synopsis: String? = null,
     var deliveryManuscriptsPersonTime: Long = 0L,
-    var isHistory: Boolean = false
+    var isHistory: Boolean = false,
+    var coverUrl: String? = null,
+    var startTime: Long? = null,
+    var endTime: Long? = null
 ) : ProguardRule
