@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILMLISTCREATE: {
           if ("layout/activity_film_list_create_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ActivityFilmListCreateBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ActivityFilmListCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_create is invalid. Received: " + tag);
         }
@@ -146,37 +146,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILMLISTDETAILS: {
           if ("layout/activity_film_list_details_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ActivityFilmListDetailsBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ActivityFilmListDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFILMLISTFILMSELECTED: {
           if ("layout/activity_film_list_film_selected_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ActivityFilmListFilmSelectedBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ActivityFilmListFilmSelectedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_film_selected is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFILMLISTSEARCH: {
           if ("layout/activity_film_list_search_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ActivityFilmListSearchBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ActivityFilmListSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFILMSEARCH: {
           if ("layout/activity_film_search_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ActivityFilmSearchBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ActivityFilmSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYCREATE: {
           if ("layout/activity_my_create_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ActivityMyCreateBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ActivityMyCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_create is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTABLETMAIN: {
           if ("layout/activity_tablet_main_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ActivityTabletMainBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ActivityTabletMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tablet_main is invalid. Received: " + tag);
         }
@@ -206,31 +206,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONTRIBUTEBOTTOM: {
           if ("layout/item_contribute_bottom_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemContributeBottomBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemContributeBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTRIBUTEMYCREATE: {
           if ("layout/item_contribute_my_create_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemContributeMyCreateBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemContributeMyCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_my_create is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTRIBUTESHORTLISTED: {
           if ("layout/item_contribute_shortlisted_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemContributeShortlistedBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemContributeShortlistedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_shortlisted is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTRIBUTESHORTLISTEDPARENT: {
           if ("layout/item_contribute_shortlisted_parent_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemContributeShortlistedParentBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemContributeShortlistedParentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_shortlisted_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTRIBUTESHORTLISTEDTITLE: {
           if ("layout/item_contribute_shortlisted_title_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemContributeShortlistedTitleBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemContributeShortlistedTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_shortlisted_title is invalid. Received: " + tag);
         }
@@ -248,13 +248,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFILMDETAILSITEMLAYOUT: {
           if ("layout/item_film_details_item_layout_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemFilmDetailsItemLayoutBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemFilmDetailsItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_details_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFILMDETAILSLAYOUT: {
           if ("layout/item_film_details_layout_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemFilmDetailsLayoutBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemFilmDetailsLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_details_layout is invalid. Received: " + tag);
         }
@@ -290,13 +290,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCHFILMLISTLAYOUT: {
           if ("layout/item_search_film_list_layout_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.ItemSearchFilmListLayoutBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.ItemSearchFilmListLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_film_list_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILMDETAILSSHARE: {
           if ("layout/layout_film_details_share_0".equals(tag)) {
-            return new com.kotlin.tablet.databinding.LayoutFilmDetailsShareBindingImpl(component, view);
+            // return new com.kotlin.tablet.databinding.LayoutFilmDetailsShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_film_details_share is invalid. Received: " + tag);
         }

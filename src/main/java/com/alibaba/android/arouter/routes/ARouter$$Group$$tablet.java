@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // import com.kotlin.tablet.ui.listsearch.FilmListSearchActivity;
 // import com.kotlin.tablet.ui.mine.FilmListMineActivity;
 // import com.kotlin.tablet.ui.mycreate.MyCreateActivity;
-// import com.kotlin.tablet.ui.success.FilmListCreateSuccessActivity;
+import com.kotlin.tablet.ui.success.FilmListCreateSuccessActivity;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class ARouter$$Group$$tablet implements IRouteGroup {
     // class leaves this route string unchanged.
 //     atlas.put("/tablet/FilmListAddFilmActivity", RouteMeta.build(RouteType.ACTIVITY, FilmSearchActivity.class, "/tablet/filmlistaddfilmactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/FilmListCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateActivity.class, "/tablet/filmlistcreateactivity", "tablet", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/tablet/FilmListCreateSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateSuccessActivity.class, "/tablet/filmlistcreatesuccessactivity", "tablet", null, -1, Integer.MIN_VALUE));
+     atlas.put("/tablet/FilmListCreateSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateSuccessActivity.class, "/tablet/filmlistcreatesuccessactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/FilmListDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListDetailsActivity.class, "/tablet/filmlistdetailsactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/FilmListMineActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListMineActivity.class, "/tablet/filmlistmineactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/FilmListSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListSearchActivity.class, "/tablet/filmlistsearchactivity", "tablet", null, -1, Integer.MIN_VALUE));

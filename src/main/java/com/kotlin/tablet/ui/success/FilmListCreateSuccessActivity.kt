@@ -11,6 +11,8 @@ import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.tablet.R
@@ -26,7 +28,7 @@ class FilmListCreateSuccessActivity : BaseVMActivity<FilmListCreateSuccessViewMo
      */
     private var filmListInfo: FilmListCreateResult.SimpleFilmListInfo? = null
 
-    override fun initIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // This key must match the one the caller used. Without it filmListInfo stays null, so no
         // cover URL is passed and edit gets a null id.
         filmListInfo = intent?.getParcelableExtra("key_film_list_info")
@@ -36,7 +38,7 @@ class FilmListCreateSuccessActivity : BaseVMActivity<FilmListCreateSuccessViewMo
         immersive().statusBarColor(getColor(R.color.color_ffffff)).statusBarDarkFont(true)
     }
 
-    override fun initTitleBar() {
+    override fun initCommonTitleView() {
         TitleBarManager.forActivity(this).setTitle(getString(R.string.tablet_film_list_create_success))
     }
 
@@ -57,11 +59,11 @@ class FilmListCreateSuccessActivity : BaseVMActivity<FilmListCreateSuccessViewMo
                 Resources.getSystem().displayMetrics.widthPixels
                         - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, Resources.getSystem().displayMetrics).toInt(),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 176f, Resources.getSystem().displayMetrics).toInt(),
-                placeholderDrawable = getShapeDrawable(
-                    solidColor = R.color.color_f3f3f4,
+                defaultImg = getShapeDrawable(
+                    solidColor = getColor(R.color.color_f3f3f4),
                     cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics)
                 ),
-                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics)
+                roundedRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics)
             )
             closeBtn.onClick {
                 finish()
@@ -76,7 +78,7 @@ class FilmListCreateSuccessActivity : BaseVMActivity<FilmListCreateSuccessViewMo
     override fun initData() {
         // The view model is updated only when the extra was present.
         filmListInfo?.let {
-            mViewModel?.updateFilmListInfo(it)
+            mViewModel?.postData(it)
         }
     }
 
