@@ -1,6 +1,6 @@
 package com.kotlin.android.card.monopoly.databinding;
 
-import shape.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 
@@ -92,8 +92,8 @@ public class ItemGameFakeBindingImpl extends ItemGameFakeBinding {
 
         // This is set only by invalidateAll, because the layout has no variables.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewStyler.setShapeBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout,R.color.color_f2f3f6),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,4,0,null);
-            ViewStyler.setShapeBackground(this.bottomText, ViewDataBinding.getColorFromResource(this.bottomText,R.color.color_feb12a),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,45,0,null);
+            ViewStyler.applyStyle(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout,R.color.color_f2f3f6),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,4,0,null);
+            ViewStyler.applyStyle(this.bottomText, ViewDataBinding.getColorFromResource(this.bottomText,R.color.color_feb12a),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,45,0,null);
         }
     }
     // dirty flag
