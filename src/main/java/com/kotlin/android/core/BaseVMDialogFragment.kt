@@ -175,7 +175,7 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
     /**
      * 若处理页面数据，如：提交网络请求，合并所有请求，并设置 LiveData.observe
      */
-    abstract fun initData()
+    open fun initData() {}
 
     /**
      * 处理页面交互

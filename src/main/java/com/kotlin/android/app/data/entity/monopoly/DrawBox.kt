@@ -8,5 +8,6 @@ import com.kotlin.android.app.data.ProguardRule
 data class DrawBox(
     var bizCode: Long = 0L,
     var bizMessage: String? = null,
-    var cardList: List<Card>? = null
+    var cardList: List<Card>? = null,
+    var pocketCards: PocketCards? = null
 ) : ProguardRule

@@ -146,12 +146,12 @@ class CardDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogCardBind
             showCommDialog(
                 CommDialog.Style.DRAW_BOX,
                 CommDialog.CommDialogConfig(getString(R.string.warning_not_pick_card)),
-                cancelCallback1 = {
+                onNegative = {
                     showDialog()
                 },
-                confirmCallback1 = {
+                onPositive = {
                     dialogData?.position?.let { position ->
-                        viewModel?.drawBox(position, "")
+                        viewModel?.drawBox(position.toLong(), "")
                     }
                 }
             )
@@ -166,7 +166,7 @@ class CardDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogCardBind
             }
             // No request is sent when dialogData or its position is null.
             dialogData?.position?.let { position ->
-                viewModel?.drawBox(position, cardIds.toString())
+                viewModel?.drawBox(position.toLong(), cardIds.toString())
             }
         }
     }

@@ -52,7 +52,7 @@ class OpenBoxDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogOpenB
     }
 
     override fun initArguments() {
-        setDialogStyle(DialogStyle.CENTER)
+        dialogStyle = DialogStyle.CENTER
     }
 
     override fun initView() {
@@ -158,15 +158,15 @@ class OpenBoxDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogOpenB
             showCommDialog(
                 CommDialog.Style.DRAW_BOX,
                 CommDialog.CommDialogConfig(
-                    content = getString(R.string.warning_not_pick_card)
+                    message = getString(R.string.warning_not_pick_card)
                 ),
-                cancelListener = {
+                onNegative = {
                     showDialog()
                 },
-                confirmListener = {
+                onPositive = {
                     boxData?.run {
                         viewModel?.drawBox(
-                            position = position,
+                            position = position.toLong(),
                             cardIds = ""
                         )
                     }
@@ -184,7 +184,7 @@ class OpenBoxDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogOpenB
             }
             boxData?.run {
                 viewModel?.drawBox(
-                    position = position,
+                    position = position.toLong(),
                     cardIds = cardIds.toString()
                 )
             }
