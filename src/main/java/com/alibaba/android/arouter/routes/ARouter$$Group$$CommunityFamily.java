@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.community.family.component.ui.clazz.FamilyClassListActivity;
+import com.kotlin.android.community.family.component.ui.clazz.FamilyClassListActivity;
 // import com.kotlin.android.community.family.component.ui.details.FamilyDetailActivity;
 // import com.kotlin.android.community.family.component.ui.find.FindFamilyActivity;
 // import com.kotlin.android.community.family.component.ui.manage.FamilyAddAdminActivity;
@@ -36,7 +36,7 @@ public class ARouter$$Group$$CommunityFamily implements IRouteGroup {
     atlas.put("/CommunityFamily/FamilyCategoryActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyCategoryActivity.class, "/communityfamily/familycategoryactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     // This key drops the "Activity" suffix that its class name carries, unlike its neighbours, so
     // it cannot be derived from the class name.
-//     atlas.put("/CommunityFamily/FamilyClassList", RouteMeta.build(RouteType.ACTIVITY, FamilyClassListActivity.class, "/communityfamily/familyclasslist", "communityfamily", null, -1, Integer.MIN_VALUE));
+    atlas.put("/CommunityFamily/FamilyClassList", RouteMeta.build(RouteType.ACTIVITY, FamilyClassListActivity.class, "/communityfamily/familyclasslist", "communityfamily", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/CommunityFamily/FamilyCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyCreateActivity.class, "/communityfamily/familycreateactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     // Same here: the key "FamilyDetail" opens FamilyDetailActivity.
 //     atlas.put("/CommunityFamily/FamilyDetail", RouteMeta.build(RouteType.ACTIVITY, FamilyDetailActivity.class, "/communityfamily/familydetail", "communityfamily", null, -1, Integer.MIN_VALUE));

@@ -186,6 +186,29 @@ fun <T> ApiResult<T>.checkResult(
     }
 }
 
+/**
+ * 按结果细分回调：成功且 [checkEmpty] 不为真 -> [doOnSuccess]；空数据（含 [checkEmpty] 为真）-> [doOnEmpty]；
+ * 无网络 -> [doOnNetError]；数据转换失败 -> [doOnFailed]；其余服务端错误（含需登录、服务器限制）-> [doOnError]
+ */
+fun <T> ApiResult<T>.checkResult(
+    checkEmpty: ((T) -> Boolean)? = null,
+    doOnSuccess: ((T) -> Unit)? = null,
+    doOnError: ((String?) -> Unit)? = null,
+    doOnNetError: ((String?) -> Unit)? = null,
+    doOnEmpty: (() -> Unit)? = null,
+    doOnFailed: (() -> Unit)? = null
+) {
+    when (this) {
+        is ApiResult.Success -> if (checkEmpty?.invoke(data) == true) doOnEmpty?.invoke() else doOnSuccess?.invoke(data)
+        is ApiResult.Error -> when (code) {
+            ApiResult.ErrorCode.EMPTY -> doOnEmpty?.invoke()
+            ApiResult.ErrorCode.NET_ERROR -> doOnNetError?.invoke(message)
+            ApiResult.ErrorCode.CONVERTER_ERROR -> doOnFailed?.invoke()
+            else -> doOnError?.invoke(message)
+        }
+    }
+}
+
 private fun <T> beforeCall(uiModel: BaseUIModel<T>, isShowLoading: Boolean, isRefresh: Boolean) {
     if (isRefresh) {
         uiModel.resetPage()

@@ -140,3 +140,10 @@ fun Int.formatString(vararg formatArgs: Any?): String = getString(this, *formatA
  */
 val Int.color: Int
     @JvmName("colorOfRes") get() = getColor(this)
+
+/** [getColor] under the name the family widgets write. */
+@ColorInt
+fun colorOf(@ColorRes id: Int): Int = getColor(id)
+
+/** [getString] under the name the family widgets write. */
+fun stringOf(@StringRes id: Int): String = getString(id)

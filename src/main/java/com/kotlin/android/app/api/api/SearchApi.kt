@@ -105,6 +105,7 @@ import com.kotlin.android.app.data.entity.activity.ActivityList
 import com.kotlin.android.app.data.entity.community.group.Group
 import com.kotlin.android.app.data.entity.community.group.GroupAdminActiveMemberList
 import com.kotlin.android.app.data.entity.community.group.GroupCategoryList
+import com.kotlin.android.app.data.entity.community.group.CategoryGroupList
 import com.kotlin.android.app.data.entity.community.group.GroupCreateGroupCount
 import com.kotlin.android.app.data.entity.community.group.GroupSectionList
 import com.kotlin.android.app.data.entity.community.group.GroupUserList
@@ -898,6 +899,14 @@ interface SearchApi {
     /** 家族分类 */
     @GET("/community/group_category.api")
     suspend fun getCommunityGroupCategory(): ApiResponse<GroupCategoryList>
+
+    /** 某一家族分类下的家族，分页（第一页另带推荐家族） */
+    @GET("/community/category_group_list.api")
+    suspend fun getGroupListByClass(
+        @Query("primaryCategoryId") categoryId: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<CategoryGroupList>
 
     /** 已移出家族的用户 */
     @GET("/community/group_remove_member_list.api")

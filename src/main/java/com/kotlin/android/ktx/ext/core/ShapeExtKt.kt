@@ -67,6 +67,22 @@ fun View.setGradientBackgroundWithDefaults(
 }
 
 /**
+ * 纯色（可带描边）圆角背景：[solidColorRes] 填充色，[strokeColorRes] 描边色（[strokeWidth] 为 0 时不描边），
+ * [corners] 四角圆角半径（交给 [setGradientBackgroundWithDefaults]）
+ */
+fun View.setGradientBackground(
+    @ColorRes solidColorRes: Int,
+    @ColorRes strokeColorRes: Int? = null,
+    strokeWidth: Int = 0,
+    corners: Float = 0f
+): View = setGradientBackgroundWithDefaults(
+    startColorResId = solidColorRes,
+    strokeColorResId = strokeColorRes,
+    strokeWidth = strokeWidth,
+    cornerRadius = corners
+)
+
+/**
  * 同 [setGradientBackground]：[cornerDirection] 为圆角所在的角（位组合，15 为四角）
  */
 fun View.background(
@@ -115,6 +131,22 @@ fun TextView.setCompoundDrawablesWithDefaults(
     setCompoundDrawables(left, null, null, null)
     compoundDrawablePadding = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, lineSpace.toFloat(), Resources.getSystem().displayMetrics
+    ).toInt()
+}
+
+/**
+ * 设置右侧图标（清除其余三边），[padding] 为图标与文字的间距（dp）
+ */
+fun TextView.setCompoundDrawablesWithDefaults(
+    @DrawableRes right: Int,
+    padding: Int = 0
+) {
+    val drawable = resolveDrawableRes(right)?.apply {
+        setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+    }
+    setCompoundDrawables(null, null, drawable, null)
+    compoundDrawablePadding = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, padding.toFloat(), Resources.getSystem().displayMetrics
     ).toInt()
 }
 

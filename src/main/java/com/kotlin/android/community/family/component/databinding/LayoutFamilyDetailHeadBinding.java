@@ -43,6 +43,16 @@ public abstract class LayoutFamilyDetailHeadBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView bgIv;
 
+    @Bindable
+    protected com.kotlin.android.community.family.component.ui.details.bean.FamilyDetail detail;
+
+    @Nullable
+    public com.kotlin.android.community.family.component.ui.details.bean.FamilyDetail getDetail() {
+        return detail;
+    }
+
+    public abstract void setDetail(@Nullable com.kotlin.android.community.family.component.ui.details.bean.FamilyDetail detail);
+
     protected LayoutFamilyDetailHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView creatorTv
         , android.widget.TextView desTv

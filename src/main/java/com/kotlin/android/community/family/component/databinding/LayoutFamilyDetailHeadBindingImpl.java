@@ -13,7 +13,7 @@ import com.kotlin.android.community.family.component.R;
 import com.kotlin.android.community.family.component.ui.details.bean.FamilyDetail;
 import com.kotlin.android.community.family.component.ui.details.bean.FamilyDetailMember;
 
-import family.detail.FamilyDetailBindings;
+import family.detail.FamilyDetailBindingsKt;
 
 import java.util.List;
 
@@ -213,11 +213,11 @@ public class LayoutFamilyDetailHeadBindingImpl extends LayoutFamilyDetailHeadBin
         if ((dirtyFlags & 0x3L) != 0) {
             creatorTv.setVisibility(creatorVisibility);
             TextViewBindingAdapter.setText(creatorTv, creatorText);
-            FamilyDetailBindings.bindDes(desTv, detailDes);
+            FamilyDetailBindingsKt.bindFamilyDetailDes(desTv, detailDes);
             TextViewBindingAdapter.setText(nameTv, detailName);
             postNumberTv.setVisibility(postNumberVisibility);
             TextViewBindingAdapter.setText(postNumberTv, postNumberText);
-            FamilyDetailBindings.bindMemberList(memberRv, detailMemberList);
+            FamilyDetailBindingsKt.bindFamilyDetailMembers(memberRv, detailMemberList);
             memberCl.setVisibility(memberListVisibility);
             memberNumberTv.setVisibility(memberNumberVisibility);
             TextViewBindingAdapter.setText(memberNumberTv, memberNumberText);
@@ -229,7 +229,7 @@ public class LayoutFamilyDetailHeadBindingImpl extends LayoutFamilyDetailHeadBin
         // The colours depend on no variable, so they are applied only on a full rebind, not after
         // setDetail alone.
         if ((dirtyFlags & 0x2L) != 0) {
-            ColorBindingKt.applyColors(bgIv, getColorFromResource(bgIv, R.color.color_ccffffff),
+            ColorBindingKt.setBgGradientColors(bgIv, getColorFromResource(bgIv, R.color.color_ccffffff),
                     getColorFromResource(this.bgIv, R.color.color_ffffff), 0);
         }
     }

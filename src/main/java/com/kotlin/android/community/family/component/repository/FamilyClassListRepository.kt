@@ -29,7 +29,7 @@ class FamilyClassListRepository : BaseRepository() {
                     )
                 }
             }
-        }) { mTimeApi.getGroupCategoryList() }
+        }) { mTimeApi.getCommunityGroupCategory() }
 
 
     /**

@@ -8,5 +8,6 @@ import com.kotlin.android.app.data.ProguardRule
 data class GroupCategory(
     var primaryCategoryId: Long = 0,
     var primaryCategoryName: String? = null,
+    var logo: String? = null, // 分类图标
     var isSelect: Boolean = false // 是否选中（本地）
 ) : ProguardRule

@@ -33,8 +33,8 @@ class FamilyClassListViewModel: FamilyCommViewModel<FamilyClassAdapter>() {
      * 加载班级数据
      */
     fun loadClassData() {
-        viewModelScope.launch(mainContext()) {
-            classUiModel.emitUIState(isProgress = true)
+        viewModelScope.launch(launchContext()) {
+            classUiModel.emitUIState(showLoading = true)
             val result = withIO {
                 repo.loadClassData()
             }
@@ -42,10 +42,10 @@ class FamilyClassListViewModel: FamilyCommViewModel<FamilyClassAdapter>() {
             result.checkResult(
                 checkEmpty = { it.isEmpty() },
                 doOnSuccess = {
-                    classUiModel.emitUIState(list = it)
+                    classUiModel.emitUIState(success = it)
                 },
                 doOnError = { msg ->
-                    classUiModel.emitUIState(tips = msg)
+                    classUiModel.emitUIState(error = msg)
                 },
                 doOnNetError = {
                     classUiModel.emitUIState(netError = it)
@@ -54,7 +54,7 @@ class FamilyClassListViewModel: FamilyCommViewModel<FamilyClassAdapter>() {
                     classUiModel.emitUIState(isEmpty = true)
                 },
                 doOnFailed = {
-                    classUiModel.emitUIState(isError = true)
+                    classUiModel.emitUIState(error = "")
                 }
             )
         }
@@ -64,10 +64,10 @@ class FamilyClassListViewModel: FamilyCommViewModel<FamilyClassAdapter>() {
      * 加载班级对应的亲子家庭
      */
     fun loadFamilyList(isLoadMore: Boolean, categoryId: Long) {
-        viewModelScope.launch(mainContext()) {
+        viewModelScope.launch(launchContext()) {
             // Only a refresh shows the progress state; load-more does not.
             if (!isLoadMore) {
-                listUiModel.emitUIState(isProgress = true)
+                listUiModel.emitUIState(showLoading = true)
                 // A refresh restarts at page 1. pageIndex only advances on success, so a failed
                 // load-more asks for the same page again.
                 pageIndex = 1
@@ -79,19 +79,19 @@ class FamilyClassListViewModel: FamilyCommViewModel<FamilyClassAdapter>() {
             result.checkResult(
                 doOnSuccess = {
                     pageIndex++
-                    listUiModel.emitUIState(isLoadMore = isLoadMore, isLoadMoreEnd = !it.hasMore, list = it.list)
+                    listUiModel.emitUIState(loadMore = isLoadMore, noMoreData = !it.hasMore, success = it.list)
                 },
                 doOnError = { msg ->
-                    listUiModel.emitUIState(isLoadMore = isLoadMore, tips = msg)
+                    listUiModel.emitUIState(loadMore = isLoadMore, error = msg)
                 },
                 doOnNetError = {
-                    listUiModel.emitUIState(isLoadMore = isLoadMore, netError = it)
+                    listUiModel.emitUIState(loadMore = isLoadMore, netError = it)
                 },
                 doOnEmpty = {
-                    listUiModel.emitUIState(isLoadMore = isLoadMore, isEmpty = true)
+                    listUiModel.emitUIState(loadMore = isLoadMore, isEmpty = true)
                 },
                 doOnFailed = {
-                    listUiModel.emitUIState(isLoadMore = isLoadMore, isError = true)
+                    listUiModel.emitUIState(loadMore = isLoadMore, error = "")
                 }
             )
         }

@@ -16,10 +16,10 @@ class FamilyClassItemBinder(
 
     override fun getLayoutRes(): Int = R.layout.item_community_family_class
 
-    override fun onBindViewHolder(binding: ItemCommunityFamilyClassBinding, position: Int) {
+    override fun onBind(binding: ItemCommunityFamilyClassBinding, position: Int) {
         // Throttled so rapid repeated taps do not start the list screen more than once.
         binding.root.setOnThrottleClickListener {
-            FamilyClassListActivity.start(it.context, position)
+            FamilyClassListActivity.start(context, position)
         }
     }
 

@@ -18,9 +18,9 @@ class FamilyClassListBinder(
         return R.layout.item_community_family_class_list
     }
 
-    override fun onBindViewHolder(binding: ItemCommunityFamilyClassListBinding, position: Int) {
+    override fun onBind(binding: ItemCommunityFamilyClassListBinding, position: Int) {
         // Each bind sets up the nested list again and replaces all its binders with this list.
-        binding.mFamilyClassListRv.setupRecyclerView().replaceBinders(list)
+        binding.listRecyclerView.setupRecyclerView().replaceBinders(list)
     }
 
     override fun isContentSame(binder: MultiTypeBinder<*>): Boolean {
