@@ -26,4 +26,23 @@ object DialogHelper {
             positiveListener = grant
         )
     }
+
+    /**
+     * 确认对话框：[rightCallback] 为确定，[leftCallback] 为取消；[mContext] 为空时不显示
+     */
+    fun showDialog(
+        mContext: Context?,
+        title: String,
+        content: String,
+        leftCallback: (() -> Unit)? = null,
+        rightCallback: () -> Unit
+    ) {
+        showTextDialog(
+            context = mContext,
+            title = title,
+            content = content,
+            negativeListener = leftCallback,
+            positiveListener = rightCallback
+        )
+    }
 }

@@ -49,6 +49,11 @@ fun Long.formatCount(showZero: Boolean = true): String = when {
 fun formatCount(count: Long?): String = (count ?: 0L).formatCount()
 
 /**
+ * 大数计数文案，即 [formatCount]
+ */
+fun Long.formatLargeNumber(): String = formatCount()
+
+/**
  * 家族中已看过的帖子数（按家族id存储，没有记录时为 0）
  */
 fun queryCountOfGroup(groupId: Long): Long = get("group_read_post_count_$groupId", 0L)

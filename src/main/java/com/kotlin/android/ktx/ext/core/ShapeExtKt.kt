@@ -84,7 +84,7 @@ fun View.background(
 )
 
 /**
- * 同 [setGradientBackgroundWithDefaults]，参数名以背景色为主
+ * 同 [setGradientBackgroundWithDefaults]，参数名以背景色为主；[direction] 为圆角所在的角
  */
 fun View.setShapeBackground(
     @ColorRes colorRes: Int = android.R.color.transparent,
@@ -92,14 +92,16 @@ fun View.setShapeBackground(
     @ColorRes strokeColorRes: Int? = null,
     strokeWidth: Int = 0,
     cornerRadius: Float = 0f,
-    orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
+    orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    direction: Int = CORNER_ALL
 ): View = setGradientBackgroundWithDefaults(
     startColorResId = colorRes,
     endColorResId = endColorRes,
     strokeColorResId = strokeColorRes,
     strokeWidth = strokeWidth,
     cornerRadius = cornerRadius,
-    orientation = orientation
+    orientation = orientation,
+    direction = direction
 )
 
 /**

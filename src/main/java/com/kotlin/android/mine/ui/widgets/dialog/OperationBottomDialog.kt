@@ -78,7 +78,7 @@ class OperationBottomDialog(
         val dialogView = view.findViewById<View>(R.id.dialogView)
         // 12dp uses system density, e.g. 36px at density 3.
         dialogView.setShapeBackground(
-            field = R.color.color_ffffff,
+            colorRes = R.color.color_ffffff,
             cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 12f,
