@@ -190,7 +190,7 @@ public class ItemArticleBigPicBindingImpl extends ItemArticleBigPicBinding imple
                 itemArticleItemIsVideoVisibleVisibl = ((itemArticleItemIsVideo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.displayImageWithPlaceholders(this.picImage, itemArticleItemPicGet0, 345, 195, false, null, null);
+            ImageBindingAdapter.loadImage(this.picImage, itemArticleItemPicGet0, 345, 195, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemArticleItemTitle);
             this.videoIcon.setVisibility(itemArticleItemIsVideoVisibleVisibl);
         }

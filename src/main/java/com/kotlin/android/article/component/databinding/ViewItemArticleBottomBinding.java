@@ -39,7 +39,7 @@ public abstract class ViewItemArticleBottomBinding extends ViewDataBinding {
    * Typed as ArticleBaseItemBinder, so the binder of either row type can be bound here.
    */
   @Bindable
-  protected ArticleBaseItemBinder item;
+  protected ArticleBaseItemBinder mItem;
 
   protected ViewItemArticleBottomBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconImage, TextView titleText, TextView infoText,
@@ -59,7 +59,7 @@ public abstract class ViewItemArticleBottomBinding extends ViewDataBinding {
 
   @Nullable
   public ArticleBaseItemBinder getItem() {
-    return item;
+    return mItem;
   }
 
   /**

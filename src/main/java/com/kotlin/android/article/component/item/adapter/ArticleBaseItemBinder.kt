@@ -10,7 +10,7 @@ import com.kotlin.android.article.component.R
 import com.kotlin.android.article.component.item.bean.ArticleItem
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-import router.getProvider
+import provider.getProvider
 
 abstract class ArticleBaseItemBinder<V : ViewDataBinding>(
     val articleItem: ArticleItem

@@ -9,7 +9,7 @@ open class ArticleBigPicItemBinder(articleItem: ArticleItem) : ArticleBaseItemBi
 
     override fun onBind(binding: ItemArticleBigPicBinding, position: Int) {
         super.onBind(binding, position)
-        binding.bottomBinding.setData(this)
+        binding.bottomBinding.setItem(this)
     }
 
     /**

@@ -9,7 +9,7 @@ open class ArticleNoPicItemBinder(articleItem: ArticleItem) : ArticleBaseItemBin
 
     override fun onBind(binding: ItemArticleNoPicBinding, position: Int) {
         super.onBind(binding, position)
-        binding.bottomBinding.setData(this)
+        binding.bottomBinding.setItem(this)
     }
 
     /**

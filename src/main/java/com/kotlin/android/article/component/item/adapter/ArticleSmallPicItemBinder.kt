@@ -9,7 +9,7 @@ open class ArticleSmallPicItemBinder(articleItem: ArticleItem) : ArticleBaseItem
 
     override fun onBind(binding: ItemArticleSmallPicBinding, position: Int) {
         super.onBind(binding, position)
-        binding.bottomBinding.setData(this)
+        binding.bottomBinding.setItem(this)
     }
 
     /**

@@ -9,7 +9,7 @@ open class ArticleThreeSmallPicItemBinder(articleItem: ArticleItem) : ArticleBas
 
     override fun onBind(binding: ItemArticleThreeSmallPicBinding, position: Int) {
         super.onBind(binding, position)
-        binding.bottomBinding.setData(this)
+        binding.bottomBinding.setItem(this)
     }
 
     /**

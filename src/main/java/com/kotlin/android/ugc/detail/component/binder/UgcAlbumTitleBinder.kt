@@ -13,10 +13,10 @@ class UgcAlbumTitleBinder(var bean: UgcAlbumTitleViewBean) : MultiTypeBinder<Ite
         super.onBind(binding, position)
 
         // Reapplied on every bind, so recycled views always get this stroke background.
-        ViewBackgroundBuilder.strokeBackground(
+        ViewBackgroundBuilder.setStrokedBackground(
                 binding.addPicLL,
-                corner = 12,
-                solidColor = R.color.color_20a0da,
+                radius = 12,
+                strokeColor = R.color.color_20a0da,
                 strokeWidth = 1
         )
     }

@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.ugc.detail.component.ui.widget.UgcTitleView
 
 class IAlbumScrollListener(
@@ -55,7 +57,7 @@ class IAlbumScrollListener(
         // 127, and past the threshold it is 255.
         val alpha = if (hit) 255 else (255f * scrollOffset / scrollThreshold).toInt()
         val color = Color.argb(alpha, 255, 255, 255)
-        (titleView?.context as? Activity)?.let { activity -> com.kotlin.android.ktx.ext.immersive.ImmersiveHelper().statusBarColor(color).statusBarDarkFont(hit) }
+        (titleView?.context as? Activity)?.let { activity -> com.kotlin.android.ktx.ext.immersive.ImmersiveHelper.with(activity).statusBarColor(color).statusBarDarkFont(hit) }
         titleView?.setTitleBackgroundColor(color)
         titleView?.setTitleColor(!hit)
     }
