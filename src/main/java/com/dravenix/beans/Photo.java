@@ -35,6 +35,10 @@ public class Photo implements Serializable, Parcelable {
         this.image = image;
     }
 
+    public int getType() {
+        return type;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

@@ -9,4 +9,12 @@ public class PhotoAll {
 
     public List<PhotoType> imageTypes;
     public List<Photo> images;
+
+    public List<PhotoType> getImageTypes() {
+        return imageTypes;
+    }
+
+    public List<Photo> getImages() {
+        return images;
+    }
 }

@@ -7,4 +7,12 @@ public class PhotoType {
 
     public int type;
     public String typeName;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
 }

@@ -10,8 +10,18 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
 
     protected boolean pageFlag;
 
+    /** The page name a screen sets while reading its extras; it becomes the page label. */
+    protected String pageName;
+
     /** Loads the screen's network images. */
-    protected final ImageLoader imageLoader = ImageLoader.getInstance();
+    public final ImageLoader imageLoader = ImageLoader.getInstance();
+
+    @Override
+    protected void initPageLabel() {
+        if (pageName != null) {
+            setPageLabel(pageName);
+        }
+    }
 
     /** Marks the screen as a page of its own for the statistics. */
     public void setPageFlag(boolean pageFlag) {

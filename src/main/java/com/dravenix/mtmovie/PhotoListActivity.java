@@ -4,7 +4,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.frame.activity.BaseActivity;
+import com.dravenix.bussiness.ticket.PhotoListFragment;
+import com.dravenix.frame.BaseActivity;
 
 /***************************************
  * 电影剧照列表界面

@@ -19,6 +19,7 @@ import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 import com.dravenix.beans.Photo;
 import com.dravenix.bussiness.ticket.movie.details.MovieHonorListActivity;
 import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsBasic;
+import com.dravenix.mtmovie.PhotoListActivity;
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider;
 import com.kotlin.android.router.RouterManager;
@@ -444,8 +445,8 @@ public class Navigator {
     /** The stills of a movie of this kind (targetType), titled with the movie's name. */
     public static void startPhotoList(Context context, String refer, int targetType, String movieId,
                                       String movieName, String typeName) {
-        Intent intent = screen(context, "ticket.stills.MovieStillsActivity");
-        intent.putExtra("movie_id", movieId);
+        Intent intent = new Intent(context, PhotoListActivity.class);
+        intent.putExtra("photo_list_target_id", movieId);
         intent.putExtra("photo_list_title", movieName);
         intent.putExtra("photo_list_target_type", targetType);
         launch(context, refer, intent);

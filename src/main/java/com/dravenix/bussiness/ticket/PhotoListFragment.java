@@ -34,7 +34,7 @@ import com.dravenix.util.LoadingUtils;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.BrowserUtils;
 import com.dravenix.widgets.BaseTitleView;
-import com.dravenix.widgets.NetworkImageView;
+import com.android.volley.toolbox.NetworkImageView;
 import com.dravenix.widgets.TitleOfNormalView;
 
 import java.util.ArrayList;

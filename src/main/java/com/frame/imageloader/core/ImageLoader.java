@@ -36,6 +36,24 @@ public class ImageLoader {
         displayImage(uri, imageView, options, null);
     }
 
+    /**
+     * The form with the loader passed in and the pictures and size given one by one: shows the
+     * picture at that size (in px, 0 = the view's own), with these loading / failure pictures.
+     */
+    public void displayImage(ImageLoader loader, final String uri, final ImageView imageView, int loading,
+                             int fail, int width, int height, int type, final ImageLoadingListener listener) {
+        if (imageView == null) {
+            return;
+        }
+        if (width <= 0 || height <= 0) {
+            loader.displayImage(uri, imageView, new DisplayImageOptions.Builder().showImageOnLoading(loading)
+                    .showImageForEmptyUri(fail).showImageOnFail(fail).build(), listener);
+            return;
+        }
+        ImageHelper.with(imageView.getContext()).load(uri).view(imageView).placeholder(loading).error(fail)
+                .override(width, height).showload();
+    }
+
     /** An empty uri shows the options' empty-uri picture and counts as a failure. */
     public void displayImage(final String uri, final ImageView imageView, DisplayImageOptions options,
                              final ImageLoadingListener listener) {

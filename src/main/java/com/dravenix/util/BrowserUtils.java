@@ -1,0 +1,23 @@
+package com.dravenix.util;
+
+import android.content.Context;
+
+import com.dravenix.frame.App;
+
+/**
+ * Opens the app's browsing screens from the older list pages.
+ */
+public class BrowserUtils {
+
+    /**
+     * The photo browser over the photos the list put into {@link App#photoBrowserList} (count of
+     * them), at position; targetType is the kind of photos (person, movie, cinema).
+     */
+    public static void startPhotoBrowser(Context context, int targetType, int count, int position, int from) {
+        if (count <= 0) {
+            return;
+        }
+        Navigator.openPhotoViewer(context, targetType, App.getInstance().photoBrowserList,
+                Math.max(0, Math.min(position, count - 1)));
+    }
+}
