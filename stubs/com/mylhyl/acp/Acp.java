@@ -33,6 +33,10 @@ public class Acp {
         return new Acp(context);
     }
 
+    /** Done with asking (nothing is held between requests here). */
+    public void d() {
+    }
+
     public void request(AcpOptions options, final AcpListener listener) {
         final List<String> missing = new ArrayList<>();
         for (String p : options.permissions) {

@@ -18,8 +18,13 @@ public final class ItemTicketBannerBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ItemTicketBannerBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.ImageView bannerIv;
+
+  private ItemTicketBannerBinding(@NonNull android.widget.LinearLayout rootView,
+      @NonNull android.widget.ImageView bannerIv) {
     this.rootView = rootView;
+    this.bannerIv = bannerIv;
   }
 
   @Override
@@ -44,6 +49,11 @@ public final class ItemTicketBannerBinding implements ViewBinding {
 
   @NonNull
   public static ItemTicketBannerBinding bind(@NonNull View rootView) {
-    return new ItemTicketBannerBinding((android.widget.LinearLayout) rootView);
+    android.widget.ImageView bannerIv = ViewBindings.findChildViewById(rootView, R.id.banner_iv);
+    if (bannerIv == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.banner_iv));
+    }
+    return new ItemTicketBannerBinding((android.widget.LinearLayout) rootView, bannerIv);
   }
 }

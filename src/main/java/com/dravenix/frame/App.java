@@ -61,6 +61,8 @@ public class App extends FrameApplication {
     public final String is_from_account = "is_from_account";
     public final String is_do_with_out_pay_order = "is_do_with_out_pay_order";
     public final String mtime_url = "mtime_url";
+    /** The photos of the page that opens the photo grid (a news item's, a movie's). */
+    public final java.util.ArrayList<com.dravenix.beans.Photo> photoList = new java.util.ArrayList<>();
     /** The photos the photo browser pages through, filled by the list that opens it. */
     public final java.util.ArrayList<com.dravenix.beans.Photo> photoBrowserList = new java.util.ArrayList<>();
     public final String photo_list_position_result = "photo_list_position_result";

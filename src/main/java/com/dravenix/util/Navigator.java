@@ -363,7 +363,7 @@ public class Navigator {
     }
 
     public static void startRelatedMovies(Context context, String refer, String movieId) {
-        moviePage(context, refer, "ticket.movie.activity.RelatedMovieActivity", movieId);
+        moviePage(context, refer, "ticket.movie.details.MovieRelatedMovieActivity", movieId);
     }
 
     public static void gotoMovieAwards(Context context, String refer, String movieId) {

@@ -760,6 +760,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(target, intent, requestCode);
     }
 
+    public void launch(Class<? extends Activity> target, Intent intent) {
+        startActivity(target, intent);
+    }
+
     public void launch(Class<? extends Activity> target) {
         startActivity(target, null);
     }

@@ -16,7 +16,7 @@ import com.dravenix.frame.App;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.ImageURLManager;
 import com.dravenix.widgets.BaseTitleView;
-import com.dravenix.widgets.NetworkImageView;
+import com.android.volley.toolbox.NetworkImageView;
 import com.dravenix.widgets.TitleOfNormalView;
 
 import java.util.List;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.dravenix.base.imageload.IImageLoadCallback;
 import com.dravenix.base.imageload.ImageHelper;
+import com.dravenix.util.ImageURLManager;
 import com.frame.imageloader.core.assist.FailReason;
 import com.frame.imageloader.core.assist.ImageLoadingListener;
 
@@ -52,6 +53,15 @@ public class ImageLoader {
         }
         ImageHelper.with(imageView.getContext()).load(uri).view(imageView).placeholder(loading).error(fail)
                 .override(width, height).showload();
+    }
+
+    /**
+     * The form with a style (the size the image server scales to for that place): the picture
+     * comes at the size the address asks for, so the style adds nothing to the request here.
+     */
+    public void loadImage(ImageLoader loader, String uri, ImageView imageView, int loading, int fail,
+                          ImageURLManager.ImageStyle style, ImageLoadingListener listener) {
+        displayImage(loader, uri, imageView, loading, fail, 0, 0, 0, listener);
     }
 
     /** An empty uri shows the options' empty-uri picture and counts as a failure. */

@@ -122,6 +122,25 @@ public class TabLayoutHelper implements ViewPager.OnPageChangeListener, SmartTab
     }
 
     /**
+     * Styles the selected tab again after the tab strip was built anew for the same pager (the
+     * new tab views start unstyled). Deferred like selectFirstTab.
+     */
+    public void refresh() {
+        tabLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                selectedTab = null;
+                for (int i = 0; tabLayout.getTabAt(i) != null; i++) {
+                    if (tabLayout.getTabAt(i).isSelected()) {
+                        onPageSelected(i);
+                        return;
+                    }
+                }
+            }
+        });
+    }
+
+    /**
      * Indexes from 0, so entries map to tab positions. An existing subtitle at the same position
      * is replaced.
      */

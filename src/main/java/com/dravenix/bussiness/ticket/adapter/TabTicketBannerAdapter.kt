@@ -34,7 +34,7 @@ class TabTicketBannerAdapter(
         binding?.apply {
             // The image is requested at the banner's pixel size rather than at the source size.
             bannerIv.loadImage(
-                data = item.appImage,
+                source = item.appImage,
                 width = bannerWidth,
                 height = bannerHeight
             )

@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.ticket.movie.bean;
 
 import com.dravenix.base.bean.MBaseBean;
+import com.dravenix.beans.FindTopFixedBean;
 
 import java.util.List;
 

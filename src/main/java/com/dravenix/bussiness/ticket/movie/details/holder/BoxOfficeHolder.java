@@ -12,7 +12,7 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.common.widget.TabLayoutHelper;
-import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeTabListBean;
+import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeTabListBean;
 import com.dravenix.bussiness.ticket.movie.details.adapter.BoxOfficeTabSubPagerAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 

@@ -100,7 +100,7 @@ public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<Related
             }
             int len = item.getMovies().size();
             ((RelatedMovieBean) item.getMovies().get(len - 1)).setGroupEnd(true);
-            relatedAdapter.setList(item.getMovies());
+            relatedAdapter.addData(item.getMovies());
 
         }
     }

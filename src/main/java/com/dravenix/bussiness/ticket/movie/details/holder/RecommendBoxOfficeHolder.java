@@ -16,8 +16,8 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MScreenUtils;
-import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeTabListDetailBean;
-import com.dravenix.bussiness.ticket.movie.details.adapter.RecommendBoxOfficeAdapter;
+import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeTabListDetailBean;
+import com.dravenix.bussiness.ticket.movie.details.adapter.RecommendBoxofficeAdapter;
 import com.dravenix.bussiness.ticket.movie.details.widget.BoxOfficeItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.d;
@@ -35,7 +35,7 @@ public class RecommendBoxOfficeHolder extends g<HomeBoxOfficeTabListDetailBean> 
     SmartRefreshLayout mRefreshLayout;
 
     private Unbinder unbinder;
-    private RecommendBoxOfficeAdapter adapter;
+    private RecommendBoxofficeAdapter adapter;
     private BoxOfficeItemDecoration itemDecoration;
     private OnItemClickListener itemClickListener;
     private OnItemChildClickListener itemChildClickListener;
@@ -57,7 +57,7 @@ public class RecommendBoxOfficeHolder extends g<HomeBoxOfficeTabListDetailBean> 
     private void initViews() {
         unbinder = ButterKnife.bind(this, d_3);
 
-        adapter = new RecommendBoxOfficeAdapter(null);
+        adapter = new RecommendBoxofficeAdapter(null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(a));
         mRecyclerView.setAdapter(adapter);
         itemDecoration = new BoxOfficeItemDecoration(a);
