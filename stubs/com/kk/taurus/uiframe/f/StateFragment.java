@@ -29,7 +29,8 @@ import java.lang.reflect.Method;
 /**
  * A page fragment: makes its holders and frame from the factory methods the subclass gives (or takes the view of
  * onCreateContentView), calls the set-up hooks once the view exists, and the lazy-load hooks the first time the
- * page is visible. Holder event -2001 (retry from the error view) calls the retry hooks. The code names each factory
+ * page is visible. D() is the page's set-up / reset hook: called once when the view is made (before the first
+ * lazy load) and again on every retry. Holder event -2001 (retry from the error view) calls the retry hooks. The code names each factory
  * and hook several ways; every name is called (each does nothing by default). The context is a / context /
  * mContext / d_3; the data i.
  */
@@ -102,6 +103,7 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
         showLoading();
         onShowLoading();
         onPrepareLoad();
+        D();
         if (!(R() && isLazyLoadEnabled())) {
             firstVisible();
         }

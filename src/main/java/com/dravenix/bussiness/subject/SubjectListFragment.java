@@ -50,8 +50,6 @@ public class SubjectListFragment extends BaseFrameUIFragment<SubjectItemList, Su
     @Override
     protected void Q() {
         super.Q();
-        a(a_2.i);
-        loadData(false);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class SubjectMainHolder extends g<SubjectChannelList>
         mTabLayout.setViewPager(mViewPager);
 
         // tabLayoutHelper is created in o(), so o() must have run before this.
-        tabLayoutHelper.setup();
+        tabLayoutHelper.selectFirstTab();
     }
 
     @Override

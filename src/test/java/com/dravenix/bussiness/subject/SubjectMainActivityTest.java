@@ -1,0 +1,90 @@
+package com.dravenix.bussiness.subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravenix.R;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The subject screen against a local server: the channels become pages, the banner row shows, and the
+ * first channel's list page is set up once and asks for page 1 only once (set-up in D, then the first
+ * visible call).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubjectMainActivityTest {
+
+    private HttpServer server;
+    private final List<String> listQueries = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String body;
+            if (path.endsWith("subjectChannels.api")) {
+                body = "{\"code\":0,\"data\":{\"list\":[{\"channelId\":7,\"channelName\":\"榜单\"}]}}";
+            } else if (path.endsWith("subjectBanners.api")) {
+                body = "{\"code\":0,\"data\":{\"list\":[{\"articleId\":1,\"img\":\"\"}]}}";
+            } else {
+                listQueries.add(exchange.getRequestURI().getRawQuery());
+                body = "{\"code\":0,\"data\":{\"hasMore\":true,\"list\":[{\"articleId\":11,\"title\":\"a\"},"
+                        + "{\"articleId\":12,\"title\":\"b\"}]}}";
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void channelsBecomePagesAndTheFirstListLoadsPageOneOnce() throws Exception {
+        Activity screen = Robolectric.buildActivity(SubjectMainActivity.class).setup().get();
+        settle();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_subject_main_banner_view).getVisibility());
+        assertEquals(1, listQueries.size());
+        assertTrue(listQueries.get(0), listQueries.get(0).contains("channelId=7"));
+        assertTrue(listQueries.get(0), listQueries.get(0).contains("pageIndex=1"));
+        RecyclerView list = screen.findViewById(R.id.fragment_subject_list_rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
