@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.digital_collectibles_component.BR;
 import com.kotlin.digital_collectibles_component.R;
 
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 import model.CertificateAndTransferViewBean;
-import widget.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Concrete binding for view_given_history. It maps the layout into 15 slots and copies viewData
@@ -214,12 +214,12 @@ public class ViewGivenHistoryBindingImpl extends ViewGivenHistoryBinding {
         // at construction.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewStyler.applyBackground(this.rootLayout
+            ViewStyler.applyStyle(this.rootLayout
                 , getColorFromResource(rootLayout, R.color.color_383B42)
                 , null, null, null, null, null, null, null, null, null, null, null, null, null, null
                 , 0, 0, 0, 15, 0, null
             );
-            ViewStyler.applyBackground(this.statusLayout
+            ViewStyler.applyStyle(this.statusLayout
                 , getColorFromResource(statusLayout, R.color.color_686b73)
                 , null, null, null, null, null, null, null, null, null, null, null, null, null, null
                 , 0, 0, 0, 10, 0, null
@@ -230,11 +230,11 @@ public class ViewGivenHistoryBindingImpl extends ViewGivenHistoryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.statusLayout.setVisibility(viewDataFStopViewVISIBLEViewGONE);
-            ImageLoader.loadImage(this.avatarImage, viewDataXAvatar, 35, 35, true, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.default_user_head), null, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, viewDataXAvatar, 35, 35, true, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.default_user_head), null);
             this.ownerAvatarImage.setVisibility(viewDataOwnerVisibleViewVISIBLEViewGONE);
             // loadImage is called even when ownerVisible is false and this view has just been set
             // to GONE.
-            ImageLoader.loadImage(this.ownerAvatarImage, viewDataZOwnerAvatar, 35, 35, true, AppCompatResources.getDrawable(ownerAvatarImage.getContext(), R.drawable.default_user_head), null, false);
+            ImageBindingAdapter.loadImage(this.ownerAvatarImage, viewDataZOwnerAvatar, 35, 35, true, AppCompatResources.getDrawable(ownerAvatarImage.getContext(), R.drawable.default_user_head), null);
             this.arrowImage.setVisibility(viewDataOwnerVisibleViewVISIBLEViewGONE);
             this.titleStatusImage.setVisibility(viewDataFStopViewVISIBLEViewGONE);
             this.mboundView9.setVisibility(viewDataFStopViewVISIBLEViewGONE);

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.digital_collectibles_component.BR;
 import com.kotlin.digital_collectibles_component.R;
 
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 import model.CertificateAndTransferViewBean;
-import widget.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Concrete binding for view_owner_info. It maps the layout into 7 slots and shows the avatar, name
@@ -143,7 +143,7 @@ public class ViewOwnerInfoBindingImpl extends ViewOwnerInfoBinding {
         // The background uses no data and runs only on invalidate all.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewStyler.applyBackground(this.rootLayout
+            ViewStyler.applyStyle(this.rootLayout
                 , getColorFromResource(rootLayout, R.color.color_383B42)
                 , null, null, null, null, null, null, null, null, null, null, null, null, null, null
                 , 0, 0, 0, 15, 0, null
@@ -153,7 +153,7 @@ public class ViewOwnerInfoBindingImpl extends ViewOwnerInfoBinding {
 
             // The avatar is requested at 35 by 35, with default_user_head as the placeholder
             // drawable.
-            ImageLoader.loadImage(this.avatarImage, viewDataMAvatar, 35, 35, true, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.default_user_head), null, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, viewDataMAvatar, 35, 35, true, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.default_user_head), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewDataAName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindTimeText, viewDataOTimetamp);
         }

@@ -242,7 +242,7 @@ public class MessageItemCommentBindingImpl extends MessageItemCommentBinding imp
             // null URL if there is no viewBean.
             this.avatarImage.setVisibility(binderHasCommentPicVISIBLEBinderHasCommentPicVISIBLEGONE);
             // The image is requested at 30 by 30, and the default comment drawable is passed in.
-            image.ImageLoader.load(this.avatarImage, binderCommentPic, 30, 30, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.message_comment_pic_default), 9, false);
+            app.image.ImageBindingAdapter.loadImage(this.avatarImage, binderCommentPic, 30, 30, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.message_comment_pic_default), 9);
             com.kotlin.android.message.widget.AuthHeaderBindingAdapter.setAuthHeader(this.authHeader, binderAuthHeader);
             com.kotlin.android.message.widget.CommentTextViewBindingAdapter.setCommentDesc(this.commentText, binderCommentDesc);
             com.kotlin.android.message.widget.CommentTextViewBindingAdapter.setCommentString(this.commentText, binderCommentString);

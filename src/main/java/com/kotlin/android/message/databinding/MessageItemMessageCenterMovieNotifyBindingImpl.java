@@ -1,6 +1,6 @@
 package com.kotlin.android.message.databinding;
 
-import bindingadapter.ViewStyler;
+import style.ViewStyler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -187,7 +187,7 @@ public class MessageItemMessageCenterMovieNotifyBindingImpl extends MessageItemM
 
             this.ivCover.setOnClickListener(mCallback15);
             // mboundView3's visibility is set here once and is never recomputed from the bean.
-            ViewStyler.setVisibility(this.mboundView3, 8);
+            this.mboundView3.setVisibility(8);
             // Listeners read binder at click time, so they are attached only on a full rebind.
             this.mboundView3.setOnClickListener(mCallback13);
             this.tvMore.setOnClickListener(mCallback14);

@@ -11,7 +11,7 @@ import com.kotlin.android.message.BR;
 import com.kotlin.android.message.R;
 import com.kotlin.android.message.ui.movieRemind.viewBean.MovieRemindViewBean;
 
-import image.ImageLoaderAdapter;
+import app.image.ImageBindingAdapter;
 import presenter.MovieRemindPresenter;
 import style.ViewStyler;
 
@@ -216,15 +216,15 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
         if ((dirtyFlags & 0x2L) != 0) {
             // These run only on full invalidation. layoutRight is always hidden (8 is View.GONE).
             // The listeners are attached once because they read mBinder when clicked.
-            ViewStyler.setVisibility(this.layoutRight, 8);
+            this.layoutRight.setVisibility(8);
             this.mboundView5.setOnClickListener(mCallback1);
             this.tvCenter.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Null values from a missing bean are passed straight through, which clears text left
             // by an earlier binder.
-            ImageLoaderAdapter.setImageLoader(this.ivMovie, binderMovieImg, 61, 81, false,
-                AppCompatResources.getDrawable(ivMovie.getContext(), R.drawable.icon_film_list_bg_v), 9, false);
+            ImageBindingAdapter.loadImage(this.ivMovie, binderMovieImg, 61, 81, false,
+                AppCompatResources.getDrawable(ivMovie.getContext(), R.drawable.icon_film_list_bg_v), 9);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, binderMovieType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, binderNotifyTips);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, binderMovieYear);

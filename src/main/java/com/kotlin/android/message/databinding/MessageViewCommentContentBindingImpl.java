@@ -16,7 +16,7 @@ import com.kotlin.android.message.R;
 import com.kotlin.android.message.generated.callback.OnClickCallback;
 import com.kotlin.android.message.widget.MainContentView;
 import com.kotlin.android.mtime.ktx.KtxMtimeKt;
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 
 /**
  * Binds MainContentViewProperty into the comment layout and routes both click callbacks back to
@@ -295,11 +295,11 @@ public class MessageViewCommentContentBindingImpl extends MessageViewCommentCont
             this.praiseIcon.setVisibility(mainPraiseVisibility);
             this.contentImage.setVisibility(mainContentViewPropertyContentImgVisibility);
             // The image load is requested even when contentImage has just been set to GONE.
-            ImageLoader.loadImage(this.contentImage, mainContentViewPropertyImg, 30, 30, false,
-                    AppCompatResources.getDrawable(this.contentImage.getContext(), R.drawable.message_comment_pic_default), 9, false);
+            ImageBindingAdapter.loadImage(this.contentImage, mainContentViewPropertyImg, 30, 30, false,
+                    AppCompatResources.getDrawable(this.contentImage.getContext(), R.drawable.message_comment_pic_default), 9);
             this.insideContentImage.setVisibility(insideContentImgVisibility);
-            ImageLoader.loadImage(this.insideContentImage, mainContentViewPropertyInsideContentImg, 30, 30, false,
-                    AppCompatResources.getDrawable(this.insideContentImage.getContext(), R.drawable.message_comment_pic_default), 9, false);
+            ImageBindingAdapter.loadImage(this.insideContentImage, mainContentViewPropertyInsideContentImg, 30, 30, false,
+                    AppCompatResources.getDrawable(this.insideContentImage.getContext(), R.drawable.message_comment_pic_default), 9);
             TextViewBindingAdapter.setText(this.commentCountText, mainCommentCountString);
             this.commentCountText.setVisibility(mainContentViewPropertyCommentVisibility);
             TextViewBindingAdapter.setText(this.praiseCountText, insideContentCommentCountString);
