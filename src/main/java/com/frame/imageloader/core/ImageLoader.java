@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.dravenix.base.imageload.IImageLoadCallback;
 import com.dravenix.base.imageload.ImageHelper;
+import com.dravenix.util.ImageURLManager;
 import com.frame.imageloader.core.assist.FailReason;
 import com.frame.imageloader.core.assist.ImageLoadingListener;
 
@@ -34,6 +35,33 @@ public class ImageLoader {
 
     public void displayImage(String uri, ImageView imageView, DisplayImageOptions options) {
         displayImage(uri, imageView, options, null);
+    }
+
+    /**
+     * The form with the loader passed in and the pictures and size given one by one: shows the
+     * picture at that size (in px, 0 = the view's own), with these loading / failure pictures.
+     */
+    public void displayImage(ImageLoader loader, final String uri, final ImageView imageView, int loading,
+                             int fail, int width, int height, int type, final ImageLoadingListener listener) {
+        if (imageView == null) {
+            return;
+        }
+        if (width <= 0 || height <= 0) {
+            loader.displayImage(uri, imageView, new DisplayImageOptions.Builder().showImageOnLoading(loading)
+                    .showImageForEmptyUri(fail).showImageOnFail(fail).build(), listener);
+            return;
+        }
+        ImageHelper.with(imageView.getContext()).load(uri).view(imageView).placeholder(loading).error(fail)
+                .override(width, height).showload();
+    }
+
+    /**
+     * The form with a style (the size the image server scales to for that place): the picture
+     * comes at the size the address asks for, so the style adds nothing to the request here.
+     */
+    public void loadImage(ImageLoader loader, String uri, ImageView imageView, int loading, int fail,
+                          ImageURLManager.ImageStyle style, ImageLoadingListener listener) {
+        displayImage(loader, uri, imageView, loading, fail, 0, 0, 0, listener);
     }
 
     /** An empty uri shows the options' empty-uri picture and counts as a failure. */
