@@ -173,4 +173,6 @@ public class BR {
   public static final int worksItem = 81;
 
   public static final int shareMovy = 82;
+
+  public static final int pageRcmd = 83;
 }

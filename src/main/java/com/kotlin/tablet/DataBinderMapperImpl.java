@@ -218,13 +218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONTRIBUTESHORTLISTED: {
           if ("layout/item_contribute_shortlisted_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemContributeShortlistedBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemContributeShortlistedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_shortlisted is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTRIBUTESHORTLISTEDPARENT: {
           if ("layout/item_contribute_shortlisted_parent_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemContributeShortlistedParentBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemContributeShortlistedParentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_shortlisted_parent is invalid. Received: " + tag);
         }

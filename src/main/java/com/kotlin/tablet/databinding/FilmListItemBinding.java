@@ -6,18 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.tablet.R;
 
 /**
- * View binding for film_list_item.
+ * Binding for item_film_list_layout.
  */
-public final class FilmListItemBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.LinearLayout rootView;
-
+public abstract class FilmListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout itemCard;
 
@@ -30,65 +28,56 @@ public final class FilmListItemBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView numReadTv;
 
-  private FilmListItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout itemCard, @NonNull android.widget.TextView numFavoritesTv, @NonNull android.widget.TextView numMovieTv, @NonNull android.widget.TextView numReadTv) {
-    this.rootView = rootView;
+  @Bindable
+  protected com.kotlin.android.app.data.entity.filmlist.PageRcmd mPageRcmd;
+
+  protected FilmListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout itemCard,
+      android.widget.TextView numFavoritesTv,
+      android.widget.TextView numMovieTv,
+      android.widget.TextView numReadTv) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.itemCard = itemCard;
     this.numFavoritesTv = numFavoritesTv;
     this.numMovieTv = numMovieTv;
     this.numReadTv = numReadTv;
   }
 
-  @Override
+  public abstract void setPageRcmd(@Nullable com.kotlin.android.app.data.entity.filmlist.PageRcmd pageRcmd);
+
+  @Nullable
+  public com.kotlin.android.app.data.entity.filmlist.PageRcmd getPageRcmd() {
+    return mPageRcmd;
+  }
+
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public static FilmListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilmListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FilmListItemBinding>inflateInternal(inflater, R.layout.item_film_list_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static FilmListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FilmListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.film_list_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FilmListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FilmListItemBinding>inflateInternal(inflater, R.layout.item_film_list_layout, null, false, component);
   }
 
-  @NonNull
-  public static FilmListItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.item_card;
-      android.widget.FrameLayout itemCard = ViewBindings.findChildViewById(rootView, id);
-      if (itemCard == null) {
-        break missingId;
-      }
+  public static FilmListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.num_favorites_tv;
-      android.widget.TextView numFavoritesTv = ViewBindings.findChildViewById(rootView, id);
-      if (numFavoritesTv == null) {
-        break missingId;
-      }
-
-      id = R.id.num_movie_tv;
-      android.widget.TextView numMovieTv = ViewBindings.findChildViewById(rootView, id);
-      if (numMovieTv == null) {
-        break missingId;
-      }
-
-      id = R.id.num_read_tv;
-      android.widget.TextView numReadTv = ViewBindings.findChildViewById(rootView, id);
-      if (numReadTv == null) {
-        break missingId;
-      }
-
-      return new FilmListItemBinding((android.widget.LinearLayout) rootView, itemCard, numFavoritesTv, numMovieTv, numReadTv);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FilmListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FilmListItemBinding)bind(component, view, R.layout.item_film_list_layout);
   }
 }

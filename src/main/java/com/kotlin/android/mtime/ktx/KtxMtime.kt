@@ -30,6 +30,11 @@ fun resString(@StringRes id: Int): String = getString(id)
 
 fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = CoreApp.instance.getString(id, *formatArgs)
 
+/**
+ * 格式化字符串资源（同 [getString]）
+ */
+fun formatString(@StringRes id: Int, vararg formatArgs: Any?): String = getString(id, *formatArgs)
+
 fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(CoreApp.instance, id)
 
 private val countFormat = DecimalFormat("0.#").apply { roundingMode = RoundingMode.DOWN }

@@ -5,7 +5,7 @@ import com.kotlin.android.app.router.provider.community_person.ICommunityPersonP
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.mtime.ktx.getDrawable
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import com.kotlin.tablet.R2
+import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ItemContributeShortlistedBinding
 import router.ServiceLocator
 
@@ -15,8 +15,8 @@ import router.ServiceLocator
 class ContributeShortlistBinder(val data: TalentStatistics) :
     ItemBinder<ItemContributeShortlistedBinding>() {
 
-    override fun onBindViewHolder(binding: ItemContributeShortlistedBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemContributeShortlistedBinding, position: Int) {
+        super.onBind(binding, position)
         //绑定排名样式
         bindSerialNumber(binding)
 
@@ -37,13 +37,13 @@ class ContributeShortlistBinder(val data: TalentStatistics) :
             // Ranks 1 to 3 show only an image background with no text. Any other rank shows its
             // number as text, so rank 4 shows "4".
             1L -> {
-                binding.tvSerialNumber.background = getDrawable(R2.Drawable2.ic_shortlist_num1)
+                binding.tvSerialNumber.background = getDrawable(R.drawable.ic_shortlist_num1)
             }
             2L -> {
-                binding.tvSerialNumber.background = getDrawable(R2.Drawable2.ic_shortlist_num2)
+                binding.tvSerialNumber.background = getDrawable(R.drawable.ic_shortlist_num2)
             }
             3L -> {
-                binding.tvSerialNumber.background = getDrawable(R2.Drawable2.ic_shortlist_num3)
+                binding.tvSerialNumber.background = getDrawable(R.drawable.ic_shortlist_num3)
             }
             else -> {
                 binding.tvSerialNumber.text = number.toInt().toString()
@@ -51,9 +51,9 @@ class ContributeShortlistBinder(val data: TalentStatistics) :
         }
     }
 
-    override fun isSameType(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is ContributeShortlistBinder
     }
 
-    override fun getLayoutId(): Int = R2.Layout.item_contribute_shortlisted
+    override fun getLayoutRes(): Int = R.layout.item_contribute_shortlisted
 }

@@ -15,7 +15,7 @@ class ContributeShortlistParentBinder(val statisticsList: List<TalentStatistics>
 
     override fun getLayoutRes(): Int  = R.layout.item_contribute_shortlisted_parent
 
-    override fun onBindViewHolder(binding: ItemContributeShortlistedParentBinding, position: Int) {
+    override fun onBind(binding: ItemContributeShortlistedParentBinding, position: Int) {
         binding.apply {
             // Each bind creates a new adapter and LinearLayoutManager for the nested list.
             val adapter = mShortListRv.setupRecyclerView(LinearLayoutManager(root.context))

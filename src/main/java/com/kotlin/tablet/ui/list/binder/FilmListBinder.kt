@@ -12,9 +12,9 @@ import provider.ServiceLocator
 
 class FilmListBinder(val pageRcmd: PageRcmd) : ItemBinder<FilmListItemBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_film_list_layout
+    override fun getLayoutRes(): Int = R.layout.item_film_list_layout
 
-    override fun onBindViewHolder(binding: FilmListItemBinding, position: Int) {
+    override fun onBind(binding: FilmListItemBinding, position: Int) {
         val tabletProvider = ServiceLocator.get(ITabletProvider::class.java)
         binding.setPageRcmd(pageRcmd)
         // The tap does nothing unless filmListId is set and the provider lookup returned an
@@ -60,7 +60,7 @@ class FilmListBinder(val pageRcmd: PageRcmd) : ItemBinder<FilmListItemBinding>()
     /**
      * Every FilmListBinder matches, so all such items share one view type.
      */
-    override fun isForViewType(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is FilmListBinder
     }
 }
