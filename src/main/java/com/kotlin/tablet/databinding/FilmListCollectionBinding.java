@@ -22,27 +22,23 @@ public final class FilmListCollectionBinding implements ViewBinding {
   public final android.widget.TextView countText;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh;
-
-  @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View success;
+  public final androidx.recyclerview.widget.RecyclerView mCreateRv;
 
   @NonNull
   public final android.widget.TextView totalCountText;
 
-  private FilmListCollectionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView countText, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View success, @NonNull android.widget.TextView totalCountText) {
+  private FilmListCollectionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView countText, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView mCreateRv, @NonNull android.widget.TextView totalCountText) {
     this.rootView = rootView;
     this.countText = countText;
-    this.isRefresh = isRefresh;
     this.multiStateView = multiStateView;
     this.refreshLayout = refreshLayout;
-    this.success = success;
+    this.mCreateRv = mCreateRv;
     this.totalCountText = totalCountText;
   }
 
@@ -76,12 +72,6 @@ public final class FilmListCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.is_refresh;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout isRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (isRefresh == null) {
-        break missingId;
-      }
-
       id = R.id.multiStateView;
       com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
@@ -94,9 +84,9 @@ public final class FilmListCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
+      id = R.id.mCreateRv;
+      androidx.recyclerview.widget.RecyclerView mCreateRv = ViewBindings.findChildViewById(rootView, id);
+      if (mCreateRv == null) {
         break missingId;
       }
 
@@ -106,7 +96,7 @@ public final class FilmListCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilmListCollectionBinding((android.widget.LinearLayout) rootView, countText, isRefresh, multiStateView, refreshLayout, success, totalCountText);
+      return new FilmListCollectionBinding((android.widget.LinearLayout) rootView, countText, multiStateView, refreshLayout, mCreateRv, totalCountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,11 +10,14 @@ import com.kotlin.android.app.router.provider.tablet.ITabletProvider
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterAdded
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterChanged
+import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.adapter.multitype.setup
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.FilmListCollectionBinding
-import com.kotlin.tablet.ui.mine.binder.MyCreateBinder
+import com.kotlin.tablet.ui.mine.binder.MineMyCreateBinder
 import com.kotlin.tablet.view.DividerItemDecoration
 import multistate.bindState
 import refresh.bindRefreshState
@@ -33,11 +36,11 @@ class FilmListCreateFragment : BaseVMFragment<FilmListMineViewModel, FilmListCol
     override fun initView() {
         mBinding?.run {
             mAdapter = mCreateRv.setup(
-                LinearLayoutManager(mContext),
+                LinearLayoutManager(requireContext()),
             ).setOnClickListener(::handleClick)
             mCreateRv.addItemDecoration(
                 DividerItemDecoration(1f,
-                    color = R.color.color_f2f3f6, marginBottom = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics))
+                    color = R.color.color_f2f3f6, lineSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics))
             )
 
             refreshLayout.run {
@@ -77,11 +80,11 @@ class FilmListCreateFragment : BaseVMFragment<FilmListMineViewModel, FilmListCol
 
     private fun handleClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {
-            is MyCreateBinder -> {
+            is MineMyCreateBinder -> {
                 when (view.id) {
                     R.id.mMyCreateHostLay -> {
                         // A null filmListId falls back to 0L.
-                        ServiceLocator.getService(ITabletProvider::class.java)?.startFilmListDetailsActivity(1L, binder.data.filmListId ?: 0L)
+                        ServiceLocator.getService(ITabletProvider::class.java)?.startFilmListDetailsActivity(1L, binder.bean.filmListId ?: 0L)
                     }
                 }
             }
@@ -92,7 +95,7 @@ class FilmListCreateFragment : BaseVMFragment<FilmListMineViewModel, FilmListCol
         // Capacity falls back to 10 when myCreates is null, and a null list yields no items.
         val items = ArrayList<MultiTypeBinder<*>>(result.myCreates?.size ?: 10)
         result.myCreates?.forEach { entity ->
-            items.add(MyCreateBinder(entity))
+            items.add(MineMyCreateBinder(entity))
         }
         return items
     }

@@ -80,6 +80,12 @@ fun MultiTypeAdapter.notifyAdapterChanged(binders: List<MultiTypeBinder<*>>?) = 
 /** [MultiTypeAdapter.setItemClickListener] under the name the pages write. */
 fun MultiTypeAdapter.doOnMultiViewClick(listener: (View, MultiTypeBinder<*>) -> Unit) = setItemClickListener(listener)
 
+/** [MultiTypeAdapter.setItemClickListener] under another name the pages write. */
+fun MultiTypeAdapter.setOnClickListener(listener: (View, MultiTypeBinder<*>) -> Unit) = setItemClickListener(listener)
+
+/** [MultiTypeAdapter.addBinders] (one more page) under the name the pages write. */
+fun MultiTypeAdapter.notifyAdapterAdded(binders: List<MultiTypeBinder<*>>) = addBinders(binders)
+
 /**
  * 基于ViewGroup扩展DataBinding的inflate拓展函数
  * */

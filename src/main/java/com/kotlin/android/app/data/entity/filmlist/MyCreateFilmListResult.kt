@@ -7,6 +7,7 @@ import com.kotlin.android.app.data.ProguardRule
  */
 data class MyCreateFilmListResult(
     var myCreates: List<MyCreate>? = null,
+    var count: Long? = null,
     var myManuscriptsFilmLists: List<MyCreate>? = null,
     var hasNext: Boolean? = null,
     var nextStamp: String? = null

@@ -1,0 +1,9 @@
+package multistate
+
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.widget.multistate.MultiStateView
+
+/**
+ * 按 UI 状态切换页面状态（同 [state.updateMultiState]）
+ */
+fun <T> MultiStateView?.bindState(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)
