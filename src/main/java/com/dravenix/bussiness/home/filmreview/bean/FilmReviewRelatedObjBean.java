@@ -6,4 +6,19 @@ import com.dravenix.base.bean.MBaseBean;
  * The object (movie, person ...) a film review is about.
  */
 public class FilmReviewRelatedObjBean extends MBaseBean {
+    private int id;
+    private String title;
+    private String image;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }
