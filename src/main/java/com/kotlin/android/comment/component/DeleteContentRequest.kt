@@ -9,5 +9,5 @@ class DeleteContentRequest(
     /**
      * Deletes a whole content object by type and id, without any extend.
      */
-    suspend operator fun invoke() = model.repo.deleteContent(objType = type, objId = contentId)
+    suspend operator fun invoke() = model.mRepo.deleteContent(type, contentId)
 }

@@ -6,7 +6,7 @@ class FollowRequest(
 ) {
 
     /**
-     * The type argument is always 1 in this class; only the user varies.
+     * Always a follow, never an unfollow; only the user varies.
      */
-    suspend operator fun invoke() = model.repo.follow(type = 1, followUserId = userId)
+    suspend operator fun invoke() = model.mRepo.follow(userId)
 }

@@ -9,4 +9,4 @@ import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 internal suspend fun postCancelEssenceResult(
     viewModel: DetailBaseViewModel,
     contentId: Long,
-): ApiResult<CommBizCodeResult> = viewModel.mRepo.cancelEssence(contentId)
+): ApiResult<CommBizCodeResult> = viewModel.mRepo.postCancelEssence(contentId)

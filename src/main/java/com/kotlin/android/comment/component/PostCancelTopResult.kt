@@ -9,4 +9,4 @@ import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 internal suspend fun postCancelTopResult(
     viewModel: DetailBaseViewModel,
     contentId: Long,
-): ApiResult<CommBizCodeResult> = viewModel.mRepo.cancelTop(contentId)
+): ApiResult<CommBizCodeResult> = viewModel.mRepo.postCancelTop(contentId)

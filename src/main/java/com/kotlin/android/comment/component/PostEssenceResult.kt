@@ -9,4 +9,4 @@ import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 internal suspend fun postEssenceResult(
     viewModel: DetailBaseViewModel,
     contentId: Long,
-): ApiResult<CommBizCodeResult> = viewModel.mRepo.essence(contentId)
+): ApiResult<CommBizCodeResult> = viewModel.mRepo.postEssence(contentId)

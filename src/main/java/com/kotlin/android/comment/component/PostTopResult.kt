@@ -9,4 +9,4 @@ import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 internal suspend fun postTopResult(
     viewModel: DetailBaseViewModel,
     contentId: Long,
-): ApiResult<CommBizCodeResult> = viewModel.mRepo.top(contentId)
+): ApiResult<CommBizCodeResult> = viewModel.mRepo.postTop(contentId)

@@ -8,5 +8,5 @@ import com.kotlin.android.app.data.entity.community.praisestate.PraiseState
  */
 internal suspend fun DetailBaseViewModel.praiseStateRequest(objType: Long, objId: Long): ApiResult<PraiseState> {
     // Passes objType and objId to the repository unchanged and returns its result.
-    return repo.praiseState(objType, objId)
+    return mRepo.getPraiseState(objType, objId)
 }

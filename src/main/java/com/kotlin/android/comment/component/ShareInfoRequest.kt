@@ -8,5 +8,5 @@ import com.kotlin.android.app.data.entity.common.CommonShare
  */
 internal suspend fun DetailBaseViewModel.shareInfoRequest(type: Long, relateId: Long, secondRelateId: Long): ApiResult<CommonShare> {
     // The same lookup as shareExtendInfoRequest, but without an extend value.
-    return repo.shareInfo(type, relateId, secondRelateId)
+    return mRepo.getShareInfo(type, relateId, secondRelateId)
 }

@@ -14,6 +14,6 @@ internal suspend fun DetailBaseViewModel.videoPlayUrlRequest(
     source: Long,
     scheme: String?
 ): ApiResult<VideoPlayList> {
-    // scheme may be null and is forwarded to the repository as given.
-    return repo.videoPlayUrl(videoId, source, scheme)
+    // A null scheme is sent as an empty string.
+    return mRepo.getVideoPlayUrl(videoId, source, scheme.orEmpty())
 }

@@ -7,7 +7,7 @@ internal object FeedbackDetailLauncher : (IUgcProvider) -> Unit {
 	override fun invoke(provider: IUgcProvider) {
 		// The post id is read on each call, so it reflects the current VariateExt value.
 		provider.launchDetail(
-			VariateExt.getFeedbackPostId(),
+			VariateExt.feedbackPostId,
 			2L
 		)
 	}
