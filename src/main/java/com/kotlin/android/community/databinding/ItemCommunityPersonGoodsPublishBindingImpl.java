@@ -121,7 +121,7 @@ public class ItemCommunityPersonGoodsPublishBindingImpl extends ItemCommunityPer
             // The listener and background are applied only on a full pass after invalidateAll, not
             // on each binder change.
             rootLayout.setOnClickListener(onClickListener);
-            ViewStyler.applyBackground(rootLayout, (int) 5, (int) 5, (float) 0.05, getColorFromResource(rootLayout, R.color.color_f3f4f6), null);
+            ViewStyler.applyRoundBackground(rootLayout, (int) 5, (int) 5, (float) 0.05, getColorFromResource(rootLayout, R.color.color_f3f4f6), android.graphics.Color.TRANSPARENT);
         }
     }
 

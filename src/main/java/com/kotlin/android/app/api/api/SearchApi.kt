@@ -106,6 +106,7 @@ import com.kotlin.android.app.data.entity.community.group.Group
 import com.kotlin.android.app.data.entity.community.group.GroupAdminActiveMemberList
 import com.kotlin.android.app.data.entity.community.group.GroupCategoryList
 import com.kotlin.android.app.data.entity.community.group.CategoryGroupList
+import com.kotlin.android.app.data.entity.family.FindFamily
 import com.kotlin.android.app.data.entity.community.group.GroupCreateGroupCount
 import com.kotlin.android.app.data.entity.community.group.GroupSectionList
 import com.kotlin.android.app.data.entity.community.group.GroupUserList
@@ -899,6 +900,10 @@ interface SearchApi {
     /** 家族分类 */
     @GET("/community/group_category.api")
     suspend fun getCommunityGroupCategory(): ApiResponse<GroupCategoryList>
+
+    /** 发现家族（分类与推荐家族） */
+    @GET("/community/find_family.api")
+    suspend fun findFamily(): ApiResponse<FindFamily>
 
     /** 某一家族分类下的家族，分页（第一页另带推荐家族） */
     @GET("/community/category_group_list.api")
