@@ -55,6 +55,12 @@ public class ImageLoader {
                 .override(width, height).showload();
     }
 
+    /** The picture at that size (in px), with these loading / failure pictures. */
+    public void loadSizedImage(String uri, ImageView imageView, int loading, int fail, int width, int height,
+                               int type, ImageLoadingListener listener) {
+        displayImage(this, uri, imageView, loading, fail, width, height, type, listener);
+    }
+
     /**
      * The form with a style (the size the image server scales to for that place): the picture
      * comes at the size the address asks for, so the style adds nothing to the request here.

@@ -1,0 +1,9 @@
+package com.dravenix.bussiness.home.original.bean;
+
+import com.dravenix.bussiness.home.bean.HomeFeedItemBean;
+
+/**
+ * An item of the home page's original-content feed.
+ */
+public class HomeOriginalFeedItemBean extends HomeFeedItemBean {
+}
