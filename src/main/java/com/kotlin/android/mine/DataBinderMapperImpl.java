@@ -27,7 +27,7 @@ import com.kotlin.android.mine.databinding.FragCouponBindingImpl;
 import com.kotlin.android.mine.databinding.FragGiftCardBindingImpl;
 import com.kotlin.android.mine.databinding.FragMineVmBindingImpl;
 // import com.kotlin.android.mine.databinding.FragMyDraftsBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemActivityBindingImpl;
+import com.kotlin.android.mine.databinding.ItemActivityBindingImpl;
 import com.kotlin.android.mine.databinding.ItemAuthenMovieTypeBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemContentsBindingImpl;
 import com.kotlin.android.mine.databinding.ItemCouponBindingImpl;
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACTIVITY: {
         if ("layout/item_activity_0".equals(tag)) {
-//           return new ItemActivityBindingImpl(component, view);
+          return new ItemActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_activity is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.mine.ui.activity.ActivityListActivity;
+import com.kotlin.android.mine.ui.activity.ActivityListActivity;
 // import com.kotlin.android.mine.ui.address.ShippingAddressInputActivity;
 // import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
 // import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
@@ -49,7 +49,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // Integer.MIN_VALUE. Only the key keeps the mixed case, as in "/mine/AccountSettingActivity"
     // versus "/mine/accountsettingactivity".
     atlas.put("/mine/AccountSettingActivity", RouteMeta.build(RouteType.ACTIVITY, AccountSettingActivity.class, "/mine/accountsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/ActivityListActivity", RouteMeta.build(RouteType.ACTIVITY, ActivityListActivity.class, "/mine/activitylistactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/ActivityListActivity", RouteMeta.build(RouteType.ACTIVITY, ActivityListActivity.class, "/mine/activitylistactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/AuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, AuthenticationActivity.class, "/mine/authenticationactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/CouponUsedRecordActivity", RouteMeta.build(RouteType.ACTIVITY, CouponUsedRecordActivity.class, "/mine/couponusedrecordactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key spelling is what callers match against. Changing it here breaks any caller still

@@ -24,10 +24,14 @@ public final class ActivityListBinding implements ViewBinding {
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private ActivityListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView activityRv;
+
+  private ActivityListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView activityRv) {
     this.rootView = rootView;
     this.multiStateView = multiStateView;
     this.refreshLayout = refreshLayout;
+    this.activityRv = activityRv;
   }
 
   @Override
@@ -66,7 +70,13 @@ public final class ActivityListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityListBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout);
+      id = R.id.activityRv;
+      androidx.recyclerview.widget.RecyclerView activityRv = ViewBindings.findChildViewById(rootView, id);
+      if (activityRv == null) {
+        break missingId;
+      }
+
+      return new ActivityListBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout, activityRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

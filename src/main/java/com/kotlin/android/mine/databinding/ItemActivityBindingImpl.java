@@ -139,7 +139,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding implements com.
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Loads the placard into a 51 by 51 target.
-            image.ImageLoader.loadImage(this.imgView, adapterBeanPlacardUrl, 51, 51, false, null, null, false);
+            app.image.ImageBindingAdapter.loadImage(this.imgView, adapterBeanPlacardUrl, 51, 51, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, adapterBeanName);
         }
     }

@@ -2,9 +2,10 @@ package com.kotlin.android.mine.ui.activity
 
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.api.base.setRefreshState
-import com.kotlin.android.core.BaseActivity
+import refresh.setRefreshState
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.databinding.ActivityListBinding
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
@@ -21,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  *功能描述：活动列表
  */
 @Route(path = "/mine/ActivityListActivity")
-class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBinding>(),
+class ActivityListActivity : BaseVMActivity<ActivityListViewModel, ActivityListBinding>(),
         OnRefreshLoadMoreListener,
         MultiStateView.MultiStateListener {
 
@@ -46,6 +47,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBin
 
     override fun initData() {
         observeUiState()
+        loadData()
     }
 
     private fun observeUiState() {
@@ -65,9 +67,9 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBin
                 // A refresh replaces the whole list, while a load-more appends the new page to
                 // what is already shown.
                 if (uiModel.isRefresh) {
-                    adapter?.submitItems(uiModel.binders)
+                    adapter?.replaceBinders(uiModel.binders)
                 } else {
-                    uiModel.binders?.let { adapter?.addItems(it) }
+                    uiModel.binders?.let { adapter?.addBinders(it) }
                 }
             }
         }
@@ -85,10 +87,10 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBin
      * Only retry types 1 and 3 clear the current items and reload from the first page; any other
      * type is ignored.
      */
-    override fun onRetry(retryType: Int) {
+    override fun onMultiStateChanged(retryType: Int) {
         when (retryType) {
             1, 3 -> {
-                adapter?.clear()
+                adapter?.clearBinders()
                 loadData(true)
             }
         }
@@ -96,9 +98,9 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBin
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        TitleBarManager.forActivity(this, ThemeStyle.STANDARD_STATUS_BAR)
+        TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
                 .setTitle(titleRes = MineR.string.mine_activity_title)
-                .addItem(iconId = MineR.drawable.ic_title_bar_36_back){
+                .addItem(iconRes = MineR.drawable.ic_title_bar_36_back){
                     onBackPressed()
                 }
     }
@@ -106,7 +108,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBin
     /*
      * 首次加载数据
      */
-    override fun loadFirstPage() {
+    override fun loadData() {
         loadData(true)
     }
 
@@ -117,10 +119,10 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityListBin
         mViewModel?.loadActivityList(this, isRefresh)
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         immersive()
-            .transparentStatusBar(useSystemInsets = false)
+            .setTranslucentStatus()
             .statusBarDarkFont(true)
 
     }

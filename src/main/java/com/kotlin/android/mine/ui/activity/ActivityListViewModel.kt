@@ -32,14 +32,14 @@ class ActivityListViewModel : BaseViewModel() {
                 uiState,
                 isRefresh,
                 isRefresh,
-                apiCall = {
+                request = {
                     repo.getUserActivityList(uiState.pageStamp, uiState.pageSize.toLong())
                 },
-                getData = { activityList ->
+                transform = { activityList ->
                     ActivityViewBean.create(context, activityList.activities, false)
                 },
-                getPageStamp = { activityList -> activityList.nextStamp },
-                getIsEnd = { activityList ->
+                pageStamp = { activityList -> activityList.nextStamp },
+                hasMore = { activityList ->
                     activityList.hasNext ?: false
                 }
         )
