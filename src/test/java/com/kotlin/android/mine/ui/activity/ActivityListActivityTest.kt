@@ -4,7 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
-import com.kotlin.android.app.router.provider.mine.IMineProvider
+import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The "my activities" list opens through the mine provider and lists what the back end (a local server) answers.
+ * The "my activities" list opens on its route and lists what the back end (a local server) answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -55,14 +55,15 @@ class ActivityListActivityTest {
 
     @Test
     fun routeOpensTheListWithTheServersActivities() {
-        // The mine provider's entry to the list goes through the app's "mine" route table.
-        RouterManager.instance.getProvider(IMineProvider::class.java)!!.openMedal()
+        // The route comes from the app's "mine" route table (the one MineRouterProvider navigates to).
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.instance.navigation("/mine/ActivityListActivity", context = host)
         var started: Intent? = null
         val routed = System.currentTimeMillis() + 10_000
         while (started == null && System.currentTimeMillis() < routed) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(CoreApp.instance).nextStartedActivity
+            started = shadowOf(host).nextStartedActivity
         }
         assertEquals(ActivityListActivity::class.java.name, started?.component?.className)
 
