@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// import com.kotlin.android.mine.databinding.ActShippingAddressInputBindingImpl;
-// import com.kotlin.android.mine.databinding.ActShippingAddressListBindingImpl;
+import com.kotlin.android.mine.databinding.ActShippingAddressInputBindingImpl;
+import com.kotlin.android.mine.databinding.ActShippingAddressListBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityAuthenticationBindingImpl;
 // import com.kotlin.android.mine.databinding.ActivityCreatorTaskBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityLicenseBindingImpl;
@@ -20,7 +20,7 @@ import com.kotlin.android.mine.databinding.ActivityMyWalletBindingImpl;
 // import com.kotlin.android.mine.databinding.ActivityOrganizationAuthBindingImpl;
 // import com.kotlin.android.mine.databinding.ActivityReviewerAuthenticationBindingImpl;
 // import com.kotlin.android.mine.databinding.ActivityRewardBindingImpl;
-// import com.kotlin.android.mine.databinding.DialogShippingAddressSelectRegionBindingImpl;
+import com.kotlin.android.mine.databinding.DialogShippingAddressSelectRegionBindingImpl;
 import com.kotlin.android.mine.databinding.FragBalanceBindingImpl;
 // import com.kotlin.android.mine.databinding.FragContentsBindingImpl;
 import com.kotlin.android.mine.databinding.FragCouponBindingImpl;
@@ -280,14 +280,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and a mismatch simply yields false. A null tag never reaches this point because
         // getDataBinder rejects it first.
         if ("layout/act_shipping_address_input_0".equals(tag)) {
-//           return new ActShippingAddressInputBindingImpl(component, view);
+          return new ActShippingAddressInputBindingImpl(component, view);
         }
         // The message includes the received tag, so the mismatch shows up in the stack trace.
         throw new IllegalArgumentException("The tag for act_shipping_address_input is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTSHIPPINGADDRESSLIST: {
         if ("layout/act_shipping_address_list_0".equals(tag)) {
-//           return new ActShippingAddressListBindingImpl(component, view);
+          return new ActShippingAddressListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_shipping_address_list is invalid. Received: " + tag);
       }
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHIPPINGADDRESSSELECTREGION: {
         if ("layout/dialog_shipping_address_select_region_0".equals(tag)) {
-//           return new DialogShippingAddressSelectRegionBindingImpl(component, view);
+          return new DialogShippingAddressSelectRegionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_shipping_address_select_region is invalid. Received: " + tag);
       }

@@ -122,7 +122,7 @@ public class FeedbackListAdapter extends BaseAdapter {
 		}
 		viewHolder.contentTimeText.setText(out_date);
 		// 加载用户头像
-		activity.imageLoader.displayImageResized(manager.getInstance().getHeadPic(), viewHolder.photoView, R.drawable.profile_default_head_h90, R.drawable.profile_default_head_h90, Utils
+		activity.imageLoader.displayImage(activity.imageLoader, manager.getInstance().getHeadPic(), viewHolder.photoView, R.drawable.profile_default_head_h90, R.drawable.profile_default_head_h90, Utils
 				.dip2px(activity, 45.0F), Utils.dip2px(activity, 45.0F), 1, null);
 		return convertView;
 	}
