@@ -12,7 +12,7 @@ import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.RankListDetailViewBean;
 
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 
 /**
  * Shows one human ranking row from the binder's RankListDetailViewBean. Bit 0x1 marks a new binder
@@ -197,7 +197,7 @@ public class ItemFakeRankListGameDetailHumanBindingImpl extends ItemFakeRankList
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivIcon.setVisibility(bindersRankInt1ViewVISIBLEV);
             // The avatar is requested at 29 by 29 with default_user_head as the fallback drawable.
-            ImageLoader.loadImage(this.ivAvatar, bindersImg, 29, 29, true, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.default_user_head), null, false);
+            ImageBindingAdapter.loadImage(this.ivAvatar, bindersImg, 29, 29, true, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.default_user_head), null);
             TextViewBindingAdapter.setText(this.tvName, bindersDescription);
             TextViewBindingAdapter.setText(this.tvCount, bindersName);
             TextViewBindingAdapter.setText(this.tvDesc, resourcesGetStringTvDescRId0Binders);

@@ -12,7 +12,7 @@ import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.RankListDetailViewBean;
 
-import image.ImageLoader;
+import app.image.ImageBindingAdapter;
 
 /**
  * Shows one suit ranking row, using the same flag scheme as the human row: 0x1 for a new binder,
@@ -181,7 +181,7 @@ public class ItemFakeRankListGameDetailSuitBindingImpl extends ItemFakeRankListG
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The poster is requested at 42 by 66 with default_image as the fallback.
-            ImageLoader.loadImage(this.posterImage, bindersImg, 42, 66, false, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.default_image), null, false);
+            ImageBindingAdapter.loadImage(this.posterImage, bindersImg, 42, 66, false, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.default_image), null);
             this.topBadge.setVisibility(bindersRankInt1ViewVISIBLEV);
             TextViewBindingAdapter.setText(this.descriptionText, bindersDescription);
             TextViewBindingAdapter.setText(this.nameText, bindersName);

@@ -15,18 +15,18 @@ class FakeRankListDetailHumanItemBinder(
 
     // 用户跳转
     private val communityPersonProvider =
-           router.ProviderHelper.getProvider(ICommunityPersonProvider::class.java)
+           router.ServiceLocator.getProvider(ICommunityPersonProvider::class.java)
 
     /**
      * Ranks below 100 get 21f text, larger ones 13f: rank 99 shows at 21f, rank 100 at 13f. A null
      * rank keeps the view's current size.
      */
-    override fun onBindViewHolder(binding: ItemFakeRankListGameDetailHumanBinding, position: Int) {
+    override fun onBind(binding: ItemFakeRankListGameDetailHumanBinding, position: Int) {
         bean.rank?.let {
             if (it < 100)
-                binding.rankTv.textSize = 21f
+                binding.tvDesc.textSize = 21f
             else
-                binding.rankTv.textSize = 13f
+                binding.tvDesc.textSize = 13f
 
         }
         // With no id, no click handler is set here.
@@ -35,7 +35,7 @@ class FakeRankListDetailHumanItemBinder(
                 ItemRankType.HUMAN -> {
                     // 个人
                     binding.root.onClick {
-                        communityPersonProvider?.startPersonHome(userId, 0L)
+                        communityPersonProvider?.startPerson(userId, 0L)
                     }
                 }
                 // The empty handler still replaces any earlier one, so a tap does nothing.
@@ -53,8 +53,8 @@ class FakeRankListDetailHumanItemBinder(
     /**
      * Any two binders of this class count as the same item.
      */
-    override fun areItemsTheSame(other: MultiTypeBinder<*>): Boolean =
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
             other is FakeRankListDetailHumanItemBinder
 
-    override fun layoutId(): Int = CardMonopolyR.layout.item_fake_rank_list_game_detail_human
+    override fun getLayoutRes(): Int = CardMonopolyR.layout.item_fake_rank_list_game_detail_human
 }

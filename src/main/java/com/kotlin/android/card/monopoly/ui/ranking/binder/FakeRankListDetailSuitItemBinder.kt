@@ -15,17 +15,17 @@ class FakeRankListDetailSuitItemBinder(
 
     // 用户跳转
     private val communityPersonProvider =
-           router.ProviderHelper.getProvider(ICommunityPersonProvider::class.java)
+           router.ServiceLocator.getProvider(ICommunityPersonProvider::class.java)
 
     /**
      * Rank 99 gets 21f text and rank 100 gets 13f. A null rank leaves the size unchanged.
      */
-    override fun onBindViewHolder(binding: ItemFakeRankListGameDetailSuitBinding, position: Int) {
+    override fun onBind(binding: ItemFakeRankListGameDetailSuitBinding, position: Int) {
         bean.rank?.let {
             if (it < 100)
-                binding.rankTv.textSize = 21f
+                binding.rankText.textSize = 21f
             else
-                binding.rankTv.textSize = 13f
+                binding.rankText.textSize = 13f
 
         }
         // A null id skips the click setup entirely.
@@ -35,7 +35,7 @@ class FakeRankListDetailSuitItemBinder(
                     // 个人
                     binding.root.onClick {
                         // If no provider is found, the tap does nothing.
-                        communityPersonProvider?.startPersonHome(userId, 0L)
+                        communityPersonProvider?.startPerson(userId, 0L)
                     }
                 }
                 // Setting an empty handler overrides any earlier one, so the row stays inert.
@@ -53,8 +53,8 @@ class FakeRankListDetailSuitItemBinder(
     /**
      * Items match whenever both are of this class, whatever their bean.
      */
-    override fun areItemsTheSame(other: MultiTypeBinder<*>): Boolean =
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
             other is FakeRankListDetailSuitItemBinder
 
-    override fun layoutId(): Int = CardMonopolyR.layout.item_fake_rank_list_game_detail_suit
+    override fun getLayoutRes(): Int = CardMonopolyR.layout.item_fake_rank_list_game_detail_suit
 }

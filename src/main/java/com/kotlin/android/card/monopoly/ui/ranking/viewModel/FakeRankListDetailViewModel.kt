@@ -13,8 +13,8 @@ class FakeRankListDetailViewModel : BaseViewModel() {
      * Created on first use, so a view model that never loads issues no repository setup.
      */
     private val repo by lazy { CardMonopolyApiRepository() }
-    private val uiModel = BinderUIModel<List<FakeRankResult>, RankListDetailListViewBean>()
-    val uiState: MutableLiveData<BinderUIModel<List<FakeRankResult>, RankListDetailListViewBean>> = uiModel.uiState
+    private val uiModel = BinderUIModel<List<FakeRankResult>?, RankListDetailListViewBean>()
+    val uiState: MutableLiveData<BinderUIModel<List<FakeRankResult>?, RankListDetailListViewBean>> = uiModel.uiState
 
     /**
      * The same rankType goes to both the request and the view bean, so the built list is labelled
@@ -22,8 +22,8 @@ class FakeRankListDetailViewModel : BaseViewModel() {
      */
     fun getFakeRankListDetail(rankType: Long) {
         call(uiModel, true, true,
-            requestBlock = { repo.getFakeRankDetail(rankType) },
-            successBlock = { RankListDetailListViewBean.build(rankType, it) }
+            request = { repo.getFakeRankDetail(rankType) },
+            transform = { RankListDetailListViewBean.buildFromFakeRankResults(rankType, it.orEmpty()) }
         )
     }
 }

@@ -1,0 +1,38 @@
+package ranking
+
+import com.kotlin.android.card.monopoly.ui.ranking.viewBean.RankListType
+
+/**
+ * 榜单名称
+ */
+val RankListType.des: String
+    get() = when (this) {
+        RankListType.SALES -> "销售榜"
+        RankListType.PRISE -> "点赞榜"
+        RankListType.COMMENT -> "评论榜"
+        RankListType.BUYER -> "买家榜"
+        RankListType.DESIGNER -> "新卡设计师榜"
+    }
+
+/**
+ * 榜单条目数量前的文字（买家榜与设计师榜不用）
+ */
+val RankListType.prefix: String
+    get() = when (this) {
+        RankListType.SALES -> "销量 "
+        RankListType.PRISE -> "获赞 "
+        RankListType.COMMENT -> "评论 "
+        RankListType.BUYER, RankListType.DESIGNER -> ""
+    }
+
+/**
+ * 榜单条目数量后的单位
+ */
+val RankListType.suffix: String
+    get() = when (this) {
+        RankListType.SALES -> " 套"
+        RankListType.PRISE -> " 次"
+        RankListType.COMMENT -> " 条"
+        RankListType.BUYER -> " 套"
+        RankListType.DESIGNER -> ""
+    }
