@@ -146,6 +146,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_selected, LAYOUT_ACTSUITSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_prop, LAYOUT_ACTPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_my_prop, LAYOUT_ITEMMYPROP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_auction, LAYOUT_ACTAUCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_card, LAYOUT_ACTFAKECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_guide, LAYOUT_ACTGAMEGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_record, LAYOUT_ACTGAMERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_comment, LAYOUT_ACTSUITCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_rank, LAYOUT_ACTSUITRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_fake, LAYOUT_ITEMGAMEFAKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_human, LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_suit, LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT);
   }
 
   @Override
@@ -157,6 +166,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTAUCTION: {
+          if ("layout/act_auction_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActAuctionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_auction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTFAKECARD: {
+          if ("layout/act_fake_card_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActFakeCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_fake_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTGAMEGUIDE: {
+          if ("layout/act_game_guide_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActGameGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_game_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTGAMERECORD: {
+          if ("layout/act_game_record_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActGameRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_game_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSUITCOMMENT: {
+          if ("layout/act_suit_comment_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActSuitCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_suit_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSUITRANK: {
+          if ("layout/act_suit_rank_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActSuitRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_suit_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGAMEFAKE: {
+          if ("layout/item_game_fake_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemGameFakeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_game_fake is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN: {
+          if ("layout/item_fake_rank_list_game_detail_human_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailHumanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fake_rank_list_game_detail_human is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT: {
+          if ("layout/item_fake_rank_list_game_detail_suit_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailSuitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fake_rank_list_game_detail_suit is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTSTORE: {
           if ("layout/act_store_0".equals(tag)) {
             return new com.kotlin.android.card.monopoly.databinding.ActStoreBindingImpl(component, view);
