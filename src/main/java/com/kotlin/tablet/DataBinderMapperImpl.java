@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILMLISTSEARCH: {
           if ("layout/activity_film_list_search_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ActivityFilmListSearchBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ActivityFilmListSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_search is invalid. Received: " + tag);
         }
