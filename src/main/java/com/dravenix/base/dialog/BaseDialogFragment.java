@@ -2,6 +2,7 @@ package com.dravenix.base.dialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return 0.5f;
     }
 
+    /** Whether a touch outside the dialog closes it (else only the dialog's own actions do). */
+    public boolean shouldCancelOnTouchOutside() {
+        return true;
+    }
+
+    /** Whether the back key closes the dialog. */
+    public boolean shouldCancelOnBackPressed() {
+        return true;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,6 +74,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
             params.dimAmount = getDimAmount();
             window.setAttributes(params);
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        if (getDialog() != null) {
+            if (!shouldCancelOnTouchOutside()) {
+                getDialog().setCanceledOnTouchOutside(false);
+            }
+            if (!shouldCancelOnBackPressed()) {
+                getDialog().setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+            }
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseMiddleDialog extends BaseDialogFragment {
         // When the device is portrait but the session is landscape, the shared Resources are
         // switched to landscape, so layouts inflated afterwards use landscape values. Subclasses
         // that override getTheme skip this.
-        if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT && UserSession.getInstance().isLandscape) {
+        if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT && UserSession.getInstance().landscape) {
             // 弹框强行继承全局的横屏
             configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
             // Swap only when width is the smaller side, so repeated calls never swap back to
