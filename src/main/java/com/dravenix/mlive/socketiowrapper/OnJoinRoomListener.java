@@ -1,8 +1,9 @@
 package com.dravenix.mlive.socketiowrapper;
 
 /**
- * Called with the first argument of the server's ack to the "join" emit.
+ * 进入直播间成功，参数为服务端的应答
  */
 public interface OnJoinRoomListener {
-    void onJoinRoom(Object object);
+
+    void onJoinRoom(Object response);
 }

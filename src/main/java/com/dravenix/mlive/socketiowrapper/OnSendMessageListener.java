@@ -1,8 +1,9 @@
 package com.dravenix.mlive.socketiowrapper;
 
 /**
- * Receives the first argument of the server's ack to a chat message emit.
+ * 聊天消息发出后的服务端应答
  */
 public interface OnSendMessageListener {
-    void onMessageSend(Object object);
+
+    void onMessageSend(Object args);
 }
