@@ -33,6 +33,18 @@ public class EMMessage {
         return m;
     }
 
+    public static EMMessage createImageSendMessage(android.net.Uri imageUri, String to) {
+        EMMessage m = new EMMessage(Type.IMAGE, new EMImageMessageBody(imageUri));
+        m.to = to;
+        return m;
+    }
+
+    public static EMMessage createVideoSendMessage(android.net.Uri videoUri, int duration, String to) {
+        EMMessage m = new EMMessage(Type.VIDEO, new EMVideoMessageBody(videoUri, duration));
+        m.to = to;
+        return m;
+    }
+
     public Type getType() {
         return type;
     }

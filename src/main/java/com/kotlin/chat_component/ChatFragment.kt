@@ -60,9 +60,9 @@ class ChatFragment : EaseChatFragment() {
             args.put("message_key_other_auth_role", otherAuthRole)
             chatFragment.arguments = args
 
-            val transaction = context.supportFragmentManager.u()
+            val transaction = context.supportFragmentManager.beginTransaction()
             // Throws NullPointerException unless setContainerId() was given a non-null id.
-            transaction.D(containerId!!, chatFragment, "chat").q()
+            transaction.replace(containerId!!, chatFragment, "chat").commit()
         }
 
         fun setContainerId(@IdRes containerId: Int?) = apply {

@@ -46,10 +46,10 @@ class ChatroomFragment : EaseChatFragment() {
             args.putInt("chatType", chatType)
             chatFragment.arguments = args
 
-            val transaction = context.supportFragmentManager.u()
+            val transaction = context.supportFragmentManager.beginTransaction()
             // Throws NullPointerException unless setContainerId() was given a non-null id; the
             // fragment is passed with the tag "chatRoom".
-            transaction.D(containerId!!, chatFragment, "chatRoom").q()
+            transaction.replace(containerId!!, chatFragment, "chatRoom").commit()
         }
 
         fun setContainerId(@IdRes containerId: Int?) = apply {

@@ -458,11 +458,11 @@ open class EaseChatFragment: EaseBaseFragment(), EaseChatListener,
                 its.imId?.let { huanxinId ->
                     // Attach Sender Mtime info
                     message?.setAttribute("mtime_im_id", huanxinId)
-                    message?.setAttribute("mtime_user_nickname", UserManager.getInstanceLazy().nickname)
-                    message?.setAttribute("mtime_user_avatar", UserManager.getInstanceLazy().headPic)
-                    message?.setAttribute("mtime_user_id", UserManager.getInstanceLazy().userId)
-                    message?.setAttribute("mtime_user_auth_type", UserManager.getInstanceLazy().userAuthType)
-                    message?.setAttribute("mtime_user_auth_role", UserManager.getInstanceLazy().userAuthRole)
+                    message?.setAttribute("mtime_user_nickname", UserManager.getInstanceLazy().getNickname())
+                    message?.setAttribute("mtime_user_avatar", UserManager.getInstanceLazy().getHeadPic())
+                    message?.setAttribute("mtime_user_id", UserManager.getInstanceLazy().getUserId())
+                    message?.setAttribute("mtime_user_auth_type", UserManager.getInstanceLazy().getUserAuthType())
+                    message?.setAttribute("mtime_user_auth_role", UserManager.getInstanceLazy().getUserAuthRole())
 
                     // 如果有预设的对端信息，使用预设信息
                     if ((otherMtimeId ?: 0L) != 0L) {
