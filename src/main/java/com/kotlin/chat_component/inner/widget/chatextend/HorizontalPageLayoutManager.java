@@ -51,8 +51,8 @@ public class HorizontalPageLayoutManager
     private void updatePageCount(RecyclerView.State state){
         // Ceiling division by pageSize: 9 with a pageSize of 8 gives 1 + 1 = 2 pages, while 16
         // gives exactly 2.
-        pageCount = (state.d() / pageSize) +
-                (state.d() % pageSize == 0 ? 0 : 1);
+        pageCount = (state.getItemCount() / pageSize) +
+                (state.getItemCount() % pageSize == 0 ? 0 : 1);
     }
 
     private int getAvailableHeight(){
@@ -92,7 +92,7 @@ public class HorizontalPageLayoutManager
      */
     private void fillVisibleItems(RecyclerView.Recycler recycler ,
                                   RecyclerView.State state) {
-        if(state.j()){
+        if(state.isPreLayout()){
             return;
         }
         Rect displayRect = new Rect(getPaddingLeft() + horizontalOffset,getPaddingTop(),
@@ -170,7 +170,7 @@ public class HorizontalPageLayoutManager
             removeAndRecycleAllViews(recycler);
             return;
         }
-        if(state.j()){
+        if(state.isPreLayout()){
             return;
         }
 
