@@ -16,19 +16,19 @@ import com.kotlin.android.message.databinding.MessageActivityPraiseBinding;
 import com.kotlin.android.message.databinding.MessageActivityPrivateChatBinding;
 import com.kotlin.android.message.databinding.MessageDialogChatBinding;
 import com.kotlin.android.message.databinding.MessageItemBlackListBinding;
-import com.kotlin.android.message.databinding.MessageItemChatListBinding;
-import com.kotlin.android.message.databinding.MessageItemCommentBinding;
+// import com.kotlin.android.message.databinding.MessageItemChatListBinding;
+// import com.kotlin.android.message.databinding.MessageItemCommentBinding;
 import com.kotlin.android.message.databinding.MessageItemFansBinding;
-import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
-import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
-import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
-import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
-import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding;
-import com.kotlin.android.message.databinding.MessageItemPraiseBinding;
+// import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
+// import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
+// import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
+// import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
+// import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding;
+// import com.kotlin.android.message.databinding.MessageItemPraiseBinding;
 import com.kotlin.android.message.databinding.MessageItemPrivateChatBinding;
 import com.kotlin.android.message.databinding.MessageViewAuthHeaderBinding;
-import com.kotlin.android.message.databinding.MessageViewCommentContentBinding;
-import com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBinding;
+// import com.kotlin.android.message.databinding.MessageViewCommentContentBinding;
+// import com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,13 +189,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_CHAT_LIST_ID: {
           if("layout/message_item_chat_list_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemChatListBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemChatListBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_chat_list is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_COMMENT_ID: {
           if("layout/message_item_comment_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemCommentBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemCommentBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_comment is invalid. Received: " + tag);
         }
@@ -207,37 +207,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_CHAT_LIST_ID: {
           if("layout/message_item_message_center_chat_list_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_chat_list is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_HEADER_ID: {
           if("layout/message_item_message_center_header_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_header is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_MOVIE_NOTIFY_ID: {
           if("layout/message_item_message_center_movie_notify_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_movie_notify is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MOVIE_REMIND_ID: {
           if("layout/message_item_movie_remind_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemMovieRemindBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemMovieRemindBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_movie_remind is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_MULTIPLE_PRAISE_ID: {
           if("layout/message_item_multiple_praise_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemMultiplePraiseBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemMultiplePraiseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_multiple_praise is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_PRAISE_ID: {
           if("layout/message_item_praise_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageItemPraiseBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageItemPraiseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_praise is invalid. Received: " + tag);
         }
@@ -255,13 +255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_VIEW_COMMENT_CONTENT_ID: {
           if("layout/message_view_comment_content_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageViewCommentContentBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageViewCommentContentBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_view_comment_content is invalid. Received: " + tag);
         }
         case  MESSAGE_VIEW_MULTIPLE_PRAISE_HEADER_ID: {
           if("layout/message_view_multiple_praise_header_0".equals(tag)) {
-            return new com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBindingImpl(mBindingComponent, view);
+//            return new com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_view_multiple_praise_header is invalid. Received: " + tag);
         }
