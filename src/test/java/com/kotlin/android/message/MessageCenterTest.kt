@@ -1,6 +1,13 @@
 package com.kotlin.android.message
 
+import android.app.Activity
+import app.widget.refresh.RefreshLayoutConfig
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.android.message.ui.blackList.BlackListActivity
+import com.kotlin.android.router.RouterManager
+import org.robolectric.Robolectric
+import java.time.Duration
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
@@ -124,5 +131,25 @@ class MessageCenterTest {
         (viewModel.getBinderUiState().value!!.binders!![1] as PrivateChatBinder).handleChatStatus(rows[1])
         val toast = ShadowToast.getLatestToast().view as TextView
         assertEquals(CoreApp.instance.getString(R.string.message_chat_error_no_im_id), toast.text.toString())
+    }
+
+    @Test
+    fun followListOpensTheBlacklistScreenWithTheServersRows() {
+        RouterManager.instance.init(CoreApp.instance, false)
+        RefreshLayoutConfig.installCreators()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MessageCenterProvider().openFollowList(host)
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(BlackListActivity::class.java.name, intent!!.component?.className)
+
+        val screen = Robolectric.buildActivity(BlackListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_black_list)
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(2, list.adapter?.itemCount)
     }
 }
