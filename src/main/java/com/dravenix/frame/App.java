@@ -29,6 +29,9 @@ public class App extends FrameApplication {
     /** True until this install has been started once ("more_than_once_v5"). */
     public static boolean isFirstStart;
 
+    /** Unread counts of the message center tabs; null until they are loaded. */
+    public com.dravenix.bussiness.mine.bean.UnreadMessageCount unreadMessageCount;
+
     /** Texts and switches handed out by the start-load API. */
     public static String searchBarDescribe;
     public static String mallSearchBarDescribe;

@@ -5,10 +5,15 @@ package com.scwang.smartrefresh.layout.c;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
 
-/** The refresh listener as the minified v1 code names it: b(layout) is called to refresh. */
-public interface d extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+/** The v1 refresh listener (OnRefreshListener) as the minified v1 code names it: b(layout) is called to refresh. */
+public interface d extends com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     @Override
     default void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        b((j) refreshLayout);
+    }
+
+    @Override
+    default void onRefresh(RefreshLayout refreshLayout) {
         b((j) refreshLayout);
     }
 

@@ -97,7 +97,7 @@ public class MsgCenterBroadcastFragment extends BaseFrameUIFragment<List<MsgBroa
         super.a(savedInstanceState);
 
         if (getParentFragment() instanceof BaseFrameUIFragment) {
-            statistic.setPageName(((BaseFrameUIFragment) getParentFragment()).getPageName());
+            statistic.setPageName(((BaseFrameUIFragment) getParentFragment()).getPageLabel());
             statistic.setRefer(((BaseFrameUIFragment) getParentFragment()).getRefer());
         } else if (getActivity() instanceof BaseFrameUIActivity) {
             statistic.setPageName(((BaseFrameUIActivity) getActivity()).getPageName());
@@ -155,7 +155,7 @@ public class MsgCenterBroadcastFragment extends BaseFrameUIFragment<List<MsgBroa
     /*
      * 根据pager下拉或上拉情况，加载广播数据
      */
-    private void loadData() {
+    protected void loadData() {
         messageApi.getBroadcastList(pageIndex, PAGE_SIZE, new NetworkManager.NetworkListener<MsgBroadcastListBean>() {
             @Override
             public void onSuccess(MsgBroadcastListBean msgBroadcastListBean, String msg) {

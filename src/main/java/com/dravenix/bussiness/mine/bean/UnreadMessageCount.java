@@ -1,0 +1,33 @@
+package com.dravenix.bussiness.mine.bean;
+
+/**
+ * Unread counts of the message center tabs; a tab's count is zeroed once the tab is read.
+ */
+public class UnreadMessageCount {
+
+    private int unreadBroadcastCount;
+    private int unreadReviewCount;
+    private int unreadPraiseCount;
+    private int unreadInviteTopicCount;
+    private int unreadNotificationCount;
+
+    public void setUnreadBroadcastCount(int unreadBroadcastCount) {
+        this.unreadBroadcastCount = unreadBroadcastCount;
+    }
+
+    public void setUnreadReviewCount(int unreadReviewCount) {
+        this.unreadReviewCount = unreadReviewCount;
+    }
+
+    public void setUnreadPraiseCount(int unreadPraiseCount) {
+        this.unreadPraiseCount = unreadPraiseCount;
+    }
+
+    public void setUnreadInviteTopicCount(int unreadInviteTopicCount) {
+        this.unreadInviteTopicCount = unreadInviteTopicCount;
+    }
+
+    public void setUnreadNotificationCount(int unreadNotificationCount) {
+        this.unreadNotificationCount = unreadNotificationCount;
+    }
+}
