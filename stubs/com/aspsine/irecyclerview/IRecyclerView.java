@@ -24,7 +24,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * A RecyclerView whose adapter (setIAdapter) is shown between a refresh header, the added header views, the added
  * footer views and a load-more footer. Pulling down at the top past the header height, or setRefreshing(true), calls
  * the refresh listener; scrolling to the end calls the load-more listener with the load-more footer view.
- * Both are on by default (setRefreshEnabled / setLoadMoreEnabled turn them off).
+ * Both are on by default (setRefreshEnabled / setLoadMoreEnabled turn them off). In a layout the attributes
+ * refreshHeaderLayout / loadMoreFooterLayout (references) and refreshEnabled / loadMoreEnabled (booleans) set these.
+ * A refresh header that implements RefreshTrigger is told how the pull goes.
  */
 public class IRecyclerView extends RecyclerView {
     private static final int TYPE_REFRESH_HEADER = Integer.MIN_VALUE;
@@ -76,6 +78,7 @@ public class IRecyclerView extends RecyclerView {
         defaultHeader.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, size + size / 2));
         setRefreshHeaderView(defaultHeader);
         setRefreshHeaderHeight(0);
+        readLayoutAttributes(attrs);
         if (getLayoutManager() == null) {
             setLayoutManager(new LinearLayoutManager(context));
         }
@@ -97,6 +100,34 @@ public class IRecyclerView extends RecyclerView {
                 }
             }
         });
+    }
+
+    private void readLayoutAttributes(AttributeSet attrs) {
+        if (attrs == null) {
+            return;
+        }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            if ("refreshHeaderLayout".equals(name)) {
+                int res = attrs.getAttributeResourceValue(i, 0);
+                if (res != 0) {
+                    setRefreshHeaderView(LayoutInflater.from(getContext()).inflate(res, refreshHeaderContainer, false));
+                }
+            } else if ("loadMoreFooterLayout".equals(name)) {
+                int res = attrs.getAttributeResourceValue(i, 0);
+                if (res != 0) {
+                    setLoadMoreFooterView(res);
+                }
+            } else if ("refreshEnabled".equals(name)) {
+                refreshEnabled = attrs.getAttributeBooleanValue(i, true);
+            } else if ("loadMoreEnabled".equals(name)) {
+                loadMoreEnabled = attrs.getAttributeBooleanValue(i, true);
+            }
+        }
+    }
+
+    private RefreshTrigger trigger() {
+        return refreshHeaderView instanceof RefreshTrigger ? (RefreshTrigger) refreshHeaderView : null;
     }
 
     // ---- adapter, headers and footers
@@ -145,7 +176,7 @@ public class IRecyclerView extends RecyclerView {
         refreshEnabled = enabled;
     }
 
-    void setRefreshHeaderView(View view) {
+    public void setRefreshHeaderView(View view) {
         refreshHeaderContainer.removeAllViews();
         refreshHeaderView = view;
         if (view != null) {
@@ -175,10 +206,16 @@ public class IRecyclerView extends RecyclerView {
             }
             refreshing = true;
             animateRefreshHeader(headerFullHeight());
+            if (trigger() != null) {
+                trigger().onRefresh();
+            }
             if (onRefreshListener != null) {
                 onRefreshListener.onRefresh();
             }
         } else {
+            if (refreshing && trigger() != null) {
+                trigger().onComplete();
+            }
             refreshing = false;
             animateRefreshHeader(0);
         }
@@ -242,8 +279,14 @@ public class IRecyclerView extends RecyclerView {
                         if (!pulling && dy > 0 && onIRefreshListener != null) {
                             onIRefreshListener.a();
                         }
+                        if (!pulling && trigger() != null) {
+                            trigger().onStart();
+                        }
                         pulling = true;
                         setRefreshHeaderHeight(current + Math.round(dy / 2));
+                        if (trigger() != null) {
+                            trigger().onMove(current + Math.round(dy / 2) >= headerFullHeight());
+                        }
                         return true;
                     }
                     break;
