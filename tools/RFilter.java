@@ -84,7 +84,7 @@ public class RFilter {
             for (Map.Entry<String, String> e : alias.entrySet()) {
                 Set<String> s = keep.get(e.getValue());
                 if (s == null) continue;
-                Matcher r = Pattern.compile("(?<![\\w.])" + e.getKey() + "\\.(\\w+)\\.(\\w+)").matcher(text);
+                Matcher r = Pattern.compile("(?<![\\w.])" + e.getKey() + "\\s*\\.\\s*(\\w+)\\s*\\.\\s*(\\w+)").matcher(text);
                 while (r.find()) s.add(r.group(1) + "/" + r.group(2));
             }
             m = fq.matcher(text);
