@@ -17,7 +17,7 @@ import com.kotlin.digital_collectibles_component.ui.DigitalCollectiblesRealNameA
 import com.kotlin.digital_collectibles_component.ui.TransferGiftActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import router.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ class DigitalCollectiblesTest {
     /**
      * Each request as "path body-or-query"
      */
-    private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val requests: MutableList<String> = CopyOnWriteArrayList()
 
     @Before
     fun setUp() {

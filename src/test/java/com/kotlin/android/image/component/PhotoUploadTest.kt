@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class PhotoUploadTest {
 
     private lateinit var server: HttpServer
-    private val requests = Collections.synchronizedList(ArrayList<String>())
+    private val requests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

@@ -9,7 +9,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class BonusSceneDialogTest {
 
     private lateinit var server: HttpServer
     private var answer = ""
-    private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val requests: MutableList<String> = CopyOnWriteArrayList()
 
     @Before
     fun setUp() {

@@ -12,7 +12,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,9 +31,9 @@ import org.robolectric.annotation.Config
 class HomeFragmentTest {
 
     private lateinit var server: HttpServer
-    private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val requests: MutableList<String> = CopyOnWriteArrayList()
 
-    private val queries: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val queries: MutableList<String> = CopyOnWriteArrayList()
 
     private val answers = mapOf(
         "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3},{"name":"TA说","appPageCode":3},{"name":"种草","appPageCode":4}]}""",

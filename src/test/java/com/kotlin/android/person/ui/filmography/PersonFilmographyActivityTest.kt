@@ -18,7 +18,7 @@ import debug.PersonApp
 import router.ServiceLocator
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 class PersonFilmographyActivityTest {
 
     private lateinit var server: HttpServer
-    private val queries = Collections.synchronizedList(ArrayList<String>())
+    private val queries = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

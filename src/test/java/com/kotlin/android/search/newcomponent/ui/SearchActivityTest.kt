@@ -23,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 class SearchActivityTest {
 
     private lateinit var server: HttpServer
-    private val queries = Collections.synchronizedList(ArrayList<String>())
+    private val queries = CopyOnWriteArrayList<String>()
 
     /** answer of /search/union_search.api, by keyword */
     private val unionAnswer: (String) -> String = { keyword ->

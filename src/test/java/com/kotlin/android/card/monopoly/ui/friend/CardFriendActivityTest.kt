@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Picking a friend of the card game: the game provider opens the list for a source, robots come before friends,
@@ -39,7 +39,7 @@ import java.util.Collections
 class CardFriendActivityTest {
 
     private lateinit var server: HttpServer
-    private val requests = Collections.synchronizedList(ArrayList<String>())
+    private val requests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

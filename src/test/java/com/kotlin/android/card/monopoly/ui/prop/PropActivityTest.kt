@@ -28,7 +28,7 @@ import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The prop cards of the card game: the game provider opens them, a prop aimed at one of the user's own cards asks
@@ -38,7 +38,7 @@ import java.util.Collections
 class PropActivityTest {
 
     private lateinit var server: HttpServer
-    private val requests = Collections.synchronizedList(ArrayList<String>())
+    private val requests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

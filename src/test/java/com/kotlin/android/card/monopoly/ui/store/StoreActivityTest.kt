@@ -30,7 +30,7 @@ import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The card store: the game provider opens it, its prop tab lists the prop cards of the back end, and buying
@@ -41,7 +41,7 @@ import java.util.Collections
 class StoreActivityTest {
 
     private lateinit var server: HttpServer
-    private val requests = Collections.synchronizedList(ArrayList<String>())
+    private val requests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Choosing a suit of a user: the game provider opens the chooser for a user and a card code, the second tab
@@ -37,7 +37,7 @@ import java.util.Collections
 class SuitSelectedActivityTest {
 
     private lateinit var server: HttpServer
-    private val requests = Collections.synchronizedList(ArrayList<String>())
+    private val requests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The suit catalogue: the game provider opens it on the limited tab, it lists the suits of that type, and a card
@@ -46,7 +46,7 @@ import java.util.Collections
 class SuitDetailActivityTest {
 
     private lateinit var server: HttpServer
-    private val requests = Collections.synchronizedList(ArrayList<String>())
+    private val requests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
