@@ -2,7 +2,10 @@ package com.dravenix.bussiness.mine.api;
 
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.bussiness.mine.bean.DeleteMessageBean;
 import com.dravenix.bussiness.mine.bean.DeleteNotifyBean;
+import com.dravenix.bussiness.mine.bean.MsgCommentListBean;
+import com.dravenix.bussiness.mine.bean.MsgPraiseListBean;
 import com.dravenix.bussiness.mine.bean.MsgBroadcastListBean;
 import com.dravenix.bussiness.mine.bean.NotificationListBean;
 import com.dravenix.bussiness.mine.bean.TopicInviteListBean;
@@ -18,6 +21,7 @@ public class MineMessageApi extends BaseApi {
 
     private static final String BROADCAST_LIST = "/Push/GetBroadcastList.api";
     private static final String INVITE_LIST = "/topic/inviteList.api";
+    private static final String COMMENT_LIST = "/message/commentList.api";
 
     @Override
     protected String host() {
@@ -52,6 +56,38 @@ public class MineMessageApi extends BaseApi {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("type", String.valueOf(type));
         get(this, INVITE_LIST, params, listener);
+    }
+
+    /**
+     * 评论消息列表, pageIndex is 1-based.
+     */
+    public void getCommentList(int pageIndex, int pageSize, NetworkManager.NetworkListener<MsgCommentListBean> listener) {
+        getPage(COMMENT_LIST, pageIndex, pageSize, listener);
+    }
+
+    /**
+     * 赞/通知消息列表, pageIndex is 1-based.
+     */
+    public void getPraiseList(int pageIndex, int pageSize, NetworkManager.NetworkListener<MsgPraiseListBean> listener) {
+        getPage(ApiUrls.PRAISE_MESSAGE_LIST, pageIndex, pageSize, listener);
+    }
+
+    private <T> void getPage(String url, int pageIndex, int pageSize, NetworkManager.NetworkListener<T> listener) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("pageIndex", String.valueOf(pageIndex));
+        params.put("pageSize", String.valueOf(pageSize));
+        get(this, url, params, listener);
+    }
+
+    /**
+     * 删除一条评论/赞消息: bizType and bizSource tell the server which kind of message it is.
+     */
+    public void deleteMessage(String bizType, String bizSource, String messageId, NetworkManager.NetworkListener<DeleteMessageBean> listener) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("bizType", bizType);
+        params.put("bizSource", bizSource);
+        params.put("messageId", messageId);
+        post(this, ApiUrls.DELETE_MESSAGE, params, listener);
     }
 
     /**

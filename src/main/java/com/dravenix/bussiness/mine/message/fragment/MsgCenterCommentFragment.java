@@ -102,7 +102,7 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
         super.a(savedInstanceState);
 
         if (getParentFragment() instanceof BaseFrameUIFragment) {
-            statistic.setPageName(((BaseFrameUIFragment) getParentFragment()).getPageName());
+            statistic.setPageName(((BaseFrameUIFragment) getParentFragment()).getPageLabel());
             statistic.setRefer(((BaseFrameUIFragment) getParentFragment()).getRefer());
         } else if (getActivity() instanceof BaseFrameUIActivity) {
             statistic.setPageName(((BaseFrameUIActivity) getActivity()).getPageName());
@@ -212,7 +212,7 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
     /*
      * 根据pager下拉或上拉情况，加载评论数据
      */
-    private void loadData() {
+    protected void loadData() {
         messageApi.getCommentList(pageIndex, PAGE_SIZE, new NetworkManager.NetworkListener<MsgCommentListBean>() {
             @Override
             public void onSuccess(MsgCommentListBean result, String msg) {

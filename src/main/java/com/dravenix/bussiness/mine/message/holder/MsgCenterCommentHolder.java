@@ -21,7 +21,7 @@ import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.bussiness.mine.bean.MsgCommentBean;
 import com.dravenix.bussiness.mine.message.adapter.MsgCommentAdapter;
 import com.dravenix.bussiness.ticket.movie.details.widget.BoxOfficeItemDecoration;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.frame.App;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -136,7 +136,7 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         }
         if (decoration != null) {
             newCount = 0;
-            decoration.clearGroups();
+            decoration.clearHeaders();
         }
         adapter.getData().clear();
         adapter.addData((Collection<? extends MsgCommentBean>) this.l);
@@ -164,8 +164,8 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
             }
         }
         if (decoration != null) {
-            decoration.addGroup(0, D().getString(R.string.msg_center_list_group_new));
-            decoration.addGroup(newCount, D().getString(R.string.msg_center_list_group_old));
+            decoration.addHeader(0, D().getString(R.string.msg_center_list_group_new));
+            decoration.addHeader(newCount, D().getString(R.string.msg_center_list_group_old));
         }
         int newLastPos = newCount - 1;
         if (newLastPos >= 0) {
@@ -195,12 +195,12 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(a));
         mRecyclerView.setAdapter(adapter);
         decoration = new BoxOfficeItemDecoration(a);
-        decoration.setGroupHeight(MScreenUtils.dp2px(30.0F));
-        decoration.setTextPadding(MScreenUtils.dp2px(15.0F));
-        decoration.setGroupBackgroundColor(ContextCompat.getColor(a, R.color.color_F2F3F6_alpha_92));
+        decoration.setHeaderHeight(MScreenUtils.dp2px(30.0F));
+        decoration.setTextPaddingLeft(MScreenUtils.dp2px(15.0F));
+        decoration.setHeaderBackgroundColor(ContextCompat.getColor(a, R.color.color_F2F3F6_alpha_92));
         decoration.setTextColor(ContextCompat.getColor(a, R.color.color_8798AF));
         decoration.setTextSize((float) MScreenUtils.sp2px(12.0F));
-        decoration.setGroupEnabled(true);
+        decoration.setHeaderEnabled(true);
         mRecyclerView.addItemDecoration(decoration);
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
@@ -231,11 +231,11 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         // the new group.
         newCount--;
         if (decoration != null) {
-            decoration.clearGroups();
+            decoration.clearHeaders();
         }
         if (newCount > 0) {
-            decoration.addGroup(0, D().getString(R.string.msg_center_list_group_new));
-            decoration.addGroup(newCount, D().getString(R.string.msg_center_list_group_old));
+            decoration.addHeader(0, D().getString(R.string.msg_center_list_group_new));
+            decoration.addHeader(newCount, D().getString(R.string.msg_center_list_group_old));
         }
         // Walks the old section and puts bean before the first item with an earlier comment date,
         // keeping the list newest first. bean is placed only where such an item exists.
@@ -274,11 +274,11 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         if (pos < newCount) {
             newCount--;
             if (decoration != null) {
-                decoration.clearGroups();
+                decoration.clearHeaders();
             }
             if (newCount > 0) {
-                decoration.addGroup(0, D().getString(R.string.msg_center_list_group_new));
-                decoration.addGroup(newCount, D().getString(R.string.msg_center_list_group_old));
+                decoration.addHeader(0, D().getString(R.string.msg_center_list_group_new));
+                decoration.addHeader(newCount, D().getString(R.string.msg_center_list_group_old));
             }
             int newLastPos = newCount - 1;
             if (newLastPos >= 0) {

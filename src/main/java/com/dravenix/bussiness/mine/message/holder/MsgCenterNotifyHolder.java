@@ -20,7 +20,7 @@ import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.bussiness.mine.bean.MsgPraiseBean;
 import com.dravenix.bussiness.mine.message.adapter.MsgPraiseAdapter;
 import com.dravenix.bussiness.ticket.movie.details.widget.BoxOfficeItemDecoration;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.frame.App;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -90,12 +90,12 @@ public class MsgCenterNotifyHolder extends g<List<MsgPraiseBean>> {
         mRecyclerView.setAdapter(adapter);
         // 分组分割线
         sectionDecoration = new BoxOfficeItemDecoration(a);
-        sectionDecoration.setTitleHeight(MScreenUtils.dp2px(30));
-        sectionDecoration.setTitlePaddingLeft(MScreenUtils.dp2px(15));
-        sectionDecoration.setTitleBackgroundColor(ContextCompat.getColor(a, R.color.color_F2F3F6_alpha_92));
-        sectionDecoration.setTitleTextColor(ContextCompat.getColor(a, R.color.color_8798AF));
-        sectionDecoration.setTitleTextSize(MScreenUtils.sp2px(12));
-        sectionDecoration.setTitleEnabled(true);
+        sectionDecoration.setHeaderHeight(MScreenUtils.dp2px(30));
+        sectionDecoration.setTextPaddingLeft(MScreenUtils.dp2px(15));
+        sectionDecoration.setHeaderBackgroundColor(ContextCompat.getColor(a, R.color.color_F2F3F6_alpha_92));
+        sectionDecoration.setTextColor(ContextCompat.getColor(a, R.color.color_8798AF));
+        sectionDecoration.setTextSize(MScreenUtils.sp2px(12));
+        sectionDecoration.setHeaderEnabled(true);
         mRecyclerView.addItemDecoration(sectionDecoration);
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
@@ -165,7 +165,7 @@ public class MsgCenterNotifyHolder extends g<List<MsgPraiseBean>> {
             mRefreshLayout.setVisibility(View.VISIBLE);
         }
         if (sectionDecoration != null) {
-            sectionDecoration.clearTitles();
+            sectionDecoration.clearHeaders();
             oldGroupStart = 0;
         }
         // The first page replaces all shown items and resets the grouping.
@@ -198,8 +198,8 @@ public class MsgCenterNotifyHolder extends g<List<MsgPraiseBean>> {
         }
         if (sectionDecoration != null) {
             // 增加标题
-            sectionDecoration.addTitle(0, D().getString(R.string.msg_center_list_group_new));
-            sectionDecoration.addTitle(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
+            sectionDecoration.addHeader(0, D().getString(R.string.msg_center_list_group_new));
+            sectionDecoration.addHeader(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
         }
         // 去掉新旧数据分界线上item的分割线
         if (oldGroupStart - 1 >= 0) {
@@ -245,11 +245,11 @@ public class MsgCenterNotifyHolder extends g<List<MsgPraiseBean>> {
             // is empty and no titles are drawn.
             oldGroupStart = oldGroupStart - 1;
             if (sectionDecoration != null) {
-                sectionDecoration.clearTitles();
+                sectionDecoration.clearHeaders();
             }
             if (oldGroupStart > 0) {
-                sectionDecoration.addTitle(0, D().getString(R.string.msg_center_list_group_new));
-                sectionDecoration.addTitle(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
+                sectionDecoration.addHeader(0, D().getString(R.string.msg_center_list_group_new));
+                sectionDecoration.addHeader(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
             }
             // 去掉新旧数据分界线上item的分割线
             if (oldGroupStart - 1 >= 0) {
@@ -277,12 +277,12 @@ public class MsgCenterNotifyHolder extends g<List<MsgPraiseBean>> {
         adapter.removeAt(position);
         oldGroupStart = oldGroupStart - 1;
         if (sectionDecoration != null) {
-            sectionDecoration.clearTitles();
+            sectionDecoration.clearHeaders();
         }
 
         if (oldGroupStart > 0) {
-            sectionDecoration.addTitle(0, D().getString(R.string.msg_center_list_group_new));
-            sectionDecoration.addTitle(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
+            sectionDecoration.addHeader(0, D().getString(R.string.msg_center_list_group_new));
+            sectionDecoration.addHeader(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
         }
         // 重新排序
         for (int i = oldGroupStart, len = adapter.getData().size(); i < len; i++) {
