@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.review.component.databinding.ActMovieReviewListBindingImpl;
 import com.kotlin.android.review.component.databinding.ActRatingDetailBindingImpl;
-import com.kotlin.android.review.component.databinding.ActivityReviewComponentDetailBindingImpl;
+// import com.kotlin.android.review.component.databinding.ActivityReviewComponentDetailBindingImpl;
 import com.kotlin.android.review.component.databinding.ActivityReviewDebugBindingImpl;
-import com.kotlin.android.review.component.databinding.ActivityReviewShareBindingImpl;
+// import com.kotlin.android.review.component.databinding.ActivityReviewShareBindingImpl;
 import com.kotlin.android.review.component.databinding.FragMovieShortCommentListBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemMovieReviewBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemMovieReviewUserBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemRatingDetailRatingRatiosItemBindingImpl;
-import com.kotlin.android.review.component.databinding.ItemRatingDetailSubRatingBindingImpl;
+// import com.kotlin.android.review.component.databinding.ItemRatingDetailSubRatingBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemReviewBindingImpl;
-import com.kotlin.android.review.component.databinding.ItemReviewShareBindingImpl;
+// import com.kotlin.android.review.component.databinding.ItemReviewShareBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kotlin.android.player.DataBinderMapperImpl());
     result.add(new com.kotlin.android.qrcode.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.share.DataBinderMapperImpl());
-    result.add(new com.kotlin.android.ugc.detail.component.DataBinderMapperImpl());
+//    result.add(new com.kotlin.android.ugc.detail.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ugc.web.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
     return result;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_REVIEW_COMPONENT_DETAIL: {
           if("layout/activity_review_component_detail_0".equals(tag)) {
-            return new ActivityReviewComponentDetailBindingImpl(component, view);
+//            return new ActivityReviewComponentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review_component_detail is invalid. Received: " + tag);
         }
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_REVIEW_SHARE: {
           if("layout/activity_review_share_0".equals(tag)) {
-            return new ActivityReviewShareBindingImpl(component, view);
+//            return new ActivityReviewShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review_share is invalid. Received: " + tag);
         }
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEM_RATING_DETAIL_SUB_RATING: {
           if("layout/item_rating_detail_sub_rating_0".equals(tag)) {
-            return new ItemRatingDetailSubRatingBindingImpl(component, view);
+//            return new ItemRatingDetailSubRatingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rating_detail_sub_rating is invalid. Received: " + tag);
         }
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEM_REVIEW_SHARE: {
           if("layout/item_review_share_0".equals(tag)) {
-            return new ItemReviewShareBindingImpl(component, view);
+//            return new ItemReviewShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_review_share is invalid. Received: " + tag);
         }

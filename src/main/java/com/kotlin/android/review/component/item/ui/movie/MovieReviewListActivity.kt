@@ -54,8 +54,8 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     private var praiseState = 1L
 
     override fun initCommonTitleView() {
-        TitleBarManager.getTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
-            .setTitle(movieTitle, textSize = 17F)
+        TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
+            .setTitle(movieTitle)
             .addBackItem {
                 finish()
             }
@@ -73,7 +73,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     override fun beforeInit() {
         super.beforeInit()
         immersive()
-            .setFullscreen(fullscreen = false)
+            .setFullscreen(false)
             .setLightNavigationBar(true)
     }
 
@@ -96,7 +96,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
         // mAdapter is assigned only here. bindReviewList and loadReviews use it, so this must run
         // before any list reply or retry.
         mBinding?.let { binding ->
-            mAdapter = binding.mMovieReviewListRv.setupRecyclerView(
+            mAdapter = binding.movieReviewListRv.setupRecyclerView(
                 LinearLayoutManager(this)
             )
         }
@@ -114,7 +114,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
      * Retrying from the error, empty or network-error state reloads from page 1 with the progress
      * dialog.
      */
-    override fun onRetry(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             // 1=错误, 2=空数据, 3=网络错误
             1, 2, 3 -> {
@@ -130,7 +130,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     override fun onPraiseClick(isUp: Boolean, binder: MultiTypeBinder<*>) {
         (binder as? MovieReviewAdapter)?.let { movieReviewBinder ->
             // 从评论数据中获取评论ID
-            val commentId = movieReviewBinder.getReview().commentId
+            val commentId = movieReviewBinder.review.commentId
 
             // Reviews without a commentId ignore praise clicks.
             if (commentId != null) {
@@ -140,11 +140,11 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
                 isPraiseUp = isUp
                 if (isUp) {
                     // 点赞：已赞同时传2，否则传1
-                    praiseState = if (movieReviewBinder.getReview().isPraise == true) 2L else 1L
+                    praiseState = if (movieReviewBinder.review.isPraise == true) 2L else 1L
                     mViewModel?.praiseUp(praiseState, 3L, commentId.toLong())
                 } else {
                     // 踩：已反对时传2，否则传1
-                    praiseState = if(movieReviewBinder.getReview().isPraiseDown == true) 2L else 1L
+                    praiseState = if(movieReviewBinder.review.isPraiseDown == true) 2L else 1L
                     mViewModel?.praiseDown(praiseState, 3L, commentId.toLong())
                 }
             }
@@ -174,7 +174,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     }
 
     private fun observePraiseUp() {
-        mViewModel?.praiseUpLiveData?.observe(this) { uiModel: BaseUIModel<CommBizCodeResult> ->
+        mViewModel?.getPraiseUpLiveData()?.observe(this) { uiModel: BaseUIModel<CommBizCodeResult> ->
             toggleProgress(uiModel.showLoading)
             uiModel.success?.let { result ->
                 handlePraiseResult(result)
@@ -183,7 +183,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     }
 
     private fun observePraiseDown() {
-        mViewModel?.praiseDownLiveData?.observe(this) { uiModel: BaseUIModel<CommBizCodeResult> ->
+        mViewModel?.getPraiseDownLiveData()?.observe(this) { uiModel: BaseUIModel<CommBizCodeResult> ->
             toggleProgress(uiModel.showLoading)
             uiModel.success?.let { result ->
                 handlePraiseResult(result)
@@ -192,7 +192,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     }
 
     private fun observeReviewList() {
-        mViewModel?.reviewListLiveData?.observe(this) { uiModel: BaseUIModel<MovieReviewList> ->
+        mViewModel?.getReviewListLiveData()?.observe(this) { uiModel: BaseUIModel<MovieReviewList> ->
             dismissProgressDialog()
             mBinding?.let { binding ->
                 if (binding.refreshLayout.isRefreshing) {
@@ -268,7 +268,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
         if (binders.isNotEmpty()) {
             // binders keeps every page bound since the last reset, so the adapter always gets the
             // whole list, not just the new page.
-            mAdapter.setBinders(binders) // 设置完整列表
+            mAdapter.replaceBinders(binders) // 设置完整列表
         } else {
             // Nothing to show at all gives state 2, the same empty state onRetry reloads from.
             mBinding?.multiStateView?.setViewState(2)
@@ -306,7 +306,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     }
 
     private fun handlePraiseResult(result: CommBizCodeResult) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             // 成功：更新UI状态
             (pendingBinder as? MovieReviewAdapter)?.updatePraise(praiseState, isPraiseUp)
         } else {
