@@ -155,6 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_fake, LAYOUT_ITEMGAMEFAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_human, LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_suit, LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_buy, LAYOUT_FRAGAUCTIONBUY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_auc, LAYOUT_ITEMAUCTIONAUC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_bid, LAYOUT_ITEMAUCTIONBID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_buy, LAYOUT_ITEMAUCTIONBUY);
   }
 
   @Override
@@ -219,6 +223,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailSuitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fake_rank_list_game_detail_suit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGAUCTIONBUY: {
+          if ("layout/frag_auction_buy_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.FragAuctionBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_auction_buy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAUCTIONAUC: {
+          if ("layout/item_auction_auc_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemAuctionAucBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_auction_auc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAUCTIONBID: {
+          if ("layout/item_auction_bid_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemAuctionBidBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_auction_bid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAUCTIONBUY: {
+          if ("layout/item_auction_buy_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemAuctionBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_auction_buy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSTORE: {
           if ("layout/act_store_0".equals(tag)) {

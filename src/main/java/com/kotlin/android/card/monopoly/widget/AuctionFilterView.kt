@@ -22,6 +22,11 @@ class AuctionFilterView @JvmOverloads constructor(
         fun setOnClickFilter(position: Int)
     }
 
+    /** 同 [OnClickFilter]，回调点中项的序号 */
+    interface OnFilterClickListener {
+        fun onFilterClick(type: Int)
+    }
+
     private val binding = ViewAuctionFilterBinding.inflate(LayoutInflater.from(context), this, true)
     private val items = listOf(
         binding.currentOrderText to binding.currentPriceLayout,
@@ -47,6 +52,12 @@ class AuctionFilterView @JvmOverloads constructor(
 
     fun setOnClickFilter(listener: OnClickFilter) {
         this.listener = listener
+    }
+
+    fun setOnClickFilter(listener: OnFilterClickListener) {
+        setOnClickFilter(object : OnClickFilter {
+            override fun setOnClickFilter(position: Int) = listener.onFilterClick(position)
+        })
     }
 
     private fun select(position: Int) {

@@ -6,12 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.monopoly.Suit
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ActAuctionBinding
-import com.kotlin.android.card.monopoly.ext.showConfirmDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
 
@@ -103,22 +104,21 @@ class AuctionActivity : BaseVMActivity<CardMonopolyApiViewModel, ActAuctionBindi
             setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
             setState(State.REVERSE)
             addItem(
-                iconLightResId = R.drawable.ic_title_bar_back_light,
-                iconDarkResId = R.drawable.ic_title_bar_back_dark,
-                click = {
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                listener = {
                     finish()
                 }
             )
             setTitle(
                 title = getString(R.string.auction),
-                isBold = true,
-                click = {}
+                isBold = true
             )
             addItem(
-                end = true,
-                iconLightResId = R.drawable.ic_title_bar_more_light,
-                iconDarkResId = R.drawable.ic_title_bar_more_dark,
-                click = { showConfirmDialog(dismiss = { syncStatusBar() }) }
+                isLeft = false,
+                iconRes = R.drawable.ic_title_bar_more_light,
+                reversedIconRes = R.drawable.ic_title_bar_more_dark,
+                listener = { showFunctionMenu(onDismiss = { syncStatusBar() }) }
             )
         }
     }

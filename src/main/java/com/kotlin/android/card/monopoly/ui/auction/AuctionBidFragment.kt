@@ -20,6 +20,7 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
 import com.kotlin.android.mtime.ktx.ext.showToast
@@ -83,13 +84,13 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
             multiStateView.setMultiStateListener(this@AuctionBidFragment)
             refreshLayout.setOnRefreshLoadMoreListener(this@AuctionBidFragment)
             //添加间隔
-            rvAuction.addItemDecoration(
+            recyclerView.addItemDecoration(
                 TopAndBottomItemDecoration(
                     top = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt(),
                     lastEdge = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt()
                 )
             )
-            mAdapter = rvAuction.setupRecyclerView(
+            mAdapter = recyclerView.setupRecyclerView(
                 LinearLayoutManager(activity)
             )
             reload()
@@ -123,7 +124,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                         // Returns the list to the item last tapped in btnAction, since a bid or
                         // pick-up result triggers a full reload from page 1.
                         if(selectedPosition != 0 && pageIndex == 1L){
-                            binding?.rvAuction?.scrollToPosition(selectedPosition)
+                            binding?.recyclerView?.scrollToPosition(selectedPosition)
                         }
                     }
                     // Advanced only on success; after an error the next load-more asks for the
@@ -135,7 +136,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                     dismissProgressDialog()
                     // With items already shown, a failure is only a toast and ends the load-more
                     // spinner; with an empty list it switches to the full error state, which
-                    // onRetry maps back to reload.
+                    // onMultiStateChanged maps back to reload.
                     if ((bidBinders?.size ?: 0) > 0) {
                         showToast(this)
                         binding?.refreshLayout?.finishLoadMore()
@@ -321,7 +322,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
      * Only states 1 and 3, the error and network-error states set by the observers, are retried;
      * the empty state 2 is not.
      */
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         //错误或网络错误时重新加载
         when (state) {
             1, 3 -> {

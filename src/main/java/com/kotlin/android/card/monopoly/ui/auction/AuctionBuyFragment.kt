@@ -118,7 +118,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
             }
         }
         viewModel?.loadBuyList(
-            filterType,
+            filterType.toLong(),
             filterMode,
             filterId,
             pageIndex,
@@ -151,7 +151,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
 
     override fun initView() {
         binding?.apply {
-            immersive.setFullscreen().setLightNavigationBar(false)
+            immersive().setFullscreen().setLightNavigationBar(false)
 
             multiStateView.setMultiStateListener(this@AuctionBuyFragment)
             refreshLayout.setOnRefreshLoadMoreListener(this@AuctionBuyFragment)
@@ -165,14 +165,14 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                         // are hidden and the app bar is kept from scrolling.
                         SearchCardSuitView.State.EXPANDING -> {
                             selectCardView.setGone()
-                            llFilter.setGone()
-                            llResult.setGone()
+                            filterContainer.setGone()
+                            resultContainer.setGone()
                             setAppBarScrollable(false)
                         }
                         SearchCardSuitView.State.COLLAPSING -> {
                             selectCardView.setVisible()
-                            llFilter.setVisible()
-                            llResult.setVisible()
+                            filterContainer.setVisible()
+                            resultContainer.setVisible()
                             setAppBarScrollable(true)
                         }
                         else -> {
@@ -204,7 +204,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
 
             selectCardView.apply {
                 setSelectModel(SelectCardView.SelectModel.SINGLE_NOT_CANCEL)
-                setAction {
+                setAction { cards -> val it = cards.firstOrNull()
                     if (it != null) {
                         cardId = it.cardId
                         // Picking a card forces card mode and syncs typeFilterView to it.
@@ -235,7 +235,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
             }
 
             // The 15 dp bottom gap is converted to pixels with the system display metrics.
-            rvAuctionBuy.addItemDecoration(
+            recyclerView.addItemDecoration(
                 TopAndBottomItemDecoration(
                     bottom = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -244,7 +244,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                     ).toInt()
                 )
             )
-            mAdapter = rvAuctionBuy.setupRecyclerView(
+            mAdapter = recyclerView.setupRecyclerView(
                 LinearLayoutManager(activity)
             )
 
@@ -281,7 +281,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                             // scrollPosition is set by getItemBid, so the reload that follows a
                             // successful bid returns to the row that was bid on.
                             if (scrollPosition != 0 && pageIndex == 1L) {
-                                binding?.rvAuctionBuy?.scrollToPosition(scrollPosition)
+                                binding?.recyclerView?.scrollToPosition(scrollPosition)
                             }
                         }
 
@@ -301,7 +301,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                     }
                     // An empty model also resets the list and shows state 2, whatever page was
                     // being loaded.
-                    if (isEmpty()) {
+                    if (isEmpty) {
                         reloading = false
                         binders?.clear()
                         mAdapter.clearBinders()
@@ -316,7 +316,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                             binding?.refreshLayout?.finishLoadMore()
                         } else {
                             // State 1 is used for errors and state 3 for network errors.
-                            // onErrorRetry reloads only from these two states.
+                            // onMultiStateChanged reloads only from these two states.
                             binding?.multiStateView?.setViewState(1)
                         }
                     }
@@ -366,7 +366,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                 }
             }
 
-            querySuitList?.observe(this@AuctionBuyFragment) {
+            querySuitListUiData.observe(this@AuctionBuyFragment) {
                 it?.apply {
                     toggleProgress(showLoading)
                 }
@@ -376,7 +376,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
 
             }
 
-            suitCardsModel2?.observe(this@AuctionBuyFragment) {
+            querySuitCardsUiData.observe(this@AuctionBuyFragment) {
                 it?.apply {
                     toggleProgress(showLoading)
                 }
@@ -454,7 +454,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
         reloadData()
     }
 
-    override fun onErrorRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         if (state == 1 || state == 3) {
             showProgress()
             reloadData()

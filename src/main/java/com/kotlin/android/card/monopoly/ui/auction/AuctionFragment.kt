@@ -19,11 +19,13 @@ import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
-import com.kotlin.android.mtime.ktx.ext.toast
-import com.kotlin.android.mtime.ktx.getColorValue
+import com.kotlin.android.mtime.ktx.ext.showToast as toast
+import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
@@ -56,13 +58,13 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
     private var isRefresh = true
     /**
      * Starts at 1 and is increased after every successful page, so load-more asks for the page
-     * after the last one shown. reloadList and onRetry put it back to 1.
+     * after the last one shown. reloadList and onMultiStateChanged put it back to 1.
      */
     private var pageNum = 1L
     private var pageSize = 20L
 
     private val binders: ArrayList<MultiTypeBinder<*>> = arrayListOf()
-    override fun initListener() {
+    override fun initView() {
         immersive().transparentStatusBar().statusBarDarkFont(false)
 
         binding?.run {
@@ -73,7 +75,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
             showProgressDialog()
             // Adds 15dp below each item, converted to pixels with the system display density. At
             // density 3.0 that is 45px.
-            rvAuction.addItemDecoration(
+            recyclerView.addItemDecoration(
                 TopAndBottomItemDecoration(
                     bottom = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -83,7 +85,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
                 )
             )
             adapter =
-                rvAuction.setupRecyclerView(
+                recyclerView.setupRecyclerView(
                     LinearLayoutManager(activity)
                 )
 
@@ -91,7 +93,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
             // auctionListModel observer, whatever the result.
             viewModel?.loadAuctionList(pageNum, pageSize)
 
-            setAuctionStyle(tvAuction)
+            setAuctionStyle(auctionTitleView)
         }
     }
 
@@ -117,7 +119,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
                 pageNum++
                 showData(this, hasMore)
             }
-            if (it.isEmpty()) {
+            if (it.isEmpty) {
                 // empty state
                 binding?.multiStateView?.viewState = 2
             }
@@ -204,7 +206,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
 
     }
 
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             // error or network error state
             1, 3 -> {
@@ -244,9 +246,9 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
     }
 
     private fun setAuctionStyle(view: View) {
-        ViewBackgroundBuilder.setRoundCornerBackground(view, getColorValue(R.color.color_feb12a), 45)
+        ViewBackgroundBuilder.setSolidBackgroundColorWithRadius(view, getColor(R.color.color_feb12a), 45)
         view.setOnThrottleClickListener {
-            showCommDialog(view, CommDialog.Style.AUCTION, CommDialog.CommDialogParams("口袋。")) { params ->
+            view.showCommDialog(CommDialog.Style.AUCTION, CommDialog.CommDialogConfig("口袋。")) { params ->
                 params?.apply {
                     // Values of 0 are not reported.
                     reportPrices(startPrice, fixPrice, timeLimit)

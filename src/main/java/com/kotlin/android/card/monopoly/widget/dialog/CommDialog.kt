@@ -60,6 +60,8 @@ class CommDialog : DialogFragment() {
         var startPrice: Long = 0L,
         var fixPrice: Long = 0L,
         var timeLimit: Long = 0L,
+        /** 拍卖加价幅度 */
+        var increment: Long = 0L,
         var card: Card? = null,
         var suit: Suit? = null,
         var propCard: PropCard? = null,
