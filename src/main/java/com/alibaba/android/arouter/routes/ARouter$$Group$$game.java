@@ -18,7 +18,7 @@ import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.FakeRankListDetailActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListDetailActivity;
-// import com.kotlin.android.card.monopoly.ui.robot.CardRobotActivity;
+import com.kotlin.android.card.monopoly.ui.robot.CardRobotActivity;
 import com.kotlin.android.card.monopoly.ui.store.StoreActivity;
 // import com.kotlin.android.card.monopoly.ui.suit.SuitActivity;
 import com.kotlin.android.card.monopoly.ui.suit.SuitSelectedActivity;
@@ -38,7 +38,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
     atlas.put("/game/Auction", RouteMeta.build(RouteType.ACTIVITY, AuctionActivity.class, "/game/auction", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/CardFriend", RouteMeta.build(RouteType.ACTIVITY, CardFriendActivity.class, "/game/cardfriend", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/CardMain", RouteMeta.build(RouteType.ACTIVITY, CardMainActivity.class, "/game/cardmain", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/Comment", RouteMeta.build(RouteType.ACTIVITY, CardCommentActivity.class, "/game/comment", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/DealRecords", RouteMeta.build(RouteType.ACTIVITY, DealRecordsActivity.class, "/game/dealrecords", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/FakeCardActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardActivity.class, "/game/fakecardactivity", "game", null, -1, Integer.MIN_VALUE));

@@ -159,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_auc, LAYOUT_ITEMAUCTIONAUC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_bid, LAYOUT_ITEMAUCTIONBID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_buy, LAYOUT_ITEMAUCTIONBUY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_card_robot, LAYOUT_ACTCARDROBOT);
   }
 
   @Override
@@ -247,6 +248,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemAuctionBuyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_auction_buy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTCARDROBOT: {
+          if ("layout/act_card_robot_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActCardRobotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_card_robot is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSTORE: {
           if ("layout/act_store_0".equals(tag)) {

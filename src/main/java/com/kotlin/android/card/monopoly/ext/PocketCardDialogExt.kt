@@ -25,3 +25,19 @@ fun FragmentActivity.showPocketCardDialog(
         show(supportFragmentManager, pocketCardDialogTag)
     }
 }
+
+/**
+ * 列出 [pocketCardDialogConfig] 给定的自己口袋里的卡片，选好后回调 [converter]
+ */
+fun FragmentActivity.showPocketCardDialog(
+    pocketCardDialogConfig: PocketCardDialog.PocketCardDialogConfig,
+    selectModel: SelectCardView.SelectModel = SelectCardView.SelectModel.SINGLE,
+    converter: ((ArrayList<Card>?) -> Unit)? = null
+): PocketCardDialog = showPocketCardDialog(
+    data = PocketCardDialog.Data(),
+    dialogStyle = PocketCardDialog.Style.PROP_CARD,
+    selectModel = selectModel
+).apply {
+    config = pocketCardDialogConfig
+    onSelected = converter
+}

@@ -56,6 +56,8 @@ object ImmersiveHelper {
 
     fun of(activity: Activity): Immersive = activity.immersive()
 
+    fun fromActivity(activity: Activity): Immersive = activity.immersive()
+
     fun immersive(target: Any): Immersive = ImmersiveManager.getInstance.getImmersive(target)
 
     /**

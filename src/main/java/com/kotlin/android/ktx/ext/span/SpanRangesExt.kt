@@ -1,6 +1,7 @@
 package com.kotlin.android.ktx.ext.span
 
 import android.text.SpannableStringBuilder
+import android.view.View
 import android.util.Range
 import androidx.annotation.ColorInt
 
@@ -19,6 +20,20 @@ fun SpannableStringBuilder?.colorRangesExt(
     vararg ranges: Range<Int>,
     @ColorInt color: Int
 ): SpannableStringBuilder? = applyColor(this, ranges, color)
+
+/**
+ * 链式写法：给 [ranges] 区间（左闭右开）加下划线，同 [underlineRanges]
+ */
+fun SpannableStringBuilder?.underlineRanges(vararg ranges: Range<Int>): SpannableStringBuilder? =
+    underlineRanges(this, *ranges)
+
+/**
+ * 链式写法：给 [ranges] 区间（左闭右开）加点击事件 [listener]，同 [clickableRanges]
+ */
+fun SpannableStringBuilder?.clickableRanges(
+    vararg ranges: Range<Int>,
+    listener: ((View, String) -> Unit)? = null
+): SpannableStringBuilder? = clickableRanges(this, arrayOf(*ranges), listener)
 
 private fun applyColor(
     builder: SpannableStringBuilder?,

@@ -7,5 +7,7 @@ import com.kotlin.android.app.data.ProguardRule
  */
 data class Discard(
     var bizCode: Long = 0L,
-    var bizMessage: String? = null
+    var bizMessage: String? = null,
+    /** 放入后对方（机器人）的开放口袋 */
+    var openPocketCards: PocketCards? = null
 ) : ProguardRule

@@ -8,5 +8,7 @@ import com.kotlin.android.app.data.ProguardRule
 data class PickCard(
     var bizCode: Long = 0L,
     var bizMessage: String? = null,
-    var cardList: List<Card>? = null
+    var cardList: List<Card>? = null,
+    /** 拾取后对方（机器人）的开放口袋 */
+    var openPocketCards: PocketCards? = null
 ) : ProguardRule

@@ -14,6 +14,6 @@ data class Robot(
     var avatarUrl: String? = null,
     var openPocketCount: Long = 0L,
     var openPocketRemainCount: Long = 0L,
-    var openPocketCards: List<Card>? = null,
+    var openPocketCards: PocketCards? = null,
     var cardList: List<Card>? = null
 ) : ProguardRule, Parcelable

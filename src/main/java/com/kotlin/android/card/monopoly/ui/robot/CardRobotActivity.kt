@@ -28,6 +28,7 @@ import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.ktx.ext.span.boldRanges
 import com.kotlin.android.ktx.ext.span.colorRanges
 import com.kotlin.android.ktx.ext.span.toSpannable
@@ -93,19 +94,18 @@ class CardRobotActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardRobotB
             setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
             setState(State.REVERSE)
             addItem(
-                iconResLeftNormal = R.drawable.ic_title_bar_back_light,
-                iconResRightNormal = R.drawable.ic_title_bar_back_dark,
-                clickListener = { finish() })
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                listener = { finish() })
             setTitle(
                 getString(R.string.card_monopoly),
-                isBold = true,
-                clickListener = {})
+                isBold = true)
             addItem(
-                true,
-                iconResLeftNormal = R.drawable.ic_title_bar_more_light,
-                iconResRightNormal = R.drawable.ic_title_bar_more_dark,
-                clickListener = {
-                    this@CardRobotActivity.showFunctionMenu(dismissListener = { syncStatusBar() })
+                false,
+                iconRes = R.drawable.ic_title_bar_more_light,
+                reversedIconRes = R.drawable.ic_title_bar_more_dark,
+                listener = {
+                    this@CardRobotActivity.showFunctionMenu(onDismiss = { syncStatusBar() })
                 })
         }
     }
@@ -120,12 +120,12 @@ class CardRobotActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardRobotB
         // 设置卡牌区域样式
         cardLayout.setGradientBackgroundWithDefaults(
             android.R.color.white,
-            gdRadii = TypedValue.applyDimension(
+            cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 6f,
                 Resources.getSystem().displayMetrics
             ),
-            corners = 3
+            direction = 3
         )
         openCardView.setSpec(CheckCardView.Spec.ROBOT)
         openCardView.setTitle(getString(R.string.card_lost_to_ta_by_card_mate))
@@ -177,7 +177,7 @@ class CardRobotActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardRobotB
         val toast = Toast(applicationContext)
         val view = LayoutInflater.from(applicationContext)
             .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-        ViewBackgroundBuilder.setViewBackground(view, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+        ViewBackgroundBuilder.setSolidBackgroundColorWithRadius(view, getColor(com.kotlin.android.mtime.ktx.R.color.color_000000), 6)
         view.text = message
         toast.view = view
         toast.duration = Toast.LENGTH_SHORT
@@ -239,7 +239,7 @@ class CardRobotActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardRobotB
                     // robot, identified by robotId.
                     showPocketCardDialog(
                         pocketCardDialogConfig = PocketCardDialog.PocketCardDialogConfig(
-                            cards = cardList,
+                            cards = pocketCards,
                             saveEndTimeOrTs = robotId,
                             isFromRobot = true
                         ),
@@ -284,7 +284,7 @@ class CardRobotActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardRobotB
                             msg.append(getString(R.string._pocket_no_position))
                             showCommDialog(
                                 style = CommDialog.Style.DISCARD_FAILED,
-                                config = CommDialog.CommDialogConfig(msg))
+                                data = CommDialog.CommDialogConfig(msg))
                         }
                         else -> {
                             discard.bizMessage?.let { message ->

@@ -31,6 +31,19 @@ class PocketCardDialog : DialogFragment() {
 
     data class Data(val userId: Long = 0L)
 
+    /**
+     * 给定卡片的弹框（不再请求）：[cards] 为列出的卡片，[saveEndTimeOrTs] 为放入对象（如机器人）的 id，
+     * [isFromRobot] 为放入机器人的开放口袋
+     */
+    data class PocketCardDialogConfig(
+        val cards: List<Card>? = null,
+        val saveEndTimeOrTs: Long = 0L,
+        val isFromRobot: Boolean = false
+    )
+
+    /** 不为 null 时直接列出这些卡片 */
+    var config: PocketCardDialogConfig? = null
+
     var data: Data = Data()
     var style: Style = Style.TA_CARD
     var selectModel: SelectCardView.SelectModel = SelectCardView.SelectModel.SINGLE
@@ -65,7 +78,10 @@ class PocketCardDialog : DialogFragment() {
                 }
             }
         }
-        if (style == Style.PROP_CARD) {
+        val preset = config
+        if (preset != null) {
+            binding?.selectCardView?.setData(preset.cards)
+        } else if (style == Style.PROP_CARD) {
             viewModel.myPocketCardsLiveData.observe(viewLifecycleOwner) {
                 it.success?.let { cards -> binding?.selectCardView?.setData(cards.cardList) }
             }

@@ -59,7 +59,7 @@ class LackCardSuitAdapter(
     override fun getItemViewType(position: Int): Int {
         // A position outside the list reports 0, the same value as TYPE_FRIEND.
         return if (position in data.indices) {
-            data[position].viewType
+            data[position].type
         } else {
             0
         }
@@ -106,13 +106,13 @@ class LackCardSuitAdapter(
 
         override fun bindData(data: LackCardViewBean, position: Int, suit: Suit?) {
             // A row whose viewType is not TYPE_FRIEND is left as it was.
-            if (data.viewType == TYPE_FRIEND) {
+            if (data.type == TYPE_FRIEND) {
                 val friend1 = data.friend1
                 if (friend1 != null) {
                     friendView1.setVisible()
                     friendView1.setGradientBackgroundWithDefaults(
-                        colorBackgroundId = R.color.color_f2f3f6,
-                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
+                        startColorResId = R.color.color_f2f3f6,
+                        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
                     )
                     friendView1.setOnClickListener {
                         // Reads friend1 when tapped, not when bound.
@@ -141,8 +141,8 @@ class LackCardSuitAdapter(
                 if (friend2 != null) {
                     friendView2.setVisible()
                     friendView2.setGradientBackgroundWithDefaults(
-                        colorBackgroundId = R.color.color_f2f3f6,
-                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
+                        startColorResId = R.color.color_f2f3f6,
+                        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
                     )
                     friendView2.setOnClickListener {
                         action?.invoke(data.friend2)
@@ -179,16 +179,16 @@ class LackCardSuitAdapter(
 
         override fun bindData(data: LackCardViewBean, position: Int, suit: Suit?) {
             // A row whose viewType is not TYPE_CARD is left as it was.
-            if (data.viewType == TYPE_CARD) {
+            if (data.type == TYPE_CARD) {
                 itemView.setGradientBackgroundWithDefaults(
-                    colorBackgroundId = R.color.color_ffffff,
-                    colorStrokeId = R.color.color_f2f3f6,
+                    startColorResId = R.color.color_ffffff,
+                    strokeColorResId = R.color.color_f2f3f6,
                     strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics).toInt(),
-                    radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
                 )
 
                 cardImageView.card = Card(
-                    cover = data.cardCover
+                    cardCover = data.cardCover
                 )
 
                 // Without a LinkMovementMethod the TextView does not pass taps to the clickable

@@ -3,6 +3,8 @@ package com.kotlin.android.card.monopoly.widget.nickname
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.ktx.ext.core.resolveColor
 
 /**
  * 昵称：单行，过长时尾部省略
@@ -16,5 +18,12 @@ class NickNameView @JvmOverloads constructor(
     init {
         maxLines = 1
         ellipsize = android.text.TextUtils.TruncateAt.END
+    }
+
+    /**
+     * 在线时昵称高亮
+     */
+    fun setOnline(online: Boolean) {
+        setTextColor(resolveColor(if (online) R.color.color_12c7e9 else R.color.color_4e5e73))
     }
 }

@@ -72,6 +72,12 @@ class CheckCardView @JvmOverloads constructor(
             cardAdapter.itemAction = value
         }
 
+    /**
+     * 已选中的卡片
+     */
+    val selectedCards: ArrayList<Card>
+        get() = cardAdapter.selectedCards
+
     init {
         layoutManager = GridLayoutManager(context, 3)
         adapter = cardAdapter
