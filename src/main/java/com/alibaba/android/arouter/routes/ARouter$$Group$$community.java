@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.community.ui.person.appointment.MyAppointmentActivity;
+import com.kotlin.android.community.ui.person.appointment.MyAppointmentActivity;
 // import com.kotlin.android.community.ui.person.center.CommunityPersonActivity;
 // import com.kotlin.android.community.ui.person.collect.CommunityPersonCollectionActivity;
 // import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity;
@@ -30,7 +30,7 @@ public class ARouter$$Group$$community implements IRouteGroup {
 //     atlas.put("/community/CommunityPersonActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityPersonActivity.class, "/community/communitypersonactivity", "community", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/community/CommunityPersonCollectionActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityPersonCollectionActivity.class, "/community/communitypersoncollectionactivity", "community", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/community/CommunityTimeLineActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityTimeLineActivity.class, "/community/communitytimelineactivity", "community", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/community/MyAppointmentActivity", RouteMeta.build(RouteType.ACTIVITY, MyAppointmentActivity.class, "/community/myappointmentactivity", "community", null, -1, Integer.MIN_VALUE));
+    atlas.put("/community/MyAppointmentActivity", RouteMeta.build(RouteType.ACTIVITY, MyAppointmentActivity.class, "/community/myappointmentactivity", "community", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/community/MyWantSeeActivity", RouteMeta.build(RouteType.ACTIVITY, MyWantSeeActivity.class, "/community/mywantseeactivity", "community", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/community/PersonTagActivity", RouteMeta.build(RouteType.ACTIVITY, PersonTagActivity.class, "/community/persontagactivity", "community", null, -1, Integer.MIN_VALUE));
     // The provider key is "/community/provider" but its class is CommunityPersonProvider, so the

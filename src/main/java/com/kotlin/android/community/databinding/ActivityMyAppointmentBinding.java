@@ -3,28 +3,53 @@ package com.kotlin.android.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import com.kotlin.android.community.R;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * View binding for activity_my_appointment.
  */
 public final class ActivityMyAppointmentBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private ActivityMyAppointmentBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final ImageView mIvBg;
+
+  @NonNull
+  public final View mStatusView;
+
+  @NonNull
+  public final ImageView mIvBack;
+
+  @NonNull
+  public final SmartTabLayout mTabLayout;
+
+  @NonNull
+  public final ViewPager mViewPager;
+
+  private ActivityMyAppointmentBinding(@NonNull FrameLayout rootView, @NonNull ImageView mIvBg,
+      @NonNull View mStatusView, @NonNull ImageView mIvBack, @NonNull SmartTabLayout mTabLayout,
+      @NonNull ViewPager mViewPager) {
     this.rootView = rootView;
+    this.mIvBg = mIvBg;
+    this.mStatusView = mStatusView;
+    this.mIvBack = mIvBack;
+    this.mTabLayout = mTabLayout;
+    this.mViewPager = mViewPager;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +69,9 @@ public final class ActivityMyAppointmentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyAppointmentBinding bind(@NonNull View rootView) {
-    return new ActivityMyAppointmentBinding((android.widget.LinearLayout) rootView);
+    return new ActivityMyAppointmentBinding((FrameLayout) rootView,
+        rootView.findViewById(R.id.mIvBg), rootView.findViewById(R.id.mStatusView),
+        rootView.findViewById(R.id.mIvBack), rootView.findViewById(R.id.mTabLayout),
+        rootView.findViewById(R.id.mViewPager));
   }
 }

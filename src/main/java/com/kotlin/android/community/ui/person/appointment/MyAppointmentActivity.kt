@@ -10,9 +10,10 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ActivityMyAppointmentBinding
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.widget.background.createBackground
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
@@ -20,7 +21,7 @@ import com.kotlin.android.widget.tablayout.FragPagerAdapter
 @Route(
     path = "/community/MyAppointmentActivity",
 )
-class MyAppointmentActivity : BaseActivity<BaseViewModel, ActivityMyAppointmentBinding>() {
+class MyAppointmentActivity : BaseVMActivity<BaseViewModel, ActivityMyAppointmentBinding>() {
 
     private var initialTab: Int = 0
     private var stateRestored: Boolean = false
@@ -34,22 +35,22 @@ class MyAppointmentActivity : BaseActivity<BaseViewModel, ActivityMyAppointmentB
             ?: 0
     }
 
-    override fun initViewModel() = Unit
+    fun initViewModel() = Unit
 
-    override fun setupViews() {
+    override fun initView() {
         // Three pages, all the same empty fragment. The page count must match TAB_COUNT, or
         // styling skips missing tabs and never restyles extra ones.
         val pages = FragPagerItems(this)
             .add(
-                title = R.string.my_appointment_reserved,
+                i = R.string.my_appointment_reserved,
                 clazz = MyAppointmentEmptyFragment::class.java,
             )
             .add(
-                title = R.string.my_appointment_want_see,
+                i = R.string.my_appointment_want_see,
                 clazz = MyAppointmentEmptyFragment::class.java,
             )
             .add(
-                title = R.string.my_appointment_collection,
+                i = R.string.my_appointment_collection,
                 clazz = MyAppointmentEmptyFragment::class.java,
             )
         binding?.apply {
@@ -71,7 +72,7 @@ class MyAppointmentActivity : BaseActivity<BaseViewModel, ActivityMyAppointmentB
             })
             // Posted so the tab views exist before their text is restyled. After a restore the
             // pager keeps its saved page instead of jumping to the intent tab, which relies on
-            // onRestoreState having run before this block executes.
+            // restoreState having run before this block executes.
             mTabLayout.post {
                 val targetIndex = if (stateRestored) {
                     mViewPager.currentItem
@@ -90,8 +91,8 @@ class MyAppointmentActivity : BaseActivity<BaseViewModel, ActivityMyAppointmentB
 
     override fun initData() = Unit
 
-    override fun onRestoreState(savedInstanceState: Bundle) {
-        super.onRestoreState(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle) {
+        super.restoreState(savedInstanceState)
         stateRestored = true
     }
 
@@ -115,11 +116,11 @@ class MyAppointmentActivity : BaseActivity<BaseViewModel, ActivityMyAppointmentB
         }
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         immersive().statusBarDarkFont(
-            isDark = false,
-        ).commit(true)
+            isDarkFont = false,
+        )
     }
 
     private fun getStatusBarHeight(): Int {
