@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.android.mine.databinding.ActShippingAddressInputBindingImpl;
 import com.kotlin.android.mine.databinding.ActShippingAddressListBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityAuthenticationBindingImpl;
-// import com.kotlin.android.mine.databinding.ActivityCreatorTaskBindingImpl;
+import com.kotlin.android.mine.databinding.ActivityCreatorTaskBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityLicenseBindingImpl;
 // import com.kotlin.android.mine.databinding.ActivityMovierAuthBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyContentsBindingImpl;
@@ -19,7 +19,7 @@ import com.kotlin.android.mine.databinding.ActivityMyDraftsBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyWalletBindingImpl;
 // import com.kotlin.android.mine.databinding.ActivityOrganizationAuthBindingImpl;
 // import com.kotlin.android.mine.databinding.ActivityReviewerAuthenticationBindingImpl;
-// import com.kotlin.android.mine.databinding.ActivityRewardBindingImpl;
+import com.kotlin.android.mine.databinding.ActivityRewardBindingImpl;
 import com.kotlin.android.mine.databinding.DialogShippingAddressSelectRegionBindingImpl;
 import com.kotlin.android.mine.databinding.FragBalanceBindingImpl;
 // import com.kotlin.android.mine.databinding.FragContentsBindingImpl;
@@ -37,7 +37,7 @@ import com.kotlin.android.mine.databinding.ItemGiftCardBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemMemberGoodsBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemMemberInfoBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemRewardLayoutBindingImpl;
+import com.kotlin.android.mine.databinding.ItemRewardLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemShippingAddressListBindingImpl;
 import com.kotlin.android.mine.databinding.ItemShippingAddressSelectRegionListBindingImpl;
 import com.kotlin.android.mine.databinding.ItemThirdAccountBindingImpl;
@@ -53,7 +53,7 @@ import com.kotlin.android.mine.databinding.MineActivityDataCenterBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivityMessageCenterBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivitySingleAnalysBindingImpl;
 import com.kotlin.android.mine.databinding.MineCommonSingleAnalysBindingImpl;
-// import com.kotlin.android.mine.databinding.MineCreatLevelCardBindingImpl;
+import com.kotlin.android.mine.databinding.MineCreatLevelCardBindingImpl;
 // import com.kotlin.android.mine.databinding.MineFragEarthBindingImpl;
 // import com.kotlin.android.mine.databinding.MineItemAnalysisBindingImpl;
 // import com.kotlin.android.mine.databinding.MineItemCreatDataCenterBindingImpl;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATORTASK: {
         if ("layout/activity_creator_task_0".equals(tag)) {
-//           return new ActivityCreatorTaskBindingImpl(component, view);
+          return new ActivityCreatorTaskBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_creator_task is invalid. Received: " + tag);
       }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREWARD: {
         if ("layout/activity_reward_0".equals(tag)) {
-//           return new ActivityRewardBindingImpl(component, view);
+          return new ActivityRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reward is invalid. Received: " + tag);
       }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREWARDLAYOUT: {
         if ("layout/item_reward_layout_0".equals(tag)) {
-//           return new ItemRewardLayoutBindingImpl(component, view);
+          return new ItemRewardLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reward_layout is invalid. Received: " + tag);
       }
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MINECREATLEVELCARD: {
         if ("layout/mine_creat_level_card_0".equals(tag)) {
-//           return new MineCreatLevelCardBindingImpl(component, view);
+          return new MineCreatLevelCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_creat_level_card is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.mine.ui.activity.ActivityListActivity;
 // import com.kotlin.android.mine.ui.address.ShippingAddressInputActivity;
-// import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
+import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
 // import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
 // import com.kotlin.android.mine.ui.content.MyContentsActivity;
 // import com.kotlin.android.mine.ui.creatcenter.CreatCenterActivity;
@@ -16,7 +16,7 @@ import com.kotlin.android.mine.ui.activity.ActivityListActivity;
 import com.kotlin.android.mine.ui.license.LicenseActivity;
 // import com.kotlin.android.mine.ui.medal.MyMedalActivity;
 // import com.kotlin.android.mine.ui.member.MemberCenterActivity;
-// import com.kotlin.android.mine.ui.reward.RewardActivity;
+import com.kotlin.android.mine.ui.reward.RewardActivity;
 import com.kotlin.android.mine.ui.setting.AccountSettingActivity;
 import com.kotlin.android.mine.ui.setting.EditSignInputActivity;
 import com.kotlin.android.mine.ui.setting.LogoutAccountSettingActivity;
@@ -74,11 +74,11 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/NickNameInputActivity", RouteMeta.build(RouteType.ACTIVITY, NickNameInputActivity.class, "/mine/nicknameinputactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/PersonalDataActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalDataActivity.class, "/mine/personaldataactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PushSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/mine/pushsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/RewardActivity", RouteMeta.build(RouteType.ACTIVITY, RewardActivity.class, "/mine/rewardactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/RewardActivity", RouteMeta.build(RouteType.ACTIVITY, RewardActivity.class, "/mine/rewardactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine/settingactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ShieldingSettingActivity", RouteMeta.build(RouteType.ACTIVITY, ShieldingSettingActivity.class, "/mine/shieldingsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/ShippingAddressInputActivity", RouteMeta.build(RouteType.ACTIVITY, ShippingAddressInputActivity.class, "/mine/shippingaddressinputactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/ShippingAddressListActivity", RouteMeta.build(RouteType.ACTIVITY, ShippingAddressListActivity.class, "/mine/shippingaddresslistactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/ShippingAddressListActivity", RouteMeta.build(RouteType.ACTIVITY, ShippingAddressListActivity.class, "/mine/shippingaddresslistactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key and path say SingleAnalysDetailActivity, while the class is SingleAnalysActivity.
     // The key spelling is the one callers must use.
 //     atlas.put("/mine/SingleAnalysDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SingleAnalysActivity.class, "/mine/singleanalysdetailactivity", "mine", null, -1, Integer.MIN_VALUE));

@@ -30,4 +30,19 @@ public class UnreadMessageCount {
     public void setUnreadNotificationCount(int unreadNotificationCount) {
         this.unreadNotificationCount = unreadNotificationCount;
     }
+    public int getUnreadReviewCount() {
+        return unreadReviewCount;
+    }
+
+    public int getUnreadPraiseCount() {
+        return unreadPraiseCount;
+    }
+
+    public int getUnreadInviteTopicCount() {
+        return unreadInviteTopicCount;
+    }
+
+    public int getUnreadNotificationCount() {
+        return unreadNotificationCount;
+    }
 }

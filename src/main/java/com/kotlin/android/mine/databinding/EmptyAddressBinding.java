@@ -3,6 +3,8 @@ package com.kotlin.android.mine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,19 +18,19 @@ import com.kotlin.android.mine.R;
  */
 public final class EmptyAddressBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.view.View mViewModel;
+  public final TextView addAddressView;
 
-  private EmptyAddressBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View mViewModel) {
+  private EmptyAddressBinding(@NonNull LinearLayout rootView, @NonNull TextView addAddressView) {
     this.rootView = rootView;
-    this.mViewModel = mViewModel;
+    this.addAddressView = addAddressView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -48,17 +50,12 @@ public final class EmptyAddressBinding implements ViewBinding {
 
   @NonNull
   public static EmptyAddressBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.m_view_model;
-      android.view.View mViewModel = ViewBindings.findChildViewById(rootView, id);
-      if (mViewModel == null) {
-        break missingId;
-      }
-
-      return new EmptyAddressBinding((android.widget.LinearLayout) rootView, mViewModel);
+    int id = R.id.addAddressView;
+    TextView addAddressView = ViewBindings.findChildViewById(rootView, id);
+    if (addAddressView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new EmptyAddressBinding((LinearLayout) rootView, addAddressView);
   }
 }

@@ -40,6 +40,9 @@ class MultiStateView @JvmOverloads constructor(
      */
     interface MultiStateListener {
         fun onMultiStateChanged(@ViewState viewState: Int)
+
+        /** 点了状态视图上的重试（与 [onMultiStateChanged] 同时收到） */
+        fun onMultiStateClick(@ViewState viewState: Int) {}
     }
 
     private val stateViews = SparseArray<View>()
@@ -102,11 +105,11 @@ class MultiStateView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         val view = when (state) {
             VIEW_STATE_ERROR -> LayoutStateErrorBinding.inflate(inflater, this, false).let { binding ->
-                binding.retryErrorTv.setOnClickListener { listener?.onMultiStateChanged(VIEW_STATE_ERROR) }
+                binding.retryErrorTv.setOnClickListener { listener?.run { onMultiStateChanged(VIEW_STATE_ERROR); onMultiStateClick(VIEW_STATE_ERROR) } }
                 binding.root
             }
             VIEW_STATE_NO_NET -> LayoutStateNoNetBinding.inflate(inflater, this, false).let { binding ->
-                binding.retryNetTv.setOnClickListener { listener?.onMultiStateChanged(VIEW_STATE_NO_NET) }
+                binding.retryNetTv.setOnClickListener { listener?.run { onMultiStateChanged(VIEW_STATE_NO_NET); onMultiStateClick(VIEW_STATE_NO_NET) } }
                 binding.root
             }
             VIEW_STATE_EMPTY -> LayoutStateEmptyBinding.inflate(inflater, this, false).let { binding ->

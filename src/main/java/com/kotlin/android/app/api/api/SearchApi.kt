@@ -111,6 +111,11 @@ import com.kotlin.android.app.data.entity.community.group.GroupCreateGroupCount
 import com.kotlin.android.app.data.entity.community.group.GroupSectionList
 import com.kotlin.android.app.data.entity.community.group.GroupUserList
 import okhttp3.RequestBody
+import com.kotlin.android.app.data.entity.mine.address.OperationResult
+import com.kotlin.android.app.data.entity.mine.address.RegionInfoList
+import com.kotlin.android.app.data.entity.mine.address.UserAddressPage
+import com.kotlin.android.app.data.entity.mine.CreatorTaskEntity
+import com.kotlin.android.app.data.entity.mine.RewardEntity
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.Part
@@ -1082,4 +1087,30 @@ interface SearchApi {
         @Field("movieId") movieId: Long,
         @Field("filmListId") filmListId: Long
     ): ApiResponse<CommonBizMsgBean>
+
+    @POST("/user/address/set_default.api")
+    @FormUrlEncoded
+    suspend fun setDefaultAddress(@Field("addressId") addressId: Long): ApiResponse<OperationResult>
+
+    @GET("/user/address/page.api")
+    suspend fun getUserAddressPages(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<UserAddressPage>
+
+    @GET("/user/address/location_tree_of_china.api")
+    suspend fun getLocationTreeOfChina(): ApiResponse<RegionInfoList>
+
+    @POST("/user/address/remove.api")
+    @FormUrlEncoded
+    suspend fun removeUserAddress(@Field("addressId") addressId: Long): ApiResponse<OperationResult>
+
+    @POST("/user/address/save_or_update.api")
+    suspend fun saveOrUpdateAddress(@Body body: RequestBody): ApiResponse<OperationResult>
+
+    @GET("/creator/task.api")
+    suspend fun getCreatorTask(): ApiResponse<CreatorTaskEntity>
+
+    @GET("/creator/reward.api")
+    suspend fun getCreatorReward(): ApiResponse<RewardEntity>
 }

@@ -67,3 +67,5 @@ fun <T : View> T.clickWithTrigger(delay: Long = 500L, method: T.() -> Unit) = se
 
 fun <T : View> T.setOnSafeClickListener(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
 fun <T : View> T.setOnDebouncedClick(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
+fun <T : View> T.clickDebounce(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)

@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.mine.address.UserAddress
 import com.kotlin.android.app.router.provider.mine.IMineProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.ext.observe
 import com.kotlin.android.ktx.ext.click.clickDebounce
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.ActivityShippingAddressListBinding
 import com.kotlin.android.mine.databinding.EmptyAddressBinding
@@ -26,7 +27,7 @@ import refresh.bind
  */
 
 @Route(path = "/mine/ShippingAddressListActivity")
-class ShippingAddressListActivity : BaseActivity<ShippingAddressListViewModel, ActivityShippingAddressListBinding>(),
+class ShippingAddressListActivity : BaseVMActivity<ShippingAddressListViewModel, ActivityShippingAddressListBinding>(),
     MultiStateView.MultiStateListener {
 
     private val adapter = ShippingAddressAdapter()
@@ -47,7 +48,7 @@ class ShippingAddressListActivity : BaseActivity<ShippingAddressListViewModel, A
             startShippingAddressInputActivity(
                 this@ShippingAddressListActivity,
                 userAddress,
-                if (adapter.getDataList().isEmpty()) 1 else 0
+                if (adapter.getItems().isEmpty()) 1 else 0
             )
         }
     }
@@ -70,7 +71,7 @@ class ShippingAddressListActivity : BaseActivity<ShippingAddressListViewModel, A
 
         observe(mViewModel?.addressPageUiState) { uiModel ->
 
-            mViewBinding?.run {
+            mBinding?.run {
                 refreshLayout.bind(uiModel)
 
                 stateView.bind(uiModel)
@@ -82,9 +83,9 @@ class ShippingAddressListActivity : BaseActivity<ShippingAddressListViewModel, A
                     // A refresh replaces the adapter data; a load-more page (requested with false)
                     // is appended.
                     if (uiModel.isRefresh)
-                        adapter.setDataList(items)
+                        adapter.setItems(items)
                     else
-                        adapter.addDataList(items)
+                        adapter.addItems(items)
                 }
             }
         }
@@ -106,7 +107,7 @@ class ShippingAddressListActivity : BaseActivity<ShippingAddressListViewModel, A
     }
 
     override fun initView() {
-        mViewBinding?.run {
+        mBinding?.run {
             titleBar.setTitle(titleRes = R.string.mine_address_title)
                 .back {
                     finish()
@@ -135,8 +136,8 @@ class ShippingAddressListActivity : BaseActivity<ShippingAddressListViewModel, A
             refreshLayout.setOnLoadMoreListener { mViewModel?.getUserAddressPages(false) }
 
             adapter.run {
-                setAddressSelectListener(::onItemSettingDefaultClick)
-                setAddressEditListener(::onItemEditClick)
+                addressSelectListener = ::onItemSettingDefaultClick
+                addressEditListener = ::onItemEditClick
             }
 
             recyclerView.adapter = adapter

@@ -3,9 +3,11 @@ package com.kotlin.android.mine.ui.reward
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.mine.CreatorRewardInfo
 import com.kotlin.android.app.data.entity.mine.LevelInfo
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.setTextColorRes
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.ActivityRewardBinding
 import com.kotlin.android.mine.ui.reward.adapter.RewardItemBinder
@@ -16,7 +18,7 @@ import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBarManager
 
 @Route(path = "/mine/RewardActivity")
-class RewardActivity : BaseActivity<RewardViewModel, ActivityRewardBinding>() {
+class RewardActivity : BaseVMActivity<RewardViewModel, ActivityRewardBinding>() {
 
     private lateinit var mAdapter: MultiTypeAdapter
 
@@ -44,10 +46,10 @@ class RewardActivity : BaseActivity<RewardViewModel, ActivityRewardBinding>() {
         return rewardItems
     }
 
-    override fun initRecycler() {
+    override fun initView() {
         // The adapter is created only when binding exists.
         binding?.let {
-            mAdapter = it.mRecycler.createMultiTypeAdapter()
+            mAdapter = it.recycler.createMultiTypeAdapter()
         }
     }
 
@@ -63,26 +65,26 @@ class RewardActivity : BaseActivity<RewardViewModel, ActivityRewardBinding>() {
                     // it was.
                     when (data.levelInfo?.levelName ?: "") {
                         "L1" -> {
-                            tvLevelName.setTextColorRes(R.color.color_20a0da)
+                            levelNameTv.setTextColorRes(R.color.color_20a0da)
                         }
                         "L2" -> {
-                            tvLevelName.setTextColorRes(R.color.color_36c096)
+                            levelNameTv.setTextColorRes(R.color.color_36c096)
                         }
                         "L3" -> {
-                            tvLevelName.setTextColorRes(R.color.color_91d959)
+                            levelNameTv.setTextColorRes(R.color.color_91d959)
                         }
                         "L4" -> {
-                            tvLevelName.setTextColorRes(R.color.color_feb12a)
+                            levelNameTv.setTextColorRes(R.color.color_feb12a)
                         }
                         "L5" -> {
-                            tvLevelName.setTextColorRes(R.color.color_ff9530)
+                            levelNameTv.setTextColorRes(R.color.color_ff9530)
                         }
                         else -> {
 
                         }
                     }
                 }
-                mAdapter.submitList(toRewardItems(data.creatorRewardInfos))
+                mAdapter.replaceBinders(toRewardItems(data.creatorRewardInfos))
             }
         }
     }
@@ -92,16 +94,14 @@ class RewardActivity : BaseActivity<RewardViewModel, ActivityRewardBinding>() {
         // finishes the screen.
         super.initCommonTitleView()
 
-        TitleBarManager.forActivity(this, ThemeStyle.IMMERSIVE)
+        TitleBarManager.forActivity(this).of(ThemeStyle.IMMERSIVE)
             .setTitle(
                 titleRes = R.string.mine_creator_reward_title,
-                titleTextSize = 16F,
                 isBold = true
             )
             .addItem(
-                false,
-                resId = R.drawable.ic_title_bar_36_back,
-                reversedResId = R.drawable.ic_title_bar_36_back_reversed
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
             ) {
                 finish()
             }
@@ -111,8 +111,8 @@ class RewardActivity : BaseActivity<RewardViewModel, ActivityRewardBinding>() {
         viewModel?.loadData()
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initTheme() {
+        super.initTheme()
         // Dark status bar text keeps it readable over the transparent bar.
         immersive().transparentStatusBar().statusBarDarkFont(true)
     }

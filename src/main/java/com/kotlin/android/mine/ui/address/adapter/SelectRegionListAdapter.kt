@@ -16,7 +16,7 @@ internal class SelectRegionListAdapter(
     var selectedLocationId: Long = initLocationId
     var regionSelectListener: ((region: RegionInfo) -> Unit)? = null
 
-    override fun onBindItem(binding: SelectRegionItemBinding?, item: RegionInfo, position: Int) {
+    override fun onBinding(binding: SelectRegionItemBinding?, item: RegionInfo, position: Int) {
         binding?.let {
             binding.regionNameView.text = item.locationName
 
@@ -30,7 +30,7 @@ internal class SelectRegionListAdapter(
 
             // Clearing the id stops later binds from re-marking the initial row. Only the clicked
             // binding stays marked.
-            binding.root.onClick { view ->
+            binding.root.onClick {
                 selectedLocationId = 0L
 
                 selectedBinding?.let {

@@ -73,7 +73,7 @@ class SelectRegionViewPageAdapter(
         // 0 means nothing preselected, because the list adapter only preselects ids above 0.
         val adapter = SelectRegionListAdapter(regionPath.getOrNull(position)?.locationId ?: 0L)
         // region rv fillData
-        adapter.setData(
+        adapter.setItems(
             when (position) {
                 // Page n lists the children of the region chosen on page n-1.
                 0 -> regionInfoList.list

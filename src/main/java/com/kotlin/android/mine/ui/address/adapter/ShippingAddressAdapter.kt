@@ -10,14 +10,14 @@ class ShippingAddressAdapter : BindingAdapter<UserAddress, ShippingAddressItemBi
     var addressSelectListener: ((address: UserAddress, position: Int) -> Unit)? = null
     var addressEditListener: ((address: UserAddress, position: Int) -> Unit)? = null
 
-    override fun onBindItem(
+    override fun onBinding(
         binding: ShippingAddressItemBinding?,
         item: UserAddress,
         position: Int
     ) {
         binding?.let {
-            // A null flag is shown as not default.
-            it.defaultView.isSelected = item.isDefaulted == true
+            // Only an isDefault of 1 shows as default.
+            it.defaultView.isSelected = item.isDefaulted()
             // Tapping an already-default marker does nothing. Only non-default rows report
             // selection.
             it.defaultView.setOnClickListener { v ->

@@ -2,6 +2,8 @@ package com.kotlin.android.mine.ui.address.repo
 
 import androidx.collection.arrayMapOf
 import com.kotlin.android.app.api.base.BaseRepository
+import com.kotlin.android.api.ApiResult
+import com.kotlin.android.app.data.entity.mine.address.OperationResult
 import com.kotlin.android.retrofit.RequestBodyFactory
 
 class ShippingAddressRepo : BaseRepository() {
@@ -35,7 +37,7 @@ class ShippingAddressRepo : BaseRepository() {
         detail: String,
         isDelete: Int = 0,
         isDefault: Int = 0
-    ): Any? {
+    ): ApiResult<OperationResult> {
         // Keys must match the request fields exactly, including "provice". Null values stay in the
         // map.
         val map = arrayMapOf<String, Any?>(

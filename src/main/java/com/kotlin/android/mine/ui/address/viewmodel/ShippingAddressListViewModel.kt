@@ -29,7 +29,7 @@ class ShippingAddressListViewModel : BaseViewModel(){
             { it.nextStamp }) {
             // A null stamp (first page) becomes an empty string; the page size comes from the
             // model.
-            repo.getUserAddressPages(it ?: "", addressPageModel.pageSize)
+            repo.getUserAddressPages(addressPageModel.pageStamp ?: "", addressPageModel.pageSize)
         }
     }
 

@@ -26,7 +26,7 @@ class ShippingAddressSelectRegionViewModel :BaseViewModel() {
     fun locationTreeOfChina(){
 
         call(regionModel){
-            repo.getLocationTreeOfChina()
+            repo.locationTreeOfChina()
         }
     }
 

@@ -1,0 +1,87 @@
+package com.dravenix.bussiness.mine.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.dravenix.R;
+import com.dravenix.bussiness.mine.bean.UnreadMessageCount;
+import com.dravenix.frame.App;
+import com.dravenix.util.Navigator;
+import com.kotlin.android.api.config.AppConfig;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The message center opens on the tab it is asked for; a tab with unread messages shows a red point until it is
+ * selected, which also zeroes its count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgCenterActivityTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = "{\"code\":0,\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void opensOnTheAskedTabAndClearsTheCommentRedPoint() throws Exception {
+        UnreadMessageCount unread = new UnreadMessageCount();
+        unread.setUnreadReviewCount(2);
+        App.getInstance().unreadMessageCount = unread;
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Navigator.startMessageCenter(host, null, 3);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(MsgCenterActivity.class.getName(), started.getComponent().getClassName());
+
+        MsgCenterActivity page = Robolectric.buildActivity(MsgCenterActivity.class, started).setup().get();
+        settle();
+        ViewPager pager = page.findViewById(R.id.msg_center_viewpager);
+        SmartTabLayout tabs = page.findViewById(R.id.msg_center_tablayout);
+        assertEquals(3, pager.getCurrentItem());
+        View commentPoint = tabs.getTabAt(1).findViewById(R.id.msg_center_tab_red_point);
+        assertEquals(View.VISIBLE, commentPoint.getVisibility());
+
+        pager.setCurrentItem(1);
+        settle();
+        assertEquals(View.GONE, commentPoint.getVisibility());
+        assertEquals(0, unread.getUnreadReviewCount());
+    }
+}
