@@ -23,3 +23,8 @@ fun <T> updateMultiState(multiStateView: MultiStateView?, uiModel: BaseUIModel<T
 
 @JvmName("updateMultiStateOf")
 fun <T> MultiStateView?.updateMultiState(uiModel: BaseUIModel<T>) = updateMultiState(this, uiModel)
+
+/**
+ * [updateMultiState] 的另一个名字
+ */
+fun <T> MultiStateView?.bindViewState(uiModel: BaseUIModel<T>) = updateMultiState(this, uiModel)

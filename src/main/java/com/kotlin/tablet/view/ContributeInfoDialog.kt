@@ -17,24 +17,24 @@ class ContributeInfoDialog : BaseVMDialogFragment<BaseViewModel, DialogContribut
     private var title: String? = ""
     private var content: String? = ""
 
-    override fun onPreInit() {}
+    override fun initArguments() {}
 
     override fun initEnv() {
-        onInitDialog {
+        applyStyle {
             setStyle(STYLE_NORMAL, R.style.common_dialog)
         }
         // No extra window setup for this dialog
-        onInitWindow {
+        applyWindow {
         }
     }
 
     override fun initView() {
-        getBinding()?.apply {
+        binding?.apply {
             // Width is 87% of the device screen width, truncated, e.g. 0.87 × 1080 px = 939 px.
-            mRootLay.layoutParams.width = (widthRatio * Resources.getSystem().displayMetrics.widthPixels).toInt()
+            container.layoutParams.width = (widthRatio * Resources.getSystem().displayMetrics.widthPixels).toInt()
             // Lets long content scroll inside the text view.
-            mContentTv.movementMethod = ScrollingMovementMethod.getInstance()
-            mContentLay.setShapeBackground(
+            contributeContentText.movementMethod = ScrollingMovementMethod.getInstance()
+            contentLayout.setShapeBackground(
                 R.color.color_f9ffde,
                 R.color.color_ffffff,
                 cornerRadius = TypedValue.applyDimension(
@@ -43,13 +43,13 @@ class ContributeInfoDialog : BaseVMDialogFragment<BaseViewModel, DialogContribut
                     Resources.getSystem().displayMetrics
                 )
             )
-            mCloseIv.click {
+            closeButton.click {
                 dialog?.dismiss()
             }
         }
     }
 
-    override fun onPostInit() {}
+    override fun initListener() {}
 
     fun getTitle(): String? {
         return title
@@ -75,12 +75,12 @@ class ContributeInfoDialog : BaseVMDialogFragment<BaseViewModel, DialogContribut
      * null value leaves that view's text unchanged. Content is parsed as HTML.
      */
     fun bindData() {
-        getBinding()?.apply {
+        binding?.apply {
             title?.let {
-                mTitleTv.text = it
+                contributeTitleText.text = it
             }
             content?.let {
-                mContentTv.text = Html.fromHtml(it)
+                contributeContentText.text = Html.fromHtml(it)
             }
         }
     }

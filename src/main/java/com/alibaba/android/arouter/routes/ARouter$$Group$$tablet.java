@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // import com.kotlin.tablet.ui.contribute.ContributeActivity;
 // import com.kotlin.tablet.ui.create.FilmListCreateActivity;
 // import com.kotlin.tablet.ui.details.FilmListDetailsActivity;
-// import com.kotlin.tablet.ui.history.ContributeHistoryActivity;
+import com.kotlin.tablet.ui.history.ContributeHistoryActivity;
 // import com.kotlin.tablet.ui.list.TabletMainActivity;
 // import com.kotlin.tablet.ui.listsearch.FilmListSearchActivity;
 // import com.kotlin.tablet.ui.mine.FilmListMineActivity;
@@ -30,7 +30,7 @@ public class ARouter$$Group$$tablet implements IRouteGroup {
     // Every route in this file uses null params, priority -1 and extra Integer.MIN_VALUE, so none
     // carries typed parameters.
 //     atlas.put("/tablet/ContributeActivity", RouteMeta.build(RouteType.ACTIVITY, ContributeActivity.class, "/tablet/contributeactivity", "tablet", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/tablet/ContributeHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, ContributeHistoryActivity.class, "/tablet/contributehistoryactivity", "tablet", null, -1, Integer.MIN_VALUE));
+    atlas.put("/tablet/ContributeHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, ContributeHistoryActivity.class, "/tablet/contributehistoryactivity", "tablet", null, -1, Integer.MIN_VALUE));
     // The key says FilmListAddFilmActivity but the target is FilmSearchActivity; renaming that
     // class leaves this route string unchanged.
 //     atlas.put("/tablet/FilmListAddFilmActivity", RouteMeta.build(RouteType.ACTIVITY, FilmSearchActivity.class, "/tablet/filmlistaddfilmactivity", "tablet", null, -1, Integer.MIN_VALUE));

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.filmlist.HistoryActivityInfo
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
@@ -28,7 +30,7 @@ class ContributeHistoryActivity : BaseVMActivity<ContributeHistoryViewModel, Act
 
     private lateinit var mAdapter: MultiTypeAdapter
 
-    override fun initImmersive() {
+    override fun initTheme() {
         ImmersiveBar.with(this)
             .statusBarColor(getColor(R.color.color_ffffff))
             .statusBarDarkFont(true)
@@ -46,9 +48,9 @@ class ContributeHistoryActivity : BaseVMActivity<ContributeHistoryViewModel, Act
 
     override fun initView() {
         binding?.apply {
-            mAdapter = mHistoryRv
+            mAdapter = historyRv
                 .createMultiTypeAdapter(LinearLayoutManager(this@ContributeHistoryActivity))
-                .setOnClickListener(::handleClick)
+                .setItemClickListener(::handleClick)
             refreshLayout.apply {
                 // Pull-to-refresh is off. The first page comes only from loadData, and the gesture
                 // only loads later pages.
@@ -79,11 +81,11 @@ class ContributeHistoryActivity : BaseVMActivity<ContributeHistoryViewModel, Act
                 // after the rows already shown.
                 success?.let { historyInfo ->
                     if (isRefresh) {
-                        mAdapter.notifyAdapterDataSetChanged(
+                        mAdapter.replaceBinders(
                             mapActivities(historyInfo)
                         )
                     } else {
-                        mAdapter.notifyAdapterAdded(
+                        mAdapter.addBinders(
                             mapActivities(historyInfo)
                         )
                     }
@@ -119,7 +121,7 @@ class ContributeHistoryActivity : BaseVMActivity<ContributeHistoryViewModel, Act
         viewModel?.reqHistoryData(true)
     }
 
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // Only states 1 and 3 reload the first page. Any other state passed to retry is ignored.
         if (state == 1 || state == 3) {
             loadData()

@@ -12,7 +12,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ItemContributeSubjectBinding
 
-class ContributeSubjectBinder(val bean: Activitys)
+open class ContributeSubjectBinder(val bean: Activitys)
     : MultiTypeBinder<ItemContributeSubjectBinding>() {
 
     private val dateFormat = "yyyy/MM/dd"
