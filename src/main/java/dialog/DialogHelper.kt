@@ -1,6 +1,7 @@
 package dialog
 
 import android.content.Context
+import androidx.annotation.StringRes
 import app.dialog.showTextDialog
 
 /**
@@ -43,6 +44,23 @@ object DialogHelper {
             content = content,
             negativeListener = leftCallback,
             positiveListener = rightCallback
+        )
+    }
+
+    /**
+     * 确认对话框：正文为 [msgId]，确定按钮文字为 [confirmId]，点确定时调 [confirmCallback]
+     */
+    fun showDialog(
+        context: Context?,
+        @StringRes msgId: Int,
+        @StringRes confirmId: Int,
+        confirmCallback: () -> Unit
+    ) {
+        showTextDialog(
+            context = context,
+            content = context?.getString(msgId) ?: "",
+            sureText = confirmId,
+            positiveListener = confirmCallback
         )
     }
 }

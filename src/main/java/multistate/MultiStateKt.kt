@@ -7,3 +7,8 @@ import com.kotlin.android.widget.multistate.MultiStateView
  * 按 UI 状态切换页面状态（同 [state.updateMultiState]）
  */
 fun <T> MultiStateView?.bindState(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)
+
+/**
+ * 按 UI 状态切换页面状态（同 [state.updateMultiState]）
+ */
+fun <T> MultiStateView?.render(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)

@@ -40,3 +40,8 @@ fun <T> SmartRefreshLayout?.applyState(uiModel: BaseUIModel<T>) = setRefreshStat
  * [setRefreshState] 的另一个名字
  */
 fun <T> SmartRefreshLayout?.updateRefreshState(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
+
+/**
+ * [setRefreshState] 的另一个名字
+ */
+fun <T> SmartRefreshLayout?.finish(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)

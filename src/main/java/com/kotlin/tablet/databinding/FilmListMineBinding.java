@@ -18,8 +18,18 @@ public final class FilmListMineBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private FilmListMineBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  private FilmListMineBinding(@NonNull android.widget.LinearLayout rootView,
+      @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout,
+      @NonNull androidx.viewpager.widget.ViewPager viewPager) {
     this.rootView = rootView;
+    this.mTabLayout = mTabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -44,6 +54,11 @@ public final class FilmListMineBinding implements ViewBinding {
 
   @NonNull
   public static FilmListMineBinding bind(@NonNull View rootView) {
-    return new FilmListMineBinding((android.widget.LinearLayout) rootView);
+    com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout = ViewBindings.findChildViewById(rootView, R.id.mTabLayout);
+    androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
+    if (mTabLayout == null || viewPager == null) {
+      throw new NullPointerException("Missing required view in film_list_mine");
+    }
+    return new FilmListMineBinding((android.widget.LinearLayout) rootView, mTabLayout, viewPager);
   }
 }

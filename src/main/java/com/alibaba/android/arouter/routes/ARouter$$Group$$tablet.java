@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.tablet.ui.history.ContributeHistoryActivity;
 // import com.kotlin.tablet.ui.list.TabletMainActivity;
 // import com.kotlin.tablet.ui.listsearch.FilmListSearchActivity;
-// import com.kotlin.tablet.ui.mine.FilmListMineActivity;
+import com.kotlin.tablet.ui.mine.FilmListMineActivity;
 // import com.kotlin.tablet.ui.mycreate.MyCreateActivity;
 import com.kotlin.tablet.ui.success.FilmListCreateSuccessActivity;
 
@@ -37,7 +37,7 @@ public class ARouter$$Group$$tablet implements IRouteGroup {
 //     atlas.put("/tablet/FilmListCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateActivity.class, "/tablet/filmlistcreateactivity", "tablet", null, -1, Integer.MIN_VALUE));
      atlas.put("/tablet/FilmListCreateSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateSuccessActivity.class, "/tablet/filmlistcreatesuccessactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/FilmListDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListDetailsActivity.class, "/tablet/filmlistdetailsactivity", "tablet", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/tablet/FilmListMineActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListMineActivity.class, "/tablet/filmlistmineactivity", "tablet", null, -1, Integer.MIN_VALUE));
+    atlas.put("/tablet/FilmListMineActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListMineActivity.class, "/tablet/filmlistmineactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/FilmListSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListSearchActivity.class, "/tablet/filmlistsearchactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/FilmSelectedActivity", RouteMeta.build(RouteType.ACTIVITY, FilmSelectedActivity.class, "/tablet/filmselectedactivity", "tablet", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/tablet/MyCreateActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreateActivity.class, "/tablet/mycreateactivity", "tablet", null, -1, Integer.MIN_VALUE));

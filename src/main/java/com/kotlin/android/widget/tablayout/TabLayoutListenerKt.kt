@@ -12,3 +12,8 @@ fun SmartTabLayout.attachAnimListener() {
         TabSelectedAnimListener(this)
     )
 }
+
+/**
+ * 初始化 TabLayout（在 setViewPager 之后）：即 [attachAnimListener]
+ */
+fun SmartTabLayout.initTabLayout() = attachAnimListener()

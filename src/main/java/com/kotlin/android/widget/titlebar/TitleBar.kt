@@ -281,3 +281,8 @@ class TitleBar @JvmOverloads constructor(
  * 返回项（[addBackItem]）
  */
 fun TitleBar.back(listener: ((View) -> Unit)? = null): TitleBar = addBackItem(listener)
+
+/**
+ * [back] 的另一个名字
+ */
+fun TitleBar.setLeftClick(listener: ((View) -> Unit)? = null): TitleBar = addBackItem(listener)

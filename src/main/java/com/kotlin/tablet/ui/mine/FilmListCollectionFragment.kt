@@ -12,10 +12,13 @@ import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterAdded
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterChanged
+import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.adapter.multitype.setup
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.tablet.R
-import com.kotlin.tablet.adapter.FavoritesBinder
+import com.kotlin.tablet.adapter.MyFavoritesBinder as FavoritesBinder
 import com.kotlin.tablet.databinding.FilmListCollectionBinding
 import com.kotlin.tablet.view.DividerItemDecoration
 import com.kotlin.tablet.view.RecyclerViewNoBugLinearLayoutManager
@@ -41,10 +44,10 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
 
     override fun initView() {
 
-        mViewBinding?.apply {
+        mBinding?.apply {
             mCreateRv.run {
-                mAdapter = setup(RecyclerViewNoBugLinearLayoutManager(mContext))
-                    .onClick(this@FilmListCollectionFragment::handleClick)
+                mAdapter = setup(RecyclerViewNoBugLinearLayoutManager(requireContext()))
+                    .setOnClickListener(this@FilmListCollectionFragment::handleClick)
             }
 
             refreshLayout.apply {
@@ -58,13 +61,13 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
             // 2.0 that is 2px.
             mCreateRv.addItemDecoration(
                 DividerItemDecoration(
-                    widthRatio = 1f,
-                    dividerHeight = TypedValue.applyDimension(
+                    height = 1f,
+                    lineSize = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         1f,
                         Resources.getSystem().displayMetrics
                     ),
-                    dividerColor = R.color.color_f2f3f6
+                    color = R.color.color_f2f3f6
                 )
             )
 
@@ -72,7 +75,7 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
         }
     }
 
-    override fun onRetryClick(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         loadData()
     }
 
@@ -107,7 +110,7 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
                             confirmId = R.string.cancel,
                             confirmCallback = {
                                 // 取消收藏
-                                viewModel?.cancelCollect(binder.favorites.filmListId ?: 0L, binder.position)
+                                viewModel?.cancelCollect(binder.favorites.filmListId ?: 0L, binder.getPosition())
                             })
                     }
                 }
@@ -125,7 +128,7 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
      * request with refresh = true.
      */
     override fun loadData() {
-        mViewBinding?.refreshLayout?.autoRefresh()
+        mBinding?.refreshLayout?.autoRefresh()
     }
 
     @SuppressLint("SetTextI18n")
@@ -135,17 +138,17 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
 
             // The refresh or load-more indicator is stopped on every state before the view state
             // is rendered.
-            mViewBinding?.refreshLayout?.finish(it)
+            mBinding?.refreshLayout?.finish(it)
 
-            mViewBinding?.multiStateView?.render(it)
+            mBinding?.multiStateView?.render(it)
 
             it.success?.let { newData ->
                 if (it.isRefresh) {
                     // 刷新
-                    mAdapter.refresh(createBinders(newData))
+                    mAdapter.notifyAdapterChanged(createBinders(newData))
                 } else {
                     // 加载更多
-                    mAdapter.loadMore(createBinders(newData))
+                    mAdapter.notifyAdapterAdded(createBinders(newData))
                 }
 
                 // 共x个
@@ -165,7 +168,7 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
                 (result.result as? CollectionResult)?.let { collectionResult ->
                     if (collectionResult.bizCode == 0L) {
                         // 取消收藏成功
-                        mAdapter.remove(mAdapter.items[result.position])
+                        mAdapter.removeBinder(mAdapter.getCurrentBinders()[result.position])
                         // The count is adjusted locally with no reload, so it stays in step with
                         // the removed row.
                         totalCount--
@@ -185,6 +188,6 @@ class FilmListCollectionFragment : BaseVMFragment<FilmListMineViewModel, FilmLis
 
     @SuppressLint("SetTextI18n")
     fun updateCountText() {
-        mViewBinding?.totalCountText?.text = "共${totalCount}个"
+        mBinding?.totalCountText?.text = "共${totalCount}个"
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.kotlin.android.widget.tablayout.initTabLayout
@@ -28,8 +30,8 @@ class FilmListMineActivity : BaseVMActivity<FilmListMineViewModel, FilmListMineB
                 this@FilmListMineActivity
             ).apply {
                 // The order added fixes the tab indexes: 0 is created-by-me and 1 is collected.
-                add(titleRes = R.string.tablet_film_list_create_by_mine, clazz = FilmListCreateFragment::class.java)
-                add(titleRes = R.string.tablet_film_list_collection_by_mine, clazz = FilmListCollectionFragment::class.java)
+                add(i = R.string.tablet_film_list_create_by_mine, clazz = FilmListCreateFragment::class.java)
+                add(i = R.string.tablet_film_list_collection_by_mine, clazz = FilmListCollectionFragment::class.java)
             }
             val adapter = FragPagerAdapter(supportFragmentManager, pages)
             viewPager.adapter = adapter
@@ -44,15 +46,15 @@ class FilmListMineActivity : BaseVMActivity<FilmListMineViewModel, FilmListMineB
     override fun startObserve() {
     }
 
-    override fun getIntentData(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         tabIndex = intent?.getIntExtra("key_film_list_mine_tab", 0) ?: 0
     }
 
     override fun initCommonTitleView() {
         TitleBarManager.forActivity(this).setTitle(titleRes = R.string.tablet_film_list_of_mine).setLeftClick {
             finish()
-        }.addItem(true, text = R.string.tablet_film_list_create, textColor = R.color.color_20a0da, onLongClick = null, onClick = {
-            ServiceLocator.getService(ITabletProvider::class.java)?.openFilmList(false)
+        }.addItem(true, title = R.string.tablet_film_list_create, color = R.color.color_20a0da, onClick = {
+            ServiceLocator.getService(ITabletProvider::class.java)?.startFilmListCreateActivity(false)
         })
     }
 

@@ -1,0 +1,65 @@
+package com.kotlin.tablet.ui.mine
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.tablet.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * "My film lists" opens on the tab the caller names; the collected tab shows the back end's count.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilmListMineActivityTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun answer(path: String, json: String) = server.createContext(path) { exchange ->
+        val body = json.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+
+    @Test
+    fun theCollectedTabShowsItsCount() {
+        answer("/filmlist/get_my_collection_film_list.api",
+            """{"code":0,"data":{"count":2,"myFavorites":[{"filmListId":5,"title":"雨天"},{"filmListId":6,"title":"晴天"}],"hasNext":false}}""")
+        answer("/", """{"code":0,"data":{}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+
+        val postcard = ARouter.getInstance().build("/tablet/FilmListMineActivity")
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtra("key_film_list_mine_tab", 1)
+        val activity = Robolectric.buildActivity(FilmListMineActivity::class.java, intent).setup().get()
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        val collected = activity.supportFragmentManager.fragments.filterIsInstance<FilmListCollectionFragment>().single()
+        val count = collected.requireView().findViewById<TextView>(R.id.total_count_text)
+        val end = System.currentTimeMillis() + 10_000
+        while (count.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("共2个", count.text.toString())
+    }
+}
