@@ -45,3 +45,4 @@ fun <T> SmartRefreshLayout?.updateRefreshState(uiModel: BaseUIModel<T>) = setRef
  * [setRefreshState] 的另一个名字
  */
 fun <T> SmartRefreshLayout?.bind(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
+fun <T> SmartRefreshLayout?.finish(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
