@@ -34,6 +34,7 @@ fun FragmentActivity.findPhotoAlbumFragment(): PhotoAlbumFragment? {
  * @param maxCount 最大选择数量，默认 14 张
  * @param minCount 最小选择数量，默认 10 张
  * @return PhotoAlbumFragment 返回相册 Fragment 实例
+ * takePicture 与 minCount 不再传给相册（它只收上限 [maxCount]）
  */
 fun FragmentActivity.showPhotoAlbumFragment(
     takePicture: Boolean = false,
@@ -43,9 +44,7 @@ fun FragmentActivity.showPhotoAlbumFragment(
     // An album that is already showing is returned unchanged, and the arguments here are not
     // applied to it.
     return findPhotoAlbumFragment() ?: PhotoAlbumFragment(
-        takePicture = takePicture,
-        takePictureNum = maxCount,
-        mostTakePictureNum = minCount
+        limitedCount = maxCount
     ).apply {
         // showNow commits synchronously, so a later lookup by tag finds this instance at once.
         showNow(supportFragmentManager, TAG_FRAGMENT_PHOTO_ALBUM)
@@ -65,7 +64,7 @@ fun FragmentActivity.takePhotos(
     completed: (photoList: ArrayList<PhotoInfo>) -> Unit
 ) {
     showPhotoAlbumFragment(takePicture = true, minCount = minCount.toLong())
-        .setPhotosSelectedListener {
+        .onConfirmCallback = {
             completed.invoke(it)
         }
 }

@@ -10,4 +10,9 @@ object CommConstant {
      */
     @Suppress("UNUSED_PARAMETER")
     fun getPraiseUpType(type: Long, level: Long): Long = type
+
+    /**
+     * 分享时的对象类型：同点赞，用内容的类型本身
+     */
+    fun getShareTypeByContentType(contentType: Long): Long = contentType
 }

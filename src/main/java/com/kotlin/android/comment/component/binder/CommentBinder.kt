@@ -14,6 +14,19 @@ class CommentBinder(val context: FragmentActivity, var bean: CommentViewBean) : 
 
     val commentId: Long get() = bean.commentId
 
+    /** 内容的评论权限：1 或未给出时可回复，其他值隐藏回复按钮 */
+    private var commentPermission: Long? = null
+
+    fun setCommentPermission(permission: Long?) {
+        commentPermission = permission
+        notifyChanged()
+    }
+
+    override fun onBind(binding: ItemCommentListBinding, position: Int) {
+        super.onBind(binding, position)
+        binding.replyBtn.visibility = if (commentPermission == null || commentPermission == 1L) View.VISIBLE else View.GONE
+    }
+
     override fun getLayoutRes(): Int = R.layout.item_comment_list
 
     /**

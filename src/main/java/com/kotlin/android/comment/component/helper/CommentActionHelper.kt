@@ -3,6 +3,7 @@ package com.kotlin.android.comment.component.helper
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.android.comment.component.binder.CommentListBinder
 import com.kotlin.android.comment.component.binder.CommentListTitleBinder
 import com.kotlin.android.comment.component.binder.CommentReplyBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -36,5 +37,12 @@ class CommentActionHelper(private val recyclerView: RecyclerView?) {
             view.scrollToPosition(position)
         }
         return false
+    }
+
+    /**
+     * 滚到评论区（评论标题，没有时到第一条评论或"还没有评论"占位）
+     */
+    fun scrollToComments(activity: Activity, commentBinders: List<MultiTypeBinder<*>>) {
+        scrollToCommentIfNeeded(activity, commentBinders.filterIsInstance<CommentListBinder>(), commentBinders, true)
     }
 }

@@ -13,6 +13,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  */
 open class MovieBinder(val movieBean: MovieViewBean) : MultiTypeBinder<ItemUgcDetailMovieBinding>() {
 
+    val bean: MovieViewBean get() = movieBean
+
     /**
      * Looked up once per binder. If no provider is registered this is null and the root-card click
      * does nothing.

@@ -17,10 +17,10 @@ import provider.getProvider
 
 class UgcLinkActorBinder(var bean: LinkActorViewBean) : ItemBinder<ItemUgcLinkPersonBinding>() {
 
-    override fun layoutId() = R.layout.item_ugc_link_person
+    override fun getLayoutRes() = R.layout.item_ugc_link_person
 
-    override fun onBindViewHolder(binding: ItemUgcLinkPersonBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemUgcLinkPersonBinding, position: Int) {
+        super.onBind(binding, position)
         // Empty score clears the text so a reused view keeps no score from an earlier bind.
         if (bean.score.isNotEmpty()) {
             val string =
@@ -35,9 +35,9 @@ class UgcLinkActorBinder(var bean: LinkActorViewBean) : ItemBinder<ItemUgcLinkPe
             spannableString.setSpan(scoreTipColor, startIndex, startIndex + bean.score.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val boldSpan = StyleSpan(Typeface.BOLD)
             spannableString.setSpan(boldSpan, startIndex, startIndex + bean.score.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            binding.tvScore.text = spannableString
+            binding.scoreText.text = spannableString
         } else {
-            binding.tvScore.text = ""
+            binding.scoreText.text = ""
         }
     }
 
@@ -53,7 +53,7 @@ class UgcLinkActorBinder(var bean: LinkActorViewBean) : ItemBinder<ItemUgcLinkPe
         }
     }
 
-    override fun areItemsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is UgcLinkActorBinder && other.bean == bean
     }
 }

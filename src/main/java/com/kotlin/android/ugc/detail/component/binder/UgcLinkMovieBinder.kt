@@ -17,10 +17,10 @@ import provider.getProvider
 
 class UgcLinkMovieBinder(var bean: LinkMovieViewBean) : ItemBinder<ItemUgcLinkMovieBinding>() {
 
-    override fun layoutId() = R.layout.item_ugc_link_movie
+    override fun getLayoutRes() = R.layout.item_ugc_link_movie
 
-    override fun onBindViewHolder(binding: ItemUgcLinkMovieBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemUgcLinkMovieBinding, position: Int) {
+        super.onBind(binding, position)
 
         // Empty score clears the text so a reused view keeps no score from an earlier bind.
         if (bean.score.isNotEmpty()) {
@@ -35,9 +35,9 @@ class UgcLinkMovieBinder(var bean: LinkMovieViewBean) : ItemBinder<ItemUgcLinkMo
             spannableString.setSpan(scoreTipColor, startIndex, startIndex + bean.score.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val boldSpan = StyleSpan(Typeface.BOLD)
             spannableString.setSpan(boldSpan, startIndex, startIndex + bean.score.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            binding.tvScore.text = spannableString
+            binding.descTv.text = spannableString
         } else {
-            binding.tvScore.text = ""
+            binding.descTv.text = ""
         }
     }
 
@@ -48,7 +48,7 @@ class UgcLinkMovieBinder(var bean: LinkMovieViewBean) : ItemBinder<ItemUgcLinkMo
         // Status comes only from isWanna: 4 when wanna, otherwise 3, so afterwards the showtime
         // branch in onClick does not match.
         bean.movieStatus = if (bean.isWanna) 4L else 3L
-        updateItems()
+        notifyChanged()
     }
 
     override fun onClick(view: View) {
@@ -74,7 +74,7 @@ class UgcLinkMovieBinder(var bean: LinkMovieViewBean) : ItemBinder<ItemUgcLinkMo
         }
     }
 
-    override fun areItemsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         // Same item only when the other binder is a movie binder with an equal bean.
         return other is UgcLinkMovieBinder && other.bean == bean
     }

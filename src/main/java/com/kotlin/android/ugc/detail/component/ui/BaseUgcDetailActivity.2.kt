@@ -12,6 +12,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.Observer
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.comment.component.bean.DetailBaseExtend
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kk.taurus.playerbase.event.OnErrorEventListener
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
@@ -170,7 +173,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
             }
             SharePlatform.REPORT -> {
                 dismissShareDialog()
-                startContentReport(getUserId(), contentId, ownerId, createTime)
+                startContentReport(getUserId2(), contentId, ownerId, createTime)
             }
             else -> {
                 onSharePlatformSelected(platform)
@@ -213,7 +216,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
         commentHelper = CommentActionHelper(getRecyclerView())
         getRecyclerView()?.let {
             val adapter = it.setupRecyclerView(LinearLayoutManager(this))
-            adapter.setOnClickListener { view, binder -> onItemChildClick(view, binder) }
+            adapter.setItemClickListener { view, binder -> onItemChildClick(view, binder) }
             this.adapter = adapter
         }
 
@@ -286,7 +289,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
     protected abstract fun getMultiStateView(): MultiStateView?
 
-    abstract fun getUserId(): Long
+    abstract fun getUserId2(): Long
 
     protected abstract fun getRecyclerView(): RecyclerView?
 
@@ -299,7 +302,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     open fun isSelfContent() = false
 
     open fun showShareDialog() {
-        if (isLoggedIn() && isCurrentUser(ownerId)) {
+        if (isLoggedIn() && ownerId.isCurrentUser()) {
             if (hasBtnShow() && !isSelfContent() && detailType != 4L) {
                 showShareDialog(
                     null,
@@ -337,7 +340,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     protected open fun onItemChildClick(view: View, binder: MultiTypeBinder<*>) {
         when (view.id) {
             CommentR.id.likeTv -> {
-                praiseComment((binder as CommentListBinder).viewBean.isLike, binder)
+                praiseComment((binder as CommentListBinder).bean.isLike, binder)
             }
             CommentR.id.deleteTv -> {
                 deleteComment(binder)
@@ -484,14 +487,14 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
             this,
             CommentViewBean(
                 commentId = commentId,
-                userId = info.userId,
-                userName = info.nickname,
-                userPhoto = if (info.headPic == null) "" else info.headPic!!,
-                replyTime = formatTime(System.currentTimeMillis()),
+                userId = info.getUserId(),
+                userName = info.getNickname(),
+                userPic = if (info.getHeadPic() == null) "" else info.getHeadPic()!!,
+                publishDate = formatTime(System.currentTimeMillis()),
                 content = content,
-                hotCommentPicUrl = viewModel?.getPhotoUrl(getImageLayout()?.imagePath ?: "") ?: "",
-                commentParentId = getUserId(),
-                contentId = contentId
+                commentPic = viewModel?.getPhotoUrl(getImageLayout()?.imagePath ?: "") ?: "",
+                objType = getUserId2(),
+                objId = contentId
             )
         )
         getImageLayout()?.setGone()
@@ -532,7 +535,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     private fun hasBtnShow() = btnShow != null && !isPreviewMode()
 
     protected fun refreshComments(isLoadMore: Boolean) {
-        viewModel?.requestComments(this, contentId, getUserId(), newest, isLoadMore)
+        viewModel?.loadCommentList(this, contentId, getUserId2(), newest, isLoadMore)
     }
 
     protected fun updateBar(updateBarState: CommentHelper.UpdateBarState) {
@@ -547,19 +550,19 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     }
 
     private fun observeShareAndFollow() {
-        viewModel?.shareResultLiveData?.observe(this, ShareObserver(this))
+        viewModel?.getShareResultLiveData()?.observe(this, ShareObserver(this))
 
-        viewModel?.bizCodeLiveData?.observe(this) {
+        viewModel?.getBizCodeLiveData()?.observe(this) {
             it?.apply {
                 toggleProgress(showLoading)
                 success?.apply {
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         showToast(getString(UgcR.string.ugc_follow_success))
                         onFollowChanged(true)
                     } else {
                         bizMsg?.apply {
                             if (isNotEmpty()) {
-                                toast(this)
+                                showToast(this)
                             }
                         }
                     }
@@ -579,7 +582,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     }
 
     private fun observeViewModelData() {
-        viewModel?.commentListLiveData?.observe(this) {
+        viewModel?.getCommentListLiveData()?.observe(this) {
             getRefreshLayout()?.finishLoadMore(500)
             it?.apply {
                 success?.apply {
@@ -601,7 +604,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
                 }
             }
         }
-        viewModel?.replyListLiveData?.observe(this) {
+        viewModel?.getReplyListLiveData()?.observe(this) {
             getRefreshLayout()?.finishLoadMore(500)
             it?.apply {
                 success?.apply {
@@ -619,7 +622,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
             }
         }
 
-        viewModel?.countLiveData?.observe(this) {
+        viewModel?.getCountLiveData()?.observe(this) {
             it?.let { result ->
                 toggleProgress(result.showLoading)
                 loading = result.showLoading
@@ -639,7 +642,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
             }
         }
 
-        viewModel?.deleteExtendLiveData?.observe(this) {
+        viewModel?.getExtendLiveData()?.observe(this) {
             it?.let { result ->
 
                 result.success?.let {
@@ -652,7 +655,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
                         val bean = CommentReplyBinder()
                         commentList.add(bean)
                         commentBinders.add(bean)
-                        adapter?.notifyAdapterChanged(commentList)
+                        adapter?.replaceBinders(commentBinders)
                     }
                     updateCommentState(true)
                     updateBar(CommentHelper.UpdateBarState.DELETE)
@@ -672,34 +675,34 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     }
 
     private fun observeBarCounts() {
-        viewModel?.extendLiveData?.observe(
+        viewModel?.getPraisExtendLiveData()?.observe(
             this,
             CommonObserver(
                 this,
                 1,
                 getPublishView(),
                 BarButtonItem.Type.PRAISE
-            )
+            ) as Observer<BaseUIModel<DetailBaseExtend<Any>>>
         )
 
-        viewModel?.followLiveData?.observe(
+        viewModel?.getFollowLiveData()?.observe(
             this,
             CommonObserver(
                 this,
                 2,
                 getPublishView(),
                 BarButtonItem.Type.DISPRAISE
-            )
+            ) as Observer<BaseUIModel<DetailBaseExtend<Any>>>
         )
 
-        viewModel?.joinLiveData?.observe(
+        viewModel?.getJoinLiveData()?.observe(
             this,
             CommonObserver(
                 this,
                 3,
                 getPublishView(),
                 BarButtonItem.Type.FAVORITE
-            )
+            ) as Observer<BaseUIModel<DetailBaseExtend<Any>>>
         )
     }
 
@@ -740,19 +743,19 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
     private fun deleteContentObserve() {
         // 删除内容
-        viewModel?.deleteLiveData?.observe(
+        viewModel?.getDeleteLiveData()?.observe(
             this
         ) {
             it?.apply {
                 toggleProgress(showLoading)
                 success?.apply {
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         showToast(UgcR.string.delete_success)
                         finish()
                     } else {
                         bizMsg?.apply {
                             if (isNotEmpty()) {
-                                toast(this)
+                                showToast(this)
                             }
                         }
                     }
@@ -760,11 +763,11 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
                 // 网络异常
                 netError?.apply {
-                    toast(this)
+                    showToast(this)
                 }
                 // 其他异常
                 error?.apply {
-                    toast(this)
+                    showToast(this)
                 }
 
             }
@@ -772,7 +775,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     }
 
     private fun observeVideoPlayList() {
-        viewModel?.videoPlayLiveData?.observe(this) {
+        viewModel?.getVideoPlayLiveData()?.observe(this) {
             it?.apply {
                 success?.apply {
 
@@ -801,30 +804,30 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
         )
     }
 
-    private fun praiseContent(isPraise: Boolean, item: Any?) {
+    private fun praiseContent(isPraise: Boolean, item: Any) {
         showLoading()
         viewModel?.praiseDownOrCancel(
-            getUserId(),
+            getUserId2(),
             contentId,
             isPraise,
             item
         )
     }
 
-    private fun praiseComment(isPraise: Boolean, item: Any?) {
+    private fun praiseComment(isPraise: Boolean, item: Any) {
         showLoading()
         val binder = item as? CommentListBinder
         if (binder != null) {
-            val commentId = binder.viewBean.commentId
+            val commentId = binder.bean.commentId
             viewModel?.praiseUpOrCancel(
-                CommConstant.getPraiseUpType(getUserId(), 1),
+                CommConstant.getPraiseUpType(getUserId2(), 1),
                 commentId,
                 isPraise,
                 item
             )
         } else {
             viewModel?.praiseUpOrCancel(
-                getUserId(),
+                getUserId2(),
                 contentId,
                 isPraise,
                 item
@@ -840,10 +843,10 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
         if (loading) {
             return
         }
-        viewModel?.publishComment(
-            getUserId(),
+        viewModel?.saveComment(
+            getUserId2(),
             contentId,
-            imagePath = getImageLayout()?.imagePath ?: "",
+            path = getImageLayout()?.imagePath ?: "",
             content = content
         )
     }
@@ -885,29 +888,29 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
                     }
 
                     BarButtonItem.Type.PRAISE -> {
-                        checkExactOrToast(commentParentId) {
+                        commentParentId.checkExactOrToast {
                             praiseComment(isSelected(barType), barType)
                         }
                     }
 
                     BarButtonItem.Type.DISPRAISE -> {
-                        checkExactOrToast(commentParentId) {
+                        commentParentId.checkExactOrToast {
                             praiseContent(isSelected(barType), barType)
                         }
                     }
                     BarButtonItem.Type.FAVORITE -> {
-                        checkExactOrToast(commentParentId) {
+                        commentParentId.checkExactOrToast {
                             loadComments(isSelected(barType))
                         }
                     }
                     BarButtonItem.Type.SEND -> {
-                        checkExactOrToast(commentParentId) {
+                        commentParentId.checkExactOrToast {
                             sendComment(text ?: "")
                         }
                     }
                     BarButtonItem.Type.PHOTO -> {
-                        showPhotoAlbumFragment(false, selectMode = 1L).setOnPhotoSelected {
-                            getImageLayout()?.setImagePath(it)
+                        showPhotoAlbumFragment(false, maxCount = 1L).onConfirmCallback = {
+                            getImageLayout()?.setPhotoInfo(it.firstOrNull())
                         }
                     }
                     BarButtonItem.Type.KEYBOARD -> {
@@ -927,7 +930,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     private fun initMultiState() {
         getMultiStateView()?.apply {
             setMultiStateListener(object : MultiStateView.MultiStateListener {
-                override fun onRetryClick(viewState: Int) {
+                override fun onMultiStateChanged(viewState: Int) {
                     when (viewState) {
                         1, 3 -> {
                             loadData()
@@ -952,7 +955,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
     private fun deleteComment(item: MultiTypeBinder<*>) {
         showLoading()
-        viewModel?.deleteComment(getUserId(), (item as CommentListBinder).viewBean.commentId, item)
+        viewModel?.deleteComment(getUserId2(), (item as CommentListBinder).bean.commentId, item)
     }
 
     private fun playVideo(videoPlayer: JsEntity.VideoPlayerEntity.DataBean) {
@@ -976,12 +979,12 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
     private fun shareContent(type: SharePlatform) {
         viewModel?.apply {
-            share(
+            getShareExtendInfo(
                 if (isSelfContent() || isPreviewMode()) getShareType() else CommConstant.getShareTypeByContentType(
                     detailType
                 ),
                 contentId,
-                platform = type
+                extend = type
             )
         }
     }
@@ -989,10 +992,10 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     private fun showDeleteDialog() {
         CommonDialog.Builder(this)
             .setContent(UgcR.string.delete_content)
-            .setPositiveButton(UgcR.string.ok) { _, _ ->
+            .setSureButton(UgcR.string.ok) { _, _ ->
                 viewModel?.deleteContent(detailType, contentId)
             }
-            .setNegativeButton(UgcR.string.cancel) { dialog, _ ->
+            .setCancelButton(UgcR.string.cancel) { dialog, _ ->
                 dismissShareDialog()
                 dialog?.dismiss()
             }

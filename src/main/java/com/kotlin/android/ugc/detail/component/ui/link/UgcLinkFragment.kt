@@ -12,8 +12,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.kotlin.android.ktx.ext.click.ShrinkClickDelay
-import com.kotlin.android.ktx.ext.core.applySkin
+import com.kotlin.android.ktx.ext.click.onClick
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.binder.UgcLinkActorBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder
@@ -69,9 +69,9 @@ class UgcLinkFragment : DialogFragment() {
 
         binding = UgcLinkFragmentBinding.inflate(inflater, container, false).apply {
             // Corner radius of 4dp converted with the system density, e.g. 12px at density 3.
-            root.applySkin(
+            root.setShapeBackground(
                 android.R.color.white,
-                corners = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
                 direction = 3
             )
         }
@@ -84,12 +84,12 @@ class UgcLinkFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.closeBtn?.ShrinkClickDelay {
+        binding?.closeBtn?.onClick {
             dismiss()
         }
-        binding?.container?.applySkin(
+        binding?.container?.setShapeBackground(
             android.R.color.white,
-            corners = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
+            cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
             direction = 3
         )
 
@@ -124,9 +124,9 @@ class UgcLinkFragment : DialogFragment() {
         binding?.recyclerView?.also {
             // The adapter exists only once the recycler view exists; before that, submitted lists
             // reach no adapter.
-            adapter = createMultiTypeAdapter(it, LinearLayoutManager(it.context))
+            adapter = it.createMultiTypeAdapter(LinearLayoutManager(it.context))
         }
-        adapter?.setOnClickListener(::handleWannaSee)
+        adapter?.setItemClickListener(::handleWannaSee)
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -150,7 +150,7 @@ class UgcLinkFragment : DialogFragment() {
      */
     private fun updateTitle(binder: MultiTypeBinder<*>) {
         binding?.titleTv?.text = when(binder) {
-            is UgcLinkTitleBinder -> binder.getTitle()
+            is UgcLinkTitleBinder -> binder.title
             is UgcLinkMovieBinder -> getString(R.string.ugc_detail_movie)
             is UgcLinkActorBinder -> getString(R.string.ugc_detail_actor)
             else -> getString(R.string.ugc_detail_recommend)
@@ -171,7 +171,7 @@ class UgcLinkFragment : DialogFragment() {
         // shows.
         binders.clear()
         binders.addAll(binderList)
-        adapter?.submitList(binders)
+        adapter?.replaceBinders(binders)
         // An empty list leaves the previous title in place.
         if (binders.isNotEmpty()) {
             updateTitle(binderList[0])

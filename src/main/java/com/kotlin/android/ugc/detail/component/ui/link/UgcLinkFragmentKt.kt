@@ -31,9 +31,9 @@ fun FragmentActivity.showUgcLink(
     listener: (MultiTypeBinder<*>.() -> Unit)? = null
 ): UgcLinkFragment {
     return getOrCreateUgcLink().apply {
-        submitBinders(binderList)
+        setBinderList(binderList)
         // Replaces any earlier listener. Passing null stops click callbacks.
-        binderClickListener = listener
+        setOnMovieClickListener(listener)
     }
 }
 

@@ -1,0 +1,15 @@
+package com.kotlin.android.ugc.detail.component.bean
+
+import com.kotlin.android.app.data.ProguardRule
+
+/**
+ * 内容里链接到的影片
+ * @property movieStatus Long 按钮状态（1预售 2购票 3想看 4已想看）
+ * @property score String 评分，空时不显示
+ */
+data class LinkMovieViewBean(
+    var movieId: Long = 0L,
+    var score: String = "",
+    var isWanna: Boolean = false,
+    var movieStatus: Long = 0L
+) : ProguardRule
