@@ -7,10 +7,10 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.kotlin.android.ktx.ext.core.background
-import com.kotlin.android.ktx.ext.core.drawable
-import com.kotlin.android.ktx.ext.core.string
-import com.kotlin.android.ktx.ext.core.textColor
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import com.kotlin.android.mtime.ktx.getColor
+import com.kotlin.android.mtime.ktx.getDrawable
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.ugc.detail.component.R
 
 /**
@@ -48,9 +48,9 @@ class UgcLinkView @JvmOverloads constructor(
             layoutParams
         )
         // 圆角只作用于右侧两个角
-        background(
-            bgColor = R.color.color_20a0da,
-            roundRadius = TypedValue.applyDimension(
+        setShapeBackground(
+            colorRes = R.color.color_20a0da,
+            cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 30f,
                 Resources.getSystem().displayMetrics
@@ -61,10 +61,10 @@ class UgcLinkView @JvmOverloads constructor(
 
     private fun getTextView(): TextView {
         return TextView(ctx).apply {
-            setTextColor(textColor(R.color.white))
+            setTextColor(getColor(R.color.white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            text = string(R.string.ugc_detail_component_link_content)
-            val drawable = drawable(R.drawable.ic_content_link)
+            text = getString(R.string.ugc_detail_component_link_content)
+            val drawable = getDrawable(R.drawable.ic_content_link)
             // setCompoundDrawables does not size the drawable, so its intrinsic size is set here
             // or it would not show. If the drawable is null, no icon is shown.
             drawable?.setBounds(

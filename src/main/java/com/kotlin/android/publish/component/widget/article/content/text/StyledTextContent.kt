@@ -26,23 +26,23 @@ class StyledTextContent : SpannableBodyHolder {
 
     override fun getBody(): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
-        builder.append(SpanTags.openTag(color, fontSize, style))
+        builder.append(SpanTags.instance.openTag(color, fontSize, style, null))
         if (bold) {
-            builder.append(StrongTags.openTag())
+            builder.append(StrongTags.instance.openTag())
         }
         if (italic) {
-            builder.append(EmTags.openTag())
+            builder.append(EmTags.instance.openTag())
         }
         builder.append(text)
         // The closing order mirrors the opening, so em closes first, then strong, then the span.
         if (italic) {
-            builder.append(EmTags.closeTag())
+            builder.append(EmTags.instance.closeTag())
         }
         if (bold) {
-            builder.append(StrongTags.closeTag())
+            builder.append(StrongTags.instance.closeTag())
         }
 
-        builder.append(SpanTags.closeTag())
+        builder.append(SpanTags.instance.closeTag())
 
         return builder
     }
