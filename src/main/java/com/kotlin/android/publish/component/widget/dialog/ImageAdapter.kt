@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.image.coil.ext.loadImage
+import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ktx.ext.log.logD
 import com.kotlin.android.publish.component.R
@@ -88,7 +89,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
         init {
             binding.apply {
                 delCoverView.setShapeBackground(
-                    solidColor = R.color.color_80000000,
+                    colorRes = R.color.color_80000000,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         8f,
@@ -97,8 +98,8 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
                     direction = 6
                 )
 
-                imageView.setShapeBackground(
-                    strokeColor = R.color.color_e1e3ea,
+                imageView.setGradientBackgroundWithDefaults(
+                    strokeColorResId = R.color.color_e1e3ea,
                     strokeWidth = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         1f,
@@ -133,7 +134,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
             // view are dropped.
             binding.imageView.tag = key
 
-            loadImage(photoInfo.uri ?: photoInfo.url) { result: Drawable ->
+            loadImage(photoInfo.uri ?: photoInfo.url) { result: Drawable? ->
                 // 判断当前view的tag是否与请求图片的tag一致
                 // 一致则显示出来，不一致说明View被复用，丢弃即可
                 if ((binding.imageView.tag as? String) == key) {
