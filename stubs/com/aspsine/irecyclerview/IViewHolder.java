@@ -10,4 +10,9 @@ public class IViewHolder extends RecyclerView.ViewHolder {
     public IViewHolder(View itemView) {
         super(itemView);
     }
+
+    /** The minified name of the holder's adapter position. */
+    public int a() {
+        return getAdapterPosition();
+    }
 }

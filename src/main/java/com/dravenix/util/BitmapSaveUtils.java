@@ -93,4 +93,18 @@ public class BitmapSaveUtils {
             activity.runOnUiThread(() -> MToastUtils.showShortToast(saved ? "保存成功" : "保存失败"));
         }).start();
     }
+
+    /** Opens this app's page in the installed store, where the new version downloads. */
+    public static void downloadUpdate(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            MToastUtils.showShortToast("未找到应用市场");
+        }
+    }
 }

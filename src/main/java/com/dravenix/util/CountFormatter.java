@@ -90,6 +90,10 @@ public class CountFormatter {
         return text != null && text.matches(".*[\\u4e00-\\u9fa5].*");
     }
 
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
     public static boolean isBlank(String text) {
         return text == null || text.trim().length() == 0;
     }

@@ -59,7 +59,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         dispatchInitView(savedInstanceState);
         dispatchInitEvents();
         dispatchLoadData();
-        dispatchRequestData();
+        if (autoLoad) {
+            dispatchRequestData();
+        }
+    }
+
+    /** Whether the screen sends its first requests as it opens (on unless the screen turns it off). */
+    private boolean autoLoad = true;
+
+    public void setAutoLoad(boolean autoLoad) {
+        this.autoLoad = autoLoad;
     }
 
     @Override

@@ -643,7 +643,7 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
         LoadingDialogUtils.showCommentDialog(this, isAt ? "回复@ " + nickname : "回复 " + nickname,
                 new LoadingDialogUtils.CommentCallback() {
                     @Override
-                    public void onSend(String comment) {
+                    public void onSubmit(String comment) {
                         replyContent = comment;
                         sendReply(userId, comment);
                     }

@@ -70,6 +70,12 @@ public class ImageLoader {
         displayImage(loader, uri, imageView, loading, fail, 0, 0, 0, listener);
     }
 
+    /** The style form called on the loader itself. */
+    public void loadImage(String uri, ImageView imageView, int loading, int fail, ImageURLManager.ImageStyle style,
+                          ImageLoadingListener listener) {
+        loadImage(this, uri, imageView, loading, fail, style, listener);
+    }
+
     /** An empty uri shows the options' empty-uri picture and counts as a failure. */
     public void displayImage(final String uri, final ImageView imageView, DisplayImageOptions options,
                              final ImageLoadingListener listener) {

@@ -59,7 +59,7 @@ public class MovieMoreInfoActivity extends BaseActivity {
 
     @Override
     protected void getIntentData() {
-        setTitleEnabled(true);
+        setPageFlag(true);
         movieId = getIntent().getStringExtra(EXTRA_MOVIE_ID);
         setPageLabel("moreMovieInformation");
     }

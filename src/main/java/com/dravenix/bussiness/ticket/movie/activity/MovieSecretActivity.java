@@ -37,7 +37,7 @@ public class MovieSecretActivity extends BaseActivity {
 
     @Override
     protected void initVariables() {
-        setEnableFlag(true);
+        setPageFlag(true);
 
         movieId = getIntent().getStringExtra(EXTRA_MOVIE_ID);
 

@@ -43,7 +43,7 @@ public class RelatedMovieActivity extends BaseActivity {
 
     @Override
     protected void readIntentExtras() {
-        setSwipeBackEnable(true);
+        setPageFlag(true);
         Intent i = getIntent();
         movieId = i.getStringExtra("movie_id");
 

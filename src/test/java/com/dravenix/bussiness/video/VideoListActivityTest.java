@@ -1,0 +1,110 @@
+package com.dravenix.bussiness.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravenix.R;
+import com.dravenix.bussiness.video.activity.VideoListActivity;
+import com.dravenix.util.HttpRequestUtil;
+import com.dravenix.util.Navigator;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A movie's video list, opened through the navigator: it asks the server for the first page of
+ * the movie's videos and lists them with their length as m:ss.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListActivityTest {
+
+    private HttpServer server;
+    private volatile String path;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            path = exchange.getRequestURI().toString();
+            byte[] bytes = ("{\"totalCount\":5,\"videoList\":[{\"id\":1,\"title\":\"正式预告\",\"length\":125,"
+                    + "\"url\":\"http://127.0.0.1/1.mp4\"},{\"id\":2,\"title\":\"花絮\",\"length\":59}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        HttpRequestUtil.reset();
+        server.stop(0);
+    }
+
+    @Test
+    public void theFirstPageOfTheMoviesVideosIsListed() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startVideoList(opener, null, "88");
+        Intent started = shadowOf(opener).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(VideoListActivity.class, started).setup().get();
+
+        RecyclerView list = page.findViewById(R.id.video_list_listview);
+        long end = System.currentTimeMillis() + 8000;
+        while (path == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 6) {
+            if (System.currentTimeMillis() > end) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+
+        assertTrue(path.startsWith("/Movie/Video.api?"));
+        assertTrue(path.contains("movieId=88"));
+        assertTrue(path.contains("pageIndex=1"));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView length = list.getChildAt(i).findViewById(R.id.video_list_length);
+            if (length != null) {
+                TextView title = list.getChildAt(i).findViewById(R.id.video_list_title);
+                rows.add(title.getText() + " " + length.getText());
+            }
+        }
+        assertEquals(Arrays.asList("正式预告 2:05", "花絮 0:59"), rows);
+    }
+}
