@@ -28,6 +28,11 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
         this.pageFlag = pageFlag;
     }
 
+    /** Names the screen for the statistics: it becomes the page label. */
+    public void submitMargin(String pageName) {
+        setPageLabel(pageName);
+    }
+
     /** The screen's statistic name (the label its page events carry); the visible title is the title bar's. */
     public void setTitleText(String title) {
         setPageLabel(title);

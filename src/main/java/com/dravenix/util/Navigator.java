@@ -1408,6 +1408,14 @@ public class Navigator {
         mine(context, refer, "daily.recommend.HistoryRecommendActivity");
     }
 
+    /** A movie of the daily recommendations: its detail page. */
+    public static void openDailyRecommend(Context context, com.dravenix.bussiness.daily.recommend.bean.DailyRecommendBean bean,
+                                          String refer) {
+        if (bean != null) {
+            movieDetail(context, refer, bean.movieId);
+        }
+    }
+
     // -------------------------- login (opener's refer only) -------------------------- //
 
     /** Login asked for by a page (to praise, comment ...). */

@@ -340,6 +340,21 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
         showKind(state.b());
     }
 
+    /** The page states under the names PageState.Type.SUCCESS / LOADING / ERROR. */
+    public static final class PageState {
+        private PageState() {
+        }
+
+        public static final class Type {
+            public static final LoadState SUCCESS = LoadState.SUCCESS;
+            public static final LoadState LOADING = LoadState.LOADING;
+            public static final LoadState ERROR = LoadState.ERROR;
+
+            private Type() {
+            }
+        }
+    }
+
     public void setPageState(com.kk.taurus.uiframe.d.a state) {
         showKind(state.b());
     }

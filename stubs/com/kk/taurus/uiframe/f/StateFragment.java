@@ -92,6 +92,8 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
         a0(savedInstanceState);
         onInit(savedInstanceState);
         onInitView(savedInstanceState);
+        onInitData();
+        onInitListener();
         initVariables(savedInstanceState);
         initView(savedInstanceState);
         initViews(savedInstanceState);
@@ -306,6 +308,12 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     }
 
     protected void onInitView(Bundle savedInstanceState) {
+    }
+
+    protected void onInitData() {
+    }
+
+    protected void onInitListener() {
     }
 
     protected void initVariables(Bundle savedInstanceState) {

@@ -22,13 +22,30 @@ public class StatisticManager {
         return INSTANCE;
     }
 
+    /** The page name and refer of the last page submitted. */
+    private final Map<String, String> pageParams = new HashMap<>();
+
     private StatisticManager() {
+    }
+
+    /** The page name ("pn") and refer of the last page submitted; empty before the first. */
+    public synchronized Map<String, String> getPageParams() {
+        return new HashMap<>(pageParams);
     }
 
     /** Records one page event; a bean without page name is not sent. */
     public void submit(StatisticPageBean bean) {
         if (bean == null) {
             return;
+        }
+        synchronized (this) {
+            pageParams.clear();
+            if (bean.pageName != null) {
+                pageParams.put("pn", bean.pageName);
+            }
+            if (bean.refer != null) {
+                pageParams.put("refer", bean.refer);
+            }
         }
         String json = bean.toString();
         if (json.length() > 0) {

@@ -103,7 +103,7 @@ public class HistoryRecommendActivity extends BaseFrameUIActivity<Void, HistoryR
         } else {
             // Offline with items already listed, the list stays on screen and only the footer is
             // hidden.
-            if (firstLoad || view.adapter.getList().size() == 0) {
+            if (firstLoad || view.adapter.getRecommendList().size() == 0) {
                 setPageState(PageState.Type.ERROR);
             }
             hideFooter();
@@ -116,7 +116,7 @@ public class HistoryRecommendActivity extends BaseFrameUIActivity<Void, HistoryR
     }
 
     private void addMovieItems(List<HistoryMovieListBean> movieItems) {
-        view.adapter.addAll(movieItems);
+        view.adapter.addHistoryMovies(movieItems);
     }
 
     private void init() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravenix.R;
-import com.dravenix.bussiness.mine.bean.CartCountBean;
+import com.dravenix.beans.CartCountBean;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;

@@ -1,0 +1,24 @@
+package com.dravenix.beans;
+
+import com.dravenix.base.bean.MBaseBean;
+
+import java.io.Serializable;
+
+/**
+ * Where a scanned code or an ad leads: the kind of page (gotoType) and its web address, if any.
+ */
+public class QRGotoPage extends MBaseBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String gotoType;
+    private String url;
+
+    public String getGotoType() {
+        return gotoType;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
