@@ -144,6 +144,11 @@ public class IRecyclerView extends RecyclerView {
         super.setAdapter(wrapper);
     }
 
+    /** The adapter given to setIAdapter (the one under the header and footer wrapper). */
+    public Adapter getIAdapter() {
+        return iAdapter;
+    }
+
     public void addHeaderView(View view) {
         headerContainer.addView(view, matchWidth(view));
         wrapper.notifyDataSetChanged();
