@@ -12,6 +12,8 @@ fun <T> MultiStateView?.bindState(uiModel: BaseUIModel<T>) = state.updateMultiSt
  * [bindState] 的另一个名字
  */
 fun <T> MultiStateView?.bind(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)
+
+/**
  * 按 UI 状态切换页面状态（同 [state.updateMultiState]）
  */
 fun <T> MultiStateView?.render(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)

@@ -45,4 +45,8 @@ fun <T> SmartRefreshLayout?.updateRefreshState(uiModel: BaseUIModel<T>) = setRef
  * [setRefreshState] 的另一个名字
  */
 fun <T> SmartRefreshLayout?.bind(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
+
+/**
+ * [setRefreshState] 的另一个名字
+ */
 fun <T> SmartRefreshLayout?.finish(uiModel: BaseUIModel<T>) = setRefreshState(this, uiModel)
