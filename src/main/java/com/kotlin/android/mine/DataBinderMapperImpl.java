@@ -33,7 +33,7 @@ import com.kotlin.android.mine.databinding.ItemAuthenMovieTypeBindingImpl;
 import com.kotlin.android.mine.databinding.ItemCouponBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemCreatorTaskLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemGiftCardBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemMedalBindingImpl;
+import com.kotlin.android.mine.databinding.ItemMedalBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemMemberGoodsBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemMemberInfoBindingImpl;
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMEDAL: {
         if ("layout/item_medal_0".equals(tag)) {
-//           return new ItemMedalBindingImpl(component, view);
+          return new ItemMedalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_medal is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * 勋章
  */
 class MedalBinder(
-    var bean: MedalData.MedalInfos,
+    var medalInfo: MedalData.MedalInfos,
     private val isLight: Boolean
 ) : MultiTypeBinder<ItemMedalBinding>() {
 
@@ -23,14 +23,14 @@ class MedalBinder(
             // Saturation 0 turns the medal image grayscale.
             val matrix = ColorMatrix()
             matrix.setSaturation(0F)
-            binding.ivMedal.colorFilter = ColorMatrixColorFilter(matrix)
+            binding.icon.colorFilter = ColorMatrixColorFilter(matrix)
             //设置名字颜色为灰色
-            binding.tvName.setTextColor(getColorRes(R.color.color_404C57))
+            binding.nameTv.setTextColor(getColorRes(R.color.color_404C57))
         }
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is MedalBinder && other.bean != this.bean
+        return other is MedalBinder && other.medalInfo != this.medalInfo
     }
 
     override fun getLayoutRes(): Int  = R.layout.item_medal

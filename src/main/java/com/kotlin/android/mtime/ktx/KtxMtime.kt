@@ -23,6 +23,10 @@ import java.text.DecimalFormat
 @ColorInt
 fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(CoreApp.instance, id)
 
+/** [getColor] under the name the mine binders write. */
+@ColorInt
+fun getColorRes(@ColorRes id: Int): Int = getColor(id)
+
 fun getString(@StringRes id: Int): String = CoreApp.instance.getString(id)
 
 /** [getString] under the name the detail pages write. */

@@ -116,6 +116,8 @@ import com.kotlin.android.app.data.entity.mine.address.RegionInfoList
 import com.kotlin.android.app.data.entity.mine.address.UserAddressPage
 import com.kotlin.android.app.data.entity.mine.CreatorTaskEntity
 import com.kotlin.android.app.data.entity.mine.RewardEntity
+import com.kotlin.android.app.data.entity.community.medal.MedalData
+import com.kotlin.android.app.data.entity.community.medal.MedalDetail
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.Part
@@ -1113,4 +1115,10 @@ interface SearchApi {
 
     @GET("/creator/reward.api")
     suspend fun getCreatorReward(): ApiResponse<RewardEntity>
+
+    @GET("/medal/center.api")
+    suspend fun getMedalData(): ApiResponse<MedalData>
+
+    @GET("/medal/detail.api")
+    suspend fun getMedalDetail(@Query("medalId") medalId: Long): ApiResponse<MedalDetail>
 }

@@ -7,7 +7,7 @@ import com.kotlin.android.api.base.call
 import com.kotlin.android.app.data.entity.community.medal.MedalData
 import com.kotlin.android.app.data.entity.community.medal.MedalDetail
 import com.kotlin.android.core.BaseViewModel
-import com.kotlin.android.mine.binder.MedalInfoBinder
+import com.kotlin.android.mine.binder.MedalBinder as MedalInfoBinder
 import com.kotlin.android.mine.repoistory.MedalRepository
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 
@@ -46,7 +46,7 @@ class MyMedalViewModel : BaseViewModel() {
     /**
      * 请求所拥有的勋章
      */
-    private suspend fun requestMedalData(): ApiResult<MedalData?> {
+    private suspend fun requestMedalData(): ApiResult<MedalData> {
         return repo.getMedalData()
     }
 
