@@ -15,7 +15,7 @@ import com.kotlin.android.community.family.component.ui.manage.FamilyEditInfoAct
 // import com.kotlin.android.community.family.component.ui.manage.FamilyMemberActivity;
 // import com.kotlin.android.community.family.component.ui.manage.FamilyMemberManageActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyPermissionActivity;
-// import com.kotlin.android.community.family.component.ui.manage.FamilySectionManagerActivity;
+import com.kotlin.android.community.family.component.ui.manage.FamilySectionManagerActivity;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public class ARouter$$Group$$CommunityFamily implements IRouteGroup {
 //     atlas.put("/CommunityFamily/FamilyMemberActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberActivity.class, "/communityfamily/familymemberactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/CommunityFamily/FamilyMemberManageActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberManageActivity.class, "/communityfamily/familymembermanageactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyPermissionActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyPermissionActivity.class, "/communityfamily/familypermissionactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/CommunityFamily/FamilySectionManagerActivity", RouteMeta.build(RouteType.ACTIVITY, FamilySectionManagerActivity.class, "/communityfamily/familysectionmanageractivity", "communityfamily", null, -1, Integer.MIN_VALUE));
+    atlas.put("/CommunityFamily/FamilySectionManagerActivity", RouteMeta.build(RouteType.ACTIVITY, FamilySectionManagerActivity.class, "/communityfamily/familysectionmanageractivity", "communityfamily", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/CommunityFamily/FindFamilyActivity", RouteMeta.build(RouteType.ACTIVITY, FindFamilyActivity.class, "/communityfamily/findfamilyactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     // The only PROVIDER entry in this group: it registers a service class rather than a screen,
     // under the fixed "/CommunityFamily/provider" key. put replaces any value already under a key,

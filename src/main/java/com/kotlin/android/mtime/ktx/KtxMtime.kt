@@ -28,6 +28,9 @@ fun getString(@StringRes id: Int): String = CoreApp.instance.getString(id)
 /** [getString] under the name the detail pages write. */
 fun resString(@StringRes id: Int): String = getString(id)
 
+/** [getString] under the name the family pages write. */
+fun getResText(@StringRes id: Int): String = getString(id)
+
 fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = CoreApp.instance.getString(id, *formatArgs)
 
 /**

@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTFAMILYSEARCH = 22;
 
+  private static final int LAYOUT_ITEMFAMILYSECTIONMANAGER = 23;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
@@ -85,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.item_family_member, LAYOUT_ITEMFAMILYMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.layout_family_detail_head, LAYOUT_LAYOUTFAMILYDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.layout_family_search, LAYOUT_LAYOUTFAMILYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.item_family_section_manager, LAYOUT_ITEMFAMILYSECTIONMANAGER);
   }
 
   @Override
@@ -227,6 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.community.family.component.databinding.LayoutFamilySearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_family_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAMILYSECTIONMANAGER: {
+          if ("layout/item_family_section_manager_0".equals(tag)) {
+            return new com.kotlin.android.community.family.component.databinding.ItemFamilySectionManagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_family_section_manager is invalid. Received: " + tag);
         }
       }
     }
@@ -378,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_family_member_0", com.kotlin.android.community.family.component.R.layout.item_family_member);
       sKeys.put("layout/layout_family_detail_head_0", com.kotlin.android.community.family.component.R.layout.layout_family_detail_head);
       sKeys.put("layout/layout_family_search_0", com.kotlin.android.community.family.component.R.layout.layout_family_search);
+      sKeys.put("layout/item_family_section_manager_0", com.kotlin.android.community.family.component.R.layout.item_family_section_manager);
     }
   }
 }

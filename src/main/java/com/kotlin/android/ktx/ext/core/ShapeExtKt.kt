@@ -191,3 +191,18 @@ fun TextView.setTextStyle(
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+/**
+ * 纯色圆角背景：[color] 填充色，[strokeColor] 描边色（[strokeWidth] 为 0 时不描边），[radius] 四角圆角半径
+ */
+fun View.setStyle(
+    @ColorRes color: Int,
+    strokeWidth: Int = 0,
+    @ColorRes strokeColor: Int? = null,
+    radius: Float = 0f
+): View = setGradientBackground(
+    solidColorRes = color,
+    strokeColorRes = strokeColor,
+    strokeWidth = strokeWidth,
+    corners = radius
+)

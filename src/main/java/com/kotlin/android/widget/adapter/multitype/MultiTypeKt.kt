@@ -152,3 +152,13 @@ fun MultiTypeAdapter.applyConfig(block: MultiTypeAdapter.() -> Unit): MultiTypeA
     block()
     return this
 }
+
+/** [setupRecyclerView] under the name the tag rows write. */
+fun RecyclerView.attachAdapter(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
+    setupRecyclerView(layoutManager)
+
+/** [MultiTypeAdapter.setItemClickListener] under the name the tag rows write. */
+fun MultiTypeAdapter.setOnBinderClickListener(listener: (View, MultiTypeBinder<*>) -> Unit) = setItemClickListener(listener)
+
+/** [MultiTypeAdapter.replaceBinders] under the name the tag rows write. */
+fun MultiTypeAdapter.setItems(binders: List<MultiTypeBinder<*>>) = replaceBinders(binders)

@@ -6,40 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.kotlin.android.community.family.component.R;
+import com.kotlin.android.widget.multistate.MultiStateView;
 
 /**
- * View binding for activity_family_section_manager.
+ * View binding for activity_family_section_manager: the section list inside its state view.
  */
 public final class ActivityFamilySectionManagerBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View failMsg;
+  public final MultiStateView multiStateView;
 
   @NonNull
-  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
+  public final RecyclerView rvSections;
 
-  @NonNull
-  public final android.view.View rvSections;
-
-  @NonNull
-  public final android.widget.LinearLayout sectionList;
-
-  @NonNull
-  public final android.view.View status;
-
-  private ActivityFamilySectionManagerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View failMsg, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View rvSections, @NonNull android.widget.LinearLayout sectionList, @NonNull android.view.View status) {
+  private ActivityFamilySectionManagerBinding(@NonNull android.widget.LinearLayout rootView,
+      @NonNull MultiStateView multiStateView, @NonNull RecyclerView rvSections) {
     this.rootView = rootView;
-    this.failMsg = failMsg;
     this.multiStateView = multiStateView;
     this.rvSections = rvSections;
-    this.sectionList = sectionList;
-    this.status = status;
   }
 
   @Override
@@ -64,41 +54,7 @@ public final class ActivityFamilySectionManagerBinding implements ViewBinding {
 
   @NonNull
   public static ActivityFamilySectionManagerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.fail_msg;
-      android.view.View failMsg = ViewBindings.findChildViewById(rootView, id);
-      if (failMsg == null) {
-        break missingId;
-      }
-
-      id = R.id.multiStateView;
-      com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
-      if (multiStateView == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_sections;
-      android.view.View rvSections = ViewBindings.findChildViewById(rootView, id);
-      if (rvSections == null) {
-        break missingId;
-      }
-
-      id = R.id.section_list;
-      android.widget.LinearLayout sectionList = ViewBindings.findChildViewById(rootView, id);
-      if (sectionList == null) {
-        break missingId;
-      }
-
-      id = R.id.status;
-      android.view.View status = ViewBindings.findChildViewById(rootView, id);
-      if (status == null) {
-        break missingId;
-      }
-
-      return new ActivityFamilySectionManagerBinding((android.widget.LinearLayout) rootView, failMsg, multiStateView, rvSections, sectionList, status);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityFamilySectionManagerBinding((android.widget.LinearLayout) rootView,
+        rootView.findViewById(R.id.multiStateView), rootView.findViewById(R.id.rv_sections));
   }
 }

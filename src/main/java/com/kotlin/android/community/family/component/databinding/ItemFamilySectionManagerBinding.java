@@ -3,82 +3,64 @@ package com.kotlin.android.community.family.component.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.community.family.component.R;
 
 /**
- * View binding for item_family_section_manager.
+ * Binding for item_family_section_manager: one section row with its name, edit and delete
+ * buttons. The row binds no variables; its binder fills the views.
  */
-public final class ItemFamilySectionManagerBinding implements ViewBinding {
+public class ItemFamilySectionManagerBinding extends ViewDataBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final TextView tvSectionName;
 
   @NonNull
-  public final android.view.View tvDelete;
+  public final TextView tvEdit;
 
   @NonNull
-  public final android.widget.EditText tvEdit;
+  public final TextView tvDelete;
+
+  public ItemFamilySectionManagerBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root, 0);
+    this.tvSectionName = root.findViewById(R.id.tv_section_name);
+    this.tvEdit = root.findViewById(R.id.tv_edit);
+    this.tvDelete = root.findViewById(R.id.tv_delete);
+    root.setTag(null);
+  }
 
   @NonNull
-  public final android.widget.TextView tvSectionName;
-
-  private ItemFamilySectionManagerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View tvDelete, @NonNull android.widget.EditText tvEdit, @NonNull android.widget.TextView tvSectionName) {
-    this.rootView = rootView;
-    this.tvDelete = tvDelete;
-    this.tvEdit = tvEdit;
-    this.tvSectionName = tvSectionName;
+  public static ItemFamilySectionManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_family_section_manager, parent, attachToParent);
+    return new ItemFamilySectionManagerBinding(null, root);
   }
 
   @Override
-  @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  protected void executeBindings() {
   }
 
-  @NonNull
-  public static ItemFamilySectionManagerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
-  @NonNull
-  public static ItemFamilySectionManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_family_section_manager, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
+    return false;
   }
 
-  @NonNull
-  public static ItemFamilySectionManagerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_delete;
-      android.view.View tvDelete = ViewBindings.findChildViewById(rootView, id);
-      if (tvDelete == null) {
-        break missingId;
-      }
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
 
-      id = R.id.tv_edit;
-      android.widget.EditText tvEdit = ViewBindings.findChildViewById(rootView, id);
-      if (tvEdit == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_section_name;
-      android.widget.TextView tvSectionName = ViewBindings.findChildViewById(rootView, id);
-      if (tvSectionName == null) {
-        break missingId;
-      }
-
-      return new ItemFamilySectionManagerBinding((android.widget.LinearLayout) rootView, tvDelete, tvEdit, tvSectionName);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Override
+  public void invalidateAll() {
   }
 }

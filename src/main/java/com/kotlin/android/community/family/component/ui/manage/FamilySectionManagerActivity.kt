@@ -7,21 +7,24 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.community.family.component.databinding.ActivityFamilySectionManagerBinding
 import com.kotlin.android.community.family.component.ui.manage.adapter.FamilySectionManagerItemBinder
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterChanged
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.android.widget.titlebar.back
 
 @Route(path = "/CommunityFamily/FamilySectionManagerActivity")
 class FamilySectionManagerActivity :
-    BaseActivity<FamilyMemberManageFragViewModel, ActivityFamilySectionManagerBinding>(),
+    BaseVMActivity<FamilyMemberManageFragViewModel, ActivityFamilySectionManagerBinding>(),
     MultiStateView.MultiStateListener {
 
     var familyId = 0L
@@ -30,8 +33,8 @@ class FamilySectionManagerActivity :
     var itemBinders = ArrayList<ItemBinder<*>>()
     var sectionCount = 0
 
-    override fun initVariable(intent: Intent?) {
-        super.initVariable(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         intent?.let {
             // If the extra is missing, familyId stays 0 and every request is sent with 0.
             familyId = it.getLongExtra("family_id", 0)
@@ -58,7 +61,7 @@ class FamilySectionManagerActivity :
     }
 
     override fun startObserve() {
-        mViewModel?.getSectionsData()?.observe(this) {
+        mViewModel?.sectionListState?.observe(this) {
             it?.let { resultState ->
                 dismissProgressDialog()
                 resultState.success?.let {
@@ -72,7 +75,7 @@ class FamilySectionManagerActivity :
                     // Both lists are cleared before refilling, so a reload after add, rename or
                     // delete never shows duplicates.
                     itemBinders.clear()
-                    adapter?.clearItems()
+                    adapter?.clearBinders()
                     it.sectionList?.forEach { section ->
                         itemBinders.add(
                             FamilySectionManagerItemBinder(section, ::editor, ::del)
@@ -91,7 +94,7 @@ class FamilySectionManagerActivity :
             }
         }
 
-        mViewModel?.getAddSectionDetailsData()?.observe(this) {
+        mViewModel?.editSectionState?.observe(this) {
             it?.let { resultState ->
                 resultState.success?.let {
                     if (it.status == 1L) {
@@ -107,7 +110,7 @@ class FamilySectionManagerActivity :
             }
         }
 
-        mViewModel?.getDeleteSectionDetailsData()?.observe(this) {
+        mViewModel?.deleteSectionState?.observe(this) {
             it?.let { resultState ->
                 resultState.success?.let {
                     if (it.status == 1L) {
@@ -125,12 +128,12 @@ class FamilySectionManagerActivity :
     }
 
     private fun del(id: Long) {
-        mViewModel?.deleteSection(familyId, id)
+        mViewModel?.delSectionItem(familyId, id)
     }
 
     private fun editor(id: Long, name: String) {
         // Renaming goes through addSection with the existing section id.
-        mViewModel?.addSection(familyId, id, name)
+        mViewModel?.editorSectionItem(familyId, id, name)
     }
 
     override fun onMultiStateChanged(viewState: Int) {
@@ -144,7 +147,7 @@ class FamilySectionManagerActivity :
 
     private fun loadSections() {
         showProgressDialog()
-        mViewModel?.getSections(familyId)
+        mViewModel?.getSectionList(familyId)
     }
 
     override fun onBackPressed() {

@@ -6,6 +6,7 @@ import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ItemPersonTagBinding
 import com.kotlin.android.community.ui.person.bean.UserTagViewBean
 import com.kotlin.android.ktx.ext.core.setGradientBackground
+import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
@@ -34,18 +35,18 @@ class PersonTagItemBinder(
 
     override fun getLayoutRes(): Int = R.layout.item_person_tag
 
-    override fun onBindViewHolder(binding: ItemPersonTagBinding, position: Int) {
+    override fun onBind(binding: ItemPersonTagBinding, position: Int) {
         // A null isSelect draws the tag as unselected, with a stroke and no fill.
         if (viewBean.isSelect == true) {
-            binding.mTagNameTv.setTextColor(getColor(R.color.color_20a0da))
-            binding.mTagNameTv.setGradientBackground(
+            binding.tagText.setTextColor(getColor(R.color.color_20a0da))
+            binding.tagText.setGradientBackground(
                 solidColorRes = R.color.color_20a0da_alpha_10,
-                cornerRadius = minWidth
+                corners = minWidth
             )
         } else {
-            binding.mTagNameTv.setTextColor(getColor(R.color.color_404c57))
-            binding.mTagNameTv.setGradientBackground(
-                strokeColorRes = R.color.color_f2f3f6,
+            binding.tagText.setTextColor(getColor(R.color.color_404c57))
+            binding.tagText.setGradientBackgroundWithDefaults(
+                strokeColorResId = R.color.color_f2f3f6,
                 strokeWidth = strokeWidth,
                 cornerRadius = minWidth
             )

@@ -7,6 +7,8 @@ import com.kotlin.android.community.ui.person.bean.UserTagViewBean
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.attachAdapter
+import com.kotlin.android.widget.adapter.multitype.setItems
+import com.kotlin.android.widget.adapter.multitype.setOnBinderClickListener
 
 class PersonTagLineItemBinder(
     val viewBeans: List<UserTagViewBean>,
@@ -15,10 +17,10 @@ class PersonTagLineItemBinder(
 
     private var adapter: MultiTypeAdapter? = null
 
-    override fun onBindViewHolder(binding: ItemPersonTagLineBinding, position: Int) {
+    override fun onBind(binding: ItemPersonTagLineBinding, position: Int) {
         // Runs on every bind, so the adapter and its click handler are replaced each time; if
         // attachAdapter yields null, no items are set.
-        adapter = binding.mTagListLineRv.attachAdapter()?.apply {
+        adapter = binding.tagList.attachAdapter()?.apply {
             setOnBinderClickListener(::onBinderClick)
         }
 
@@ -32,12 +34,12 @@ class PersonTagLineItemBinder(
         }
     }
 
-    override fun getItemLayout(): Int = R.layout.item_person_tag_line
+    override fun getLayoutRes(): Int = R.layout.item_person_tag_line
 
     /**
      * List equality compares beans element by element, in order.
      */
-    override fun isSameItem(other: MultiTypeBinder<*>): Boolean =
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
         other is PersonTagLineItemBinder && other.viewBeans == viewBeans
 
     // Only clicks on tag items are forwarded to the listener

@@ -50,7 +50,7 @@ class FamilySectionManagerItemBinder(
         // del runs only after the user confirms. Cancelling does nothing.
         binding.tvDelete.click {
             showConfirmDialog(
-                context = it.context,
+                context = context,
                 title = getResText(StringIds.family_delete_dialog_title),
                 content = getResText(StringIds.family_delete_dialog_content),
                 cancel = {},
@@ -64,7 +64,7 @@ class FamilySectionManagerItemBinder(
         // A new dialog is built on each click. A non-empty name opens it in modify mode, and
         // editor only ever receives trimmed, non-empty text.
         binding.tvEdit.click {
-            val dialog = EditDialog(it.context, StyleIds.common_dialog, data.name)
+            val dialog = EditDialog(context, StyleIds.common_dialog, data.name)
 
             dialog.confirmListener = {
                 editor.invoke(data.sectionId ?: 0L, it)
@@ -81,14 +81,14 @@ class FamilySectionManagerItemBinder(
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return LayoutIds.item_family_section_manager
     }
 
     /**
      * Any two binders of this class match, whatever their data.
      */
-    override fun isSameType(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is FamilySectionManagerItemBinder
     }
 
