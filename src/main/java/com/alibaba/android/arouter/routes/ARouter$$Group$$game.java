@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 // import com.kotlin.android.card.monopoly.ui.CardMainActivity;
-// import com.kotlin.android.card.monopoly.ui.auction.AuctionActivity;
+import com.kotlin.android.card.monopoly.ui.auction.AuctionActivity;
 // import com.kotlin.android.card.monopoly.ui.comment.CardCommentActivity;
 // import com.kotlin.android.card.monopoly.ui.comment.MessageBoardActivity;
 // import com.kotlin.android.card.monopoly.ui.deal.DealRecordsActivity;
@@ -18,7 +18,7 @@ import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.FakeRankListDetailActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListDetailActivity;
-// import com.kotlin.android.card.monopoly.ui.robot.CardRobotActivity;
+import com.kotlin.android.card.monopoly.ui.robot.CardRobotActivity;
 import com.kotlin.android.card.monopoly.ui.store.StoreActivity;
 // import com.kotlin.android.card.monopoly.ui.suit.SuitActivity;
 import com.kotlin.android.card.monopoly.ui.suit.SuitSelectedActivity;
@@ -35,10 +35,10 @@ import app.monopoly2.CardMonopolyRouterProvider;
 public class ARouter$$Group$$game implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//     atlas.put("/game/Auction", RouteMeta.build(RouteType.ACTIVITY, AuctionActivity.class, "/game/auction", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/Auction", RouteMeta.build(RouteType.ACTIVITY, AuctionActivity.class, "/game/auction", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/CardFriend", RouteMeta.build(RouteType.ACTIVITY, CardFriendActivity.class, "/game/cardfriend", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/CardMain", RouteMeta.build(RouteType.ACTIVITY, CardMainActivity.class, "/game/cardmain", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/Comment", RouteMeta.build(RouteType.ACTIVITY, CardCommentActivity.class, "/game/comment", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/DealRecords", RouteMeta.build(RouteType.ACTIVITY, DealRecordsActivity.class, "/game/dealrecords", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/FakeCardActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardActivity.class, "/game/fakecardactivity", "game", null, -1, Integer.MIN_VALUE));
