@@ -76,6 +76,12 @@ public class ImageLoader {
         loadImage(this, uri, imageView, loading, fail, style, listener);
     }
 
+    /** The sized form with the app loader's listener: the app loader does it. */
+    public void loadImage(String uri, ImageView imageView, int width, int height, int scale,
+                          com.dravenix.util.ImageLoader2.ImageLoadListener listener) {
+        com.dravenix.util.ImageLoader2.getInstance().loadImage(uri, imageView, width, height, scale, listener);
+    }
+
     /** An empty uri shows the options' empty-uri picture and counts as a failure. */
     public void displayImage(final String uri, final ImageView imageView, DisplayImageOptions options,
                              final ImageLoadingListener listener) {

@@ -13,7 +13,7 @@ import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.ImageLoader2;
 import com.dravenix.util.VolleyError;
-import com.dravenix.widgets.photoview.CustomClickListener;
+import uk.co.senab.photoview.CustomClickListener;
 import com.dravenix.widgets.photoview.PhotoView;
 
 /**
