@@ -82,4 +82,10 @@ public class ArticleFavoriteCache {
     public void setUserRole(long groupId, int userType) {
         updateGroupJoinStatus(groupId, userType);
     }
+
+    /** An opinion of topicId was chosen and accepted: every view of the topic shows the new percentages. */
+    public void onOpinionSubmitted(com.dravenix.bussiness.community.topic.bean.SubmitOpinionResultBean result,
+                                   boolean isPositive, long topicId) {
+        post(new com.dravenix.event.entity.OpinionSelectEvent(topicId, result, isPositive));
+    }
 }

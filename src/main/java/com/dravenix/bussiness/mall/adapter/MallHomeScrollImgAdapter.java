@@ -18,7 +18,7 @@ import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.mtmovie.widgets.MallAdvJumpHelper;
 import com.dravenix.statistic.large.StatisticManager;
-import com.dravenix.util.ImageLoader;
+import com.frame.imageloader.core.ImageLoader;
 import com.dravenix.util.MallUrlHelper;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class MallHomeScrollImgAdapter extends PagerAdapter {
                     ImageLoader imageLoader = activity.imageLoader;
                     // Height is width * 500 / 750, so a 1080 px width requests 720 px.
                     imageLoader
-                            .display(
+                            .loadSizedImage(
                                     image,
                                     holder.image,
                                     R.drawable.img_common_def,

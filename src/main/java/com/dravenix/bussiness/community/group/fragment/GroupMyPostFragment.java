@@ -60,14 +60,14 @@ public class GroupMyPostFragment extends BaseFrameUIFragment<Void, FragMyPostHol
         region = getArguments().getString("region", "");
         String refer = getArguments().getString("lastPageRefer", "");
 
-        d("myPost");
-        j.a(refer);
+        setPageLabel("myPost");
+        statistic.setRefer(refer);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        holder.setPostType(postType);
+        holder.setPage(postType);
     }
 
     public static GroupMyPostFragment newInstance(int type, String region, String refer) {
@@ -139,7 +139,7 @@ public class GroupMyPostFragment extends BaseFrameUIFragment<Void, FragMyPostHol
         if (item.isNotCheck()) {
             MToastUtils.showShortToast("正在审核中");
         } else {
-            j.b(region, "post", "clic").a();
+            com.dravenix.statistic.large.StatisticManager.getInstance().submit(statistic.assemble(region, null, "post", null, "clic", null, null));
             Navigator.openPostDetail(a, item.postId, M().toString());
         }
     }

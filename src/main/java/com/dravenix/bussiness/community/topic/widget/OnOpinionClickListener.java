@@ -1,0 +1,10 @@
+package com.dravenix.bussiness.community.topic.widget;
+
+import android.view.View;
+
+/**
+ * A click on one of a topic's opinions: the row, the topic and the opinion chosen.
+ */
+public interface OnOpinionClickListener {
+    void onOpinionClick(View view, int position, long topicId, int opinionId);
+}
