@@ -35,23 +35,26 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
         return viewModels<CardMonopolyApiViewModel>().value
     }
 
+    override fun initListener() {
+    }
+
     override fun initData() {
     }
 
     override fun initArguments() {
-        setDialogStyle(DialogStyle.CENTER)
+        dialogStyle = DialogStyle.CENTER
     }
 
     override fun initView() {
-        viewBinding?.run {
+        binding?.run {
             closeView.setOnClickListener(::onCancelClicked)//关闭界面
             postscriptView.let {//留言
                 it.setGradientBackgroundWithDefaults(
-                    colorSolid = R.color.color_ffffff,
+                    startColorResId = R.color.color_ffffff,
                     strokeWidth = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
                     ).toInt(),
-                    strokeColorR = R.color.color_36c096,
+                    strokeColorResId = R.color.color_36c096,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 19f, Resources.getSystem().displayMetrics
                     )
@@ -66,11 +69,11 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
             }
             coinView.let {//加价
                 it.setGradientBackgroundWithDefaults(
-                    colorSolid = R.color.color_ffffff,
+                    startColorResId = R.color.color_ffffff,
                     strokeWidth = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
                     ).toInt(),
-                    strokeColorR = R.color.color_36c096,
+                    strokeColorResId = R.color.color_36c096,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 19f, Resources.getSystem().displayMetrics
                     )
@@ -80,11 +83,11 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
                 it.maxLength = 11
                 it.hint = getString(R.string.add_price)
                 it.unit = getString(R.string.g)
-                it.setInputType(InputType.TYPE_CLASS_NUMBER)
+                it.inputType = InputType.TYPE_CLASS_NUMBER
             }
             actionView.let {//提交
                 it.setGradientBackgroundWithDefaults(
-                    colorSolid = R.color.color_feb12a,
+                    startColorResId = R.color.color_feb12a,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 19f, Resources.getSystem().displayMetrics
                     )
@@ -109,7 +112,7 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
                         // Allows state loss so dismissing after the state is saved does not throw.
                         dismissAllowingStateLoss()//关闭界面
                         showCommDialog(
-                            params = CommDialog.CommDialogParams(this.bizMessage, title = "交易加价")
+                            data = CommDialog.CommDialogConfig(this.bizMessage, title = "交易加价")
                         )
                     } else {
                         this.bizMessage?.showToastNoTint()//提示
@@ -149,11 +152,10 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
 
     //提交报价
     private fun submitPrice() {
-        // Without a deal card and its itemData, nothing is submitted. A missing recordDetail is
-        // sent as 0.
+        // Without a deal card and its itemData, nothing is submitted.
         val dealCard = this@DealAddPriceDialog.dealCard ?: return
         val detailInfo = dealCard.itemData ?: return
-        viewBinding?.run {
+        binding?.run {
             // An empty price field is submitted as 0 rather than parsed.
             val price = if (coinView.text.isNotEmpty()) {
                 coinView.text.toLong()
@@ -161,7 +163,7 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
                 0L
             }
             viewModel?.dealAddPrice(
-                recordId = detailInfo.recordDetail ?: 0L,
+                recordId = detailInfo.recordDetailId,
                 price = price,
                 message = postscriptView.text
             )

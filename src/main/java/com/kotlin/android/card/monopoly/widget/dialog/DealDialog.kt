@@ -66,12 +66,15 @@ class DealDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogDealBind
         resultCallback = callback
     }
 
+    override fun initListener() {
+    }
+
     override fun initData() {
 
     }
 
     override fun initArguments() {
-        setDialogStyle(DialogStyle.CENTER)
+        dialogStyle = DialogStyle.CENTER
     }
 
     override fun initView() {
@@ -119,7 +122,7 @@ class DealDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogDealBind
             postscriptView.apply {
                 setGradientBackgroundWithDefaults(
                     cornerRadius = cornerRadius,
-                    solidColorResId = R.color.color_ffffff,
+                    startColorResId = R.color.color_ffffff,
                     strokeColorResId = R.color.color_36c096,
                     strokeWidth = strokeWidth
                 )
@@ -134,7 +137,7 @@ class DealDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogDealBind
             coinView.apply {
                 setGradientBackgroundWithDefaults(
                     cornerRadius = cornerRadius,
-                    solidColorResId = R.color.color_ffffff,
+                    startColorResId = R.color.color_ffffff,
                     strokeColorResId = R.color.color_36c096,
                     strokeWidth = strokeWidth
                 )
@@ -148,7 +151,7 @@ class DealDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogDealBind
             }
             actionView.apply {
                 setGradientBackgroundWithDefaults(
-                    solidColorResId = R.color.color_feb12a,
+                    startColorResId = R.color.color_feb12a,
                     cornerRadius = cornerRadius
                 )
                 setOnClickListener(::onConfirmClick)
@@ -167,7 +170,7 @@ class DealDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogDealBind
         val toast = Toast(context.applicationContext)
         val textView = LayoutInflater.from(context.applicationContext)
             .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-        ViewBackgroundBuilder.setRoundedBackground(
+        ViewBackgroundBuilder.setBackground(
             textView,
             com.kotlin.android.mtime.ktx.R.color.color_000000,
             6
