@@ -20,7 +20,7 @@ import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListDetailActivity;
 import com.kotlin.android.card.monopoly.ui.robot.CardRobotActivity;
 import com.kotlin.android.card.monopoly.ui.store.StoreActivity;
-// import com.kotlin.android.card.monopoly.ui.suit.SuitActivity;
+import com.kotlin.android.card.monopoly.ui.suit.SuitActivity;
 import com.kotlin.android.card.monopoly.ui.suit.SuitSelectedActivity;
 import com.kotlin.android.card.monopoly.ui.suit.detail.SuitDetailActivity;
 // import com.kotlin.android.card.monopoly.ui.suit.detail.SuitRankingActivity;
@@ -51,7 +51,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
 //     atlas.put("/game/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/game/ranklistactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/RankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RankListDetailActivity.class, "/game/ranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Store", RouteMeta.build(RouteType.ACTIVITY, StoreActivity.class, "/game/store", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/Suit", RouteMeta.build(RouteType.ACTIVITY, SuitActivity.class, "/game/suit", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/Suit", RouteMeta.build(RouteType.ACTIVITY, SuitActivity.class, "/game/suit", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/SuitDetail", RouteMeta.build(RouteType.ACTIVITY, SuitDetailActivity.class, "/game/suitdetail", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/SuitRank", RouteMeta.build(RouteType.ACTIVITY, SuitRankingActivity.class, "/game/suitrank", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/SuitSelected", RouteMeta.build(RouteType.ACTIVITY, SuitSelectedActivity.class, "/game/suitselected", "game", null, -1, Integer.MIN_VALUE));

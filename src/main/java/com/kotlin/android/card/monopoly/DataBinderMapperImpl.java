@@ -160,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_bid, LAYOUT_ITEMAUCTIONBID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_buy, LAYOUT_ITEMAUCTIONBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_card_robot, LAYOUT_ACTCARDROBOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit, LAYOUT_ACTSUIT);
   }
 
   @Override
@@ -254,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActCardRobotBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_card_robot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSUIT: {
+          if ("layout/act_suit_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActSuitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_suit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSTORE: {
           if ("layout/act_store_0".equals(tag)) {

@@ -34,5 +34,7 @@ data class Card(
     var endTime: Long = 0L,
     /** 拍卖者（或当前出价者） */
     var userId: Long = 0L,
-    var nickName: String? = null
+    var nickName: String? = null,
+    /** 自制套装的图片（无卡片封面时显示） */
+    var fakeImageUrl: String? = null
 ) : ProguardRule, Parcelable

@@ -23,5 +23,7 @@ data class Suit(
     var cardList: List<Card>? = null,
     var earliestMixUser: EarliestMixUser? = null,
     var type: Long = 0L,
-    var suitCategoryId: Long = 0L
+    var suitCategoryId: Long = 0L,
+    /** 套装所属用户（看好友的套装时为好友） */
+    var suitUserId: Long? = null
 ) : ProguardRule, Parcelable

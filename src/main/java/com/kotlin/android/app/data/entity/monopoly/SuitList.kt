@@ -7,8 +7,8 @@ import com.kotlin.android.app.data.ProguardRule
  */
 data class SuitList(
     var suitList: List<Suit>? = null,
-    var categoryInfos: List<MixSuitInfo>? = null,
-    var mixSuitCount: Long = 0L,
+    var categoryInfos: List<SuitCategory>? = null,
+    var mixSuitCount: MixSuitInfo? = null,
     var categoryId: Long = 0L,
     var hasMore: Boolean = false
 ) : ProguardRule

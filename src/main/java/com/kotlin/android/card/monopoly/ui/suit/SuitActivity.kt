@@ -20,8 +20,8 @@ import com.kotlin.android.app.data.entity.monopoly.UserInfo
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ActSuitBinding
-import com.kotlin.android.card.monopoly.ext.showMenuDialog
-import com.kotlin.android.card.monopoly.ext.showSearchSuitDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
+import com.kotlin.android.card.monopoly.ext.showSearchCard
 import com.kotlin.android.card.monopoly.ext.showSuitDialog
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.CenterBarView
@@ -211,7 +211,7 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
                 binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
             // 2: 空数据，1: 错误，3: 网络错误
-            if (uiModel.isEmpty()) {
+            if (uiModel.isEmpty) {
                 binding?.refreshLayout?.finishLoadMore(true)
                 if (pageIndex == 1L) {
                     binding?.multiStateView?.viewState = 2
@@ -271,21 +271,20 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
                 setState(State.REVERSE)
 
                 addItem(
-                        lightNormalImageResId = R.drawable.ic_title_bar_back_light,
-                        darkNormalImageResId = R.drawable.ic_title_bar_back_dark,
-                onClick = { finish() })
+                        iconRes = R.drawable.ic_title_bar_back_light,
+                        reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                listener = { finish() })
 
                 setTitle(
                         title = getFormattedString(R.string.card_monopoly),
-                        isBold = true,
-                        onClick = {}
+                        isBold = true
                 )
 
                 addItem(
-                        isEnd = true,
-                        lightNormalImageResId = R.drawable.ic_title_bar_more_light,
-                        darkNormalImageResId = R.drawable.ic_title_bar_more_dark,
-                onClick = { showMenuDialog(onDismiss = { syncStatusBar() }) })
+                        isLeft = false,
+                        iconRes = R.drawable.ic_title_bar_more_light,
+                        reversedIconRes = R.drawable.ic_title_bar_more_dark,
+                listener = { showFunctionMenu(onDismiss = { syncStatusBar() }) })
             }
         }
     }
@@ -295,11 +294,11 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
             multiStateView.setMultiStateListener(this@SuitActivity)
             refreshLayout.setOnRefreshLoadMoreListener(this@SuitActivity)
             rootLayout.background = this@SuitActivity.createGradientDrawable(
-                    startColor = R.color.color_a2edff,
-                    endColor = R.color.color_ffffff
+                    startColorRes = R.color.color_a2edff,
+                    endColorRes = R.color.color_ffffff
             )
             suitLayout.setGradientBackgroundWithDefaults(
-                    backgroundColor = android.R.color.white,
+                    startColorResId = android.R.color.white,
                     cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             6f,
@@ -325,7 +324,7 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
                         showSuitDialog(
                             suit = it,
                             onPreviewSuitNo = {
-                                val param = CardImageDetailBean(it)
+                                val param = CardImageDetailBean(cards = it)
                                 provider?.showCardImage(this@SuitActivity, null, param)
                             },
                             onBuySuitMatch = { reloadSuit() }
@@ -355,7 +354,7 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
 
             searchInputView.apply {
                 setGradientBackgroundWithDefaults(
-                        backgroundColor = R.color.color_f4f6f8,
+                        startColorResId = R.color.color_f4f6f8,
                         cornerRadius = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 16f,
@@ -363,10 +362,10 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
                         )
                 )
                 setOnClickListener {
-                    showSearchSuitDialog(
-                            initialSuit = selectedSuit,
+                    showSearchCard(
+                            suit = selectedSuit,
                             onDismiss = { titleBar.syncStatusBar() },
-                            onConfirm = { result ->
+                            onSelect = { result ->
                                 selectedSuit = result.suit
                                 showSelectedSuit()
                             }
@@ -542,7 +541,7 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
      * or it matches the logged-in user.
      */
     private fun isSelfView(): Boolean = userInfo?.let { info ->
-        info.userId <= 0 || UserManager.instanceLazy.getUserId() == info.userId
+        info.userId <= 0 || UserManager.instance.getUserId() == info.userId
     } ?: true
 
     private fun setMenuStyle(style: MenuView.Style) {

@@ -48,7 +48,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
     private var pageSize = 18L
     private var pageNo = 1L
     private val mData by lazy { arrayListOf<Suit>() }
-    private var mixSuitInfo: Long? = null
+    private var mixSuitInfo: MixSuitInfo? = null
 
     override fun initVM(): CardMonopolyApiViewModel = viewModels<CardMonopolyApiViewModel>().value
 

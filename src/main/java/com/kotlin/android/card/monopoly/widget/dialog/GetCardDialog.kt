@@ -119,8 +119,8 @@ class GetCardDialog : DialogFragment() {
             // The radius is converted with the system display metrics. Example: 19dp at density
             // 2.0 gives a 38px corner.
             setGradientBackgroundWithDefaults(
-                color = R.color.color_feb12a,
-                radius = TypedValue.applyDimension(
+                startColorResId = R.color.color_feb12a,
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     19f,
                     Resources.getSystem().displayMetrics
@@ -135,26 +135,26 @@ class GetCardDialog : DialogFragment() {
      * Fills the card selector with a fixed list of twenty identical cards.
      */
     private fun createPlaceholderCards() = arrayListOf(
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", ""),
-        Card(0L, 0L, 0L, "", "")
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L),
+        Card(0L, 0L, "", "", 0L)
     )
 
 

@@ -15,14 +15,14 @@ import com.kotlin.android.card.monopoly.ext.showUpgradeResult
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.ktx.ext.core.createGradientDrawableWithDefaults
+import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.span.colorRanges
 import com.kotlin.android.ktx.ext.span.toSpannable
 import com.kotlin.android.mtime.ktx.colorOf
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
-import statelist.createViewStateListDrawable
+import app.statelist.createViewStateListDrawable
 
 /**
  * 套装封装详情
@@ -64,7 +64,7 @@ class SuitDetailDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogSu
     override fun initVM(): CardMonopolyApiViewModel = viewModels<CardMonopolyApiViewModel>().value
 
     override fun initArguments() {
-        setDialogStyle(DialogStyle.CENTER)
+        dialogStyle = DialogStyle.CENTER
     }
 
     override fun initListener() {
@@ -77,8 +77,8 @@ class SuitDetailDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogSu
                 // The 19dp corner radius is converted with the system display metrics, not the
                 // context's metrics.
                 background = createViewStateListDrawable(
-                    normal = createGradientDrawableWithDefaults(R.color.color_feb12a, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 19f, Resources.getSystem().displayMetrics)),
-                    disabled = createGradientDrawableWithDefaults(R.color.color_66feb12a, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 19f, Resources.getSystem().displayMetrics))
+                    enabled = createGradientDrawable(R.color.color_feb12a, radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 19f, Resources.getSystem().displayMetrics)),
+                    disabled = createGradientDrawable(R.color.color_66feb12a, radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 19f, Resources.getSystem().displayMetrics))
                 )
                 // The button stays disabled until a count and upgrade flag arrive through
                 // updateSuitCountView.
@@ -94,6 +94,9 @@ class SuitDetailDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogSu
                 text = getString(R.string._suit_count, 0)
             }
         }
+    }
+
+    override fun initView() {
     }
 
     override fun initData() {
@@ -169,8 +172,8 @@ class SuitDetailDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogSu
             propView.text = getString(R.string.reward_prop).toSpannable().append("x${suitDetail.rewardToolCount}".toSpannable().colorRanges(color = colorOf(R.color.color_feb12a)))
 
             suitCardView.setData(suitDetail.cardList)
-            suitCardView.action = {
-                CardImageDetailBean().card = suitDetail.cardList
+            suitCardView.setAction {
+                CardImageDetailBean().cards = suitDetail.cardList
 
                 if (!suitDetail.cardList.isNullOrEmpty()) {
                     // The callback only ever receives a non-empty list.
@@ -200,8 +203,8 @@ class SuitDetailDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogSu
             // the preview callback receives them like real cards.
             suitDetail.cardList = suitDetail.imageList?.map { Card(fakeImageUrl = it) }
             suitCardView.setData(suitDetail.cardList)
-            suitCardView.action = {
-                CardImageDetailBean().card = suitDetail.cardList
+            suitCardView.setAction {
+                CardImageDetailBean().cards = suitDetail.cardList
 
                 if (!suitDetail.cardList.isNullOrEmpty()) {
                     this@SuitDetailDialog.cardListCallback?.invoke(suitDetail.cardList!!)
@@ -215,7 +218,7 @@ class SuitDetailDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogSu
     }
 
     private fun updateSuitImage() {
-        binding?.suitImageView?.setData(suit)
+        binding?.suitImageView?.data = suit
     }
 
     /**

@@ -27,7 +27,7 @@ class SuitUpgradeDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogS
                 val suitData = Suit(
                     suitCover = suit.suitCover,
                 )
-                suitImageView.setData(suitData)
+                suitImageView.data = suitData
 
                 titleView.text = suit.suitName.orEmpty()
 
@@ -49,7 +49,7 @@ class SuitUpgradeDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogS
     }
 
     override fun initArguments() {
-        setDialogStyle(DialogStyle.CENTER)
+        dialogStyle = DialogStyle.CENTER
     }
 
     override fun initListener() {

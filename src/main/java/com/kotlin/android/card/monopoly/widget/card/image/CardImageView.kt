@@ -39,7 +39,7 @@ class CardImageView @JvmOverloads constructor(
     }
 
     private fun fillData() {
-        val cover = card?.cardCover
+        val cover = card?.cardCover?.takeIf { it.isNotEmpty() } ?: card?.fakeImageUrl
         if (cover.isNullOrEmpty()) {
             setImageResource(if (card == null) R.drawable.ic_card_empty else R.drawable.ic_card_default)
         } else {

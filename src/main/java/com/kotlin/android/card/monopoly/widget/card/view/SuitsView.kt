@@ -31,4 +31,12 @@ class SuitsView @JvmOverloads constructor(
     fun setAction(action: (Suit?) -> Unit) {
         this.action = action
     }
+
+    /**
+     * 列表底部留白 [edgeBottom] 像素，最后一行可滚到留白之上
+     */
+    fun setEdgeBottom(edgeBottom: Int) {
+        clipToPadding = false
+        setPadding(paddingLeft, paddingTop, paddingRight, edgeBottom)
+    }
 }
