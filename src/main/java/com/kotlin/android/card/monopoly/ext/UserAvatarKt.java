@@ -27,9 +27,9 @@ public final class UserAvatarKt {
             // density. For example, density 3.0 gives 144 px.
             CoilExtKt.loadImage($this$loadAvatar, user != null ? user.getAvatarUrl() : null,
                     (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()),
-                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()), false, false,
-                    false, null, null, R.drawable.default_user_head, null, false, false, 0.0F, 0, 0.0F, 0.0F, null,
-                    null, null, null, 1048312, null);
+                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()), true, false,
+                    false, null, null, R.drawable.default_user_head, null, true, false, 0.0F, 15, 0.0F, 0.0F, null,
+                    null, null, null);
         }
     }
     
@@ -42,9 +42,9 @@ public final class UserAvatarKt {
         if ($this$loadImage != null) {
             CoilExtKt.loadImage($this$loadImage, imageUrl,
                     (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()),
-                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()), false, false,
-                    false, null, null, R.drawable.default_user_head, null, false, false, 0.0F, 0, 0.0F, 0.0F, null,
-                    null, null, null, 1048312, null);
+                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()), true, false,
+                    false, null, null, R.drawable.default_user_head, null, true, false, 0.0F, 15, 0.0F, 0.0F, null,
+                    null, null, null);
         }
     }
 }

@@ -3,16 +3,24 @@ package com.kotlin.android.app.data.entity.monopoly
 import com.kotlin.android.app.data.ProguardRule
 
 /**
- * 记录列表项
+ * 记录列表项上的一次操作：[type] 操作类型（同意、拒绝、关闭、看用户等），[position] 列表位置，
+ * [id] / [recordDetail] 记录详情 id，[nickName] / [senderInfo] 对方
  */
 data class ItemData(
-    var recordDetailId: Long = 0L,
-    var recordType: Long = 0L,
-    var recordStatus: Long = 0L,
-    var actionType: Long = 0L,
-    var message: String? = null,
-    var enterTime: String? = null,
+    var recordDetail: Long? = null,
+    var id: Long? = null,
+    var nickName: String? = null,
+    var type: Int = 0,
     var senderInfo: UserInfo? = null,
-    var recordDetail: Record? = null,
     var position: Int = 0
-) : ProguardRule
+) : ProguardRule {
+
+    /**
+     * 同 [type]
+     */
+    var actionType: Int
+        get() = type
+        set(value) {
+            type = value
+        }
+}

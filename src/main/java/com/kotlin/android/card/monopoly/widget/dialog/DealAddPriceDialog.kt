@@ -152,7 +152,8 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
 
     //提交报价
     private fun submitPrice() {
-        // Without a deal card and its itemData, nothing is submitted.
+        // Without a deal card and its itemData, nothing is submitted. A missing recordDetail is
+        // sent as 0.
         val dealCard = this@DealAddPriceDialog.dealCard ?: return
         val detailInfo = dealCard.itemData ?: return
         binding?.run {
@@ -163,7 +164,7 @@ class DealAddPriceDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, Dialog
                 0L
             }
             viewModel?.dealAddPrice(
-                recordId = detailInfo.recordDetailId,
+                recordId = detailInfo.recordDetail ?: 0L,
                 price = price,
                 message = postscriptView.text
             )
