@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONTRIBUTEBOTTOM: {
           if ("layout/item_contribute_bottom_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemContributeBottomBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemContributeBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_bottom is invalid. Received: " + tag);
         }
