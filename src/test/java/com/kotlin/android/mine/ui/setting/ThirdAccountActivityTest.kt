@@ -68,7 +68,8 @@ class ThirdAccountActivityTest {
 
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 250) {
-            if (condition()) return
+            // while the list reloads, its rows may be gone for a moment
+            if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
