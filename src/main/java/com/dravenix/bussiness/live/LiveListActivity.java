@@ -501,7 +501,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
      * A null view is ignored. This gives the same look as the subscribed branch in bindData,
      * except that the text size is left unchanged.
      */
-    private void setSubscribedStyle(TextView subscribe) {
+    void setSubscribedStyle(TextView subscribe) {
         if (subscribe == null) {
             return;
         }
