@@ -17,3 +17,8 @@ fun <T> MultiStateView?.bind(uiModel: BaseUIModel<T>) = state.updateMultiState(t
  * 按 UI 状态切换页面状态（同 [state.updateMultiState]）
  */
 fun <T> MultiStateView?.render(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)
+
+/**
+ * [bindState] 的另一个名字
+ */
+fun <T> MultiStateView?.bindMultiState(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)

@@ -151,6 +151,20 @@ fun <T> ViewModel.callParallel(
 ): Job = callParallel(arrayOf(*apis), apis.lastIndex, uiModel, isShowLoading, refresh, isEmpty, hasNext, nextStamp, onSuccess)
 
 /**
+ * [callParallel] 的单请求写法：[block] 的成功结果放在下标 0，由 [combine] 合成页面数据
+ */
+@JvmName("callParallelBlock")
+fun <T> ViewModel.callParallel(
+    uiModel: BaseUIModel<T>,
+    isRefresh: Boolean = true,
+    block: suspend CoroutineScope.() -> ApiResult<*>,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasNext: ((T) -> Boolean)? = null,
+    stamp: ((T) -> String?)? = null,
+    combine: (Map<Int, Any>) -> T
+): Job = callParallel(arrayOf(block), 0, uiModel, false, isRefresh, isEmpty, hasNext, stamp, combine)
+
+/**
  * 按结果类型回调：成功 [success]，空 [empty]，需登录 [needLogin]，无网络 [netError]，其余错误 [error]
  */
 fun <T> checkResult(

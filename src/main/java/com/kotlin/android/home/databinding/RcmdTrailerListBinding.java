@@ -6,33 +6,41 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kotlin.android.home.R;
+import com.kotlin.android.widget.multistate.MultiStateView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for rcmd_trailer_list.
  */
 public final class RcmdTrailerListBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final MultiStateView rootView;
 
   @NonNull
-  public final android.view.View items;
+  public final MultiStateView stateView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
-  private RcmdTrailerListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View items, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private RcmdTrailerListBinding(@NonNull MultiStateView rootView, @NonNull MultiStateView stateView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.items = items;
+    this.stateView = stateView;
     this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public MultiStateView getRoot() {
     return rootView;
   }
 
@@ -54,19 +62,20 @@ public final class RcmdTrailerListBinding implements ViewBinding {
   public static RcmdTrailerListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.items;
-      android.view.View items = ViewBindings.findChildViewById(rootView, id);
-      if (items == null) {
-        break missingId;
-      }
-
       id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      return new RcmdTrailerListBinding((android.widget.LinearLayout) rootView, items, refreshLayout);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      MultiStateView stateView = (MultiStateView) rootView;
+      return new RcmdTrailerListBinding(stateView, stateView, refreshLayout, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

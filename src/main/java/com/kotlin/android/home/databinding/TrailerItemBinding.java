@@ -19,14 +19,14 @@ public final class TrailerItemBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View items;
+  public final android.view.View line;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private TrailerItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View items, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  private TrailerItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View line, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.items = items;
+    this.line = line;
     this.refreshLayout = refreshLayout;
   }
 
@@ -54,9 +54,9 @@ public final class TrailerItemBinding implements ViewBinding {
   public static TrailerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.items;
-      android.view.View items = ViewBindings.findChildViewById(rootView, id);
-      if (items == null) {
+      id = R.id.line;
+      android.view.View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
         break missingId;
       }
 
@@ -66,7 +66,7 @@ public final class TrailerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TrailerItemBinding((android.widget.LinearLayout) rootView, items, refreshLayout);
+      return new TrailerItemBinding((android.widget.LinearLayout) rootView, line, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,9 +1,9 @@
 package com.kotlin.android.home.ui
 
 import com.kotlin.android.app.router.provider.video.IVideoProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.ext.observe
-import com.kotlin.android.home.ResourceIds
+import com.kotlin.android.home.R as ResourceIds
 import com.kotlin.android.home.databinding.RcmdTrailerListBinding
 import com.kotlin.android.home.databinding.TrailerItemBinding
 import com.kotlin.android.home.ui.recommend.bean.TrailerItem
@@ -13,7 +13,7 @@ import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
 import com.kotlin.android.widget.adapter.bindingadapter.BindingAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.widget.titlebar.initTitleBar
+import com.kotlin.android.widget.titlebar.back
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import multistate.bindMultiState
 import refresh.setRefreshState
@@ -23,11 +23,11 @@ import router.getProvider
  * Paged list of recommended trailers. Pull-to-refresh reloads from the first page, and load-more
  * appends the next page.
  */
-class RcmdTrailerListActivity :BaseActivity<RcmdTrailerListVIewModel, RcmdTrailerListBinding>(),MultiStateView.MultiStateListener {
+class RcmdTrailerListActivity :BaseVMActivity<RcmdTrailerListVIewModel, RcmdTrailerListBinding>(),MultiStateView.MultiStateListener {
 
     private val adapter = ListAdapter()
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.apply {
             stateView.setMultiStateListener(this@RcmdTrailerListActivity)
             refreshLayout.setOnRefreshListener(::onRefreshEvent)
@@ -45,10 +45,10 @@ class RcmdTrailerListActivity :BaseActivity<RcmdTrailerListVIewModel, RcmdTraile
     }
 
     /**
-     * Only delegates to the default behaviour; retries are handled in onRetry.
+     * A state change hands on to onRetry.
      */
-    override fun onViewStateChanged(state: Int) {
-        super.onViewStateChanged(state)
+    override fun onMultiStateChanged(viewState: Int) {
+        onRetry(viewState)
     }
 
     override fun startObserve() {
@@ -69,23 +69,23 @@ class RcmdTrailerListActivity :BaseActivity<RcmdTrailerListVIewModel, RcmdTraile
         }
     }
 
-    override fun onRetry(state: Int) {
+    private fun onRetry(state: Int) {
         // Only states 1 and 3 retry. Any other state ignores the retry request.
         if (state == 1 || state == 3){
-            autoRefresh()
+            loadData()
         }
     }
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
         TitleBarManager.createForActivity(this)
-            .setTitle(titleTextResId = ResourceIds.string.home_rcmd_trailer_list_title)
-            .initTitleBar {
+            .setTitle(titleRes = ResourceIds.string.home_rcmd_trailer_list_title)
+            .back {
                 finish()
             }
     }
 
-    override fun autoRefresh() {
+    override fun loadData() {
         // This starts the refresh layout's own refresh, which calls onRefreshEvent, so the list
         // reloads through loadData(true).
         binding?.refreshLayout?.autoRefresh()
@@ -94,8 +94,8 @@ class RcmdTrailerListActivity :BaseActivity<RcmdTrailerListVIewModel, RcmdTraile
     override fun setupImmersive() {
         super.setupImmersive()
         ImmersiveBar.of(this)
-            .statusBarColor(getColor(ResourceIds.color.color_ffffff))
-            .lightStatusBar(true)
+            .setStatusBarColor(getColor(ResourceIds.color.color_ffffff))
+            .setLightStatusBar(true)
     }
 
     private class ListAdapter :BindingAdapter<TrailerItem,TrailerItemBinding>(){

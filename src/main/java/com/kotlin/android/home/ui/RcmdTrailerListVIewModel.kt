@@ -22,7 +22,7 @@ class RcmdTrailerListVIewModel :BaseViewModel(){
         // never shows the empty state.
         callParallel(uiModel = uiModel, isRefresh = isRefresh,
             block = {
-               repo.getRcmdTrailerList(uiModel.pageStamp,uiModel.pageSize)
+               repo.loadTrailers(uiModel.pageStamp,uiModel.pageSize)
             },
             isEmpty = { if (isRefresh) it.items.isNullOrEmpty() else false },
             hasNext = { it.hasNext },

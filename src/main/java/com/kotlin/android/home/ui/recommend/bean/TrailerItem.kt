@@ -19,6 +19,18 @@ data class TrailerItem(
 ) {
     companion object {
         /**
+         * One trailer of the back end's list, with absent texts as empty strings.
+         */
+        fun from(trailer: RcmdTrailerList.Trailer) = TrailerItem(
+            videoId = trailer.videoId,
+            videoSource = trailer.videoSource,
+            movieId = trailer.movieId,
+            title = trailer.title.orEmpty(),
+            bigPic = trailer.bigPic.orEmpty(),
+            releaseDate = trailer.releaseDate.orEmpty()
+        )
+
+        /**
          * The trailer card of the feed; null when there is no trailer.
          */
         fun createBinder(
