@@ -4,19 +4,18 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * The settings every page that shows server HTML in a web view shares: local storage on, text in
- * UTF-8, and the page fitted to the view's width.
+ * {@link com.dravenix.web.WebViewHelper} under the name the movie pages that show server HTML use;
+ * they also keep local storage on and read the text as UTF-8.
  */
-public class WebViewHelper {
+public class WebViewHelper extends com.dravenix.web.WebViewHelper {
 
     public static void configure(WebView webView) {
         if (webView == null) {
             return;
         }
+        initWebView(webView, 0);
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setDefaultTextEncodingName("UTF-8");
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
     }
 }
