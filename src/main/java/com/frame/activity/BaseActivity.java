@@ -737,6 +737,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(buildIntent(target, intent), requestCode);
     }
 
+    public void startActivityForResult(Class<? extends Activity> target, int requestCode) {
+        startActivityForResult(target, null, requestCode);
+    }
+
     public void launchActivity(Class<? extends Activity> target, Intent intent) {
         startActivity(target, intent);
     }

@@ -1,0 +1,99 @@
+package com.dravenix.bussiness.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+
+import com.dravenix.R;
+import com.dravenix.util.HttpRequestUtil;
+import com.dravenix.util.Navigator;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * An article's comment list, opened through the navigator: it loads the first page of 20, lists
+ * the comments with their replies, then asks the praise state of this page's comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleCommentListActivityTest {
+
+    private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().toString();
+            requests.add(path);
+            String body = path.startsWith("/article/commentList.api")
+                    ? "{\"totalCount\":2,\"list\":[{\"commentId\":101,\"content\":\"好片\",\"nickname\":\"甲\","
+                    + "\"replys\":[{\"content\":\"同意\",\"nickname\":\"乙\"}]},{\"commentId\":102,\"content\":\"一般\",\"nickname\":\"丙\"}]}"
+                    : "{\"success\":true,\"reviewParises\":[{\"reviewId\":102,\"totalPraise\":5,\"isPraise\":true}]}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        HttpRequestUtil.reset();
+        server.stop(0);
+    }
+
+    @Test
+    public void theFirstPageIsListedAndItsPraiseStateIsAsked() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startArticleComments(opener, null, "a9", 0L, "m1");
+        Intent started = shadowOf(opener).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(ArticleCommentListActivity.class, started).setup().get();
+
+        IRecyclerView list = page.findViewById(R.id.comment_list);
+        long end = System.currentTimeMillis() + 8000;
+        while ((list.getIAdapter() == null || requests.size() < 2) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(requests.get(0).startsWith("/article/commentList.api?"));
+        assertTrue(requests.get(0).contains("articleId=a9"));
+        assertTrue(requests.get(0).contains("pageIndex=1"));
+        assertEquals(2, list.getIAdapter().getItemCount());
+        assertTrue(requests.get(1).startsWith("/Review/PariseInfosByRelatedIds.api"));
+        assertEquals(View.GONE, page.findViewById(R.id.layout_comment_list_empty_rl).getVisibility());
+    }
+}
