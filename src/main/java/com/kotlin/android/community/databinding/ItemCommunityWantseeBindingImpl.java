@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 import ui.binding.ColorBindingKt;
 import app.image.ImageBindingAdapter;
 
@@ -218,7 +218,7 @@ public class ItemCommunityWantseeBindingImpl extends ItemCommunityWantseeBinding
             java.lang.String binderLongInteractiveObjTitle = null;
 
             if (binder != null) {
-                binderWantSeeBean = binder.getWantSeeBean();
+                binderWantSeeBean = binder.getBean();
             }
             if (binderWantSeeBean != null) {
                 binderEarliestReleaseDate = binderWantSeeBean.getEarliestReleaseDate();
@@ -327,9 +327,9 @@ public class ItemCommunityWantseeBindingImpl extends ItemCommunityWantseeBinding
         // Runs only on a full rebind. The listeners and fixed colors do not depend on the binder,
         // so they are set once.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setGradientBackground(this.mboundView13, ViewDataBinding.getColorFromResource(mboundView13, R.color.color_f2f3f6), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 9, 0, null);
+            ViewBindingAdaptersKt.setGradientBackground(this.mboundView13, ViewDataBinding.getColorFromResource(mboundView13, R.color.color_f2f3f6), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 9, 0, null);
             this.stateOk.setOnClickListener(mCallback42);
-            ColorBindingKt.setBackgroundColor(this.stateOk, ViewDataBinding.getColorFromResource(stateOk, R.color.color_20a0da), 13);
+            ColorBindingKt.setBgShapeColor(this.stateOk, ViewDataBinding.getColorFromResource(stateOk, R.color.color_20a0da), 13);
             this.stv.setOnClickListener(mCallback44);
             this.stv2.setOnClickListener(mCallback43);
             this.wantSeeCv.setOnClickListener(mCallback45);
@@ -338,14 +338,14 @@ public class ItemCommunityWantseeBindingImpl extends ItemCommunityWantseeBinding
     // callback impls
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
-        // Every source id calls the same onItemClick. The binder tells the views apart by the View
+        // Every source id calls the same onClick. The binder tells the views apart by the View
         // argument.
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety
                 CommunityWantSeeBinder binder = mBinder;
                 if (binder != null) {
-                    binder.onItemClick(callbackArg_0);
+                    binder.onClick(callbackArg_0);
                 }
                 break;
             }
@@ -353,7 +353,7 @@ public class ItemCommunityWantseeBindingImpl extends ItemCommunityWantseeBinding
                 // localize variables for thread safety
                 CommunityWantSeeBinder binder = mBinder;
                 if (binder != null) {
-                    binder.onItemClick(callbackArg_0);
+                    binder.onClick(callbackArg_0);
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class ItemCommunityWantseeBindingImpl extends ItemCommunityWantseeBinding
                 // localize variables for thread safety
                 CommunityWantSeeBinder binder = mBinder;
                 if (binder != null) {
-                    binder.onItemClick(callbackArg_0);
+                    binder.onClick(callbackArg_0);
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class ItemCommunityWantseeBindingImpl extends ItemCommunityWantseeBinding
                 // localize variables for thread safety
                 CommunityWantSeeBinder binder = mBinder;
                 if (binder != null) {
-                    binder.onItemClick(callbackArg_0);
+                    binder.onClick(callbackArg_0);
                 }
                 break;
             }

@@ -166,7 +166,7 @@ public class ItemPersonCollectionMovieBindingImpl extends ItemPersonCollectionMo
         if (bindingFlags != 0) {
                 CollectionMovieViewBean collectionData;
                 if (binder != null) {
-                    collectionData = binder.getCollectionData();
+                    collectionData = binder.getBean();
                 }
                 else {
                     // A null binder is treated like missing data: all text is null and all flags

@@ -13,7 +13,7 @@ import com.kotlin.android.community.ui.person.bean.WantSeeViewBean
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.core.setVisible
-import com.kotlin.android.mtime.ktx.s
+import com.kotlin.android.mtime.ktx.getString as s
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import routing.getProvider
 
@@ -31,40 +31,40 @@ class CommunityWantSeeBinder(val bean: WantSeeViewBean) : MultiTypeBinder<ItemCo
         when (bean.type) {
             0L -> {
                 if (bean.hasTicket) {
-                    setVisible(binding.scoreTv)
+                    binding.scoreTv.setVisible()
                     // playState 1 shows the ticket label and 3 the presale label, with different
                     // gradients.
                     if (bean.playState == 1L) {
                         binding.scoreTv.setGradientBackgroundWithDefaults(
-                            colorFrom = R.color.color_20a0da,
-                            colorTo = R.color.color_1bafe0,
+                            startColorResId = R.color.color_20a0da,
+                            endColorResId = R.color.color_1bafe0,
                             orientation = GradientDrawable.Orientation.BL_TR,
                             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                         )
                         binding.scoreTv.text = s(R.string.comm_movie_btn_ticket)
                     } else if (bean.playState == 3L) {
                         binding.scoreTv.setGradientBackgroundWithDefaults(
-                            colorFrom = R.color.color_afd956,
-                            colorTo = R.color.color_c0dc4d,
+                            startColorResId = R.color.color_afd956,
+                            endColorResId = R.color.color_c0dc4d,
                             orientation = GradientDrawable.Orientation.BL_TR,
                             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                         )
                         binding.scoreTv.text = s(R.string.comm_movie_btn_presell)
                     }
                 } else {
-                    setGone(binding.scoreTv)
+                    binding.scoreTv.setGone()
                 }
 
             }
             1L -> {
                 // The score button is hidden once the movie is scored, so it only offers scoring.
                 if (bean.hasScored()) {
-                    setGone(binding.scoreTv)
+                    binding.scoreTv.setGone()
                 } else {
-                    setVisible(binding.scoreTv)
+                    binding.scoreTv.setVisible()
                     binding.scoreTv.setGradientBackgroundWithDefaults(
-                        colorFrom = R.color.color_20a0da,
-                        colorTo = R.color.color_1bafe0,
+                        startColorResId = R.color.color_20a0da,
+                        endColorResId = R.color.color_1bafe0,
                         orientation = GradientDrawable.Orientation.BL_TR,
                         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                     )
@@ -104,8 +104,7 @@ class CommunityWantSeeBinder(val bean: WantSeeViewBean) : MultiTypeBinder<ItemCo
                             startEditorActivity(
                                 3L,
                                 movieId = bean.movieId,
-                                movieName = bean.movieName,
-                                isFromMovie = false
+                                movieName = bean.movieName
                             )
                         }
                     }
