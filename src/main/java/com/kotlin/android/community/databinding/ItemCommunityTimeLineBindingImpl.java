@@ -15,9 +15,9 @@ import com.kotlin.android.community.generated.callback.ClickCallback;
 import com.kotlin.android.community.ui.person.bean.WantSeeViewBean;
 import com.kotlin.android.community.ui.person.binder.CommunityTimeLineBinder;
 
-import textstyle.TextColorHelper;
+import ui.binding.ColorBindingKt;
 import image.ImageLoader;
-import style.ViewStyler;
+import app.binding.view.ViewBindingAdaptersKt;
 
 /**
  * Binds the WantSeeViewBean of a CommunityTimeLineBinder to the time-line item: texts, images,
@@ -310,14 +310,14 @@ public class ItemCommunityTimeLineBindingImpl extends ItemCommunityTimeLineBindi
         // Backgrounds, the follow text colour and the four listeners do not depend on the binder.
         // They are set only on a full rebind, and the listeners look up the binder when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStyler.setShapeBackground(this.midDividerView, ViewDataBinding.getColorFromResource(this.midDividerView, R.color.color_1cacde), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+            ViewBindingAdaptersKt.setGradientBackground(this.midDividerView, ViewDataBinding.getColorFromResource(this.midDividerView, R.color.color_1cacde), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                     0, 0, 8, 0, null);
-            ViewStyler.setShapeBackground(this.bottomDividerView, ViewDataBinding.getColorFromResource(this.bottomDividerView, R.color.color_1cacde), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+            ViewBindingAdaptersKt.setGradientBackground(this.bottomDividerView, ViewDataBinding.getColorFromResource(this.bottomDividerView, R.color.color_1cacde), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                     0, 0, 4, 0, null);
-            ViewStyler.setShapeBackground(this.mboundView16, ViewDataBinding.getColorFromResource(this.mboundView16, R.color.color_f2f3f6), null, null, null, null, null, null, null, null, null, null, null, null, null,
+            ViewBindingAdaptersKt.setGradientBackground(this.mboundView16, ViewDataBinding.getColorFromResource(this.mboundView16, R.color.color_f2f3f6), null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, 0, 0, 0, 9, 0, null);
             this.followTv.setOnClickListener(mCallback25);
-            TextColorHelper.applyTextColor(this.followTv, ViewDataBinding.getColorFromResource(this.followTv, R.color.color_20a0da), 13);
+            ColorBindingKt.setBgShapeColor(this.followTv, ViewDataBinding.getColorFromResource(this.followTv, R.color.color_20a0da), 13);
             this.longCommentTv.setOnClickListener(mCallback27);
             this.mixWordTv.setOnClickListener(mCallback26);
             this.contentLayout.setOnClickListener(mCallback24);

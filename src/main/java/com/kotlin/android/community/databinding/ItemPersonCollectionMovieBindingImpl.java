@@ -21,7 +21,7 @@ import com.kotlin.android.community.generated.callback.ClickCallback;
 import com.kotlin.android.community.ui.person.bean.CollectionMovieViewBean;
 import com.kotlin.android.community.ui.person.binder.MovieCollectionBinder;
 import com.kotlin.android.widget.textview.SpacingTextView;
-import style.ViewStyler;
+import app.binding.view.ViewBindingAdaptersKt;
 import image.ImageLoader;
 
 /**
@@ -269,7 +269,7 @@ public class ItemPersonCollectionMovieBindingImpl extends ItemPersonCollectionMo
             TextViewBindingAdapter.setText(this.directorsView, directors);
             // The poster is requested at 60 by 80 on every data pass into the image view in slot
             // 1.
-            ImageLoader.load(this.mboundView1, moviePic, 60, 80, false, null, null, false);
+            ImageLoader.loadImage(this.mboundView1, moviePic, 60, 80, false, null, null, false);
             TextViewBindingAdapter.setText(this.movieNameView, title);
             TextViewBindingAdapter.setText(this.releaseView, releaseText);
             this.releaseView.setVisibility(releaseVisibility);
@@ -289,7 +289,7 @@ public class ItemPersonCollectionMovieBindingImpl extends ItemPersonCollectionMo
             TextView actionView = this.actionView;
             // The action color is resolved from resources at bind time and passed to the styler.
             Integer actionColor = ViewDataBinding.getColorFromResource(actionView, R.color.color_feb12a);
-            ViewStyler.setViewStyle(actionView, actionColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+            ViewBindingAdaptersKt.setGradientBackground(actionView, actionColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                     0, 0, 90, 0, null);
         }
     }
