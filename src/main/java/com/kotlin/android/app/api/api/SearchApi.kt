@@ -130,6 +130,9 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
+import com.kotlin.android.app.data.entity.community.content.RecommendContentList
 import com.kotlin.android.app.data.entity.person.PersonFilmographyList
 
 /**
@@ -1082,4 +1085,26 @@ interface SearchApi {
         @Field("movieId") movieId: Long,
         @Field("filmListId") filmListId: Long
     ): ApiResponse<CommonBizMsgBean>
+
+    /** 社区内容详情（文章、帖子、影评等），参数见 DetailBaseRepository.buildArticleDetailParams */
+    @GET("/community/content.api")
+    suspend fun getCommunityContent(@QueryMap params: Map<String, String>): ApiResponse<CommunityContent>
+
+    /** 内容详情页的相关推荐 */
+    @GET("/community/recommend_content_list.api")
+    suspend fun getRecommendContentList(
+        @Query("contentId") contentId: Long,
+        @Query("recId") recId: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<RecommendContentList>
+
+    /** 热词点击上报 */
+    @POST("/search/poplar_click.api")
+    @FormUrlEncoded
+    suspend fun poplarClick(
+        @Field("type") type: Long,
+        @Field("id") id: Long,
+        @Field("keyword") keyword: String
+    ): ApiResponse<CommBizCodeResult>
 }

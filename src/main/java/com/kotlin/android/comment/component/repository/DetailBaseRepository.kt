@@ -43,6 +43,21 @@ open class DetailBaseRepository : BaseRepository() {
     /**
      * 上传评论图片
      */
+    /**
+     * 内容详情的请求参数：城市、内容类型、内容ID；[recId] 为草稿/编辑记录ID，0 时不带
+     */
+    fun buildArticleDetailParams(cityId: Long, type: Long, contentId: Long, recId: Long): Map<String, String> {
+        val params = hashMapOf(
+            "locationId" to cityId.toString(),
+            "type" to type.toString(),
+            "contentId" to contentId.toString()
+        )
+        if (recId > 0L) {
+            params["recId"] = recId.toString()
+        }
+        return params
+    }
+
     suspend fun uploadPhoto(path: String): ApiResult<PhotoInfo> {
         val format = path.substring(path.lastIndexOf(".") + 1)
         val body = File(path).asRequestBody("image/$format".toMediaTypeOrNull())

@@ -29,7 +29,7 @@ class ArticleDetailRepository : DetailBaseRepository() {
      */
     suspend fun loadArticleDetail(contentId: Long, type: Long, recId: Long): ApiResult<ArticleDetailViewBean>? {
         return request(
-            config = {
+            transform = {
                 val articleDetailViewBean = ArticleDetailViewBean()
                 if (!TextUtils.isEmpty(it.title)) {
                     // A null or empty title leaves titleData at its default instead of showing a
@@ -138,7 +138,7 @@ class ArticleDetailRepository : DetailBaseRepository() {
 
     suspend fun loadRecommendData(contentId: Long, recId: Long): ApiResult<List<MultiTypeBinder<*>>>? {
         return request(
-            config = {
+            transform = {
                 val mRecommendData = ArrayList<MultiTypeBinder<*>>()
                 if (it.items.isNullOrEmpty().not()) {
                     // The recommend header is added only with at least one item, so an empty

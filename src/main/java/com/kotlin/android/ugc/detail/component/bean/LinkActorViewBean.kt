@@ -1,6 +1,7 @@
 package com.kotlin.android.ugc.detail.component.bean
 
 import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
 
 /**
  * 内容里链接到的影人
@@ -10,4 +11,9 @@ data class LinkActorViewBean(
     var personId: Long = 0L,
     var name: String = "",
     var score: String = ""
-) : ProguardRule
+) : ProguardRule {
+    companion object {
+        fun create(person: CommunityContent.RoPerson): LinkActorViewBean =
+            LinkActorViewBean(person.personId, person.name ?: "", person.score ?: "")
+    }
+}

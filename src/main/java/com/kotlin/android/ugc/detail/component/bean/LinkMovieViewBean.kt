@@ -1,6 +1,7 @@
 package com.kotlin.android.ugc.detail.component.bean
 
 import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
 
 /**
  * 内容里链接到的影片
@@ -12,4 +13,9 @@ data class LinkMovieViewBean(
     var score: String = "",
     var isWanna: Boolean = false,
     var movieStatus: Long = 0L
-) : ProguardRule
+) : ProguardRule {
+    companion object {
+        fun create(movie: CommunityContent.RoMovie): LinkMovieViewBean =
+            LinkMovieViewBean(movie.movieId, movie.score ?: "", movie.isWanna, movie.movieStatus)
+    }
+}

@@ -18,5 +18,6 @@ data class UgcTitleBarBean(
     var showFollow: Boolean = true,
     var authScore: String = "",
     var authType: Long = 0L,
+    @get:JvmName("isAlbumTitle")
     var albumTitle: Boolean = false
 ) : ProguardRule

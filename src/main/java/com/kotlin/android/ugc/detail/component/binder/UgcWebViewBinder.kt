@@ -3,6 +3,8 @@ package com.kotlin.android.ugc.detail.component.binder
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.js.sdk.entity.JsEntity
@@ -31,12 +33,12 @@ open class UgcWebViewBinder(
         // The listener is set on the shared RecyclerView and replaced on every bind, so only the
         // most recently bound item's WebView is adjusted on finger up.
         recyclerView?.setOnTouchListener { view, motionEvent -> adjustHeightOnTouch(binding, this@UgcWebViewBinder, view, motionEvent) }
-        binding.webView.setData(bean.content,
-            bean.webType,
-            bean.contentId,
-            bean.contentType,
-            playerCallback,
-            itemCallback)
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                itemCallback?.invoke(bean)
+            }
+        }
+        binding.webView.loadDataWithBaseURL(null, bean.content, "text/html", "utf-8", null)
     }
 
     /**
@@ -44,7 +46,7 @@ open class UgcWebViewBinder(
      */
     private fun adjustHeightOnTouch(binding: ItemUgcDetailWebviewBinding, binder: UgcWebViewBinder , view:View , motionEvent:MotionEvent):Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
-            binding.webView.webView?.let { webView ->
+            binding.webView.let { webView ->
                 binder.visibleRect.also {
                     // The rect is kept on the binder and refilled here, so a touch-up does not
                     // allocate a new one.

@@ -221,6 +221,9 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
         }
 
         initVideoPlayer()
+        // initData overrides the base's and so skips its loadData: the first load starts here,
+        // once the list adapter exists
+        loadData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -5,12 +5,92 @@ import com.kotlin.android.app.data.ProguardRule
 /**
  * 社区内容详情
  */
-class CommunityContent : ProguardRule {
+data class CommunityContent(
+    var contentId: Long = 0L,
+    var type: Long = 0L,
+    var title: String? = null,
+    var body: String? = null,
+    var fcMovie: FcMovie? = null,
+    var images: List<Image>? = null,
+    var createUser: CreateUser? = null,
+    var userCreateTime: UserCreateTime? = null,
+    var fcRating: String? = null,
+    var creatorAuthority: CreatorAuthority? = null,
+    var commentPmsn: Long? = null,
+    var interactive: Interactive? = null,
+    var tags: List<Long?>? = null,
+    var reObjs: List<ReObj>? = null
+) : ProguardRule {
 
     /**
      * 作者可见的编辑按钮，[recId] 为编辑时带上的记录ID
      */
     data class BtnShow(
         var recId: Long = 0L
+    ) : ProguardRule
+
+    /** 内容关联的影片（评分、片长、类型、上映日期与地区） */
+    data class FcMovie(
+        var id: Long = 0L,
+        var name: String? = null,
+        var nameEn: String? = null,
+        var imgUrl: String? = null,
+        var rating: String? = null,
+        var minutes: String? = null,
+        var genreTypes: String? = null,
+        var releaseDate: String? = null,
+        var releaseArea: String? = null,
+        var btnShow: Long? = null
+    ) : ProguardRule
+
+    data class Image(
+        var imageId: String? = null,
+        var imageDesc: String? = null,
+        var imageUrl: String? = null
+    ) : ProguardRule
+
+    data class CreateUser(
+        var authType: Long = 0L,
+        var avatarUrl: String? = null,
+        var followed: Boolean = false,
+        var nikeName: String? = null,
+        var userId: Long = 0L
+    ) : ProguardRule
+
+    data class UserCreateTime(
+        var stamp: Long = 0L
+    ) : ProguardRule
+
+    /** 作者对内容的权限：[creatorContentStatus] 内容状态，[btnEdit] 是否显示编辑 */
+    data class CreatorAuthority(
+        var creatorContentStatus: Long? = null,
+        var btnEdit: Long? = null
+    ) : ProguardRule
+
+    data class Interactive(
+        var commentCount: Long = 0L,
+        var praiseDownCount: Long = 0L,
+        var praiseUpCount: Long = 0L,
+        var userCollected: Boolean = false,
+        var userPraised: Long = 0L
+    ) : ProguardRule
+
+    /** 关联对象：影片或影人 */
+    data class ReObj(
+        var roMovie: RoMovie? = null,
+        var roPerson: RoPerson? = null
+    ) : ProguardRule
+
+    data class RoMovie(
+        var movieId: Long = 0L,
+        var score: String? = null,
+        var isWanna: Boolean = false,
+        var movieStatus: Long = 0L
+    ) : ProguardRule
+
+    data class RoPerson(
+        var personId: Long = 0L,
+        var name: String? = null,
+        var score: String? = null
     ) : ProguardRule
 }

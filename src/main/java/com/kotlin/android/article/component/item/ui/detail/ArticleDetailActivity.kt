@@ -18,7 +18,7 @@ import com.kotlin.android.comment.component.DetailBaseViewModel
 import com.kotlin.android.comment.component.bean.CommentTitleViewBean
 import com.kotlin.android.comment.component.bean.DetailBaseExtend
 import com.kotlin.android.comment.component.bean.UgcCommonBarBean
-import com.kotlin.android.comment.component.binder.CommentBinder
+import com.kotlin.android.comment.component.binder.CommentListBinder
 import com.kotlin.android.comment.component.binder.CommentListTitleBinder
 import com.kotlin.android.comment.component.binder.CommentReplyBinder
 import com.kotlin.android.comment.component.helper.CommentHelper
@@ -26,7 +26,12 @@ import com.kotlin.android.comment.component.widget.CommentImageLayout
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.common.ad.ThreeAdManager
 import com.kotlin.android.common.ad.binder.AdCommonBinder
-import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.app.data.entity.common.CommonResult
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.core.setVisibleOrGone
@@ -34,7 +39,7 @@ import com.kotlin.android.ktx.ext.log.Logger
 import com.kotlin.android.ktx.utils.LogUtils
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
 import com.kotlin.android.mtime.ktx.ext.toast
-import com.kotlin.android.mtime.ktx.ext.visible
+import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.player.PlayerHelper
 import com.kotlin.android.ugc.detail.component.checkOrShowToast
 import com.kotlin.android.ugc.detail.component.bean.UgcTitleViewBean
@@ -53,8 +58,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import keyboard.KeyboardResizer
-import keyboard.KeyboardUtils
-import router.getProvider
+import keyboard.KeyboardUtil
+import provider.getProvider
 import statistics.trackMoreClick
 
 @Route(path = "/article/ArticleDetailActivity")
@@ -64,31 +69,44 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
     private var isLandscape = false
     private var albumScrollListener: IAlbumScrollListener? = null
 
+    // 正文网页加载完成后才能滑到评论
+    private var isScrollReady = false
+
+    private fun isFromComment() = needToComment
+
+    /**
+     * 从评论入口进来时，正文和评论都就绪后滑到评论区
+     */
+    private fun scrollToComment() {
+        needsRefresh = isScrollReady
+        updateCommentBar()
+    }
+
     override fun getRefreshLayout(): SmartRefreshLayout? = mBinding?.smartRefreshLayout
 
     override fun getMultiStateView(): MultiStateView? = mBinding?.stateView
 
     override fun getTitleView(): UgcTitleView? = mBinding?.bottomTitleView
 
-    override fun getUserId2(): Long = getArticleId()
+    override fun getUserId2(): Long = detailType
 
     override fun getVideoView(): BaseVideoView? = mBinding?.videoView
 
     override fun getContentType(): Long = 1L
 
-    override fun getObjType(): Long = 5L
+    override fun getShareType(): Long = 5L
 
-    override fun getRecyclerView(): RecyclerView? = mBinding?.articleRecyclerView
+    override fun getRecyclerView(): RecyclerView? = mBinding?.articleRv
 
-    override fun getPublishView(): PublishCommentView? = mBinding?.commentView
+    override fun getPublishView(): PublishCommentView? = mBinding?.barButton
 
-    override fun getCoverImage(): ImageView? = mBinding?.closeImage
+    override fun getCoverImage(): ImageView? = mBinding?.closeIv
 
-    override fun getImageLayout(): CommentImageLayout? = mBinding?.commentImageLayout
+    override fun getImageLayout(): CommentImageLayout? = mBinding?.commentImgLayout
 
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper.get(this).transparentStatusBar().statusBarDarkFont(true)
+        immersive().transparentStatusBar().statusBarDarkFont(true)
     }
 
     override fun loadData() {
@@ -98,23 +116,23 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
         (mBinding as? ActivityArticleDetailBinding)?.setVariable(BR.viewModel, mViewModel)
         mBinding?.linkView?.setGone()
 
-        mViewModel?.loadDetailData(getArticleId(), getContentId(), getCommentParentId())
-        mViewModel?.loadRecommendData(getContentId(), getCommentParentId())
-        isNeedToComment = false
+        mViewModel?.loadDetailData(detailType, contentId, recId)
+        mViewModel?.loadRecommendData(contentId, recId)
+        refreshComments(false)
     }
 
     override fun initView() {
         super.initView()
         initScrollListener()
 
-        mBinding?.closeImage?.setOnThrottleClickListener {
+        mBinding?.closeIv?.setOnThrottleClickListener {
             mBinding?.videoView?.pause()
             mBinding?.videoView?.setGone()
-            mBinding?.closeImage?.setGone()
+            mBinding?.closeIv?.setGone()
 
             // The orientation helper is disabled so the device sensor cannot rotate into landscape
             // again after the video is closed.
-            mOrientationHelper?.disable()
+            orientationHelper?.disable()
             // A forced landscape orientation is returned to portrait once the video is dismissed.
             if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -122,8 +140,8 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
         }
 
         mBinding?.linkView?.setOnThrottleClickListener {
-            showUgcLink(this, linkBinders) {
-                onMovieClick(it)
+            showUgcLink(linkBinders) {
+                onMovieClick(this)
             }
         }
     }
@@ -143,14 +161,14 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
      */
     private fun initScrollListener() {
         albumScrollListener = IAlbumScrollListener(false, mBinding?.topTitleView)
-        mBinding?.articleRecyclerView?.addOnScrollListener(albumScrollListener!!)
+        mBinding?.articleRv?.addOnScrollListener(albumScrollListener!!)
     }
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
         val moreClick: (View) -> Unit = {
-            checkOrShowToast(getTopicId(), R.string.article_is_checking) {
-                trackMoreClick(getContentId())
+            commentParentId.checkOrShowToast(R.string.article_is_checking) {
+                trackMoreClick(contentId)
                 showShareDialog()
             }
         }
@@ -197,19 +215,19 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                     }
                     mViewModel?.updateAlbumTitle(data.bannerData.isNotEmpty())
                     mViewModel?.poplarClick(data.titleData?.title ?: "")
-                    mViewModel?.refreshCount(
-                        getArticleId(),
-                        getContentId().toString(),
-                        getShareType()
+                    mViewModel?.submitContentTrace(
+                        getShareType(),
+                        contentId.toString(),
+                        ownerId
                     )
                     // Full-screen keyboard resizing is used only when a banner album is present.
-                    KeyboardResizer.applyFullScreen(this, data.bannerData.isNotEmpty())
+                    KeyboardResizer.attach(this, data.bannerData.isNotEmpty())
                     if (data.bannerData.isEmpty()) {
                         mBinding?.bottomTitleView?.visible()
                     }
                     // The scroll listener learns whether an album exists only here, after the
                     // detail loads, because it is created before any data arrives.
-                    albumScrollListener?.setAlbum(data.bannerData.isNotEmpty())
+                    albumScrollListener?.isAlbum = data.bannerData.isNotEmpty()
                     // A title binder is always added, using an empty bean when there is no title
                     // data. This guarantees a header that hasHeaderBinders can detect after the
                     // first merge.
@@ -223,8 +241,8 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
 
                     data.webContentData?.let {
                         articleDetailInfoBinders.add(UgcWebViewBinder(it,
-                            mBinding?.articleRecyclerView, videoViewListener,
-                            loadSuccess = {
+                            mBinding?.articleRv, videoListener,
+                            itemCallback = {
                                 isScrollReady = true
                                 LogUtils.log("网页加载完成--firstInAndScrollToComment 滑动前：--${isFromComment()} ---$isScrollReady")
                                 scrollToComment()
@@ -239,8 +257,8 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                     if (!TextUtils.isEmpty(data.copyRight)) {
                         articleDetailInfoBinders.add(UgcCopyRightBinder(data.copyRight))
                     }
-                    if (ThreeAdManager.canDisplayAd("107238")) {
-                        articleDetailInfoBinders.add(AdCommonBinder(adCode = "107238"))
+                    if (ThreeAdManager.canDisplay("107238")) {
+                        articleDetailInfoBinders.add(AdCommonBinder(adId = "107238"))
                     }
 
                     // The comment count falls back to 0 when commonBar or commentSupport is
@@ -254,8 +272,8 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                         )
                     )
                     // The header binders are replaced as a whole on each successful detail result.
-                    ugcBinders.clear()
-                    ugcBinders.addAll(articleDetailInfoBinders)
+                    extraBinders.clear()
+                    extraBinders.addAll(articleDetailInfoBinders)
                     mergerBinder(false)
 
                     // A refresh clears this list, and both observers then add to it in whichever
@@ -272,7 +290,7 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                 // result sets 2. Any state other than 0 hides the link entry.
                 it.netError?.let { onStateChanged(mBinding?.stateView, 3) }
                 it.error?.let { onStateChanged(mBinding?.stateView, 1) }
-                if (it.isEmpty()) {
+                if (it.isEmpty) {
                     onStateChanged(mBinding?.stateView, 2)
                 }
             }
@@ -283,10 +301,10 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
      * 绑定基础信息，评论条，喜欢收藏，收藏
      */
     private fun bindCommonBar(data: UgcCommonBarBean) {
-        mBarBean = data
-        setOwnerId(data.createUser.userId)
+        barBean = data
+        ownerId = data.createUser.userId
         commentParentId = data.createUser.contentStatus
-        btnShow = data.editBtn
+        btnShow = if (data.btnEdit == 1L) CommunityContent.BtnShow(recId) else null
         mViewModel?.bindCreateUser(data.createUser)
         updateBar(CommentHelper.UpdateBarState.INIT)
     }
@@ -296,9 +314,9 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
      */
     private fun hasHeaderBinders(): Boolean {
         synchronized(this) {
-            val titleIndex = mBinderList.indexOfFirst { it is UgcTitleBinder }
-            val webIndex = mBinderList.indexOfFirst { it is UgcWebViewBinder }
-            val movieIndex = mBinderList.indexOfFirst { it is MovieBinder }
+            val titleIndex = commentBinders.indexOfFirst { it is UgcTitleBinder }
+            val webIndex = commentBinders.indexOfFirst { it is UgcWebViewBinder }
+            val movieIndex = commentBinders.indexOfFirst { it is MovieBinder }
             return titleIndex >= 0 || webIndex >= 0 || movieIndex >= 0
         }
     }
@@ -325,22 +343,21 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
     }
 
     private fun observeWantToSee() {
-        (mViewModel as? DetailBaseViewModel)?.postCancelEssenceLiveData?.observe(this, object : WantToSeeObserve(this) {
-            override fun onChanged(t: BaseUIModel<DetailBaseExtend<Any>>) {
-                super.onChanged(t)
+        mViewModel?.getCommonResultLiveData()?.observe(this) { t ->
+                toggleProgress(t.showLoading)
                 t.success?.let {
                     if (it.extend is UgcLinkMovieBinder) {
-                        val result = it.result as? WantToSeeResult
-                        if (result?.isSuccess() == true) {
+                        val result = it.result as? CommonResult
+                        if (result?.status == 1L) {
                             val binder = it.extend as UgcLinkMovieBinder
                             binder.updateMovieStatus()
                             // Every link binder for the same movieId gets the new status, so
                             // duplicate entries stay consistent with the binder that was tapped.
                             linkBinders.filter {
-                                it is UgcLinkMovieBinder && it.mMovieBean.movieId == binder.mMovieBean.movieId
+                                it is UgcLinkMovieBinder && it.bean.movieId == binder.bean.movieId
                             }.forEach {
                                 val reBinder = it as UgcLinkMovieBinder
-                                reBinder.mMovieBean.movieStatus = binder.mMovieBean.movieStatus
+                                reBinder.bean.movieStatus = binder.bean.movieStatus
                             }
                         }
                     }
@@ -349,8 +366,7 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                 // exists.
                 t.error?.toast()
                 t.netError?.toast()
-            }
-        })
+        }
     }
 
     override fun onFollowChanged(attention: Boolean) {
@@ -360,16 +376,19 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
         mBinding?.topTitleView?.updateFollow(attention)
     }
 
-    override fun gotoEdit() {
-        super.gotoEdit()
+    override fun onEditContent() {
+        super.onEditContent()
         getProvider(IPublishProvider::class.java) {
             // recId is 0 when there is no edit button data.
-            openEditor(getArticleId(), getContentId(), getBtnShow()?.recId ?: 0)
+            startEditorActivity(detailType, contentId, btnShow?.recId ?: 0)
         }
     }
 
-    override fun mergerBinder(isFromComment: Boolean) {
-        super.mergerBinder(isFromComment)
+    override fun onCommentLoaded(init: Boolean) {
+        mergerBinder(true)
+    }
+
+    private fun mergerBinder(isFromComment: Boolean) {
         // hasHeaderBinders locks the same monitor again. JVM monitors are reentrant, so the nested
         // lock does not block.
         synchronized(this) {
@@ -377,18 +396,16 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
             // load, keep the existing header so it is not duplicated.
             if (!hasHeaderBinders()) {
                 //合并头
-                mBinderList.addAll(0, ugcBinders)
+                commentBinders.addAll(0, extraBinders)
             }
 
             //移除评论
-            mBinderList.removeAll { it is CommentBinder || it is CommentReplyBinder }
-            // Movie clicks are wired on the footer binders before they are appended.
-            onMovieClickList(footerBinders)
+            commentBinders.removeAll { it is CommentListBinder || it is CommentReplyBinder }
             //合并尾
-            mBinderList.addAll(footerBinders)
+            commentBinders.addAll(commentList)
 
-            Logger.log("加载成功后mBinderList:$mBinderList")
-            Logger.log("hotCommentBinderList:${footerBinders}")
+            Logger.log("加载成功后mBinderList:$commentBinders")
+            Logger.log("hotCommentBinderList:${commentList}")
             // Scrolling to comments waits until the adapter holds the merged list. The web view's
             // loadSuccess also calls scrollToComment, so whichever finishes last performs the
             // scroll.
@@ -416,7 +433,7 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The soft keyboard is hidden on every orientation change.
-        KeyboardUtils.hideSoftInput(this)
+        KeyboardUtil.hideSoftInput(this)
         when (newConfig.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 isLandscape = false
@@ -425,18 +442,18 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                 }
                 // Portrait restores the top title's background as the status bar color, falling
                 // back to transparent. Only portrait refreshes the content.
-                ImmersiveHelper.get(this).setStatusBarColorForce(mBinding?.topTitleView?.titleBackgroundColor ?: getColor(R.color.transparent))
-                refreshContent()
+                immersive().statusBarColor(mBinding?.topTitleView?.titleBackgroundColor ?: getColor(R.color.transparent))
+                notifyAdapterData()
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
                 isLandscape = true
                 mBinding?.videoView?.let {
                     PlayerHelper.landscapeMatchWidthHeight(this, it, null)
                 }
-                ImmersiveHelper.get(this).setStatusBarColorForce(getColor(R.color.transparent))
+                immersive().statusBarColor(getColor(R.color.transparent))
             }
         }
         // Top margins follow the orientation just recorded in isLandscape.
-        setAdjustTopMargins(isLandscape)
+        adjustTopMargins(isLandscape)
     }
 }

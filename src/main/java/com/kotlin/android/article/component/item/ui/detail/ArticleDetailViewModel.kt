@@ -54,17 +54,17 @@ class ArticleDetailViewModel : DetailBaseViewModel() {
                 // parameter order.
                 repo.loadArticleDetail(contentId, type, recId)
             }
-            result.checkResult(loadEmpty = {
+            result?.checkResult(doOnEmpty = {
                 //没有数据
-                detailUiModel.emitUIState(showEmpty = true)
-            }, loadSuccess = {
-                detailUiModel.emitUIState(showContent = it)
-            }, loadError = {
+                detailUiModel.emitUIState(isEmpty = true)
+            }, doOnSuccess = {
+                detailUiModel.emitUIState(success = it)
+            }, doOnError = {
                 //数据不是预期的
-                detailUiModel.emitUIState(showError = it)
-            }, loadFailed = {
+                detailUiModel.emitUIState(error = it)
+            }, doOnNetError = {
                 //网络错误
-                detailUiModel.emitUIState(showFailed = it)
+                detailUiModel.emitUIState(netError = it)
             })
         }
     }
@@ -78,12 +78,12 @@ class ArticleDetailViewModel : DetailBaseViewModel() {
                 repo.loadRecommendData(articleId, recId)
             }
             // Unlike the detail load, no loadEmpty handler is passed here.
-            result.checkResult(loadSuccess = {
-                recommendUiModel.emitUIState(showContent = it)
-            }, loadError = {
-                recommendUiModel.emitUIState(showError = it)
-            }, loadFailed = {
-                recommendUiModel.emitUIState(showFailed = it)
+            result?.checkResult(doOnSuccess = {
+                recommendUiModel.emitUIState(success = it.toMutableList())
+            }, doOnError = {
+                recommendUiModel.emitUIState(error = it)
+            }, doOnNetError = {
+                recommendUiModel.emitUIState(netError = it)
             })
         }
     }
@@ -94,7 +94,7 @@ class ArticleDetailViewModel : DetailBaseViewModel() {
     fun poplarClick(title: String) {
         viewModelScope.launch(launchContext()) {
             // The click report's result is ignored, and no UI state is emitted.
-            runOnIO {
+            withOnIO {
                 repo.poplarClick(title)
             }
         }
@@ -105,12 +105,12 @@ class ArticleDetailViewModel : DetailBaseViewModel() {
         titleBarData.value = (createUser.run {
             UgcTitleBarBean(
                 userId = userId,
-                userName = "$nikeName  发布的文章",
-                userIconUrl = avatarUrl,
-                createTime = createTime,
-                isFollowed = followed,
+                nickName = "$nikeName  发布的文章",
+                avatarUrl = avatarUrl,
+                createTime = time,
+                hasFollowed = followed,
                 false,
-                follow = score,
+                authScore = score,
                 authType = authType
             )
         })

@@ -36,8 +36,16 @@ class UgcTitleView @JvmOverloads constructor(
         setTitleBackgroundColor(ContextCompat.getColor(context, colorRes))
     }
 
+    /**
+     * 当前标题栏背景色（横竖屏切换时状态栏随它变色）
+     */
+    @ColorInt
+    var titleBackgroundColor: Int = Color.TRANSPARENT
+        private set
+
     fun setTitleBackgroundColor(@ColorInt color: Int) {
         mBinding.root.setBackgroundColor(color)
+        titleBackgroundColor = color
     }
 
     /**
