@@ -4,8 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// ArticleDetailActivity is built, but its title row (item_ugc_detail_title) has no binding Impl in the ugc mapper yet.
-// import com.kotlin.android.article.component.item.ui.detail.ArticleDetailActivity;
+import com.kotlin.android.article.component.item.ui.detail.ArticleDetailActivity;
 
 import java.util.Map;
 
@@ -18,7 +17,7 @@ import app.article.router.ArticleRouteProvider;
 public class ARouter$$Group$$article implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//     atlas.put("/article/ArticleDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ArticleDetailActivity.class, "/article/articledetailactivity", "article", null, -1, Integer.MIN_VALUE));
+    atlas.put("/article/ArticleDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ArticleDetailActivity.class, "/article/articledetailactivity", "article", null, -1, Integer.MIN_VALUE));
     atlas.put("/article/provider", RouteMeta.build(RouteType.PROVIDER, ArticleRouteProvider.class, "/article/provider", "article", null, -1, Integer.MIN_VALUE));
   }
 }

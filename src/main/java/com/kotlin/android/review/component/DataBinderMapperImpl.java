@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kotlin.android.player.DataBinderMapperImpl());
     result.add(new com.kotlin.android.qrcode.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.share.DataBinderMapperImpl());
-//    result.add(new com.kotlin.android.ugc.detail.component.DataBinderMapperImpl());
+    result.add(new com.kotlin.android.ugc.detail.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ugc.web.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
     return result;

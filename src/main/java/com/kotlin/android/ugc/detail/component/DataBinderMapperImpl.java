@@ -54,7 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWBATTLEFAIMLY = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_ITEMUGCDETAILTITLE = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -76,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_media_info, LAYOUT_ITEMUGCMEDIAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.view_audio, LAYOUT_VIEWAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.view_battle_faimly, LAYOUT_VIEWBATTLEFAIMLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_title, LAYOUT_ITEMUGCDETAILTITLE);
   }
 
   @Override
@@ -95,25 +98,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUGCALBUM: {
           if ("layout/activity_ugc_album_0".equals(tag)) {
-            return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcAlbumBindingImpl(component, view);
+//          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcAlbumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ugc_album is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUGCDETAIL: {
           if ("layout/activity_ugc_detail_0".equals(tag)) {
-            return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcDetailBindingImpl(component, view);
+//          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ugc_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUGCMEDIADETAIL: {
           if ("layout/activity_ugc_media_detail_0".equals(tag)) {
-            return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcMediaDetailBindingImpl(component, view);
+//          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcMediaDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ugc_media_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAMILY: {
           if ("layout/item_family_0".equals(tag)) {
-            return new com.kotlin.android.ugc.detail.component.databinding.ItemFamilyBindingImpl(component, view);
+//          return new com.kotlin.android.ugc.detail.component.databinding.ItemFamilyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_family is invalid. Received: " + tag);
         }
@@ -167,13 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUGCLINKMOVIE: {
           if ("layout/item_ugc_link_movie_0".equals(tag)) {
-            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkMovieBindingImpl(component, view);
+//          return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkMovieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ugc_link_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUGCLINKPERSON: {
           if ("layout/item_ugc_link_person_0".equals(tag)) {
-            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkPersonBindingImpl(component, view);
+//          return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkPersonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ugc_link_person is invalid. Received: " + tag);
         }
@@ -185,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUGCMEDIAINFO: {
           if ("layout/item_ugc_media_info_0".equals(tag)) {
-            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcMediaInfoBindingImpl(component, view);
+//          return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcMediaInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ugc_media_info is invalid. Received: " + tag);
         }
@@ -200,6 +203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.ugc.detail.component.databinding.ViewBattleFaimlyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_battle_faimly is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUGCDETAILTITLE: {
+          if ("layout/item_ugc_detail_title_0".equals(tag)) {
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcDetailTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ugc_detail_title is invalid. Received: " + tag);
         }
       }
     }
@@ -326,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/activity_main_0", com.kotlin.android.ugc.detail.component.R.layout.activity_main);
@@ -348,6 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ugc_media_info_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_media_info);
       sKeys.put("layout/view_audio_0", com.kotlin.android.ugc.detail.component.R.layout.view_audio);
       sKeys.put("layout/view_battle_faimly_0", com.kotlin.android.ugc.detail.component.R.layout.view_battle_faimly);
+      sKeys.put("layout/item_ugc_detail_title_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_title);
     }
   }
 }

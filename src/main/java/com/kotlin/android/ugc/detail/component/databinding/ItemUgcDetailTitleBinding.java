@@ -32,8 +32,7 @@ public abstract class ItemUgcDetailTitleBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the binder and schedule a rebind. Null resets the bound title on the
-   * next pass.
+   * Implementations store the binder and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable UgcTitleBinder viewModel);
 

@@ -1,0 +1,96 @@
+package com.kotlin.android.article.component.item.ui.detail
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.ugc.IUgcProvider
+import com.kotlin.android.article.component.R
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
+
+/**
+ * An article (content type 4) opened through the ugc provider: the article route opens the detail
+ * screen, which shows the title the local server answers for that content id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleDetailActivityTest {
+
+    private lateinit var server: HttpServer
+    private val queries = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = if (exchange.requestURI.path == "/community/content.api") {
+                queries.add(exchange.requestURI.query.orEmpty())
+                """{"code":0,"data":{"contentId":55,"type":4,"title":"Night Train","body":"<p>text</p>",""" +
+                        """"createUser":{"userId":9,"nikeName":"Ann"},"interactive":{"commentCount":0}}}"""
+            } else {
+                """{"code":0,"data":null}"""
+            }
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun anArticleOpensThroughTheProviderAndShowsItsTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(55, 4, 0, false)
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(ArticleDetailActivity::class.java.name, intent!!.component?.className)
+
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.articleRv)
+        waitFor { titles(list).isNotEmpty() }
+
+        assertEquals(listOf("Night Train"), titles(list))
+        assertTrue(queries.first(), queries.first().contains("contentId=55"))
+    }
+
+    private fun titles(list: RecyclerView): List<String> =
+        (list.adapter as? MultiTypeAdapter)?.getCurrentBinders()
+            ?.filterIsInstance<UgcTitleBinder>()?.map { it.titleBean.title } ?: emptyList()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+}
