@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_suit_detail, LAYOUT_ITEMSUITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_selected, LAYOUT_ACTSUITSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_prop, LAYOUT_ACTPROP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_main, LAYOUT_ACTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_my_prop, LAYOUT_ITEMMYPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_auction, LAYOUT_ACTAUCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_card, LAYOUT_ACTFAKECARD);
@@ -375,6 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActSuitSelectedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_suit_selected is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTMAIN: {
+          if ("layout/act_main_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPROP: {
           if ("layout/act_prop_0".equals(tag)) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.kotlin.android.card.monopoly.R;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 
 /**
  * Binds act_main and gives four views fixed gradient backgrounds. With no variables, every rebind
@@ -181,16 +181,16 @@ public class ActMainBindingImpl extends ActMainBinding  {
             // The arguments are positional against the adapter's parameter list. tipLabel passes
             // one colour and the plain View passes two. The trailing int differs per view: 0x10
             // here, 0x8 for the two layouts.
-            ViewBindingAdapters.setGradientBackground(this.tipLabel, colorFromResourceR21, null, null,
+            ViewBindingAdaptersKt.setGradientBackground(this.tipLabel, colorFromResourceR21, null, null,
                     null, null, null, null, null, null,
                     null, null, null, null, null, null, 0, 0, 0, 0x10, 0, null);
-            ViewBindingAdapters.setGradientBackground(this.mboundView1, colorFromResourceJavaLangObjectR7, colorFromResourceJavaLangObjectR6, null,
+            ViewBindingAdaptersKt.setGradientBackground(this.mboundView1, colorFromResourceJavaLangObjectR7, colorFromResourceJavaLangObjectR6, null,
                     null, null, null, null, null, null,
                     null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
-            ViewBindingAdapters.setGradientBackground(this.contentLayout, colorFromResourceJavaLangObjectR3, null, null,
+            ViewBindingAdaptersKt.setGradientBackground(this.contentLayout, colorFromResourceJavaLangObjectR3, null, null,
                     null, null, null, null, null, null,
                     null, null, null, null, null, null, 0, 0, 0, 0x8, 0, null);
-            ViewBindingAdapters.setGradientBackground(this.bottomLayout, colorFromResourceJavaLangObjectR2, null, null,
+            ViewBindingAdaptersKt.setGradientBackground(this.bottomLayout, colorFromResourceJavaLangObjectR2, null, null,
                     null, null, null, null, null, null,
                     null, null, null, null, null, null, 0, 0, 0, 0x8, 0, null);
         }

@@ -37,14 +37,13 @@ internal class DealCardHandler(
             // 展示交易成功
             val builder = "您已成功向".toSpannable().append(
                 (activity.mUser?.nickName ?: "").toSpannable().boldRanges().colorRanges(
-                    emptyArray(),
-                    getColor(R.color.color_20a0da)
+                    color = getColor(R.color.color_20a0da)
                 )
             ).append("发起卡片交易")
             // A null nickname becomes an empty string between the two fixed phrases.
             activity.showCommDialog(
                 style = CommDialog.Style.LAUNCH_DEAL_SUCCESS,
-                config = CommDialog.CommDialogConfig(
+                data = CommDialog.CommDialogConfig(
                     message = builder
                 )
             ) { dialog ->

@@ -13,7 +13,7 @@ import com.kotlin.android.image.coil.ext.loadImage
 /**
  * 页面顶部的用户栏：头像、昵称与金币，签名显示在气泡里（[hideBubble] 后不再显示）
  */
-class UserView @JvmOverloads constructor(
+open class UserView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

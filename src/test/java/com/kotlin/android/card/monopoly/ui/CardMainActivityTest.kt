@@ -1,0 +1,102 @@
+package com.kotlin.android.card.monopoly.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.widget.card.CardView
+import com.kotlin.android.card.monopoly.widget.card.item.CheckCardItemView
+import com.kotlin.android.router.RouterManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The main card screen: the game provider opens it on the user's own pocket, the pocket cards come from the back
+ * end, and putting a chosen card in the coffer posts that card and reloads the pocket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardMainActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
+            requests.add("$path?$form")
+            val body = when (path) {
+                "/card/my_pocket.api" ->
+                    """{"code":0,"data":{"userInfo":{"userId":5,"nickName":"Me"},"pocketCards":[{"cardId":1,"userCardId":101},{"cardId":2,"userCardId":102}]}}"""
+                "/card/move_card_to_strong_box.api" -> """{"code":0,"data":{"bizCode":1}}"""
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun puttingAChosenCardInTheCofferPostsItAndReloadsThePocket() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.startCardMainActivity(app)
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(CardMainActivity::class.java.name, started!!.component!!.className)
+
+        val activity = Robolectric.buildActivity(CardMainActivity::class.java, started).setup().get()
+        val cardView = activity.findViewById<CardView>(R.id.cardView)
+        val slots = cardView.findViewById<RecyclerView>(R.id.checkCardView)
+        val slot = { slots.measure(0, 0); slots.layout(0, 0, 1000, 2000); slots.getChildAt(1) as? CheckCardItemView }
+        waitFor { slot()?.card != null }
+        slot()!!.performClick()
+        ArrayList<View>().also { cardView.findViewsWithText(it, activity.getString(R.string.card_monopoly_save_coffer), View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+
+        waitFor { requests.any { it.startsWith("/card/move_card_to_strong_box.api") } }
+        assertTrue(requests.toString(), requests.contains("/card/move_card_to_strong_box.api?userCardIds=102"))
+        waitFor { requests.count { it.startsWith("/card/my_pocket.api") } == 2 }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
