@@ -21,7 +21,7 @@ public abstract class ItemGameFriendBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView agreeText;
     @NonNull
-    public final android.view.View avatarView;
+    public final android.widget.ImageView avatarView;
     @NonNull
     public final android.widget.FrameLayout closeLayout;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ItemGameFriendBinding extends ViewDataBinding {
     protected ItemGameFriendBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout actionLayout
         , android.widget.TextView agreeText
-        , android.view.View avatarView
+        , android.widget.ImageView avatarView
         , android.widget.FrameLayout closeLayout
         , android.view.View data
         , android.widget.TextView leaveMsgText

@@ -41,7 +41,7 @@ public class ItemGameFriendBindingImpl extends ItemGameFriendBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -26,11 +26,11 @@ class FriendVisitBinder(
 ) : MultiTypeBinder<ItemGameFriendBinding>() {
     var jump: ((id: Long) -> Unit)? = jump
 
-    override val layoutRes: Int
-        get() = R.layout.item_game_friend
+    override fun getLayoutRes(): Int
+        = R.layout.item_game_friend
 
-    override fun onBindViewHolder(binding: ItemGameFriendBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemGameFriendBinding, position: Int) {
+        super.onBind(binding, position)
         var tips = ""
         when (data.recordType) {
             13L -> {
@@ -61,16 +61,16 @@ class FriendVisitBinder(
             4f.dp2px()
         )
         binding.avatarView?.loadImage(
-            url = data.senderInfo?.avatarUrl,
+            source = data.senderInfo?.avatarUrl,
             width = 48f.dp2px(),
             height = 48f.dp2px(),
-            placeholder = R.drawable.default_user_head
+            defaultImgRes = R.drawable.default_user_head
         )
         binding.avatarView.setOnThrottleClickListener {
             jump?.invoke(data.senderInfo?.userId ?: 0L)
         }
         binding.msgText.text = data.senderInfo?.nickName?.toSpannable().colorRanges(
-            textColor = getColor(R.color.color_12c7e9)
+            color = getColor(R.color.color_12c7e9)
         )?.append(tips.toSpannable())
         binding.leaveMsgText.text = data.message ?: ""
         binding.timeText.text = TimeFormatter.format(data.enterTime)
@@ -91,7 +91,7 @@ class FriendVisitBinder(
                     position = position,
                     id = data.recordDetailId,
                 ),
-                this
+                this@FriendVisitBinder
             )
         }
         binding.refuseText.setOnThrottleClickListener {
@@ -112,7 +112,7 @@ class FriendVisitBinder(
                     position = position,
                     id = data.recordDetailId
                 ),
-                this
+                this@FriendVisitBinder
             )
         }
     }
