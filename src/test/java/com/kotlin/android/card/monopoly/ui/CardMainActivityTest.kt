@@ -9,6 +9,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.widget.card.CardTAView
 import com.kotlin.android.card.monopoly.widget.card.CardView
 import com.kotlin.android.card.monopoly.widget.card.item.CheckCardItemView
 import com.kotlin.android.router.RouterManager
@@ -31,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The main card screen: the game provider opens it on the user's own pocket, the pocket cards come from the back
- * end, and putting a chosen card in the coffer posts that card and reloads the pocket.
+ * end, and putting a chosen card in the coffer posts that card and reloads the pocket; on a friend's page the
+ * friend's pocket is shown instead and a chosen card is picked up from that friend.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardMainActivityTest {
@@ -50,6 +52,8 @@ class CardMainActivityTest {
                 "/card/my_pocket.api" ->
                     """{"code":0,"data":{"userInfo":{"userId":5,"nickName":"Me"},"pocketCards":[{"cardId":1,"userCardId":101},{"cardId":2,"userCardId":102}]}}"""
                 "/card/move_card_to_strong_box.api" -> """{"code":0,"data":{"bizCode":1}}"""
+                "/card/friend_pocket.api" ->
+                    """{"code":0,"data":{"userInfo":{"userId":8,"nickName":"Ann"},"cardList":[{"cardId":3,"userCardId":301}]}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -89,6 +93,24 @@ class CardMainActivityTest {
         waitFor { requests.any { it.startsWith("/card/move_card_to_strong_box.api") } }
         assertTrue(requests.toString(), requests.contains("/card/move_card_to_strong_box.api?userCardIds=102"))
         waitFor { requests.count { it.startsWith("/card/my_pocket.api") } == 2 }
+    }
+
+    @Test
+    fun onAFriendsPageAChosenCardIsPickedUpFromThatFriend() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardMainActivity::class.java)
+            .putExtra("key_card_monopoly_user_id", 8L)
+        val activity = Robolectric.buildActivity(CardMainActivity::class.java, intent).setup().get()
+        val taView = activity.findViewById<CardTAView>(R.id.cardTAView)
+        val slots = taView.getChildAt(0) as RecyclerView
+        val slot = { slots.measure(0, 0); slots.layout(0, 0, 1000, 2000); slots.getChildAt(0) as? CheckCardItemView }
+        waitFor { slot()?.card != null }
+        assertTrue(requests.toString(), requests.none { it.startsWith("/card/my_pocket.api") })
+        slot()!!.performClick()
+        ArrayList<View>().also { taView.findViewsWithText(it, activity.getString(R.string.card_monopoly_pick_up), View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+
+        waitFor { requests.any { it.startsWith("/card/batch_pick_card_from_friend.api") } }
+        assertTrue(requests.toString(), requests.contains("/card/batch_pick_card_from_friend.api?userCardIds=301&friendId=8&isRobot=false"))
     }
 
     private fun waitFor(condition: () -> Boolean) {
