@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.mine.ui.activity.ActivityListActivity;
-// import com.kotlin.android.mine.ui.address.ShippingAddressInputActivity;
+import com.kotlin.android.mine.ui.address.ShippingAddressInputActivity;
 import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
 // import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
 // import com.kotlin.android.mine.ui.content.MyContentsActivity;
@@ -77,7 +77,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/RewardActivity", RouteMeta.build(RouteType.ACTIVITY, RewardActivity.class, "/mine/rewardactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine/settingactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ShieldingSettingActivity", RouteMeta.build(RouteType.ACTIVITY, ShieldingSettingActivity.class, "/mine/shieldingsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/ShippingAddressInputActivity", RouteMeta.build(RouteType.ACTIVITY, ShippingAddressInputActivity.class, "/mine/shippingaddressinputactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/ShippingAddressInputActivity", RouteMeta.build(RouteType.ACTIVITY, ShippingAddressInputActivity.class, "/mine/shippingaddressinputactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ShippingAddressListActivity", RouteMeta.build(RouteType.ACTIVITY, ShippingAddressListActivity.class, "/mine/shippingaddresslistactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key and path say SingleAnalysDetailActivity, while the class is SingleAnalysActivity.
     // The key spelling is the one callers must use.

@@ -3,12 +3,16 @@ package com.kotlin.android.mine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.kotlin.android.mine.R;
 
 /**
@@ -16,39 +20,28 @@ import com.kotlin.android.mine.R;
  */
 public final class DialogSelectRegionBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final android.view.View error;
+  public final ImageView ivClose;
 
   @NonNull
-  public final android.view.View ivClose;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final android.view.View netError;
+  public final ViewPager viewPager;
 
-  @NonNull
-  public final android.view.View showLoading;
-
-  @NonNull
-  public final android.view.View size;
-
-  @NonNull
-  public final android.view.View success;
-
-  private DialogSelectRegionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View ivClose, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View size, @NonNull android.view.View success) {
+  private DialogSelectRegionBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.error = error;
     this.ivClose = ivClose;
-    this.netError = netError;
-    this.showLoading = showLoading;
-    this.size = size;
-    this.success = success;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,43 +63,25 @@ public final class DialogSelectRegionBinding implements ViewBinding {
   public static DialogSelectRegionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
-        break missingId;
-      }
-
       id = R.id.iv_close;
-      android.view.View ivClose = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.show_loading;
-      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
-      if (showLoading == null) {
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id.size;
-      android.view.View size = ViewBindings.findChildViewById(rootView, id);
-      if (size == null) {
-        break missingId;
-      }
-
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
-        break missingId;
-      }
-
-      return new DialogSelectRegionBinding((android.widget.LinearLayout) rootView, error, ivClose, netError, showLoading, size, success);
+      return new DialogSelectRegionBinding((LinearLayout) rootView, ivClose, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,24 +10,25 @@ import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.app.data.entity.mine.address.OperationResult
 import com.kotlin.android.app.data.entity.mine.address.RegionInfo
 import com.kotlin.android.app.data.entity.mine.address.UserAddress
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.ext.observe
 import com.kotlin.android.ktx.ext.click.clickWithTrigger
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R
-import com.kotlin.android.mine.databinding.SuperLiveCommunityBannerItem
+import com.kotlin.android.mine.databinding.ActShippingAddressInputBinding as SuperLiveCommunityBannerItem
 import com.kotlin.android.mine.ui.address.fragment.SelectRegionDialog
 import com.kotlin.android.mine.ui.address.viewmodel.ShippingAddressInputViewModel
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.mtime.ktx.ext.toast
 import com.kotlin.android.user.UserManager
-import com.kotlin.android.widget.titlebar.setOnBackClickListener
+import com.kotlin.android.widget.titlebar.back
 import dialog.showAlertDialog
 import validator.isPhoneNumber
 
 @Route(path = "/mine/ShippingAddressInputActivity")
-class ShippingAddressInputActivity : BaseActivity<ShippingAddressInputViewModel, SuperLiveCommunityBannerItem>() {
+class ShippingAddressInputActivity : BaseVMActivity<ShippingAddressInputViewModel, SuperLiveCommunityBannerItem>() {
     companion object {
         const val KEY_BEAN = "key_bean"
         const val IS_DEFAULT_KEY = "is_default"
@@ -49,24 +50,24 @@ class ShippingAddressInputActivity : BaseActivity<ShippingAddressInputViewModel,
                         R.string.mine_address_title_edit
                     }
                 )
-                setOnBackClickListener {
+                back {
                     finish()
                 }
                 if (userAddress != null) {
                     addItem(
                         isRight = true,
-                        text = R.string.mine_address_delete,
-                        textColorResId = R.color.color_ff5a36,
-                        paddingLeft = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
-                        paddingRight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt()
+                        title = R.string.mine_address_delete,
+                        color = R.color.color_ff5a36,
+                        paddingStart = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
+                        paddingEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt()
                     ) {
                         removeAddress()
                     }
                 }
             }
 
-            tvSave.clickWithTrigger { saveAddress() }
-            tvRegion.clickWithTrigger { showSelectRegionDialog() }
+            actionTv.clickWithTrigger { saveAddress() }
+            regionTv.clickWithTrigger { showSelectRegionDialog() }
         }
     }
 
@@ -75,29 +76,29 @@ class ShippingAddressInputActivity : BaseActivity<ShippingAddressInputViewModel,
      */
     private fun validateInput(): Boolean{
         mBinding?.apply {
-            if (editName.text.trim().isEmpty()){
+            if (recipientEdit.text.trim().isEmpty()){
                 showToast(getString(R.string.mine_address_toast_empty_recipient))
                 return false
             }
-            if (editPhone.text.isEmpty()){
+            if (phoneEdit.text.isEmpty()){
                 showToast(getString(R.string.mine_address_toast_empty_phone))
                 return false
             }
 
-            if (!editPhone.text.isPhoneNumber()){
+            if (!phoneEdit.text.isPhoneNumber()){
                 showToast(getString(R.string.mine_address_toast_illegal_phone))
                 return false
             }
 
             // Only the shown label is checked, not the regions list.
-            if (tvRegion.text.isEmpty()){
+            if (regionTv.text.isEmpty()){
                 showToast(getString(R.string.mine_address_toast_empty_region))
                 return false
             }
 
             // Detail needs at least 4 characters after trimming, so "  ab  " counts as 2 and is
             // refused.
-            if (editDetailed.text.trim().length < 4){
+            if (detailedEdit.text.trim().length < 4){
                 showToast(getString(R.string.mine_address_toast_empty_detailed))
                 return false
             }
@@ -113,7 +114,7 @@ class ShippingAddressInputActivity : BaseActivity<ShippingAddressInputViewModel,
     private fun removeAddress(){
         userAddress?.let {
             // A default address is never deleted; only a toast is shown.
-            if (it.isDefaulted) {
+            if (it.isDefaulted()) {
                 showToast(getString(R.string.mine_address_toast_default_no_delete))
             } else {
                 showAlertDialog(
@@ -141,13 +142,13 @@ class ShippingAddressInputActivity : BaseActivity<ShippingAddressInputViewModel,
             mViewModel?.let { vm ->
                 vm.saveOrUpdateAddress(
                     addressId = userAddress?.addressId,
-                    mobile = binding.editPhone.text.toString(),
-                    recUser = binding.editName.text.toString(),
-                    userNo = UserManager.getUserInfo().userId,
-                    provinceID = regions?.getOrNull(0)?.locationId,
-                    cityID = regions?.getOrNull(1)?.locationId,
-                    areaID = regions?.getOrNull(2)?.locationId,
-                    detail = binding.editDetailed.text.toString(),
+                    mobile = binding.phoneEdit.text.toString(),
+                    recUser = binding.recipientEdit.text.toString(),
+                    userId = UserManager.instance.getUserId(),
+                    provice = regions?.getOrNull(0)?.locationId,
+                    city = regions?.getOrNull(1)?.locationId,
+                    area = regions?.getOrNull(2)?.locationId,
+                    detail = binding.detailedEdit.text.toString(),
                     isDefault = userAddress?.isDefault ?: defaultFlag
                 )
             }
@@ -170,26 +171,26 @@ class ShippingAddressInputActivity : BaseActivity<ShippingAddressInputViewModel,
                     builder.append(" ")
                 }
             }
-            mBinding?.tvRegion?.text = builder.toString()
+            mBinding?.regionTv?.text = builder.toString()
         }.show(supportFragmentManager, null)
     }
 
-    override fun fillFormFields() {
+    override fun initData() {
         userAddress?.let {
             mBinding?.apply {
                 // This appends to the current text, so it expects empty fields.
-                editName.text.append(it.recUser)
-                editPhone.text.append(it.mobile)
+                recipientEdit.text.append(it.recUser)
+                phoneEdit.text.append(it.mobile)
                 // The region label is fullAddress with every match of detail removed, then
                 // trimmed. For example "P C A Road 1" minus "Road 1" gives "P C A".
-                tvRegion.text = it.fullAddress.replace(it.detail, "").trim()
-                editDetailed.text.append(it.detail)
+                regionTv.text = it.fullAddress.replace(it.detail, "").trim()
+                detailedEdit.text.append(it.detail)
             }
         }
     }
 
-    override fun setupImmersiveMode() {
-        super.setupImmersiveMode()
+    override fun initTheme() {
+        super.initTheme()
         ImmersiveBar.with(this).statusBarDarkFont(true)
     }
 
@@ -237,7 +238,7 @@ class ShippingAddressInputActivity : BaseActivity<ShippingAddressInputViewModel,
         })
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // Only a new address uses this flag; saveAddress prefers the isDefault of a passed
         // address. A missing extra means 0.
         defaultFlag = intent?.getIntExtra(IS_DEFAULT_KEY, 0) ?: 0

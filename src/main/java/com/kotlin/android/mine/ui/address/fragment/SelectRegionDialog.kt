@@ -27,12 +27,16 @@ class SelectRegionDialog(
     val selectCallback: (List<RegionInfo>) -> Unit
 ) : BaseVMDialogFragment<ShippingAddressSelectRegionViewModel, DialogSelectRegionBinding>() {
 
-    override fun loadRegions() {
-        viewModel?.loadLocationTree()
+    override fun initArguments() {}
+
+    override fun initListener() {}
+
+    override fun initData() {
+        viewModel?.locationTreeOfChina()
     }
 
     override fun initEnv() {
-        initWindow {
+        applyWindow {
             // Zero padding and a null background let the MATCH_PARENT width reach both screen
             // edges at the bottom.
             decorView.setPadding(0, 0, 0, 0)

@@ -1,0 +1,85 @@
+package com.kotlin.android.mine.ui.address
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.mine.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A new address: a detail under four characters is refused without a request; a full form is sent to the
+ * back end (a local server) with the default flag the list passed, and the page closes on success.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class ShippingAddressInputActivityTest {
+
+    private lateinit var server: HttpServer
+    private val bodies = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/user/address/save_or_update.api") { exchange ->
+            bodies.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            val body = """{"code":0,"msg":"","data":{"success":true,"bizId":7}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun shortDetailIsRefusedAndAFullFormIsSaved() {
+        val intent = Intent(CoreApp.instance, ShippingAddressInputActivity::class.java)
+            .putExtra(ShippingAddressInputActivity.IS_DEFAULT_KEY, 1)
+        val page = Robolectric.buildActivity(ShippingAddressInputActivity::class.java, intent).setup().get()
+        val recipient = page.findViewById<EditText>(R.id.recipientEdit)
+        val save = (recipient.parent as LinearLayout).getChildAt(0) as TextView
+        recipient.setText("Li")
+        page.findViewById<EditText>(R.id.phoneEdit).setText("13800000000")
+        page.findViewById<TextView>(R.id.regionTv).text = "P C A"
+        val detail = page.findViewById<EditText>(R.id.detailedEdit)
+        detail.setText("  ab  ")
+        save.performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(bodies.isEmpty())
+
+        detail.setText("Road 12")
+        Thread.sleep(600) // past the save button's 500 ms click throttle
+        save.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (!page.isFinishing && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(page.isFinishing)
+        assertEquals(1, bodies.size)
+        assertTrue(bodies[0], bodies[0].contains("\"recUser\":\"Li\"") && bodies[0].contains("\"isDefault\":1"))
+    }
+}
