@@ -8,14 +8,14 @@ class CollectionOrCancelRequest(
     private val isCancel: Boolean,
     private val type: Long,
     private val contentId: Long,
-    private val extend: Any?
+    private val extend: Any
 ) {
 
     // action 2 cancels the collection, 1 collects
-    suspend operator fun invoke() = model.repo.collectionOrCancel(
-        type = if (isCancel) 2 else 1,
-        objType = type,
-        objId = contentId,
+    suspend operator fun invoke() = model.mRepo.collectionOrCancel(
+        isCancel = isCancel,
+        type = type,
+        contentId = contentId,
         extend = extend
     )
 }

@@ -7,10 +7,10 @@ class DeleteCommentRequest(
     private val model: DetailBaseViewModel,
     private val objType: Long,
     private val commentId: Long,
-    private val extend: Any?
+    private val extend: Any
 ) {
 
-    suspend operator fun invoke() = model.repo.deleteComment(
+    suspend operator fun invoke() = model.mRepo.deleteComment(
         objType = objType,
         commentId = commentId,
         extend = extend

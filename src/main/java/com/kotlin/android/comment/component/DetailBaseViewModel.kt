@@ -88,6 +88,11 @@ open class DetailBaseViewModel : BaseViewModel() {
     private val followLiveUIModel = BaseUIModel<DetailBaseExtend<Any>>()
     private val followLiveData = followLiveUIModel.uiState
 
+    // the handler classes of this package name these models extendModel / followModel / countModel
+    internal val extendModel get() = extendLiveUIModel
+    internal val followModel get() = followLiveUIModel
+    internal val countModel get() = countUIModel
+
     private val joinLiveUIModel = BaseUIModel<DetailBaseExtend<Any>>()
     private val joinLiveData = joinLiveUIModel.uiState
 

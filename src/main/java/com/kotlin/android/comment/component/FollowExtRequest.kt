@@ -9,9 +9,9 @@ import com.kotlin.android.comment.component.bean.DetailBaseExtend
 internal suspend fun DetailBaseViewModel.followExtRequest(
     isFollow: Boolean,
     userId: Long,
-    ext: Any?
+    ext: Any
 ): ApiResult<DetailBaseExtend<Any>> {
     // Follow sends type 1 and unfollow sends type 2; no other value is ever sent.
     val type = if (isFollow) 1L else 2L
-    return repo.followExt(type, userId, ext)
+    return mRepo.followExt(isFollow, userId, ext)
 }

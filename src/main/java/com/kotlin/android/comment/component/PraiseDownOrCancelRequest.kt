@@ -9,20 +9,16 @@ class PraiseDownOrCancelRequest(
     private val isCancel: Boolean,
     private val type: Long,
     private val contentId: Long,
-    private val extend: Any?,
+    private val extend: Any,
 ) :
-    suspend CoroutineScope.() -> ApiResult<DetailBaseExtend<Any>> {
+    suspend (CoroutineScope) -> ApiResult<DetailBaseExtend<Any>> {
     /**
      * praiseDown receives operation code 2 when isCancel is true and 1 otherwise; the other
      * arguments pass through unchanged.
      */
     override suspend fun invoke(p1: CoroutineScope): ApiResult<DetailBaseExtend<Any>> =
-        model.repo.praiseDown(
-            if (isCancel) {
-                2L
-            } else {
-                1L
-            }, type = type, contentId = contentId, extend = extend
+        model.mRepo.praiseDownOrCancel(
+            isCancel, type = type, contentId = contentId, extend = extend
         )
 
 }

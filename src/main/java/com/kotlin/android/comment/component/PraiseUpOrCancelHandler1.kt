@@ -9,7 +9,7 @@ class PraiseUpOrCancelHandler1(
     private val model: DetailBaseViewModel,
     // 取消赞为 true，新增赞为 false
     private val isCancel: Boolean,
-    private val extend: Any?,
+    private val extend: Any,
 ) :
     () -> Unit {
     override fun invoke() {

@@ -10,7 +10,7 @@ class PraiseUpOrCancelHandler5(
     private val model: DetailBaseViewModel,
     // 取消赞为 true，新增赞为 false
     private val isCancel: Boolean,
-    private val extend: Any?,
+    private val extend: Any,
 ) :
     (DetailBaseExtend<Any>) -> Unit {
     override fun invoke(it: DetailBaseExtend<Any>) {

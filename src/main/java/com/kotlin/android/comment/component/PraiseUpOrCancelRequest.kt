@@ -9,21 +9,17 @@ class PraiseUpOrCancelRequest(
     private val isCancel: Boolean,
     private val type: Long,
     private val contentId: Long,
-    private val extend: Any?,
+    private val extend: Any,
 ) :
-    suspend CoroutineScope.() -> ApiResult<DetailBaseExtend<Any>> {
+    suspend (CoroutineScope) -> ApiResult<DetailBaseExtend<Any>> {
 
     /**
      * praiseUp receives operation code 2 when isCancel is true and 1 otherwise; type, contentId
      * and extend pass through unchanged.
      */
     override suspend fun invoke(p1: CoroutineScope): ApiResult<DetailBaseExtend<Any>> =
-        model.repo.praiseUp(
-            if (isCancel) {
-                2L
-            } else {
-                1L
-            }, type = type, contentId = contentId, extend = extend
+        model.mRepo.praiseUpOrCancel(
+            isCancel, type = type, contentId = contentId, extend = extend
         )
 
 }

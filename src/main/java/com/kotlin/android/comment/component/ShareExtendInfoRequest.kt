@@ -10,8 +10,8 @@ internal suspend fun DetailBaseViewModel.shareExtendInfoRequest(
     type: Long,
     relateId: Long,
     secondRelateId: Long,
-    extend: Any?
+    extend: Any
 ): ApiResult<ShareResultExtend<Any>> {
     // extend is forwarded untouched, which is why the result's extension type is Any.
-    return repo.shareExtendInfo(type, relateId, secondRelateId, extend)
+    return mRepo.getShareExtendInfo(type, relateId, secondRelateId, extend)
 }
