@@ -29,7 +29,7 @@ import com.dravenix.bussiness.main.HomeTabListener;
 import com.dravenix.bussiness.ticket.movie.bean.IncomingFilmBean;
 import com.dravenix.event.entity.CityChangedEvent;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 

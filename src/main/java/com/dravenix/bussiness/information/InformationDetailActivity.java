@@ -40,7 +40,7 @@ import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.mtmovie.widgets.ActionSheetDialog;
 import com.dravenix.player.PlayerHelper;
 import com.dravenix.share.ShareDialog;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.Navigator;

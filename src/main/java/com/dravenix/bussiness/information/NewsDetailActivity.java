@@ -86,7 +86,7 @@ import com.dravenix.player.bean.MTimeVideoData;
 import com.dravenix.player.bean.StatisticsInfo;
 import com.dravenix.share.ShareDialog;
 import com.dravenix.share.ShareView;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.LoadingDialog;

@@ -22,7 +22,7 @@ import com.dravenix.bussiness.home.original.holder.HomeOriginalContentHolder;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.mine.history.ArticleHistoryHelper;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -22,7 +22,7 @@ import com.dravenix.bussiness.information.toplist.holder.TopListDetailHolder;
 import com.dravenix.bussiness.mine.history.ArticleHistoryHelper;
 import com.dravenix.bussiness.ticket.movie.bean.RatingResultJsonBean;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.Navigator;

@@ -36,7 +36,7 @@ import com.dravenix.event.entity.LoginEvent;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.BaseActivity;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.CountFormatter;

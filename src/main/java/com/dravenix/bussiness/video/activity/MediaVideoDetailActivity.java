@@ -40,7 +40,7 @@ import com.dravenix.mtmovie.widgets.ActionSheetDialog;
 import com.dravenix.player.PlayerHelper;
 import com.dravenix.player.bean.StatisticsInfo;
 import com.dravenix.share.ShareDialog;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.Navigator;

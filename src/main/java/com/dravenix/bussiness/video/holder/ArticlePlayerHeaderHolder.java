@@ -29,7 +29,7 @@ import com.dravenix.bussiness.video.bean.PlayerMovieDetail;
 import com.dravenix.bussiness.video.view.RelevanceMovieView;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.mtmovie.widgets.CircleImageView;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.CountFormatter;
 

@@ -15,7 +15,7 @@ import com.dravenix.bussiness.videotab.film.api.VideoFilmApi;
 import com.dravenix.bussiness.videotab.film.bean.VideoFilmBean;
 import com.dravenix.bussiness.videotab.film.holder.VideoFilmPresenter;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.stat.tracking.listener.StatisticListener;
 import com.dravenix.util.Navigator;

@@ -17,7 +17,7 @@ import com.dravenix.bussiness.videotab.videorecommend.adapter.binder.VideoRecomm
 import com.dravenix.bussiness.videotab.videorecommend.bean.VideoRecommendBean;
 import com.dravenix.bussiness.videotab.videorecommend.holder.VideoRecommendHolder;
 import com.dravenix.frame.BaseFrameUIFragment;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 
 /**

@@ -40,7 +40,7 @@ import com.dravenix.share.bean.ShareBeanNew;
 import com.dravenix.share.bean.ShareDataBean;
 import com.dravenix.share.bean.ShareOriginDataBean;
 import com.dravenix.share.request.ShareRequester;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.LoadingDialogUtils;
 

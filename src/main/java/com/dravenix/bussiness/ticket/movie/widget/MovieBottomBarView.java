@@ -33,7 +33,7 @@ import com.dravenix.common.utils.DateUtil;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ConfirmDialog;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.LoadingDialogUtils;

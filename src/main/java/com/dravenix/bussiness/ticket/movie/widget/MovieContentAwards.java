@@ -15,7 +15,7 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.MovieBoxOfficeDataBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieDetailBean;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.Navigator;
 
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.dravenix.bussiness.ticket.movie.activity.TwitterActivity;
 import com.dravenix.bussiness.ticket.movie.adapter.MovieCommentsAdapter;
 import com.dravenix.bussiness.ticket.movie.bean.MovieCommentsMiniItem;
 import com.dravenix.bussiness.ticket.movie.bean.MovieHotCommentsMini;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.Navigator;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.dravenix.bussiness.ticket.movie.bean.MovieDetailBean;
 import com.dravenix.bussiness.ticket.movie.bean.RatingItemsBean;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.frame.App;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.ImageLoader.ImageContainer;
 import com.dravenix.util.ImageLoader.ImageListener;

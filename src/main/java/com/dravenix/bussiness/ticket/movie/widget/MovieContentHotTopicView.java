@@ -12,7 +12,7 @@ import com.dravenix.bussiness.community.topic.bean.HotTopicBean;
 import com.dravenix.bussiness.community.topic.widget.HotTopicScrollView;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.Navigator;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.dravenix.bussiness.ticket.movie.bean.MovieHotCommensBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
 import com.dravenix.mtmovie.widgets.CircleImageView;
 import com.dravenix.mtmovie.widgets.MyTextView;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ImageURLManager;
 import com.dravenix.util.Navigator;
 

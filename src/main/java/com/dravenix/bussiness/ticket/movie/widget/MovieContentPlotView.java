@@ -16,7 +16,7 @@ import com.dravenix.R;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 
 import java.util.HashMap;
 import java.util.Map;

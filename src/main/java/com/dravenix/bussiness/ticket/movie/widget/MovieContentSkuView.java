@@ -22,7 +22,7 @@ import com.dravenix.bussiness.mall.product.ProductListActivity;
 import com.dravenix.bussiness.mall.product.ProductViewActivity;
 import com.dravenix.bussiness.ticket.cinema.bean.GoodsListBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.Navigator;
 

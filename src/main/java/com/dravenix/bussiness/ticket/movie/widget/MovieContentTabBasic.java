@@ -18,7 +18,7 @@ import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
 import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsHotTopicsBean;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.mtmovie.widgets.ADWebView;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -22,7 +22,7 @@ import com.dravenix.bussiness.ticket.movie.bean.ExtendMovieDetaiBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieDataBankEntryBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieDetailBean;
 import com.dravenix.mtmovie.widgets.MovieRelationGridView;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.Navigator;
 
 import java.util.ArrayList;

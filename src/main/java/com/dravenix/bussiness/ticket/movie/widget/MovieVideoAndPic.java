@@ -29,7 +29,7 @@ import com.dravenix.bussiness.ticket.movie.bean.MovieVideoLiveItem;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.App;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.ImageLoader.ImageContainer;
 import com.dravenix.util.ImageLoader.ImageListener;

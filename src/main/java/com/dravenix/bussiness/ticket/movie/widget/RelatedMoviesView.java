@@ -19,7 +19,7 @@ import com.dravenix.bussiness.ticket.movie.bean.ExtendMovieDetaiBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieRelatedMoviesBean;
 import com.dravenix.bussiness.ticket.movie.bean.MoviesFollowsAndFollowedByBean;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.Navigator;
 import com.dravenix.widgets.NetworkImageView;

@@ -1,0 +1,36 @@
+package com.dravenix.bussiness.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravenix.R;
+import com.dravenix.util.Navigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The QR scanner opened from the navigator; its title's album button asks for a picture to decode. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureActivityTest {
+
+    @Test
+    public void theAlbumButtonPicksAnImage() {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startScan(opener, "");
+        Intent intent = shadowOf(opener).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), intent.getComponent().getClassName());
+
+        CaptureActivity page = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
+        page.findViewById(R.id.title_right_text).performClick();
+
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+    }
+}
