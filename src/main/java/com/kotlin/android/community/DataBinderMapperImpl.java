@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGCOMMUNITY: {
           if ("layout/frag_community_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.FragCommunityBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.FragCommunityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_community is invalid. Received: " + tag);
         }
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGCOMMUNITYPERSONCOLLECTION: {
           if ("layout/frag_community_person_collection_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.FragCommunityPersonCollectionBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.FragCommunityPersonCollectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_community_person_collection is invalid. Received: " + tag);
         }
@@ -194,25 +194,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONATTEND: {
           if ("layout/item_community_person_attend_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.ItemCommunityPersonAttendBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.ItemCommunityPersonAttendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_attend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONFAMILY: {
           if ("layout/item_community_person_family_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.ItemCommunityPersonFamilyBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.ItemCommunityPersonFamilyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_family is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONFAN: {
           if ("layout/item_community_person_fan_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.ItemCommunityPersonFanBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.ItemCommunityPersonFanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_fan is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONFUNDING: {
           if ("layout/item_community_person_funding_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.ItemCommunityPersonFundingBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.ItemCommunityPersonFundingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_funding is invalid. Received: " + tag);
         }
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONWORKS: {
           if ("layout/item_community_person_works_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.ItemCommunityPersonWorksBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.ItemCommunityPersonWorksBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_works is invalid. Received: " + tag);
         }
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCOMMUNITYPERSONHEADER: {
           if ("layout/view_community_person_header_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.ViewCommunityPersonHeaderBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.ViewCommunityPersonHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_community_person_header is invalid. Received: " + tag);
         }
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCOMMUNITYPERSONTITLE: {
           if ("layout/view_community_person_title_0".equals(tag)) {
-            return new com.kotlin.android.community.databinding.ViewCommunityPersonTitleBindingImpl(component, view);
+//          return new com.kotlin.android.community.databinding.ViewCommunityPersonTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_community_person_title is invalid. Received: " + tag);
         }

@@ -27,7 +27,11 @@ public final class CommunityWantSeeBinding implements ViewBinding {
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private CommunityWantSeeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView favouriteCountTv, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mCommunityWantSeeRv;
+
+  private CommunityWantSeeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView favouriteCountTv, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView mCommunityWantSeeRv) {
+    this.mCommunityWantSeeRv = mCommunityWantSeeRv;
     this.rootView = rootView;
     this.favouriteCountTv = favouriteCountTv;
     this.multiStateView = multiStateView;
@@ -76,7 +80,13 @@ public final class CommunityWantSeeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommunityWantSeeBinding((android.widget.LinearLayout) rootView, favouriteCountTv, multiStateView, refreshLayout);
+      id = R.id.mCommunityWantSeeRv;
+      androidx.recyclerview.widget.RecyclerView mCommunityWantSeeRv = ViewBindings.findChildViewById(rootView, id);
+      if (mCommunityWantSeeRv == null) {
+        break missingId;
+      }
+
+      return new CommunityWantSeeBinding((android.widget.LinearLayout) rootView, favouriteCountTv, multiStateView, refreshLayout, mCommunityWantSeeRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

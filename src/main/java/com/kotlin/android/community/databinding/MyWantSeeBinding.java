@@ -24,7 +24,15 @@ public final class MyWantSeeBinding implements ViewBinding {
   @NonNull
   public final android.widget.FrameLayout contentLayout;
 
-  private MyWantSeeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View closeView, @NonNull android.widget.FrameLayout contentLayout) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  @NonNull
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout;
+
+  private MyWantSeeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View closeView, @NonNull android.widget.FrameLayout contentLayout, @NonNull androidx.viewpager.widget.ViewPager viewPager, @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout) {
+    this.mTabLayout = mTabLayout;
+    this.viewPager = viewPager;
     this.rootView = rootView;
     this.closeView = closeView;
     this.contentLayout = contentLayout;
@@ -66,7 +74,19 @@ public final class MyWantSeeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MyWantSeeBinding((android.widget.LinearLayout) rootView, closeView, contentLayout);
+      id = R.id.viewPager;
+      androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.mTabLayout;
+      com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mTabLayout == null) {
+        break missingId;
+      }
+
+      return new MyWantSeeBinding((android.widget.LinearLayout) rootView, closeView, contentLayout, viewPager, mTabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

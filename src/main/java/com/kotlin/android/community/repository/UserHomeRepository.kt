@@ -10,7 +10,7 @@ import com.kotlin.android.app.data.entity.community.person.UserTagList
 import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
 import com.kotlin.android.community.ui.person.bean.UserHomeViewBean
 import com.kotlin.android.community.ui.person.bean.UserTagViewBean
-import com.kotlin.android.retrofit.paramsToRequestBody
+import com.kotlin.android.retrofit.mapToRequestBody
 
 class UserHomeRepository : BaseRepository() {
 
@@ -56,7 +56,7 @@ class UserHomeRepository : BaseRepository() {
                 ongoingMedalInfos = it.creatorInfo?.ongoingMedalInfos ?: arrayListOf(),
                 creatorAppLogoUrl = it.creatorInfo?.creatorAppLogoUrl,
                 ecommerceAuthType = it.ecommerceAuthType ?: "",
-                tags = UserTagViewBean.fromTags(it.tags),
+                tags = UserTagViewBean.createBeans(it.tags),
                 contentCount = it.contentCount ?: 0,
                 crowdfundingCount = it.crowdfundingCount ?: 0,
                 personalWorksCount = it.personalWorksCount ?: 0
@@ -70,7 +70,7 @@ class UserHomeRepository : BaseRepository() {
      * With no converter, the raw response type is returned unchanged.
      */
     suspend fun loadTimeLine(nextStamp: String?, pageSize: Long) = request(
-        apiCall = { getMTimeApi().getWantSeeTimeLine(nextStamp, pageSize) }
+        call = { getMTimeApi().getWantSeeTimeLine(nextStamp, pageSize) }
     )
 
     /**
@@ -78,11 +78,11 @@ class UserHomeRepository : BaseRepository() {
      * joined them into the form the server expects.
      */
     suspend fun editTag(tags: String) = request(
-        apiCall = { getUserApi().editTag(arrayMapOf("tagIds" to tags).paramsToRequestBody()) }
+        call = { getUserApi().editTag(arrayMapOf<String, Any>("tagIds" to tags).mapToRequestBody()) }
     )
 
     suspend fun getTagList() = request(
-        apiCall = { getUserApi().getTagList() }
+        call = { getUserApi().getTagList() }
     )
 
     /**
@@ -90,18 +90,18 @@ class UserHomeRepository : BaseRepository() {
      * page size.
      */
     suspend fun getWorksGoodsList(userId: Long,nextStamp: String? = null,pageSize: Long? = null) = request(
-        apiCall = { getMTimeApi().getWorksGoods(userId = userId,nextStamp=  nextStamp,pageSize = pageSize) }
+        call = { getMTimeApi().getWorksGoods(userId = userId,nextStamp=  nextStamp,pageSize = pageSize) }
     )
 
     suspend fun getFundingGoodsList(userId: Long,nextStamp: String? = null,pageSize: Long? = null) = request(
-        apiCall = { getMTimeApi().getFundingGoods(userId = userId,nextStamp=  nextStamp,pageSize = pageSize) }
+        call = { getMTimeApi().getFundingGoods(userId = userId,nextStamp=  nextStamp,pageSize = pageSize) }
     )
 
     /**
      * action is forwarded unchanged, so its meaning is set by the API, not by this method.
      */
     suspend fun followUser(action: Long, userId: Long) = request(
-        apiCall = { getMTimeApi().followUser(action, userId) }
+        call = { getMTimeApi().followUser(action, userId) }
     )
 
 }

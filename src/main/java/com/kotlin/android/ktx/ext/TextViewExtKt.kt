@@ -61,3 +61,8 @@ fun TextView.colorizeDigits(str: String, @ColorInt color: Int) {
     // 设置TextView的文本
     text = spannableString
 }
+
+/**
+ * 高亮文字中的数字（同 [colorizeDigits]）
+ */
+fun TextView.setHighlightText(str: String, @ColorInt color: Int) = colorizeDigits(str, color)

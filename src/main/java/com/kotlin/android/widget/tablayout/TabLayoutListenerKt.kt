@@ -17,3 +17,8 @@ fun SmartTabLayout.attachAnimListener() {
  * 初始化 TabLayout（在 setViewPager 之后）：即 [attachAnimListener]
  */
 fun SmartTabLayout.initTabLayout() = attachAnimListener()
+
+/**
+ * [initTabLayout] 的另一个名字
+ */
+fun SmartTabLayout.setupTab() = attachAnimListener()

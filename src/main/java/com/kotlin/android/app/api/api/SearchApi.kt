@@ -141,6 +141,9 @@ import retrofit2.http.QueryMap
 import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.app.data.entity.community.content.RecommendContentList
 import com.kotlin.android.app.data.entity.person.PersonFilmographyList
+import com.kotlin.android.app.data.entity.community.person.UserHome
+import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
+import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
@@ -1145,4 +1148,49 @@ interface SearchApi {
 
     @GET("/medal/detail.api")
     suspend fun getMedalDetail(@Query("medalId") medalId: Long): ApiResponse<MedalDetail>
+
+    /* ==================================== 个人主页 ====================================== */
+
+    /** 个人主页信息 */
+    @GET("/community/get_user_home_info.api")
+    suspend fun getUserHomeInfo(@Query("userId") userId: Long): ApiResponse<UserHome>
+
+    /** 用户想看的影片，分页（nextStamp 为空时从头开始） */
+    @GET("/community/get_want_see_list.api")
+    suspend fun getWantSeeList(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<WantSeeInfo>
+
+    /** 用户看过的影片，分页 */
+    @GET("/community/get_has_seen_list.api")
+    suspend fun getHasSeenList(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<WantSeeInfo>
+
+    /** 当前用户想看影片的时间轴，分页 */
+    @GET("/community/get_want_see_time_line.api")
+    suspend fun getWantSeeTimeLine(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<WantSeeInfo>
+
+    /** 用户的个人作品商品，分页 */
+    @GET("/community/get_works_goods.api")
+    suspend fun getWorksGoods(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserHomeFundingList>
+
+    /** 用户的众筹商品，分页 */
+    @GET("/community/get_funding_goods.api")
+    suspend fun getFundingGoods(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserHomeFundingList>
 }

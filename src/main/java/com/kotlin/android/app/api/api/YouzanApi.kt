@@ -1,13 +1,17 @@
 package com.kotlin.android.app.api.api
 
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.common.CommonSuccessResult
+import com.kotlin.android.app.data.entity.community.person.UserTagList
 import com.kotlin.android.app.data.entity.user.UserYouzanAuthBean
 import com.kotlin.android.app.data.entity.user.UserYouzanResultBean
+import okhttp3.RequestBody
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * 有赞商城账号接口（BaseRepository.apiUser）
+ * 用户接口：有赞商城账号、用户标签（BaseRepository.apiUser）
  */
 interface YouzanApi {
 
@@ -19,4 +23,12 @@ interface YouzanApi {
 
     @POST("/youzan/set_auth_state.api")
     suspend fun setAuthState(): ApiResponse<UserYouzanResultBean>
+
+    /** 可选的用户标签 */
+    @GET("/user/get_tag_list.api")
+    suspend fun getTagList(): ApiResponse<UserTagList>
+
+    /** 保存用户标签，body 为 {"tagIds": "..."} */
+    @POST("/user/edit_tag.api")
+    suspend fun editTag(@Body body: RequestBody): ApiResponse<CommonSuccessResult>
 }

@@ -61,6 +61,9 @@ open class BaseRepository {
     suspend fun <T> executeRequest(call: suspend () -> ApiResponse<T>): ApiResult<T> = request(call = call)
     val mTimeLiveApi get() = apiMTimeLive
 
+    /** [apiUser] under the name the person repositories call. */
+    fun getUserApi() = apiUser
+
     /**
      * 发起请求，不转换数据
      */

@@ -11,7 +11,7 @@ import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
 import com.kotlin.android.community.repository.UserHomeRepository
 import com.kotlin.android.community.ui.person.bean.UserHomeViewBean
 import com.kotlin.android.community.ui.person.bean.WantSeeViewBean
-import com.kotlin.android.community.ui.person.binder.TagBinder
+import com.kotlin.android.community.ui.person.binder.PersonTagBinder as TagBinder
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.user.UserSession
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
@@ -47,7 +47,7 @@ class CommunityPersonViewModel : BaseViewModel() {
                 // Loading is hidden before the result is checked, so the indicator clears on error
                 // and network failure as well as success.
                 followUiModel.emitUIState(showLoading = false)
-                result.checkResult(
+                checkResult(result,
                     error = { followUiModel.emitUIState(error = it) },
                     netError = { followUiModel.emitUIState(netError = it) },
                     success = { followUiModel.emitUIState(success = it) }
@@ -69,10 +69,10 @@ class CommunityPersonViewModel : BaseViewModel() {
             timeLineModel,
             false,
             isRefresh,
-            dataEmpty = { it.items.isEmpty() },
-            hasNext = { it.hasNext },
+            isEmpty = { it.items.isEmpty() },
+            hasMore = { it.hasNext },
             pageStamp = { it.nextStamp },
-            converter = { wantSeeInfo ->
+            transform = { wantSeeInfo ->
                 mutableListOf<ItemBinder<*>>().apply {
                     // Only the first movie of the first page gets isFirst, so that flag marks a
                     // single item across the whole paged list.
@@ -87,17 +87,17 @@ class CommunityPersonViewModel : BaseViewModel() {
                     }
                 }
             },
-            request = { repo.getWantSeeList(timeLineModel.pageStamp, timeLineModel.pageSize) }
+            request = { repo.loadTimeLine(timeLineModel.pageStamp, timeLineModel.pageSize) }
         )
     }
 
     fun loadUserHomeInfo(userId: Long) {
         viewModelScope.launch(mainDispatcher) {
             homeUiModel.emitUIState(showLoading = true)
-            val result = withIO { repo.getUserHomeInfo(userId) }
+            val result = withIO { repo.loadData(userId) }
             // As in follow, the indicator clears before any outcome is emitted.
             homeUiModel.emitUIState(showLoading = false)
-            result.checkResult(
+            checkResult(result,
                 error = { homeUiModel.emitUIState(error = it) },
                 netError = { homeUiModel.emitUIState(netError = it) },
                 success = { homeUiModel.emitUIState(success = it) }

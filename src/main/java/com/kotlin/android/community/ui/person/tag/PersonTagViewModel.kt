@@ -39,10 +39,10 @@ class PersonTagViewModel : BaseViewModel() {
             tagListUiModel,
             true,
             true,
-            dataEmpty = { it.tagList.isNullOrEmpty() },
-            parseSuccess = { UserTagViewBean.create(selectIds, it.tagList, listener) }
+            isEmpty = { it.tagList.isNullOrEmpty() },
+            transform = { UserTagViewBean.buildLineItems(selectIds, it.tagList, listener) }
         ) {
-            repo.getUserTagList()
+            repo.getTagList()
         }
     }
 
@@ -52,7 +52,7 @@ class PersonTagViewModel : BaseViewModel() {
      */
     fun editTag(tagIds: String) {
         call(editUiModel) {
-            repo.updateUserTags(tagIds)
+            repo.editTag(tagIds)
         }
     }
 

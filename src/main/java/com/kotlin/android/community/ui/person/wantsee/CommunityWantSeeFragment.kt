@@ -20,7 +20,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import multistate.render
-import refreshstate.render
+import refresh.setRefreshState as render
 
 class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, CommunityWantSeeBinding>(),
      OnRefreshLoadMoreListener,
@@ -31,19 +31,19 @@ class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, Commu
 
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {
-            is CommunityCardBaseBinder -> {
+            is CommunityCardBaseBinder<*> -> {
             }
         }
     }
 
-    override fun onRelease() {
+    override fun releaseResources() {
 
     }
 
     /**
      * 初始化参数.
      */
-    override fun initArguments() {
+    override fun initParams() {
         // Both values are read before the refresh below, because onRefresh passes them to
         // loadData; a missing key leaves 0.
         arguments?.run {
@@ -69,7 +69,7 @@ class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, Commu
             // mAdapter is set here and used by renderModel, so this must run before any uiState
             // update arrives.
             mAdapter = mCommunityWantSeeRv.setup()
-            mAdapter.setOnBinderClickListener(::onBinderClick)
+            mAdapter.setItemClickListener(::onBinderClick)
         }
     }
 
@@ -107,7 +107,10 @@ class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, Commu
         viewModel?.loadData(false, userId, type)
     }
 
-    override fun onRetry(stateType: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
+    }
+
+    override fun onMultiStateClick(stateType: Int) {
         // States 1 and 3 offer a retry, which reloads from the top
         if (stateType == 1 || stateType == 3) {
             binding?.refreshLayout?.autoRefresh()
@@ -140,7 +143,7 @@ class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, Commu
             // With no binders, the list is left as it is, even after a refresh.
             model.binders?.let {
                 if (model.isRefresh) {
-                    mAdapter.refreshBinders(it)
+                    mAdapter.replaceBinders(it)
                 } else {
                     mAdapter.addBinders(it)
                 }

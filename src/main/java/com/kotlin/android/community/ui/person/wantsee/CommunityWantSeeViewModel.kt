@@ -27,10 +27,10 @@ class CommunityWantSeeViewModel : BaseViewModel() {
             uiModel = uiModel,
             false,
             pageStamp,
-            isEmptyCheck = { it.items.isNullOrEmpty() },
-            pageStampCheck = { it.hasNext },
-            pageStampGetter = { it.nextStamp },
-            modelToBinder = {
+            isEmpty = { it.items.isNullOrEmpty() },
+            hasMore = { it.hasNext },
+            pageStamp = { it.nextStamp },
+            transform = {
                 val builderList = mutableListOf<ItemBinder<*>>()
                 it.items.forEach { movie ->
                     when(type){
@@ -43,14 +43,14 @@ class CommunityWantSeeViewModel : BaseViewModel() {
                 }
                 builderList
             }
-    ) { _, _ ->
+    ) {
         val pageSize = uiModel.pageSize
         // Reads the current page stamp and size from uiModel; type 0 fetches the want-to-see list,
         // every other value the seen list.
         when(type){
-            0L -> repo.loadWantSeeList(userId, uiModel.pageStamp, pageSize)
-            1L -> repo.loadSeenList(userId,uiModel.pageStamp,pageSize)
-            else ->{ repo.loadSeenList(userId,uiModel.pageStamp,pageSize)}
+            0L -> repo.loadWantSee(userId, uiModel.pageStamp, pageSize)
+            1L -> repo.loadHasSeen(userId,uiModel.pageStamp,pageSize)
+            else ->{ repo.loadHasSeen(userId,uiModel.pageStamp,pageSize)}
 
 
         }
