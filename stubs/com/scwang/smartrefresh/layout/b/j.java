@@ -4,4 +4,10 @@ package com.scwang.smartrefresh.layout.b;
 
 /** The refresh layout as the minified v1 code names it; it is the v2 layout. */
 public interface j extends com.scwang.smart.refresh.layout.api.RefreshLayout {
+
+    /** Whether pull-to-refresh is on for the refresh layouts created from now on (the v2 default initializer). */
+    static void a(boolean enableRefresh) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshInitializer(
+                (context, layout) -> layout.setEnableRefresh(enableRefresh));
+    }
 }

@@ -109,6 +109,13 @@ public class TabLayoutHelper implements ViewPager.OnPageChangeListener, SmartTab
     }
 
     /**
+     * Called once the strip has its pager: styles the first tab as selected (see selectFirstTab).
+     */
+    public void init() {
+        selectFirstTab();
+    }
+
+    /**
      * Deferred with post so the tab views can exist when it runs. If getTabAt(0) still returns
      * null, nothing is styled.
      */
