@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYCREATE: {
           if ("layout/activity_my_create_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ActivityMyCreateBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ActivityMyCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_create is invalid. Received: " + tag);
         }
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONTRIBUTEMYCREATE: {
           if ("layout/item_contribute_my_create_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemContributeMyCreateBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemContributeMyCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_my_create is invalid. Received: " + tag);
         }

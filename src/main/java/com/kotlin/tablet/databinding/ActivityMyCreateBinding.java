@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityMyCreateBinding extends ViewDataBinding {
   @NonNull
-  public final Button createButton;
+  public final Button contributeBtn;
 
   /**
    * Despite its name, this is the view with ID mCreateBottomLay, not the layout root. getRoot()
@@ -36,7 +36,7 @@ public abstract class ActivityMyCreateBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mMyCreateRv;
 
   /**
    * Parameter order differs from field order. The subclass passes slots 5, 2, 4, 1 and 3 in this
@@ -48,8 +48,8 @@ public abstract class ActivityMyCreateBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.multiStateView = multiStateView;
-    this.recyclerView = recyclerView;
-    this.createButton = createButton;
+    this.mMyCreateRv = recyclerView;
+    this.contributeBtn = createButton;
     this.refreshLayout = refreshLayout;
   }
 

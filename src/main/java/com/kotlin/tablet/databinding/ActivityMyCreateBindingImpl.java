@@ -1,6 +1,6 @@
 package com.kotlin.tablet.databinding;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,7 +46,7 @@ public class ActivityMyCreateBindingImpl extends ActivityMyCreateBinding  {
             , (android.widget.Button) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
-        this.createButton.setTag(null);
+        this.contributeBtn.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -96,8 +96,8 @@ public class ActivityMyCreateBindingImpl extends ActivityMyCreateBinding  {
         // The style is reapplied on every full invalidation and at no other time.
         if ((dirtyFlags & 0x1L) != 0) {
             // background color of the create button
-            Integer createButtonBgColor = getColorFromResource(createButton, R.color.color_1cacde);
-            ViewStyler.apply(createButton, createButtonBgColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 21, 0, null);
+            Integer createButtonBgColor = getColorFromResource(contributeBtn, R.color.color_1cacde);
+            ViewStyler.applyStyle(contributeBtn, createButtonBgColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 21, 0, null);
         }
     }
     // dirty flag

@@ -14,6 +14,15 @@ import com.kotlin.tablet.databinding.DialogContributeResultBinding
 class ContributeResultDialog(private val type: Boolean, private val name: String?) :
     BaseVMDialogFragment<BaseViewModel, DialogContributeResultBinding>() {
 
+    private var confirmAction: (() -> Unit)? = null
+    private var cancelAction: (() -> Unit)? = null
+
+    /** Runs after the "go on" button closed the dialog. */
+    fun onConfirm(action: () -> Unit) = apply { confirmAction = action }
+
+    /** Runs after the back button closed the dialog. */
+    fun onCancel(action: () -> Unit) = apply { cancelAction = action }
+
     override fun initArguments() {}
 
     override fun initEnv() {
@@ -30,8 +39,14 @@ class ContributeResultDialog(private val type: Boolean, private val name: String
             successText.visibility = success
             goOnButton.visibility = success
             repeatButton.visibility = if (type) View.GONE else View.VISIBLE
-            backButton.click { dismissAllowingStateLoss() }
-            goOnButton.click { dismissAllowingStateLoss() }
+            backButton.click {
+                dismissAllowingStateLoss()
+                cancelAction?.invoke()
+            }
+            goOnButton.click {
+                dismissAllowingStateLoss()
+                confirmAction?.invoke()
+            }
             repeatButton.click { dismissAllowingStateLoss() }
         }
     }

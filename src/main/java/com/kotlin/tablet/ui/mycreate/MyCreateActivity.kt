@@ -28,9 +28,9 @@ import com.kotlin.tablet.event.FilmListPageCloseEvent
 import com.kotlin.tablet.view.showTabletDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import eventbus.postEvent
-import multistateext.bindMultiState
-import providers.getProvider
-import refreshext.bindRefreshState
+import multistate.bindMultiState
+import router.getProvider
+import refresh.bindRefreshState
 
 @Route(path = "/tablet/MyCreateActivity")
 class MyCreateActivity : BaseVMActivity<MyCreateViewModel, ActivityMyCreateBinding>(),
@@ -40,7 +40,7 @@ class MyCreateActivity : BaseVMActivity<MyCreateViewModel, ActivityMyCreateBindi
 
     private var activityId: Long? = 0L
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // If the intent is null this sets activityId to null rather than 0. If only the extra is
         // missing, it reads as 0L.
         activityId = intent?.getLongExtra("key_contribute_activity_id", 0L)
@@ -75,16 +75,16 @@ class MyCreateActivity : BaseVMActivity<MyCreateViewModel, ActivityMyCreateBindi
         }
     }
 
-    override fun observeViewModel() {
+    override fun startObserve() {
         observeCreateInfo()
         observeContribute()
     }
 
     override fun initImmersiveBar() {
-        immersive().applyStatusBarColor(getColor(R.color.color_ffffff)).autoStatusBarDarkModeEnable(true)
+        immersive().setStatusBarColor(getColor(R.color.color_ffffff)).setLightStatusBar(true)
     }
 
-    override fun onRetry(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // Retrying from an error or empty state reloads from the first page, the same way as the
         // initial load.
         binding?.refreshLayout?.autoRefresh()
@@ -107,12 +107,12 @@ class MyCreateActivity : BaseVMActivity<MyCreateViewModel, ActivityMyCreateBindi
 
     private fun onRefresh(it: RefreshLayout) {
         // true asks for the first page again.
-        viewModel?.requestMyCreateData(true, activityId)
+        viewModel?.reqMyCreateData(true, activityId)
     }
 
     private fun onLoadMore(it: RefreshLayout) {
         // false asks for the next page after the ones already loaded.
-        viewModel?.requestMyCreateData(false, activityId)
+        viewModel?.reqMyCreateData(false, activityId)
     }
 
     private fun observeContribute() {

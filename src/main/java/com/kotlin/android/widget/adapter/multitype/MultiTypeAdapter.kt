@@ -84,6 +84,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>() {
 		this.itemClickListener = itemClickListener
 	}
 
+	/** [setItemClickListener] under the name the pages write. */
+	fun setOnItemClick(itemClickListener: (View, MultiTypeBinder<*>) -> Unit) = setItemClickListener(itemClickListener)
+
 	fun setItemLongClickListener(itemLongClickListener: (View, MultiTypeBinder<*>) -> Unit) = this.apply {
 		this.itemLongClickListener = itemLongClickListener
 	}
@@ -128,6 +131,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>() {
 		this.binders.addAll(binders)
 		submitCurrentList(callback)
 	}
+
+	/** [replaceBinders] (first page) and [addBinders] (next page) under the names the pages write. */
+	fun refresh(binders: List<MultiTypeBinder<*>>) = replaceBinders(binders)
+
+	fun append(binders: List<MultiTypeBinder<*>>) = addBinders(binders)
 
 	/**
 	 * 移除所有数据

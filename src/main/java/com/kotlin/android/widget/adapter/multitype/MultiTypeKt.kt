@@ -74,6 +74,9 @@ fun RecyclerView.setup(layoutManager: RecyclerView.LayoutManager? = null): Multi
 fun RecyclerView.setupMultiType(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
     setupRecyclerView(layoutManager)
 
+fun RecyclerView.bind(layoutManager: RecyclerView.LayoutManager? = null): MultiTypeAdapter =
+    setupRecyclerView(layoutManager)
+
 /** [MultiTypeAdapter.replaceBinders] under the name the pages write. */
 fun MultiTypeAdapter.notifyAdapterChanged(binders: List<MultiTypeBinder<*>>?) = replaceBinders(binders)
 

@@ -8,4 +8,7 @@ import com.kotlin.android.app.data.ProguardRule
 data class CommResult(
     var bizCode: Long = 0L,
     var bizMessage: String? = null
-) : ProguardRule
+) : ProguardRule {
+    /** [bizMessage] under the name the film-list pages read. */
+    val bizMsg: String? get() = bizMessage
+}

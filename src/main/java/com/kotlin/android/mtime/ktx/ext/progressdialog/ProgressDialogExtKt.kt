@@ -128,6 +128,8 @@ fun Fragment.showProgress(isShow: Boolean) = toggleProgress(isShow)
 
 fun Fragment.showLoading(isShow: Boolean) = toggleProgress(isShow)
 
+fun FragmentActivity.showProgress(isShow: Boolean) = toggleProgress(isShow)
+
 fun Fragment.showProgress(
         @StringRes messageRes: Int = R.string.progress_loading,
         behavior: ProgressDialogFragment.Behavior = ProgressDialogFragment.Behavior.MULTIPART,
