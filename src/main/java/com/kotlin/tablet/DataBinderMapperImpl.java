@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILMLISTCREATE: {
           if ("layout/activity_film_list_create_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ActivityFilmListCreateBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ActivityFilmListCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_create is invalid. Received: " + tag);
         }
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILMLISTDETAILS: {
           if ("layout/activity_film_list_details_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ActivityFilmListDetailsBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ActivityFilmListDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_details is invalid. Received: " + tag);
         }
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFILMDETAILSITEMLAYOUT: {
           if ("layout/item_film_details_item_layout_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemFilmDetailsItemLayoutBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemFilmDetailsItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_details_item_layout is invalid. Received: " + tag);
         }
@@ -290,13 +290,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCHFILMLISTLAYOUT: {
           if ("layout/item_search_film_list_layout_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemSearchFilmListLayoutBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemSearchFilmListLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_film_list_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILMDETAILSSHARE: {
           if ("layout/layout_film_details_share_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.LayoutFilmDetailsShareBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.LayoutFilmDetailsShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_film_details_share is invalid. Received: " + tag);
         }

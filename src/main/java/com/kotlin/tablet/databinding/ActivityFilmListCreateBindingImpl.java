@@ -1,6 +1,6 @@
 package com.kotlin.tablet.databinding;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 
@@ -127,7 +127,7 @@ public class ActivityFilmListCreateBindingImpl extends ActivityFilmListCreateBin
         // reapplied on every full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             // styles the confirm button with its background color
-            ViewStyler.apply(this.confirmButton, androidx.databinding.ViewDataBinding.getColorFromResource(confirmButton, R.color.color_1cacde), null, null, null, null, null, null, null, null, null, null, null, null, null, null, (int) 0, (int) 0, (int) 0, 21, 0, null);
+            ViewStyler.applyStyle(this.confirmButton, androidx.databinding.ViewDataBinding.getColorFromResource(confirmButton, R.color.color_1cacde), null, null, null, null, null, null, null, null, null, null, null, null, null, null, (int) 0, (int) 0, (int) 0, 21, 0, null);
         }
     }
     // dirty flag

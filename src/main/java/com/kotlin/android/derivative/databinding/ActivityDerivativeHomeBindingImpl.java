@@ -1,6 +1,6 @@
 package com.kotlin.android.derivative.databinding;
 
-import bindingadapter.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 
@@ -100,7 +100,7 @@ public class ActivityDerivativeHomeBindingImpl extends ActivityDerivativeHomeBin
         if ((dirtyFlags & 0x1L) != 0) {
             // The colors are read from resources at bind time, so new values take effect only
             // after the binding is invalidated again.
-            ViewStyler.apply(this.mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.color_ffffff), ViewDataBinding.getColorFromResource(mboundView1, R.color.color_F6F8F8), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
+            ViewStyler.applyStyle(this.mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.color_ffffff), ViewDataBinding.getColorFromResource(mboundView1, R.color.color_F6F8F8), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
         }
     }
     // dirty flag

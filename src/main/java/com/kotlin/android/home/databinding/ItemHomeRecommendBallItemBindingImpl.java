@@ -121,7 +121,7 @@ public class ItemHomeRecommendBallItemBindingImpl extends ItemHomeRecommendBallI
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image and the text are written together, so they always show the same item.
-            ImageLoader.load(this.ballImage, iconItemIcon, 46, 46, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(ballImage.getContext(), R.drawable.default_circle_image), null, false);
+            ImageLoader.loadImage(this.ballImage, iconItemIcon, 46, 46, false, androidx.appcompat.content.res.AppCompatResources.getDrawable(ballImage.getContext(), R.drawable.default_circle_image), null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ballName, iconItemName);
         }
     }

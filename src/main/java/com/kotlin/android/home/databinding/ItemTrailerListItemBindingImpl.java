@@ -98,7 +98,7 @@ public class ItemTrailerListItemBindingImpl extends ItemTrailerListItemBinding {
 
     @Override
     public void setTrailerItem(@Nullable com.kotlin.android.home.ui.recommend.bean.TrailerItem TrailerItem) {
-        this.mTrailerItem = TrailerItem;
+        this.trailerItem = TrailerItem;
         synchronized(this) {
             // Only flag 0x1 is set, so an item change skips the 0x2 styling branch.
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ItemTrailerListItemBindingImpl extends ItemTrailerListItemBinding {
         java.lang.String tfBigPic = null;
         java.lang.String tfTitle = null;
         java.lang.String tfReleaseDate = null;
-        com.kotlin.android.home.ui.recommend.bean.TrailerItem trailerItem = mTrailerItem;
+        com.kotlin.android.home.ui.recommend.bean.TrailerItem trailerItem = this.trailerItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -15,4 +15,7 @@ data class FilmList(
     var films: String? = null,
     var collectNum: Long? = null,
     var authTag: Long? = null
-) : ProguardRule
+) : ProguardRule {
+    /** [cover] under the name the film-list search row binds. */
+    val coverUrl: String? get() = cover
+}
