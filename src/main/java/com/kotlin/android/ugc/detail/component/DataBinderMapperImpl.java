@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUGCDETAIL: {
           if ("layout/activity_ugc_detail_0".equals(tag)) {
-//          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcDetailBindingImpl(component, view);
+            return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ugc_detail is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ class UgcDetailRepository : DetailBaseRepository() {
         val cityId: Long = LocationPrefs.getCityIdLong()
         // Maps the response into one DetailBean, adding sections in this order: title, web body,
         // movie, images, group, common bar.
-        return request(map = {
+        return request(transform = {
             val detailBean = DetailBean()
             it.run {
                 // TextUtils.isEmpty is true for both null and "", so no title section is added in
@@ -83,7 +83,7 @@ class UgcDetailRepository : DetailBaseRepository() {
                                 createUser?.followed ?: false,
                                 createUser?.nikeName ?: "",
                                 createUser?.userId ?: 0,
-                                userCreateTime?.stamp.formatTime(),
+                                (userCreateTime?.stamp ?: 0L).formatTime(),
                                 fcRating ?: "",
                                 createTimeStamp = userCreateTime?.stamp ?: 0,
                                 creatorContentStatus = creatorAuthority?.creatorContentStatus ?: -1),
@@ -100,7 +100,7 @@ class UgcDetailRepository : DetailBaseRepository() {
             }
             detailBean
         }) {
-            mTimeApi.getUgcDetail(buildParams(cityId, type, contentId, recId))
+            mTimeApi.getCommunityContent(buildArticleDetailParams(cityId, type, contentId, recId))
         }
     }
 }

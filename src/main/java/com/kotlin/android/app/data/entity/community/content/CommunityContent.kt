@@ -19,8 +19,24 @@ data class CommunityContent(
     var commentPmsn: Long? = null,
     var interactive: Interactive? = null,
     var tags: List<Long?>? = null,
-    var reObjs: List<ReObj>? = null
+    var reObjs: List<ReObj>? = null,
+    var top: Boolean = false,
+    var essence: Boolean = false,
+    var group: Group? = null
 ) : ProguardRule {
+
+    /** 内容所属家族；[userJoin] 为当前用户的加入状态 */
+    data class Group(
+        var id: Long = 0L,
+        var name: String? = null,
+        var groupImgUrl: String? = null,
+        var memberCount: Long = 0L,
+        var groupDesc: String? = null,
+        var userJoin: Long = 0L,
+        var groupAuthority: Long? = null,
+        var userPostCommentPmsn: Long? = null,
+        var userGroupRole: Long? = null
+    ) : ProguardRule
 
     /**
      * 作者可见的编辑按钮，[recId] 为编辑时带上的记录ID

@@ -11,14 +11,163 @@ import com.kotlin.android.comment.component.bar.item.BarButtonItem
 import com.kotlin.android.comment.component.binder.CommentBinder
 import com.kotlin.android.comment.component.binder.CommentReplyBinder
 import com.kotlin.android.comment.component.widget.PublishCommentView
-import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.log.Logger
 import com.kotlin.android.ugc.detail.component.checkExactOrToast
 import com.kotlin.android.ugc.detail.component.databinding.ActivityUgcDetailBinding
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.kk.taurus.playerbase.widget.BaseVideoView
+import com.kotlin.android.comment.component.bean.CommentTitleViewBean
+import com.kotlin.android.comment.component.bean.UgcCommonBarBean
+import com.kotlin.android.comment.component.binder.CommentListTitleBinder
+import com.kotlin.android.comment.component.helper.CommentHelper
+import com.kotlin.android.comment.component.widget.CommentImageLayout
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
+import com.kotlin.android.ugc.detail.component.BR
+import com.kotlin.android.ugc.detail.component.bean.TopicFamilyViewBean
+import com.kotlin.android.ugc.detail.component.binder.MovieBinder
+import com.kotlin.android.ugc.detail.component.binder.UgcBannerImageBinder
+import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
+import com.kotlin.android.ugc.detail.component.binder.UgcWebViewBinder
+import com.kotlin.android.ugc.detail.component.ui.BaseUgcDetailActivity
+import com.kotlin.android.ugc.detail.component.ui.widget.UgcTitleView
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
+import detail.DetailBean
 
-class UgcDetailActivity : BaseVMActivity<UgcDetailViewModel, ActivityUgcDetailBinding>() {
+class UgcDetailActivity : BaseUgcDetailActivity<UgcDetailViewModel, ActivityUgcDetailBinding>() {
+
+    // The members below are the ones this screen's helper classes call.
+    val contentBinder: ActivityUgcDetailBinding? get() = mBinding
+
+    // the content type (2: a family post, which may be commented only after joining)
+    val mPostId: Long get() = detailType
+
+    val mActionSource: Long get() = contentId
+
+    val mCommunityDetailBtnShow: CommunityContent.BtnShow? get() = btnShow
+
+    // the creator's content status the bar actions check
+    val mCheckTarget: Long get() = commentParentId
+
+    var mTopicFamilyViewBean: TopicFamilyViewBean? = null
+
+    fun handleListAction(view: View, binder: MultiTypeBinder<*>) = onItemChildClick(view, binder)
+
+    // praise on the content, with its bar item as extend (as the bar's own praise does)
+    fun onBarItemSelected(status: Boolean, view: PublishCommentView) {
+        mCheckTarget.checkExactOrToast {
+            viewModel?.praiseUpOrCancel(getUserId2(), contentId, status, BarButtonItem.Type.PRAISE)
+        }
+    }
+
+    fun onBarToggled(status: Boolean) {
+        mCheckTarget.checkExactOrToast {
+            viewModel?.praiseDownOrCancel(getUserId2(), contentId, status, BarButtonItem.Type.DISPRAISE)
+        }
+    }
+
+    fun onBarSwitched(status: Boolean) {
+        mCheckTarget.checkExactOrToast {
+            viewModel?.collectionOrCancel(getContentType(), contentId, status, BarButtonItem.Type.FAVORITE)
+        }
+    }
+
+    fun showMoreAction() = showShareDialog()
+
+    fun joinFamily() {
+        mTopicFamilyViewBean?.let { viewModel?.joinGroup(it.familyId, it) }
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout? = mBinding?.smartRefreshLayout
+
+    override fun getMultiStateView(): MultiStateView? = mBinding?.stateView
+
+    override fun getTitleView(): UgcTitleView? = mBinding?.titleView
+
+    override fun getUserId2(): Long = detailType
+
+    override fun getVideoView(): BaseVideoView? = mBinding?.videoView
+
+    override fun getContentType(): Long = detailType
+
+    override fun getShareType(): Long = detailType
+
+    override fun getRecyclerView(): RecyclerView? = mBinding?.articleRv
+
+    override fun getPublishView(): PublishCommentView? = mBinding?.barButton
+
+    override fun getCoverImage(): ImageView? = mBinding?.closeIv
+
+    override fun getImageLayout(): CommentImageLayout? = mBinding?.commentImgLayout
+
+    override fun onFollowChanged(follow: Boolean) {
+        mBinding?.titleView?.updateFollow(follow)
+        mBinding?.albumTitleView?.updateFollow(follow)
+    }
+
+    override fun loadData() {
+        mBinding?.setVariable(BR.viewModel, viewModel)
+        mBinding?.lifecycleOwner = this
+        viewModel?.loadDetail(contentId, detailType, recId)
+        refreshComments(false)
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel?.detailUiState?.observe(this) { state ->
+            toggleProgress(state.showLoading)
+            state.success?.let { showDetail(it) }
+            state.netError?.let { onStateChanged(mBinding?.stateView, 3) }
+            state.error?.let { onStateChanged(mBinding?.stateView, 1) }
+            if (state.isEmpty) {
+                onStateChanged(mBinding?.stateView, 2)
+            }
+        }
+    }
+
+    /**
+     * 详情头部：图集、标题、正文、影片、评论标题，放在评论之前
+     */
+    private fun showDetail(data: DetailBean) {
+        onStateChanged(mBinding?.stateView, 0)
+        mTopicFamilyViewBean = data.groupData
+        data.commonBar?.let { bindCommonBar(it, data.images.isNotEmpty()) }
+        extraBinders.clear()
+        if (data.images.isNotEmpty()) {
+            extraBinders.add(UgcBannerImageBinder(data.images, data.titleData?.title ?: ""))
+        }
+        data.titleData?.let { extraBinders.add(UgcTitleBinder(it)) }
+        data.webData?.let { extraBinders.add(UgcWebViewBinder(it, mBinding?.articleRv, videoListener)) }
+        data.movieData?.let { extraBinders.add(MovieBinder(it)) }
+        extraBinders.add(CommentListTitleBinder(CommentTitleViewBean(data.commonBar?.commentSupport?.commentCount ?: 0L)))
+        mergeBinders()
+    }
+
+    private fun bindCommonBar(data: UgcCommonBarBean, albumTitle: Boolean) {
+        barBean = data
+        ownerId = data.createUser.userId
+        commentParentId = data.createUser.contentStatus
+        btnShow = if (data.btnEdit == 1L) CommunityContent.BtnShow(recId) else null
+        viewModel?.bindCreateUser(data.createUser, albumTitle)
+        updateBar(CommentHelper.UpdateBarState.INIT)
+    }
+
+    override fun onCommentLoaded(init: Boolean) {
+        mergeBinders()
+    }
+
+    private fun mergeBinders() {
+        synchronized(this) {
+            commentBinders.clear()
+            commentBinders.addAll(0, extraBinders)
+            commentBinders.addAll(commentList)
+            notifyAdapterData()
+        }
+    }
 
     /**
      * 用于播放器的[g_2]
@@ -121,7 +270,7 @@ class UgcDetailActivity : BaseVMActivity<UgcDetailViewModel, ActivityUgcDetailBi
 
     class ShareAction(private val activity: UgcDetailActivity) : (IPublishProvider) -> Unit {
         override fun invoke(provider: IPublishProvider) {
-            provider.openEditor(
+            provider.startEditorActivity(
                 activity.mPostId,
                 activity.mActionSource,
                 activity.mCommunityDetailBtnShow?.recId ?: 0L,
