@@ -801,6 +801,28 @@ interface SearchApi {
         @Field("objId") objId: Long
     ): ApiResponse<CollectionResult>
 
+    /** 发布记录（日志、帖子、影评），记录整体作为请求体 */
+    @POST("/record/submit.api")
+    suspend fun postRecord(@Body body: RequestBody): ApiResponse<CommBizCodeResult>
+
+    /** 发布前取记录ID */
+    @POST("/record/id.api")
+    @FormUrlEncoded
+    suspend fun getRecordId(@Field("type") type: Long): ApiResponse<com.kotlin.android.app.data.entity.community.record.RecordId>
+
+    /** 影片最新影评 */
+    @GET("/movie/latestReview.api")
+    suspend fun getMovieLatestComment(@Query("movieId") movieId: String): ApiResponse<com.kotlin.android.app.data.entity.movie.LatestComment>
+
+    /** 影片评分（总分与分项评分） */
+    @POST("/movie/rating.api")
+    @FormUrlEncoded
+    suspend fun getMovieRating(
+        @Field("movieId") movieId: Long,
+        @Field("rating") rating: Double,
+        @Field("subItemRating") subItemRating: String
+    ): ApiResponse<com.kotlin.android.app.data.entity.common.StatusResult>
+
     @POST("/community/delete_content.api")
     @FormUrlEncoded
     suspend fun deleteContent(

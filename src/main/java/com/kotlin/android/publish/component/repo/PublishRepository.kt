@@ -1,8 +1,6 @@
 package com.kotlin.android.publish.component.repo
 
 import com.kotlin.android.api.ApiResult
-import com.kotlin.android.app.api.api.AddressApiService
-import com.kotlin.android.app.api.api.MTimeApiService
 import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.common.StatusResult
@@ -24,7 +22,7 @@ class PublishRepository: BaseRepository() {
         return request {
             // The whole record is converted into a request body rather than sent as separate
             // fields.
-            getMTimeApi<MTimeApiService>().postRecord(
+            getMTimeApi().postRecord(
                 record.objectToRequestBody()
             )
         }
@@ -38,7 +36,7 @@ class PublishRepository: BaseRepository() {
     suspend fun getMovieLatestComment(movieId: Long): ApiResult<LatestComment> {
         return request {
             // This service takes the movie id as a string, so it is converted here.
-            getMTimeApi<AddressApiService>().getMovieLatestComment(movieId.toString())
+            getMTimeApi().getMovieLatestComment(movieId.toString())
         }
     }
 
@@ -57,7 +55,7 @@ class PublishRepository: BaseRepository() {
         return request {
             // The values are passed through unchanged. subItemRating must already be formatted as
             // the service expects.
-            getMTimeApi<AddressApiService>().getMovieRating(
+            getMTimeApi().getMovieRating(
                 movieId,
                 rating,
                 subItemRating
@@ -75,10 +73,10 @@ class PublishRepository: BaseRepository() {
         return request {
             // The current city id from LocationPrefs is added to every lookup, so callers never
             // pass it.
-            getMTimeApi<MTimeApiService>().getRecord(
-                LocationPrefs.getCityIdLong(),
-                type,
-                id
+            getMTimeApi().getCommunityContent(
+                mapOf("locationId" to LocationPrefs.getCityIdLong().toString(),
+                "type" to type.toString(),
+                "contentId" to id.toString())
             )
         }
     }
@@ -88,7 +86,7 @@ class PublishRepository: BaseRepository() {
      */
     suspend fun loadRecordId(type: Long): ApiResult<RecordId> {
         return request {
-            getMTimeApi<MTimeApiService>().getRecordId(type)
+            getMTimeApi().getRecordId(type)
         }
     }
 
@@ -100,7 +98,7 @@ class PublishRepository: BaseRepository() {
      */
     suspend fun postDeleteContent(type: Long, contentId: Long): ApiResult<CommBizCodeResult> {
         return request {
-            getMTimeApi<MTimeApiService>().postDeleteContent(type, contentId)
+            getMTimeApi().deleteContent(type, contentId)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.kotlin.android.publish.component.ui
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.common.StatusResult
@@ -25,7 +27,7 @@ class PublishViewModel : BaseViewModel() {
     }
 
     fun loadRecordId(type: Long) {
-        launch {
+        viewModelScope.launch(launchContext()) {
             // Loading is emitted before the call so observers see the request in progress until
             // the result replaces it.
             recordIdUIModel.emitUIState(true)
@@ -39,7 +41,7 @@ class PublishViewModel : BaseViewModel() {
     }
 
     fun publishRecord(record: PostRecord) {
-        launch {
+        viewModelScope.launch(launchContext()) {
             recordUIModel.emitUIState(true)
             val response = apiCall { repo.postRecord(record) }
             recordUIModel.checkResultAndEmitUIState(response)
@@ -54,7 +56,7 @@ class PublishViewModel : BaseViewModel() {
      * No loading state is emitted here, so observers of movieRatingUiState get only the result.
      */
     fun movieRating(movieId: Long, rating: Double, subItemRating: String) {
-        launch {
+        viewModelScope.launch(launchContext()) {
             val response = apiCall { repo.getMovieRating(movieId, rating, subItemRating) }
             movieRatingUIModel.checkResultAndEmitUIState(response)
         }
@@ -65,7 +67,7 @@ class PublishViewModel : BaseViewModel() {
     }
 
     fun getMovieRating(movieId: Long) {
-        launch {
+        viewModelScope.launch(launchContext()) {
             val response = apiCall { repo.getMovieLatestComment(movieId) }
             latestCommentUIModel.checkResultAndEmitUIState(response)
         }
@@ -76,7 +78,7 @@ class PublishViewModel : BaseViewModel() {
     }
 
     fun postDeleteContent(type: Long, contentId: Long) {
-        launch {
+        viewModelScope.launch(launchContext()) {
             recordIdUIModel.emitUIState(true)
             val response = apiCall { repo.postDeleteContent(type, contentId) }
             deleteCommentUIModel.checkResultAndEmitUIState(response)
