@@ -206,3 +206,24 @@ fun View.setStyle(
     strokeWidth = strokeWidth,
     corners = radius
 )
+
+/**
+ * 另一名字的 [setGradientBackgroundWithDefaults]：[solidColor]、[strokeColor] 为颜色资源
+ */
+fun View.applyShape(
+    @ColorRes solidColor: Int = android.R.color.transparent,
+    @ColorRes strokeColor: Int? = null,
+    strokeWidth: Int = 0,
+    dashWidth: Float = 0f,
+    dashGap: Float = 0f,
+    cornerRadius: Float = 0f,
+    direction: Int = CORNER_ALL
+): View = setGradientBackgroundWithDefaults(
+    startColorResId = solidColor,
+    strokeColorResId = strokeColor,
+    strokeWidth = strokeWidth,
+    dashWidth = dashWidth,
+    dashGap = dashGap,
+    cornerRadius = cornerRadius,
+    direction = direction
+)
