@@ -73,7 +73,7 @@ public class FeedBottomItemView extends FrameLayout implements View.OnClickListe
                 String[] context = {"举报"};
                 new ActionSheetDialog(getContext())
                         .builder()
-                        .addSheetItem(context, new ActionSheetDialog.OnSheetItemClickListener() {
+                        .addSheetItem(context[0], null, new ActionSheetDialog.OnSheetItemClickListener() {
 
                             @Override
                             public void onClick(int which) {

@@ -14,6 +14,7 @@ import com.dravenix.bussiness.ticket.movie.bean.MediaReviewBean;
 import com.dravenix.bussiness.ticket.movie.bean.Medias;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
+import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.LoadingUtils;
