@@ -124,7 +124,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         if (TextUtils.isEmpty(groupId)){
             loadCreateCount();
         } else {
-            getContentHolder().setCreateCount(0);
+            getContentHolder().setMaxCountText(0);
             loadGroupDetail();
         }
     }
@@ -137,13 +137,13 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                 setPageState(LoadState.SUCCESS);
                 // A null result and a failure both pass -1 to the holder. The page stays in
                 // SUCCESS so the form remains usable.
-                getContentHolder().setCreateCount(result == null ? -1 : result.getCount());
+                getContentHolder().setMaxCountText(result == null ? -1 : result.getCount());
             }
 
             @Override
             public void onFailure(NetworkException<CreateGroupCountBean> e, String showMsg) {
                 setPageState(LoadState.SUCCESS);
-                getContentHolder().setCreateCount(-1);
+                getContentHolder().setMaxCountText(-1);
             }
         });
     }
@@ -182,8 +182,8 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         super.onInit(savedInstanceState);
         // Relies on groupId having been read in initVariables, because the label and edit mode
         // both depend on it.
-        TrackingStats.setPageLabel(TextUtils.isEmpty(groupId) ? "createGroup" : "groupManage");
-        getContentHolder().setEditMode(!TextUtils.isEmpty(groupId));
+        trackingStats.setPageLabel(TextUtils.isEmpty(groupId) ? "createGroup" : "groupManage");
+        getContentHolder().applyModeVisibility(TextUtils.isEmpty(groupId));
         if (groupApi == null) {
             groupApi = new GroupApi();
         }
@@ -205,29 +205,29 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
             case 10004:
                 // If the stored name equals the hint string, the name editor opens empty.
                 String name = groupName.equals(getResources().getString(R.string.group_create_name_tip)) ? "" : groupName;
-                Navigator.toGroupName(this, TrackingStats.getPageInfo().toString(), name, REQUEST_GROUP_NAME);
+                Navigator.toGroupName(this, trackingStats.getPageInfo().toString(), name, REQUEST_GROUP_NAME);
                 break;
             case 10005:
                 String des = groupDes.equals(getResources().getString(R.string.group_create_des_tip)) ? "" : groupDes;
-                Navigator.toGroupDes(this, TrackingStats.getPageInfo().toString(), des, REQUEST_GROUP_DES);
+                Navigator.toGroupDes(this, trackingStats.getPageInfo().toString(), des, REQUEST_GROUP_DES);
                 break;
             case 10006:
-                Navigator.toGroupPermission(this, TrackingStats.getPageInfo().toString(), joinPermission, REQUEST_PERMISSION);
+                Navigator.toGroupPermission(this, trackingStats.getPageInfo().toString(), joinPermission, REQUEST_PERMISSION);
                 break;
             case 10007:
-                Navigator.toGroupCategory(this, TrackingStats.getPageInfo().toString(), primaryCategoryId, secondaryCategoryId, REQUEST_CATEGORY);
+                Navigator.toGroupCategory(this, trackingStats.getPageInfo().toString(), primaryCategoryId, secondaryCategoryId, REQUEST_CATEGORY);
                 break;
             case 10008:
-                Navigator.toGroupAdmin(this, TrackingStats.getPageInfo().toString(), groupId, REQUEST_ADMIN);
+                Navigator.toGroupAdmin(this, trackingStats.getPageInfo().toString(), groupId, REQUEST_ADMIN);
                 break;
             case 10009:
-                Navigator.toGroupMember(this, TrackingStats.getPageInfo().toString(), groupId, REQUEST_PEOPLE);
+                Navigator.toGroupMember(this, trackingStats.getPageInfo().toString(), groupId, REQUEST_PEOPLE);
                 break;
             case 10002:
                 validateAndSubmit();
                 break;
             case 10010:
-                Navigator.toGroupDetail(this, Long.parseLong(groupId), TrackingStats.getPageInfo().toString());
+                Navigator.toGroupDetail(this, Long.parseLong(groupId), trackingStats.getPageInfo().toString());
                 break;
 
         }
@@ -251,7 +251,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         // Submit is enabled when the cover, name, description or permission differs from
         // groupDetail. Category is not compared. submitEdit copies the sent values into
         // groupDetail, which turns the button off again.
-        getContentHolder().setSubmitEnabled(edit);
+        getContentHolder().setSaveEnabled(edit);
     }
 
     /**
@@ -266,7 +266,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         boolean checkCategory = primaryCategoryId > 0 && secondaryCategoryId > 0;
 
         boolean available = checkUpload && checkName && checkPermission && checkCategory;
-        getContentHolder().setSubmitEnabled(available);
+        getContentHolder().setSaveEnabled(available);
     }
 
     /**
@@ -274,7 +274,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
      */
     private void validateAndSubmit() {
         // The click is tracked before validation, so it is counted even when a field is missing.
-        TrackingStats.assemble("confirm", null, "click", null, "", null, null).submit();
+        trackingStats.assemble("confirm", null, "click", null, "", null, null).submit();
         String msg = "";
         // Checks run in this order and only the first missing field is reported. The category
         // check applies only in create mode.
@@ -343,7 +343,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                     groupDetail.setGroupDes(groupDes);
                     groupDetail.setJoinPermission(joinPermission);
 
-                    getContentHolder().setSubmitEnabled(false);
+                    getContentHolder().setSaveEnabled(false);
                 } else if (result.getStatus() == 2) {
                     MToastUtils.showShortToast(result.getFailMsg());
                 }
@@ -431,7 +431,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                     // are not re-checked.
                     groupName = data.getStringExtra("group_name");
                     if (!TextUtils.isEmpty(groupName)) {
-                        getContentHolder().setGroupName(groupName);
+                        getContentHolder().setNameText(groupName);
                         if (TextUtils.isEmpty(groupId)) {
                             updateCreateButton();
                         }else{
@@ -445,7 +445,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                     // The description is always shown, even when empty. In create mode the button
                     // is not re-checked because the description is not required.
                     groupDes = data.getStringExtra("group_des");
-                    getContentHolder().setGroupDes(groupDes);
+                    getContentHolder().setDesText(groupDes);
                     if (!TextUtils.isEmpty(groupId)) {
                         checkEditChanged();
                     }
@@ -458,7 +458,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                     // shown.
                     joinPermission = data.getIntExtra("group_permission", 0);
                     if (joinPermission != 0) {
-                        getContentHolder().setJoinPermission(joinPermission);
+                        getContentHolder().setJoinPermissionText(joinPermission);
                         if (TextUtils.isEmpty(groupId)) {
                             updateCreateButton();
                         }else{
@@ -475,7 +475,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                     secondaryCategoryId = data.getLongExtra("group_secondary_categoryId", 0);
                     String categoryName = data.getStringExtra("group_secondary_category_name");
                     if (primaryCategoryId > 0 && secondaryCategoryId > 0 && !TextUtils.isEmpty(categoryName)) {
-                        getContentHolder().setCategoryName(categoryName);
+                        getContentHolder().setCategoryText(categoryName);
                         updateCreateButton();
                     }
                 }
@@ -498,7 +498,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         // kept.
         if (!TextUtils.isEmpty(uploadId) && !TextUtils.isEmpty(url)) {
             this.uploadId = uploadId;
-            getContentHolder().setCover(url);
+            getContentHolder().loadGroupImage(url);
             if (TextUtils.isEmpty(groupId)) {
                 updateCreateButton();
             }else{
@@ -558,10 +558,10 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                 setPageState(LoadState.SUCCESS);
                 if (result != null) {
                     if(admin) {
-                        getContentHolder().setAdminCount(result.getAdministratorCount());
+                        getContentHolder().setAdministratorCountText(result.getAdministratorCount());
                     }
                     if(people) {
-                        getContentHolder().setPeopleCount(result.getGroupPeopleCountStr());
+                        getContentHolder().setMemberCountText(result.getGroupPeopleCountStr());
                     }
                 }
             }

@@ -1,0 +1,87 @@
+package com.dravenix.bussiness.community.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.dravenix.bussiness.community.group.activity.GroupCreateActivity;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Creating a group: submitting without a cover asks for one; a camera shot is uploaded, and with
+ * the cover in place the next missing field (the name) is asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupCreateActivityTest {
+
+    private HttpServer server;
+    private final AtomicInteger uploads = new AtomicInteger();
+
+    private void serve(String path, String body, AtomicInteger hits) {
+        server.createContext(path, exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            if (hits != null) {
+                hits.incrementAndGet();
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/community/group/create_count.api", "{\"code\":0,\"data\":{\"count\":0}}", null);
+        serve("/upload/image.api", "{\"code\":0,\"data\":{\"uploadId\":\"u1\",\"url\":\"http://127.0.0.1/c.jpg\"}}", uploads);
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void uploadedCoverSatisfiesTheCoverCheck() throws Exception {
+        GroupCreateActivity screen = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.onHolderEvent(10002, null);
+        assertEquals("请上传封面图", ShadowToast.getTextOfLatestToast());
+
+        Intent shot = new Intent();
+        shot.putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        screen.onActivityResult(GroupCreateActivity.REQUEST_CAMERA, Activity.RESULT_OK, shot);
+        long end = System.currentTimeMillis() + 10_000;
+        while (uploads.get() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, uploads.get());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.onHolderEvent(10002, null);
+        assertEquals("请填写群组名称", ShadowToast.getTextOfLatestToast());
+    }
+}
