@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.message.ui.blackList.BlackListActivity;
 // import com.kotlin.android.message.ui.center.MessageCenterActivity;
-// import com.kotlin.android.message.ui.chat.ChatActivity;
+import com.kotlin.android.message.ui.chat.ChatActivity;
 // import com.kotlin.android.message.ui.comment.CommentActivity;
 import com.kotlin.android.message.ui.fans.FansActivity;
 // import com.kotlin.android.message.ui.movieRemind.MovieRemindActivity;
@@ -27,7 +27,7 @@ public class ARouter$$Group$$messageCenter implements IRouteGroup {
     // Entries go into a plain Map, so a repeated key would silently replace the earlier entry.
     // Every key must stay unique within the atlas.
     atlas.put("/messageCenter/BlackListActivity", RouteMeta.build(RouteType.ACTIVITY, BlackListActivity.class, "/messagecenter/blacklistactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/messageCenter/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/messagecenter/chatactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
+    atlas.put("/messageCenter/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/messagecenter/chatactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/messageCenter/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/messagecenter/commentactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/FansActivity", RouteMeta.build(RouteType.ACTIVITY, FansActivity.class, "/messagecenter/fansactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/messageCenter/MessageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/messagecenter/messagecenteractivity", "messagecenter", null, -1, Integer.MIN_VALUE));

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.core.ext.getOrCreateDialog
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.ChatBinding
@@ -22,14 +22,14 @@ import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.widget.titlebar.TitleBar
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.widget.titlebar.setItemClick
+import com.kotlin.android.widget.titlebar.addMoreItem
 import com.kotlin.chat_component.ChatFragment
 
 /**
  * 聊天页(私信&系统消息会话)
  */
 @Route(path = "/messageCenter/ChatActivity")
-class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
+class ChatActivity : BaseVMActivity<ChatViewModel, ChatBinding>() {
 
     private var conversationId: String? = null
     private var chatTitle: String? = null
@@ -51,7 +51,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun parseIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         conversationId = intent?.getStringExtra("message_key_conversation_id")
         chatTitle = intent?.getStringExtra("message_key_chat_title")
         // A missing extra becomes 0, not null. These ids are null only when the intent itself is
@@ -72,15 +72,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
             .setTitle(
                 title = chatTitle,
                 isBold = true,
-                gravity = Gravity.CENTER,
-                drawablePadding = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5f,
-                    Resources.getSystem().displayMetrics
-                ).toInt()
+                gravity = Gravity.CENTER
             )
             .addItem(
-                isRight = false,
+                isLeft = true,
                 iconRes = R.drawable.ic_title_bar_36_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
             ) {
@@ -90,7 +85,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
 
     override fun setupImmersive() {
         super.setupImmersive()
-        immersive().setDarkStatusIcon(true)
+        immersive().setLightStatusBar(true)
     }
 
     override fun startObserve() {
@@ -105,8 +100,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                     // The title bar menu with the blacklist action is bound only after block
                     // status loads successfully. On error or network error the profile-only menu
                     // is bound instead.
-                    titleBar.setItemClick {
-                        getOrCreateDialog(
+                    titleBar.addMoreItem {
+                        showDialogFragment(
                             ChatBottomDialog::class.java,
                             {
                                 ChatBottomDialog.create(
@@ -116,13 +111,13 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                                 )
                             }
                         )?.apply {
-                            // The dialog is fetched through getOrCreateDialog, so both actions are
+                            // The dialog is fetched through showDialogFragment, so both actions are
                             // set again on each click.
-                            setPrimaryAction {
+                            primaryAction = {
                                 MessageCenterJumper.jumpToUserProfile(this@ChatActivity, mtimeId)
                             }
 
-                            setSecondaryAction {
+                            secondaryAction = {
                                 mtimeId?.let {
                                     // This passes 2 when blockState equals 1 and passes 1 for any
                                     // other value, including null. The result is reported through
@@ -197,7 +192,9 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
         }
     }
 
-    override fun addChatFragment() {
+    override fun initView() = addChatFragment()
+
+    private fun addChatFragment() {
         ChatFragment.builder(this@ChatActivity)
             .setConversationId(conversationId)
             .setOtherMtimeId(otherMtimeId)
@@ -215,8 +212,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
     private fun addOfficialTitleItem() {
         // This dialog is always created with the official flag true and the block flag false, and
         // it has no secondary action.
-        titleBar.setItemClick {
-            getOrCreateDialog(
+        titleBar.addMoreItem {
+            showDialogFragment(
                 ChatBottomDialog::class.java,
                 {
                     ChatBottomDialog.create(
@@ -226,7 +223,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                     )
                 }
             )?.apply {
-                setPrimaryAction {
+                primaryAction = {
                     MessageCenterJumper.jumpToUserProfile(this@ChatActivity, mtimeId)
                 }
             }

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.annotation.DialogFragmentTag
-import com.kotlin.android.ktx.ext.core.setBackground
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.ChatBottomBinding
 import com.kotlin.android.report.startUserReport
@@ -40,12 +40,12 @@ class ChatBottomDialog(
      */
     var secondaryAction: (() -> Unit)? = null
 
-    override fun prepareData() {
+    override fun initArguments() {
 
     }
 
     override fun initEnv() {
-        configWindow {
+        applyWindow {
             // The decor view's default padding is cleared so the MATCH_PARENT width reaches both
             // screen edges.
             decorView.setPadding(0, 0, 0, 0)
@@ -67,7 +67,7 @@ class ChatBottomDialog(
             showPrimaryOption = this@ChatBottomDialog.showPrimaryOption
             showSecondaryOption = this@ChatBottomDialog.showSecondaryOption
             // 12dp rounded corners on the top edge
-            llDialogChat.setBackground(
+            llDialogChat.setShapeBackground(
                 colorRes = R.color.color_f3f3f4,
                 cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
@@ -76,7 +76,7 @@ class ChatBottomDialog(
             )
             // Same 12dp radius and direction as the container, so the report row's corners line up
             // with it.
-            tvReport.setBackground(
+            tvReport.setShapeBackground(
                 colorRes = R.color.color_ffffff,
                 cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
@@ -100,7 +100,7 @@ class ChatBottomDialog(
         }
     }
 
-    override fun releaseData() {
+    override fun initListener() {
 
     }
 }
