@@ -120,6 +120,8 @@ object ViewBackgroundBuilder {
         setRoundedBackgroundRes(view, color, radius)
 
     fun setStroke(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
     fun applyStyle(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
