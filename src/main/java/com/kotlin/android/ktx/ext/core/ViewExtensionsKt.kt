@@ -682,3 +682,15 @@ fun View.resetView() {
     scaleY = 1f
     alpha = 1f
 }
+
+/**
+ * 圆角容器：[color] 填充、[radius]（像素）圆角的背景，子 View 按该圆角裁剪
+ */
+fun View.setChildViewRadius(@ColorRes color: Int, radius: Float): View {
+    background = GradientDrawable().apply {
+        setColor(resolveColor(color))
+        cornerRadius = radius
+    }
+    clipToOutline = true
+    return this
+}

@@ -10,16 +10,20 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.setChildViewRadius
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.mine.R
-import com.kotlin.android.mine.binder.MedalInfoBinder
+import com.kotlin.android.mine.binder.MedalBinder as MedalInfoBinder
 import com.kotlin.android.mine.databinding.ActivityMyMedalBinding
 import com.kotlin.android.mine.ui.widgets.dialog.MedalDetailDialog
 import com.kotlin.android.mtime.ktx.ext.TextViewExtKt
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterDataSetChanged
+import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
@@ -29,7 +33,7 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
  * 我的勋章
  */
 @Route(path = "/mine/MyMedalActivity")
-class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>() {
+class MyMedalActivity : BaseVMActivity<MyMedalViewModel, ActivityMyMedalBinding>() {
 
     /**
      * 已获得勋章Adapter
@@ -37,10 +41,10 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
     private val mAwardedAdapter: MultiTypeAdapter by lazy {
         // Built lazily on first use, which happens in the success observer. The `!!` throws if the
         // binding is null at that point. Each grid has 3 columns.
-        binding?.awardedRecyclerView!!.createMultiTypeAdapter(GridLayoutManager(this, 3)).apply {
+        binding?.awardedGv!!.createMultiTypeAdapter(GridLayoutManager(this, 3)).apply {
             setOnClickListener { view, binder ->
                 when (view.id) {
-                    R.id.containerLl -> {
+                    R.id.root -> {
                         // Taps on this grid closer than clickIntervalMs (500 ms) apart are
                         // dropped. The timestamp starts at 0, so the first tap always passes.
                         if (System.currentTimeMillis() - lastAwardedClickTime < clickIntervalMs) {
@@ -51,7 +55,7 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
                         // the detail arrives. If both grids are tapped before a reply, the last
                         // tap decides which flag the dialog sees.
                         awardedClicked = true
-                        viewModel?.loadMedalDetail((binder as MedalInfoBinder).bean.medalId)
+                        viewModel?.getMedalDetail((binder as MedalInfoBinder).medalInfo.medalId)
                     }
                 }
             }
@@ -62,10 +66,10 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
      * 已失去勋章Adapter
      */
     private val mLossAdapter: MultiTypeAdapter by lazy {
-        binding?.lossRecyclerView!!.createMultiTypeAdapter(GridLayoutManager(this, 3)).apply {
+        binding?.lossGv!!.createMultiTypeAdapter(GridLayoutManager(this, 3)).apply {
             setOnClickListener { view, binder ->
                 when (view.id) {
-                    R.id.containerLl -> {
+                    R.id.root -> {
                         // This grid keeps its own timestamp, so a tap here is not throttled by a
                         // recent tap on the awarded grid.
                         if (System.currentTimeMillis() - lastLossClickTime < clickIntervalMs) {
@@ -74,7 +78,7 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
                         lastLossClickTime = System.currentTimeMillis()
                         // Tells the detail dialog the medal came from the loss grid.
                         awardedClicked = false
-                        viewModel?.loadMedalDetail((binder as MedalInfoBinder).bean.medalId)
+                        viewModel?.getMedalDetail((binder as MedalInfoBinder).medalInfo.medalId)
                     }
                 }
             }
@@ -83,8 +87,8 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
 
     override fun initVM(): MyMedalViewModel = viewModels<MyMedalViewModel>().value
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         immersive()
             .transparentStatusBar()
             .statusBarDarkFont(true)
@@ -93,24 +97,21 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
     override fun initCommonTitleView() {
         super.initCommonTitleView()
         TitleBarManager
-            .forActivity(this, ThemeStyle.IMMERSIVE)
-            .autoSyncStatusBar(false)
-            .allowShadow()
+            .forActivity(this).setThemeStyle(ThemeStyle.IMMERSIVE)
             .setState(State.REVERSE)
-            .target(binding?.titleBarView)
             .setTitle(
-                textResId = R.string.mine_title_medal
+                titleRes = R.string.mine_title_medal
             )
             .addItem(
-                iconResId = R.drawable.ic_title_bar_36_back,
-                iconResIdDark = R.drawable.ic_title_bar_36_back,
-                onClickListener = {
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back,
+                listener = {
                     finish()
                 }
             )
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.apply {
             awardedLl.setChildViewRadius(
                 color = R.color.color_ffffff,
@@ -121,7 +122,7 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
                 radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
             )
             // Placeholder count shown until the medal data loads.
-            cumulativeTv.text = getString(R.string.mine_medal_cumulative_awarded, "0")
+            medalNumTv.text = getString(R.string.mine_medal_cumulative_awarded, "0")
         }
     }
 
@@ -135,10 +136,10 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
                             if (!data.ongoingMedalInfos.isNullOrEmpty()) View.VISIBLE else View.GONE
                         binding.lossLl.visibility =
                             if (!data.completeMedalInfos.isNullOrEmpty()) View.VISIBLE else View.GONE
-                        binding.cumulativeTv.text =
+                        binding.medalNumTv.text =
                             getString(R.string.mine_medal_cumulative_awarded, data.medalCount.toString())
                         // Content becomes visible only after the first successful load.
-                        binding.contentView.visibility = View.VISIBLE
+                        binding.scrollView.visibility = View.VISIBLE
                     }
                     // Awarded medals get highlighted binders and lost medals get plain ones. Both
                     // adapters are refreshed even when their section was just hidden for an empty
@@ -202,7 +203,7 @@ class MyMedalActivity : BaseActivity<MyMedalViewModel, ActivityMyMedalBinding>()
 
     override fun loadData() {
         // Only the medal list is loaded here. Details are loaded per tap.
-        viewModel?.loadMedalData()
+        viewModel?.getMedalData()
     }
 
     private fun updateViewState(@MultiStateView.ViewState viewState: Int) {

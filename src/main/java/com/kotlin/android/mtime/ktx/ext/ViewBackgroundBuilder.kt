@@ -122,6 +122,9 @@ object ViewBackgroundBuilder {
     fun setStroke(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
+    fun setBgColor(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
     fun setBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
@@ -335,6 +338,8 @@ object ViewBackgroundBuilder {
  * [ViewBackgroundBuilder] 的其它名字
  */
 typealias ShapeExt = ViewBackgroundBuilder
+
+typealias TextViewExtKt = ViewBackgroundBuilder
 
 typealias TextViewExtensions = ViewBackgroundBuilder
 

@@ -77,6 +77,8 @@ fun RecyclerView.setupMultiType(layoutManager: RecyclerView.LayoutManager? = nul
 /** [MultiTypeAdapter.replaceBinders] under the name the pages write. */
 fun MultiTypeAdapter.notifyAdapterChanged(binders: List<MultiTypeBinder<*>>?) = replaceBinders(binders)
 
+fun MultiTypeAdapter.notifyAdapterDataSetChanged(binders: List<MultiTypeBinder<*>>?) = replaceBinders(binders)
+
 /** [MultiTypeAdapter.setItemClickListener] under the name the pages write. */
 fun MultiTypeAdapter.doOnMultiViewClick(listener: (View, MultiTypeBinder<*>) -> Unit) = setItemClickListener(listener)
 
