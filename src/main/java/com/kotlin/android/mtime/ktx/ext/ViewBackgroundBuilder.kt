@@ -123,6 +123,7 @@ object ViewBackgroundBuilder {
         setRoundedBackgroundRes(view, color, radius)
 
     fun applyStyle(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+    fun setBgColor(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
     fun setBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
@@ -338,6 +339,8 @@ object ViewBackgroundBuilder {
  * [ViewBackgroundBuilder] 的其它名字
  */
 typealias ShapeExt = ViewBackgroundBuilder
+
+typealias TextViewExtKt = ViewBackgroundBuilder
 
 typealias TextViewExtensions = ViewBackgroundBuilder
 
