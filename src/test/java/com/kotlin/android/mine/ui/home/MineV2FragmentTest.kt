@@ -97,7 +97,9 @@ class MineV2FragmentTest {
 
         val root = host()
         val end = System.currentTimeMillis() + 10_000
-        while (root.text(R.id.v_fans).contains(" 0") && System.currentTimeMillis() < end) {
+        // The detail and the counts come back in either order: wait for both.
+        val loggedOut = CoreApp.instance.getString(R.string.mine_login_sign)
+        while ((root.text(R.id.v_fans).contains(" 0") || root.text(R.id.tvName) == loggedOut) && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
