@@ -22,12 +22,12 @@ public final class CommunityTimeLineBinding implements ViewBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View rvPersonTimeLine;
+  public final androidx.recyclerview.widget.RecyclerView rvPersonTimeLine;
 
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView stateView;
 
-  private CommunityTimeLineBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View rvPersonTimeLine, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView) {
+  private CommunityTimeLineBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView rvPersonTimeLine, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rvPersonTimeLine = rvPersonTimeLine;
@@ -65,7 +65,7 @@ public final class CommunityTimeLineBinding implements ViewBinding {
       }
 
       id = R.id.rv_person_time_line;
-      android.view.View rvPersonTimeLine = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView rvPersonTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonTimeLine == null) {
         break missingId;
       }

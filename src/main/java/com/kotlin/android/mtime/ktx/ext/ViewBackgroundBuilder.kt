@@ -122,6 +122,9 @@ object ViewBackgroundBuilder {
     fun setBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
+    fun setBackgroundColorAndRadius(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
     fun setSolidBackgroundColor(view: View?, @ColorInt color: Int, solid: Boolean = true): ViewBackgroundBuilder {
         view ?: return this
         // When solid is true, the view's existing padding is replaced with 2/1/2/1 dp.

@@ -10,8 +10,10 @@ import com.kotlin.android.api.base.BinderUIModel
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.CommunityTimeLineBinding
 import com.kotlin.android.community.ui.person.center.CommunityPersonViewModel
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -20,7 +22,7 @@ import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
 
 @Route(path = "/community/CommunityTimeLineActivity")
-class CommunityTimeLineActivity : BaseActivity<CommunityPersonViewModel, CommunityTimeLineBinding>(),
+class CommunityTimeLineActivity : BaseVMActivity<CommunityPersonViewModel, CommunityTimeLineBinding>(),
     MultiStateView.MultiStateListener {
 
     private var adapter: MultiTypeAdapter? = null
@@ -37,18 +39,13 @@ class CommunityTimeLineActivity : BaseActivity<CommunityPersonViewModel, Communi
         TitleBarManager.forActivity(this)
             .setTitle(
                 title = getString(R.string.time_line),
-                isTextBold = true,
-                textGravity = Gravity.CENTER,
-                drawablePadding = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5f,
-                    Resources.getSystem().displayMetrics
-                ).toInt()
+                isBold = true,
+                gravity = Gravity.CENTER
             )
-            .addItem(normalImgRipperEnable = false,
-                normalImgRes = R.drawable.ic_title_bar_36_back,
-                pressImgRes = R.drawable.ic_title_bar_36_back_reversed,
-                clickListener = {
+            .addItem(
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                listener = {
                     finish()
                 })
     }
@@ -61,7 +58,7 @@ class CommunityTimeLineActivity : BaseActivity<CommunityPersonViewModel, Communi
             adapter = recyclerView.createMultiTypeAdapter(
                 recyclerView.layoutManager
             )
-            adapter?.setOnClickListener(::onBinderClick)
+            adapter?.setItemClickListener(::onBinderClick)
             recyclerView.adapter = adapter
         }
 
@@ -93,16 +90,16 @@ class CommunityTimeLineActivity : BaseActivity<CommunityPersonViewModel, Communi
             setStateView(0)
             if (model.isRefresh) {
                 adapter?.let {
-                    val curItems = it.getList()?.toMutableList() ?: mutableListOf()
+                    val curItems = it.getCurrentBinders().toMutableList() ?: mutableListOf()
                     // Refresh replaces the list: the new binders are added only in the removal
                     // callback, so old and new items never sit together. The current items are
                     // copied first so removal does not walk the adapter's own list.
-                    it.removeItems(curItems) {
-                        adapter?.addItems(binders)
+                    it.removeBinders(curItems) {
+                        adapter?.addBinders(binders)
                     }
                 }
             } else {
-                adapter?.addItems(binders)
+                adapter?.addBinders(binders)
             }
 
             //是否无更多数据
@@ -117,10 +114,10 @@ class CommunityTimeLineActivity : BaseActivity<CommunityPersonViewModel, Communi
             finishLoading()
         }
         //数据是否为空
-        model.isEmpty()
+        model.isEmpty
         // Only a refresh that leaves nothing on screen shows the empty state; an empty load-more
         // page keeps the existing content.
-        if (model.isRefresh && model.isEmpty() && hasItems().not()) {
+        if (model.isRefresh && model.isEmpty && hasItems().not()) {
             // empty state
             setStateView(2)
         }

@@ -5,14 +5,14 @@ import androidx.activity.viewModels
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ActivityWantSeeBinding
 import com.kotlin.android.community.ui.person.center.CommunityPersonViewModel
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 
 /**
  * The receiver becomes the selected tab and gets the highlight colors. The other tab gets a
  * transparent background and the unselected text color.
  */
-class WantSeeActivity : BaseActivity<CommunityPersonViewModel, ActivityWantSeeBinding>() {
+class WantSeeActivity : BaseVMActivity<CommunityPersonViewModel, ActivityWantSeeBinding>() {
 
     companion object {
         const val TEXT_SIZE = 15
@@ -61,7 +61,7 @@ class WantSeeActivity : BaseActivity<CommunityPersonViewModel, ActivityWantSeeBi
         }
     }
 
-    override fun initStatusBar() {
+    override fun initImmersiveBar() {
     }
 
     override fun initListener() {
