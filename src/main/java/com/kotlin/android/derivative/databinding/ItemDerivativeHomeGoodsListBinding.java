@@ -16,10 +16,14 @@ import com.kotlin.android.derivative.R;
  * Binding for item_derivative_home_goods_list.
  */
 public abstract class ItemDerivativeHomeGoodsListBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     protected ItemDerivativeHomeGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -73,11 +73,11 @@ data class GoodsItem(
                         1L -> if (item.status == 0L) {
                             "预约人数 ${(item.reservationNumber ?: 0L).formatCount()}"
                         } else {
-                            "已筹 ${PriceUtils.formatAmount(item.amountRaised ?: 0L)}・支持者 ${(item.supportersNum ?: 0L).formatCount()}"
+                            "已筹 ${PriceUtils.formatWithUnit(item.amountRaised ?: 0L)}・支持者 ${(item.supportersNum ?: 0L).formatCount()}"
                         }
                         else -> ""
                     },
-                    price = if (item.type == 1L) "" else PriceUtils.formatPrice(item.sellingPrice ?: 0L),
+                    price = if (item.type == 1L) "" else PriceUtils.formatPriceLong(item.sellingPrice ?: 0L),
                     soldNum = if (item.type == 1L) "" else "已售${(item.soldNum ?: 0L).formatCount()}",
                     url = item.pageUrl.orEmpty()
                 )

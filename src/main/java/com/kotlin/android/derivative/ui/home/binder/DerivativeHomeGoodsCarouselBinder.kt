@@ -20,7 +20,7 @@ import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsCarousel
 import com.kotlin.android.derivative.ui.home.bean.GoodsItem
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import provider.getProvider
+import router.getProvider
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -125,19 +125,19 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Ite
     /**
      * Auto scroll runs only while attached, so it stops when off screen.
      */
-    override fun onViewAttachedToWindow(binding: ItemDerivativeHomeGoodsCarouselBinding, position: Int) {
-        super.onViewAttachedToWindow(binding, position)
+    override fun onAttached(binding: ItemDerivativeHomeGoodsCarouselBinding, position: Int) {
+        super.onAttached(binding, position)
         val recyclerView = binding.recyclerView
         scheduleAutoScroll(recyclerView)
     }
 
-    override fun onViewDetachedFromWindow(binding: ItemDerivativeHomeGoodsCarouselBinding, position: Int) {
-        super.onViewDetachedFromWindow(binding, position)
+    override fun onDetached(binding: ItemDerivativeHomeGoodsCarouselBinding, position: Int) {
+        super.onDetached(binding, position)
         val recyclerView = binding.recyclerView
         cancelAutoScroll(recyclerView)
     }
 
-    override fun isSameType(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is DerivativeHomeGoodsCarouselBinder
     }
 
@@ -303,7 +303,7 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Ite
             /**
              * The duration is always SCROLL_DURATION_MS, whatever dx is.
              */
-            override fun x(dx: Int): Int = SCROLL_DURATION_MS.toInt()
+            override fun calculateTimeForScrolling(dx: Int): Int = SCROLL_DURATION_MS.toInt()
         }
 
         override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {

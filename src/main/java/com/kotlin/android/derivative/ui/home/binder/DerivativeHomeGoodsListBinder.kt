@@ -3,13 +3,13 @@ package com.kotlin.android.derivative.ui.home.binder
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
 import com.kotlin.android.derivative.R
-import com.kotlin.android.derivative.databinding.GoodsListBinding
+import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsListBinding as GoodsListBinding
 import com.kotlin.android.derivative.databinding.GoodsListItemBinding
 import com.kotlin.android.derivative.ui.home.bean.GoodsItem
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.widget.adapter.bindingadapter.BindingAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import provider.getProvider
+import router.getProvider
 
 class DerivativeHomeGoodsListBinder(datas: List<GoodsItem>) : ItemBinder<GoodsListBinding>() {
     val goodsList: List<GoodsItem> = datas
@@ -29,7 +29,7 @@ class DerivativeHomeGoodsListBinder(datas: List<GoodsItem>) : ItemBinder<GoodsLi
         binding.recyclerView.adapter = ListAdapter(goodsList)
     }
 
-    override fun isSameType(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is DerivativeHomeGoodsListBinder
     }
 

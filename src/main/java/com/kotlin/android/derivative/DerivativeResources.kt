@@ -1,0 +1,13 @@
+package com.kotlin.android.derivative
+
+/**
+ * The module's resource ids under the names the derivative screens read; each hands on to [R].
+ */
+object DerivativeResources {
+
+    object drawable {
+        val derivative_ic_tags_zhongchou = R.drawable.derivative_ic_tags_zhongchou
+        val derivative_ic_tags_zhuopin = R.drawable.derivative_ic_tags_zhuopin
+        val derivative_ic_tags_yushou = R.drawable.derivative_ic_tags_yushou
+    }
+}
