@@ -1,0 +1,45 @@
+package com.dravenix.bussiness.mall.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravenix.R;
+import com.frame.utils.ConfigLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URLEncoder;
+
+/**
+ * The product list searched by a key: the key stands in the search box, the mall search page is
+ * loaded with the encoded key, and search stays off until the page reports its filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListActivityTest {
+
+    @Test
+    public void searchKeyIsShownAndLoadedEncoded() throws Exception {
+        ConfigLoader.loadConfig((Activity) null);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class);
+        intent.putExtra("search_key", "红酒");
+        ProductListActivity screen = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+
+        EditText box = screen.findViewById(R.id.home_title).findViewById(R.id.search_content);
+        assertEquals("红酒", box.getText().toString());
+        assertFalse(box.isEnabled());
+        String url = shadowOf((WebView) screen.findViewById(R.id.home_content)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("#!/commerce/search/" + URLEncoder.encode("红酒", "utf-8") + "/"));
+    }
+}
