@@ -88,4 +88,10 @@ public class ArticleFavoriteCache {
                                    boolean isPositive, long topicId) {
         post(new com.dravenix.event.entity.OpinionSelectEvent(topicId, result, isPositive));
     }
+
+    /** The same as onOpinionSubmitted, under the name the topic views call. */
+    public void syncOpinionResult(com.dravenix.bussiness.community.topic.bean.SubmitOpinionResultBean result,
+                                  boolean isPositive, long topicId) {
+        onOpinionSubmitted(result, isPositive, topicId);
+    }
 }

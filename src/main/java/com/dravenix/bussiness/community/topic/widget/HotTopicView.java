@@ -177,7 +177,7 @@ public class HotTopicView extends ConstraintLayout {
     public void onSelectOpinion(final OpinionSelectEvent event) {
         // Matches by topicId. updateOpinion ignores lists with fewer than two opinions.
         if (mData != null && event.topicId == mData.topicId) {
-            updateOpinion(event.data.opinions);
+            updateOpinion(event.result.opinions);
         }
     }
 

@@ -7,4 +7,9 @@ import android.view.View;
  */
 public interface OnOpinionClickListener {
     void onOpinionClick(View view, int position, long topicId, int opinionId);
+
+    /** The same click under the name the topic views call. */
+    default void onClickOpinion(View view, int position, long topicId, int opinionId) {
+        onOpinionClick(view, position, topicId, opinionId);
+    }
 }
