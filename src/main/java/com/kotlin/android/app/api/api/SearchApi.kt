@@ -141,6 +141,9 @@ import retrofit2.http.QueryMap
 import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.app.data.entity.community.content.RecommendContentList
 import com.kotlin.android.app.data.entity.person.PersonFilmographyList
+import com.kotlin.android.app.data.entity.community.person.UserHome
+import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
+import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
@@ -801,6 +804,28 @@ interface SearchApi {
         @Field("objId") objId: Long
     ): ApiResponse<CollectionResult>
 
+    /** 发布记录（日志、帖子、影评），记录整体作为请求体 */
+    @POST("/record/submit.api")
+    suspend fun postRecord(@Body body: RequestBody): ApiResponse<CommBizCodeResult>
+
+    /** 发布前取记录ID */
+    @POST("/record/id.api")
+    @FormUrlEncoded
+    suspend fun getRecordId(@Field("type") type: Long): ApiResponse<com.kotlin.android.app.data.entity.community.record.RecordId>
+
+    /** 影片最新影评 */
+    @GET("/movie/latestReview.api")
+    suspend fun getMovieLatestComment(@Query("movieId") movieId: String): ApiResponse<com.kotlin.android.app.data.entity.movie.LatestComment>
+
+    /** 影片评分（总分与分项评分） */
+    @POST("/movie/rating.api")
+    @FormUrlEncoded
+    suspend fun getMovieRating(
+        @Field("movieId") movieId: Long,
+        @Field("rating") rating: Double,
+        @Field("subItemRating") subItemRating: String
+    ): ApiResponse<com.kotlin.android.app.data.entity.common.StatusResult>
+
     @POST("/community/delete_content.api")
     @FormUrlEncoded
     suspend fun deleteContent(
@@ -1145,4 +1170,49 @@ interface SearchApi {
 
     @GET("/medal/detail.api")
     suspend fun getMedalDetail(@Query("medalId") medalId: Long): ApiResponse<MedalDetail>
+
+    /* ==================================== 个人主页 ====================================== */
+
+    /** 个人主页信息 */
+    @GET("/community/get_user_home_info.api")
+    suspend fun getUserHomeInfo(@Query("userId") userId: Long): ApiResponse<UserHome>
+
+    /** 用户想看的影片，分页（nextStamp 为空时从头开始） */
+    @GET("/community/get_want_see_list.api")
+    suspend fun getWantSeeList(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<WantSeeInfo>
+
+    /** 用户看过的影片，分页 */
+    @GET("/community/get_has_seen_list.api")
+    suspend fun getHasSeenList(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<WantSeeInfo>
+
+    /** 当前用户想看影片的时间轴，分页 */
+    @GET("/community/get_want_see_time_line.api")
+    suspend fun getWantSeeTimeLine(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<WantSeeInfo>
+
+    /** 用户的个人作品商品，分页 */
+    @GET("/community/get_works_goods.api")
+    suspend fun getWorksGoods(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserHomeFundingList>
+
+    /** 用户的众筹商品，分页 */
+    @GET("/community/get_funding_goods.api")
+    suspend fun getFundingGoods(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<UserHomeFundingList>
 }
