@@ -123,6 +123,8 @@ object ViewBackgroundBuilder {
         setRoundedBackgroundRes(view, color, radius)
 
     fun applyStyle(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
     fun setBgColor(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
