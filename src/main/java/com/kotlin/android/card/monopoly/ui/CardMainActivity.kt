@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.app.data.entity.monopoly.Card
 import com.kotlin.android.app.data.entity.monopoly.UserInfo
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.bonus.scene.component.postPopupType6
@@ -235,7 +236,8 @@ class CardMainActivity : BaseActivity() {
             mViewModel.moveCardToStrongBoxLiveData,
             mViewModel.mixSuitLiveData,
             mViewModel.pickCardData,
-            mViewModel.wishComeTrueLiveData
+            mViewModel.wishComeTrueLiveData,
+            mViewModel.useToolResult
         ).forEach { liveData ->
             liveData.observe(this) { model ->
                 toggleProgressDefaults(model.showLoading)
@@ -279,5 +281,12 @@ class CardMainActivity : BaseActivity() {
      */
     fun showMyPocket() {
         showPocketCardDialog(PocketCardDialog.Data(), dialogStyle = PocketCardDialog.Style.PROP_CARD)
+    }
+
+    /**
+     * 对本页的用户（自己或 TA）使用道具卡 [card]
+     */
+    fun useCard(card: Card) {
+        mViewModel.useMyTool(card.cardId, if (isMine) UserManager.instance.getUserId() else userId)
     }
 }
