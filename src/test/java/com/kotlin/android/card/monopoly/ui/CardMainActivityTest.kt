@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import router.ServiceLocator
 import java.net.InetSocketAddress
@@ -40,6 +41,7 @@ class CardMainActivityTest {
 
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    private val screens = ArrayList<ActivityController<CardMainActivity>>()
 
     @Before
     fun setUp() {
@@ -67,6 +69,8 @@ class CardMainActivityTest {
 
     @After
     fun tearDown() {
+        // the progress dialog is one shared instance: destroy the screens so that the next test's screen gets it fresh
+        screens.forEach { it.pause().stop().destroy() }
         server.stop(0)
     }
 
@@ -81,7 +85,7 @@ class CardMainActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(CardMainActivity::class.java.name, started!!.component!!.className)
 
-        val activity = Robolectric.buildActivity(CardMainActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(CardMainActivity::class.java, started).also { screens.add(it) }.setup().get()
         val cardView = activity.findViewById<CardView>(R.id.cardView)
         val slots = cardView.findViewById<RecyclerView>(R.id.checkCardView)
         val slot = { slots.measure(0, 0); slots.layout(0, 0, 1000, 2000); slots.getChildAt(1) as? CheckCardItemView }
@@ -99,7 +103,7 @@ class CardMainActivityTest {
     fun onAFriendsPageAChosenCardIsPickedUpFromThatFriend() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CardMainActivity::class.java)
             .putExtra("key_card_monopoly_user_id", 8L)
-        val activity = Robolectric.buildActivity(CardMainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CardMainActivity::class.java, intent).also { screens.add(it) }.setup().get()
         val taView = activity.findViewById<CardTAView>(R.id.cardTAView)
         val slots = taView.getChildAt(0) as RecyclerView
         val slot = { slots.measure(0, 0); slots.layout(0, 0, 1000, 2000); slots.getChildAt(0) as? CheckCardItemView }
