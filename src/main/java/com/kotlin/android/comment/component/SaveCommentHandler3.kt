@@ -1,7 +1,7 @@
 package com.kotlin.android.comment.component
 
 import com.kotlin.android.app.data.entity.comment.SaveCommentResult
-import bizcode.BizCodeHelper
+import bizcode.isBizSuccess
 
 class SaveCommentHandler3(
     private val model: DetailBaseViewModel,
@@ -11,7 +11,7 @@ class SaveCommentHandler3(
     override fun invoke(it: SaveCommentResult) {
         // The call can succeed while bizCode fails; then bizMsg, or an empty string if null, is
         // the error.
-        if (BizCodeHelper.isSuccess(it.bizCode)) {
+        if (isBizSuccess(it.bizCode)) {
             model.countModel.emitUIState(success = it.commentId)
         } else {
             model.countModel.emitUIState(error = it.bizMsg.orEmpty())

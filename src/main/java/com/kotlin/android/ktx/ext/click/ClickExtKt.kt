@@ -69,3 +69,5 @@ fun <T : View> T.setOnSafeClickListener(delay: Long = 500L, method: T.() -> Unit
 fun <T : View> T.setOnDebouncedClick(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
 
 fun <T : View> T.clickDebounce(delay: Long = 500L, method: T.() -> Unit) = setOnThrottleClickListener(delay, method)
+
+fun <T : View> T.onThrottledClick(delay: Long = 500L, method: (T) -> Unit) = setOnThrottleClickListener(delay) { method(this) }

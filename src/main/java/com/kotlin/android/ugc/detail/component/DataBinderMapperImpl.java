@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFAMILY: {
           if ("layout/item_family_0".equals(tag)) {
-//          return new com.kotlin.android.ugc.detail.component.databinding.ItemFamilyBindingImpl(component, view);
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemFamilyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_family is invalid. Received: " + tag);
         }
@@ -170,13 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUGCLINKMOVIE: {
           if ("layout/item_ugc_link_movie_0".equals(tag)) {
-//          return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkMovieBindingImpl(component, view);
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkMovieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ugc_link_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUGCLINKPERSON: {
           if ("layout/item_ugc_link_person_0".equals(tag)) {
-//          return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkPersonBindingImpl(component, view);
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkPersonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ugc_link_person is invalid. Received: " + tag);
         }

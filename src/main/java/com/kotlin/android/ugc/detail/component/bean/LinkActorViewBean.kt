@@ -10,10 +10,20 @@ import com.kotlin.android.app.data.entity.community.content.CommunityContent
 data class LinkActorViewBean(
     var personId: Long = 0L,
     var name: String = "",
-    var score: String = ""
+    var score: String = "",
+    var img: String = "",
+    var birthday: String = "",
+    var type: String = ""
 ) : ProguardRule {
+    val actorName: String get() = name
+
+    fun showScore(): Boolean = score.isNotEmpty()
+
     companion object {
         fun create(person: CommunityContent.RoPerson): LinkActorViewBean =
-            LinkActorViewBean(person.personId, person.name ?: "", person.score ?: "")
+            LinkActorViewBean(
+                person.personId, person.name ?: "", person.score ?: "",
+                person.imgUrl ?: "", person.birthday ?: "", person.profession ?: ""
+            )
     }
 }

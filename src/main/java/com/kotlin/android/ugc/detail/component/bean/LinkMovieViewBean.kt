@@ -12,10 +12,22 @@ data class LinkMovieViewBean(
     var movieId: Long = 0L,
     var score: String = "",
     var isWanna: Boolean = false,
-    var movieStatus: Long = 0L
+    var movieStatus: Long = 0L,
+    var movieNameStr: String = "",
+    var img: String = "",
+    var movieDurationAndType: String = "",
+    var movieReleaseDateAndLocation: String = ""
 ) : ProguardRule {
+    fun showScore(): Boolean = score.isNotEmpty()
+
     companion object {
         fun create(movie: CommunityContent.RoMovie): LinkMovieViewBean =
-            LinkMovieViewBean(movie.movieId, movie.score ?: "", movie.isWanna, movie.movieStatus)
+            LinkMovieViewBean(
+                movie.movieId, movie.score ?: "", movie.isWanna, movie.movieStatus,
+                movie.name ?: "", movie.imgUrl ?: "",
+                listOf(movie.minutes, movie.genreTypes).filterNot { it.isNullOrEmpty() }.joinToString(" / "),
+                if (movie.releaseDate.isNullOrEmpty() && movie.releaseArea.isNullOrEmpty()) ""
+                else (movie.releaseDate ?: "") + (movie.releaseArea ?: "") + "上映"
+            )
     }
 }

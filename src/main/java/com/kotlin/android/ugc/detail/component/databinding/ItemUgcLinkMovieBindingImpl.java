@@ -12,7 +12,7 @@ import com.kotlin.android.ugc.detail.component.bean.LinkMovieViewBean;
 import com.kotlin.android.ugc.detail.component.generated.callback.ClickCallback;
 
 import image.ImageLoader;
-import moviestatus.MovieStatusAdapter;
+import app.binding.UgcBindingAdapters;
 
 /**
  * Shows a movie link item from the bean of a UgcLinkMovieBinder. Clicks on two views are passed
@@ -125,7 +125,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
     @Override
     public void setBinder(@Nullable com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder Binder) {
         // The field is written before the flag, so the rebind that follows reads the new binder.
-        this.binder = Binder;
+        this.mBinder = Binder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder binder = this.binder;
+        com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder binder = this.mBinder;
 
         // 0x3 matches a binder change or a full invalidate; either one recomputes every value.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -217,8 +217,8 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                MovieStatusAdapter.bindStatusText(this.titleTv, binderMovieStatus);
-                MovieStatusAdapter.bindStatusStyle(this.titleTv, binderMovieStatus);
+                UgcBindingAdapters.setMovieButtonText(this.titleTv, binderMovieStatus);
+                UgcBindingAdapters.setLinkMovieDrawable(this.titleTv, binderMovieStatus);
                 // The poster is requested at 60 by 80. When the bean is missing, a null image is
                 // passed.
                 ImageLoader.loadImage(
@@ -230,7 +230,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
                             null,
                             null,
                             false);
-                MovieStatusAdapter.bindStatusContainer(this.coverFl, binderMovieStatus);
+                UgcBindingAdapters.setMovieStatusBackground(this.coverFl, binderMovieStatus);
                 // Runs after bindStatusContainer, so the visibility computed from status is what
                 // coverFl ends with.
                 this.coverFl.setVisibility(binderMovieStatusBinderShowScoreViewGONEViewVISIBLE);
@@ -241,7 +241,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTv, binderMovieReleaseDateAndLocation);
         }
         // Listeners are attached only on a full invalidate, and setBinder never sets 0x2. The
-        // callbacks read this.binder when clicked, so a binder swap still reaches them.
+        // callbacks read this.mBinder when clicked, so a binder swap still reaches them.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.coverFl.setOnClickListener(mCallback11);
@@ -257,7 +257,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder binder = this.binder;
+                com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder binder = this.mBinder;
 
 
                 boolean binderJavaLangObjectNull = false;
@@ -273,7 +273,7 @@ public class ItemUgcLinkMovieBindingImpl extends ItemUgcLinkMovieBinding impleme
                 break;
             }
             case 2: {
-                com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder binder = this.binder;
+                com.kotlin.android.ugc.detail.component.binder.UgcLinkMovieBinder binder = this.mBinder;
 
 
                 boolean binderJavaLangObjectNull = false;

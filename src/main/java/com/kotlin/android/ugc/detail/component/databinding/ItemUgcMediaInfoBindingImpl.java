@@ -203,7 +203,7 @@ public class ItemUgcMediaInfoBindingImpl extends ItemUgcMediaInfoBinding impleme
             this.ratingText.setOnClickListener(mCallback3);
             this.playButtonContainer.setOnClickListener(mCallback1);
             // The styling depends on no variable, so it is applied only on full invalidation.
-            ViewStyler.applyStyle(this.playButtonContainer, 8, 5, 0.05f, getColorFromResource(this.playButtonContainer, R.color.color_f3f4f6), null);
+            ViewStyler.applyRoundBackground(this.playButtonContainer, 8, 5, 0.05f, getColorFromResource(this.playButtonContainer, R.color.color_f3f4f6), android.graphics.Color.TRANSPARENT);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -217,7 +217,7 @@ public class ItemUgcMediaInfoBindingImpl extends ItemUgcMediaInfoBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, binderTitle);
             // The user image is loaded at 50 by 50, with default_user_head passed as a drawable
             // argument.
-            ImageLoader.load(this.roundPoster, binderUserImg, 50, 50, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.roundPoster.getContext(), R.drawable.default_user_head), null, false);
+            ImageLoader.loadImage(this.roundPoster, binderUserImg, 50, 50, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.roundPoster.getContext(), R.drawable.default_user_head), null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, binderUserName);
         }
     }

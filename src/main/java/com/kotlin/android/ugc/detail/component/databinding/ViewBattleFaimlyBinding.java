@@ -43,6 +43,9 @@ public abstract class ViewBattleFaimlyBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout maskFl;
 
+  @NonNull
+  public final FrameLayout familyBtnFl;
+
   /**
    * Null until set. A null bean still binds, with empty texts and status 0.
    */
@@ -51,7 +54,8 @@ public abstract class ViewBattleFaimlyBinding extends ViewDataBinding {
 
   protected ViewBattleFaimlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView countTv, AppCompatImageView picIv, AppCompatTextView nameTv,
-      AppCompatTextView ruleTv, CardView headCV, AppCompatTextView joinTv, FrameLayout maskFl) {
+      AppCompatTextView ruleTv, CardView headCV, AppCompatTextView joinTv, FrameLayout maskFl,
+      FrameLayout familyBtnFl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countTv = countTv;
     this.picIv = picIv;
@@ -60,6 +64,7 @@ public abstract class ViewBattleFaimlyBinding extends ViewDataBinding {
     this.headCV = headCV;
     this.joinTv = joinTv;
     this.maskFl = maskFl;
+    this.familyBtnFl = familyBtnFl;
   }
 
   public static ViewBattleFaimlyBinding bind(@NonNull View view) {

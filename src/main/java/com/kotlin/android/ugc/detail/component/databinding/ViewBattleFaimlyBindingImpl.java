@@ -36,12 +36,13 @@ public class ViewBattleFaimlyBindingImpl extends ViewBattleFaimlyBinding {
     // headCV is the only view reached by id alone, in slot 7. The bound views are found through
     // their binding tags in slots 1 to 6, and the root is slot 0, which makes 8 in all.
     sViewsWithIds.put(R.id.headCV, 7);
+    sViewsWithIds.put(R.id.familyBtnFl, 8);
   }
   @NonNull
   private final ConstraintLayout mRoot;
 
   public ViewBattleFaimlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private ViewBattleFaimlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers do not follow field order: countTv is slot 6 and maskFl slot 2. Keep these
@@ -54,6 +55,7 @@ public class ViewBattleFaimlyBindingImpl extends ViewBattleFaimlyBinding {
         , (CardView) bindings[7]
         , (AppCompatTextView) bindings[3]
         , (FrameLayout) bindings[2]
+        , (FrameLayout) bindings[8]
         );
     // Binding tags are cleared once mapBindings has used them to locate the views.
     this.countTv.setTag(null);

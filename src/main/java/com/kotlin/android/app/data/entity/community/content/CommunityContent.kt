@@ -101,12 +101,21 @@ data class CommunityContent(
         var movieId: Long = 0L,
         var score: String? = null,
         var isWanna: Boolean = false,
-        var movieStatus: Long = 0L
+        var movieStatus: Long = 0L,
+        var name: String? = null,
+        var imgUrl: String? = null,
+        var minutes: String? = null,
+        var genreTypes: String? = null,
+        var releaseDate: String? = null,
+        var releaseArea: String? = null
     ) : ProguardRule
 
     data class RoPerson(
         var personId: Long = 0L,
         var name: String? = null,
-        var score: String? = null
+        var score: String? = null,
+        var imgUrl: String? = null,
+        var birthday: String? = null,
+        var profession: String? = null
     ) : ProguardRule
 }

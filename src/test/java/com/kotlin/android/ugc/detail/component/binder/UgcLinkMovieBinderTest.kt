@@ -1,0 +1,41 @@
+package com.kotlin.android.ugc.detail.component.binder
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
+import com.kotlin.android.ugc.detail.component.R
+import com.kotlin.android.ugc.detail.component.bean.LinkMovieViewBean
+import com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkMovieBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A movie linked from an article or post: its row is bound through the merged mapper and shows the
+ * name, the release line and, for a movie on sale, the buy button; a scoreless movie hides the score.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UgcLinkMovieBinderTest {
+
+    @Test
+    fun aLinkedMovieOnSaleShowsNameReleaseAndTheBuyButton() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val binding = DataBindingUtil.inflate<ItemUgcLinkMovieBinding>(
+            LayoutInflater.from(context), R.layout.item_ugc_link_movie, null, false
+        )
+        val movie = CommunityContent.RoMovie(
+            movieId = 3L, movieStatus = 2L, name = "Harbor",
+            releaseDate = "2026-05-01", releaseArea = "中国"
+        )
+        binding.binder = UgcLinkMovieBinder(LinkMovieViewBean.create(movie))
+        binding.executePendingBindings()
+
+        assertEquals("Harbor", binding.nameTv.text.toString())
+        assertEquals("2026-05-01中国上映", binding.typeTv.text.toString())
+        assertEquals(context.getString(R.string.ugc_movie_buy_ticket), binding.titleTv.text.toString())
+        assertEquals(View.INVISIBLE, binding.descTv.visibility)
+    }
+}
