@@ -8,6 +8,6 @@ internal class PraiseErrorState(
 ) : (String?) -> Unit {
     override fun invoke(msg: String?) {
         // A null message is passed on unchanged as errorMsg.
-        viewModel.followModel.emitUIState(errorMsg = msg)
+        viewModel.followModel.emitUIState(error = msg)
     }
 }
