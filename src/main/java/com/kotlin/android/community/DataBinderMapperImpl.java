@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONATTEND: {
           if ("layout/item_community_person_attend_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.ItemCommunityPersonAttendBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.ItemCommunityPersonAttendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_attend is invalid. Received: " + tag);
         }
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONFAN: {
           if ("layout/item_community_person_fan_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.ItemCommunityPersonFanBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.ItemCommunityPersonFanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_fan is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.kotlin.android.widget.views.CircleImageView;
 
 /**
  * Data binding for item_community_person_attend, bound to a PersonAttendBinder. The view fields
- * come from the implementing class, and item stays null until set.
+ * come from the implementing class, and mItem stays null until set.
  */
 public abstract class ItemCommunityPersonAttendBinding extends ViewDataBinding {
   @NonNull
@@ -29,37 +29,37 @@ public abstract class ItemCommunityPersonAttendBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView title;
+  public final TextView followView;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView signView;
 
   @NonNull
-  public final TextView time;
+  public final TextView nikeNameView;
 
   @NonNull
-  public final TextView status;
+  public final TextView countView;
 
   @NonNull
   public final Space spacer;
 
   @Bindable
-  protected PersonAttendBinder item;
+  protected PersonAttendBinder mItem;
 
   /**
    * The view arguments are stored in the order given, so the implementing class must pass avatar,
-   * container, title, subtitle, time, status and spacer in that sequence.
+   * container, followView, signView, nikeNameView, countView and spacer in that sequence.
    */
   protected ItemCommunityPersonAttendBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CircleImageView avatar, ConstraintLayout container, TextView title,
-      TextView subtitle, TextView time, TextView status, Space spacer) {
+      int _localFieldCount, CircleImageView avatar, ConstraintLayout container, TextView followView,
+      TextView signView, TextView nikeNameView, TextView countView, Space spacer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.container = container;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.time = time;
-    this.status = status;
+    this.followView = followView;
+    this.signView = signView;
+    this.nikeNameView = nikeNameView;
+    this.countView = countView;
     this.spacer = spacer;
   }
 
@@ -70,7 +70,7 @@ public abstract class ItemCommunityPersonAttendBinding extends ViewDataBinding {
 
   @Nullable
   public PersonAttendBinder getItem() {
-    return item;
+    return mItem;
   }
 
   @NonNull

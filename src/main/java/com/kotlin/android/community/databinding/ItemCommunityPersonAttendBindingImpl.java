@@ -259,7 +259,7 @@ public class ItemCommunityPersonAttendBindingImpl extends ItemCommunityPersonAtt
         if ((dirtyFlags & 0x3L) != 0) {
             // Requests 45x45 and passes default_user_head as the drawable argument; the fan row
             // passes null in the same place.
-            ImageBindingAdapter.loadImageUrl(this.avatar, avatarUrl, 45, 45, false,
+            ImageBindingAdapter.loadImage(this.avatar, avatarUrl, 45, 45, false,
                     AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.default_user_head), null);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView3, authDrawable);
             this.mboundView3.setVisibility(authVisibility);

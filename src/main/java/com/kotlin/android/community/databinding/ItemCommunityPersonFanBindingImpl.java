@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 import app.image.ImageBindingAdapter;
 import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
@@ -136,10 +136,10 @@ public class ItemCommunityPersonFanBindingImpl extends ItemCommunityPersonFanBin
         // invalidateAll bit, not on each setHandler.
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(mCallback8);
-            ViewBindingAdapters.setGradientBackground(this.followView, getColorFromResource(this.followView, R.color.color_20a0da), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+            ViewBindingAdaptersKt.setGradientBackground(this.followView, getColorFromResource(this.followView, R.color.color_20a0da), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImageUrl(this.avatarView, avatarUrl, 45, 45, false, null, null);
+            ImageBindingAdapter.loadImage(this.avatarView, avatarUrl, 45, 45, false, null, null);
             TextViewBindingAdapter.setText(this.signView, sign);
             TextViewBindingAdapter.setText(this.nikeNameView, nikeName);
         }
