@@ -24,7 +24,7 @@ import com.kotlin.android.card.monopoly.ui.suit.SuitActivity;
 import com.kotlin.android.card.monopoly.ui.suit.SuitSelectedActivity;
 import com.kotlin.android.card.monopoly.ui.suit.detail.SuitDetailActivity;
 // import com.kotlin.android.card.monopoly.ui.suit.detail.SuitRankingActivity;
-// import com.kotlin.android.card.monopoly.ui.wish.WishingActivity;
+import com.kotlin.android.card.monopoly.ui.wish.WishingActivity;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
     atlas.put("/game/SuitDetail", RouteMeta.build(RouteType.ACTIVITY, SuitDetailActivity.class, "/game/suitdetail", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/SuitRank", RouteMeta.build(RouteType.ACTIVITY, SuitRankingActivity.class, "/game/suitrank", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/SuitSelected", RouteMeta.build(RouteType.ACTIVITY, SuitSelectedActivity.class, "/game/suitselected", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/Wishing", RouteMeta.build(RouteType.ACTIVITY, WishingActivity.class, "/game/wishing", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/Wishing", RouteMeta.build(RouteType.ACTIVITY, WishingActivity.class, "/game/wishing", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/provider", RouteMeta.build(RouteType.PROVIDER, CardMonopolyRouterProvider.class, "/game/provider", "game", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_suit_detail, LAYOUT_ITEMSUITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_selected, LAYOUT_ACTSUITSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_prop, LAYOUT_ACTPROP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_wishing, LAYOUT_ACTWISHING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_main, LAYOUT_ACTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_my_prop, LAYOUT_ITEMMYPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_auction, LAYOUT_ACTAUCTION);
@@ -388,6 +389,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActPropBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_prop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTWISHING: {
+          if ("layout/act_wishing_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActWishingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_wishing is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYPROP: {
           if ("layout/item_my_prop_0".equals(tag)) {

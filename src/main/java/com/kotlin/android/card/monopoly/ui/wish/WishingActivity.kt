@@ -1,0 +1,84 @@
+package com.kotlin.android.card.monopoly.ui.wish
+
+import androidx.activity.viewModels
+import app.monopoly.LackCardViewBean
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.app.data.entity.monopoly.MyWish
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.databinding.ActWishingBinding
+import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
+import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.titlebar.State
+import com.kotlin.android.widget.titlebar.ThemeStyle
+import routing.getProvider
+
+/**
+ * 许愿树：我的心愿与帮我实现心愿的好友（点击好友进入其卡片大富翁）
+ */
+@Route(path = "/game/Wishing")
+class WishingActivity :
+    BaseVMActivity<CardMonopolyApiViewModel, ActWishingBinding>(),
+    MultiStateView.MultiStateListener {
+
+    private val mProvider by lazy { getProvider(ICardMonopolyProvider::class.java) }
+
+    override fun initVM(): CardMonopolyApiViewModel = viewModels<CardMonopolyApiViewModel>().value
+
+    override fun initView() {
+        viewModel?.loadMyWish()
+    }
+
+    override fun initListener() {
+        binding?.titleBar?.run {
+            setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
+            setState(State.REVERSE)
+            addItem(
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark
+            ) {
+                finish()
+            }
+            setTitle(getString(R.string.card_monopoly_wish_tree), isBold = true)
+        }
+        binding?.multiStateView?.setMultiStateListener(this)
+        binding?.lackCardSuitView?.action = { user ->
+            user?.also { mProvider?.startCardMainActivity(this, it.userId) }
+        }
+    }
+
+    override fun onMultiStateChanged(state: Int) {
+        when (state) {
+            1, 3 -> viewModel?.loadMyWish()
+        }
+    }
+
+    override fun startObserve() {
+        viewModel?.myWishLiveData?.observe(this, { model ->
+            model ?: return@observe
+            toggleProgressDefaults(model.showLoading)
+
+            model.success?.also { showWish(it) }
+
+            model.error?.also {
+                binding?.multiStateView?.viewState = 1
+            }
+
+            model.netError?.also {
+                binding?.multiStateView?.viewState = 3
+            }
+        })
+    }
+
+    private fun showWish(wish: MyWish) {
+        binding?.wishTitleView?.data = wish
+        // 帮我实现心愿的好友，两人一行
+        binding?.lackCardSuitView?.setData(
+            wish.helpUsers?.chunked(2)?.map {
+                LackCardViewBean(type = 0, friend1 = it[0], friend2 = it.getOrNull(1))
+            }
+        )
+    }
+}

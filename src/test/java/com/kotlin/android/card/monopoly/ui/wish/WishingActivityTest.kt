@@ -1,0 +1,92 @@
+package com.kotlin.android.card.monopoly.ui.wish
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.widget.nickname.NickNameView
+import com.kotlin.android.router.RouterManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The wish tree of the card game: the game provider opens it, it asks for the user's wish and lists the friends
+ * who helped with it, two a row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WishingActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests.add(path)
+            val body = when (path) {
+                "/card/my_wish.api" -> """{"code":0,"data":{"card":{"cardId":5,"cardName":"Moon"},"content":"one more",
+                    "helpUsers":[{"userId":2,"nickName":"Ann"},{"userId":3,"nickName":"Bo"},{"userId":4,"nickName":"Cy"}]}}"""
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun theWishTreeListsTheFriendsWhoHelpedTwoARow() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.startWishingActivity(null, 0)
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(WishingActivity::class.java.name, started!!.component!!.className)
+
+        val screen = Robolectric.buildActivity(WishingActivity::class.java, started).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.lackCardSuitView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf("/card/my_wish.api"), requests)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals("Bo", list.getChildAt(0).findViewById<NickNameView>(R.id.nickNameView2).text.toString())
+        screen.finish()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
