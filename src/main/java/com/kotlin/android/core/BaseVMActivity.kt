@@ -15,6 +15,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     /** [binding] / [viewModel] under the names the older pages use */
     protected val mBinding: VB? get() = binding
     protected val mViewBinding: VB? get() = binding
+    protected val mDataBinding: VB? get() = binding
     protected val mViewModel: VM? get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,22 +11,22 @@ class FakeMallBinder(
     var mPraiseCallBack: ((Long, FakeMallBinder) -> Unit)
 ) :
     ItemBinder<ItemFakeMallBinding>() {
-    override fun onBindViewHolder(binding: ItemFakeMallBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemFakeMallBinding, position: Int) {
+        super.onBind(binding, position)
         val itemFake = binding.itemFake!!
         itemFake.setData(data)
-        itemFake.setPraiseCallBack {
+        itemFake.praiseCallBack = {
             // Passes this binder so the receiver can call updatePraiseStatus on the same item.
             mPraiseCallBack.invoke(it, this)
         }
-        itemFake.setBuyCallBack {
+        itemFake.buyCallBack = {
             mBuyCallBack.invoke(it, position)
         }
     }
 
     fun updateBuyStatus(status: Long) {
         data.buyStatus = status
-        notifyItemChanged()
+        notifyChanged()
     }
 
     fun updatePraiseStatus(status: Long) {
@@ -42,12 +42,16 @@ class FakeMallBinder(
         updateView(data)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_fake_mall
     }
 
-    override fun isSameType(other: ItemBinder<*>): Boolean {
+    override fun isSameItem(other: ItemBinder<*>): Boolean {
         return other is FakeMallBinder
+    }
+
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
+        return other is FakeMallBinder && other.data == data
     }
 
     private fun updateView(card: FakeCardResult) {

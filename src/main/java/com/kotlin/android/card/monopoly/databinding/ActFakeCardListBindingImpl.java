@@ -1,6 +1,6 @@
 package com.kotlin.android.card.monopoly.databinding;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 

@@ -22,18 +22,6 @@ public final class CardListBinding implements ViewBinding {
   public final android.view.View bgView;
 
   @NonNull
-  public final android.view.View bizCode;
-
-  @NonNull
-  public final android.view.View bizMessage;
-
-  @NonNull
-  public final android.view.View extend;
-
-  @NonNull
-  public final android.view.View forEach;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
@@ -45,13 +33,9 @@ public final class CardListBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
 
-  private CardListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bgView, @NonNull android.view.View bizCode, @NonNull android.view.View bizMessage, @NonNull android.view.View extend, @NonNull android.view.View forEach, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
+  private CardListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bgView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateView, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
     this.rootView = rootView;
     this.bgView = bgView;
-    this.bizCode = bizCode;
-    this.bizMessage = bizMessage;
-    this.extend = extend;
-    this.forEach = forEach;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.stateView = stateView;
@@ -88,30 +72,6 @@ public final class CardListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.biz_code;
-      android.view.View bizCode = ViewBindings.findChildViewById(rootView, id);
-      if (bizCode == null) {
-        break missingId;
-      }
-
-      id = R.id.biz_message;
-      android.view.View bizMessage = ViewBindings.findChildViewById(rootView, id);
-      if (bizMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.extend;
-      android.view.View extend = ViewBindings.findChildViewById(rootView, id);
-      if (extend == null) {
-        break missingId;
-      }
-
-      id = R.id.for_each;
-      android.view.View forEach = ViewBindings.findChildViewById(rootView, id);
-      if (forEach == null) {
-        break missingId;
-      }
-
       id = R.id.recyclerView;
       androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -136,7 +96,7 @@ public final class CardListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CardListBinding((android.widget.LinearLayout) rootView, bgView, bizCode, bizMessage, extend, forEach, recyclerView, refreshLayout, stateView, titleBar);
+      return new CardListBinding((android.widget.LinearLayout) rootView, bgView, recyclerView, refreshLayout, stateView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,30 +17,58 @@ import com.kotlin.android.card.monopoly.R;
  */
 public abstract class FakeRankListDetailBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View back;
+    public final com.google.android.material.appbar.AppBarLayout appbar;
+    @NonNull
+    public final android.widget.ImageView back;
+    @NonNull
+    public final android.view.View backContainer;
     @NonNull
     public final android.widget.TextView countDesc;
     @NonNull
     public final android.widget.TextView desc;
     @NonNull
+    public final android.widget.ImageView headBg;
+    @NonNull
+    public final android.widget.TextView mToplistDetailHeadInfoTitleTv;
+    @NonNull
     public final android.widget.FrameLayout mToplistDetailTitleCl;
     @NonNull
+    public final android.view.View mToplistDetailToolbar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView mToplistGameDetailRv;
+    @NonNull
     public final android.widget.TextView tabTitle;
+    @NonNull
+    public final android.view.View totalScoreBg;
     @NonNull
     public final com.kotlin.android.widget.multistate.MultiStateView wrapStateView;
     @Bindable
     protected java.lang.Object mMaxLines;
 
     protected FakeRankListDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View back
+        , com.google.android.material.appbar.AppBarLayout appbar
+        , android.widget.ImageView back
+        , android.view.View backContainer
         , android.widget.TextView countDesc
         , android.widget.TextView desc
+        , android.widget.ImageView headBg
+        , android.widget.TextView mToplistDetailHeadInfoTitleTv
         , android.widget.FrameLayout mToplistDetailTitleCl
+        , android.view.View mToplistDetailToolbar
+        , androidx.recyclerview.widget.RecyclerView mToplistGameDetailRv
         , android.widget.TextView tabTitle
+        , android.view.View totalScoreBg
         , com.kotlin.android.widget.multistate.MultiStateView wrapStateView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.appbar = appbar;
         this.back = back;
+        this.backContainer = backContainer;
+        this.headBg = headBg;
+        this.mToplistDetailHeadInfoTitleTv = mToplistDetailHeadInfoTitleTv;
+        this.mToplistDetailToolbar = mToplistDetailToolbar;
+        this.mToplistGameDetailRv = mToplistGameDetailRv;
+        this.totalScoreBg = totalScoreBg;
         this.countDesc = countDesc;
         this.desc = desc;
         this.mToplistDetailTitleCl = mToplistDetailTitleCl;

@@ -22,25 +22,39 @@ public class FakeRankListDetailBindingImpl extends FakeRankListDetailBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.count_desc, 2);
-        sViewsWithIds.put(R.id.desc, 3);
-        sViewsWithIds.put(R.id.mToplistDetailTitleCl, 4);
-        sViewsWithIds.put(R.id.tab_title, 5);
-        sViewsWithIds.put(R.id.wrap_state_view, 6);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.back_container, 3);
+        sViewsWithIds.put(R.id.count_desc, 4);
+        sViewsWithIds.put(R.id.desc, 5);
+        sViewsWithIds.put(R.id.head_bg, 6);
+        sViewsWithIds.put(R.id.mToplistDetailHeadInfoTitleTv, 7);
+        sViewsWithIds.put(R.id.mToplistDetailTitleCl, 8);
+        sViewsWithIds.put(R.id.mToplistDetailToolbar, 9);
+        sViewsWithIds.put(R.id.mToplistGameDetailRv, 10);
+        sViewsWithIds.put(R.id.tab_title, 11);
+        sViewsWithIds.put(R.id.total_score_bg, 12);
+        sViewsWithIds.put(R.id.wrap_state_view, 13);
     }
 
     public FakeRankListDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FakeRankListDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.kotlin.android.widget.multistate.MultiStateView) bindings[6]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (com.kotlin.android.widget.multistate.MultiStateView) bindings[13]
             );
         setRootTag(root);
         invalidateAll();

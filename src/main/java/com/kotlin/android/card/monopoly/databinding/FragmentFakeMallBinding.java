@@ -22,13 +22,7 @@ public final class FragmentFakeMallBinding implements ViewBinding {
   public final android.view.View clearView;
 
   @NonNull
-  public final android.view.View error;
-
-  @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
-
-  @NonNull
-  public final android.view.View netError;
 
   @NonNull
   public final android.view.View publishView;
@@ -40,25 +34,19 @@ public final class FragmentFakeMallBinding implements ViewBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View sortView;
-
-  @NonNull
-  public final android.view.View success;
+  public final android.widget.TextView sortView;
 
   @NonNull
   public final android.widget.TextView suitFilterView;
 
-  private FragmentFakeMallBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View clearView, @NonNull android.view.View error, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View netError, @NonNull android.view.View publishView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View sortView, @NonNull android.view.View success, @NonNull android.widget.TextView suitFilterView) {
+  private FragmentFakeMallBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View clearView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull android.view.View publishView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.widget.TextView sortView, @NonNull android.widget.TextView suitFilterView) {
     this.rootView = rootView;
     this.clearView = clearView;
-    this.error = error;
     this.multiStateView = multiStateView;
-    this.netError = netError;
     this.publishView = publishView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.sortView = sortView;
-    this.success = success;
     this.suitFilterView = suitFilterView;
   }
 
@@ -92,21 +80,9 @@ public final class FragmentFakeMallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
-        break missingId;
-      }
-
       id = R.id.multiStateView;
       com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
-        break missingId;
-      }
-
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
         break missingId;
       }
 
@@ -129,14 +105,8 @@ public final class FragmentFakeMallBinding implements ViewBinding {
       }
 
       id = R.id.sort_view;
-      android.view.View sortView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView sortView = ViewBindings.findChildViewById(rootView, id);
       if (sortView == null) {
-        break missingId;
-      }
-
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
         break missingId;
       }
 
@@ -146,7 +116,7 @@ public final class FragmentFakeMallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFakeMallBinding((android.widget.LinearLayout) rootView, clearView, error, multiStateView, netError, publishView, recyclerView, refreshLayout, sortView, success, suitFilterView);
+      return new FragmentFakeMallBinding((android.widget.LinearLayout) rootView, clearView, multiStateView, publishView, recyclerView, refreshLayout, sortView, suitFilterView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.kotlin.android.card.monopoly.databinding;
 
-import shape.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 

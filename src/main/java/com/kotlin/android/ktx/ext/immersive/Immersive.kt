@@ -216,6 +216,16 @@ class Immersive {
     fun setLightMode(lightMode: Boolean): Immersive = setLightStatusBar(lightMode)
 
     /**
+     * 内容铺到状态栏下，状态栏透明
+     */
+    fun transparentStatusBar(): Immersive = setFullscreen(true)
+
+    /**
+     * 状态栏图标深色（[darkFont] 为 true）或浅色
+     */
+    fun statusBarDarkFont(darkFont: Boolean): Immersive = setLightStatusBar(darkFont)
+
+    /**
      * Unlike setStatusBarColor, this goes through applyStatusBarState. So with fullscreen true,
      * the given color is replaced by transparent.
      */

@@ -6,11 +6,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.card.monopoly.adapter.FakeMallBinder
 import com.kotlin.android.card.monopoly.databinding.CardListBinding
-import com.kotlin.android.card.monopoly.ext.showMenuDialog
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.ui.FakeCardViewModel
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.ktx.ext.core.getGradientDrawable
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.mtime.ktx.ext.ShapeExt
+import android.graphics.drawable.GradientDrawable
 import com.kotlin.android.ktx.ext.core.getString
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.mtime.ktx.ext.toast
@@ -28,12 +29,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
  * 优质马甲列表页
  */
 @Route(path = "/game/FakeCardListActivity")
-class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBinding>(),
+class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBinding>(),
     h_2, MultiStateView.MultiStateListener {
 
     private var adapter: MultiTypeAdapter? = null
 
-    private var viewModel: FakeCardViewModel? = null
+    private var fakeViewModel: FakeCardViewModel? = null
 
     /**
      * Index into binders of the suit being bought. The buy result is applied to this row, so
@@ -60,7 +61,7 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
         // A non-zero userFakeId marks the suit as already praised, so the request undoes it. For
         // example, 42 gives praised = true, and success then sets the count to 0.
         praised = userFakeId != 0L
-        viewModel?.praise(15, binder.card.suitId, praised, binder)
+        fakeViewModel?.praise(15, binder.data.suitId, praised, binder)
     }
 
     /**
@@ -71,25 +72,24 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
         // Adapter items and binders are cleared together so that positions in both lists still
         // match after a refresh.
         if (refresh) {
-            adapter?.clearItems()
+            adapter?.clearBinders()
             binders.clear()
         }
         mViewModel?.getFakeCardList(pageSize = 20, refresh = refresh, groupId = fakeCardListId)
     }
 
-    override fun onViewStateChanged(@MultiStateView.ViewState state: Int) {
-        super.onViewStateChanged(state)
+    fun onViewStateChanged(@MultiStateView.ViewState state: Int) {
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         immersive().transparentStatusBar().statusBarDarkFont(false)
     }
 
     override fun initView() {
         immersive().transparentStatusBar().statusBarDarkFont(false)
-        mDataBinding?.bgView?.background =
-            getGradientDrawable(
+        ShapeExt.setGradientBackgroundRes(
+            mDataBinding?.bgView, GradientDrawable.Orientation.TOP_BOTTOM,
                 CardMonopolyR.color.color_a2edff,
                 CardMonopolyR.color.color_ffffff
             )
@@ -99,7 +99,7 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
 
         mDataBinding?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(this)
-            adapter = createMultiTypeAdapter(it, LinearLayoutManager(this))
+            adapter = it.createMultiTypeAdapter(LinearLayoutManager(this))
         }
     }
 
@@ -128,7 +128,7 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
                             // Each item is added to the adapter and to binders in the same order.
                             // This keeps selectedPosition valid for both lists.
                             val binder = FakeMallBinder(it, ::buyFakeSuit, ::praiseManager)
-                            adapter?.addItem(binder)
+                            adapter?.addBinder(binder)
                             binders.add(binder)
                         }
                     }
@@ -181,7 +181,7 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
         }
 
         // 点赞/取消点赞
-        viewModel?.praiseUiState?.observe(this) { uiModel ->
+        fakeViewModel?.praiseUiState?.observe(this) { uiModel ->
             uiModel?.apply {
                 success?.let {
                     // The count comes from the praised flag stored when the request was sent, not
@@ -199,14 +199,15 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
     override fun initVM(): CardMonopolyApiViewModel? {
         // The second view model is created here, before the base class sets up mViewModel. The
         // praise observer in startObserve reads it.
-        viewModel = viewModels<FakeCardViewModel>().value
+        fakeViewModel = viewModels<FakeCardViewModel>().value
         return super.initVM()
     }
 
     override fun initData() {
-        super.initData()
         // A missing extra falls back to group id 0, which is passed unchanged as groupId.
         fakeCardListId = intent.getLongExtra("fake_card_list", 0)
+        // The base initData calls loadData, which asks for the first page of this group.
+        super.initData()
     }
 
     override fun initCommonTitleView() {
@@ -215,23 +216,22 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
             setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
             setState(State.REVERSE)
             addItem(
-                lightIcon = CardMonopolyR.drawable.ic_title_bar_back_light,
-                darkIcon = CardMonopolyR.drawable.ic_title_bar_back_dark,
-                clickAction = {
+                iconRes = CardMonopolyR.drawable.ic_title_bar_back_light,
+                reversedIconRes = CardMonopolyR.drawable.ic_title_bar_back_dark,
+                listener = {
                     finish()
                 }
             )
             setTitle(
                 title = this.getString(CardMonopolyR.string.str_fake_card_ta_title),
-                isBold = true,
-                clickAction = {}
+                isBold = true
             )
             addItem(
-                true,
-                lightIcon = CardMonopolyR.drawable.ic_title_bar_more_light,
-                darkIcon = CardMonopolyR.drawable.ic_title_bar_more_dark,
-                clickAction = {
-                    this@FakeCardListActivity.showMenuDialog(dismiss = {
+                false,
+                iconRes = CardMonopolyR.drawable.ic_title_bar_more_light,
+                reversedIconRes = CardMonopolyR.drawable.ic_title_bar_more_dark,
+                listener = {
+                    this@FakeCardListActivity.showFunctionMenu(onDismiss = {
                         syncStatusBar()
                     })
                 }
@@ -243,7 +243,7 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
      * 错误状态下重试，重新加载数据
      * @param state Int 处于的状态viewState
      */
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             // Only states 1 and 3 trigger a retry, and each one reloads from the first page.
             1, 3 -> {
@@ -268,7 +268,7 @@ class FakeCardListActivity : BaseActivity<CardMonopolyApiViewModel, CardListBind
     /**
      * 进行数据的重新加载
      */
-    override fun reloadData() {
+    override fun loadData() {
         loadPage(true)
     }
 }

@@ -12,14 +12,14 @@ import com.kotlin.android.app.router.provider.publish.IPublishProvider
 import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.card.monopoly.adapter.FakeMallBinder
 import com.kotlin.android.card.monopoly.databinding.FragmentFakeMallBinding
-import com.kotlin.android.card.monopoly.ext.showSuitFilter
+import com.kotlin.android.card.monopoly.ext.showSearchCard
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.ui.FakeCardViewModel
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.core.setShapeBackground
-import com.kotlin.android.ktx.ext.immersive.immersiveTarget
-import com.kotlin.android.mtime.ktx.MtimeKtxR
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 import com.kotlin.android.mtime.ktx.ext.ViewStyleExt
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupAdapter
@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import multistate.bindMultiState
 import refresh.bindRefreshState
-import router.ServiceFactory
+import routing.getProvider
 
 /**
  * Describe:虚拟藏卡商城
@@ -58,7 +58,7 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
     private val binders = arrayListOf<FakeMallBinder>()
 
     override fun initView() {
-        immersiveTarget().transparentStatusBar()
+        immersive().transparentStatusBar()
             .statusBarDarkFont(false)
 
         binding?.multiStateView?.setMultiStateListener(this)
@@ -67,8 +67,8 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
 
         binding?.publishView?.click {
             // 发布主贴
-            val iPublicProvider = ServiceFactory.get(IPublishProvider::class.java)
-            iPublicProvider?.startPublish(7L)
+            val iPublicProvider = getProvider(IPublishProvider::class.java)
+            iPublicProvider?.startPublishActivity(7L)
         }
 
         binding?.publishView?.setShapeBackground(
@@ -86,10 +86,10 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
                 // the list reloads from the first page.
                 if (sortType == sortNew) {
                     sortType = sortSale
-                    it.text = getString(CardMonopolyR.string.str_fake_card_filter_sale)
+                    text = getString(CardMonopolyR.string.str_fake_card_filter_sale)
                 } else {
                     sortType = sortNew
-                    it.text = getString(CardMonopolyR.string.str_fake_card_filter_new)
+                    text = getString(CardMonopolyR.string.str_fake_card_filter_new)
                 }
                 loadFakeCards(true)
             }
@@ -105,7 +105,7 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
                 )
             )
             setOnClickListener {
-                showSuitFilter(suit = filterSuit) { data ->
+                requireActivity().showSearchCard(suit = filterSuit) { data ->
                     filterSuit = data.suit
                     // When no suit is returned, the label, keyword and list stay unchanged,
                     // although filterSuit becomes null.
@@ -142,7 +142,7 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
     private fun praiseManager(suitId: Long, binder: FakeMallBinder) {
         // The flag is true for any nonzero suitId argument and false only for 0.
         praised = (suitId != 0L)
-        detailViewModel?.praise(15L, binder.card.suitId, praised, binder)
+        detailViewModel?.praise(15L, binder.data.suitId, praised, binder)
     }
 
     override fun initVM(): CardMonopolyApiViewModel? {
@@ -150,7 +150,7 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
         return super.initVM()
     }
 
-    override fun lazyLoadData() {
+    override fun loadData() {
         viewModel?.getFakeCardList(pageSize, keyword, sortType, true)
     }
 
@@ -174,7 +174,7 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
                 it.success?.items?.forEach { card ->
                     val fakeMallBinder = FakeMallBinder(card, ::buyFakeSuit, ::praiseManager)
                     binders.add(fakeMallBinder)
-                    adapter?.notifyAdapterAdded(fakeMallBinder)
+                    adapter?.addBinder(fakeMallBinder)
                 }
             }
         }
@@ -217,7 +217,7 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
         // Clearing binders together with the adapter keeps their indexes aligned for the next
         // page.
         if (isRefresh) {
-            adapter?.clearAll()
+            adapter?.clearBinders()
             binders.clear()
         }
         viewModel?.getFakeCardList(pageSize, keyword, sortType, isRefresh, 0L)
@@ -233,8 +233,8 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
         val context = context ?: return
         val toast = Toast(context.applicationContext)
         val view = LayoutInflater.from(context.applicationContext)
-            .inflate(MtimeKtxR.LayoutRes.view_toast, null) as TextView
-        ViewStyleExt.setRoundBackground(view, MtimeKtxR.ColorRes.color_000000, 6)
+            .inflate(MtimeKtxR.layout.view_toast, null) as TextView
+        ViewStyleExt.setRoundBackground(view, MtimeKtxR.color.color_000000, 6)
         view.text = text
         toast.view = view
         toast.duration = Toast.LENGTH_SHORT

@@ -18,8 +18,9 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterDataSetChanged
 import com.kotlin.android.widget.multistate.MultiStateView
-import uistate.showUiState
+import multistate.bindMultiState as showUiState
 
 /**
  * Description: 清单详情页
@@ -27,7 +28,7 @@ import uistate.showUiState
  * 清单详情页
  */
 @Route(path = "/game/FakeRankListDetailActivity")
-class FakeRankListDetailActivity : BaseVMActivity<FakeRankListDetailViewModel, FakeRankListDetailBinding>(), MultiStateView.StateListener {
+class FakeRankListDetailActivity : BaseVMActivity<FakeRankListDetailViewModel, FakeRankListDetailBinding>(), MultiStateView.MultiStateListener {
 
     companion object {
         const val DIM_ALPHA = 0.2F
@@ -109,7 +110,7 @@ class FakeRankListDetailActivity : BaseVMActivity<FakeRankListDetailViewModel, F
             this.desc.click {
                 // The current state is read before it is flipped. Tapping switches between 2 and
                 // 1000 lines.
-                it.maxLines = if (expanded) COLLAPSED_MAX_LINES else EXPANDED_MAX_LINES
+                maxLines = if (expanded) COLLAPSED_MAX_LINES else EXPANDED_MAX_LINES
                 expanded = !expanded
             }
 
@@ -195,7 +196,7 @@ class FakeRankListDetailActivity : BaseVMActivity<FakeRankListDetailViewModel, F
             bottomAppbarHeight.height = totalHeight
             mToplistDetailHeadInfoTitleTv.layoutParams = bottomAppbarHeight
 
-            ShapeExt.setGradientColor(
+            ShapeExt.setGradientBackgroundRes(
                 totalScoreBg, GradientDrawable.Orientation.RIGHT_LEFT,
                 R.color.color_4e6382,
                 R.color.color_1d2736,

@@ -8,6 +8,8 @@ import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvide
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ActWishingBinding
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
+import com.kotlin.android.card.monopoly.widget.wish.WishWallAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.widget.multistate.MultiStateView
@@ -16,7 +18,7 @@ import com.kotlin.android.widget.titlebar.ThemeStyle
 import routing.getProvider
 
 /**
- * 许愿树：我的心愿与帮我实现心愿的好友（点击好友进入其卡片大富翁）
+ * 许愿树：我的心愿与帮我实现心愿的好友（点击好友进入其卡片大富翁），心愿墙上满足好友的心愿
  */
 @Route(path = "/game/Wishing")
 class WishingActivity :
@@ -25,10 +27,19 @@ class WishingActivity :
 
     private val mProvider by lazy { getProvider(ICardMonopolyProvider::class.java) }
 
+    private val wishWallAdapter by lazy {
+        WishWallAdapter { wish -> wish.userInfo?.also { viewModel?.wishComeTrue(it.userId) } }
+    }
+
     override fun initVM(): CardMonopolyApiViewModel = viewModels<CardMonopolyApiViewModel>().value
 
     override fun initView() {
+        binding?.secondRecyclerView?.run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = wishWallAdapter
+        }
         viewModel?.loadMyWish()
+        viewModel?.loadWishWall(1L, WISH_WALL_PAGE_SIZE)
     }
 
     override fun initListener() {
@@ -56,6 +67,7 @@ class WishingActivity :
     }
 
     override fun startObserve() {
+        observeWishWall()
         viewModel?.myWishLiveData?.observe(this, { model ->
             model ?: return@observe
             toggleProgressDefaults(model.showLoading)
@@ -72,6 +84,19 @@ class WishingActivity :
         })
     }
 
+    private fun observeWishWall() {
+        viewModel?.wishWallLiveData?.observe(this, { model ->
+            model ?: return@observe
+            model.success?.also { wishWallAdapter.setData(it.wishList, !model.loadMore) }
+        })
+        // 满足好友心愿后刷新心愿墙
+        viewModel?.wishComeTrueLiveData?.observe(this, { model ->
+            model ?: return@observe
+            toggleProgressDefaults(model.showLoading)
+            model.success?.also { viewModel?.loadWishWall(1L, WISH_WALL_PAGE_SIZE) }
+        })
+    }
+
     private fun showWish(wish: MyWish) {
         binding?.wishTitleView?.data = wish
         // 帮我实现心愿的好友，两人一行
@@ -80,5 +105,9 @@ class WishingActivity :
                 LackCardViewBean(type = 0, friend1 = it[0], friend2 = it.getOrNull(1))
             }
         )
+    }
+
+    private companion object {
+        const val WISH_WALL_PAGE_SIZE = 20L
     }
 }

@@ -15,25 +15,26 @@ import com.kotlin.android.app.data.entity.monopoly.Card
 import com.kotlin.android.app.data.entity.monopoly.CardImageDetailBean
 import com.kotlin.android.app.data.entity.monopoly.FakeCardResult
 import com.kotlin.android.app.data.entity.monopoly.Suit
-import com.kotlin.android.app.router.ext.getCardMonopolyProvider
-import com.kotlin.android.app.router.ext.getPersonProvider
-import com.kotlin.android.app.router.ext.getTicketProvider
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.app.router.provider.main.IMainProvider
+import com.kotlin.android.app.router.provider.ticket.ITicketProvider
+import routing.getProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.ext.showCommDialog
 import com.kotlin.android.card.monopoly.widget.card.image.SuitImageView
 import com.kotlin.android.card.monopoly.widget.card.view.SuitCardView
 import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
-import com.kotlin.android.image.coil.ext.loadBitmapByUrl
+import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.click.click
-import com.kotlin.android.ktx.ext.core.getDrawable
 import com.kotlin.android.ktx.ext.core.getString
 import com.kotlin.android.ktx.ext.core.invisible
-import com.kotlin.android.ktx.ext.core.textColor
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.span.toBold
 import com.kotlin.android.ktx.ext.span.toColor
 import com.kotlin.android.ktx.ext.span.toSpan
 import com.kotlin.android.mtime.ktx.getColor
+import com.kotlin.android.mtime.ktx.getDrawable
 import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.user.UserManager
@@ -101,32 +102,32 @@ class FakeListItemView @JvmOverloads constructor(
 
         tvComment?.click {
             // Falls back to suit id 0 and an empty suit name when no data has been set yet.
-            getCardMonopolyProvider().startCommentList(CONSTANT_COMMENT_TYPE, mData?.suitId ?: 0L, "${mData?.suitName ?: ""}套装的评论")
+            getProvider(ICardMonopolyProvider::class.java)?.openComment(CONSTANT_COMMENT_TYPE, mData?.suitId ?: 0L, "${mData?.suitName ?: ""}套装的评论")
         }
 
         tvSeeSuitMember?.click {
-            getCardMonopolyProvider().startSuitDetail(mData?.suitId ?: 0L, false, true)
+            getProvider(ICardMonopolyProvider::class.java)?.startSuitDetailActivity(mData?.suitId ?: 0L)
         }
 
         tvAuthor?.click {
             // 0 stands for a missing user; jumpCardMainPage ignores it.
-            jumpCardMainPage(it.context, mData?.enterUserID ?: 0L)
+            jumpCardMainPage(context, mData?.enterUserID ?: 0L)
         }
         ivIcon?.click {
-            jumpCardMainPage(it.context, mData?.enterUserID ?: 0L)
+            jumpCardMainPage(context, mData?.enterUserID ?: 0L)
         }
         tvBuy?.click {
             // Buying requires a bound mobile number; otherwise only a hint toast is shown.
-            if (UserManager.getInstance().isBindMobile()) {
+            if (UserManager.instance.hasBindMobile()) {
                 val builder = "是否需要".toSpan()
                     .append(mData?.saleGold.toString().toSpan().toBold().toColor(color = getColor(R.color.color_12c7e9)))
                     .append("G购买此套装？")
                 (context as FragmentActivity).showCommDialog(
                     CommDialog.Style.SUBMIT_BUY,
-                    params = CommDialog.Params(
-                        content = builder
+                    data = CommDialog.CommDialogConfig(
+                        message = builder
                     ),
-                    doPositiveFunction = {
+                    onPositive = {
                         buyCallBack?.invoke(mData?.suitId ?: 0L)
                     }
                 )
@@ -140,7 +141,7 @@ class FakeListItemView @JvmOverloads constructor(
                     val toast = Toast(toastContext.applicationContext)
                     val toastView = LayoutInflater.from(toastContext.applicationContext)
                         .inflate(MtimeKtxR.layout.view_toast, null) as TextView
-                    ShapeExt.setSolidBackground(toastView, MtimeKtxR.color.color_000000, 6)
+                    ShapeExt.setRoundBackground(toastView, MtimeKtxR.color.color_000000, 6)
                     toastView.text = message
                     toast.view = toastView
                     toast.duration = Toast.LENGTH_SHORT
@@ -163,9 +164,9 @@ class FakeListItemView @JvmOverloads constructor(
                 suitCardView?.data?.let {
                     cards.addAll(it)
                 }
-                bean.setCard(cards)
+                bean.cards = cards
                 (context as? Activity)?.let {
-                    getCardMonopolyProvider().startCardImageDetail(it, null, bean)
+                    getProvider(ICardMonopolyProvider::class.java)?.showCardImage(it, null, bean)
                 }
             }
         }
@@ -190,7 +191,7 @@ class FakeListItemView @JvmOverloads constructor(
     ) {
         // An id of 0 is the fallback for missing data, so nothing is opened.
         if (enterUserID != 0L) {
-            getCardMonopolyProvider().startCardMainPage(context, enterUserID)
+            getProvider(ICardMonopolyProvider::class.java)?.startCardMainActivity(context, enterUserID)
         }
     }
 
@@ -199,13 +200,13 @@ class FakeListItemView @JvmOverloads constructor(
      */
     private fun jumpActorPage(enterUserID: Long) {
         if (enterUserID != 0L) {
-            getPersonProvider().startActorView(enterUserID, "")
+            getProvider(IMainProvider::class.java)?.startPersonDetail(enterUserID, "")
         }
     }
 
     private fun jumpMoviePage(enterUserID: Long) {
         if (enterUserID != 0L) {
-            getTicketProvider().startMovieDetail(enterUserID)
+            getProvider(ITicketProvider::class.java)?.startMovieDetailsActivity(enterUserID)
         }
     }
 
@@ -231,10 +232,10 @@ class FakeListItemView @JvmOverloads constructor(
         // The 5 matches the five card covers passed to setSuitCardImg below.
         tvTime?.text = setTimeStyle(data.enterTime ?: "", 5L)
         if (isFirst == true) {
-            coverImg?.setData(Suit(suitCover = data.suitCover))
+            coverImg?.data = Suit(suitCover = data.suitCover)
             // 25dp converted with the system display metrics, e.g. density 3.0 gives 75px for both
             // width and height.
-            ivIcon?.loadBitmapByUrl(data.enterUserHeadImg, TypedValue.applyDimension(
+            ivIcon?.loadImage(data.enterUserHeadImg, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 25f,
                 Resources.getSystem().displayMetrics)
                 .toInt(), TypedValue.applyDimension(
@@ -256,11 +257,11 @@ class FakeListItemView @JvmOverloads constructor(
             // Only 0 means buyable; every other value grays the button out and disables it.
             when (flag) {
                 0L -> {
-                    it.textColor(colorRes = R.color.color_feb12a, cornerRadius = 45f)
+                    it.setShapeBackground(colorRes = R.color.color_feb12a, cornerRadius = 45f)
                     buyState = true
                 }
                 else -> {
-                    it.textColor(colorRes = R.color.color_8898c2, cornerRadius = 45f)
+                    it.setShapeBackground(colorRes = R.color.color_8898c2, cornerRadius = 45f)
                 }
             }
             it.setEnabled(buyState)
@@ -268,7 +269,7 @@ class FakeListItemView @JvmOverloads constructor(
     }
 
     private fun setCommentStyle() {
-        tvComment?.textColor(colorRes = R.color.color_12c7e9, cornerRadius = 45f)
+        tvComment?.setShapeBackground(colorRes = R.color.color_12c7e9, cornerRadius = 45f)
     }
 
     private fun setTimeStyle(time: String, day: Long): String {
@@ -285,8 +286,8 @@ class FakeListItemView @JvmOverloads constructor(
         urls.forEachIndexed { index, s ->
             list.add(
                     Card(
-                            commonUrl = s ?: "",
-                            cardSort = index
+                            cardCover = s ?: "",
+                            position = index
                     )
             )
         }
@@ -297,9 +298,9 @@ class FakeListItemView @JvmOverloads constructor(
     fun setPraiseState(upStatus: Long) {
         // Values other than 0 and 1 leave the icon unchanged.
         if (upStatus == 0L) {
-            ivPraise?.setImageDrawable(this@FakeListItemView.getDrawable(R.drawable.ic_like))
+            ivPraise?.setImageDrawable(getDrawable(R.drawable.ic_like))
         } else if (upStatus == 1L) {
-            ivPraise?.setImageDrawable(this@FakeListItemView.getDrawable(R.drawable.ic_likeb))
+            ivPraise?.setImageDrawable(getDrawable(R.drawable.ic_likeb))
         }
     }
 

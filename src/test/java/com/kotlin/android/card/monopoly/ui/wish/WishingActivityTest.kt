@@ -2,6 +2,8 @@ package com.kotlin.android.card.monopoly.ui.wish
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -34,16 +37,25 @@ class WishingActivityTest {
 
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    private val forms = CopyOnWriteArrayList<String>()
+    private var screen: ActivityController<WishingActivity>? = null
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
-            requests.add(path)
+            val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            synchronized(requests) {
+                requests.add(path)
+                forms.add(form)
+            }
             val body = when (path) {
                 "/card/my_wish.api" -> """{"code":0,"data":{"card":{"cardId":5,"cardName":"Moon"},"content":"one more",
                     "helpUsers":[{"userId":2,"nickName":"Ann"},{"userId":3,"nickName":"Bo"},{"userId":4,"nickName":"Cy"}]}}"""
+                "/card/wish_wall.api" -> """{"code":0,"data":{"wishList":[{"userInfo":{"userId":9,"nickName":"Di"},
+                    "card":{"cardId":6,"cardName":"Star"},"content":"please"}]}}"""
+                "/card/wish_come_true.api" -> """{"code":0,"data":{"bizCode":1}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -57,6 +69,7 @@ class WishingActivityTest {
 
     @After
     fun tearDown() {
+        screen?.destroy()
         server.stop(0)
     }
 
@@ -71,14 +84,25 @@ class WishingActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(WishingActivity::class.java.name, started!!.component!!.className)
 
-        val screen = Robolectric.buildActivity(WishingActivity::class.java, started).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.lackCardSuitView)
+        screen = Robolectric.buildActivity(WishingActivity::class.java, started).setup()
+        val list = screen!!.get().findViewById<RecyclerView>(R.id.lackCardSuitView)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
-        assertEquals(listOf("/card/my_wish.api"), requests)
+        assertEquals(listOf("/card/my_wish.api"), requests.filter { it != "/card/wish_wall.api" })
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         assertEquals("Bo", list.getChildAt(0).findViewById<NickNameView>(R.id.nickNameView2).text.toString())
-        screen.finish()
+    }
+
+    @Test
+    fun grantingAWishOnTheWallSendsTheFriendAndReloadsTheWall() {
+        screen = Robolectric.buildActivity(WishingActivity::class.java).setup()
+        val wall = screen!!.get().findViewById<RecyclerView>(R.id.rvWishWall)
+        val row = { wall.measure(0, 0); wall.layout(0, 0, 1000, 2000); wall.getChildAt(0) }
+        waitFor { row() != null }
+        assertEquals("Di", row().findViewById<TextView>(R.id.tvName).text.toString())
+        row().findViewById<View>(R.id.fullWishBtn).performClick()
+        waitFor { requests.count { it == "/card/wish_wall.api" } == 2 }
+        assertEquals("friendId=9", forms[requests.indexOf("/card/wish_come_true.api")])
     }
 
     private fun waitFor(condition: () -> Boolean) {

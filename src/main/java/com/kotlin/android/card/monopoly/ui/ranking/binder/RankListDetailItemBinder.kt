@@ -15,37 +15,37 @@ class RankListDetailItemBinder (
 
     // 用户跳转
     private val communityPersonProvider =
-           router.ProviderHelper.getProvider(ICommunityPersonProvider::class.java)
+           routing.getProvider(ICommunityPersonProvider::class.java)
 
-    override fun onBindViewHolder(binding: ItemRankListGameDetailBinding, position: Int) {
+    override fun onBind(binding: ItemRankListGameDetailBinding, position: Int) {
         // Below 100 the rank text is 21f, otherwise 13f. A null orderNumber keeps the current
         // size.
         bean.orderNumber?.let {
             if (it < 100)
-                binding.rankTv.textSize = 21f
+                binding.orderText.textSize = 21f
             else
-                binding.rankTv.textSize = 13f
+                binding.orderText.textSize = 13f
         }
         // Null and zero both mean no movement, so the icon and number are cleared.
         if (bean.rankFluctuation == null || bean.rankFluctuation == 0L) {
-            binding.rankFluctuationIv.setImageDrawable(null)
-            binding.rankFluctuationTv.text = ""
+            binding.rankTrendImage.setImageDrawable(null)
+            binding.rankTrendText.text = ""
         } else {
             // A rise uses the up icon and color_ff5a36, a fall the down icon and color_91d959.
             // Only the magnitude is shown, so -3 displays "3".
             bean.rankFluctuation?.let {
                 if (it > 0)
-                    binding.rankFluctuationIv.setImageDrawable(getDrawable(CardMonopolyR.drawable.ic_toplist_game_rank_up))
+                    binding.rankTrendImage.setImageDrawable(getDrawable(CardMonopolyR.drawable.ic_toplist_game_rank_up))
                 else
-                    binding.rankFluctuationIv.setImageDrawable(getDrawable(CardMonopolyR.drawable.ic_toplist_game_rank_down))
-                binding.rankFluctuationTv.setTextColor(getColor(if (it > 0) CardMonopolyR.color.color_ff5a36 else CardMonopolyR.color.color_91d959))
-                binding.rankFluctuationTv.text = kotlin.math.abs(it).toString()
+                    binding.rankTrendImage.setImageDrawable(getDrawable(CardMonopolyR.drawable.ic_toplist_game_rank_down))
+                binding.rankTrendText.setTextColor(getColor(if (it > 0) CardMonopolyR.color.color_ff5a36 else CardMonopolyR.color.color_91d959))
+                binding.rankTrendText.text = kotlin.math.abs(it).toString()
             }
         }
         // The row is clickable only when a user id is present.
         bean.userInfo?.userId?.let { userId ->
             binding.root.onClick {
-                communityPersonProvider?.startPersonHome(userId, 0L)
+                communityPersonProvider?.startPerson(userId, 0L)
             }
         }
     }
@@ -53,10 +53,13 @@ class RankListDetailItemBinder (
     /**
      * Rows match on userInfo equality, not on rank.
      */
-    override fun areItemsTheSame(other: MultiTypeBinder<*>): Boolean {
+    override fun isSameItem(other: MultiTypeBinder<*>): Boolean {
         return other is RankListDetailItemBinder &&
                 other.bean.userInfo == bean.userInfo
     }
 
-    override fun layoutId(): Int = CardMonopolyR.layout.item_rank_list_game_detail
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
+        other is RankListDetailItemBinder && other.bean == bean
+
+    override fun getLayoutRes(): Int = CardMonopolyR.layout.item_rank_list_game_detail
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class RankListDetailViewModel : BaseViewModel() {
     private val repo by lazy { CardMonopolyApiRepository() }
-    private val uiModel = BaseUIModel<GameTopList>()
-    val uiState: MutableLiveData<out BaseUIModel<GameTopList>> = uiModel.uiState
+    private val uiModel = BaseUIModel<GameTopList?>()
+    val uiState: MutableLiveData<out BaseUIModel<GameTopList?>> = uiModel.uiState
 
     fun getIndexGameTopList(rankType: Long) {
         // viewModelScope cancels this request when the view model is cleared.
@@ -20,7 +20,7 @@ class RankListDetailViewModel : BaseViewModel() {
             // outcome of that request.
             uiModel.emitUIState(showLoading = true)
             val result = runRequest {
-                repo.getIndexGameTopList(rankType)
+                repo.getRichmanTopUserList(rankType)
             }
             uiModel.checkResultAndEmitUIState(result)
         }

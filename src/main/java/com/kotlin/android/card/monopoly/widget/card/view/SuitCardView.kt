@@ -24,7 +24,12 @@ class SuitCardView @JvmOverloads constructor(
         adapter = cardAdapter
     }
 
+    /** 当前显示的卡片 */
+    val data: List<Card>? get() = shownCards
+    private var shownCards: List<Card>? = null
+
     fun setData(cards: List<Card>?) {
+        shownCards = cards
         cardAdapter.setCards(cards)
     }
 

@@ -1,0 +1,91 @@
+package com.kotlin.android.card.monopoly.ui.fake
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.router.RouterManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import router.ServiceLocator
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The fake-card list of one group: the game provider opens it with the group id, it asks for the first page of
+ * that group and lists the suits.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FakeCardListActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+    private var screen: ActivityController<FakeCardListActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            requests.add("${exchange.requestURI.path}?${exchange.requestURI.query}")
+            val body = when (exchange.requestURI.path) {
+                "/card/get_fake_mall_data.api" -> """{"code":0,"data":{"hasNext":false,"items":[
+                    {"suitId":11,"suitName":"Moon","saleGold":30},{"suitId":12,"suitName":"Sun","saleGold":40}]}}"""
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        screen?.destroy()
+        server.stop(0)
+    }
+
+    @Test
+    fun theGroupsSuitsAreListed() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.openCardDetail(7L)
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(FakeCardListActivity::class.java.name, started!!.component!!.className)
+
+        screen = Robolectric.buildActivity(FakeCardListActivity::class.java, started).setup()
+        val list = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(1, requests.size)
+        assertEquals(true, requests[0].startsWith("/card/get_fake_mall_data.api?"))
+        assertEquals(true, requests[0].contains("enterUser=7"))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}

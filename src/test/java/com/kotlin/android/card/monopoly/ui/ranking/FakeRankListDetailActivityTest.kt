@@ -1,0 +1,92 @@
+package com.kotlin.android.card.monopoly.ui.ranking
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.router.RouterManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import router.ServiceLocator
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The fake-card ranking detail: the game provider opens it for one ranking, it asks for that ranking and lists
+ * its rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FakeRankListDetailActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+    private var screen: ActivityController<FakeRankListDetailActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            requests.add("${exchange.requestURI.path}?${exchange.requestURI.query}")
+            val body = when (exchange.requestURI.path) {
+                "/card/get_fake_rank_detail.api" ->
+                    """{"code":0,"data":[{"id":2,"name":"Ann","count":3},{"id":3,"name":"Bo","count":1}]}"""
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+    }
+
+    @After
+    fun tearDown() {
+        screen?.destroy()
+        server.stop(0)
+    }
+
+    @Test
+    fun theBuyerRankingListsItsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.buyCard(4L)
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(FakeRankListDetailActivity::class.java.name, started!!.component!!.className)
+
+        screen = Robolectric.buildActivity(FakeRankListDetailActivity::class.java, started).setup()
+        val activity = screen!!.get()
+        val list = activity.findViewById<RecyclerView>(R.id.mToplistGameDetailRv)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf("/card/get_fake_rank_detail.api?type=4"), requests)
+        assertEquals("共有2人入榜", activity.findViewById<TextView>(R.id.count_desc).text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
