@@ -1,10 +1,11 @@
 package com.dravenix.base.location;
 
 /**
- * A place found by the location provider (coordinates, address parts) and the app city it
- * belongs to (cityId/cityName, set once the city list has matched it).
+ * A place found by the location provider (coordinates, address parts), the app city it lies in
+ * (locationCityId/locationCityName, set once the city list has matched it) and the city the user
+ * chose (cityId/cityName).
  */
-public class LocationInfo {
+public class LocationInfo implements Cloneable {
 
     public double longitude;
     public double latitude;
@@ -17,6 +18,8 @@ public class LocationInfo {
     public String locationDescribe;
     public String cityId;
     public String cityName;
+    public String locationCityId;
+    public String locationCityName;
     public boolean located;
     public boolean cityChanged;
 
@@ -54,11 +57,11 @@ public class LocationInfo {
 
     /** The city of the located place (as the city list names it). */
     public String getLocationCityId() {
-        return cityId;
+        return locationCityId;
     }
 
     public String getLocationCityName() {
-        return cityName;
+        return locationCityName;
     }
 
     /** Whether the place was found by the provider (false for the default city). */
@@ -85,5 +88,14 @@ public class LocationInfo {
 
     public boolean isChangeCity() {
         return cityChanged;
+    }
+
+    @Override
+    public LocationInfo clone() {
+        try {
+            return (LocationInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

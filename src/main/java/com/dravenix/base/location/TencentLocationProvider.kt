@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import com.kotlin.android.ktx.ext.log.a_2
+import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.ktx.utils.LogUtils
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
@@ -44,7 +44,7 @@ class TencentLocationProvider : BaseLocationProvider() {
 
     private fun location() {
         if (mLocationInstance == null) {
-            a_2.c("先调用init()方法进行初始化")
+            e("先调用init()方法进行初始化")
             return
         }
         mLocationInstance?.requestLocationUpdates(locationRequest, locationListener, Looper.getMainLooper())
