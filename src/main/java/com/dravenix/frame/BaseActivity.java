@@ -13,6 +13,9 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
     /** The page name a screen sets while reading its extras; it becomes the page label. */
     protected String pageName;
 
+    /** Whether the screen is in front, so that a dialog may be shown over it. */
+    protected boolean canShowDlg;
+
     /** Loads the screen's network images. */
     public final ImageLoader imageLoader = ImageLoader.getInstance();
 
@@ -36,5 +39,17 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
     /** The screen's statistic name (the label its page events carry); the visible title is the title bar's. */
     public void setTitleText(String title) {
         setPageLabel(title);
+    }
+
+    @Override
+    protected void onResume() {
+        canShowDlg = true;
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        canShowDlg = false;
+        super.onPause();
     }
 }

@@ -357,6 +357,14 @@ public class Navigator {
         moviePage(context, refer, "ticket.movie.activity.ProducerListActivity", movieId);
     }
 
+    /** A film company's page, by its id and name. */
+    public static void startCompanyDetail(Context context, String companyId, String companyName) {
+        Intent intent = screen(context, "mine.activity.CompanyDetailActivity");
+        intent.putExtra("company_id", companyId);
+        intent.putExtra("company_name", companyName);
+        launch(context, null, intent);
+    }
+
     /** Behind the scenes of the movie. */
     public static void startMovieBehind(Context context, String refer, String movieId) {
         moviePage(context, refer, "ticket.movie.activity.MovieSecretActivity", movieId);

@@ -70,7 +70,7 @@ public class ProducerListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setTitleText(true);
+        setPageFlag(true);
         // Without the extra this is null, and it is still sent as the movieId parameter.
         movieId = getIntent().getStringExtra(EXTRA_MOVIE_ID);
         setPageStatisticName("productionReleaseList");

@@ -8,11 +8,16 @@ import com.dravenix.base.bean.MBaseBean;
  */
 public class Person extends MBaseBean {
 
+    private long id;
     private String name;
     private String nameEn;
     private String image;
     private String personate;
     private boolean groupEnd;
+
+    public long getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -1,0 +1,133 @@
+package com.dravenix.bussiness.ticket.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.dravenix.R;
+import com.dravenix.bussiness.ticket.movie.activity.ActorListActivity;
+import com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity;
+import com.dravenix.bussiness.ticket.movie.activity.ProducerListActivity;
+import com.dravenix.network.ApiUrls;
+import com.dravenix.util.HttpRequestUtil;
+import com.dravenix.util.Navigator;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A movie's credits and its companies, opened from the navigator over a local server: groups by
+ * kind, rows by person or company, and a tapped row opens the page of the one it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieCreditsActivityTest {
+
+    private HttpServer server;
+    private volatile String path;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            path = exchange.getRequestURI().toString();
+            String body = path.contains(ApiUrls.PRODUCER_LIST)
+                    ? "{\"productionList\":[],\"distributorList\":[{\"id\":7,\"name\":\"甲发行\"},{\"id\":8,\"name\":\"乙发行\"}]}"
+                    : "{\"types\":[{\"typeName\":\"导演\",\"typeNameEn\":\"Director\",\"persons\":[{\"id\":5,\"name\":\"张三\",\"nameEn\":\"Zhang\"}]},"
+                    + "{\"typeName\":\"演员\",\"typeNameEn\":\"Actor\",\"persons\":[{\"id\":6,\"nameEn\":\"Bob\"}]}]}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        HttpRequestUtil.reset();
+        server.stop(0);
+    }
+
+    private static ExpandableListView loaded(Activity page) throws InterruptedException {
+        ExpandableListView list = page.findViewById(R.id.movie_actor_listview);
+        long end = System.currentTimeMillis() + 5000;
+        while (list.getExpandableListAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return list;
+    }
+
+    private static void tapChild(ExpandableListView list, int group, int child) {
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        list.performItemClick(null, flat, 0);
+    }
+
+    @Test
+    public void companiesSkipAnEmptyKindAndOpenTheTappedCompany() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMovieCompany(opener, "", "301");
+        Intent intent = shadowOf(opener).getNextStartedActivity();
+        ProducerListActivity page = Robolectric.buildActivity(ProducerListActivity.class, intent).setup().get();
+
+        ExpandableListView list = loaded(page);
+        assertTrue(path, path.contains(ApiUrls.PRODUCER_LIST) && path.contains("movieId=301"));
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(1, adapter.getGroupCount());
+        assertEquals(page.getString(R.string.str_movie_distributor),
+                ((TextView) adapter.getGroupView(0, true, null, list).findViewById(R.id.groupto)).getText().toString());
+        assertEquals(2, adapter.getChildrenCount(0));
+
+        tapChild(list, 0, 1);
+        Intent company = shadowOf(page).getNextStartedActivity();
+        assertEquals("8", company.getStringExtra("company_id"));
+        assertEquals("乙发行", company.getStringExtra("company_name"));
+    }
+
+    @Test
+    public void aNamelessPersonShowsTheEnglishNameAndOpensTheirPage() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startActorList(opener, "", "302");
+        Intent intent = shadowOf(opener).getNextStartedActivity();
+        ActorListActivity page = Robolectric.buildActivity(ActorListActivity.class, intent).setup().get();
+
+        ExpandableListView list = loaded(page);
+        assertTrue(path, path.contains(ApiUrls.MOVIE_STARS) && path.contains("movieId=302"));
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        TextView name = adapter.getChildView(1, 0, true, null, list).findViewById(R.id.childto_name);
+        assertEquals("Bob", name.getText().toString());
+
+        tapChild(list, 1, 0);
+        Intent person = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActorViewActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("6", person.getStringExtra("movie_person_id"));
+    }
+}
