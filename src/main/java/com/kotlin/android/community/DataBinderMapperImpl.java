@@ -76,7 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCOMMUNITYPERSONTITLE = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_ITEMPERSONTAGLINE = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.act_community_time_line, LAYOUT_ACTCOMMUNITYTIMELINE);
@@ -106,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_person_collection_movie, LAYOUT_ITEMPERSONCOLLECTIONMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_person_collection_person, LAYOUT_ITEMPERSONCOLLECTIONPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_person_tag, LAYOUT_ITEMPERSONTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.item_person_tag_line, LAYOUT_ITEMPERSONTAGLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.view_community_person_header, LAYOUT_VIEWCOMMUNITYPERSONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.view_community_person_header_rl, LAYOUT_VIEWCOMMUNITYPERSONHEADERRL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.view_community_person_title, LAYOUT_VIEWCOMMUNITYPERSONTITLE);
@@ -282,6 +285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_person_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPERSONTAGLINE: {
+          if ("layout/item_person_tag_line_0".equals(tag)) {
+            return new com.kotlin.android.community.databinding.ItemPersonTagLineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_person_tag_line is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCOMMUNITYPERSONHEADER: {
           if ("layout/view_community_person_header_0".equals(tag)) {
 //          return new com.kotlin.android.community.databinding.ViewCommunityPersonHeaderBindingImpl(component, view);
@@ -425,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/act_community_time_line_0", com.kotlin.android.community.R.layout.act_community_time_line);
@@ -455,6 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_person_collection_movie_0", com.kotlin.android.community.R.layout.item_person_collection_movie);
       sKeys.put("layout/item_person_collection_person_0", com.kotlin.android.community.R.layout.item_person_collection_person);
       sKeys.put("layout/item_person_tag_0", com.kotlin.android.community.R.layout.item_person_tag);
+      sKeys.put("layout/item_person_tag_line_0", com.kotlin.android.community.R.layout.item_person_tag_line);
       sKeys.put("layout/view_community_person_header_0", com.kotlin.android.community.R.layout.view_community_person_header);
       sKeys.put("layout/view_community_person_header_rl_0", com.kotlin.android.community.R.layout.view_community_person_header_rl);
       sKeys.put("layout/view_community_person_title_0", com.kotlin.android.community.R.layout.view_community_person_title);

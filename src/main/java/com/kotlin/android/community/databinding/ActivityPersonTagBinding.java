@@ -16,55 +16,50 @@ import com.kotlin.android.community.R;
  */
 public final class ActivityPersonTagBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
-
-  @NonNull
-  public final android.view.View binders;
-
-  @NonNull
-  public final android.view.View error;
-
-  @NonNull
-  public final android.view.View isEmpty;
-
-  @NonNull
-  public final android.widget.FrameLayout mBottomGroup;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView mMultiStateView;
 
   @NonNull
-  public final android.view.View netError;
+  public final androidx.recyclerview.widget.RecyclerView mTagListRv;
 
   @NonNull
-  public final android.view.View showLoading;
+  public final android.widget.FrameLayout mBottomGroup;
 
   @NonNull
-  public final android.view.View success;
+  public final android.view.View mGradientBottomBgView;
 
   @NonNull
-  public final android.view.View tagId;
+  public final android.widget.LinearLayout mBottomBgView;
 
   @NonNull
-  public final android.widget.TextView tagName;
+  public final android.widget.TextView mTipTv;
 
-  private ActivityPersonTagBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binders, @NonNull android.view.View error, @NonNull android.view.View isEmpty, @NonNull android.widget.FrameLayout mBottomGroup, @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View success, @NonNull android.view.View tagId, @NonNull android.widget.TextView tagName) {
+  @NonNull
+  public final android.widget.TextView mFinishTv;
+
+  private ActivityPersonTagBinding(@NonNull android.widget.FrameLayout rootView,
+      @NonNull com.kotlin.android.widget.multistate.MultiStateView mMultiStateView,
+      @NonNull androidx.recyclerview.widget.RecyclerView mTagListRv,
+      @NonNull android.widget.FrameLayout mBottomGroup,
+      @NonNull android.view.View mGradientBottomBgView,
+      @NonNull android.widget.LinearLayout mBottomBgView,
+      @NonNull android.widget.TextView mTipTv,
+      @NonNull android.widget.TextView mFinishTv) {
     this.rootView = rootView;
-    this.binders = binders;
-    this.error = error;
-    this.isEmpty = isEmpty;
-    this.mBottomGroup = mBottomGroup;
     this.mMultiStateView = mMultiStateView;
-    this.netError = netError;
-    this.showLoading = showLoading;
-    this.success = success;
-    this.tagId = tagId;
-    this.tagName = tagName;
+    this.mTagListRv = mTagListRv;
+    this.mBottomGroup = mBottomGroup;
+    this.mGradientBottomBgView = mGradientBottomBgView;
+    this.mBottomBgView = mBottomBgView;
+    this.mTipTv = mTipTv;
+    this.mFinishTv = mFinishTv;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -86,21 +81,15 @@ public final class ActivityPersonTagBinding implements ViewBinding {
   public static ActivityPersonTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.binders;
-      android.view.View binders = ViewBindings.findChildViewById(rootView, id);
-      if (binders == null) {
+      id = R.id.mMultiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (mMultiStateView == null) {
         break missingId;
       }
 
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
-        break missingId;
-      }
-
-      id = R.id.is_empty;
-      android.view.View isEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (isEmpty == null) {
+      id = R.id.mTagListRv;
+      androidx.recyclerview.widget.RecyclerView mTagListRv = ViewBindings.findChildViewById(rootView, id);
+      if (mTagListRv == null) {
         break missingId;
       }
 
@@ -110,43 +99,31 @@ public final class ActivityPersonTagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mMultiStateView;
-      com.kotlin.android.widget.multistate.MultiStateView mMultiStateView = ViewBindings.findChildViewById(rootView, id);
-      if (mMultiStateView == null) {
+      id = R.id.mGradientBottomBgView;
+      android.view.View mGradientBottomBgView = ViewBindings.findChildViewById(rootView, id);
+      if (mGradientBottomBgView == null) {
         break missingId;
       }
 
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
+      id = R.id.mBottomBgView;
+      android.widget.LinearLayout mBottomBgView = ViewBindings.findChildViewById(rootView, id);
+      if (mBottomBgView == null) {
         break missingId;
       }
 
-      id = R.id.show_loading;
-      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
-      if (showLoading == null) {
+      id = R.id.mTipTv;
+      android.widget.TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
+      if (mTipTv == null) {
         break missingId;
       }
 
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
+      id = R.id.mFinishTv;
+      android.widget.TextView mFinishTv = ViewBindings.findChildViewById(rootView, id);
+      if (mFinishTv == null) {
         break missingId;
       }
 
-      id = R.id.tag_id;
-      android.view.View tagId = ViewBindings.findChildViewById(rootView, id);
-      if (tagId == null) {
-        break missingId;
-      }
-
-      id = R.id.tag_name;
-      android.widget.TextView tagName = ViewBindings.findChildViewById(rootView, id);
-      if (tagName == null) {
-        break missingId;
-      }
-
-      return new ActivityPersonTagBinding((android.widget.LinearLayout) rootView, binders, error, isEmpty, mBottomGroup, mMultiStateView, netError, showLoading, success, tagId, tagName);
+      return new ActivityPersonTagBinding((android.widget.FrameLayout) rootView, mMultiStateView, mTagListRv, mBottomGroup, mGradientBottomBgView, mBottomBgView, mTipTv, mFinishTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,8 +18,18 @@ public final class CommunityActivityMyFriendBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private CommunityActivityMyFriendBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  @NonNull
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout;
+
+  private CommunityActivityMyFriendBinding(@NonNull android.widget.LinearLayout rootView,
+      @NonNull androidx.viewpager.widget.ViewPager viewPager,
+      @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout) {
     this.rootView = rootView;
+    this.viewPager = viewPager;
+    this.mTabLayout = mTabLayout;
   }
 
   @Override
@@ -44,6 +54,23 @@ public final class CommunityActivityMyFriendBinding implements ViewBinding {
 
   @NonNull
   public static CommunityActivityMyFriendBinding bind(@NonNull View rootView) {
-    return new CommunityActivityMyFriendBinding((android.widget.LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.viewPager;
+      androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.mTabLayout;
+      com.ogaclejapan.smarttablayout.SmartTabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mTabLayout == null) {
+        break missingId;
+      }
+
+      return new CommunityActivityMyFriendBinding((android.widget.LinearLayout) rootView, viewPager, mTabLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

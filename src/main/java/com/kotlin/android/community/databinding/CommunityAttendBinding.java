@@ -24,8 +24,12 @@ public final class CommunityAttendBinding implements ViewBinding {
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private CommunityAttendBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mCommunityAttendRv;
+
+  private CommunityAttendBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView mCommunityAttendRv) {
     this.rootView = rootView;
+    this.mCommunityAttendRv = mCommunityAttendRv;
     this.multiStateView = multiStateView;
     this.refreshLayout = refreshLayout;
   }
@@ -66,7 +70,13 @@ public final class CommunityAttendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommunityAttendBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout);
+      id = R.id.mCommunityAttendRv;
+      androidx.recyclerview.widget.RecyclerView mCommunityAttendRv = ViewBindings.findChildViewById(rootView, id);
+      if (mCommunityAttendRv == null) {
+        break missingId;
+      }
+
+      return new CommunityAttendBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout, mCommunityAttendRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

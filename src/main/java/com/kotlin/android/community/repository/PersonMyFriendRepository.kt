@@ -33,6 +33,6 @@ class PersonMyFriendRepository : BaseRepository(){
      */
     suspend fun followUser(actionType:Long,followPersonId:Long) = request {
         // The same call both follows and unfollows; actionType picks which.
-        mTimeApi.postFollowUser(actionType = actionType,followPersonId = followPersonId)
+        mTimeApi.followUser(action = actionType, userId = followPersonId)
     }
 }

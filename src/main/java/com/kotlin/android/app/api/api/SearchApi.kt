@@ -144,6 +144,7 @@ import com.kotlin.android.app.data.entity.person.PersonFilmographyList
 import com.kotlin.android.app.data.entity.community.person.UserHome
 import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
 import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
+import com.kotlin.android.app.data.entity.community.person.PersonMyFriendList
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
@@ -1192,6 +1193,22 @@ interface SearchApi {
         @Query("nextStamp") nextStamp: String?,
         @Query("pageSize") pageSize: Long
     ): ApiResponse<WantSeeInfo>
+
+    /** 用户的粉丝，分页 */
+    @GET("/community/get_fan_list.api")
+    suspend fun getFanList(
+        @Query("userId") personId: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("nextStamp") nextStamp: String?
+    ): ApiResponse<PersonMyFriendList>
+
+    /** 用户关注的人，分页 */
+    @GET("/community/get_follow_list.api")
+    suspend fun getFollowList(
+        @Query("userId") personId: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("nextStamp") nextStamp: String?
+    ): ApiResponse<PersonMyFriendList>
 
     /** 当前用户想看影片的时间轴，分页 */
     @GET("/community/get_want_see_time_line.api")

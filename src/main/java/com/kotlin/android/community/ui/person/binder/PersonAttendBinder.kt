@@ -3,12 +3,15 @@ package com.kotlin.android.community.ui.person.binder
 import android.view.View
 import app.routing.getProvider
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
+import com.kotlin.android.community.BR
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ItemCommunityPersonAttendBinding
 import com.kotlin.android.community.ui.person.bean.MyFriendViewBean
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 class PersonAttendBinder(var bean: MyFriendViewBean) : MultiTypeBinder<ItemCommunityPersonAttendBinding>() {
+
+    override val variableId: Int = BR.item
 
     override fun getLayoutRes(): Int = R.layout.item_community_person_attend
 

@@ -15,22 +15,22 @@ import com.kotlin.android.app.router.liveevent.event.FollowUserState
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.CommunityAttendBinding
-import com.kotlin.android.community.ui.person.binder.UserBinder
+import com.kotlin.android.community.ui.person.binder.PersonAttendBinder as UserBinder
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.mtime.ktx.ext.TextViewExtensions
-import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressLoading
-import com.kotlin.android.user.runIfLogin
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder as TextViewExtensions
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress as showProgressLoading
+import app.routing.runIfLogin
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.bindMulti
+import com.kotlin.android.widget.adapter.multitype.setup
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import dialog.CommonDialog
+import app.dialog.CommonDialog
 import eventbus.postEvent
 import refresh.applyRefreshState
-import state.applyMultiState
+import multistate.render as applyMultiState
 import com.kotlin.android.community.family.component.R as FamilyR
 import com.kotlin.android.mtime.ktx.R as MtimeR
 
@@ -62,13 +62,13 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
         binding?.run {
             refreshLayout.setOnRefreshLoadMoreListener(this@CommunityAttendFragment)
             multiStateView.setMultiStateListener(this@CommunityAttendFragment)
-            mAdapter = bindMulti(mCommunityAttendRv)
-            mAdapter.setOnClickListener(this@CommunityAttendFragment::onBinderClick)
+            mAdapter = mCommunityAttendRv.setup()
+            mAdapter.setItemClickListener(this@CommunityAttendFragment::onBinderClick)
         }
     }
 
 
-    override fun initEvent() {
+    override fun startObserve() {
         LiveEventBus.get("login_state", LoginState::class.java).observe(this) {
             isLoaded = false
         }
@@ -83,7 +83,9 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
         viewModel?.loadDataFollowAndFan(false, userId, type)
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun onMultiStateChanged(viewState: Int) {}
+
+    fun onPageSelected(position: Int) {
         // Only positions 1 and 3 reload the list.
         if (position == 1 || position == 3) {
             binding?.refreshLayout?.autoRefresh()
@@ -97,7 +99,7 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
 
     override fun initVM(): MyFriendViewModel = viewModels<MyFriendViewModel>().value
 
-    override fun lazyLoad() {}
+    fun lazyLoad() {}
 
 
     fun newInstance(userId: Long, type: Long): CommunityAttendFragment? {
@@ -108,27 +110,27 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
 
     private fun attendAction(binder: UserBinder) {
         runIfLogin {
-            if (binder.data.followed) {
-                CommonDialog.AlertDialogBuilder(mContext)
+            if (binder.bean.followed) {
+                CommonDialog.Builder(requireContext())
                     .setContent(R.string.attend_tip)
-                    .setPositiveButton(R.string.ok) { dialog, _ ->
-                        followAction(binder.data.userId, 2L)
+                    .setSureButton(R.string.ok) { dialog, _ ->
+                        followAction(binder.bean.userId, 2L)
                         dialog.dismiss()
                         // The row flips to unfollowed as soon as the dialog is confirmed, without
                         // waiting for the server's answer.
-                        binder.data.followed = false
-                        binder.itemBinding?.bindBinder(binder)
+                        binder.bean.followed = false
+                        binder.notifyChanged()
                     }
-                    .setNegativeButton(R.string.cancel) { dialog, _ ->
+                    .setCancelButton(R.string.cancel) { dialog, _ ->
                         dialog.dismiss()
                     }
                     .create()
                     .show()
             } else {
-                followAction(binder.data.userId, 1L)
+                followAction(binder.bean.userId, 1L)
                 // The row flips to followed at once, before the request returns.
-                binder.data.followed = true
-                binder.itemBinding?.bindBinder(binder)
+                binder.bean.followed = true
+                binder.notifyChanged()
                 val tips: CharSequence = getString(FamilyR.string.family_follow_success)
                 if (tips.isNotEmpty()) {
                     val ctx = context
@@ -183,11 +185,11 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
 
     private fun observeViewModel() {
         viewModel?.run {
-            binderListModel.observe(this@CommunityAttendFragment, { model ->
+            listUiState2.observe(this@CommunityAttendFragment, { model ->
                 renderBinders(model)
             })
 
-            followModel.uiState.observe(this@CommunityAttendFragment, { model ->
+            followUiState.observe(this@CommunityAttendFragment, { model ->
                 handleUiState(model)
             })
         }
@@ -205,7 +207,7 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
         model.netError
     }
 
-    private fun renderBinders(model: BinderUIModel<PersonMyFriendList, ArrayList<MultiTypeBinder<*>>>) {
+    private fun renderBinders(model: BinderUIModel<PersonMyFriendList, List<MultiTypeBinder<*>>>) {
         binding?.refreshLayout.applyRefreshState(model)
 
         binding?.multiStateView.applyMultiState(model)
@@ -216,9 +218,9 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
             model.binders?.run {
                 // A refresh replaces the list, while load-more appends to it.
                 if (model.isRefresh) {
-                    mAdapter.notifyAdapterDataSetChanged(this)
+                    mAdapter.replaceBinders(this)
                 } else {
-                    mAdapter.notifyAdapterAdded(this)
+                    mAdapter.addBinders(this)
                 }
             }
         }

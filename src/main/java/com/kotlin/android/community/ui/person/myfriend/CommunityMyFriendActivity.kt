@@ -7,25 +7,26 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.CommunityActivityMyFriendBinding
 import com.kotlin.android.community.ui.person.center.CommunityPersonViewModel
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.darkFont
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import com.kotlin.android.widget.tablayout.TabLayoutHelper
-import com.kotlin.android.widget.titlebar.TitleBar
+import com.kotlin.android.widget.tablayout.setupTab
 import com.kotlin.android.widget.titlebar.TitleBarManager
 
 /**
  * 我的关注、粉丝
  */
 @Route(path = "/community/CommunityMyFriendActivity")
-class CommunityMyFriendActivity : BaseActivity<CommunityPersonViewModel, CommunityActivityMyFriendBinding>() {
+class CommunityMyFriendActivity : BaseVMActivity<CommunityPersonViewModel, CommunityActivityMyFriendBinding>() {
 
     private var userId: Long = 0
     private var type: Long = 0
 
-    override fun initParams() {
-        super.initParams()
+    override fun initExtras() {
+        super.initExtras()
         // A missing extra leaves userId and type at 0, which selects the attend tab.
         userId = intent.getLongExtra("user_id", 0)
         type = intent.getLongExtra("type", 0)
@@ -37,14 +38,14 @@ class CommunityMyFriendActivity : BaseActivity<CommunityPersonViewModel, Communi
         val attendFragment = CommunityAttendFragment()
         val fansFragment = CommunityAttendFragment()
         val items = FragPagerItems(this)
-                .add(title = R.string.title_attend, clazz = CommunityAttendFragment::class.java, arguments = attendFragment.createArguments(userId, 0))
-                .add(title = R.string.title_fan, clazz = CommunityAttendFragment::class.java, arguments = fansFragment.createArguments(userId, 1))
+                .add(i = R.string.title_attend, clazz = CommunityAttendFragment::class.java, args = attendFragment.createArguments(userId, 0))
+                .add(i = R.string.title_fan, clazz = CommunityAttendFragment::class.java, args = fansFragment.createArguments(userId, 1))
 
         val adapter = FragPagerAdapter(supportFragmentManager, items)
-        getViewBinding()?.apply {
+        binding?.apply {
             viewPager.adapter = adapter
             mTabLayout.setViewPager(viewPager)
-            TabLayoutHelper.setup(mTabLayout)
+            mTabLayout.setupTab()
             // A type of 0 opens the attend tab. Any other value, including negative ones, opens
             // the fans tab.
             if (type == 0L) {
@@ -58,7 +59,7 @@ class CommunityMyFriendActivity : BaseActivity<CommunityPersonViewModel, Communi
     override fun initData() {
     }
 
-    override fun setListener() {
+    override fun initListener() {
     }
 
     /**
@@ -78,23 +79,20 @@ class CommunityMyFriendActivity : BaseActivity<CommunityPersonViewModel, Communi
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        // The 5dp drawable padding is converted with the system display metrics, so it becomes
-        // 15px at density 3.0.
         TitleBarManager.forActivity(this)
                 .setTitle(title = getString(com.kotlin.android.community.R.string.friend),
                         isBold = true,
-                        gravity = Gravity.CENTER,
-                        drawablePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt())
-                .addItem(isRight = false,
-                        resImageLeftId = R.drawable.ic_title_bar_36_back,
-                        resImageRightId = R.drawable.ic_title_bar_36_back_reversed,
-                        onClickListener = {
+                        gravity = Gravity.CENTER)
+                .addItem(isLeft = true,
+                        iconRes = R.drawable.ic_title_bar_36_back,
+                        reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                        listener = {
                             finish()
                         })
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         ImmersiveBar.of(this)
                 .statusBarColor(getColor(R.color.color_ffffff))
                 .darkFont(true)

@@ -11,7 +11,7 @@ import com.kotlin.android.app.data.entity.community.person.PersonMyFriendList
 import com.kotlin.android.community.repository.PersonMyFriendRepository
 import com.kotlin.android.community.ui.person.bean.MyFriendViewBean
 import com.kotlin.android.core.BaseViewModel
-import com.kotlin.android.user.checkLogin
+import com.kotlin.android.user.requireLogin as checkLogin
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import kotlinx.coroutines.launch
 
@@ -47,10 +47,10 @@ class MyFriendViewModel : BaseViewModel() {
             hasMore = { data ->
                 data.hasNext
             },
-            nextPage = { data ->
+            pageStamp = { data ->
                 data.nextStamp
             },
-            block = {
+            transform = {
                 val tempList = mutableListOf<ItemBinder<*>>()
                 it.items.forEachIndexed { index, item ->
                     if (followListModel2.pageIndex == 1L && index == 0) {
@@ -86,21 +86,21 @@ class MyFriendViewModel : BaseViewModel() {
         checkLogin {
             viewModelScope.launch(mainDispatcher) {
 
-                followModel.emitUIState(loading = true)
+                followModel.emitUIState(showLoading = true)
                 val result = withIO { repo.followUser(action, userId) }
                 // Loading is switched off before the result is checked, so the error, business and
                 // success states all arrive after loading has stopped.
-                followModel.emitUIState(loading = false)
+                followModel.emitUIState(showLoading = false)
 
-                result.checkResult(
+                checkResult(result,
                     error = {
                         followModel.emitUIState(error = it)
                     },
-                    business = {
-                        followModel.emitUIState(businessError = it)
+                    netError = {
+                        followModel.emitUIState(netError = it)
                     },
                     success = {
-                        followModel.emitUIState(data = it)
+                        followModel.emitUIState(success = it)
                     }
                 )
 
@@ -114,7 +114,7 @@ class MyFriendViewModel : BaseViewModel() {
      * use the same page stamp. Type 0 builds follow items and any other type fan items, and every
      * item carries the page's count.
      */
-    fun loadDataFolowAndFan(isRefresh: Boolean, userId: Long, type: Long) {
+    fun loadDataFollowAndFan(isRefresh: Boolean, userId: Long, type: Long) {
         call(
             uiModel = followListModel2,
             isRefresh = isRefresh,
@@ -124,10 +124,10 @@ class MyFriendViewModel : BaseViewModel() {
             hasMore = { data ->
                 data.hasNext
             },
-            nextPage = { data ->
+            pageStamp = { data ->
                 data.nextStamp
             },
-            block = {
+            transform = {
                 val tempList = mutableListOf<ItemBinder<*>>()
                 it.items.forEachIndexed { index, item ->
                     if (followListModel2.pageStamp == null && index == 0) {

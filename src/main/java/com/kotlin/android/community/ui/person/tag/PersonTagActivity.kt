@@ -12,14 +12,16 @@ import com.kotlin.android.app.data.entity.community.person.UserTag
 import com.kotlin.android.community.R as CommunityR
 import com.kotlin.android.community.databinding.ActivityPersonTagBinding
 import com.kotlin.android.community.ui.person.tag.adapter.PersonTagItemBinder
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.immersive.immersive
-import com.kotlin.android.ktx.ext.span.findNumberRanges
-import com.kotlin.android.ktx.ext.span.setColorSpan
-import com.kotlin.android.ktx.ext.span.toColorSpan
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
+import com.kotlin.android.ktx.ext.span.findDigitRanges
+import com.kotlin.android.ktx.ext.span.colorRanges
+import com.kotlin.android.ktx.ext.span.toColor
+import com.kotlin.android.ktx.ext.span.toSpan
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.mtime.ktx.ext.toast
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -28,10 +30,10 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import multistate.handleMultiStateView
+import multistate.render
 
 @Route(path = "/community/PersonTagActivity")
-class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBinding>(), MultiStateView.MultiStateListener {
+class PersonTagActivity : BaseVMActivity<PersonTagViewModel, ActivityPersonTagBinding>(), MultiStateView.MultiStateListener {
 
     companion object {
 
@@ -52,7 +54,7 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
 
     private val tagList = mutableListOf<UserTag>()
 
-    override fun onRefresh() {
+    override fun loadData() {
         requestData()
     }
 
@@ -60,8 +62,8 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
         return viewModels<PersonTagViewModel>().value
     }
 
-    override fun initIntentData(intent: Intent?) {
-        super.initIntentData(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
 
         intent?.getStringExtra("key_bundle_person_tag_id")
             ?.takeIf { it.isNotEmpty() }
@@ -73,11 +75,11 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        TitleBarManager.with(this, ThemeStyle.STANDARD_STATUS_BAR)
+        TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
             .setTitle(titleRes = CommunityR.string.community_person_tag_title)
             .addItem(
-                drawableRes = CommunityR.drawable.ic_title_bar_36_back,
-                click = {
+                iconRes = CommunityR.drawable.ic_title_bar_36_back,
+                listener = {
                     finish()
                 }
             )
@@ -86,35 +88,35 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
     override fun initView() {
         binding?.let {
             it.apply {
-                adapter = createMultiTypeAdapter(mTagListRv)
+                adapter = mTagListRv.createMultiTypeAdapter()
                 mFinishTv.run {
                     setShapeBackground(
-                        bgResId = CommunityR.color.color_1cacde,
+                        colorRes = CommunityR.color.color_1cacde,
                         cornerRadius = cornerRadius
                     )
                 }
                 mGradientBottomBgView.run {
                     setShapeBackground(
-                        bgResId = CommunityR.color.color_1a000000,
+                        colorRes = CommunityR.color.color_1a000000,
                         endColorRes = CommunityR.color.color_ffffff,
                         cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             12f,
                             Resources.getSystem().displayMetrics
                         ),
-                        cornerDirection = 3,
-                        gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+                        direction = 3,
+                        orientation = GradientDrawable.Orientation.BOTTOM_TOP
                     )
                 }
                 mBottomBgView.run {
                     setShapeBackground(
-                        bgResId = CommunityR.color.color_ffffff,
+                        colorRes = CommunityR.color.color_ffffff,
                         cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             12f,
                             Resources.getSystem().displayMetrics
                         ),
-                        cornerDirection = 3
+                        direction = 3
                     )
                 }
                 mFinishTv.click {
@@ -126,11 +128,10 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
         }
     }
 
-    override fun onViewStateChanged(@MultiStateView.ViewState viewState: Int) {
-        super.onViewStateChanged(viewState)
+    override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
     }
 
-    override fun onStateRetry(viewState: Int) {
+    override fun onMultiStateClick(viewState: Int) {
         if (viewState == 1 || viewState == 3)
             requestData()
     }
@@ -138,15 +139,14 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
     override fun initData() {
         getTagListObserve()
         editTagObserve()
+        super.initData()
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         immersive().transparentStatusBar(
-            fullScreen = false
-        ).run {
-            adjustElevation(true)
-        }
+            isFitsSystemWindows = false
+        )
     }
 
     private fun updateSelectionTip() {
@@ -162,13 +162,13 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
                         selectCount,
                         MAX_SELECTION - selectCount
                     )
-                    mTipTv.text = SpannableStringBuilder(content).setColorSpan(
-                        findNumberRanges(content)[0],
+                    mTipTv.text = SpannableStringBuilder(content).colorRanges(
+                        content.findDigitRanges()[0],
                         color = getColor(CommunityR.color.color_20a0da)
                     )
                 }
                 else /* selectCount >= MAX_SELECTION */ -> {
-                    mTipTv.text = getString(CommunityR.string.community_person_tag_full_tip).toColorSpan(
+                    mTipTv.text = getString(CommunityR.string.community_person_tag_full_tip).toSpan().toColor(
                         color = getColor(CommunityR.color.color_20a0da)
                     )
                 }
@@ -179,16 +179,16 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {
             is PersonTagItemBinder -> {
-                val isSelect = !binder.item.isSelect
+                val isSelect = !binder.viewBean.isSelect
                 val canSelect = !isSelect || selectedIds.size < MAX_SELECTION
                 if (canSelect) {
                     binder.run {
-                        item.isSelect = isSelect
-                        notifyAdapterSelfChanged()
-                        if (item.isSelect) {
-                            selectedIds.add(item.tagId)
+                        viewBean.isSelect = isSelect
+                        notifyChanged()
+                        if (viewBean.isSelect) {
+                            selectedIds.add(viewBean.tagId)
                         } else {
-                            selectedIds.remove(item.tagId)
+                            selectedIds.remove(viewBean.tagId)
                         }
                         updateSelectionTip()
                     }
@@ -200,11 +200,11 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
     private fun getTagListObserve() {
         viewModel?.tagListUiState?.observe(this) {
             showOrHideProgressDialog(it.showLoading)
-            handleMultiStateView(binding?.mMultiStateView, it)
+            binding?.mMultiStateView.render(it)
             val success = it.success
             if (success != null && !it.isEmpty) {
                 updateSelectionTip()
-                adapter?.notifyAdapterData(it.binders)
+                adapter?.replaceBinders(it.binders)
                 binding?.mBottomGroup?.visible()
 
                 // Keep the loaded tags so their names can be looked up when saving
@@ -264,8 +264,8 @@ class PersonTagActivity : BaseActivity<PersonTagViewModel, ActivityPersonTagBind
 
     private fun requestData() {
         viewModel?.loadTagList(
-            selectedTagIds = selectedIds,
-            onBinderClick = ::onBinderClick
+            selectIds = selectedIds,
+            listener = ::onBinderClick
         )
     }
 

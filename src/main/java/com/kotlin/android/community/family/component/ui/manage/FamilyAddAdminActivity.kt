@@ -16,7 +16,9 @@ import com.kotlin.android.community.family.component.databinding.ActFamilyAddAdm
 import com.kotlin.android.community.family.component.ui.manage.adapter.FamilyMemberItemBinder
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
-import com.kotlin.android.ktx.ext.immersive.immersiveMode
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
@@ -27,8 +29,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.setup
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarBuilder
-import listener.OnLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import types.JoinStatusTypes
 
 @Route(path = "/CommunityFamily/FamilyAddAdminActivity")
@@ -74,10 +76,10 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
     }
 
     private fun initEvent() {
-        mViewBinding?.run {
-            mRefreshLayout.setFooterHeight(FOOTER_HEIGHT)
-            mRefreshLayout.setEnableRefresh(false)
-            mRefreshLayout.setOnLoadMoreListener(this@FamilyAddAdminActivity)
+        binding?.run {
+            refreshLayout.setFooterHeight(FOOTER_HEIGHT)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setOnLoadMoreListener(this@FamilyAddAdminActivity)
             multiStateView.setMultiStateListener(this@FamilyAddAdminActivity)
 
             bottomBtn.setOnThrottleClickListener { submitSelected() }
@@ -94,12 +96,12 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
                 }
 
                 override fun afterTextChanged(s: Editable) {
-                    familySearch.mFamilySearchDeleteIv.visibility =
+                    familySearch.deleteIv.visibility =
                         if (s.toString().trim { it <= ' ' }.isEmpty()) View.GONE else View.VISIBLE
                 }
             })
 
-            familySearch.mFamilySearchDeleteIv.setOnThrottleClickListener { familySearch.editText.setText("") }
+            familySearch.deleteIv.setOnThrottleClickListener { familySearch.editText.setText("") }
         }
     }
 
@@ -108,16 +110,16 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
      * list keep separate selections. A null userId is ignored.
      */
     private fun onClickItem(item: GroupUser, position: Int) {
-        mViewBinding?.run {
+        binding?.run {
             val userId = item.userId ?: return
             if (item.checked) {
-                if (mActFamilyAddAdminSearchRv.isVisible) {
+                if (searchRv.isVisible) {
                     searchSelectedIds.add(userId)
                 } else {
                     selectedIds.add(userId)
                 }
             } else {
-                if (mActFamilyAddAdminSearchRv.isVisible) {
+                if (searchRv.isVisible) {
                     searchSelectedIds.remove(userId)
                 } else {
                     selectedIds.remove(userId)
@@ -139,10 +141,10 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
     }
 
     private fun submitSelected() {
-        mViewBinding?.run {
+        binding?.run {
             // Only the selection of the visible list is submitted. The other selection is neither
             // sent nor cleared here.
-            val str = if (mActFamilyAddAdminSearchRv.isVisible) {
+            val str = if (searchRv.isVisible) {
                 joinIds(searchSelectedIds)
             } else {
                 joinIds(selectedIds)
@@ -157,7 +159,7 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
     private fun refreshAfterSetAdmin() {
         // In search mode the promoted ids are also dropped from selectedIds, so the main list does
         // not keep selections for users who are no longer rows.
-        if (mViewBinding?.mActFamilyAddAdminSearchRv?.isVisible == true) {
+        if (binding?.searchRv?.isVisible == true) {
             searchSelectedIds.forEach { b ->
                 selectedIds.remove(b)
                 // Remove only the first matching member and stop, because removing from the list
@@ -206,11 +208,11 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
     }
 
     private fun showEmptyState() {
-        mViewBinding?.run {
+        binding?.run {
             familySearch.root.isGone = true
-            mActFamilyAddAdminSearchRv.isGone = true
-            mRefreshLayout.isGone = true
-            mActFamilyAddAdminEmptyTv.isVisible = true
+            searchRv.isGone = true
+            refreshLayout.isGone = true
+            emptyTv.isVisible = true
         }
     }
 
@@ -219,7 +221,7 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
             // Every emission closes the progress dialog opened by initView, including error
             // emissions.
             dismissProgressDialog()
-            mViewBinding?.run {
+            binding?.run {
                 it.success?.run {
                     // Only an empty or null first page shows the empty state. An empty later page
                     // appends nothing and leaves the list as it is.
@@ -239,11 +241,11 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
                     // pageIndex moves forward only when the server reports more data. onLoadMore
                     // sends the current pageIndex, so the next request asks for the next page.
                     if (this.hasMore == true) {
-                        mRefreshLayout.finishLoadMore()
+                        refreshLayout.finishLoadMore()
                         pageIndex += 1
                         this@FamilyAddAdminActivity.hasMore = true
                     } else {
-                        mRefreshLayout.finishLoadMoreWithNoMoreData()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                         this@FamilyAddAdminActivity.hasMore = false
                     }
                 }
@@ -303,10 +305,10 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
     }
 
     private fun updateAddButton() {
-        mViewBinding?.run {
+        binding?.run {
             // The count follows the visible list. For example, 2 selected ids give the add label
             // followed by " 2". With none, the button is not clickable.
-            val count = if (mActFamilyAddAdminSearchRv.isVisible) searchSelectedIds.size else selectedIds.size
+            val count = if (searchRv.isVisible) searchSelectedIds.size else selectedIds.size
             val isSelect = count > 0
             bottomBtn.isClickable = isSelect
             if (isSelect) {
@@ -349,7 +351,9 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
         viewModel?.loadMemberList(familyId, pageIndex)
     }
 
-    override fun onRetry(mode: Int) {
+    override fun onMultiStateChanged(viewState: Int) {}
+
+    override fun onMultiStateClick(mode: Int) {
         when (mode) {
             1,
             3 -> {
@@ -361,28 +365,28 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
     override fun beforeInit() {
         super.beforeInit()
 
-        immersiveMode()
-            .barColor(getColor(R.color.color_ffffff))
-            .isDarkColor(true)
+        immersive()
+            .statusBarColor(getColor(R.color.color_ffffff))
+            .statusBarDarkFont(true)
     }
 
     override fun initListener() {
-        mViewBinding?.run {
-            ViewBackgroundBuilder.setViewsBackground(
+        binding?.run {
+            ViewBackgroundBuilder.setShapeBackground(
                 familySearch.editText,
                 R.color.color_1a8798af,
                 20
             )
 
-            mAdapter = mActFamilyAddAdminRv.setup(LinearLayoutManager(this@FamilyAddAdminActivity))
-            mSearchAdapter = mActFamilyAddAdminSearchRv.setup(LinearLayoutManager(this@FamilyAddAdminActivity))
+            mAdapter = adminRv.setup(LinearLayoutManager(this@FamilyAddAdminActivity))
+            mSearchAdapter = searchRv.setup(LinearLayoutManager(this@FamilyAddAdminActivity))
 
             // The search list starts hidden, so the isVisible checks elsewhere mean main-list mode
             // until a search result arrives.
-            mActFamilyAddAdminSearchRv.isGone = true
-            mActFamilyAddAdminEmptyTv.isGone = true
+            searchRv.isGone = true
+            emptyTv.isGone = true
             familySearch.root.isVisible = true
-            mRefreshLayout.isVisible = true
+            refreshLayout.isVisible = true
 
             updateAddButton()
         }
@@ -403,10 +407,10 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
      * public methods.
      */
     fun resetSearch() {
-        mViewBinding?.run {
+        binding?.run {
             searchSelectedIds.clear()
-            mActFamilyAddAdminSearchRv.isGone = true
-            mRefreshLayout.isVisible = true
+            searchRv.isGone = true
+            refreshLayout.isVisible = true
             updateAddButton()
         }
     }
@@ -416,9 +420,9 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
      * keyword to the next.
      */
     fun showSearchResult(groupUserList: GroupUserList) {
-        mViewBinding?.run {
-            mRefreshLayout.isGone = true
-            mActFamilyAddAdminSearchRv.isVisible = true
+        binding?.run {
+            refreshLayout.isGone = true
+            searchRv.isVisible = true
             searchSelectedIds.clear()
             mSearchAdapter.clearBinders()
 

@@ -18,8 +18,10 @@ import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
-import com.kotlin.android.mtime.ktx.ext.toastOnce
+import com.kotlin.android.mtime.ktx.ext.showToast as toastOnce
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
@@ -60,7 +62,9 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
         return viewModels<FamilyAdminViewModel>().value
     }
 
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(viewState: Int) {}
+
+    override fun onMultiStateClick(state: Int) {
         // These are the view states set by the list observer for an error (1) and a network error
         // (3); other states do not reload.
         if (state == 3 || state == 1) {
@@ -71,7 +75,7 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
     override fun initExtras() {
         titleBar = TitleBarBuilder()
         titleBar.attachActivity(this)
-                .setTitleRes(R.string.family_admin_list)
+                .setTitle(R.string.family_admin_list)
                 .setRightTextResWithListener(R.string.community_manage_btn) {
                     // In edit mode the right title button reads as cancel and leaves edit mode
                     // instead of opening the sheet.
@@ -87,14 +91,14 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
     }
 
     override fun loadData() {
-        viewModel?.loadAdminList(familyId)
+        viewModel?.getAdminList(familyId)
     }
 
     override fun beforeInit() {
         super.beforeInit()
         ImmersiveHelper.with(this)
                 .statusBarColor(getColor(R.color.color_ffffff))
-                .isLightStatusBar(true)
+                .statusBarDarkFont(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -112,17 +116,17 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
             users.clear()
             selectedIds.clear()
             mAdapter.clearBinders()
-            viewModel?.loadAdminList(familyId)
+            viewModel?.getAdminList(familyId)
         }
     }
 
     override fun initView() {
         binding?.apply {
-            mActFamilyAdminBottomShadowView.gone()
-            mActFamilyAdminBottomBtn.gone()
+            divider.gone()
+            titleTv.gone()
 
-            mAdapter = mActFamilyAdminRv.setupRecyclerView(LinearLayoutManager(this@FamilyAdminActivity))
-            mActFamilyAdminBottomBtn.setOnThrottleClickListener {
+            mAdapter = adminRv.setupRecyclerView(LinearLayoutManager(this@FamilyAdminActivity))
+            titleTv.setOnThrottleClickListener {
                 removeSelectedUsers()
             }
 
@@ -133,6 +137,7 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
     override fun initData() {
         observeAdminList()
         observeRemoveResult()
+        super.initData()
     }
 
     private fun observeAdminList() {
@@ -194,8 +199,8 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
 
             titleBar.setRightText(getString(R.string.community_cancel))
             binding?.apply {
-                mActFamilyAdminBottomShadowView.visible()
-                mActFamilyAdminBottomBtn.visible()
+                divider.visible()
+                titleTv.visible()
             }
             // Rows read the edit flag only when they are built, so they are rebuilt after every
             // mode change.
@@ -206,8 +211,8 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
 
             titleBar.setRightText(getString(R.string.community_manage_btn))
             binding?.apply {
-                mActFamilyAdminBottomShadowView.gone()
-                mActFamilyAdminBottomBtn.gone()
+                divider.gone()
+                titleTv.gone()
             }
 
             // Leaving edit mode clears the selection and every checked flag, so the next edit
@@ -289,7 +294,7 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
         val ids = joinSelectedIds()
         // With nothing selected, no request is sent.
         if (ids.isNotEmpty()) {
-            viewModel?.unsetAdmins(familyId, ids)
+            viewModel?.unsetAdmin(familyId, ids)
         }
     }
 
@@ -321,14 +326,14 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
         val enabled = count > 0
 
         binding?.apply {
-            mActFamilyAdminBottomBtn.isClickable = enabled
+            titleTv.isClickable = enabled
             if (enabled) {
                 // With 2 selected, the text is the remove label followed by " 2".
-                mActFamilyAdminBottomBtn.text = String.format("%s %d", getString(R.string.community_remove), count)
-                mActFamilyAdminBottomBtn.setTextColor(getColor(R.color.color_ff5a36))
+                titleTv.text = String.format("%s %d", getString(R.string.community_remove), count)
+                titleTv.setTextColor(getColor(R.color.color_ff5a36))
             } else {
-                mActFamilyAdminBottomBtn.text = getString(R.string.community_remove)
-                mActFamilyAdminBottomBtn.setTextColor(getColor(R.color.color_aab7c7_20_alpha))
+                titleTv.text = getString(R.string.community_remove)
+                titleTv.setTextColor(getColor(R.color.color_aab7c7_20_alpha))
             }
         }
     }

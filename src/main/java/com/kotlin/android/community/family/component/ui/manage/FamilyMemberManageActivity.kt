@@ -12,7 +12,7 @@ import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.kotlin.android.widget.tablayout.attachAnimListener
-import bundle.putValue
+import routing.putValue
 
 @Route(path = "/CommunityFamily/FamilyMemberManageActivity")
 class FamilyMemberManageActivity : BaseVMActivity<BaseViewModel, ActFamilyMemberManageBinding>() {
@@ -31,29 +31,29 @@ class FamilyMemberManageActivity : BaseVMActivity<BaseViewModel, ActFamilyMember
     }
 
     override fun initView() {
-        mDataBinding?.apply {
+        binding?.apply {
             ViewBackgroundBuilder.setGradientBackgroundRes(
-                mActFamilyMemberManageTabLayout,
-                startColorRes = R.color.color_f2f3f6,
-                endColorRes = R.color.color_ffffff
+                tabLayout,
+                startColor = R.color.color_f2f3f6,
+                endColor = R.color.color_ffffff
             )
             // member type 3: members, 4: blacklist, -1: applications
             val pages = FragPagerItems(baseContext)
                 .add(
                     "成员",
-                    fragClass = FamilyMemberManageFragment::class.java,
+                    clazz = FamilyMemberManageFragment::class.java,
                     args = Bundle().putValue("family_id", familyId)
                         .putValue("family_member_type", 3L)
                 )
                 .add(
                     "黑名单",
-                    fragClass = FamilyMemberManageFragment::class.java,
+                    clazz = FamilyMemberManageFragment::class.java,
                     args = Bundle().putValue("family_id", familyId)
                         .putValue("family_member_type", 4L)
                 )
                 .add(
                     "申请",
-                    fragClass = FamilyMemberManageFragment::class.java,
+                    clazz = FamilyMemberManageFragment::class.java,
                     args = Bundle().putValue("family_id", familyId)
                         .putValue("family_member_type", -1L)
                 )
@@ -61,8 +61,8 @@ class FamilyMemberManageActivity : BaseVMActivity<BaseViewModel, ActFamilyMember
             // same fragment class and differs only by family_member_type, which is stored as a
             // Long, so the fragment must read it as a Long.
             viewPager.adapter = FragPagerItemAdapter(supportFragmentManager, pages)
-            mActFamilyMemberManageTabLayout.setViewPager(viewPager)
-            mActFamilyMemberManageTabLayout.attachAnimListener()
+            tabLayout.setViewPager(viewPager)
+            tabLayout.attachAnimListener()
 
             // The header image acts as a back button. Throttling keeps rapid taps from calling
             // finish repeatedly.

@@ -1,0 +1,59 @@
+package com.kotlin.android.community.family.component.ui.manage
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.community.family.component.R
+import com.kotlin.android.router.RouterManager
+import community.family.provider.CommunityFamilyProvider
+import debug.CommunityApp
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The family provider's tree entry opens the administrators page, which lists the family's admins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommunityApp::class)
+class FamilyAdminActivityTest {
+
+    @Test
+    fun theFamilysAdminsAreListed() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/group_admin_list.api"] =
+            """{"code":0,"data":{"list":[{"userId":31,"userName":"Ann"},{"userId":32,"userName":"Bo"}]}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CommunityFamilyProvider().openFamilyTree(host, 6L, 1)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(FamilyAdminActivity::class.java.name, next!!.component?.className)
+
+        val page = Robolectric.buildActivity(FamilyAdminActivity::class.java, next).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.mActFamilyAdminRv)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals("groupId=6", CommunityTestServer.queries["/community/group_admin_list.api"])
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+}
