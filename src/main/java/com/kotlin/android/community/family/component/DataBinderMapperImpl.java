@@ -62,7 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFAMILYSECTIONMANAGER = 23;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final int LAYOUT_ACTFAMILYMEMBERMANAGE = 24;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.act_family_add_admin, LAYOUT_ACTFAMILYADDADMIN);
@@ -88,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.layout_family_detail_head, LAYOUT_LAYOUTFAMILYDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.layout_family_search, LAYOUT_LAYOUTFAMILYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.item_family_section_manager, LAYOUT_ITEMFAMILYSECTIONMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.family.component.R.layout.act_family_member_manage, LAYOUT_ACTFAMILYMEMBERMANAGE);
   }
 
   @Override
@@ -231,6 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_family_search is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTFAMILYMEMBERMANAGE: {
+          if ("layout/act_family_member_manage_0".equals(tag)) {
+            return new com.kotlin.android.community.family.component.databinding.ActFamilyMemberManageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_family_member_manage is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMFAMILYSECTIONMANAGER: {
           if ("layout/item_family_section_manager_0".equals(tag)) {
             return new com.kotlin.android.community.family.component.databinding.ItemFamilySectionManagerBinding(component, view);
@@ -362,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/act_family_add_admin_0", com.kotlin.android.community.family.component.R.layout.act_family_add_admin);
@@ -388,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_family_detail_head_0", com.kotlin.android.community.family.component.R.layout.layout_family_detail_head);
       sKeys.put("layout/layout_family_search_0", com.kotlin.android.community.family.component.R.layout.layout_family_search);
       sKeys.put("layout/item_family_section_manager_0", com.kotlin.android.community.family.component.R.layout.item_family_section_manager);
+      sKeys.put("layout/act_family_member_manage_0", com.kotlin.android.community.family.component.R.layout.act_family_member_manage);
     }
   }
 }
