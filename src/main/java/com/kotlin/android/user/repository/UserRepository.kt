@@ -20,4 +20,18 @@ class UserRepository : BaseRepository() {
     suspend fun mobileLogin(mobile: String, vcode: String) = request {
         mTimeApi.mobileLogin(mobile, vcode)
     }
+
+    /**
+     * 账号 + 密码登录
+     */
+    suspend fun accountLogin(name: String, password: String) = request {
+        mTimeApi.accountLogin(name, password)
+    }
+
+    /**
+     * 发送登录短信验证码
+     */
+    suspend fun sendLoginCode(mobile: String) = request {
+        mTimeApi.getRegisterCode(mobile)
+    }
 }

@@ -217,6 +217,20 @@ interface SearchApi {
     @FormUrlEncoded
     suspend fun mobileLogin(@Field("mobile") mobile: String, @Field("vcode") vcode: String): ApiResponse<Login>
 
+    /**
+     * 账号 + 密码登录
+     */
+    @POST("/user/login.api")
+    @FormUrlEncoded
+    suspend fun accountLogin(@Field("name") name: String, @Field("password") password: String): ApiResponse<Login>
+
+    /**
+     * 发送短信验证码（新手机号登录即注册）
+     */
+    @POST("/user/getRegisterCode.api")
+    @FormUrlEncoded
+    suspend fun getRegisterCode(@Field("mobile") mobile: String): ApiResponse<CommBizCodeResult>
+
     @POST("/user/qrcode_login.api")
     @FormUrlEncoded
     suspend fun qrcodeLogin(@Field("uuid") uuid: String): ApiResponse<CommBizCodeResult>
