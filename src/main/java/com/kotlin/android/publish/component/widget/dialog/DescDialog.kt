@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.setFullscreenStatic
 import com.kotlin.android.publish.component.R
 
 class DescDialog : DialogFragment() {

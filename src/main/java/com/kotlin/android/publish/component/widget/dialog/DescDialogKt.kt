@@ -96,10 +96,10 @@ fun FragmentActivity.showDescDialog(
     // A reused dialog gets every property overwritten, so listeners left out become null.
     val descDialog = obtainDescDialog().apply {
         this.isCancelable = cancelable
-        this.setDesc(data)
-        this.setConfirmListener(confirmListener)
-        this.setDismissListener(dismissListener)
-        this.setMaxLength(maxLength)
+        this.desc = data
+        this.confirmListener = confirmListener
+        this.dismissListener = dismissListener
+        this.maxLength = maxLength
     }
     return descDialog
 }

@@ -106,8 +106,8 @@ class PublishSuccessDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersiveBar.of(this)
-            .barColor(getColor(R.color.transparent))
+        ImmersiveBar.immersive(this)
+            .setStatusBarColor(getColor(R.color.transparent))
 
         applyHorizontalMargins()
     }

@@ -32,7 +32,7 @@ fun FragmentActivity.showPublishSuccessDialog(
     return ensurePublishSuccessDialog().apply {
         setCancelable(cancelable)
         setTitle(title)
-        setViewListener(viewListener)
+        setListener(viewListener)
     }
 }
 
