@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.image.component.R
 import com.kotlin.android.image.component.photo.PhotoCropItem
-import com.kotlin.android.ktx.ext.core.drawableOf
+import com.kotlin.android.ktx.ext.core.resolveDrawable as drawableOf
 import com.kotlin.android.mtime.ktx.getColor
 
 /**
