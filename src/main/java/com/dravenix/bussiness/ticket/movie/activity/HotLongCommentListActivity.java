@@ -170,7 +170,7 @@ public class HotLongCommentListActivity extends BaseActivity implements OnLoadMo
             // The review id is passed as a string under "reviewid".
             intent.putExtra("reviewid", String.valueOf(post.getId()));
             intent.putExtra("activity_from", "comment_list");
-            launchActivity(FindFilmReviewDetailActivity.class, intent);
+            com.dravenix.util.Navigator.startFilmReviewDetail(HotLongCommentListActivity.this, null, position, intent.getStringExtra("reviewid"), intent.getStringExtra("activity_from"));
         }
     }
 }
