@@ -2,7 +2,9 @@ package com.dravenix.bussiness.ticket.movie.details.api;
 
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.bussiness.ticket.movie.bean.MediaReviewBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieSecretBean;
+import com.dravenix.bussiness.ticket.movie.bean.MovieStarsTotalBean;
 import com.dravenix.bussiness.ticket.movie.bean.RelatedMoviesBean;
 import com.dravenix.network.ApiUrls;
 
@@ -31,5 +33,19 @@ public class MovieListApi extends BaseApi {
         Map<String, String> params = new HashMap<>(1);
         params.put("movieId", movieId);
         get(this, ApiUrls.RELATED_MOVIE_LIST, params, listener);
+    }
+
+    /** The reviews of the movie by media outlets, one entry an outlet (the endpoint reads "MovieId"). */
+    public void getMediaReviews(String movieId, NetworkManager.NetworkListener<MediaReviewBean> listener) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("MovieId", movieId);
+        get(this, ApiUrls.MEDIA_REVIEWS, params, listener);
+    }
+
+    /** The movie's credits, grouped by kind of work. */
+    public void getActors(String movieId, NetworkManager.NetworkListener<MovieStarsTotalBean> listener) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("movieId", movieId);
+        get(this, ApiUrls.MOVIE_STARS, params, listener);
     }
 }
