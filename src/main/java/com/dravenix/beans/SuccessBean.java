@@ -11,6 +11,7 @@ public class SuccessBean extends MBaseBean {
     private String success;
     private String error;
     private long commentId;
+    private String newUrl;
 
     public String getSuccess() {
         return success;
@@ -22,5 +23,10 @@ public class SuccessBean extends MBaseBean {
 
     public long getCommentId() {
         return commentId;
+    }
+
+    /** The page to load after the write, where the answer names one. */
+    public String getNewUrl() {
+        return newUrl;
     }
 }
