@@ -19,23 +19,19 @@ public final class FragmentCommunityFanBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View error;
+  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
-  public final android.view.View netError;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View showLoading;
+  public final androidx.recyclerview.widget.RecyclerView mCommunityFanRv;
 
-  @NonNull
-  public final android.view.View success;
-
-  private FragmentCommunityFanBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View success) {
+  private FragmentCommunityFanBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView mCommunityFanRv) {
     this.rootView = rootView;
-    this.error = error;
-    this.netError = netError;
-    this.showLoading = showLoading;
-    this.success = success;
+    this.mCommunityFanRv = mCommunityFanRv;
+    this.multiStateView = multiStateView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -62,31 +58,25 @@ public final class FragmentCommunityFanBinding implements ViewBinding {
   public static FragmentCommunityFanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      id = R.id.multiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (multiStateView == null) {
         break missingId;
       }
 
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
+      id = R.id.refreshLayout;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.show_loading;
-      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
-      if (showLoading == null) {
+      id = R.id.mCommunityFanRv;
+      androidx.recyclerview.widget.RecyclerView mCommunityFanRv = ViewBindings.findChildViewById(rootView, id);
+      if (mCommunityFanRv == null) {
         break missingId;
       }
 
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
-        break missingId;
-      }
-
-      return new FragmentCommunityFanBinding((android.widget.LinearLayout) rootView, error, netError, showLoading, success);
+      return new FragmentCommunityFanBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout, mCommunityFanRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

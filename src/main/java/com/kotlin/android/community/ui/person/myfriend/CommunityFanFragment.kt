@@ -8,17 +8,17 @@ import com.kotlin.android.app.router.liveevent.event.FollowUserState
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.FragmentCommunityFanBinding
-import com.kotlin.android.community.ui.person.binder.UserBinder
+import com.kotlin.android.community.ui.person.binder.PersonAttendBinder as UserBinder
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.mtime.ktx.ext.progressdialog.progressDialog
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
 import com.kotlin.android.user.UserSession
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
-import dialog.CommonDialog.AlertDialogBuilder
-import event.LiveEventSender
+import app.dialog.CommonDialog.Builder as AlertDialogBuilder
+import eventbus.postEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
@@ -52,7 +52,10 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
 
     override fun initVM(): MyFriendViewModel = viewModels<MyFriendViewModel>().value
 
-    override fun onFirstVisible() {
+    override fun onMultiStateChanged(viewState: Int) {
+    }
+
+    fun onFirstVisible() {
 
     }
 
@@ -64,14 +67,14 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
         super.onResume()
         if (!mHasLoaded) {
             mHasLoaded = true
-            viewBinding?.apply {
+            binding?.apply {
                 multiStateView.setViewState(0)
                 refreshLayout.autoRefresh()
             }
         }
     }
 
-    override fun readArguments() {
+    override fun initParams() {
         arguments?.let {
             // Missing arguments default to 0.
             type = it.getLong(typeKey, 0L)
@@ -81,12 +84,12 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
     }
 
     override fun initView() {
-        viewBinding?.apply {
+        binding?.apply {
             refreshLayout.setOnRefreshLoadMoreListener(this@CommunityFanFragment)
             multiStateView.setMultiStateListener(this@CommunityFanFragment)
 
             mAdapter = mCommunityFanRv.createMultiTypeAdapter()
-            mAdapter.addOnClickListener(::onBinderClick)
+            mAdapter.setItemClickListener(::onBinderClick)
         }
     }
 
@@ -107,10 +110,10 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
         viewModel?.loadDataFollowAndFan(true, type, userId)
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
         // Only pages 1 and 3 trigger a refresh when selected.
         if (position == 1 || position == 3) {
-            viewBinding?.apply {
+            binding?.apply {
                 refreshLayout.autoRefresh()
             }
         }
@@ -118,20 +121,20 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
 
     private fun observeViewModel() {
         //处理列表返回
-        viewModel?.listUiState?.observe(this) { uiModel ->
-            uiModel.success?.let {
+        viewModel?.listUiState2?.observe(this) { uiModel ->
+            uiModel.binders?.let {
                 // A refresh result replaces the list. Any other result is appended.
                 if (uiModel.isRefresh) {
-                    mAdapter.setData(it)
+                    mAdapter.replaceBinders(it)
                 } else {
-                    mAdapter.addData(it)
+                    mAdapter.addBinders(it)
                 }
             }
         }
-        viewModel?.followModel?.uiState?.observe(this) {
+        viewModel?.followUiState?.observe(this) {
             // The progress dialog follows showLoading on every emission, including error and
             // network-error states.
-            progressDialog(isShowDialog = it.showLoading)
+            showProgress(it.showLoading)
             it.success?.apply {
                 // The follow change is broadcast only for bizCode 0.
                 if (bizCode == 0L) {
@@ -150,9 +153,9 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
     }
 
     private fun showData(data: List<MultiTypeBinder<*>>, isRefresh: Boolean, noMoreData: Boolean) {
-        viewBinding?.apply {
+        binding?.apply {
             if (!isRefresh) {
-                mAdapter.setData(data) {
+                mAdapter.replaceBinders(data) {
                     if (noMoreData) {
                         refreshLayout.finishRefreshWithNoMoreData()
                     } else {
@@ -160,7 +163,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
                     }
                 }
             } else {
-                mAdapter.appendData(data) {
+                mAdapter.addBinders(data) {
                     if (noMoreData) {
                         refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
@@ -187,23 +190,23 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
         UserSession.afterLogin {
             // Unfollowing a followed user needs confirmation. Following is sent at once.
             if (binder.bean.followed) {
-                AlertDialogBuilder(mContext).setMessage(R.string.attend_tip)
-                    .setPositiveButton(R.string.ok) { dialog, _ ->
+                AlertDialogBuilder(requireContext()).setContent(R.string.attend_tip)
+                    .setSureButton(R.string.ok) { dialog, _ ->
                         followAction(binder.bean.userId, 2L)
                         dialog.dismiss()
                         // The button state flips as soon as the request is sent, before the server
                         // answers.
                         binder.bean.followed = false
-                        binder.binding?.setData(binder)
+                        binder.notifyChanged()
                     }
-                    .setNegativeButton(R.string.cancel) { dialog, _ ->
+                    .setCancelButton(R.string.cancel) { dialog, _ ->
                         dialog.dismiss()
                     }.create()
                     .show()
             } else if (!binder.bean.followed) {
                 followAction(binder.bean.userId, 1L)
                 binder.bean.followed = true
-                binder.binding?.setData(binder)
+                binder.notifyChanged()
             }
         }
     }
@@ -237,7 +240,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
         if (mFollowUserId <= 0L) {
             return
         }
-        LiveEventSender.post(FollowUserState(mFollowUserId, mFollowFlag))
+        postEvent(FollowUserState(mFollowUserId, mFollowFlag))
         mFollowUserId = 0L
     }
 }
