@@ -29,7 +29,7 @@ import com.kotlin.android.mine.ui.setting.SettingActivity;
 import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity;
 import com.kotlin.android.mine.ui.setting.ThirdAccountActivity;
 // import com.kotlin.android.mine.ui.singleanalys.SingleAnalysActivity;
-// import com.kotlin.android.mine.ui.wallet.CouponUsedRecordActivity;
+import com.kotlin.android.mine.ui.wallet.CouponUsedRecordActivity;
 // import com.kotlin.android.mine.ui.wallet.MyWalletActivity;
 
 import java.util.Map;
@@ -51,7 +51,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/AccountSettingActivity", RouteMeta.build(RouteType.ACTIVITY, AccountSettingActivity.class, "/mine/accountsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ActivityListActivity", RouteMeta.build(RouteType.ACTIVITY, ActivityListActivity.class, "/mine/activitylistactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/AuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, AuthenticationActivity.class, "/mine/authenticationactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/CouponUsedRecordActivity", RouteMeta.build(RouteType.ACTIVITY, CouponUsedRecordActivity.class, "/mine/couponusedrecordactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/CouponUsedRecordActivity", RouteMeta.build(RouteType.ACTIVITY, CouponUsedRecordActivity.class, "/mine/couponusedrecordactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key spelling is what callers match against. Changing it here breaks any caller still
     // using the old string, even if the class stays the same.
 //     atlas.put("/mine/CreatCenterActivity", RouteMeta.build(RouteType.ACTIVITY, CreatCenterActivity.class, "/mine/creatcenteractivity", "mine", null, -1, Integer.MIN_VALUE));

@@ -17,22 +17,22 @@ import com.kotlin.android.mine.R;
  */
 public abstract class FragCouponBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View b;
+    public final androidx.recyclerview.widget.RecyclerView b;
     @NonNull
-    public final android.view.View c;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout c;
     @NonNull
-    public final android.view.View d;
+    public final com.kotlin.android.widget.multistate.MultiStateView d;
     @NonNull
-    public final android.view.View e;
+    public final android.widget.TextView e;
     @NonNull
-    public final android.view.View f;
+    public final android.widget.TextView f;
 
     protected FragCouponBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View b
-        , android.view.View c
-        , android.view.View d
-        , android.view.View e
-        , android.view.View f
+        , androidx.recyclerview.widget.RecyclerView b
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout c
+        , com.kotlin.android.widget.multistate.MultiStateView d
+        , android.widget.TextView e
+        , android.widget.TextView f
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.b = b;

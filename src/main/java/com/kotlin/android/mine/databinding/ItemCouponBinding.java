@@ -16,10 +16,32 @@ import com.kotlin.android.mine.R;
  * Binding for item_coupon.
  */
 public abstract class ItemCouponBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView couponNameTv;
+    @NonNull
+    public final android.widget.TextView couponDescTv;
+    @NonNull
+    public final android.widget.TextView couponValidityTv;
+
+    @Bindable
+    protected com.kotlin.android.mine.binder.CouponItemBinder mBinder;
 
     protected ItemCouponBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView couponNameTv
+        , android.widget.TextView couponDescTv
+        , android.widget.TextView couponValidityTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.couponNameTv = couponNameTv;
+        this.couponDescTv = couponDescTv;
+        this.couponValidityTv = couponValidityTv;
+    }
+
+    public abstract void setBinder(@Nullable com.kotlin.android.mine.binder.CouponItemBinder binder);
+
+    @Nullable
+    public com.kotlin.android.mine.binder.CouponItemBinder getBinder() {
+        return mBinder;
     }
 
     @NonNull

@@ -22,13 +22,19 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.couponNameTv, 1);
+        sViewsWithIds.put(R.id.couponDescTv, 2);
+        sViewsWithIds.put(R.id.couponValidityTv, 3);
     }
 
     public ItemCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();
@@ -54,9 +60,20 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (variable instanceof com.kotlin.android.mine.binder.CouponItemBinder) {
+            setBinder((com.kotlin.android.mine.binder.CouponItemBinder) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setBinder(@Nullable com.kotlin.android.mine.binder.CouponItemBinder Binder) {
+        this.mBinder = Binder;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
 
@@ -67,8 +84,16 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.kotlin.android.mine.binder.CouponItemBinder binder = mBinder;
+        if ((dirtyFlags & 0x1L) != 0 && binder != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponNameTv, binder.getBean().getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponDescTv, binder.getBean().getDesc());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponValidityTv, binder.getBean().getValidity());
         }
     }
     // dirty flag: bit 0 initial binding

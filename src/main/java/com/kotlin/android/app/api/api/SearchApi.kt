@@ -840,6 +840,31 @@ interface SearchApi {
         @Field("subItemRating") subItemRating: String
     ): ApiResponse<com.kotlin.android.app.data.entity.common.StatusResult>
 
+    /** 我的优惠券，[type] 1 未使用 2 已使用 3 已过期，[pageIndex] 从 1 起 */
+    @GET("/Voucher/MyVouchers.api")
+    suspend fun getCouponList(
+        @Query("type") type: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<com.kotlin.android.app.data.entity.mine.CouponList>
+
+    /** 绑定优惠券 */
+    @POST("/Eticket/BindVoucher.api")
+    @FormUrlEncoded
+    suspend fun addCoupon(@Field("voucherCode") voucherCode: String): ApiResponse<com.kotlin.android.app.data.entity.mine.AddCoupoBean>
+
+    /** 我的礼品卡 */
+    @GET("/Account/ECommerce/CardVaildList.api")
+    suspend fun getGiftCardList(): ApiResponse<com.kotlin.android.app.data.entity.mine.GiftCardList>
+
+    /** 绑定礼品卡 */
+    @POST("/card/add.api")
+    @FormUrlEncoded
+    suspend fun addGiftCard(
+        @Field("cardNum") cardNum: String,
+        @Field("password") password: String
+    ): ApiResponse<com.kotlin.android.app.data.entity.mine.AddGiftCardBean>
+
     @POST("/community/delete_content.api")
     @FormUrlEncoded
     suspend fun deleteContent(

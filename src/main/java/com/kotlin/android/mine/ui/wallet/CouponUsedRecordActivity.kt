@@ -36,8 +36,8 @@ class CouponUsedRecordActivity : BaseVMActivity<MessageCenterViewModel, Activity
     override fun initListener() {
         //切换优惠券状态
         val items = FragPagerItems(this)
-            .add(titleRes = R.string.used, clazz = TicketCouponFragment::class.java, args = TicketCouponFragment().buildArguments(2L))
-            .add(titleRes = R.string.expired, clazz = TicketCouponFragment::class.java, args = TicketCouponFragment().buildArguments(3L))
+            .add(i = R.string.used, clazz = TicketCouponFragment::class.java, args = TicketCouponFragment().buildArguments(2L))
+            .add(i = R.string.expired, clazz = TicketCouponFragment::class.java, args = TicketCouponFragment().buildArguments(3L))
         val adapter = FragPagerItemAdapter(supportFragmentManager,items)
         binding?.viewPager?.adapter = adapter
         binding?.tabLayout?.setViewPager(binding?.viewPager)

@@ -70,7 +70,7 @@ class TicketCouponFragment :
         adapter?.setItemClickListener { view, binder ->  }
 
         binding?.d?.setMultiStateListener(object :MultiStateView.MultiStateListener{
-            override fun onStateChanged(viewState: Int) {
+            override fun onMultiStateChanged(viewState: Int) {
                 // States 1 and 3 are the ones set below for an error or net error with an empty
                 // list; entering either reloads from the first page.
                 if (viewState == 1 || viewState == 3) {
@@ -126,7 +126,7 @@ class TicketCouponFragment :
     }
 
     private fun loadCoupons(loadMore: Boolean) {
-        viewModel?.loadCouponList(loadMore, couponType)
+        viewModel?.loadCoupons(loadMore, couponType)
     }
 
     private fun setViewState(@MultiStateView.ViewState viewState: Int) {
@@ -145,7 +145,7 @@ class TicketCouponFragment :
     override fun startObserve() {
         // Any emission, even a null report, sets hasLoaded, so onResume stops auto-refreshing
         // after the first coupon report.
-        viewModel?.couponUIState()?.observe(this, Observer { report ->
+        viewModel?.couponUiState?.observe(this, Observer { report ->
             hasLoaded = true
             report ?: return@Observer
             toggleProgress(report.showLoading)
@@ -155,7 +155,7 @@ class TicketCouponFragment :
                 // A load-more page goes to setBinders, while a refresh replaces every item. Only a
                 // refresh that returns nothing shows the empty state (2).
                 if (report.loadMore) {
-                    adapter?.setBinders(success.list)
+                    adapter?.addBinders(success.list)
                 } else {
                     adapter?.replaceBinders(success.list)
                     if (success.list.isEmpty()) {
@@ -188,7 +188,7 @@ class TicketCouponFragment :
                 }
             }
         })
-        viewModel?.addCouponUIState()?.observe(this, Observer { report ->
+        viewModel?.addCouponUiState?.observe(this, Observer { report ->
             hasLoaded = true
             report ?: return@Observer
             toggleProgress(report.showLoading)

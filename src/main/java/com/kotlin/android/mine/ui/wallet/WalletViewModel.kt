@@ -59,15 +59,15 @@ class WalletViewModel : BaseViewModel() {
             // and success alike.
             addCouponUiModel.emitUIState(showLoading = false)
 
-            result.checkResult(
+            checkResult(result,
                 error = { error ->
-                    addCouponUiModel.emitUIState(showError = error)
+                    addCouponUiModel.emitUIState(error = error)
                 },
                 netError = { netError ->
                     addCouponUiModel.emitUIState(netError = netError)
                 },
                 success = { success ->
-                    addCouponUiModel.emitUIState(data = success)
+                    addCouponUiModel.emitUIState(success = success)
                 }
             )
 
@@ -91,15 +91,15 @@ class WalletViewModel : BaseViewModel() {
 
             addGiftCardUiModel.emitUIState(showLoading = false)
 
-            result.checkResult(
+            checkResult(result,
                 error = { error ->
-                    addGiftCardUiModel.emitUIState(showError = error)
+                    addGiftCardUiModel.emitUIState(error = error)
                 },
                 netError = { netError ->
                     addGiftCardUiModel.emitUIState(netError = netError)
                 },
                 success = { success ->
-                    addGiftCardUiModel.emitUIState(data = success)
+                    addGiftCardUiModel.emitUIState(success = success)
                 }
             )
 
@@ -123,18 +123,18 @@ class WalletViewModel : BaseViewModel() {
             couponUiModel.emitUIState(showLoading = false)
 
             // When hasNext is false, isEnd is true and the list is reported as finished.
-            result.checkResult(
+            checkResult(result,
                 error = { error ->
-                    couponUiModel.emitUIState(showError = error)
+                    couponUiModel.emitUIState(error = error)
                 },
                 netError = { netError ->
                     couponUiModel.emitUIState(netError = netError)
                 },
                 success = { success ->
                     couponUiModel.emitUIState(
-                        isRefresh = isMore,
-                        isEnd = !success.hasNext,
-                        data = success
+                        loadMore = isMore,
+                        noMoreData = !success.hasNext,
+                        success = success
                     )
                 }
             )
@@ -157,18 +157,18 @@ class WalletViewModel : BaseViewModel() {
 
             giftCardUiModel.emitUIState(showLoading = false)
 
-            result.checkResult(
+            checkResult(result,
                 error = { error ->
-                    giftCardUiModel.emitUIState(showError = error)
+                    giftCardUiModel.emitUIState(error = error)
                 },
                 netError = { netError ->
                     giftCardUiModel.emitUIState(netError = netError)
                 },
                 success = { success ->
                     giftCardUiModel.emitUIState(
-                        isRefresh = isMore,
-                        isEnd = !success.hasNext,
-                        data = success
+                        loadMore = isMore,
+                        noMoreData = !success.hasNext,
+                        success = success
                     )
                 }
             )

@@ -249,3 +249,6 @@ fun Int.toast(context: Any? = null) = showAppToastRes(this)
 fun toast(context: Any?, text: CharSequence?) = showAppToast(text)
 
 fun toast(context: Any?, @StringRes resId: Int) = showAppToastRes(resId)
+
+/** [showAppToast] for the pages that write it so (nothing shows for null or empty text). */
+fun toastSimple(text: CharSequence?) = showAppToast(text)

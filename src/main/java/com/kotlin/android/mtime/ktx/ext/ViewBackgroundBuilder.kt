@@ -188,6 +188,14 @@ object ViewBackgroundBuilder {
         return this
     }
 
+    /** A [strokeWidth] px outline of [strokeColorId] on white, corners [cornerRadius] dp. */
+    fun background(view: View, strokeWidth: Int, @ColorRes strokeColorId: Int, cornerRadius: Int): ViewBackgroundBuilder =
+        setStrokedBackground(view, radius = cornerRadius, strokeColor = strokeColorId, strokeWidth = strokeWidth)
+
+    /** A solid [colorRes] background, corners [cornerRadius] dp. */
+    fun backgroundResource(view: View, @ColorRes colorRes: Int, cornerRadius: Int): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, colorRes, cornerRadius)
+
     fun setSolidBackgroundColorWithRadius(
         view: View?,
         @ColorInt color: Int,
