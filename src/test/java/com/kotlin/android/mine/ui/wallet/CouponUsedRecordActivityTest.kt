@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
-import com.kotlin.android.app.router.provider.mine.IMineProvider
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
 import com.kotlin.android.router.RouterManager
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The coupon record page opens through the mine provider; its first tab lists the used coupons
+ * The coupon record page opens on its route; its first tab lists the used coupons
  * (type 2, first page) the back end (a local server) gives, one row each with name and validity.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +67,7 @@ class CouponUsedRecordActivityTest {
     @Test
     fun listsUsedCouponsOfTheFirstTab() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.instance.getProvider(IMineProvider::class.java)!!.openEditProfile(host)
+        RouterManager.instance.navigation("/mine/CouponUsedRecordActivity", context = host)
         var started: Intent? = null
         waitFor { started = shadowOf(host).nextStartedActivity; started != null }
         assertEquals(CouponUsedRecordActivity::class.java.name, started?.component?.className)
