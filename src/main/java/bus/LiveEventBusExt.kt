@@ -16,3 +16,14 @@ fun <T : LiveEvent> LifecycleOwner.observeEvent(
 fun LiveEvent.postEvent() {
     LiveEventBusManager.getInstance().post2(this)
 }
+
+/**
+ * [postEvent] / [observeEvent] called on an object, as some pages write them
+ */
+object LiveEventBusExt {
+
+    fun postEvent(event: LiveEvent) = event.postEvent()
+
+    fun <T : LiveEvent> observeEvent(owner: LifecycleOwner, clazz: Class<T>, observer: Observer<T>) =
+        owner.observeEvent(clazz, observer)
+}

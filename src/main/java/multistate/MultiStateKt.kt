@@ -22,3 +22,13 @@ fun <T> MultiStateView?.render(uiModel: BaseUIModel<T>) = state.updateMultiState
  * [bindState] 的另一个名字
  */
 fun <T> MultiStateView?.bindMultiState(uiModel: BaseUIModel<T>) = state.updateMultiState(this, uiModel)
+
+/**
+ * [bindState]；出错（含网络错误）时再执行 [onError]
+ */
+fun <T> MultiStateView?.showState(uiModel: BaseUIModel<T>, onError: () -> Unit) {
+    state.updateMultiState(this, uiModel)
+    if (!uiModel.showLoading && (uiModel.error != null || uiModel.netError != null)) {
+        onError()
+    }
+}

@@ -54,3 +54,8 @@ fun <T> updateViewState(
         }
     }
 }
+
+/**
+ * [updateViewState] written on the view
+ */
+fun <T> MultiStateView?.applyUiState(uiModel: BaseUIModel<T>) = updateViewState(this, uiModel)

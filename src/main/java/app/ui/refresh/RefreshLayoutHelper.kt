@@ -46,3 +46,9 @@ fun applyRefreshResult(
         }
     }
 }
+
+/**
+ * [applyRefreshResult] written on the layout
+ */
+@JvmName("applyRefreshResultOf")
+fun SmartRefreshLayout?.applyRefreshResult(uiModel: BaseUIModel<*>) = applyRefreshResult(this, uiModel)

@@ -76,7 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTFILMDETAILSSHARE = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_ITEMFILMLISTADD = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.activity_contribute, LAYOUT_ACTIVITYCONTRIBUTE);
@@ -105,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_details_share_layout, LAYOUT_ITEMFILMDETAILSSHARELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_label_layout, LAYOUT_ITEMFILMLABELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_list_selected, LAYOUT_ITEMFILMLISTSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_list_add, LAYOUT_ITEMFILMLISTADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_mine_my_collection, LAYOUT_ITEMMINEMYCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_mine_my_create, LAYOUT_ITEMMINEMYCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_search_film_list_layout, LAYOUT_ITEMSEARCHFILMLISTLAYOUT);
@@ -164,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILMSEARCH: {
           if ("layout/activity_film_search_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ActivityFilmSearchBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ActivityFilmSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_search is invalid. Received: " + tag);
         }
@@ -269,6 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.tablet.databinding.ItemFilmLabelLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_label_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILMLISTADD: {
+          if ("layout/item_film_list_add_0".equals(tag)) {
+            return new com.kotlin.tablet.databinding.ItemFilmListAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_film_list_add is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFILMLISTSELECTED: {
           if ("layout/item_film_list_selected_0".equals(tag)) {
@@ -425,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/activity_contribute_0", com.kotlin.tablet.R.layout.activity_contribute);
@@ -454,6 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_film_details_share_layout_0", com.kotlin.tablet.R.layout.item_film_details_share_layout);
       sKeys.put("layout/item_film_label_layout_0", com.kotlin.tablet.R.layout.item_film_label_layout);
       sKeys.put("layout/item_film_list_selected_0", com.kotlin.tablet.R.layout.item_film_list_selected);
+      sKeys.put("layout/item_film_list_add_0", com.kotlin.tablet.R.layout.item_film_list_add);
       sKeys.put("layout/item_mine_my_collection_0", com.kotlin.tablet.R.layout.item_mine_my_collection);
       sKeys.put("layout/item_mine_my_create_0", com.kotlin.tablet.R.layout.item_mine_my_create);
       sKeys.put("layout/item_search_film_list_layout_0", com.kotlin.tablet.R.layout.item_search_film_list_layout);

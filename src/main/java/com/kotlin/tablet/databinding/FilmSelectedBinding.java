@@ -19,11 +19,15 @@ public final class FilmSelectedBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View value;
+  public final androidx.recyclerview.widget.RecyclerView mSearchRv;
 
-  private FilmSelectedBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View value) {
+  @NonNull
+  public final android.widget.Button mConfirmBtn;
+
+  private FilmSelectedBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView mSearchRv, @NonNull android.widget.Button mConfirmBtn) {
     this.rootView = rootView;
-    this.value = value;
+    this.mSearchRv = mSearchRv;
+    this.mConfirmBtn = mConfirmBtn;
   }
 
   @Override
@@ -50,13 +54,19 @@ public final class FilmSelectedBinding implements ViewBinding {
   public static FilmSelectedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.value;
-      android.view.View value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
+      id = R.id.mSearchRv;
+      androidx.recyclerview.widget.RecyclerView mSearchRv = ViewBindings.findChildViewById(rootView, id);
+      if (mSearchRv == null) {
         break missingId;
       }
 
-      return new FilmSelectedBinding((android.widget.LinearLayout) rootView, value);
+      id = R.id.mConfirmBtn;
+      android.widget.Button mConfirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mConfirmBtn == null) {
+        break missingId;
+      }
+
+      return new FilmSelectedBinding((android.widget.LinearLayout) rootView, mSearchRv, mConfirmBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.kotlin.tablet.repository
 
+import com.kotlin.android.app.data.entity.search.UnionSearch
+import com.kotlin.tablet.adapter.FilmItem
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.app.api.base.BaseRepository
@@ -16,6 +18,11 @@ class FilmListRepository : BaseRepository() {
          * 收藏接口中片单的对象类型
          */
         const val OBJ_TYPE_FILM_LIST = 10L
+
+        /**
+         * 联合搜索中只搜影片的类型
+         */
+        const val SEARCH_TYPE_MOVIE = 1L
     }
 
     /**
@@ -132,6 +139,15 @@ class FilmListRepository : BaseRepository() {
      */
     suspend fun searchFilmList(keyword: String, pageIndex: Long, pageSize: Long, filter: String?) = request {
         mTimeApi.searchFilmList(keyword, pageIndex, pageSize, filter)
+    }
+
+    /**
+     * 按关键词搜影片（第 [pageIndex] 页），每部一行可加入片单的项
+     */
+    suspend fun searchMovies(keyword: String, pageIndex: Long) = request<UnionSearch, List<FilmItem>>(converter = { search ->
+        search.movies.orEmpty().map { FilmItem(it) }
+    }) {
+        api.unionSearch(keyword, pageIndex, type = SEARCH_TYPE_MOVIE)
     }
 
     suspend fun addMovieToFilmList(movieId: Long, filmListId: Long) = request {

@@ -19,15 +19,15 @@ public final class FagOriginalBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View isAdded;
+  public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final android.view.View transaction;
+  public final android.widget.FrameLayout fragmentFl;
 
-  private FagOriginalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View isAdded, @NonNull android.view.View transaction) {
+  private FagOriginalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull android.widget.FrameLayout fragmentFl) {
     this.rootView = rootView;
-    this.isAdded = isAdded;
-    this.transaction = transaction;
+    this.tabLayout = tabLayout;
+    this.fragmentFl = fragmentFl;
   }
 
   @Override
@@ -54,19 +54,19 @@ public final class FagOriginalBinding implements ViewBinding {
   public static FagOriginalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.is_added;
-      android.view.View isAdded = ViewBindings.findChildViewById(rootView, id);
-      if (isAdded == null) {
+      id = R.id.tabLayout;
+      com.google.android.material.tabs.TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.transaction;
-      android.view.View transaction = ViewBindings.findChildViewById(rootView, id);
-      if (transaction == null) {
+      id = R.id.fragmentFl;
+      android.widget.FrameLayout fragmentFl = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentFl == null) {
         break missingId;
       }
 
-      return new FagOriginalBinding((android.widget.LinearLayout) rootView, isAdded, transaction);
+      return new FagOriginalBinding((android.widget.LinearLayout) rootView, tabLayout, fragmentFl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

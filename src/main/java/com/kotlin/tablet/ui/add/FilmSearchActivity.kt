@@ -35,8 +35,8 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
 
     override fun beforeInit() {
         ImmersiveHelper.immersive(this)
-            .statusBarColor(getColor(R.color.color_ffffff))
-            .statusBarDarkFont(true)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
+            .setLightStatusBar(true)
     }
 
     override fun onBackPressed() {
@@ -56,7 +56,7 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
         super.onRestart()
         // Re-submits the same binders so rows redraw with isAdd flags that may have changed while
         // another screen was on top.
-        mAdapter.replaceData(mAdapter.currentBinders)
+        mAdapter.replaceBinders(mAdapter.getCurrentBinders())
         notifyCartChanged()
     }
 
@@ -88,11 +88,11 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
         binding?.run {
             mAdapter = mSearchRv.setupRecyclerView(LinearLayoutManager(this@FilmSearchActivity))
                 .setItemClickListener(this@FilmSearchActivity::handleClick)
-            refreshLayout.run {
+            mRefreshLayout.run {
                 setOnRefreshListener { requestSearch(true) }
                 setOnLoadMoreListener { requestSearch(false) }
             }
-            filmCartView.addActionListener {
+            mSureLay.addActionListener {
                 when (it) {
                     FilmCartView.ActionType.SELECTED_ACTION -> {
                          Intent(this@FilmSearchActivity, FilmSelectedActivity::class.java).apply {
@@ -117,7 +117,7 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
                     }
                 }
             }
-            multiStateView.run {
+            mMultiStateView.run {
                 setEmptyResource(
                     R.drawable.ic_film_list_search_placeholder,
                     R.string.tablet_film_list_click_search_add_film
@@ -126,13 +126,13 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
                 setViewState(2)
                 setMultiStateListener(object : MultiStateView.MultiStateListener {
 
-                    override fun onStateRetry(state: Int) {
+                    override fun onMultiStateChanged(state: Int) {
                         // Only states 1 and 3 retry, by triggering a fresh search through the
                         // refresh listener.
                         if (state == 1
                             || state == 3
                         ) {
-                            refreshLayout.autoRefresh()
+                            mRefreshLayout.autoRefresh()
                         }
                     }
                 })
@@ -163,7 +163,7 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
 
     private fun initSearchView() {
         binding?.apply {
-            searchEditText.apply {
+            mSearchLay.apply {
                 setStartIcon(R.drawable.ic_title_bar_search)
                 setSearchAction {
                     when (it.type) {
@@ -171,7 +171,7 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
                         // requestSearch(true).
                         1 -> {
                             applyViewState(0)
-                            refreshLayout.autoRefresh()
+                            mRefreshLayout.autoRefresh()
                         }
                         else -> {
                             if (TextUtils.isEmpty(it.text)) {
@@ -201,8 +201,8 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
 
     private fun observeSearch() {
         viewModel?.searchUiState?.observe(this) {
-            binding?.refreshLayout.applyRefreshResult(it)
-            binding?.multiStateView.applyUiState(it)
+            binding?.mRefreshLayout.applyRefreshResult(it)
+            binding?.mMultiStateView.applyUiState(it)
             // Refresh and view state are applied first; the list is only touched when the result
             // carries data.
             it.success?.run {
@@ -219,22 +219,22 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
      * 设置页面状态
      */
     private fun applyViewState(@MultiStateView.ViewState viewState: Int) {
-        binding?.multiStateView?.setViewState(viewState)
+        binding?.mMultiStateView?.setViewState(viewState)
     }
 
     /**
      * 通知待选清单有变化
      */
     private fun notifyCartChanged() {
-        binding?.filmCartView?.notifyData()
+        binding?.mSureLay?.notifyData()
     }
 
     private fun submitList(list: List<MovieAddBinder>, isRefresh: Boolean) {
         // A refresh replaces the whole list, and load-more appends the next page.
         if (isRefresh) {
-            mAdapter.replaceData(list)
+            mAdapter.replaceBinders(list)
         } else {
-            mAdapter.addData(list)
+            mAdapter.addBinders(list)
         }
     }
 }

@@ -29,7 +29,7 @@ class FilmSearchViewModel : BaseViewModel() {
             isShowLoading = showLoading,
             isEmpty = {
                 it.isEmpty()
-            }, isNeedLoadMore = {
+            }, hasMore = {
                 it.size >= searchUiModel.pageSize
             }
         ) {

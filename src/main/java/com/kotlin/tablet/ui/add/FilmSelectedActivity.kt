@@ -7,13 +7,13 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.click.click
-import com.kotlin.android.ktx.ext.core.createGradientDrawable
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createAdapter
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.widget.titlebar.onBackClick
+import com.kotlin.android.widget.titlebar.back
 import com.kotlin.tablet.R
 import com.kotlin.tablet.adapter.FilmSelectedItem
 import com.kotlin.tablet.databinding.FilmSelectedBinding
@@ -37,15 +37,15 @@ class FilmSelectedActivity : BaseVMActivity<FilmSearchViewModel, FilmSelectedBin
                 if (view.id == R.id.mDelBtn) {
                     // Cart and list change together, so the list keeps mirroring the cart without
                     // a full reload.
-                    FilmCart.instanceLazy.toggleMovie(binder.movie)
-                    mAdapter.removeItem(binder)
+                    FilmCart.instance.toggleMovie(binder.movie)
+                    mAdapter.removeBinder(binder)
                 }
             }
         }
     }
 
     private fun subscribeCloseEvent() {
-        observeEvent(this, FilmListPageCloseEvent::class.java) {
+        observeEvent(FilmListPageCloseEvent::class.java) {
             onPageClose(it)
         }
     }
@@ -59,26 +59,28 @@ class FilmSelectedActivity : BaseVMActivity<FilmSearchViewModel, FilmSelectedBin
     }
 
     private fun updateAdapter() {
-        val selectedFilms = FilmCart.instanceLazy.getSelectedMoviesAsMap()
+        val selectedFilms = FilmCart.instance.movies
         // One row per cart entry, in the map's iteration order. Every row is built as selected.
         val selectedItems = selectedFilms.map {
             FilmSelectedItem(it.value, true)
         }
-        mAdapter.setData(selectedItems)
+        mAdapter.replaceBinders(selectedItems)
     }
 
-    override fun initView() {
-        dataBinding?.run {
+    override fun initView() {}
+
+    override fun beforeInit() {
+        binding?.run {
             mAdapter = mSearchRv.createAdapter(
                 RecyclerViewNoBugLinearLayoutManager(this@FilmSelectedActivity)
-            ).setOnChildClickListener { v, binder ->
+            ).setItemClickListener { v, binder ->
                 handleClick(v, binder)
             }
 
             mConfirmBtn.click {
                 // The flag must be set before the close event goes out, so pages closing on that
                 // event see the cart as confirmed.
-                FilmCart.cartConfirmed = true
+                FilmCart.isSure = true
                 postEvent(FilmListPageCloseEvent(0))
                 finish()
             }
@@ -88,7 +90,7 @@ class FilmSelectedActivity : BaseVMActivity<FilmSearchViewModel, FilmSelectedBin
     override fun onBackPressed() {
         super.onBackPressed()
         // Leaving by back, like the title-bar back, discards confirmation.
-        FilmCart.cartConfirmed = false
+        FilmCart.isSure = false
         finish()
     }
 
@@ -106,33 +108,32 @@ class FilmSelectedActivity : BaseVMActivity<FilmSearchViewModel, FilmSelectedBin
         updateAdapter()
     }
 
-    override fun initEvent() {
+    override fun startObserve() {
         subscribeCloseEvent()
     }
 
-    override fun initParams(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // Missing extras fall back to 0.
         filmListId = intent?.getLongExtra("key_film_list_id", 0L) ?: 0L
         selectedFrom = intent?.getIntExtra("key_to_selected_from", 0) ?: 0
     }
 
     override fun initCommonTitleView() {
-        TitleBarManager.createDefault(this)
+        TitleBarManager.createTitleBar(this)
             .setTitle(getString(R.string.tablet_film_list_selected_film))
-            .onBackClick {
-                FilmCart.cartConfirmed = false
+            .back {
+                FilmCart.isSure = false
                 finish()
             }.addItem(
-                leftMargin = true,
-                tvStringRight = R.string.tablet_film_list_add,
-                rightTextColor = R.color.color_ffffff,
-                drawablePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, Resources.getSystem().displayMetrics).toInt(),
+                isRight = true,
+                title = R.string.tablet_film_list_add,
+                color = R.color.color_ffffff,
                 paddingStart = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
                 paddingEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
                 paddingTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics).toInt(),
-                backgroundDrawable = createGradientDrawable(
-                    backgroundColor = R.color.color_1da7dd,
-                    cornerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13F, Resources.getSystem().displayMetrics)
+                bgDrawable = getShapeDrawable(
+                    solidColor = getColor(R.color.color_1da7dd),
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13F, Resources.getSystem().displayMetrics)
                 )
             ) {
                 startActivity(Intent(this@FilmSelectedActivity, FilmSearchActivity::class.java).apply {
@@ -148,9 +149,9 @@ class FilmSelectedActivity : BaseVMActivity<FilmSearchViewModel, FilmSelectedBin
         updateAdapter()
     }
 
-    override fun initImmersive() {
+    override fun initImmersiveBar() {
         ImmersiveBar.of(this)
-            .statusBarColor(getColor(R.color.color_ffffff))
-            .darkFont(true)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
+            .setLightStatusBar(true)
     }
 }

@@ -10,6 +10,7 @@ import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.immersive.transparentStatusBar
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
@@ -23,10 +24,10 @@ import com.kotlin.tablet.adapter.FilmSearchListBinder
 import com.kotlin.tablet.databinding.ActivityFilmListSearchBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import dialog.dismissProgressDialog
+import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import multistate.showState
-import provider.getService
-import refresh.showContent
+import router.ServiceLocator.getService
+import refresh.setRefreshState
 
 /**
  * @desc   : 平板 影单搜索页
@@ -50,28 +51,28 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
     }
 
     override fun startObserve() {
-        mViewModel?.searchUiState?.observe(this) {
-            mViewBinding?.refreshLayout?.showContent(it)
+        mViewModel?.searchUIState?.observe(this) {
+            mViewBinding?.mRefreshLayout?.setRefreshState(it)
 
             // The block hides no content itself. It shows the hint layout and the adapter's error
             // item, and a later success hides the hint again.
-            mViewBinding?.multiState?.showState(it) {
+            mViewBinding?.mMultiStateView?.showState(it) {
                 dismissProgressDialog()
 
-                mViewBinding?.hintLayout?.visible()
+                mViewBinding?.mEmptyView?.visible()
 
-                mAdapter.showError()
+                mAdapter.clearBinders()
             }
 
             it.success?.apply {
-                mViewBinding?.hintLayout?.gone()
+                mViewBinding?.mEmptyView?.gone()
 
                 // A refresh replaces the whole list with this page. Otherwise the page is appended
                 // for load more.
                 if (it.isRefresh) {
-                    mAdapter.submitList(createBinders(filmListItems))
+                    mAdapter.replaceBinders(createBinders(filmListItems))
                 } else {
-                    mAdapter.addData(createBinders(filmListItems))
+                    mAdapter.addBinders(createBinders(filmListItems))
                 }
             }
         }
@@ -79,10 +80,10 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
 
     override fun initView() {
         mViewBinding?.apply {
-            refreshLayout.setOnLoadMoreListener(this@FilmListSearchActivity)
-            refreshLayout.setOnRefreshListener(this@FilmListSearchActivity)
+            mRefreshLayout.setOnLoadMoreListener(this@FilmListSearchActivity)
+            mRefreshLayout.setOnRefreshListener(this@FilmListSearchActivity)
 
-            multiState.setMultiStateListener(this@FilmListSearchActivity)
+            mMultiStateView.setMultiStateListener(this@FilmListSearchActivity)
 
             etSearch.setStartIcon(R.drawable.ic_title_bar_search)
 
@@ -97,9 +98,9 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
     override fun initCommonTitleView() {
         super.initCommonTitleView()
 
-        val titleBar = TitleBarManager.with(this, ThemeStyle.STANDARD_STATUS_BAR)
+        val titleBar = TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
                 .setState(State.NORMAL)
-                .setTitle(titleResId = R.string.tablet_main_title)
+                .setTitle(titleRes = R.string.tablet_main_title)
                 .back {
                     onBackPressed()
                 }
@@ -107,43 +108,43 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
         // Sizes are converted with system display metrics, not the activity's, and truncated by
         // toInt, e.g. 25dp at density 2.0 gives 50px.
         titleBar.addItem(
-                isReversed = true,
-                textResId = R.string.tablet_main_right_title,
-                textColorResId = R.color.color_ffffff,
-                paddingHorizontal = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, Resources.getSystem().displayMetrics).toInt(),
-                marginEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics).toInt(),
+                isRight = true,
+                title = R.string.tablet_main_right_title,
+                color = R.color.color_ffffff,
+                paddingStart = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, Resources.getSystem().displayMetrics).toInt(),
+                paddingEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, Resources.getSystem().displayMetrics).toInt(),
                 paddingTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
                 paddingBottom = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
                 bgDrawable = getShapeDrawable(
-                        solidColorResId = R.color.color_1da7dd,
+                        solidColor = getColor(R.color.color_1da7dd),
                         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                 ),
-                click = {
+                onClick = {
                     tabletProvider?.showFilmListHome()
                 }
         )
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
 
         immersive()
                 .transparentStatusBar()
-                .statusDarkFont(true)
+                .setLightStatusBar(true)
     }
 
     /**
      * 初始化搜索事件监听
      */
-    private fun initListener() {
+    override fun initListener() {
         // 搜索
         mViewBinding?.etSearch?.setSearchAction {
             searchText = it.text
 
             // searchText is stored for every action so refresh and load more reuse the latest
             // text, but only actionType 1 starts a new search from the first page.
-            if (it.actionType == 1) {
-                mViewModel?.searchList(searchText, filmListId, isRefresh = true)
+            if (it.type == 1) {
+                mViewModel?.searchList(searchText, filmListId, refresh = true)
             }
         }
     }
@@ -162,7 +163,7 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel?.searchList(searchText, filmListId, isRefresh = true)
+        mViewModel?.searchList(searchText, filmListId, refresh = true)
     }
 
     override fun onBackPressed() {
@@ -170,16 +171,16 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel?.searchList(searchText, filmListId, isRefresh = false)
+        mViewModel?.searchList(searchText, filmListId, refresh = false)
     }
 
     /**
      * Only states 1 and 3 retry, through autoRefresh, which ends in onRefresh and so reloads from
      * the first page.
      */
-    override fun onViewState(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         if (state == 1 || state == 3) {
-            mViewBinding?.refreshLayout?.autoRefresh()
+            mViewBinding?.mRefreshLayout?.autoRefresh()
         }
     }
 }

@@ -28,6 +28,7 @@ import com.kotlin.android.app.data.entity.chatroom.Token
 import com.kotlin.android.app.data.entity.common.RegionPublish
 import com.kotlin.android.app.data.entity.home.FunctionBalls
 import com.kotlin.android.app.data.entity.home.HomeRcmdContentList
+import com.kotlin.android.app.data.entity.home.OriginalRcmdContentList
 import com.kotlin.android.app.data.entity.home.HomeShowingComingMovies
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
 import com.kotlin.android.app.data.entity.home.RcmdTrailerList
@@ -308,6 +309,17 @@ interface SearchApi {
         @Query("nextStamp") nextStamp: String?,
         @Query("pageSize") pageSize: Long
     ): ApiResponse<ZhongCaoRcmdData>
+
+    /**
+     * 原创频道的信息流：[rcmdTagsFilter] 频道标签，[movieId] 只取一部影片的原创（分页：nextStamp）
+     */
+    @GET("/home/original/rcmd_content.api")
+    suspend fun getOriginalRcmdContent(
+        @Query("rcmdTagsFilter") rcmdTagsFilter: String?,
+        @Query("movieId") movieId: String?,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<OriginalRcmdContentList>
 
     /**
      * 首页TA说：推荐关注的用户与信息流（分页：nextStamp）

@@ -1,5 +1,6 @@
 package com.kotlin.android.home.ui.bean
 
+import android.graphics.Rect
 import com.kotlin.android.app.data.entity.common.RegionPublish
 import com.kotlin.android.home.ui.recommend.adapter.BannerBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -26,6 +27,22 @@ data class BannerItem(
                     }
                 }
             return if (items.isNullOrEmpty()) null else BannerBinder(items)
+        }
+
+        /**
+         * The banner of a page's own region (the first region with an image), set off by [margin]
+         * (px); null when no item has an image.
+         */
+        fun create(publish: RegionPublish, margin: Rect): MultiTypeBinder<*>? {
+            val items = publish.regionList
+                ?.firstNotNullOfOrNull { region ->
+                    region.items?.mapNotNull { map ->
+                        map["img"]?.takeIf { it.isNotEmpty() }?.let {
+                            BannerItem(title = map["title"], img = it, applinkData = map["applinkData"])
+                        }
+                    }?.takeIf { it.isNotEmpty() }
+                }
+            return if (items.isNullOrEmpty()) null else BannerBinder(items, margin)
         }
     }
 }

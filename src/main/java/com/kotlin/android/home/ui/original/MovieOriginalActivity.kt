@@ -2,7 +2,7 @@ package com.kotlin.android.home.ui.original
 
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ActivityMovieOriginalBinding
@@ -15,7 +15,7 @@ import com.kotlin.android.widget.titlebar.back
  * Other modules open this screen by this route string, so renaming it breaks their navigation.
  */
 @Route(path = "/home/MovieOriginalActivity")
-class MovieOriginalActivity : BaseActivity<BaseViewModel, ActivityMovieOriginalBinding>() {
+class MovieOriginalActivity : BaseVMActivity<BaseViewModel, ActivityMovieOriginalBinding>() {
 
     /**
      * Callers must pass the movie id under this exact key.
@@ -23,14 +23,14 @@ class MovieOriginalActivity : BaseActivity<BaseViewModel, ActivityMovieOriginalB
     private val movieId: String by ExtraDelegate("key_movie_id", "")
 
     override fun initCommonTitleView() {
-        TitleBarManager.with(this)
+        TitleBarManager.forActivity(this)
             .setTitle("时光原创")
             .back { finish() }
     }
 
     override fun initView() {
         supportFragmentManager.commit {
-            add(R.id.root, OriginalSubPageFragment.newInstance(movieId))
+            add(R.id.root, OriginalSubPageFragment.newInstance(movieId = movieId))
         }
     }
 
@@ -38,12 +38,12 @@ class MovieOriginalActivity : BaseActivity<BaseViewModel, ActivityMovieOriginalB
 
     override fun startObserve() {}
 
-    override fun setupImmersiveStatusBar() {
-        super.setupImmersiveStatusBar()
+    override fun setupImmersive() {
+        super.setupImmersive()
         // Runs after the base setup so these settings apply last; dark font keeps status icons
         // visible on the white bar.
         ImmersiveBar.with(this)
-            .statusBarColor(getColor(R.color.color_ffffff))
-            .darkFont(true)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
+            .setLightStatusBar(true)
     }
 }

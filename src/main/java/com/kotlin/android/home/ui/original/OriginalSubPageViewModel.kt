@@ -54,7 +54,7 @@ class OriginalSubPageViewModel : BaseViewModel() {
                     // Results are read by their position in apis: 0 is the banner and 1 is the
                     // content.
                     items?.forEach {
-                        itemList.add(ArticleItem.create(it.commContent))
+                        it.commContent?.let { content -> itemList.add(ArticleItem.create(content, false, false)) }
                     }
                 }
                 // If the content call gives nothing, paging ends with an empty stamp and hasNext
@@ -106,7 +106,7 @@ class OriginalSubPageViewModel : BaseViewModel() {
                     hasNext = this.hasNext
                     stamp = this.nextStamp
                     items?.forEach {
-                        itemList.add(ArticleItem.create(it.commContent))
+                        it.commContent?.let { content -> itemList.add(ArticleItem.create(content, false, false)) }
                     }
                 }
                 return@callParallel CommHasNextList(items = itemList,nextStamp = stamp, hasNext = hasNext)

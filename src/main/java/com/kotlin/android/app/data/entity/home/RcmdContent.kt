@@ -1,6 +1,7 @@
 package com.kotlin.android.app.data.entity.home
 
 import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
 
 /**
  * 推荐信息流的一条内容（帖子、影评、日志、视频等）：[type] 内容类型，[imgWidth]/[imgHeight] 封面图尺寸
@@ -25,5 +26,7 @@ data class RcmdContent(
     var familyId: String? = null,
     var familyName: String? = null,
     var topTag: String? = null,
-    var applinkData: String? = null
+    var applinkData: String? = null,
+    // 原创频道的一条：完整的社区内容，列表按它建文章项
+    var commContent: CommunityContent? = null
 ) : ProguardRule

@@ -1,5 +1,7 @@
 package com.kotlin.android.home.ui.recommend.adapter
 
+import android.graphics.Rect
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemHomeBannerBinding
@@ -10,7 +12,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 /**
  * 首页banner：横向滑动的 [items]
  */
-class BannerBinder(val items: List<BannerItem>) : MultiTypeBinder<ItemHomeBannerBinding>() {
+class BannerBinder(val items: List<BannerItem>, val margin: Rect? = null) : MultiTypeBinder<ItemHomeBannerBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.item_home_banner
 
@@ -22,5 +24,6 @@ class BannerBinder(val items: List<BannerItem>) : MultiTypeBinder<ItemHomeBanner
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = BannerAdapter(items)
+        margin?.let { (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(it.left, it.top, it.right, it.bottom) }
     }
 }

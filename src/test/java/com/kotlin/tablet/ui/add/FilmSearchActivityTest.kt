@@ -1,0 +1,67 @@
+package com.kotlin.tablet.ui.add
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.widget.search.SearchEditText
+import com.kotlin.tablet.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The add-film route searches movies by the typed word and lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilmSearchActivityTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun searchingListsTheMovies() {
+        val queries = mutableListOf<String>()
+        server.createContext("/search/union_search.api") { exchange ->
+            queries.add(exchange.requestURI.query.orEmpty())
+            val body = """{"code":0,"data":{"movies":[{"movieId":5,"name":"雨夜"},{"movieId":6,"name":"雨季"}]}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+
+        val postcard = ARouter.getInstance().build("/tablet/FilmListAddFilmActivity").withLong("key_film_list_id", 3L)
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
+        val activity = Robolectric.buildActivity(FilmSearchActivity::class.java, intent).setup().get()
+        activity.findViewById<SearchEditText>(R.id.mSearchLay).apply {
+            text = "雨"
+            search()
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(2, list.adapter?.itemCount)
+        assertTrue(queries.single().contains("searchType=1"))
+    }
+}

@@ -1,0 +1,41 @@
+package com.kotlin.tablet.ui.add
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.app.data.entity.search.Movie
+import com.kotlin.tablet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The selected-films route lists the cart; confirming marks the cart as confirmed and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilmSelectedActivityTest {
+
+    @Test
+    fun confirmingTheCartClosesTheScreen() {
+        FilmCart.instance.clear()
+        FilmCart.instance.toggleMovie(Movie(movieId = 5, name = "雨夜"))
+        FilmCart.isSure = false
+
+        val postcard = ARouter.getInstance().build("/tablet/FilmSelectedActivity").withLong("key_film_list_id", 3L)
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
+        val activity = Robolectric.buildActivity(FilmSelectedActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter?.itemCount)
+
+        activity.findViewById<android.view.View>(R.id.mConfirmBtn).performClick()
+        assertTrue(FilmCart.isSure)
+        assertTrue(activity.isFinishing)
+    }
+}
