@@ -54,8 +54,8 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
         mViewModel?.searchUIState?.observe(this) {
             mViewBinding?.mRefreshLayout?.setRefreshState(it)
 
-            // The block hides no content itself. It shows the hint layout and the adapter's error
-            // item, and a later success hides the hint again.
+            // On an error the block shows the hint layout and empties the list; a later success
+            // hides the hint again.
             mViewBinding?.mMultiStateView?.showState(it) {
                 dismissProgressDialog()
 
