@@ -557,6 +557,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         baseStatisticParams.put(key, value);
     }
 
+    public void setBaseStatisticParam(Map<String, String> params) {
+        baseStatisticParams.putAll(params);
+    }
+
     public void putPageParam(String key, String value) {
         setBaseStatisticParam(key, value);
     }
@@ -779,6 +783,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void launch(Class<? extends Activity> target) {
         startActivity(target, null);
+    }
+
+    public void launchForResult(Class<? extends Activity> target, int requestCode) {
+        startActivityForResult(target, null, requestCode);
     }
 
     public void startForResult(Class<? extends Activity> target, int requestCode) {

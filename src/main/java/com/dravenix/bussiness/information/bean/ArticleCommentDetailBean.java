@@ -27,6 +27,7 @@ public class ArticleCommentDetailBean extends MBaseBean {
     }
 
     public static class ParentCommentBean extends MBaseBean {
+        private long commentId;
         private String content;
         private int articleType;
         private String nickname;
@@ -49,8 +50,16 @@ public class ArticleCommentDetailBean extends MBaseBean {
             return userImage;
         }
 
+        public String getHeadImg() {
+            return getUserImage();
+        }
+
         public long getEnterTime() {
             return enterTime;
+        }
+
+        public long getCommentId() {
+            return commentId;
         }
     }
 
