@@ -144,6 +144,7 @@ import com.kotlin.android.app.data.entity.person.PersonFilmographyList
 import com.kotlin.android.app.data.entity.community.person.UserHome
 import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
 import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
+import com.kotlin.android.app.data.entity.community.person.PersonMyFriendList
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
@@ -216,6 +217,20 @@ interface SearchApi {
     @POST("/user/login.api")
     @FormUrlEncoded
     suspend fun mobileLogin(@Field("mobile") mobile: String, @Field("vcode") vcode: String): ApiResponse<Login>
+
+    /**
+     * 账号 + 密码登录
+     */
+    @POST("/user/login.api")
+    @FormUrlEncoded
+    suspend fun accountLogin(@Field("name") name: String, @Field("password") password: String): ApiResponse<Login>
+
+    /**
+     * 发送短信验证码（新手机号登录即注册）
+     */
+    @POST("/user/getRegisterCode.api")
+    @FormUrlEncoded
+    suspend fun getRegisterCode(@Field("mobile") mobile: String): ApiResponse<CommBizCodeResult>
 
     @POST("/user/qrcode_login.api")
     @FormUrlEncoded
@@ -1192,6 +1207,22 @@ interface SearchApi {
         @Query("nextStamp") nextStamp: String?,
         @Query("pageSize") pageSize: Long
     ): ApiResponse<WantSeeInfo>
+
+    /** 用户的粉丝，分页 */
+    @GET("/community/get_fan_list.api")
+    suspend fun getFanList(
+        @Query("userId") personId: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("nextStamp") nextStamp: String?
+    ): ApiResponse<PersonMyFriendList>
+
+    /** 用户关注的人，分页 */
+    @GET("/community/get_follow_list.api")
+    suspend fun getFollowList(
+        @Query("userId") personId: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("nextStamp") nextStamp: String?
+    ): ApiResponse<PersonMyFriendList>
 
     /** 当前用户想看影片的时间轴，分页 */
     @GET("/community/get_want_see_time_line.api")
