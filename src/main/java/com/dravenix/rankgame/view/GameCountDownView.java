@@ -1,0 +1,93 @@
+package com.dravenix.rankgame.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import androidx.annotation.Nullable;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+/**
+ * 倒计时view：从最大秒数起每秒减一，在中间画出剩余秒数
+ */
+
+public class GameCountDownView extends View {
+    private static final int DEFAULT_MAX = 10;
+    private static final int DEFAULT_TEXT_SIZE = 20;
+    private static final long TICK_MILLIS = 1000L;
+
+    private int mMax = DEFAULT_MAX;
+    private int mProgress = DEFAULT_MAX;
+    private TextPaint mPaint;
+
+    private final Runnable mTick = new Runnable() {
+        @Override
+        public void run() {
+            // Stops by itself at 0; each step redraws the remaining seconds.
+            if (mProgress > 0) {
+                mProgress--;
+                invalidate();
+                if (mProgress > 0) {
+                    postDelayed(this, TICK_MILLIS);
+                }
+            }
+        }
+    };
+
+    public GameCountDownView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public GameCountDownView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public GameCountDownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        mPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setColor(Color.BLACK);
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    /**
+     * 从最大秒数重新开始倒计时；正在进行的倒计时被取消
+     */
+    public void startCountDown() {
+        removeCallbacks(mTick);
+        mProgress = mMax;
+        invalidate();
+        postDelayed(mTick, TICK_MILLIS);
+    }
+
+    /**
+     * 剩余秒数
+     */
+    public int getProgress() {
+        return mProgress;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(mTick);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Paint.FontMetrics fm = mPaint.getFontMetrics();
+        float baseline = getHeight() / 2f - (fm.ascent + fm.descent) / 2f;
+        canvas.drawText(String.valueOf(mProgress), getWidth() / 2f, baseline, mPaint);
+    }
+}
