@@ -104,7 +104,7 @@ public class MTimeLiveChatMessage extends MessageContent {
             matcher.appendReplacement(sb, String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16))));
         }
         matcher.appendTail(sb);
-        b.a("TextMessage","getEmotion--"+sb.toString());
+        android.util.Log.d("TextMessage","getEmotion--"+sb.toString());
         return sb.toString();
     }
 
