@@ -95,3 +95,10 @@ fun setForegroundGradientColors(
 ) {
     ViewBackgroundBuilder.setForegroundGradient(view, startColor = startColor, endColor = endColor, radius = corner)
 }
+
+/**
+ * 圆角（dp）纯色背景，颜色为资源 id（[ViewBackgroundBuilder.setColorBackground]）
+ */
+fun setColorBackground(view: View, @ColorRes colorRes: Int, corner: Int) {
+    ViewBackgroundBuilder.setColorBackground(view, colorRes, corner)
+}

@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCOMMUNITYPERSONHEADER: {
           if ("layout/view_community_person_header_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.ViewCommunityPersonHeaderBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.ViewCommunityPersonHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_community_person_header is invalid. Received: " + tag);
         }
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCOMMUNITYPERSONTITLE: {
           if ("layout/view_community_person_title_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.ViewCommunityPersonTitleBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.ViewCommunityPersonTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_community_person_title is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.ColorBindingKt;
 
 import app.binding.TextBindingAdapters;
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
 import app.image.ImageBindingAdapter;
 
 import com.kotlin.android.app.data.entity.community.person.OngoingMedalInfo;
@@ -513,7 +513,7 @@ public class ViewCommunityPersonHeaderBindingImpl extends ViewCommunityPersonHea
         // The gradient depends only on color resources, not on userHome. It is applied on full
         // rebinds only, not on every bean change.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setGradientBackground(this.bgView,
+            ViewBindingAdaptersKt.setGradientBackground(this.bgView,
                     getColorFromResource(this.bgView, R.color.color_cbd0d7),
                     getColorFromResource(this.bgView, R.color.color_ffffff), null, null, null,
                     null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
