@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.android.card.monopoly.ui.CardMainActivity;
 import com.kotlin.android.card.monopoly.ui.auction.AuctionActivity;
 // import com.kotlin.android.card.monopoly.ui.comment.CardCommentActivity;
-// import com.kotlin.android.card.monopoly.ui.comment.MessageBoardActivity;
+import com.kotlin.android.card.monopoly.ui.comment.MessageBoardActivity;
 import com.kotlin.android.card.monopoly.ui.deal.DealRecordsActivity;
 // import com.kotlin.android.card.monopoly.ui.fake.FakeCardActivity;
 import com.kotlin.android.card.monopoly.ui.fake.FakeCardListActivity;
@@ -46,7 +46,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
     atlas.put("/game/FakeRankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, FakeRankListDetailActivity.class, "/game/fakeranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/GameSuggest", RouteMeta.build(RouteType.ACTIVITY, GameGuideActivity.class, "/game/gamesuggest", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/ImgDetail", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/game/imgdetail", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/MessageBoard", RouteMeta.build(RouteType.ACTIVITY, MessageBoardActivity.class, "/game/messageboard", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/MessageBoard", RouteMeta.build(RouteType.ACTIVITY, MessageBoardActivity.class, "/game/messageboard", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Prop", RouteMeta.build(RouteType.ACTIVITY, PropActivity.class, "/game/prop", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/game/ranklistactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/RankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RankListDetailActivity.class, "/game/ranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));

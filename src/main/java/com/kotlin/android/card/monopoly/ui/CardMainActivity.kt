@@ -22,6 +22,7 @@ import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
 import com.kotlin.android.card.monopoly.widget.dialog.PocketCardDialog
 import com.kotlin.android.card.monopoly.widget.dialog.view.OpenBoxView
 import com.kotlin.android.card.monopoly.widget.nav.NavView
+import com.kotlin.android.comment.component.bind.viewmodel.CommentViewModel
 import com.kotlin.android.core.BaseActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
@@ -45,6 +46,7 @@ class CardMainActivity : BaseActivity() {
 
     var binding: ActMainBinding? = null
     val mViewModel: CardMonopolyApiViewModel by viewModels()
+    val commentViewModel: CommentViewModel by viewModels()
     val mProvider: ICardMonopolyProvider? by lazy { getProvider(ICardMonopolyProvider::class.java) }
 
     /**

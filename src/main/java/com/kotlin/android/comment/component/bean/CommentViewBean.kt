@@ -1,6 +1,8 @@
 package com.kotlin.android.comment.component.bean
 
 import account.isCurrentUser
+import com.kotlin.android.app.data.entity.community.content.CommentList
+import com.kotlin.android.mtime.ktx.formatTime
 
 /**
  * 评论列表中的一条评论
@@ -47,4 +49,27 @@ data class CommentViewBean(
     val type: Long get() = objType
 
     val publishDateStamp: Long get() = userCreateTime
+
+    companion object {
+        /**
+         * 评论接口的一条评论：只取第一张图，回复不带入
+         */
+        fun from(item: CommentList.Item): CommentViewBean = CommentViewBean(
+            item.commentId,
+            item.createUser?.userId ?: item.userId,
+            item.createUser?.nikeName ?: item.nickname.orEmpty(),
+            item.createUser?.avatarUrl ?: item.avatarUrl.orEmpty(),
+            formatTime(item.userCreateTime?.stamp),
+            item.bodyWords ?: item.content.orEmpty(),
+            item.interactive?.praiseUpCount ?: item.praiseCount,
+            item.interactive?.userPraised,
+            item.interactive?.praiseDownCount ?: 0L,
+            item.images?.firstOrNull()?.imageUrl.orEmpty(),
+            replyCount = item.replyCount,
+            objType = item.objType,
+            objId = item.objId,
+            authType = item.createUser?.authType ?: 0L,
+            userCreateTime = item.userCreateTime?.stamp ?: item.publishDateStamp
+        )
+    }
 }

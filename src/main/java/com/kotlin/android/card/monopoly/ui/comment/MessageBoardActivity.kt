@@ -19,11 +19,11 @@ import com.kotlin.android.comment.component.bind.viewmodel.CommentViewModel
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.log.i
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
-import com.kotlin.android.report.showReportDialogForView
+import com.kotlin.android.report.showReportDialog
 import com.kotlin.android.user.isLoggedIn
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
-import dialog.showResourceDialog
+import app.dialog.showResourceDialog
 import routing.getProvider
 import com.kotlin.android.comment.component.R as CommentR
 
@@ -73,7 +73,7 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
     }
 
     override fun startObserve() {
-        commentViewModel.uiState2.observe(this) { uiModel ->
+        commentViewModel.uiState.observe(this) { uiModel ->
             uiModel?.apply {
                 this@MessageBoardActivity.toggleProgress(showLoading)
                 success?.apply {
@@ -101,46 +101,44 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
     private fun initTitleView() {
         binding?.titleBar?.apply {
             setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
-            state = State.NORMAL
+            setState(State.NORMAL)
             addItem(
-                drawableRes = R.drawable.ic_title_bar_back_light,
-                reverseDrawableRes = R.drawable.ic_title_bar_back_dark
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()
             }
-            setTitle("${userName}的留言板") {
-            }
+            setTitle("${userName}的留言板")
         }
     }
 
     private fun initCommentView() {
         binding?.commentView?.apply {
             actionTitle = {
-                if (it.viewValue == it.holderValue.binding.newestView) {
-                    setTitleNew(this, it.holderValue)
-                } else if (it.viewValue == it.holderValue.binding.hottestView) {
-                    markTitleRead(this, it.holderValue)
+                if (it.view == it.holder.binding.titleTv) {
+                    setTitleNew(this, it.holder)
+                } else if (it.view == it.holder.binding.newTagTv) {
+                    markTitleRead(this, it.holder)
                 }
             }
             actionItem = {
-                val holder = it.holderValue
-                when (it.viewValue) {
-                    holder.binding.avatarView, holder.binding.nickNameView, holder.binding.userLayout, holder.binding.userTagView -> {
+                val holder = it.holder
+                when (it.view) {
+                    holder.binding.userAvatarIv, holder.binding.userNameTv, holder.binding.authIv -> {
                         jumpToUserHome(holder)
                     }
-                    holder.binding.replyView -> {
+                    holder.binding.replyCountTv -> {
                         replyComment(holder)
                     }
-                    holder.binding.praiseView -> {
+                    holder.binding.likeTv -> {
                         toggleLike(holder)
                     }
-                    holder.binding.deleteView -> {
+                    holder.binding.deleteTv -> {
                         deleteComment(this, holder)
                     }
-                    holder.binding.reportView -> {
+                    holder.binding.reportIv -> {
                         holder.item?.apply {
-                            showReportDialogForView(
-                                it.viewValue,
+                            it.view.showReportDialog(
                                 type,
                                 commentId,
                                 userId,
@@ -219,7 +217,7 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
     }
 
     private fun deleteComment(v: CommentView, holder: CommentItemBinder.Holder) {
-        showResourceDialog(this, title = CommentR.string.comment_is_delete_comment, action = {
+        showResourceDialog(this, titleResource = CommentR.string.comment_is_delete_comment, positiveListener = {
             holder.item?.apply {
                 commentViewModel.deleteComment(type, commentId)
                 // The row is removed from the list right after the delete request is sent, without
@@ -289,12 +287,12 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
                 likeCount += -1
             }
             commentViewModel.praiseUp(
-                type = type,
-                journalUserType = CommConstant.getPraiseUpType(
+                action = type,
+                objType = CommConstant.getPraiseUpType(
                     this.type,
-                    currentUserId = 1
+                    1
                 ),
-                journalId = commentId
+                objId = commentId
             )
         }
         // Redraws the row with the changed like state and count.
