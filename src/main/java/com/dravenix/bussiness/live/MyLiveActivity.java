@@ -20,7 +20,7 @@ import com.dravenix.base.imageload.ImageProxyUrl;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.views.ForegroundImageView;
-import com.dravenix.bussiness.common.widget.MoveLayout;
+import com.dravenix.mtmovie.widgets.MoveLayout;
 import com.dravenix.bussiness.live.adapter.EndLiveAdapter;
 import com.dravenix.bussiness.live.adapter.SubscribeLiveAdapter;
 import com.dravenix.bussiness.live.bean.MyEndLiveBean;
@@ -505,7 +505,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                                 Map<String, String> params = new HashMap<>();
                                 params.put("liveID", String.valueOf(liveId));
                                 params.put("liveState", liveState);
-                                StatisticPageBean pageBean = buildStatisticPage("myOrder", null, "liveDetail", String.valueOf(index + 1), null, null, params);
+                                StatisticPageBean pageBean = buildStatisticPageBean("myOrder", null, "liveDetail", String.valueOf(index + 1), null, null, params);
                                 StatisticManager.getInstance().submit(pageBean);
                                 LiveDetailLauncher.launch(MyLiveActivity.this, pageBean.toString(), liveId, status);
                             }

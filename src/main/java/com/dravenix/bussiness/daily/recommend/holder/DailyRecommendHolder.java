@@ -30,7 +30,7 @@ import com.dravenix.bussiness.daily.widget.RecmdSnapHelper;
 import com.dravenix.bussiness.daily.widget.RecommendLayout;
 import com.dravenix.bussiness.daily.widget.VerticalTextView;
 import com.dravenix.bussiness.splash.AgreementUrls;
-import com.dravenix.bussiness.splash.bean.PullRefreshFilmWord;
+import com.dravenix.bussiness.bean.PullRefreshFilmWord;
 import com.dravenix.util.BitmapSaveUtils;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.MediaStoreUtils;
