@@ -38,7 +38,7 @@ import com.dravenix.beans.ResultBean;
 import com.dravenix.common.cache.FileCache;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.StatisticHelper;
-import com.dravenix.stat.tracking.StatisticManager;
+import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.share.bean.ShareBean;
 import com.dravenix.share.bean.ShareBeanNew;
 import com.dravenix.share.api.ShareRequester;

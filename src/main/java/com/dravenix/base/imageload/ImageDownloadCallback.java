@@ -3,6 +3,8 @@ package com.dravenix.base.imageload;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import java.io.File;
+
 /**
  * Every callback is a no-op, so subclasses override only those they need.
  */
@@ -33,5 +35,20 @@ public abstract class ImageDownloadCallback implements IImageLoadCallback {
 	 */
 	@Override
 	public void onLoadFailed() {
+	}
+
+	/**
+	 * 下载失败回调
+	 */
+	public void onDownLoadFailed(String imageUrl) {
+	}
+
+	/**
+	 * 下载完成回调
+	 * 
+	 * @param dest
+	 *            下载到的文件
+	 */
+	public void onDownloadCompleted(String imageUrl, File dest) {
 	}
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,6 +128,37 @@ public class ImageLoadOptions {
         public Builder callback(IImageLoadCallback callback) {
             this.callback = callback;
             return this;
+        }
+
+        /**
+         * Fetches the picture at the address into the disk cache and hands the file to the
+         * callback's download methods (an {@link ImageDownloadCallback}).
+         */
+        public void download() {
+            final ImageDownloadCallback cb = callback instanceof ImageDownloadCallback
+                    ? (ImageDownloadCallback) callback : null;
+            final String address = url;
+            if (context == null || address == null) {
+                if (cb != null) {
+                    cb.onDownLoadFailed(address);
+                }
+                return;
+            }
+            Glide.with(context).load(address).downloadOnly(new SimpleTarget<File>() {
+                @Override
+                public void onResourceReady(File resource, GlideAnimation<? super File> animation) {
+                    if (cb != null) {
+                        cb.onDownloadCompleted(address, resource);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+                    if (cb != null) {
+                        cb.onDownLoadFailed(address);
+                    }
+                }
+            });
         }
 
         /**

@@ -7,5 +7,7 @@ public interface OnLocationCallback {
 
     void onLocationSuccess(LocationInfo locationInfo);
 
-    void onLocationFailure(LocationException e);
+    /** A caller that only wants the place found may leave this out: nothing is done. */
+    default void onLocationFailure(LocationException e) {
+    }
 }

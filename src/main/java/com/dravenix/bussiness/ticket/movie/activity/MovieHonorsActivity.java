@@ -76,10 +76,10 @@ public class MovieHonorsActivity extends BaseActivity {
 									if (info != null) {// 获取位置成功,分享
 										ShareView shareView = new ShareView(
 												MovieHonorsActivity.this);
-										shareView.setShareData(movieId, "111",
+										shareView.setShareParams(movieId, "111",
 												info.getCityId(),
 												null, null);
-										shareView.show();
+										shareView.show3();
 									}
 								}
 							});
@@ -395,7 +395,7 @@ public class MovieHonorsActivity extends BaseActivity {
 			}
 
 			final AwardGroup group = awardGroups.get(position);
-			activity.imageHelper.displayImage(group.festivalImage,
+			activity.imageLoader.loadImage(group.festivalImage,
 					holder.headerImage, R.drawable.img_default, R.drawable.img_default,
 					ImageURLManager.ImageStyle.STANDARD,null);
 
@@ -562,7 +562,7 @@ public class MovieHonorsActivity extends BaseActivity {
 
 				holder.subitemLabel.setText(item.title);
 				holder.subitemName.setText(item.awardName);
-				activity.imageHelper.displayImage(item.image,
+				activity.imageLoader.loadImage(item.image,
 						holder.subitemHeader, R.drawable.img_default,
 						R.drawable.img_default, ImageURLManager.ImageStyle.STANDARD, null);
 
