@@ -115,13 +115,13 @@ public class ItemToplistCategoryOtherBindingImpl extends ItemToplistCategoryOthe
     com.kotlin.android.app.data.entity.toplist.TopListInfo conditionInfo = null;
     com.kotlin.android.home.ui.toplist.adapter.TopListCategoryOtherItemBinder condition = mCondition;
 
-    // Both texts come through condition.getInfo(). If condition or info is null, both text views
+    // Both texts come through condition.getBean(). If condition or info is null, both text views
     // are cleared.
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (condition != null) {
             // read condition.info
-            conditionInfo = condition.getInfo();
+            conditionInfo = condition.getBean();
         }
 
         if (conditionInfo != null) {
@@ -159,7 +159,7 @@ public class ItemToplistCategoryOtherBindingImpl extends ItemToplistCategoryOthe
         homeProvider = condition.getHomeProvider();
         if (homeProvider != null) {
 
-          conditionInfo = condition.getInfo();
+          conditionInfo = condition.getBean();
           if (conditionInfo != null) {
 
             homeProvider.selectHomeTab(conditionInfo.getId());

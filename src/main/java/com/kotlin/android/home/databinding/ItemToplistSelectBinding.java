@@ -77,7 +77,7 @@ public abstract class ItemToplistSelectBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemToplistSelectBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemToplistSelectBinding>bind(component, view, R.layout.item_toplist_select);
+    return (ItemToplistSelectBinding)bind(component, view, R.layout.item_toplist_select);
   }
 
   @NonNull

@@ -121,7 +121,7 @@ public class ItemToplistSelectBindingImpl extends ItemToplistSelectBinding
 
       if (item != null) {
         // read Item.info
-        itemInfo = item.getInfo();
+        itemInfo = item.getBean();
       }
 
 
@@ -159,8 +159,8 @@ public class ItemToplistSelectBindingImpl extends ItemToplistSelectBinding
 
       if (HomeProviderIHomeProviderNull != null) {
 
-        // Item.getInfo()
-        com.kotlin.android.app.data.entity.toplist.TopListInfo InfoTopListInfoNull = Item.getInfo();
+        // Item.getBean()
+        com.kotlin.android.app.data.entity.toplist.TopListInfo InfoTopListInfoNull = Item.getBean();
 
 
         if (InfoTopListInfoNull != null) {

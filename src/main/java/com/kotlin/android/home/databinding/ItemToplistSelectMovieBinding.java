@@ -83,7 +83,7 @@ public abstract class ItemToplistSelectMovieBinding extends ViewDataBinding {
   @Deprecated
   public static ItemToplistSelectMovieBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view of this layout and uses the given component.
-    return ViewDataBinding.<ItemToplistSelectMovieBinding>bind(component, view, R.layout.item_toplist_select_movie);
+    return (ItemToplistSelectMovieBinding)bind(component, view, R.layout.item_toplist_select_movie);
   }
 
   @NonNull

@@ -126,7 +126,7 @@ public class ItemToplistSelectMovieBindingImpl extends ItemToplistSelectMovieBin
 
       if (item != null) {
         // read item.item
-        item1 = item.getItem();
+        item1 = item.getBean();
       }
 
 

@@ -19,8 +19,8 @@ class TopListCategoryOtherItemBinder(val bean: TopListInfo):MultiTypeBinder<Item
 
     val homeProvider: IHomeProvider? = getProvider(IHomeProvider::class.java)
 
-    override val layoutRes =R.layout.item_toplist_category_other
-    override fun onBindViewHolder(binding: ItemToplistCategoryOtherBinding, position: Int) {
+    override fun getLayoutRes() = R.layout.item_toplist_category_other
+    override fun onBind(binding: ItemToplistCategoryOtherBinding, position: Int) {
 
         binding.coverView.apply {
             ViewBackgroundBuilder.setGradientBackgroundRes(
@@ -35,7 +35,7 @@ class TopListCategoryOtherItemBinder(val bean: TopListInfo):MultiTypeBinder<Item
         // 3.0 it comes to 1005 x 330 px.
         val url = bean.coverImgOrFristItemImg
         // 335dp x 110dp, blurred
-        binding.mItemToplistCategoryOtherBgIv.loadImage(url,
+        binding.bgIv.loadImage(url,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 335f, Resources.getSystem().displayMetrics).toInt(),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110f, Resources.getSystem().displayMetrics).toInt(),
             blurRadius = 25f, blurSampling = 4f)

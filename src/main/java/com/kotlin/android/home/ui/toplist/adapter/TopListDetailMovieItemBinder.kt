@@ -23,8 +23,8 @@ class TopListDetailMovieItemBinder(
 
     val ticketProvider:ITicketProvider? = getProvider(ITicketProvider::class.java)
 
-    override val layoutRes =R.layout.item_toplist_detail_movie
-    override fun onBindViewHolder(binding: ItemToplistDetailMovieBinding, position: Int) {
+    override fun getLayoutRes() = R.layout.item_toplist_detail_movie
+    override fun onBind(binding: ItemToplistDetailMovieBinding, position: Int) {
 
         binding.nameView.apply {
             // A null rank sets nothing here, so the badge background and text size are left as

@@ -15,8 +15,8 @@ class TopListDetailPersonItemBinder(val bean: TopListItem):MultiTypeBinder<ItemT
 
     val mainProvider: IMainProvider? = getProvider(IMainProvider::class.java)
 
-    override val layoutRes =R.layout.item_toplist_detail_person
-    override fun onBindViewHolder(binding: ItemToplistDetailPersonBinding, position: Int) {
+    override fun getLayoutRes() = R.layout.item_toplist_detail_person
+    override fun onBind(binding: ItemToplistDetailPersonBinding, position: Int) {
 
         binding.rank.apply {
             // Ranks 1 to 3 get their own badge drawables and keep their current text size. A null

@@ -15,8 +15,8 @@ class TopListDetailRelatedItemBinder(val bean: TopListInfo):MultiTypeBinder<Item
 
     val relatedProvider:HomeProvider? = getProvider(HomeProvider::class.java)
 
-    override val layoutRes =R.layout.item_toplist_detail_related
-    override fun onBindViewHolder(binding: ItemToplistDetailRelatedBinding, position: Int) {
+    override fun getLayoutRes() = R.layout.item_toplist_detail_related
+    override fun onBind(binding: ItemToplistDetailRelatedBinding, position: Int) {
 
     }
 

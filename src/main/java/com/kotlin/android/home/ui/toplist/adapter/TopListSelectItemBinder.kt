@@ -24,14 +24,14 @@ class TopListSelectItemBinder(
 
     val homeProvider: IHomeProvider? = getProvider(IHomeProvider::class.java)
 
-    override val layoutRes =R.layout.item_toplist_select
-    override fun onBindViewHolder(binding: ItemToplistSelectBinding, position: Int) {
+    override fun getLayoutRes() = R.layout.item_toplist_select
+    override fun onBind(binding: ItemToplistSelectBinding, position: Int) {
 
         // Every bind builds a new adapter and a three-column grid, replacing the previous one.
         // Three columns fit the at-most-three entries.
-        mAdapter = binding.mItemToplistSelectRv.setupRecyclerView(GridLayoutManager(context,SPAN_COUNT))
+        mAdapter = binding.listRv.setupRecyclerView(GridLayoutManager(context,SPAN_COUNT))
         // A null or empty list gives an empty grid.
-        mAdapter.setData(createItemBinders(bean.items))
+        mAdapter.replaceBinders(createItemBinders(bean.items))
 
     }
 

@@ -19,8 +19,8 @@ class TopListSelectMovieItemBinder(val bean:TopListItem):MultiTypeBinder<ItemTop
     val ticketProvider:ITicketProvider? = getProvider(ITicketProvider::class.java)
     val mainProvider:IMainProvider? = getProvider(IMainProvider::class.java)
 
-    override val layoutRes =R.layout.item_toplist_select_movie
-    override fun onBindViewHolder(binding: ItemToplistSelectMovieBinding, position: Int) {
+    override fun getLayoutRes() = R.layout.item_toplist_select_movie
+    override fun onBind(binding: ItemToplistSelectMovieBinding, position: Int) {
         // When the matching info is null, the score stays empty and the tip becomes the no-score
         // text.
         var showScore = ""
@@ -51,7 +51,7 @@ class TopListSelectMovieItemBinder(val bean:TopListItem):MultiTypeBinder<ItemTop
         binding.root.setOnClickListener {
             if(bean.itemType == 3L){
                 // A missing personInfo passes id 0 and an empty name.
-                mainProvider?.openCommentDetail(bean.personInfo?.personId ?: 0,bean.personInfo?.personName ?: "")
+                mainProvider?.startPersonDetail(bean.personInfo?.personId ?: 0,bean.personInfo?.personName ?: "")
             }else{
                 ticketProvider?.startMovieDetailsActivity(bean.movieInfo?.movieId ?: 0)
             }
