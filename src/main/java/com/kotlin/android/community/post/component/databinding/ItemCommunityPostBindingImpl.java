@@ -532,7 +532,7 @@ public class ItemCommunityPostBindingImpl extends ItemCommunityPostBinding imple
             this.pictureIconView.setOnClickListener(pictureIconClickListener);
             this.userNameText.setOnClickListener(userNameClickListener);
             this.userPicView.setOnClickListener(userPicClickListener);
-            app.binding.view.ViewBindingAdapters.setGradientBackground(this.mediaTimeText, androidx.databinding.ViewDataBinding.getColorFromResource(mediaTimeText, R.color.color_91363636), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 12, 0, null);
+            app.binding.view.ViewBindingAdaptersKt.setGradientBackground(this.mediaTimeText, androidx.databinding.ViewDataBinding.getColorFromResource(mediaTimeText, R.color.color_91363636), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 12, 0, null);
         }
         // The child's pending bindings run right after this layout's, so the panel updates in the
         // same pass.

@@ -109,7 +109,7 @@ public class ViewCommunityPostBattlePanelBindingImpl extends ViewCommunityPostBa
 
     @Override
     public void setBinder(@Nullable com.kotlin.android.community.post.component.item.adapter.CommunityPostBinder Binder) {
-        this.binder = Binder;
+        this.mBinder = Binder;
         synchronized(this) {
             // OR rather than assignment, so a pending 0x2 from invalidateAll is not lost.
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class ViewCommunityPostBattlePanelBindingImpl extends ViewCommunityPostBa
             // bits again and schedules another pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        com.kotlin.android.community.post.component.item.adapter.CommunityPostBinder binder = this.binder;
+        com.kotlin.android.community.post.component.item.adapter.CommunityPostBinder binder = this.mBinder;
         int binderShowPkVote = 0;
         CommunityPostItem binderItem = null;
         boolean binderPkType = false;
@@ -176,7 +176,7 @@ public class ViewCommunityPostBattlePanelBindingImpl extends ViewCommunityPostBa
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.kotlin.android.community.post.component.item.adapter.CommunityPostBinder binder = this.binder;
+        com.kotlin.android.community.post.component.item.adapter.CommunityPostBinder binder = this.mBinder;
         // binder != null
         boolean binderJavaLangObjectNull = false;
 

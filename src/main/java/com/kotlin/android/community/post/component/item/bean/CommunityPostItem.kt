@@ -1,0 +1,68 @@
+package com.kotlin.android.community.post.component.item.bean
+
+import com.kotlin.android.app.data.entity.CommContent
+import com.kotlin.android.community.post.component.item.adapter.CommunityPostBinder
+
+/**
+ * 社区帖子列表一行的数据：[type] 内容类型（[TYPE_PK] 为PK帖），[source] 进入影片页时带的来源页面，
+ * [binderType] 个人中心列表的内容分类
+ */
+data class CommunityPostItem(
+    var id: Long = 0L,
+    var type: Long = 0L,
+    var title: String = "",
+    var userName: String = "",
+    var userPic: String = "",
+    var isAuthUser: Boolean = false,
+    var isInstitutionAuthUser: Boolean = false,
+    var publishDate: String = "",
+    var familyId: Long = 0L,
+    var familyName: String = "",
+    var isLike: Boolean = false,
+    var movieName: String = "",
+    var moviePic: String = "",
+    var movieType: String = "",
+    var movieReleaseDate: String = "",
+    var movieMtimeScore: String = "",
+    var movieBtnState: Long = 0L,
+    var mediaTime: String = "",
+    var hasVideo: Boolean = false,
+    var binderType: Long = 0L,
+    var source: String = ""
+) {
+
+    fun hasMediaTime(): Boolean = mediaTime.isNotEmpty()
+
+    fun isPkType(): Boolean = type == TYPE_PK
+
+    companion object {
+        const val TYPE_VIDEO = 4L
+        const val TYPE_PK = 6L
+
+        /**
+         * 个人中心列表的一条内容，没有内容时为 null
+         */
+        fun from(content: CommContent?, contentType: Long): CommunityPostItem? =
+            content?.let { convertItem(it).apply { binderType = contentType } }
+
+        /**
+         * 关注流的一条内容，[source] 为来源页面
+         */
+        fun convert(content: CommContent, source: String): CommunityPostBinder =
+            CommunityPostBinder(convertItem(content).apply { this.source = source })
+
+        /**
+         * 家族帖子列表的一条内容
+         */
+        fun createPostBinder(content: CommContent): CommunityPostBinder =
+            CommunityPostBinder(convertItem(content))
+
+        private fun convertItem(content: CommContent): CommunityPostItem = CommunityPostItem(
+            // 内容id为 0 时以推荐id代替
+            id = if (content.contentId != 0L) content.contentId else content.recId,
+            type = content.type,
+            title = content.title.orEmpty(),
+            hasVideo = content.type == TYPE_VIDEO
+        )
+    }
+}
