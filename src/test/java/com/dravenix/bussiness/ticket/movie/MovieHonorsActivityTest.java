@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,6 +99,12 @@ public class MovieHonorsActivityTest {
         assertEquals("2", ((TextView) page.findViewById(R.id.title_label3)).getText().toString());
         ListView list = page.findViewById(R.id.movie_honors_list);
         assertEquals(2, list.getAdapter().getCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        View row = list.getChildAt(1);
+        assertEquals("某电影节", ((TextView) row.findViewById(R.id.name_cn)).getText().toString());
+        assertEquals("获奖1次, 提名2次", ((TextView) row.findViewById(R.id.summary)).getText().toString());
 
         page.findViewById(R.id.title_share).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
