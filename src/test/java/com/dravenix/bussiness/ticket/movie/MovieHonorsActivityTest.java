@@ -53,7 +53,7 @@ public class MovieHonorsActivityTest {
             String body = "{\"code\":0,\"data\":{\"cityId\":\"292\",\"name\":\"上海\"}}";
             if (path.contains("/GetShareContent.api")) {
                 sharePath = path;
-                body = "{\"weixinUrl\":\"http://m.example/movie/88\"}";
+                body = "{\"code\":0,\"data\":{\"weixinUrl\":\"http://m.example/movie/88\"}}";
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -114,5 +114,9 @@ public class MovieHonorsActivityTest {
         share.findViewById(R.id.share_copy).performClick();
         await(() -> sharePath != null);
         assertTrue(sharePath, sharePath.contains("id=88") && sharePath.contains("type=111"));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager)
+                page.getApplicationContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        await(() -> clip.hasPrimaryClip());
+        assertEquals("http://m.example/movie/88", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
     }
 }
