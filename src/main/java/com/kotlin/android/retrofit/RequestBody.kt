@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * A new default Gson is used, so no custom type adapters apply.
  */
-fun paramsToRequestBody(params: ArrayMap<String, Any>): RequestBody {
+fun paramsToRequestBody(params: ArrayMap<String, out Any>): RequestBody {
     val json = Gson().toJson(params)
     return json.stringToRequestBody()
 }

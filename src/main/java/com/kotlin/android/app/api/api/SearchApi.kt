@@ -110,6 +110,7 @@ import com.kotlin.android.app.data.entity.community.group.CategoryGroupList
 import com.kotlin.android.app.data.entity.family.FindFamily
 import com.kotlin.android.app.data.entity.community.group.GroupCreateGroupCount
 import com.kotlin.android.app.data.entity.community.group.GroupSectionList
+import com.kotlin.android.app.data.entity.community.post.PostReleasedList
 import com.kotlin.android.app.data.entity.community.group.GroupUserList
 import okhttp3.RequestBody
 import com.kotlin.android.app.data.entity.mine.address.OperationResult
@@ -963,6 +964,22 @@ interface SearchApi {
     /** 家族分区列表 */
     @GET("/community/group_section_list.api")
     suspend fun getSectionList(@Query("groupId") groupId: Long): ApiResponse<GroupSectionList>
+
+    /** 添加分区 */
+    @POST("/community/group_section_add.api")
+    suspend fun addGroupSection(@Body body: RequestBody): ApiResponse<CommonResult>
+
+    /** 家族未审核帖子（仅自己可见） */
+    @POST("/community/group_post_unreleased.api")
+    suspend fun getPostUnreleased(@Body body: RequestBody): ApiResponse<PostReleasedList>
+
+    /** 家族已发布帖子，按页码分页 */
+    @POST("/community/group_post_released.api")
+    suspend fun getPostReleased(@Body body: RequestBody): ApiResponse<PostReleasedList>
+
+    /** 家族已发布帖子，按 nextStamp 分页 */
+    @POST("/community/group_post_released_v2.api")
+    suspend fun getPostReleasedV2(@Body body: RequestBody): ApiResponse<PostReleasedList>
 
     /** 删除分区 */
     @POST("/community/group_section_delete.api")

@@ -128,7 +128,7 @@ class FamilyDetailRepository : BaseRepository() {
         // as it is.
         return request(
             call = {
-                mTimeApi.getGroupSection(groupId)
+                mTimeApi.getSectionList(groupId)
             }
         )
     }
@@ -152,8 +152,8 @@ class FamilyDetailRepository : BaseRepository() {
                     list.add(CommunityPostItem.convert(item))
                 }
                 CommHasMoreList(
-                    hasNext = it.hasNext,
-                    data = list
+                    hasMore = it.hasNext,
+                    list = list
                 )
             },
             call ={

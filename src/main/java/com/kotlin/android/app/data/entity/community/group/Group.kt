@@ -20,6 +20,8 @@ data class Group(
     var administratorCount: Long = 0,
     var joinPermission: Long = 0, // 加入权限
     var groupAuthority: Long = 0, // 发表权限
+    var posting: Long = 0, // 发帖状态
+    var bizCode: Long = 0, // 1 正常展示，其余为家族不可见
     var status: Long = 0,
     var primaryCategoryId: Long = 0,
     var primaryCategoryName: String? = null,

@@ -1,5 +1,6 @@
 package com.kotlin.android.community.card.component.item.bean
 
+import com.kotlin.android.app.data.entity.CommContent
 import com.kotlin.android.app.data.entity.home.RcmdContent
 import com.kotlin.android.community.card.component.item.adapter.CommunityCardLongReviewNoPicBinder
 import com.kotlin.android.community.card.component.item.adapter.CommunityCardPkPostBinder
@@ -89,6 +90,24 @@ data class CommunityCardItem(
                 source = pageName,
                 applinkData = data.applinkData
             )
+            return binderOf(item)
+        }
+
+        /**
+         * 家族帖子列表的一条内容的卡片（首图为卡片图）
+         */
+        fun createCardBinder(data: CommContent): MultiTypeBinder<*> = binderOf(
+            CommunityCardItem(
+                // 内容id为 0 时以推荐id代替
+                id = if (data.contentId != 0L) data.contentId else data.recId,
+                type = data.type,
+                title = data.title.orEmpty(),
+                pic = data.getImg(0).orEmpty(),
+                praiseObjType = data.type
+            )
+        )
+
+        private fun binderOf(item: CommunityCardItem): MultiTypeBinder<*> {
             return when {
                 item.type == TYPE_PK -> CommunityCardPkPostBinder(item)
                 item.type == TYPE_REVIEW && item.pic.isEmpty() && item.title.isEmpty() ->

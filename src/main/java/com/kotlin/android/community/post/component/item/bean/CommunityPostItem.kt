@@ -28,7 +28,8 @@ data class CommunityPostItem(
     var mediaTime: String = "",
     var hasVideo: Boolean = false,
     var binderType: Long = 0L,
-    var source: String = ""
+    var source: String = "",
+    var isPublish: Boolean = true
 ) {
 
     fun hasMediaTime(): Boolean = mediaTime.isNotEmpty()
@@ -50,6 +51,12 @@ data class CommunityPostItem(
          */
         fun convert(content: CommContent, source: String): CommunityPostBinder =
             CommunityPostBinder(convertItem(content).apply { this.source = source })
+
+        /**
+         * 家族帖子列表的一条内容，[isPublish] 为 false 时是未审核的帖子
+         */
+        fun convert(content: CommContent, isPublish: Boolean = true): CommunityPostBinder =
+            CommunityPostBinder(convertItem(content).apply { this.isPublish = isPublish })
 
         /**
          * 家族帖子列表的一条内容
