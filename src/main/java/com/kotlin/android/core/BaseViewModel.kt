@@ -72,4 +72,6 @@ open class BaseViewModel : ViewModel() {
     suspend fun <T> runRequest(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
 
     suspend fun <T> apiCall(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
+
+    suspend fun <T> safeApiCall(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
 }

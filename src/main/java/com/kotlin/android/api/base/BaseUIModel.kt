@@ -93,6 +93,27 @@ open class BaseUIModel<T> {
     }
 
     /**
+     * [emitUIState] under the names the family detail page writes
+     */
+    fun emitUIState(
+        showError: String? = null,
+        showNetError: String? = null,
+        showEmpty: Boolean = false,
+        showSuccess: T? = null,
+        showLoadMore: Boolean = false,
+        isNoMore: Boolean = false
+    ) {
+        emitUIState(
+            isEmpty = showEmpty,
+            loadMore = showLoadMore,
+            noMoreData = isNoMore,
+            error = showError,
+            netError = showNetError,
+            success = showSuccess
+        )
+    }
+
+    /**
      * 发出状态前的处理（子类补充自己的字段）
      */
     protected open fun onEmit() {

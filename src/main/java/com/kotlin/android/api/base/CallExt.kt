@@ -59,6 +59,19 @@ fun <T, B> ViewModel.call(
 }
 
 /**
+ * 同 [call]（binders），[request] 收到本次要请求的页游标（刷新时为 null）
+ */
+@JvmName("callBindersByStamp")
+fun <T, B> ViewModel.call(
+    uiModel: BinderUIModel<T, B>,
+    isRefresh: Boolean = true,
+    hasNext: ((T) -> Boolean)? = null,
+    nextStamp: (T) -> String?,
+    transform: (T) -> B?,
+    requestByStamp: suspend (String?) -> ApiResult<T>
+): Job = call(uiModel, false, isRefresh, null, hasNext, nextStamp, transform) { requestByStamp(uiModel.pageStamp) }
+
+/**
  * [call] 的另一种写法：显式传入 [viewModel]
  */
 @JvmName("callIn")
@@ -221,6 +234,18 @@ fun <T> ApiResult<T>.checkResult(
             else -> doOnError?.invoke(message)
         }
     }
+}
+
+/**
+ * 按结果回调：服务端错误（含需登录）[action1]，无网络 [action2]，空数据 [action3]，成功 [action4]
+ */
+fun <T> ApiResult<T>.checkResult(
+    action1: ((String?) -> Unit)? = null,
+    action2: ((String?) -> Unit)? = null,
+    action3: (() -> Unit)? = null,
+    action4: ((T) -> Unit)? = null
+) {
+    checkResult(this, empty = action3, error = action1, netError = action2, success = action4)
 }
 
 private fun <T> beforeCall(uiModel: BaseUIModel<T>, isShowLoading: Boolean, isRefresh: Boolean) {

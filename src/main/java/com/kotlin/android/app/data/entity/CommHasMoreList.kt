@@ -3,9 +3,10 @@ package com.kotlin.android.app.data.entity
 import com.kotlin.android.app.data.ProguardRule
 
 /**
- * 一页列表数据：[list] 为本页内容，[hasMore] 表示是否还有下一页
+ * 一页列表数据：[list] 为本页内容，[hasMore] 表示是否还有下一页，[topList] 为排在本页前的置顶内容
  */
 data class CommHasMoreList<T>(
     var list: List<T> = emptyList(),
-    var hasMore: Boolean = false
+    var hasMore: Boolean = false,
+    var topList: List<T>? = null
 ) : ProguardRule
