@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kotlin.android.widget.R;
+import com.kotlin.android.widget.multistate.MultiStateView;
 
 /**
  * View binding for frag_toplist_game.
@@ -19,27 +21,15 @@ public final class FragToplistGameBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View error;
+  public final RecyclerView mFragToplistGameRv;
 
   @NonNull
-  public final android.view.View map;
+  public final MultiStateView multiStateView;
 
-  @NonNull
-  public final android.view.View netError;
-
-  @NonNull
-  public final android.view.View showLoading;
-
-  @NonNull
-  public final android.view.View success;
-
-  private FragToplistGameBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View map, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View success) {
+  private FragToplistGameBinding(@NonNull android.widget.LinearLayout rootView, @NonNull RecyclerView mFragToplistGameRv, @NonNull MultiStateView multiStateView) {
     this.rootView = rootView;
-    this.error = error;
-    this.map = map;
-    this.netError = netError;
-    this.showLoading = showLoading;
-    this.success = success;
+    this.mFragToplistGameRv = mFragToplistGameRv;
+    this.multiStateView = multiStateView;
   }
 
   @Override
@@ -66,37 +56,19 @@ public final class FragToplistGameBinding implements ViewBinding {
   public static FragToplistGameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      id = R.id.mFragToplistGameRv;
+      RecyclerView mFragToplistGameRv = ViewBindings.findChildViewById(rootView, id);
+      if (mFragToplistGameRv == null) {
         break missingId;
       }
 
-      id = R.id.map;
-      android.view.View map = ViewBindings.findChildViewById(rootView, id);
-      if (map == null) {
+      id = R.id.multiStateView;
+      MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (multiStateView == null) {
         break missingId;
       }
 
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
-        break missingId;
-      }
-
-      id = R.id.show_loading;
-      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
-      if (showLoading == null) {
-        break missingId;
-      }
-
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
-        break missingId;
-      }
-
-      return new FragToplistGameBinding((android.widget.LinearLayout) rootView, error, map, netError, showLoading, success);
+      return new FragToplistGameBinding((android.widget.LinearLayout) rootView, mFragToplistGameRv, multiStateView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,5 +9,5 @@ class RankListApiRepository : BaseRepository() {
     /**
      * The call runs inside request, so callers receive an ApiResult for every outcome.
      */
-    suspend fun getIndexGameTopList(): ApiResult<IndexAppGameTopList> = request { getApiMTime().getIndexAppGameTopList() }
+    suspend fun getIndexGameTopList(): ApiResult<IndexAppGameTopList> = request { getApiMTime().getIndexGameTopList() }
 }

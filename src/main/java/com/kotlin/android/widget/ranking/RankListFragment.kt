@@ -8,6 +8,7 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterChanged
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.databinding.FragToplistGameBinding
 import com.kotlin.android.widget.multistate.MultiStateView
@@ -35,8 +36,8 @@ class RankListFragment : BaseVMFragment<RankListViewModel, FragToplistGameBindin
     }
 
     override fun initView() {
-        mVB?.run {
-            // mAdapter is lateinit and assigned only here when mVB exists; displayList before this
+        mBinding?.run {
+            // mAdapter is lateinit and assigned only here when mBinding exists; displayList before this
             // would throw.
             mAdapter = mFragToplistGameRv.createMultiTypeAdapter(LinearLayoutManager(requireContext()))
 
@@ -51,12 +52,12 @@ class RankListFragment : BaseVMFragment<RankListViewModel, FragToplistGameBindin
                 displayList(success)
             }
             if (it.error != null) {
-                mVB?.multiStateView?.viewState = 1
+                mBinding?.multiStateView?.viewState = 1
             }
             // Checked after error, so if both are set the network error state 3 is what stays
             // shown.
             if (it.netError != null) {
-                mVB?.multiStateView?.viewState = 3
+                mBinding?.multiStateView?.viewState = 3
             }
         }
     }

@@ -18,7 +18,7 @@ class RankListViewModel : BaseViewModel() {
         // Emit loading first so the progress dialog shows before the request starts.
         uiState.emitUIState(true)
         viewModelScope.launch {
-            val result = withScope { repo.getIndexGameTopList() }
+            val result = withOnIO { repo.getIndexGameTopList() }
             // Turns the result into the next UI state the fragment observes.
             uiState.checkResultAndEmitUIState(result)
         }
