@@ -78,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFILMLISTADD = 31;
 
+  private static final int LAYOUT_ITEMFILMLISTLAYOUT = 32;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
@@ -108,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_label_layout, LAYOUT_ITEMFILMLABELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_list_selected, LAYOUT_ITEMFILMLISTSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_list_add, LAYOUT_ITEMFILMLISTADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_film_list_layout, LAYOUT_ITEMFILMLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_mine_my_collection, LAYOUT_ITEMMINEMYCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_mine_my_create, LAYOUT_ITEMMINEMYCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.tablet.R.layout.item_search_film_list_layout, LAYOUT_ITEMSEARCHFILMLISTLAYOUT);
@@ -278,6 +281,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.tablet.databinding.ItemFilmListAddBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_list_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILMLISTLAYOUT: {
+          if ("layout/item_film_list_layout_0".equals(tag)) {
+            return new com.kotlin.tablet.databinding.FilmListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_film_list_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFILMLISTSELECTED: {
           if ("layout/item_film_list_selected_0".equals(tag)) {
@@ -464,6 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_film_label_layout_0", com.kotlin.tablet.R.layout.item_film_label_layout);
       sKeys.put("layout/item_film_list_selected_0", com.kotlin.tablet.R.layout.item_film_list_selected);
       sKeys.put("layout/item_film_list_add_0", com.kotlin.tablet.R.layout.item_film_list_add);
+      sKeys.put("layout/item_film_list_layout_0", com.kotlin.tablet.R.layout.item_film_list_layout);
       sKeys.put("layout/item_mine_my_collection_0", com.kotlin.tablet.R.layout.item_mine_my_collection);
       sKeys.put("layout/item_mine_my_create_0", com.kotlin.tablet.R.layout.item_mine_my_create);
       sKeys.put("layout/item_search_film_list_layout_0", com.kotlin.tablet.R.layout.item_search_film_list_layout);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import android.view.View;
+import com.kotlin.tablet.view.FilmListLabelTabView;
 import com.kotlin.tablet.R;
 
 /**
@@ -19,12 +21,12 @@ public final class FilmListLabelLayoutBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View mTabView;
+  public final FilmListLabelTabView mTabView;
 
   @NonNull
-  public final android.view.View mTopView;
+  public final View mTopView;
 
-  private FilmListLabelLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View mTabView, @NonNull android.view.View mTopView) {
+  private FilmListLabelLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull FilmListLabelTabView mTabView, @NonNull View mTopView) {
     this.rootView = rootView;
     this.mTabView = mTabView;
     this.mTopView = mTopView;
@@ -54,14 +56,14 @@ public final class FilmListLabelLayoutBinding implements ViewBinding {
   public static FilmListLabelLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.m_tab_view;
-      android.view.View mTabView = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.mTabView;
+      FilmListLabelTabView mTabView = ViewBindings.findChildViewById(rootView, id);
       if (mTabView == null) {
         break missingId;
       }
 
       id = R.id.mTopView;
-      android.view.View mTopView = ViewBindings.findChildViewById(rootView, id);
+      View mTopView = ViewBindings.findChildViewById(rootView, id);
       if (mTopView == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.kotlin.tablet.R;
 
 /**
@@ -19,15 +21,15 @@ public final class FilmListLabelPopupBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View categories;
+  public final RecyclerView mLabelAllRv;
 
   @NonNull
-  public final android.view.View position;
+  public final View mCloseView;
 
-  private FilmListLabelPopupBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View categories, @NonNull android.view.View position) {
+  private FilmListLabelPopupBinding(@NonNull android.widget.LinearLayout rootView, @NonNull RecyclerView mLabelAllRv, @NonNull View mCloseView) {
     this.rootView = rootView;
-    this.categories = categories;
-    this.position = position;
+    this.mLabelAllRv = mLabelAllRv;
+    this.mCloseView = mCloseView;
   }
 
   @Override
@@ -54,19 +56,19 @@ public final class FilmListLabelPopupBinding implements ViewBinding {
   public static FilmListLabelPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.categories;
-      android.view.View categories = ViewBindings.findChildViewById(rootView, id);
-      if (categories == null) {
+      id = R.id.mLabelAllRv;
+      RecyclerView mLabelAllRv = ViewBindings.findChildViewById(rootView, id);
+      if (mLabelAllRv == null) {
         break missingId;
       }
 
-      id = R.id.position;
-      android.view.View position = ViewBindings.findChildViewById(rootView, id);
-      if (position == null) {
+      id = R.id.mCloseView;
+      View mCloseView = ViewBindings.findChildViewById(rootView, id);
+      if (mCloseView == null) {
         break missingId;
       }
 
-      return new FilmListLabelPopupBinding((android.widget.LinearLayout) rootView, categories, position);
+      return new FilmListLabelPopupBinding((android.widget.LinearLayout) rootView, mLabelAllRv, mCloseView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import android.widget.ImageView;
+import com.google.android.material.tabs.TabLayout;
 import com.kotlin.tablet.R;
 
 /**
@@ -19,19 +21,15 @@ public final class FilmListLabelTabBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View isSelect;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final android.view.View position;
+  public final ImageView ivExpand;
 
-  @NonNull
-  public final android.widget.FrameLayout tabLayout;
-
-  private FilmListLabelTabBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View isSelect, @NonNull android.view.View position, @NonNull android.widget.FrameLayout tabLayout) {
+  private FilmListLabelTabBinding(@NonNull android.widget.LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull ImageView ivExpand) {
     this.rootView = rootView;
-    this.isSelect = isSelect;
-    this.position = position;
     this.tabLayout = tabLayout;
+    this.ivExpand = ivExpand;
   }
 
   @Override
@@ -58,25 +56,19 @@ public final class FilmListLabelTabBinding implements ViewBinding {
   public static FilmListLabelTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.is_select;
-      android.view.View isSelect = ViewBindings.findChildViewById(rootView, id);
-      if (isSelect == null) {
-        break missingId;
-      }
-
-      id = R.id.position;
-      android.view.View position = ViewBindings.findChildViewById(rootView, id);
-      if (position == null) {
-        break missingId;
-      }
-
       id = R.id.tabLayout;
-      android.widget.FrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      return new FilmListLabelTabBinding((android.widget.LinearLayout) rootView, isSelect, position, tabLayout);
+      id = R.id.ivExpand;
+      ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
+      if (ivExpand == null) {
+        break missingId;
+      }
+
+      return new FilmListLabelTabBinding((android.widget.LinearLayout) rootView, tabLayout, ivExpand);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,10 +37,10 @@ class FilmListLabelLayout@JvmOverloads constructor(context: Context, attrs: Attr
     private fun initView() {
         mBinding?:return
         mBinding?.mTabView?.apply {
-            setExpandClickListener {
+            expandClickListener = {
                 showAllLabels()
             }
-            setLabelSelectedListener { categoryId, plId ->
+            labelSelectedListener = { categoryId, plId ->
                 selectAction?.invoke(categoryId,plId)
             }
         }

@@ -13,7 +13,7 @@ import com.kotlin.android.ktx.ext.core.getInflater
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import com.kotlin.tablet.adapter.FilmListLabelBinder
+import com.kotlin.tablet.adapter.CategoryLabelBinder as FilmListLabelBinder
 import com.kotlin.tablet.databinding.FilmListLabelPopupBinding
 
 /**
@@ -33,7 +33,7 @@ class FilmListLabelPopupWindow constructor(val context: Context) : PopupWindow(c
             field = value
             // mListAdapter is only assigned in initView, so data may be set only after a
             // successful inflate.
-            mListAdapter.submitList(buildItems(value), false)
+            mListAdapter.replaceBinders(buildItems(value))
         }
 
     init {
@@ -61,7 +61,7 @@ class FilmListLabelPopupWindow constructor(val context: Context) : PopupWindow(c
         var pos = 0
         (binder as? FilmListLabelBinder)?.let {
             it.categories?.forEachIndexed { index, category ->
-                if (it.position==index){
+                if (it.getPosition()==index){
                     // 只有变为选中时才回传类型id
                     if (!category.isSelect) {
                         select = category
@@ -93,7 +93,7 @@ class FilmListLabelPopupWindow constructor(val context: Context) : PopupWindow(c
             setBackgroundDrawable(ColorDrawable(0x55000000))
             mListAdapter = mLabelAllRv.createMultiTypeAdapter(
                     FlexboxLayoutManager(context)
-            ).setOnClickListener { _, binder ->
+            ).setOnItemClick { _, binder ->
                 onLabelClicked(binder)
             }
             mCloseView.onClick {

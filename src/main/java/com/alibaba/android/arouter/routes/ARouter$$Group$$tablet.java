@@ -10,7 +10,7 @@ import com.kotlin.tablet.ui.add.FilmSelectedActivity;
 // import com.kotlin.tablet.ui.create.FilmListCreateActivity;
 // import com.kotlin.tablet.ui.details.FilmListDetailsActivity;
 import com.kotlin.tablet.ui.history.ContributeHistoryActivity;
-// import com.kotlin.tablet.ui.list.TabletMainActivity;
+import com.kotlin.tablet.ui.list.TabletMainActivity;
 import com.kotlin.tablet.ui.listsearch.FilmListSearchActivity;
 import com.kotlin.tablet.ui.mine.FilmListMineActivity;
 import com.kotlin.tablet.ui.mycreate.MyCreateActivity;
@@ -41,7 +41,7 @@ public class ARouter$$Group$$tablet implements IRouteGroup {
     atlas.put("/tablet/FilmListSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListSearchActivity.class, "/tablet/filmlistsearchactivity", "tablet", null, -1, Integer.MIN_VALUE));
     atlas.put("/tablet/FilmSelectedActivity", RouteMeta.build(RouteType.ACTIVITY, FilmSelectedActivity.class, "/tablet/filmselectedactivity", "tablet", null, -1, Integer.MIN_VALUE));
     atlas.put("/tablet/MyCreateActivity", RouteMeta.build(RouteType.ACTIVITY, MyCreateActivity.class, "/tablet/mycreateactivity", "tablet", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/tablet/TabletMainActivity", RouteMeta.build(RouteType.ACTIVITY, TabletMainActivity.class, "/tablet/tabletmainactivity", "tablet", null, -1, Integer.MIN_VALUE));
+    atlas.put("/tablet/TabletMainActivity", RouteMeta.build(RouteType.ACTIVITY, TabletMainActivity.class, "/tablet/tabletmainactivity", "tablet", null, -1, Integer.MIN_VALUE));
     // This is the only PROVIDER in the group, and its path is already lowercase, so key and stored
     // path match.
     atlas.put("/tablet/provider", RouteMeta.build(RouteType.PROVIDER, TabletProvider.class, "/tablet/provider", "tablet", null, -1, Integer.MIN_VALUE));

@@ -19,7 +19,7 @@ import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.immersive.immersive
-import com.kotlin.android.mtime.ktx.ext.TextViewExtensions.setRoundBackground
+import com.kotlin.android.mtime.ktx.ext.TextViewExtensions
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.adapter.multitype.createAdapter
@@ -33,8 +33,8 @@ import com.kotlin.tablet.databinding.TabletMainBinding
 import com.kotlin.tablet.ui.list.binder.FilmListBinder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import multistatebinding.bindMultiState
-import refreshbinding.bindRefreshState
+import multistate.bindMultiState
+import refresh.bindRefreshState
 import servicelocator.ServiceLocator
 
 @Route(path = "/tablet/TabletMainActivity")
@@ -58,7 +58,7 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
 
     private fun hasCategorySelect(): Boolean {
         // Null categories count as no selection.
-        return categories?.any { it.isSelect() } == true
+        return categories?.any { it.isSelect } == true
     }
 
     private fun updateEmptyView(entity: FilmListEntity) {
@@ -67,9 +67,9 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
         binding?.mHeaderView?.visibility = if (hasCategorySelect() || entity.pageRcmds?.isEmpty() == true) View.GONE else View.VISIBLE
     }
 
-    private fun toBinders(list: List<PageRcmd?>?): List<ItemBinder<*>> {
+    private fun toBinders(list: List<PageRcmd>?): List<ItemBinder<*>> {
         val items = mutableListOf<ItemBinder<*>>()
-        // A null list yields no binders. Null entries are still wrapped, one binder each.
+        // A null list yields no binders.
         list?.forEach { pageRcmd ->
             items.add(FilmListBinder(pageRcmd))
         }
@@ -77,13 +77,13 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
         return items
     }
 
-    private fun initListener() {
+    override fun initListener() {
         binding?.apply {
-            onClick(mCreateTextView) {
+            mCreateTextView.onClick {
                 tabletProvider?.startFilmListCreateActivity(false)
             }
 
-            onClick(mMineTextView) {
+            mMineTextView.onClick {
                 tabletProvider?.startFilmListMineActivity()
             }
         }
@@ -99,7 +99,7 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
 
             // The chosen id and name are kept so that load-more and retry reuse the same filter. A
             // new selection always starts again from the first page.
-            mLabelLayout.setSelectAction { categoryId, categoryName ->
+            mLabelLayout.selectAction = { categoryId, categoryName ->
                 selectedId = categoryId
                 selectedName = categoryName
                 requestFilms(selectedId = categoryId)
@@ -131,9 +131,9 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
                         // A refresh (first page or new filter) replaces the list. Load-more
                         // appends to the rows already shown.
                         if (uiState.isRefresh) {
-                            replaceItems(toBinders(entity.pageRcmds), false)
+                            refresh(toBinders(entity.pageRcmds))
                         } else {
-                            appendItems(toBinders(entity.pageRcmds))
+                            append(toBinders(entity.pageRcmds))
                         }
                     }
 
@@ -145,10 +145,10 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
                         categories = entity.categories
                         if (categories?.isNotEmpty() == true) {
                             binding?.mLabelLayout?.let {
-                                visible(it)
+                                it.visible()
                             }
 
-                            binding?.mLabelLayout?.setData(categories)
+                            binding?.mLabelLayout?.data = categories?.toMutableList()
                         }
 
                         categoriesLoaded = true
@@ -168,7 +168,7 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
                             val showView = LayoutInflater.from(applicationContext).inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null)
                             showView.apply {
                                 (this as TextView).apply {
-                                    setRoundBackground(com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                                    TextViewExtensions.setRoundBackground(this, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                                     text = toastError
                                 }
                             }
@@ -196,7 +196,7 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
         requestFilms(false, selectedId)
     }
 
-    override fun onStateAction(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // Reload the first page for states 1 and 3
         when (state) {
             1, 3 -> {
@@ -211,29 +211,27 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
         // Sizes are converted from dp with system display metrics and truncated by toInt. For
         // example, 25dp at density 2.0 gives 50px, and 7dp at density 1.5 gives 10px (10.5
         // truncated).
-        TitleBarManager.forActivity(this, ThemeStyle.STANDARD_STATUS_BAR)
+        TitleBarManager.forActivity(this)
             .setState(State.NORMAL)
             .setTitle(titleRes = R.string.tablet_main_title)
             .back { finish() }
             .addItem(
                 isRight = true,
-                titleRes = R.string.tablet_main_right_title,
-                titleColor = R.color.color_ffffff,
-                customSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, Resources.getSystem().displayMetrics).toInt(),
-                customPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics).toInt(),
-                marginLeft = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
-                marginRight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt(),
-                backgroundDrawable = getShapeDrawable(
-                    backgroundColor = R.color.color_1da7dd,
-                    radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
+                title = R.string.tablet_main_right_title,
+                color = R.color.color_ffffff,
+                paddingStart = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics).toInt(),
+                paddingEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics).toInt(),
+                bgDrawable = getShapeDrawable(
+                    solidColor = getColor(R.color.color_1da7dd),
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                 )
             ) {
                 tabletProvider?.showFilmListHome()
             }
             .addItem(
-                isRight = true,
-                foregroundNormal = R.drawable.ic_title_bar_36_search,
-                foregroundReversed = R.drawable.ic_title_bar_36_search_reversed
+                isLeft = false,
+                iconRes = R.drawable.ic_title_bar_36_search,
+                reversedIconRes = R.drawable.ic_title_bar_36_search_reversed
             ) {
                 tabletProvider?.openMovieList()
             }

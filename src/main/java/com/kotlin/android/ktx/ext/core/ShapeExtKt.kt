@@ -29,6 +29,14 @@ fun getShapeDrawable(
 )
 
 /**
+ * 纯色圆角背景，[solidColorResource] 为颜色资源 id（按本 View 的 context 取色）
+ */
+fun View.getShapeDrawable(
+    @ColorRes solidColorResource: Int,
+    radius: Float = 0f
+): GradientDrawable = getShapeDrawable(solidColor = resolveColor(solidColorResource), cornerRadius = radius)
+
+/**
  * 设置渐变/纯色背景。颜色可给资源 id（*ResId）或颜色值，颜色值优先；给了结束色时为渐变，
  * 否则以 [colorStateList] 或开始色填充。描边同理（[strokeColorStateList] 优先）。
  * [cornerRadius] 只作用于 [direction] 中的角（位组合，见 [CORNER_ALL]）。

@@ -70,6 +70,11 @@ fun Context.getKeyguardManager() = ContextCompat.getSystemService(this, Keyguard
  */
 fun Context.getLayoutInflater() = ContextCompat.getSystemService(this, LayoutInflater::class.java)
 
+/** [getLayoutInflater] under the names the film-list views call. */
+fun Context.getInflater() = getLayoutInflater()
+
+fun Context.inflate() = getLayoutInflater()
+
 fun Context.getLocationManager() = ContextCompat.getSystemService(this, LocationManager::class.java)
 
 fun Context.getMediaRouter() = ContextCompat.getSystemService(this, MediaRouter::class.java)

@@ -65,6 +65,14 @@ abstract class MultiTypeBinder<VB : ViewDataBinding> : ContentComparable<MultiTy
         adapter?.notifyItemChanged(getPosition())
     }
 
+    /** Redraws the row at [position] of the list this binder is in. */
+    fun refreshItem(position: Int) {
+        adapter?.notifyItemChanged(position)
+    }
+
+    /** [notifyChanged] under the name the label popup calls. */
+    fun refresh() = notifyChanged()
+
     // 默认item的hashCode一致就为同一item
     open fun isSameItem(other: MultiTypeBinder<*>): Boolean {
         // With the default hashCode this is identity, unless a subclass overrides hashCode.

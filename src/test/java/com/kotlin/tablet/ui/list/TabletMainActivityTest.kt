@@ -1,0 +1,79 @@
+package com.kotlin.tablet.ui.list
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.tabs.TabLayout
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.tablet.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The film-list square lists the recommended lists with their category labels; picking a label
+ * loads the first page again for that category.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TabletMainActivityTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun pickingALabelReloadsThatCategory() {
+        val queries = mutableListOf<String>()
+        server.createContext("/filmlist/get_film_list.api") { exchange ->
+            queries.add(exchange.requestURI.query ?: "")
+            val body = ("""{"code":0,"data":{"categories":[{"categoryId":3,"categoryName":"悬疑"},""" +
+                """{"categoryId":5,"categoryName":"动画"}],"pageRcmds":[{"filmListId":21,"numMovie":6,"numRead":9}],""" +
+                """"hasNext":false}}""").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+
+        val postcard = ARouter.getInstance().build("/tablet/TabletMainActivity")
+        LogisticsCenter.completion(postcard)
+        val activity = Robolectric.buildActivity(TabletMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), postcard.destination)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mTabletRecycleView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter?.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mLabelLayout).visibility)
+
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(2, tabs.tabCount)
+        tabs.getTabAt(1)!!.select()
+        waitFor { queries.size > 1 }
+
+        assertTrue(queries[0], !queries[0].contains("categoryId"))
+        assertTrue(queries[1], queries[1].contains("categoryId=5"))
+    }
+}
