@@ -40,3 +40,10 @@ fun FragmentActivity.showContributeBottomDialog(data: List<String>,
         setData(data)
     }
 }
+
+/**
+ * [showContributeBottomDialog] under the name the contribute page calls: the rows of [data], the
+ * tapped row's index goes to [onItemSelectedListener]
+ */
+fun FragmentActivity.showListDialog(data: List<String>, onItemSelectedListener: ((Int) -> Unit)? = null): ContributeBottomDialog =
+    showContributeBottomDialog(data, onItemSelectedListener = onItemSelectedListener)

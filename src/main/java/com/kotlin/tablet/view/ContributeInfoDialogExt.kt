@@ -17,3 +17,8 @@ fun FragmentActivity.show(title: String?, content: String?): ContributeInfoDialo
     dialog.bindData()
     return dialog
 }
+
+/**
+ * [show] under the name the contribute page calls
+ */
+fun FragmentActivity.showTextDialog(title: String?, content: String?): ContributeInfoDialog = show(title, content)

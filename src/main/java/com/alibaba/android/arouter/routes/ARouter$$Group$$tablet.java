@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.tablet.ui.add.FilmSearchActivity;
 import com.kotlin.tablet.ui.add.FilmSelectedActivity;
-// import com.kotlin.tablet.ui.contribute.ContributeActivity;
+import com.kotlin.tablet.ui.contribute.ContributeActivity;
 // import com.kotlin.tablet.ui.create.FilmListCreateActivity;
 // import com.kotlin.tablet.ui.details.FilmListDetailsActivity;
 import com.kotlin.tablet.ui.history.ContributeHistoryActivity;
@@ -29,7 +29,7 @@ public class ARouter$$Group$$tablet implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Every route in this file uses null params, priority -1 and extra Integer.MIN_VALUE, so none
     // carries typed parameters.
-//     atlas.put("/tablet/ContributeActivity", RouteMeta.build(RouteType.ACTIVITY, ContributeActivity.class, "/tablet/contributeactivity", "tablet", null, -1, Integer.MIN_VALUE));
+    atlas.put("/tablet/ContributeActivity", RouteMeta.build(RouteType.ACTIVITY, ContributeActivity.class, "/tablet/contributeactivity", "tablet", null, -1, Integer.MIN_VALUE));
     atlas.put("/tablet/ContributeHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, ContributeHistoryActivity.class, "/tablet/contributehistoryactivity", "tablet", null, -1, Integer.MIN_VALUE));
     // The key says FilmListAddFilmActivity but the target is FilmSearchActivity; renaming that
     // class leaves this route string unchanged.

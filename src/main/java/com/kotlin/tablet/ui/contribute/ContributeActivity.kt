@@ -9,31 +9,29 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.tablet.ITabletProvider
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper as ImmersiveBar
 import com.kotlin.android.mtime.ktx.MtimeResourceIds
-import com.kotlin.android.mtime.ktx.ext.ShapeExt
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder as ShapeExt
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
-import com.kotlin.android.mtime.ktx.ext.progressdialog.updateProgressDialog
 import com.kotlin.android.share.entity.ShareEntity
 import com.kotlin.android.share.ui.ShareFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.widget.titlebar.setBackClick
-import com.kotlin.android.widget.titlebar.setRightClick
-import com.kotlin.tablet.R2
+import com.kotlin.android.widget.titlebar.back
+import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ActivityContributeBinding
 import com.kotlin.tablet.event.FilmListPageCloseEvent
-import com.kotlin.tablet.ui.contribute.binder.ActivityItemBinder
-import com.kotlin.tablet.ui.contribute.binder.ContributeHeaderBinder
-import com.kotlin.tablet.ui.contribute.binder.TalentStatisticsBinder
+import com.kotlin.tablet.ui.contribute.binder.ActivitysBinder as ActivityItemBinder
+import com.kotlin.tablet.ui.contribute.binder.ContributeSubjectTitleBinder as ContributeHeaderBinder
+import com.kotlin.tablet.ui.contribute.binder.ContributeShortlistParentBinder as TalentStatisticsBinder
 import com.kotlin.tablet.view.showListDialog
 import com.kotlin.tablet.view.showTextDialog
-import eventbus.EventBus
+import eventbus.observeEvent
 import provider.ServiceLocator
-import share.showShare
+import share.showShareDialog
 
 /**
  * 贡献主页
@@ -53,21 +51,21 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
     private fun handleClick(view: View, binder: MultiTypeBinder<*>) {
         if (binder is ContributeHeaderBinder) {
             when(view.id) {
-                R2.id.mHistorySubjectLay -> {
+                R.id.mHistorySubjectLay -> {
                     // If the provider lookup returns null, the tap does nothing.
                     ServiceLocator.get(ITabletProvider::class.java)?.openTabletHome()
                 }
             }
         } else if (binder is ActivityItemBinder) {
             when(view.id) {
-                R2.id.mSubjectHostLay -> {
-                    showTextDialog(getString(R2.string.tablet_film_list_activity_info),
+                R.id.mSubjectHostLay -> {
+                    showTextDialog(getString(R.string.tablet_film_list_activity_info),
                         binder.activity.synopsis)
                 }
-                R2.id.mContributeTv -> {
+                R.id.mContributeTv -> {
                     val dataList = arrayListOf<String>()
-                    dataList.add(getString(R2.string.tablet_film_list_from_my_create))
-                    dataList.add(getString(R2.string.tablet_film_list_new_create))
+                    dataList.add(getString(R.string.tablet_film_list_from_my_create))
+                    dataList.add(getString(R.string.tablet_film_list_new_create))
                     showListDialog(dataList) {
                         // The index follows the order the entries were added above: 0 opens the
                         // film list for this activity, 1 starts creation. Reordering the adds
@@ -85,11 +83,11 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
             }
         } else if (binder is TalentStatisticsBinder) {
             when(view.id) {
-                R2.id.mInfoIv -> {
-                    val title = getString(R2.string.tablet_film_list_shortlist_info)
+                R.id.mInfoIv -> {
+                    val title = getString(R.string.tablet_film_list_shortlist_info)
                     // Newlines in the resource text are rewritten as <br/> tags before the dialog
                     // shows it.
-                    val content = getString(R2.string.tablet_film_list_shortlist_info_content).replace("\n", "<br/>")
+                    val content = getString(R.string.tablet_film_list_shortlist_info_content).replace("\n", "<br/>")
                     showTextDialog(title, content)
                 }
             }
@@ -111,7 +109,7 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
                     dataList.add(ActivityItemBinder(activity))
                 }
                 dataList.add(TalentStatisticsBinder(info.talentStatistics))
-                mAdapter.submit(dataList)
+                mAdapter.refresh(dataList)
             }
             // Error and netError are checked separately; if both are set, the later setViewState
             // call wins.
@@ -125,7 +123,7 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
     }
 
     private fun observePageCloseEvent() {
-        EventBus.observe(this, FilmListPageCloseEvent::class.java) {
+        observeEvent(FilmListPageCloseEvent::class.java) {
             // Only close events for page 3 finish this screen; other pages are ignored.
             if (it.page == 3) {
                 finish()
@@ -137,9 +135,9 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
         viewModel?.shareUiState?.observe(this) {
             // A null state is skipped entirely.
             it?.let { model ->
-                updateProgressDialog(model.showLoading)
+                showProgressDialog(model.showLoading)
                 model.success?.let { share ->
-                    showShare(ShareEntity.build(share), ShareFragment.LaunchMode.STANDARD, listener = null)
+                    showShareDialog(ShareEntity.build(share), ShareFragment.LaunchMode.STANDARD)
                 }
                 model.error?.let { error ->
                     val context = CoreApp.instance
@@ -147,8 +145,8 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
                     if (error.isNotEmpty() && context != null) {
                         val toast = Toast(context.applicationContext)
                         val textView = LayoutInflater.from(context.applicationContext)
-                            .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-                        ShapeExt.setToastStyle(textView, MtimeResourceIds.color.color_000000, 6)
+                            .inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
+                        ShapeExt.setShapeBackground(textView, MtimeResourceIds.ColorIds.color_000000, 6)
                         textView.text = error
                         toast.view = textView
                         toast.duration = Toast.LENGTH_SHORT
@@ -161,8 +159,8 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
                     if (netError.isNotEmpty() && context != null) {
                         val toast = Toast(context.applicationContext)
                         val textView = LayoutInflater.from(context.applicationContext)
-                            .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-                        ShapeExt.setToastStyle(textView, MtimeResourceIds.color.color_000000, 6)
+                            .inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
+                        ShapeExt.setShapeBackground(textView, MtimeResourceIds.ColorIds.color_000000, 6)
                         textView.text = netError
                         toast.view = textView
                         toast.duration = Toast.LENGTH_SHORT
@@ -175,7 +173,7 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
 
     override fun initView() {
         binding?.apply {
-            mAdapter = setupMultiTypeAdapter(mContributeRv, LinearLayoutManager(this@ContributeActivity)).onBinderClick { view, binder ->
+            mAdapter = contributeRv.createMultiTypeAdapter(LinearLayoutManager(this@ContributeActivity)).setOnItemClick { view, binder ->
                 handleClick(view, binder)
             }
             multiStateView.setMultiStateListener(this@ContributeActivity)
@@ -186,6 +184,7 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
         observePageCloseEvent()
         observeContributeInfo()
         observeShare()
+        loadData()
     }
 
     override fun loadData() {
@@ -194,17 +193,17 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
 
     override fun initImmersiveBar() {
         ImmersiveBar.of(this)
-            .statusBarColor(getColor(R2.color.color_ffffff))
-            .darkText(true)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
+            .setLightStatusBar(true)
     }
 
     override fun initCommonTitleView() {
-        TitleBarManager.bindTitle(this)
-            .setTitle(titleRes = R2.string.tablet_main_right_title)
-            .setBackClick {
+        TitleBarManager.forActivity(this)
+            .setTitle(titleRes = R.string.tablet_main_right_title)
+            .back {
                 finish()
             }
-            .setRightClick {
+            .addItem(isLeft = false, iconRes = R.drawable.ic_title_bar_36_share_1) {
                 viewModel?.loadContributeShare()
             }
     }
@@ -212,7 +211,7 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
     /**
      * Every retry, whatever the view state, repeats the same load request.
      */
-    override fun onRetry(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         loadData()
     }
 

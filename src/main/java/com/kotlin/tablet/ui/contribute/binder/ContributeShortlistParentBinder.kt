@@ -17,6 +17,7 @@ class ContributeShortlistParentBinder(val statisticsList: List<TalentStatistics>
 
     override fun onBind(binding: ItemContributeShortlistedParentBinding, position: Int) {
         binding.apply {
+            root.findViewById<android.view.View>(R.id.mInfoIv)?.setOnClickListener { onClick(it) }
             // Each bind creates a new adapter and LinearLayoutManager for the nested list.
             val adapter = mShortListRv.setupRecyclerView(LinearLayoutManager(root.context))
             val data = mutableListOf<MultiTypeBinder<*>>()

@@ -5,11 +5,15 @@ import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ItemContributeSubjectTitleBinding
 
 /**
- * There is no bind override, so the layout shows only its static content.
+ * Static title row; its history entry (id mHistorySubjectLay) goes to the page's click handler.
  */
 class ContributeSubjectTitleBinder : MultiTypeBinder<ItemContributeSubjectTitleBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.item_contribute_subject_title
+
+    override fun onBind(binding: ItemContributeSubjectTitleBinding, position: Int) {
+        binding.root.findViewById<android.view.View>(R.id.mHistorySubjectLay)?.setOnClickListener { onClick(it) }
+    }
 
     /**
      * Any two title binders are treated as the same content.

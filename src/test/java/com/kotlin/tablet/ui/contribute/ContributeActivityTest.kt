@@ -1,0 +1,73 @@
+package com.kotlin.tablet.ui.contribute
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.tablet.R
+import com.kotlin.tablet.view.findContributeBottomDialog
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The contribute page lists the running activities between its title row and the talent
+ * statistics; contributing to an activity offers the two ways in a list dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContributeActivityTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun contributingOffersTheListDialog() {
+        server.createContext("/filmlist/get_curr_activities.api") { exchange ->
+            val body = ("""{"code":0,"data":{"activitys":[{"activityId":8,"title":"夏日片单","synopsis":"说明"}],""" +
+                """"talentStatistics":[]}}""").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+
+        val postcard = ARouter.getInstance().build("/tablet/ContributeActivity")
+        LogisticsCenter.completion(postcard)
+        val activity = Robolectric.buildActivity(ContributeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), postcard.destination)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mContributeRv)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, list.adapter?.itemCount)
+
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).findViewById<View>(R.id.mContributeTv).performClick()
+        waitFor { activity.findContributeBottomDialog() != null }
+        assertNotNull(activity.findContributeBottomDialog())
+    }
+}
