@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.card.monopoly.ui.CardMainActivity;
 import com.kotlin.android.card.monopoly.ui.auction.AuctionActivity;
-// import com.kotlin.android.card.monopoly.ui.comment.CardCommentActivity;
+import com.kotlin.android.card.monopoly.ui.comment.CardCommentActivity;
 import com.kotlin.android.card.monopoly.ui.comment.MessageBoardActivity;
 import com.kotlin.android.card.monopoly.ui.deal.DealRecordsActivity;
 // import com.kotlin.android.card.monopoly.ui.fake.FakeCardActivity;
@@ -39,7 +39,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
     atlas.put("/game/CardFriend", RouteMeta.build(RouteType.ACTIVITY, CardFriendActivity.class, "/game/cardfriend", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/CardMain", RouteMeta.build(RouteType.ACTIVITY, CardMainActivity.class, "/game/cardmain", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/Comment", RouteMeta.build(RouteType.ACTIVITY, CardCommentActivity.class, "/game/comment", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/Comment", RouteMeta.build(RouteType.ACTIVITY, CardCommentActivity.class, "/game/comment", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/DealRecords", RouteMeta.build(RouteType.ACTIVITY, DealRecordsActivity.class, "/game/dealrecords", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/FakeCardActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardActivity.class, "/game/fakecardactivity", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/FakeCardListActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardListActivity.class, "/game/fakecardlistactivity", "game", null, -1, Integer.MIN_VALUE));

@@ -23,14 +23,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ActSuitCommentBinding extends ViewDataBinding {
   /**
    * Several field names differ from their layout ids: articleRecyclerView is articleRv,
-   * publishCommentView is barButton, commentImageLayout is commentImgLayout and titleBar is
-   * mTitle.
+   * commentImageLayout is commentImgLayout and titleBar is mTitle.
    */
   @NonNull
   public final ScrollRecyclerView articleRecyclerView;
 
   @NonNull
-  public final PublishCommentView publishCommentView;
+  public final PublishCommentView barButton;
 
   @NonNull
   public final CommentImageLayout commentImageLayout;
@@ -48,12 +47,12 @@ public abstract class ActSuitCommentBinding extends ViewDataBinding {
    * The Impl passes the views by position. Reordering these parameters must be matched there.
    */
   protected ActSuitCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScrollRecyclerView articleRecyclerView, PublishCommentView publishCommentView,
+      ScrollRecyclerView articleRecyclerView, PublishCommentView barButton,
       CommentImageLayout commentImageLayout, TitleBar titleBar,
       SmartRefreshLayout smartRefreshLayout, MultiStateView stateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.articleRecyclerView = articleRecyclerView;
-    this.publishCommentView = publishCommentView;
+    this.barButton = barButton;
     this.commentImageLayout = commentImageLayout;
     this.titleBar = titleBar;
     this.smartRefreshLayout = smartRefreshLayout;

@@ -49,7 +49,7 @@ public class ActSuitCommentBindingImpl extends ActSuitCommentBinding {
 
   private ActSuitCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the slots set above. For example, mTitle in slot 1 becomes titleBar and
-    // barButton in slot 5 becomes publishCommentView.
+    // barButton in slot 5.
     super(bindingComponent, root, 0
         , (ScrollRecyclerView) bindings[4]
         , (PublishCommentView) bindings[5]

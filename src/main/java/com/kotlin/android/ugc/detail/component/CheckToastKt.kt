@@ -85,3 +85,8 @@ fun Long.checkExactOrToast(action: (() -> Unit)? = null): Boolean {
         false
     }
 }
+
+/**
+ * [runOrShowChecking] under the name the comment screens use.
+ */
+fun Boolean.enabledToast(block: () -> Unit) = runOrShowChecking(block)

@@ -19,14 +19,17 @@ import com.kotlin.android.comment.component.binder.CommentListTitleBinder
 import com.kotlin.android.comment.component.binder.CommentListBinder
 import com.kotlin.android.comment.component.binder.CommentReplyBinder
 import com.kotlin.android.comment.component.helper.CommentHelper
-import com.kotlin.android.comment.component.helper.CommentScrollHelper
+import com.kotlin.android.comment.component.helper.CommentActionHelper
 import com.kotlin.android.comment.component.observer.CommonObserver
 import com.kotlin.android.comment.component.widget.PublishCommentView
+import androidx.lifecycle.Observer
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.comment.component.bean.DetailBaseExtend
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.image.component.takePhotos
+import com.kotlin.android.image.component.showPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.core.gone
-import com.kotlin.android.ktx.ext.core.isVisible
+import com.kotlin.android.ktx.ext.core.setVisibleOrGone
 import com.kotlin.android.ktx.ext.log.logD
 import com.kotlin.android.ktx.ext.log.logI
 import com.kotlin.android.mtime.ktx.formatPublishTime
@@ -35,11 +38,11 @@ import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDefaults
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
 import com.kotlin.android.ugc.detail.component.enabledToast
-import com.kotlin.android.ugc.detail.component.binder.UgcContentBinder
+import com.kotlin.android.ugc.detail.component.binder.UgcWebViewBinder as UgcContentBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcWebViewBinder
 import com.kotlin.android.user.UserManager
-import com.kotlin.android.user.isLogin
+import com.kotlin.android.user.isLoggedIn as isLogin
 import com.kotlin.android.user.requireLogin
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
@@ -49,7 +52,7 @@ import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.comment.component.R as CommentR
 import com.kotlin.android.card.monopoly.R
-import keyboard.SoftInputUtils
+import keyboard.KeyboardUtil as SoftInputUtils
 
 /**
  * 评论页
@@ -69,7 +72,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
     private var isNewest = false
 
     private var commonBarBean: UgcCommonBarBean? = null
-    private var helper: CommentScrollHelper? = null
+    private var helper: CommentActionHelper? = null
 
     private var title = ""
 
@@ -119,7 +122,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
 
     override fun initListener() {
         binding?.let {
-            helper = CommentScrollHelper(it.articleRecyclerView)
+            helper = CommentActionHelper(it.articleRecyclerView)
         }
         //加载更多
         initLoadMore()
@@ -176,7 +179,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      * @commentId 评论id
      */
     private fun deleteComment(commentId: Long) {
-        CommentHelper.deleteComment(commentId, binders, commentBinders, mAdapter)
+        CommentHelper.removeComment(commentId, binders, commentBinders, mAdapter)
         refreshBarState(true)
         updateBar(CommentHelper.UpdateBarState.DELETE)
     }
@@ -194,7 +197,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
 
     private fun commentObserve() {
         //评论列表
-        viewModel?.commentListLiveData?.observe(this) {
+        viewModel?.getCommentListLiveData()?.observe(this) {
             binding?.smartRefreshLayout?.finishLoadMore(500)
             it?.apply {
                 success?.let { bean ->
@@ -228,14 +231,14 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
                 error?.apply {
                     setViewState(1) //出错
                 }
-                if (isEmpty()) {
+                if (isEmpty) {
                     setViewState(2) //无内容
                 }
             }
         }
 
         //追加评论列表
-        viewModel?.replyListLiveData?.observe(this) {
+        viewModel?.getReplyListLiveData()?.observe(this) {
             binding?.smartRefreshLayout?.finishLoadMore(500)
             it?.apply {
                 success?.let { bean ->
@@ -251,11 +254,11 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
         }
 
         //添加评论
-        viewModel?.countLiveData?.observe(this) {
+        viewModel?.getCountLiveData()?.observe(this) {
             toggleProgress(it.showLoading)
             isSubmitting = it.showLoading
             it.success?.let { commentId ->
-                this@CardCommentActivity.toast(R.string.comment_component_publish_success)
+                this@CardCommentActivity.toast(getString(R.string.comment_component_publish_success))
 
                 sendMessage(binding?.barButton?.text ?: "", commentId)
             }
@@ -268,7 +271,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
         }
 
         //删除评论
-        viewModel?.deleteLiveData?.observe(this) {
+        viewModel?.getExtendLiveData()?.observe(this) {
             it?.apply {
                 success?.let { bean ->
                     this@CardCommentActivity.dismissProgressDialog()
@@ -372,7 +375,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
             setAction { barType, isLight ->
                 when (barType) {
                     BarButtonItem.Type.COMMENT -> { //滚动评论区
-                        helper?.scrollToComment(this@CardCommentActivity, binders)
+                        helper?.scrollToComments(this@CardCommentActivity, binders)
                     }
                     BarButtonItem.Type.PRAISE -> {//点赞
                         isReady.enabledToast {
@@ -401,8 +404,8 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
                         isReady.enabledToast { sendComment(this.text) }
                     }
                     BarButtonItem.Type.PHOTO -> { //图片
-                        this@CardCommentActivity.takePhotos(false, limitedCount = 1L)
-                            .setOnPhotoSelectListener { photos ->
+                        this@CardCommentActivity.showPhotoAlbumFragment(false, maxCount = 1L)
+                            .onConfirmCallback = { photos ->
                                 logI(photos)
                                 //相册 之后的回调
                                 if (photos.isNotEmpty()) {
@@ -411,7 +414,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
                             }
                     }
                     BarButtonItem.Type.KEYBOARD -> { //键盘
-                        SoftInputUtils.showSoftInputFor(this@CardCommentActivity, this.editTextView)
+                        SoftInputUtils.showSoftInput(this@CardCommentActivity, this.editTextView)
                     }
 
                     else -> {}
@@ -452,8 +455,8 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
             setState(State.NORMAL)
 
             addItem(
-                drawableRes = R.drawable.ic_title_bar_back_light,
-                reverseDrawableRes = R.drawable.ic_title_bar_back_dark
+                iconRes = R.drawable.ic_title_bar_back_light,
+                reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()
             }
@@ -466,7 +469,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      */
     private fun updateBar(state: CommentHelper.UpdateBarState) {
         binding?.let {
-            CommentHelper.updateBarState(commonBarBean, it.barButton, state, true, true)
+            CommentHelper.updateBar(commonBarBean, it.barButton, state)
         }
     }
 
@@ -501,7 +504,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      * 加载相关信息
      */
     private fun loadRelatedInfo() {
-        viewModel?.loadPraiseState(
+        viewModel?.getPraiseState(
             211L,
             articleContentId
         )
@@ -538,20 +541,20 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
             it is CommentListBinder
         }
 
-        val nickname = UserManager.instance.nickname
-        val userId = UserManager.instance.userId
-        val headPic = UserManager.instance.headPic
+        val nickname = UserManager.instance.getNickname()
+        val userId = UserManager.instance.getUserId()
+        val headPic = UserManager.instance.getHeadPic()
         // 插入的Binder
         val bean = CommentViewBean(
             id,
             userId,
             nickname,
             headPic.orEmpty(),
-            System.currentTimeMillis().formatPublishTime(),
+            formatPublishTime(System.currentTimeMillis()),
             text,
-            picsUrls = viewModel?.buildPicsUrls(binding?.commentImageLayout?.imagePath ?: "") ?: "",
-            articleType = articleType,
-            articleId = articleContentId
+            commentPic = viewModel?.getPhotoUrl(binding?.commentImageLayout?.imagePath ?: "") ?: "",
+            objType = articleType,
+            objId = articleContentId
         )
         val insertBinder = CommentListBinder(this, bean)
         binding?.commentImageLayout?.gone()
@@ -568,7 +571,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
             } else {
                 binders.add(insertIndex, insertBinder)
             }
-            CommentHelper.updateCommentCount(
+            CommentHelper.addCommentBinder(
                 commentBinders,
                 insertBinder
             )
@@ -594,7 +597,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
     private fun setViewState(@MultiStateView.ViewState viewState: Int) {
         binding?.let {
             it.stateView.setViewState(viewState)
-            it.barButton.isVisible(
+            it.barButton.setVisibleOrGone(
                 viewState == 0 || viewState == 2
             )
         }
@@ -613,10 +616,10 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
             }
             if (isSubmitting) return
 
-            viewModel?.postComment(
+            viewModel?.saveComment(
                 articleType,
                 articleContentId,
-                imageUrl = it.commentImageLayout.imagePath ?: "",
+                path = it.commentImageLayout.imagePath ?: "",
                 content = text
             )
         }
@@ -633,9 +636,9 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      * @like 当前选中状态
      * @binder
      */
-    private fun toggleFavorite(like: Boolean, binder: Any?) {
+    private fun toggleFavorite(like: Boolean, binder: Any) {
         showProgressIfLogin()
-        viewModel?.praiseDown(
+        viewModel?.praiseDownOrCancel(
             articleType,
             articleContentId,
             like,
@@ -649,15 +652,15 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      * @binder
      * 请求网络点赞
      */
-    private fun togglePraise(like: Boolean, binder: Any?) {
+    private fun togglePraise(like: Boolean, binder: Any) {
         showProgressIfLogin()
         if (binder is CommentListBinder) {
             val commentId = binder.bean.commentId
-            viewModel?.praiseUp(
+            viewModel?.praiseUpOrCancel(
                 CommConstant.getPraiseUpType(articleType, 1), commentId, like, binder
             )
         } else {
-            viewModel?.praiseUp(
+            viewModel?.praiseUpOrCancel(
                 CommConstant.getPraiseUpType(articleType, 1), articleContentId, like, binder
             )
         }
@@ -665,13 +668,13 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
 
     private fun observeBarButtons() {
         binding?.let {
-            viewModel?.praiseUpLiveData?.observe(
+            viewModel?.getPraisExtendLiveData()?.observe(
                 this, CommonObserver(
                     this,
                     1,
                     it.barButton,
                     BarButtonItem.Type.PRAISE
-                )
+                ) as Observer<BaseUIModel<DetailBaseExtend<Any>>>
             )
         }
     }
@@ -681,18 +684,18 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      */
     private fun observeCurUserPraise() {
         binding?.let { viewBinding ->
-            viewModel?.curUserPraiseLiveData?.observe(this) { data ->
+            viewModel?.getPraiseStateLiveData()?.observe(this) { data ->
                 data?.success?.apply {
-                    initBar(this.upCount)
+                    initBar(this.praiseUpCount)
                     val barButton = viewBinding.barButton
                     barButton.isSelectedByType(
                         BarButtonItem.Type.PRAISE,
-                        (this.currentUserPraise ?: 0L) == 1L
+                        (this.userPraised ?: 0L) == 1L
                     )
                     try {
                         barButton.setTipsByType(
                             BarButtonItem.Type.PRAISE,
-                            this.upCount
+                            this.praiseUpCount
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -706,7 +709,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      * 刷新评论
      */
     private fun refreshBarState(notify: Boolean) {
-        CommentHelper.checkRefreshBarState(binders, notify)
+        CommentHelper.refreshBinders(binders, notify)
     }
 
     /**
@@ -714,7 +717,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
      */
     private fun applyCommentPermission(contents: List<MultiTypeBinder<*>>) {
         contents.filter { it is CommentListBinder }.forEach {
-            (it as CommentListBinder).updatePermission(
+            (it as CommentListBinder).setCommentPermission(
                 commonBarBean?.commentPmsn
             )
         }
