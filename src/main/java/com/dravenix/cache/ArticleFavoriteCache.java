@@ -94,4 +94,12 @@ public class ArticleFavoriteCache {
                                   boolean isPositive, long topicId) {
         onOpinionSubmitted(result, isPositive, topicId);
     }
+
+    /** An article was collected or its collecting cancelled: the lists that show it follow. */
+    public void updateCollectState(long articleId, boolean collected) {
+        com.dravenix.event.entity.CollectEvent event = new com.dravenix.event.entity.CollectEvent();
+        event.articleId = articleId;
+        event.collected = collected;
+        post(event);
+    }
 }

@@ -32,7 +32,7 @@ import com.dravenix.cache.ArticleFavoriteCache;
 import com.dravenix.event.entity.LoginEvent;
 import com.dravenix.event.entity.LogoutEvent;
 import com.dravenix.frame.BaseFrameUIActivity;
-import com.dravenix.statistic.builder.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d;

@@ -1,0 +1,94 @@
+package com.dravenix.bussiness.ticket.movie.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravenix.R;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A movie's subject list: the first page is asked for the movie and listed, a collected subject's
+ * favorite count drawn as selected.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieSubjectListActivityTest {
+
+    private HttpServer server;
+    private volatile String path;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            path = exchange.getRequestURI().toString();
+            byte[] bytes = ("{\"code\":0,\"msg\":\"ok\",\"data\":{\"hasMore\":false,\"total\":2,\"list\":["
+                    + "{\"articleId\":31,\"title\":\"太空电影\",\"favoriteCount\":12,\"hasCollected\":true},"
+                    + "{\"articleId\":32,\"title\":\"黑洞\",\"favoriteCount\":3}]}}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void theMoviesSubjectsAreListed() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        MovieSubjectListActivity.start(opener, "", "262");
+        Intent started = shadowOf(opener).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(MovieSubjectListActivity.class, started).setup().get();
+
+        RecyclerView list = page.findViewById(R.id.activity_movie_subject_list_recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        long end = System.currentTimeMillis() + 8000;
+        while (adapter.getData().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(path.contains("movieId=262"));
+        assertTrue(path.contains("pageIndex=1"));
+        assertEquals(2, adapter.getData().size());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        TextView count = (TextView) adapter.getViewByPosition(0, R.id.item_movie_subject_fav_count_tv);
+        assertEquals("12", count.getText().toString());
+        assertTrue(adapter.getViewByPosition(0, R.id.item_movie_subject_fav_icon_iv).isSelected());
+    }
+}
