@@ -11,8 +11,12 @@ public class IViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** The minified name of the holder's adapter position. */
+    /**
+     * The minified name of the holder's position in the adapter given to setIAdapter: inside an
+     * IRecyclerView the refresh header and the header container come first.
+     */
     public int a() {
-        return getAdapterPosition();
+        int position = getAdapterPosition();
+        return itemView.getParent() instanceof IRecyclerView && position >= 2 ? position - 2 : position;
     }
 }

@@ -76,6 +76,12 @@ public class ImageLoader {
         loadImage(this, uri, imageView, loading, fail, style, listener);
     }
 
+    /** The style form under the display name. */
+    public void displayImage(String uri, ImageView imageView, int loading, int fail, ImageURLManager.ImageStyle style,
+                             ImageLoadingListener listener) {
+        loadImage(this, uri, imageView, loading, fail, style, listener);
+    }
+
     /** The sized form with the app loader's listener: the app loader does it. */
     public void loadImage(String uri, ImageView imageView, int width, int height, int scale,
                           com.dravenix.util.ImageLoader2.ImageLoadListener listener) {
