@@ -248,6 +248,22 @@ fun <T> ApiResult<T>.checkResult(
     checkResult(this, empty = action3, error = action1, netError = action2, success = action4)
 }
 
+/**
+ * 按结果回调：成功且 [isEmpty] 不为真 -> [success]；空数据（含 [isEmpty] 为真）-> [empty]；无网络 -> [netError]；
+ * 数据转换失败 -> [noData]；其余服务端错误（含需登录）-> [error]
+ */
+fun <T> ApiResult<T>.checkResult(
+    isEmpty: ((T) -> Boolean)? = null,
+    empty: (() -> Unit)? = null,
+    error: ((String?) -> Unit)? = null,
+    netError: ((String?) -> Unit)? = null,
+    noData: (() -> Unit)? = null,
+    success: (T) -> Unit
+) {
+    checkResult(checkEmpty = isEmpty, doOnSuccess = success, doOnError = error, doOnNetError = netError,
+        doOnEmpty = empty, doOnFailed = noData)
+}
+
 private fun <T> beforeCall(uiModel: BaseUIModel<T>, isShowLoading: Boolean, isRefresh: Boolean) {
     if (isRefresh) {
         uiModel.resetPage()

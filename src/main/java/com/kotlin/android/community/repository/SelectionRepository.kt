@@ -27,11 +27,11 @@ class SelectionRepository : BaseRepository() {
             // fetch the next page.
             CommHasMoreList(
                 nextStamp = it.nextStamp,
-                hasNext = it.hasNext,
-                datas = list
+                hasMore = it.hasNext,
+                list = list
             )
         }) {
-            getMTimeApi().getRcmdSelectionList(nextStamp = nextStamp, pageSize = pageSize)
+            api.getRcmdSelectionList(nextStamp = nextStamp, pageSize = pageSize)
         }
     }
 

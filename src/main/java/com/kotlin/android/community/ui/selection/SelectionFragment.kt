@@ -71,14 +71,14 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
 
     private var loaded3: Boolean = false
     private fun registerPageUIStateObserve() {
-        observeIfNotNull(viewModel?.uiState) { model ->
+        observeIfNotNull(viewModel?.getUIState()) { model ->
             model.success?.let {
                 showData(it, model.loadMore, model.noMoreData)
             }
 
             // A failed load-more closes the footer with false and keeps the rows already shown;
             // only a first-page failure replaces the list with a state view.
-            if (model.isEmpty()) {
+            if (model.isEmpty) {
                 binding?.let {
                     if (model.loadMore) {
                         it.mFragmentRefresh.finishLoadMore(false)
@@ -125,7 +125,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
                 }
 
                 model.success?.let { success ->
-                    if (success.result.isSuccess) {
+                    if (success.result.isSuccess()) {
                         val item = success.extend
                         if (item is CommunityCardBaseBinder<*>) {
                             // The like state flips only after the server confirms, on the binder
@@ -159,7 +159,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
             if (!loadMore) {
                 // The refresh layout is finished inside the adapter callback, so it stops only
                 // once the new rows are applied.
-                mAdapter.setBinders(data) {
+                mAdapter.replaceBinders(data) {
                     if (noMoreData) {
                         it.mFragmentRefresh.finishRefreshWithNoMoreData()
                     } else {
@@ -178,8 +178,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
         }
     }
 
-    override fun onViewStateChanged(@MultiStateView.ViewState viewState: Int) {
-        super.onViewStateChanged(viewState)
+    override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
     }
 
     override fun releaseResources() {
@@ -215,7 +214,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
         }
     }
 
-    override fun onViewStateRetry(state: Int) {
+    override fun onMultiStateClick(state: Int) {
         when (state) {
             // 1 and 3 are the states set for error and netError; the empty state 2 gets no retry.
             1,
@@ -234,7 +233,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
             it.mFragmentMultiState.setMultiStateListener(this)
             // mAdapter is assigned only when binding exists; showData reads it only inside
             // binding?.let.
-            mAdapter = setupRecyclerView(it.mCommunitySelectionRv)
+            mAdapter = it.mCommunitySelectionRv.setupRecyclerView()
             mAdapter.setItemClickListener { view, binder ->
                 onBinderClick(view, binder)
             }

@@ -30,7 +30,7 @@ class SelectionViewModel : CommViewModel<MultiTypeBinder<*>>() {
      * @param isLoadMore 是否加载更多
      */
     fun loadData(isLoadMore: Boolean) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher()) {
             if (!isLoadMore) {
                 // Refresh clears the cursor so the request goes out without a stamp. Load-more
                 // keeps the stamp saved by the last successful load.
@@ -46,25 +46,25 @@ class SelectionViewModel : CommViewModel<MultiTypeBinder<*>>() {
                 empty = {
                     uiModel.emitUIState(
                         showEmpty = true,
-                        httpRequestType = isLoadMore
+                        showLoadMore = isLoadMore
                     )
                 },
                 error = {
                     uiModel.emitUIState(
                         showError = it,
-                        httpRequestType = isLoadMore
+                        showLoadMore = isLoadMore
                     )
                 },
                 netError = {
                     uiModel.emitUIState(
                         showNetError = it,
-                        httpRequestType = isLoadMore
+                        showLoadMore = isLoadMore
                     )
                 },
                 noData = {
                     uiModel.emitUIState(
-                        showNoNetWork = true,
-                        httpRequestType = isLoadMore
+                        showNetError = "",
+                        showLoadMore = isLoadMore
                     )
                 }
             ) {
@@ -73,8 +73,8 @@ class SelectionViewModel : CommViewModel<MultiTypeBinder<*>>() {
                 _nextStamp = it.nextStamp
                 uiModel.emitUIState(
                     showSuccess = it.list,
-                    httpRequestType = isLoadMore,
-                    enableLoadMore = it.hasMore.not()
+                    showLoadMore = isLoadMore,
+                    isNoMore = it.hasMore.not()
                 )
             }
         }

@@ -107,6 +107,23 @@ data class CommunityCardItem(
             )
         )
 
+        /**
+         * 精选列表的一条推荐：卡片标题为内容标题（为空时用推荐语 [title]），置顶推荐（[isHot]）以推荐语为角标，
+         * [typeName] 为进入影片页时带的来源页面
+         */
+        fun createCardItem(title: String?, isHot: Boolean, content: CommContent, typeName: String): MultiTypeBinder<*> =
+            binderOf(
+                CommunityCardItem(
+                    id = if (content.contentId != 0L) content.contentId else content.recId,
+                    type = content.type,
+                    title = content.title ?: title.orEmpty(),
+                    pic = content.getImg(0).orEmpty(),
+                    praiseObjType = content.type,
+                    topTag = if (isHot) title.orEmpty() else "",
+                    source = typeName
+                )
+            )
+
         private fun binderOf(item: CommunityCardItem): MultiTypeBinder<*> {
             return when {
                 item.type == TYPE_PK -> CommunityCardPkPostBinder(item)
