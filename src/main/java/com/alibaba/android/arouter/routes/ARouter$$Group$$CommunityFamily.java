@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.community.family.component.ui.clazz.FamilyClassListActivity;
-// import com.kotlin.android.community.family.component.ui.details.FamilyDetailActivity;
+import com.kotlin.android.community.family.component.ui.details.FamilyDetailActivity;
 // import com.kotlin.android.community.family.component.ui.find.FindFamilyActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyAddAdminActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyAdminActivity;
@@ -39,7 +39,7 @@ public class ARouter$$Group$$CommunityFamily implements IRouteGroup {
     atlas.put("/CommunityFamily/FamilyClassList", RouteMeta.build(RouteType.ACTIVITY, FamilyClassListActivity.class, "/communityfamily/familyclasslist", "communityfamily", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/CommunityFamily/FamilyCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyCreateActivity.class, "/communityfamily/familycreateactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     // Same here: the key "FamilyDetail" opens FamilyDetailActivity.
-//     atlas.put("/CommunityFamily/FamilyDetail", RouteMeta.build(RouteType.ACTIVITY, FamilyDetailActivity.class, "/communityfamily/familydetail", "communityfamily", null, -1, Integer.MIN_VALUE));
+    atlas.put("/CommunityFamily/FamilyDetail", RouteMeta.build(RouteType.ACTIVITY, FamilyDetailActivity.class, "/communityfamily/familydetail", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyEditInfoActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyEditInfoActivity.class, "/communityfamily/familyeditinfoactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/CommunityFamily/FamilyMemberActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberActivity.class, "/communityfamily/familymemberactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyMemberManageActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberManageActivity.class, "/communityfamily/familymembermanageactivity", "communityfamily", null, -1, Integer.MIN_VALUE));

@@ -13,6 +13,7 @@ import app.timespan.isToday
 import app.timespan.isYesterday
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.core.ext.get
+import com.kotlin.android.core.ext.put
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -69,6 +70,11 @@ fun Long.formatLargeNumber(): String = formatCount()
  * 家族中已看过的帖子数（按家族id存储，没有记录时为 0）
  */
 fun queryCountOfGroup(groupId: Long): Long = get("group_read_post_count_$groupId", 0L)
+
+/**
+ * 记下家族中已看过的帖子数（进入家族详情时为家族当前帖子数），见 [queryCountOfGroup]
+ */
+fun updatePostCount(groupId: Long, postCount: Long) = put("group_read_post_count_$groupId", postCount)
 
 /**
  * 计数文案，即 [formatCount]

@@ -8,14 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.community.post.component.databinding.ActivityPostDetailBindingImpl;
-import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterAudioBindingImpl;
-import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterContentBindingImpl;
-import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterFilmCommentBindingImpl;
-import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBindingImpl;
+// import com.kotlin.android.community.post.component.databinding.ActivityPostDetailBindingImpl;
+// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterAudioBindingImpl;
+// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterContentBindingImpl;
+// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterFilmCommentBindingImpl;
+// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBindingImpl;
-import com.kotlin.android.community.post.component.databinding.ItemPkCommentBindingImpl;
-import com.kotlin.android.community.post.component.databinding.ItemPkVoteBindingImpl;
+// import com.kotlin.android.community.post.component.databinding.ItemPkCommentBindingImpl;
+// import com.kotlin.android.community.post.component.databinding.ItemPkVoteBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ViewCommunityPostBattlePanelBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ViewCommunityPostHotCommentBindingImpl;
 
@@ -106,31 +106,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag string is accepted; any other tag throws IllegalArgumentException
           // instead of returning null.
           if ("layout/activity_post_detail_0".equals(tag)) {
-            return new ActivityPostDetailBindingImpl(component, view);
+//             return new ActivityPostDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_post_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERAUDIO: {
           if ("layout/item_community_center_audio_0".equals(tag)) {
-            return new ItemCommunityCenterAudioBindingImpl(component, view);
+//             return new ItemCommunityCenterAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERCONTENT: {
           if ("layout/item_community_center_content_0".equals(tag)) {
-            return new ItemCommunityCenterContentBindingImpl(component, view);
+//             return new ItemCommunityCenterContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERFILMCOMMENT: {
           if ("layout/item_community_center_film_comment_0".equals(tag)) {
-            return new ItemCommunityCenterFilmCommentBindingImpl(component, view);
+//             return new ItemCommunityCenterFilmCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_film_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERVIDEO: {
           if ("layout/item_community_center_video_0".equals(tag)) {
-            return new ItemCommunityCenterVideoBindingImpl(component, view);
+//             return new ItemCommunityCenterVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_video is invalid. Received: " + tag);
         }
@@ -142,13 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPKCOMMENT: {
           if ("layout/item_pk_comment_0".equals(tag)) {
-            return new ItemPkCommentBindingImpl(component, view);
+//             return new ItemPkCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pk_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPKVOTE: {
           if ("layout/item_pk_vote_0".equals(tag)) {
-            return new ItemPkVoteBindingImpl(component, view);
+//             return new ItemPkVoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pk_vote is invalid. Received: " + tag);
         }

@@ -46,8 +46,8 @@ import app.dialog.CommonDialog
 import joinstatus.JoinStatusTypes
 import routing.getProvider
 import routing.putValue
-import sharing.dismissShareDialog
-import sharing.showShareDialog
+import share.dismissShareDialog
+import share.showShareDialog
 import kotlin.math.abs
 
 @Route(path = "/CommunityFamily/FamilyDetail")
@@ -69,14 +69,14 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
         return viewModels<FamilyDetailViewModel>().value
     }
 
-    override fun initIntent() {
+    override fun initExtras() {
         // A missing extra leaves groupId at 0, and every later request uses that id.
         viewModel?.groupId = intent.extras?.getLong(EXTRA_FAMILY_ID, 0L) ?: 0L
     }
 
     override fun beforeInit() {
         super.beforeInit()
-        immersive().setFullscreenStatic().setLightNavigationBar(true)
+        immersive().setFullscreen(true).setLightNavigationBar(true)
     }
 
     /**
@@ -131,18 +131,18 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
             }
         })
         binding?.moreIcon?.setOnThrottleClickListener {
-            commViewModel?.moreAction(mode = 4L, landingId = viewModel?.groupId ?: 0)
+            commViewModel?.getShareInfo(type = 4L, relateId = viewModel?.groupId ?: 0)
         }
         binding?.titleBackIcon?.setOnThrottleClickListener { finish() }
         binding?.titleBackIcon2?.setOnThrottleClickListener { finish() }
-        binding?.joinButton?.setOnClickChange {
+        binding?.joinButton?.onClickChange = {
             onJoinButtonClick()
         }
         binding?.searchIcon?.setOnThrottleClickListener { openSearch() }
         binding?.publishButton?.setOnThrottleClickListener { publishBtnClick() }
         binding?.addSectionIcon?.setOnThrottleClickListener { showAddSectionDialog() }
-        binding?.headBinding?.tvMemberCount?.setOnThrottleClickListener {
-            familyProvider?.startFamilyMember(groupId = viewModel?.groupId ?: 0L)
+        binding?.headBinding?.memberNumberTv?.setOnThrottleClickListener {
+            familyProvider?.startFamilyMember(familyId = viewModel?.groupId ?: 0L)
         }
 
         binding?.multiStateView?.setMultiStateListener(this)
@@ -377,7 +377,7 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
                     dismissProgressDialog()
                 }
                 it.success?.let { success ->
-                    handleJoinResult(success.result,success.extend)
+                    success.extend?.let { handleJoinResult(success.result, it) }
                     dismissBonusSceneDialog()
                 }
                 showToast(it.error)
@@ -395,11 +395,11 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
                     dismissProgressDialog()
                 }
                 it.success?.let { success ->
-                    if(success.result.status==1L){
-                        success.extend.userType = 5L
-                        val extend = success.extend
+                    val extend = success.extend
+                    if(success.result.status==1L && extend != null){
+                        extend.userType = 5L
                         extend.memberNumber -= 1L
-                        bindDetail(success.extend)
+                        bindDetail(extend)
                     }
                     else{
                         showToast(success.result.failMsg)
@@ -442,7 +442,7 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
     }
 
     private fun registerShareObserve() {
-        commViewModel?.shareState?.observe(this) { data ->
+        commViewModel?.shareInfoState?.observe(this) { data ->
             data?.let {
                 if (it.showLoading) {
                     showProgressDialog()
@@ -468,16 +468,16 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
             // Mirrors the userType codes used in publishBtnClick. Codes 4, 5 and unknown values
             // all show the not-joined style.
             detail.userType == 1L -> {//族长
-                binding?.joinButton?.style = JoinStatusTypes.ownerStyle
+                binding?.joinButton?.setStyle(JoinStatusTypes.status.manage())
             }
             detail.userType == -1L -> {//加入审核
-                binding?.joinButton?.style = JoinStatusTypes.reviewingStyle
+                binding?.joinButton?.setStyle(JoinStatusTypes.status.joining())
             }
             detail.userType == 3L || detail.userType == 2L -> {//已经加入
-                binding?.joinButton?.style = JoinStatusTypes.joinedStyle
+                binding?.joinButton?.setStyle(JoinStatusTypes.status.joined())
             }
             else -> {
-                binding?.joinButton?.style = JoinStatusTypes.notJoinedStyle
+                binding?.joinButton?.setStyle(JoinStatusTypes.status.notJoin())
             }
         }
     }
@@ -521,10 +521,10 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
 
     private fun showAddSectionDialog() {
         editDialog = EditDialog(this, R.style.common_dialog, "").apply {
-            confirmCallback = {
+            confirmListener = {
                 viewModel?.addFamilySection(viewModel?.groupId ?: 0L, it)
             }
-            cancelCallback = {
+            cancelListener = {
                 dismiss()
             }
         }
@@ -557,7 +557,7 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
                 }
                 1L -> {//族长
                     needRefresh = true
-                    familyProvider?.startFamilyManage(it.id)
+                    familyProvider?.leaveFamily(it.id) // the provider's route to the family's create/manage page
                 }
                 2L, 3L -> {//已经加入
                     showExitDialog(it)
@@ -599,7 +599,7 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
      */
     private fun showShare(share: CommonShare) {
         showShareDialog(
-                shareEntity = ShareEntity.getShareEntity(share),
+                shareEntity = ShareEntity.from(share),
                 launchMode = ShareFragment.LaunchMode.ADVANCED,
                 platformList = arrayOf(
                         SharePlatform.COPY_LINK// 复制链接
@@ -626,7 +626,7 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
          */
         fun start(context: Context, id: Long) {
             context.startClassActivity(
-                    clz = FamilyDetailActivity::class.java,
+                    clazz = FamilyDetailActivity::class.java,
                     bundle = Bundle().putValue(EXTRA_FAMILY_ID, id)
             )
         }

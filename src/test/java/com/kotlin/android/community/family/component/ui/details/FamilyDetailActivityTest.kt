@@ -1,0 +1,73 @@
+package com.kotlin.android.community.family.component.ui.details
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.community.family.component.R
+import com.kotlin.android.mtime.ktx.queryCountOfGroup
+import com.kotlin.android.router.RouterManager
+import community.family.provider.CommunityFamilyProvider
+import debug.CommunityApp
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The family provider opens a family's detail page: the head shows the family, its sections become
+ * tabs after "all", the first tab lists the family's posts, and the family's post count is kept
+ * as seen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommunityApp::class)
+class FamilyDetailActivityTest {
+
+    @Test
+    fun theDetailPageShowsTheFamilyItsSectionsAndPosts() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/group_detail.api"] =
+            """{"code":0,"data":{"groupId":9,"groupName":"Cats","groupPostsCount":3,"groupPeopleCount":2,"userType":5,"bizCode":1,"groupAuthority":1}}"""
+        CommunityTestServer.answers["/community/group_section_list.api"] =
+            """{"code":0,"data":{"sectionList":[{"sectionId":4,"name":"Talk"}]}}"""
+        CommunityTestServer.answers["/community/group_post_released_v2.api"] =
+            """{"code":0,"data":{"hasNext":false,"items":[{"contentId":1,"type":2,"title":"Hello"}]}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        CommunityFamilyProvider().joinFamily(9L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(FamilyDetailActivity::class.java.name, next!!.component?.className)
+
+        val page = Robolectric.buildActivity(FamilyDetailActivity::class.java, next).setup().get()
+        val pager = page.findViewById<ViewPager>(R.id.mViewPager)
+        waitFor { pager.adapter?.count == 2 }
+        assertEquals("Cats", page.findViewById<TextView>(R.id.nameTv).text.toString())
+        assertEquals(3L, queryCountOfGroup(9L))
+        assertEquals("Talk", pager.adapter!!.getPageTitle(1))
+
+        waitFor {
+            page.supportFragmentManager.fragments.filterIsInstance<FamilyDetailFragment>()
+                .any { it.view?.findViewById<RecyclerView>(R.id.mFamilyDetailPostRv)?.adapter?.itemCount == 1 }
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+}
