@@ -53,6 +53,22 @@ public class Navigator {
         users.startLoginPage(context, bundle, context instanceof Activity ? requestCode : null);
     }
 
+    /** The forget-password page: a reset code to the phone, then the reset page. */
+    public static void startForgetPassword(Context context, String refer) {
+        launch(context, refer, screen(context, "mine.login.activity.RetrievePasswordActivity"));
+    }
+
+    /**
+     * The page that sets a new password, with the token of a checked reset code (the
+     * change-password screen, which is absent from the build).
+     */
+    public static void openResetPasswordPage(Context context, String refer, String token) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dravenix.mtmovie.ChangePasswordActivity");
+        intent.putExtra("key_retrieve_password_by_phone_token", token);
+        launch(context, refer, intent);
+    }
+
     public static void startLogin(Context context, String refer) {
         login(context, refer, null);
     }

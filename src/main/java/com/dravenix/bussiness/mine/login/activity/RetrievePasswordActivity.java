@@ -18,7 +18,7 @@ import com.dravenix.bussiness.mine.login.widget.CaptchaDialog;
 import com.dravenix.bussiness.mine.profile.bean.RegetPasswordVeryCodeBean;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.util.WebNavigator;
-import state.LoadState;
+import com.kk.taurus.uiframe.d.LoadState;
 
 /**
  * 忘记密码，找回密码页面
@@ -82,7 +82,7 @@ public class RetrievePasswordActivity extends BaseFrameUIActivity<Void, Retrieve
     @Override
     public void onBackPressed() {
         // Back presses go to the holder instead of the default finish.
-        t0().handleBack();
+        z0().handleBack();
     }
 
     @Override
@@ -98,24 +98,24 @@ public class RetrievePasswordActivity extends BaseFrameUIActivity<Void, Retrieve
     // 发送验证码
     @Override
     public void sendVerifyCode(String account, String imgType, String imgCode) {
-        // Every callback path sets FINISHED before anything else, so the loading state is cleared
+        // Every callback path sets CONTENT before anything else, so the loading state is cleared
         // on success and failure alike.
-        x0(LoadState.LOADING);
+        setPageState(LoadState.LOADING);
         // The area code is read from the holder at send time, so it matches what the user
         // currently has selected.
-        passwordApi.sendRetrieveSmsCode(account, t0().getAreaCode(), imgType, imgCode, new NetworkManager.NetworkListener<SmsRegetPasswordVeryCode>() {
+        passwordApi.sendRetrieveSmsCode(account, z0().getAreaCode(), imgType, imgCode, new NetworkManager.NetworkListener<SmsRegetPasswordVeryCode>() {
             @Override
             public void onSuccess(SmsRegetPasswordVeryCode result, String showMsg) {
-                x0(LoadState.FINISHED);
+                setPageState(LoadState.CONTENT);
                 // A bizCode of 0 means the code was sent; -2 means the server wants an image
                 // captcha first, so the holder shows it and the user can resend with imgType and
                 // imgCode; any other value only shows the server message.
                 if (result.getBizCode() == 0) {//发送成功
                     MToastUtils.showShortToast(result.getMessage());
-                    t0().onSmsCodeSent(result.getSmsCodeId());
+                    z0().onSmsCodeSent(result.getSmsCodeId());
                 } else if (-2 == result.getBizCode()) {
                     /**调用图形验证码*/
-                    t0().showImageCode(result.getImgCodeId(), result.getImgCodeUrl());
+                    z0().showImageCode(result.getImgCodeId(), result.getImgCodeUrl());
                 } else {//发送失败
                     MToastUtils.showShortToast(result.getMessage());
                 }
@@ -124,7 +124,7 @@ public class RetrievePasswordActivity extends BaseFrameUIActivity<Void, Retrieve
 
             @Override
             public void onFailure(NetworkException<SmsRegetPasswordVeryCode> e, String showMsg) {
-                x0(LoadState.FINISHED);
+                setPageState(LoadState.CONTENT);
                 MToastUtils.showShortToast("发送验证码失败:" + showMsg);
 
             }
@@ -133,12 +133,12 @@ public class RetrievePasswordActivity extends BaseFrameUIActivity<Void, Retrieve
 
     @Override
     public void verifyResetCode(String account, String smsCode, String password) {
-        x0(LoadState.LOADING);
-        passwordApi.verifyRetrieveCode(account, smsCode, password, t0().getAreaCode(), new NetworkManager.NetworkListener<RegetPasswordVeryCodeBean>() {
+        setPageState(LoadState.LOADING);
+        passwordApi.verifyRetrieveCode(account, smsCode, password, z0().getAreaCode(), new NetworkManager.NetworkListener<RegetPasswordVeryCodeBean>() {
 
             @Override
             public void onSuccess(RegetPasswordVeryCodeBean result, String showMsg) {
-                x0(LoadState.FINISHED);
+                setPageState(LoadState.CONTENT);
                 if (result.getBizCode() == 0) {
                     // The token from a successful check is passed on to the reset page, and this
                     // page finishes so going back from there does not return here.
@@ -153,7 +153,7 @@ public class RetrievePasswordActivity extends BaseFrameUIActivity<Void, Retrieve
 
             @Override
             public void onFailure(NetworkException<RegetPasswordVeryCodeBean> e, String showMsg) {
-                x0(LoadState.FINISHED);
+                setPageState(LoadState.CONTENT);
                 MToastUtils.showShortToast("验证失败:" + showMsg);
             }
         });
