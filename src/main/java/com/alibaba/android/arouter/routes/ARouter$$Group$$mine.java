@@ -30,7 +30,7 @@ import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity;
 import com.kotlin.android.mine.ui.setting.ThirdAccountActivity;
 // import com.kotlin.android.mine.ui.singleanalys.SingleAnalysActivity;
 import com.kotlin.android.mine.ui.wallet.CouponUsedRecordActivity;
-// import com.kotlin.android.mine.ui.wallet.MyWalletActivity;
+import com.kotlin.android.mine.ui.wallet.MyWalletActivity;
 
 import java.util.Map;
 
@@ -70,7 +70,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
 //     atlas.put("/mine/MyContentsActivity", RouteMeta.build(RouteType.ACTIVITY, MyContentsActivity.class, "/mine/mycontentsactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/MyDraftsActivity", RouteMeta.build(RouteType.ACTIVITY, MyDraftsActivity.class, "/mine/mydraftsactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyMedalActivity", RouteMeta.build(RouteType.ACTIVITY, MyMedalActivity.class, "/mine/mymedalactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/MyWalletActivity", RouteMeta.build(RouteType.ACTIVITY, MyWalletActivity.class, "/mine/mywalletactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/MyWalletActivity", RouteMeta.build(RouteType.ACTIVITY, MyWalletActivity.class, "/mine/mywalletactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/NickNameInputActivity", RouteMeta.build(RouteType.ACTIVITY, NickNameInputActivity.class, "/mine/nicknameinputactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/PersonalDataActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalDataActivity.class, "/mine/personaldataactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PushSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/mine/pushsettingactivity", "mine", null, -1, Integer.MIN_VALUE));

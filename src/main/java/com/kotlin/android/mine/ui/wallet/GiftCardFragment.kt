@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
-import com.kotlin.android.mine.BindingVariables
+import com.kotlin.android.mine.BR as BindingVariables
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.FragGiftCardBinding
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
@@ -33,7 +33,7 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
     var cardAddDialog: CouponAddDialogFragment? = null
 
     override fun startObserve() {
-        viewModel?.couponData?.observe(this) {
+        viewModel?.giftCardUiState?.observe(this) {
             loaded = true
             it?.let { model ->
                 toggleProgress(model.showLoading)
@@ -75,7 +75,7 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
                 }
             }
         }
-        viewModel?.addCardData?.observe(this) {
+        viewModel?.addGiftCardUiState?.observe(this) {
             it?.let { result ->
                 toggleProgress(result.showLoading)
                 result.success?.let { model ->
@@ -120,7 +120,7 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
      * false.
      */
     private fun loadData(refresh: Boolean) {
-        viewModel?.loadCoupons(refresh)
+        viewModel?.loadGiftCards(refresh)
     }
 
     // 0 content, 1 error, 2 empty, 3 network error
@@ -142,7 +142,7 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
 
         }
         binding?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
-            override fun onRetry(viewState: Int) {
+            override fun onMultiStateChanged(viewState: Int) {
                 // Retry reloads only from the error and network-error states.
                 if (viewState == 1 || viewState == 3) {
                     loadData(false)

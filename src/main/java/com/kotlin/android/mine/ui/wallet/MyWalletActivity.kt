@@ -26,24 +26,24 @@ class MyWalletActivity : BaseVMActivity<MessageCenterViewModel, ActivityMyWallet
 
     override fun initExtras() {
         super.initExtras()
-        TitleBarBuilder().attach(this).setTitle("我的钱包").build()
+        TitleBarBuilder().attach(this).setTitle("我的钱包").applyListeners()
     }
 
     override fun initListener() {
         // The order of these adds sets the tab order, so index 0 is the coupon page.
         val pages = FragPagerItems(this)
             .add(
-                titleRes = R.string.coupon_title,
-                fragmentClass = TicketCouponFragment::class.java,
-                arguments = TicketCouponFragment().buildArguments(1L)
+                i = R.string.coupon_title,
+                clazz = TicketCouponFragment::class.java,
+                args = TicketCouponFragment().buildArguments(1L)
             )
             .add(
-                titleRes = R.string.gift_card_title,
-                fragmentClass = GiftCardFragment::class.java
+                i = R.string.gift_card_title,
+                clazz = GiftCardFragment::class.java
             )
             .add(
-                titleRes = R.string.account_balance,
-                fragmentClass = BalanceFragment::class.java
+                i = R.string.account_balance,
+                clazz = BalanceFragment::class.java
             )
         val adapter = FragPagerItemAdapter(supportFragmentManager, pages)
         binding?.viewPager?.adapter = adapter

@@ -1,0 +1,104 @@
+package com.kotlin.android.mine.ui.wallet
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.mine.R
+import com.kotlin.android.router.RouterManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The wallet opens on its route; on the gift-card tab a card is added with its number and
+ * password (the dialog wants both), and the card list is loaded again and shows the new card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyWalletActivityTest {
+
+    private lateinit var server: HttpServer
+    private val calls = mutableListOf<String>()
+    @Volatile private var cards = ""
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
+            synchronized(calls) { calls.add("$path?$form") }
+            val data = when (path) {
+                "/card/add.api" -> {
+                    cards = """{"cId":5,"cName":"Card","cNum":"C100","balance":300}"""
+                    """{"success":true}"""
+                }
+                "/Account/ECommerce/CardVaildList.api" -> """{"memberList":[$cards]}"""
+                else -> """{"hasNext":false,"list":[]}"""
+            }
+            val body = """{"code":0,"msg":"","data":$data}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun addsGiftCardAndReloadsCards() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.instance.navigation("/mine/MyWalletActivity", context = host)
+        var started: Intent? = null
+        waitFor { started = shadowOf(host).nextStartedActivity; started != null }
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, started).setup().resume().get()
+        wallet.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        waitFor { wallet.supportFragmentManager.fragments.any { it is GiftCardFragment && it.view != null } }
+        val page = wallet.supportFragmentManager.fragments.first { it is GiftCardFragment } as GiftCardFragment
+
+        page.requireView().findViewById<TextView>(R.id.add_card_tv).performClick()
+        waitFor { page.cardAddDialog?.view != null }
+        val dialog = page.cardAddDialog!!.requireView()
+        dialog.findViewById<EditText>(R.id.et_code).setText("C100")
+        dialog.findViewById<TextView>(R.id.tv_ok).performClick()
+        assertTrue(synchronized(calls) { calls.none { it.startsWith("/card/add.api") } })
+
+        dialog.findViewById<EditText>(R.id.et_pwd).setText("9911")
+        dialog.findViewById<TextView>(R.id.tv_ok).performClick()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(1, list.adapter?.itemCount)
+        assertTrue(synchronized(calls) { calls.any { it == "/card/add.api?cardNum=C100&password=9911" } })
+    }
+}
