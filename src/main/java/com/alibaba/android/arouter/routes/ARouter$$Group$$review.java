@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 // import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity;
 import com.kotlin.android.review.component.item.ui.movie.MovieReviewListActivity;
-// import com.kotlin.android.review.component.item.ui.movie.MovieShortCommentListActivity;
+import com.kotlin.android.review.component.item.ui.movie.MovieShortCommentListActivity;
 // import com.kotlin.android.review.component.item.ui.rating.RatingDetailActivity;
 // import com.kotlin.android.review.component.item.ui.share.ReviewShareActivity;
 
@@ -23,7 +23,7 @@ public class ARouter$$Group$$review implements IRouteGroup {
     // The two movie list screens use distinct keys in the same group. A shared key would keep only
     // the entry put last.
      atlas.put("/review/MovieReviewListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieReviewListActivity.class, "/review/moviereviewlistactivity", "review", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/review/MovieShortCommentListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieShortCommentListActivity.class, "/review/movieshortcommentlistactivity", "review", null, -1, Integer.MIN_VALUE));
+    atlas.put("/review/MovieShortCommentListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieShortCommentListActivity.class, "/review/movieshortcommentlistactivity", "review", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/review/RatingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RatingDetailActivity.class, "/review/ratingdetailactivity", "review", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/review/ReviewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewDetailActivity.class, "/review/reviewdetailactivity", "review", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/review/ReviewShareActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewShareActivity.class, "/review/reviewshareactivity", "review", null, -1, Integer.MIN_VALUE));

@@ -2,7 +2,7 @@ package com.kotlin.android.review.component.item.ui.movie
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import bundle.putValue
+import com.kotlin.android.ktx.ext.core.put as putValue
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
@@ -37,8 +37,8 @@ class MovieShortCommentListActivity : BaseVMActivity<BaseViewModel, ActMovieShor
     }
 
     override fun initCommonTitleView() {
-        TitleBarManager.getTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
-            .setTitle(movieTitle, textSize = titleTextSize)
+        TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
+            .setTitle(movieTitle)
             .addBackItem { finish() }
     }
 
@@ -49,7 +49,7 @@ class MovieShortCommentListActivity : BaseVMActivity<BaseViewModel, ActMovieShor
     override fun beforeInit() {
         super.beforeInit()
         //沉浸式状态栏
-        immersive().setFullscreenStatic(showDarkFont = false).setLightNavigationBar(true)
+        immersive().setFullscreenStatic(lightStatusBar = false).setLightNavigationBar(true)
     }
 
     override fun initListener() {
@@ -77,8 +77,8 @@ class MovieShortCommentListActivity : BaseVMActivity<BaseViewModel, ActMovieShor
             viewPager.adapter = adapterPage
             // The adapter is assigned first, so the tabs bind to a pager that already holds both
             // pages.
-            mTabLayout.setViewPager(viewPager)
-            mTabLayout.attachAnimListener()
+            tabLayout.setViewPager(viewPager)
+            tabLayout.attachAnimListener()
         }
     }
 

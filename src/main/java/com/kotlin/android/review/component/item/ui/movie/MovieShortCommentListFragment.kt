@@ -74,8 +74,8 @@ class MovieShortCommentListFragment :
 
     override fun initListener() {
         binding?.let {
-            adapter = it.mMovieShortCommentListRv.setupRecyclerView(
-                LinearLayoutManager(hostContext)
+            adapter = it.recyclerView.setupRecyclerView(
+                LinearLayoutManager(requireContext())
             )
         }
         bindListeners()
@@ -129,7 +129,7 @@ class MovieShortCommentListFragment :
         viewModel?.loadShortCommentList(movieId, page, orderType)
     }
 
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // 1 数据错误, 2 空数据, 3 网络错误
         when (state) {
             1, 2, 3 -> loadReviews(true)
@@ -158,7 +158,7 @@ class MovieShortCommentListFragment :
     }
 
     private fun observePraiseUp() {
-        viewModel?.praiseUpLiveData?.observe(this) {
+        viewModel?.getPraiseUpLiveData()?.observe(this) {
             toggleProgress(it.showLoading)
             it.success?.let { data ->
                 showPraiseResult(data)
@@ -171,7 +171,7 @@ class MovieShortCommentListFragment :
     }
 
     private fun showPraiseResult(info: CommBizCodeResult) {
-        if (info.isSuccess) {
+        if (info.isSuccess()) {
             (currentBinder as? MovieReviewAdapter)?.updatePraiseState(praiseState)
         } else {
             val message = info.bizMsg
@@ -196,7 +196,7 @@ class MovieShortCommentListFragment :
     }
 
     private fun observeShortCommentList() {
-        viewModel?.shortCommentLiveData?.observe(this) {
+        viewModel?.getShortCommentLiveData()?.observe(this) {
             dismissProgressDialog()
             binding?.apply {
                 if (refreshLayout.isRefreshing) {
@@ -215,7 +215,7 @@ class MovieShortCommentListFragment :
                 }
             }
 
-            if (it.isEmpty()) {
+            if (it.isEmpty) {
                 applyViewState(2)
             }
             it.error?.let {
