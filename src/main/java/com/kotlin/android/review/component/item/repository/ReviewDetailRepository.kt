@@ -9,7 +9,7 @@ import com.kotlin.android.comment.component.bean.UgcCommonBarBean
 import com.kotlin.android.comment.component.repository.DetailBaseRepository
 import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.mtime.ktx.formatTime
-import com.kotlin.android.mtime.ktx.getResString
+import com.kotlin.android.mtime.ktx.getString as getResString
 import com.kotlin.android.review.component.R
 import com.kotlin.android.review.component.item.bean.ReviewDetailViewBean
 import com.kotlin.android.ugc.detail.component.bean.MovieViewBean
@@ -20,7 +20,7 @@ class ReviewDetailRepository : DetailBaseRepository() {
     /**
      * 格式化版权
      */
-    private fun buildCopyRight(tags: MutableList<Long>?, nickName: String): String {
+    private fun buildCopyRight(tags: List<Long?>?, nickName: String): String {
         // Null or empty tags mean neither notice is shown.
         if (tags.isNullOrEmpty()) {
             return ""
@@ -39,7 +39,7 @@ class ReviewDetailRepository : DetailBaseRepository() {
     /**
      * 格式化剧透
      */
-    private fun buildSpoiler(tags: MutableList<Long>?): String {
+    private fun buildSpoiler(tags: List<Long?>?): String {
         if (tags.isNullOrEmpty()) {
             return ""
         }
@@ -55,7 +55,7 @@ class ReviewDetailRepository : DetailBaseRepository() {
      * 获取我的信息
      */
     suspend fun getMineUserDetail(): ApiResult<User> = request {
-        getApi().getUserDetail(0L)
+        mTimeApi.getUserDetail(0L)
     }
 
     /**
@@ -63,7 +63,7 @@ class ReviewDetailRepository : DetailBaseRepository() {
      * @param movieId 影片id
      */
     suspend fun loadMovePhoto(movieId: Long): ApiResult<MovieImage> = request {
-        getApi().getMoviePhoto(movieId)
+        mTimeApi.getMoviePhoto(movieId)
     }
 
     /**
@@ -115,14 +115,14 @@ class ReviewDetailRepository : DetailBaseRepository() {
                         // The last two positional arguments are the same fixed values for every
                         // review.
                         movieViewBean = MovieViewBean(
-                            mId = it.id,
-                            name = it.name ?: "",
-                            nameEn = it.nameEn ?: "",
+                            movieId = it.id,
+                            movieName = it.name ?: "",
+                            movieNameEn = it.nameEn ?: "",
                             imgUrl = it.imgUrl ?: "",
                             rating = it.rating ?: "",
                             minutes = it.minutes ?: "",
                             genreTypes = it.genreTypes ?: "",
-                            releaseDateToString = desc,
+                            releaseDate = desc,
                             btnShow = it.btnShow ?: 0L,
                             false,
                             1
@@ -154,7 +154,7 @@ class ReviewDetailRepository : DetailBaseRepository() {
                             formatTime(content.userCreateTime?.stamp ?: 0L)
                         },
                         fcRating = content.fcRating ?: "",
-                        subItemRatings = content.fcSubItemRatings ?: emptyList(),
+                        subItemRatings = content.fcSubItemRatings.orEmpty(),
                         lastModifyStamp = content.userCreateTime?.stamp ?: 0L,
                         creatorContentStatus = content.creatorAuthority?.creatorContentStatus ?: -1L
                     )
@@ -192,8 +192,8 @@ class ReviewDetailRepository : DetailBaseRepository() {
         ) {
             // The transform above maps only a successful CommunityContent result into the view
             // bean.
-            getApi().getUgcDetail(
-                buildDetailParams(
+            mTimeApi.getCommunityContent(
+                buildArticleDetailParams(
                     locationId,
                     type,
                     contentId,

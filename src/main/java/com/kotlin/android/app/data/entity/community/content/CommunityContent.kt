@@ -1,6 +1,7 @@
 package com.kotlin.android.app.data.entity.community.content
 
 import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.entity.common.MovieSubItemRating
 
 /**
  * 社区内容详情
@@ -15,6 +16,8 @@ data class CommunityContent(
     var createUser: CreateUser? = null,
     var userCreateTime: UserCreateTime? = null,
     var fcRating: String? = null,
+    var fcSubItemRatings: List<MovieSubItemRating>? = null,
+    var fcType: Long? = null,
     var creatorAuthority: CreatorAuthority? = null,
     var commentPmsn: Long? = null,
     var interactive: Interactive? = null,
@@ -74,7 +77,8 @@ data class CommunityContent(
     ) : ProguardRule
 
     data class UserCreateTime(
-        var stamp: Long = 0L
+        var stamp: Long = 0L,
+        var show: String? = null
     ) : ProguardRule
 
     /** 作者对内容的权限：[creatorContentStatus] 内容状态，[btnEdit] 是否显示编辑 */

@@ -10,6 +10,7 @@ import com.kotlin.android.comment.component.bean.UgcCommonBarBean
 import com.kotlin.android.review.component.item.bean.ReviewDetailViewBean
 import com.kotlin.android.review.component.item.repository.ReviewDetailRepository
 import com.kotlin.android.ugc.detail.component.bean.UgcTitleBarBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ReviewDetailViewModel : DetailBaseViewModel(){
@@ -32,15 +33,15 @@ class ReviewDetailViewModel : DetailBaseViewModel(){
      * 加载影评详情
      */
     fun loadReviewDetail(contentId:Long, type:Long ,recId:Long) {
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Emits the loading state before the request, so the view shows progress until a
             // result branch below replaces it.
             uiModel.emitUIState(true)
             val result = withOnIO {
                 repo.loadReviewDetail(contentId, type , recId, false)
             }
-            result
-                .checkResult(
+            checkResult(
+                    result,
                     empty = {
                         uiModel.emitUIState(isEmpty = true)
                     },
@@ -63,7 +64,7 @@ class ReviewDetailViewModel : DetailBaseViewModel(){
         titleBar.value = UgcTitleBarBean(createUser.userId,
             nickName = "${createUser.nikeName}  发布的影评",
             avatarUrl = createUser.avatarUrl,
-            createTime = createUser.createTime,
+            createTime = createUser.time,
             hasFollowed = createUser.followed,
             showFollow = true,
             authScore = createUser.score,
