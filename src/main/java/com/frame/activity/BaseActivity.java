@@ -569,6 +569,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         setBaseStatisticParam(key, value);
     }
 
+    public Map<String, String> getBaseStatisticParams() {
+        return baseStatisticParams;
+    }
+
     /**
      * A statistic of this screen: its page label and refer, the path of the clicked element
      * (area1/num1 .. area3/num3) and the business parameters (the screen's base ones plus extra).

@@ -24,7 +24,7 @@ import com.dravenix.bussiness.mall.bean.GoodsIDBean;
 import com.dravenix.bussiness.mall.product.presenter.ProductViewPresenter;
 import com.dravenix.bussiness.mall.widget.MallWebView;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.frame.App;
 import com.dravenix.frame.BaseActivity;
@@ -149,7 +149,7 @@ public class ProductViewActivity extends BaseActivity {
 			@Override
 			public void onEvent(BaseTitleView.ActionType type, String args) {
 				if (BaseTitleView.ActionType.TYPE_SHARE == type) {
-					StatisticPageBean bean = assemble("titleBar", "", "shareIcon", "", "", "", getBaseStatisticParams());
+					StatisticPageBean bean = assembleStatistic("titleBar", "", "shareIcon", "", "", "", getBaseStatisticParams());
 					StatisticManager.getInstance().submit(bean);
 					if (TextUtils.isEmpty(goodsId)) {
 						MToastUtils.showShortToast("无法分享商品");
@@ -164,15 +164,15 @@ public class ProductViewActivity extends BaseActivity {
 							public void onLocationSuccess(LocationInfo locationInfo) {
 								if (locationInfo != null) {
 									final ShareView shareView = new ShareView(ProductViewActivity.this);
-									shareView.setValues(goodsId, "100", locationInfo.getCityId(), null, null);
-									shareView.setStatisticInfo("share", "shareTo", "cancel", "goodsID", ProductViewActivity.this.goodsId);
-									shareView.show();
+									shareView.setShareParams(goodsId, "100", locationInfo.getCityId(), null, null);
+									shareView.setStatInfo("share", "shareTo", "cancel", "goodsID", ProductViewActivity.this.goodsId);
+									shareView.show3();
 								}
 							}
 						});
 					}
 				} else if (BaseTitleView.ActionType.TYPE_BACK == type) {
-					StatisticPageBean bean = assemble("titleBar", "", "return", "", "", "", getBaseStatisticParams());
+					StatisticPageBean bean = assembleStatistic("titleBar", "", "return", "", "", "", getBaseStatisticParams());
 					StatisticManager.getInstance().submit(bean);
 					closeWebAndExit();
 				} else if (BaseTitleView.ActionType.TYPE_MORE == type) {
