@@ -10,7 +10,7 @@ import com.kotlin.android.community.family.component.ui.details.FamilyDetailActi
 import com.kotlin.android.community.family.component.ui.manage.FamilyAddAdminActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyAdminActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyCategoryActivity;
-// import com.kotlin.android.community.family.component.ui.manage.FamilyCreateActivity;
+import com.kotlin.android.community.family.component.ui.manage.FamilyCreateActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyEditInfoActivity;
 // import com.kotlin.android.community.family.component.ui.manage.FamilyMemberActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyMemberManageActivity;
@@ -37,7 +37,7 @@ public class ARouter$$Group$$CommunityFamily implements IRouteGroup {
     // This key drops the "Activity" suffix that its class name carries, unlike its neighbours, so
     // it cannot be derived from the class name.
     atlas.put("/CommunityFamily/FamilyClassList", RouteMeta.build(RouteType.ACTIVITY, FamilyClassListActivity.class, "/communityfamily/familyclasslist", "communityfamily", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/CommunityFamily/FamilyCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyCreateActivity.class, "/communityfamily/familycreateactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
+    atlas.put("/CommunityFamily/FamilyCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyCreateActivity.class, "/communityfamily/familycreateactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     // Same here: the key "FamilyDetail" opens FamilyDetailActivity.
     atlas.put("/CommunityFamily/FamilyDetail", RouteMeta.build(RouteType.ACTIVITY, FamilyDetailActivity.class, "/communityfamily/familydetail", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyEditInfoActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyEditInfoActivity.class, "/communityfamily/familyeditinfoactivity", "communityfamily", null, -1, Integer.MIN_VALUE));

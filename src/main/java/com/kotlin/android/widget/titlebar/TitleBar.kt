@@ -209,13 +209,14 @@ class TitleBar @JvmOverloads constructor(
     }
 
     /**
-     * 标题：[title] 优先，为空时取 [titleRes]
+     * 标题：[title] 优先，为空时取 [titleRes]；[drawablePadding] 为标题与其图标的间距（像素）
      */
     fun setTitle(
         title: CharSequence? = null,
         @StringRes titleRes: Int = 0,
         isBold: Boolean = true,
-        gravity: Int = Gravity.CENTER
+        gravity: Int = Gravity.CENTER,
+        drawablePadding: Int = 0
     ): TitleBar {
         val view = titleView ?: TextView(context).apply {
             textSize = 17f
@@ -226,6 +227,7 @@ class TitleBar @JvmOverloads constructor(
         }
         view.gravity = gravity or Gravity.CENTER_VERTICAL
         view.typeface = if (isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        view.compoundDrawablePadding = drawablePadding
         view.text = title ?: if (titleRes != 0) context.getString(titleRes) else ""
         applyState()
         return this

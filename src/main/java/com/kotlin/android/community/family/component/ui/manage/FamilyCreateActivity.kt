@@ -72,7 +72,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
     private var publishPermission = 2L // 家族广场发布权限
     private var primaryCategoryName : String? = "" //主分类名称
 
-    override fun onStateRetry(state: Int) {
+    override fun onMultiStateClick(state: Int) {
         when (state) {
             // 1, 2 and 3 are the error, empty and network error states set by the detail observer;
             // retry runs initView again to reload.
@@ -93,7 +93,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
     }
 
     override fun initExtras() {
-        titleBar = TitleBarManager.getTitleBar(this)
+        titleBar = TitleBarManager.forActivity(this)
                 .addBackItem {
                     finish()
                 }
@@ -128,11 +128,10 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
     override fun beforeInit() {
         super.beforeInit()
         // White status bar with dark icons so the icons stay visible.
-        immersive(this).statusBarColor(getColor(R.color.color_ffffff)).statusBarDarkFont(true)
+        immersive(this).setStatusBarColor(getColor(R.color.color_ffffff)).statusBarDarkFont(true)
     }
 
-    override fun onViewStateChange(state: Int) {
-        super.onViewStateChange(state)
+    override fun onMultiStateChanged(state: Int) {
     }
 
 
@@ -228,7 +227,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
 
         // Every result not returned early is also forwarded to the photo album fragment, if one is
         // attached.
-        findPhotoAlbumFragment(this)?.onActivityResult(requestCode, resultCode, data)
+        findPhotoAlbumFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun initListener() {
@@ -292,7 +291,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
 
     private fun observeGroupDetail() {
         viewModel?.groupDetailUiState?.observe(this, Observer<BaseUIModel<Group>> { resource ->
-            toggleProgress(this,resource.showLoading)
+            toggleProgress(resource.showLoading)
             resource.success?.run {
                 if (needRefreshAdmin) {
                     setAdministratorCountText(administratorCount) // 修改管理员数量显示
@@ -331,7 +330,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
 
     private fun observeEditGroup() {
         viewModel?.editGroupUiState?.observe(this, Observer<BaseUIModel<CommonResult>> { resource ->
-            toggleProgress(this,resource.showLoading)
+            toggleProgress(resource.showLoading)
             resource.success?.run {
                 // Status 1 means accepted; any other status shows failMsg only when it is
                 // non-empty.
@@ -375,7 +374,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
 
     private fun observeCreateGroup() {
         viewModel?.createGroupUiState?.observe(this, Observer<BaseUIModel<CommonResult>> { resource ->
-            toggleProgress(this,resource.showLoading)
+            toggleProgress(resource.showLoading)
             resource.success?.run {
                 if (status != 1L) {
                     failMsg?.run {
@@ -417,7 +416,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
 
     private fun observeCreateGroupCount() {
         viewModel?.createGroupCountUiState?.observe(this, Observer<BaseUIModel<GroupCreateGroupCount>> { resource ->
-            toggleProgress(this,resource.showLoading)
+            toggleProgress(resource.showLoading)
             resource.success?.run {
                 // A null count becomes -1, which hides the quota label.
                 showMaxCount(count ?: -1)
@@ -429,11 +428,9 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
         binding?.imgContainer?.setOnThrottleClickListener {
             // 家族封面
             showPhotoAlbumFragment(
-                    this@FamilyCreateActivity,
                     true,
-                    14L,
                     1L
-            ).setOnSelectPhotosListener { photoList ->
+            ).onConfirmCallback = { photoList ->
                 photoList[0].run {
                     // Only the first selected photo is used, and only if it carries a fileID;
                     // otherwise cover and submit state stay as they were.
@@ -457,7 +454,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
             provider?.showFamilyDialog(this@FamilyCreateActivity,1,binding?.nameTv?.text.toString(), 200 )
         }
 
-        binding?.descContainer?.setOnThrottleClickListener {
+        binding?.desContainer?.setOnThrottleClickListener {
             provider?.showFamilyDialog(this@FamilyCreateActivity,2,binding?.desTv?.text.toString(), 200 )
         }
 
@@ -610,7 +607,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
         binding?.run {
             // An empty URL leaves the placeholder, the overlay and the camera icon as they were.
             if(!groupImg.isNullOrEmpty()){
-                imgIv.loadImage(groupImg, 80, 80, crossfade = false)
+                imgIv.loadImage(groupImg, 80, 80)
                 imgCoverIv.visibility = View.VISIBLE //覆盖蒙层
                 cameraIv.setImageResource(R.drawable.ic_family_create_camera_light)
             }
