@@ -106,6 +106,7 @@ import com.kotlin.android.app.data.entity.activity.ActivityList
 import com.kotlin.android.app.data.entity.community.group.Group
 import com.kotlin.android.app.data.entity.community.group.GroupAdminActiveMemberList
 import com.kotlin.android.app.data.entity.community.group.GroupCategoryList
+import com.kotlin.android.app.data.entity.community.home.HotGroupList
 import com.kotlin.android.app.data.entity.community.group.CategoryGroupList
 import com.kotlin.android.app.data.entity.family.FindFamily
 import com.kotlin.android.app.data.entity.community.group.GroupCreateGroupCount
@@ -1008,6 +1009,13 @@ interface SearchApi {
     /** 发现家族（分类与推荐家族） */
     @GET("/community/find_family.api")
     suspend fun findFamily(): ApiResponse<FindFamily>
+
+    /** 热门家族，分页 */
+    @GET("/community/get_hot_group_list.api")
+    suspend fun getHotGroupList(
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<HotGroupList>
 
     /** 某一家族分类下的家族，分页（第一页另带推荐家族） */
     @GET("/community/category_group_list.api")

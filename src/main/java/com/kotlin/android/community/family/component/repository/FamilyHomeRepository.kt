@@ -34,7 +34,7 @@ class FamilyHomeRepository : BaseRepository() {
                     }
                 }
             }
-        }) { mTimeApi.getGroupCategoryList() }
+        }) { mTimeApi.getCommunityGroupCategory() }
 
     /**
      * 加载热门家族

@@ -111,14 +111,14 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel?.loadData(loadMore = false)
+        viewModel?.loadData(isLoadMore = false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel?.loadData(loadMore = true)
+        viewModel?.loadData(isLoadMore = true)
     }
 
-    override fun onViewStateRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             // Only states 1 and 3 retry, and these are the error and network-error states set in
             // updateListState. State 2 (empty) has no retry.
@@ -139,7 +139,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
     private fun registerJoinFamilyObserve() {
         viewModel?.joinUiState?.observe(
             this,
-            Observer<BaseUIModel<CommonResultExtend<CommonResult, FamilyClassAdapter>>> {
+            Observer<BaseUIModel<CommonResultExtend<CommonResult, FamilyClassAdapter?>>> {
                 it.apply {
                     // 显示隐藏加载框
                     if (showLoading) {
@@ -150,7 +150,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
                     success?.apply {
                         // The join path does not check status. The whole result goes to onJoined,
                         // and the popup is posted on every success.
-                        extend.onJoined(result)
+                        extend?.onJoined(result)
                         postPopupType4()
                     }
 
@@ -175,7 +175,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
     private fun registerOutFamilyObserve() {
         viewModel?.outUiState?.observe(
             this,
-            Observer<BaseUIModel<CommonResultExtend<CommonResult, FamilyClassAdapter>>> {
+            Observer<BaseUIModel<CommonResultExtend<CommonResult, FamilyClassAdapter?>>> {
                 it.apply {
                     // 显示隐藏加载框
                     if (showLoading) {
@@ -194,7 +194,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
                             }
 
                         } else {
-                            extend.onOut()
+                            extend?.onOut()
                         }
                     }
 
@@ -241,7 +241,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
         uiModel.apply {
             (success as List<MultiTypeBinder<*>>?)?.apply { showData(this, loadMore, noMoreData) }
             binding?.let {
-                if (isEmpty()) {
+                if (isEmpty) {
                     if (loadMore) {
                         if (noMoreData) {
                             it.refreshLayoutClassList.finishLoadMoreWithNoMoreData()
@@ -288,7 +288,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
             if (!loadMore) {
                 // The refresh and footer are finished inside the adapter callback, so they run
                 // after the binders have been swapped in or appended.
-                mAdapter.resetBinders(binders) {
+                mAdapter.replaceBinders(binders) {
                     if (noMoreData) {
                         // With no more data on the first page, the footer is closed at once.
                         it.refreshLayoutClassList.finishRefreshWithNoMoreData()

@@ -44,7 +44,7 @@ class FamilyViewModel : FamilyCommViewModel<FamilyClassAdapter>() {
                 }
 
                 resultFamilyClass.checkResult(
-                    success = { dataList ->
+                    doOnSuccess = { dataList ->
                         dataList?.takeIf { dataList.isNotEmpty() }?.let {
                             list.add(FamilyClassListBinder(it))
                         }
@@ -61,38 +61,38 @@ class FamilyViewModel : FamilyCommViewModel<FamilyClassAdapter>() {
             // holding only categories still shows the list. pageIndex advances only on success, so
             // a failed load-more asks for the same page again.
             resultFamilyList.checkResult(
-                isEmpty = {
+                checkEmpty = {
                     it.list.isNullOrEmpty() && list.isEmpty()
                 },
-                emptyCallback = {
+                doOnEmpty = {
                     // 缺省页
                     uiModel.emitUIState(
-                        isLoadMore = isLoadMore,
-                        showEnd = false,
-                        emptyViewVisible = true
+                        showLoadMore = isLoadMore,
+                        isNoMore = false,
+                        showEmpty = true
                     )
                 },
-                errorCallback = { msg ->
+                doOnError = { msg ->
                     uiModel.emitUIState(
-                        isLoadMore = isLoadMore,
-                        showErrorTipsTips = msg
+                        showLoadMore = isLoadMore,
+                        showError = msg
                     )
                 },
-                failureCallback = {
+                doOnNetError = {
                     uiModel.emitUIState(
-                        isLoadMore = isLoadMore,
-                        showNetworkError = it
+                        showLoadMore = isLoadMore,
+                        showNetError = it
                     )
                 },
-                success = { list1 ->
+                doOnSuccess = { list1 ->
                     pageIndex++
 
                     list.addAll(list1.list)
 
                     uiModel.emitUIState(
-                        isLoadMore = isLoadMore,
-                        showEnd = !list1.hasMore,
-                        showListData = list
+                        showLoadMore = isLoadMore,
+                        isNoMore = !list1.hasMore,
+                        showSuccess = list
                     )
                 }
             )

@@ -18,7 +18,12 @@ data class FamilyItem(
         /**
          * 由接口的家族数据生成列表项，空的封面、名称、简介记为空串
          */
-        fun createClassAdapter(group: Group): FamilyClassAdapter = FamilyClassAdapter(
+        fun createClassAdapter(group: Group): FamilyClassAdapter = createBinder(group, 0)
+
+        /**
+         * 同 [createClassAdapter]，[from] 为列表来源（1 家族首页的热门家族，0 分类家族列表）
+         */
+        fun createBinder(group: Group, from: Int): FamilyClassAdapter = FamilyClassAdapter(
             FamilyItem(
                 id = group.groupId,
                 pic = group.groupImg ?: "",
