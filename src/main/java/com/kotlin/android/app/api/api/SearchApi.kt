@@ -2,6 +2,7 @@ package com.kotlin.android.app.api.api
 
 import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
+import com.kotlin.android.app.data.entity.movie.MovieRatingDetail
 import com.kotlin.android.api.ApiResponse
 import com.kotlin.android.app.data.entity.home.HomeVo
 import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
@@ -346,6 +347,9 @@ interface SearchApi {
 
     @GET("/movie/get_movie_photo.api")
     suspend fun getMoviePhoto(@Query("movieId") movieId: Long): ApiResponse<MovieImage>
+
+    @GET("/movie/get_movie_rating_detail.api")
+    suspend fun getMovieRatingDetail(@Query("movieId") movieId: Long): ApiResponse<MovieRatingDetail>
 
     /* ==================================== 聊天室 ====================================== */
 

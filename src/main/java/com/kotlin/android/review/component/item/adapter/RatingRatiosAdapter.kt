@@ -8,11 +8,11 @@ class RatingRatiosAdapter : BaseBindingAdapter<RatingCountRatioBean, ItemRatingD
 
     override fun bindItem(binding: ItemRatingDetailRatingRatiosItemBinding?, item: RatingCountRatioBean, position: Int) {
         binding?.run {
-            titleTextView.text = item.title
+            itemRatingRationsTitleTv.text = item.title
             // toInt() drops the fraction for the bar only; a ratio of 33.7 fills the bar to 33
             // while the label still reads "33.7%".
-            progressBar.progress = item.ratio.toInt()
-            valueTextView.text = "${item.ratio}%"
+            itemRatingRationsProgressBar.progress = item.ratio.toInt()
+            itemRatingRationsValueTv.text = "${item.ratio}%"
         }
     }
 

@@ -13,7 +13,7 @@ class MovieRatingDetailRepository : BaseRepository() {
      * null-check them; overall rating and counts pass through as received.
      */
     suspend fun getMovieRatingDetail(movieId: Long): ApiResult<RatingDetailBean> =
-        executeResp({
+        request({
             with(it) {
                 RatingDetailBean(
                     img ?: "",
@@ -43,5 +43,5 @@ class MovieRatingDetailRepository : BaseRepository() {
                     subItemRatingCountShow ?: ""
                 )
             }
-        }) { apiService.getMovieRatingDetail(movieId) }
+        }) { apiMTime.getMovieRatingDetail(movieId) }
 }
