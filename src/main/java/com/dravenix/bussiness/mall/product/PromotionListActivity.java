@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.mall.product;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -130,13 +131,12 @@ public class PromotionListActivity extends BaseActivity implements OnRefreshList
 	 * Product detail and product list URLs open native pages. Every other URL type opens in the
 	 * common web page.
 	 */
-	private Class<?> resolveTargetClass(MallUrlHelper.MallUrlType type) {
-		Class<?> targetClass;
+	private Class<? extends Activity> resolveTargetClass(MallUrlHelper.MallUrlType type) {
+		Class<? extends Activity> targetClass;
 		switch (type) {
 			case PRODUCT_VIEW:
 				targetClass = ProductViewActivity.class;
 				break;
-			case PRODUCTS_LIST:
 			case PRODUCTS_LIST_SEARCH:
 				targetClass = ProductListActivity.class;
 				break;
@@ -152,7 +152,7 @@ public class PromotionListActivity extends BaseActivity implements OnRefreshList
 		if (TextUtils.isEmpty(url)) {
 			return;
 		}
-		Class<?> cls = resolveTargetClass(MallUrlHelper.getUrlType(url));
+		Class<? extends Activity> cls = resolveTargetClass(MallUrlHelper.getUrlType(url));
 		if (cls == CommonWebActivity.class) {
 			Navigator.openCommonWeb(this, url, "h5", null, true, true, true, false, getPageStatistic().toString());
 		} else {
