@@ -33,6 +33,10 @@ public class Oauth2AccessToken {
         return accessToken;
     }
 
+    public long getExpiresTime() {
+        return expiresTime;
+    }
+
     public boolean isSessionValid() {
         return !TextUtils.isEmpty(accessToken) && expiresTime > System.currentTimeMillis();
     }
