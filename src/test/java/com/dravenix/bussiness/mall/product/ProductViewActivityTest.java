@@ -50,8 +50,8 @@ public class ProductViewActivityTest {
         String url = shadowOf((WebView) page.findViewById(R.id.home_content)).getLastLoadedUrl();
         assertTrue(url, url.contains(prefix.substring(prefix.indexOf('#')) + "104/"));
         String history = App.getInstance().getPrefsManager().getString("goodsIDList");
-        assertTrue(history, history.indexOf("104") < history.indexOf("103")
-                && history.indexOf("103") < history.indexOf("102"));
-        assertEquals(history, -1, history.indexOf("101"));
+        assertTrue(history, history.indexOf("\"104\"") < history.indexOf("\"103\"")
+                && history.indexOf("\"103\"") < history.indexOf("\"102\""));
+        assertEquals(history, -1, history.indexOf("\"101\""));
     }
 }
