@@ -9,7 +9,7 @@ import com.kotlin.android.card.monopoly.ui.auction.AuctionActivity;
 import com.kotlin.android.card.monopoly.ui.comment.CardCommentActivity;
 import com.kotlin.android.card.monopoly.ui.comment.MessageBoardActivity;
 import com.kotlin.android.card.monopoly.ui.deal.DealRecordsActivity;
-// import com.kotlin.android.card.monopoly.ui.fake.FakeCardActivity;
+import com.kotlin.android.card.monopoly.ui.fake.FakeCardActivity;
 import com.kotlin.android.card.monopoly.ui.fake.FakeCardListActivity;
 import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity;
 // import com.kotlin.android.card.monopoly.ui.guide.GameGuideActivity;
@@ -41,7 +41,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
     atlas.put("/game/CardRobot", RouteMeta.build(RouteType.ACTIVITY, CardRobotActivity.class, "/game/cardrobot", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Comment", RouteMeta.build(RouteType.ACTIVITY, CardCommentActivity.class, "/game/comment", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/DealRecords", RouteMeta.build(RouteType.ACTIVITY, DealRecordsActivity.class, "/game/dealrecords", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/FakeCardActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardActivity.class, "/game/fakecardactivity", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/FakeCardActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardActivity.class, "/game/fakecardactivity", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/FakeCardListActivity", RouteMeta.build(RouteType.ACTIVITY, FakeCardListActivity.class, "/game/fakecardlistactivity", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/FakeRankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, FakeRankListDetailActivity.class, "/game/fakeranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/GameSuggest", RouteMeta.build(RouteType.ACTIVITY, GameGuideActivity.class, "/game/gamesuggest", "game", null, -1, Integer.MIN_VALUE));

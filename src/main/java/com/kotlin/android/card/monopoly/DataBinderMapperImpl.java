@@ -164,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_card_robot, LAYOUT_ACTCARDROBOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit, LAYOUT_ACTSUIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_mall, LAYOUT_ITEMFAKEMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_square, LAYOUT_ITEMFAKESQUARE);
   }
 
   @Override
@@ -264,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActSuitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_suit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAKESQUARE: {
+          if ("layout/item_fake_square_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemFakeSquareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fake_square is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAKEMALL: {
           if ("layout/item_fake_mall_0".equals(tag)) {

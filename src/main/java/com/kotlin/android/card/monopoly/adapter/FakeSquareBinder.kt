@@ -3,7 +3,8 @@ package com.kotlin.android.card.monopoly.adapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.kotlin.android.app.data.entity.monopoly.FakeCardResult
 import com.kotlin.android.app.data.entity.monopoly.FakeRankListResult
-import com.kotlin.android.app.router.ext.appProvider
+import android.app.Activity
+import com.kotlin.android.router.RouterManager
 import com.kotlin.android.app.router.provider.community_family.ICommunityFamilyProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ItemFakeSquareBinding
@@ -11,9 +12,9 @@ import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.mtime.ktx.getColorRes
-import com.kotlin.android.mtime.ktx.getStringRes
+import com.kotlin.android.mtime.ktx.getString as getStringRes
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import router.ServiceManager
+import router.ServiceLocator as ServiceManager
 
 /**
  * Renders one of three sections: the card if it is non-null, else the rank list if non-null, else
@@ -31,8 +32,8 @@ class FakeSquareBinder(
     val modeRank = 1
     val modeComment = 2
 
-    override fun onBindViewHolder(binding: ItemFakeSquareBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemFakeSquareBinding, position: Int) {
+        super.onBind(binding, position)
         // Only under a staggered grid: the section then spans every column.
         val layoutParams = binding.root.layoutParams
         if(layoutParams is StaggeredGridLayoutManager.LayoutParams){
@@ -45,17 +46,17 @@ class FakeSquareBinder(
             updateMode(modeFake)
             binding.tvTitle.text = getStringRes(R.string.str_fake_square_title_recommend)
             binding.itemFake.setData(cardStr)
-            binding.itemFake.setBuyCallBack {
+            binding.itemFake.buyCallBack = {
                 buyCallBack?.invoke(it)
             }
-            binding.itemFake.setPraiseCallBack {
+            binding.itemFake.praiseCallBack = {
                 praiseCallBack?.invoke(it, this)
             }
         } else if (rankStr != null) {
             updateMode(modeRank)
             binding.tvTitle.text = getStringRes(R.string.str_fake_square_title_rank)
             binding.tvMore.click {
-                appProvider().startFakeRankActivity()
+                RouterManager.instance.navigation("/game/RankListActivity")
             }
             // Each board is set only when its list is present.
             rankStr.salesRank?.let {
@@ -71,7 +72,7 @@ class FakeSquareBinder(
             updateMode(modeComment)
             binding.tvTitle.text = getStringRes(R.string.str_fake_square_title_comment)
             binding.tvMore.click {
-                ServiceManager.get(ICommunityFamilyProvider::class.java)?.startFamilyDetail(9824L)
+                ServiceManager.get(ICommunityFamilyProvider::class.java)?.openFamilyDetail(binding.root.context as Activity, 9824L, 0)
             }
         }
 
@@ -81,7 +82,7 @@ class FakeSquareBinder(
         // Changes no data for rank or comment items, where card is null, but still requests a
         // rebind.
         card?.buyStatus = status
-        notifyItemChanged()
+        notifyChanged()
     }
 
     fun updatePraiseStatus(status: Long) {
@@ -97,11 +98,11 @@ class FakeSquareBinder(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_fake_square
     }
 
-    override fun isSameType(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is FakeSquareBinder
     }
 
@@ -116,20 +117,20 @@ class FakeSquareBinder(
     private fun updateMode(mode: Int) {
         getBinding()?.apply {
             if (mode == modeFake) {
-                gone(tvInfo)
-                gone(tvMore)
-                visible(itemFake)
-                gone(rankInfo)
+                tvInfo.gone()
+                tvMore.gone()
+                itemFake.visible()
+                rankInfo.gone()
             } else if (mode == modeRank) {
-                visible(tvInfo)
-                visible(tvMore)
-                gone(itemFake)
-                visible(rankInfo)
+                tvInfo.visible()
+                tvMore.visible()
+                itemFake.gone()
+                rankInfo.visible()
             } else if (mode == modeComment){
-                gone(tvInfo)
-                visible(tvMore)
-                gone(itemFake)
-                gone(rankInfo)
+                tvInfo.gone()
+                tvMore.visible()
+                itemFake.gone()
+                rankInfo.gone()
             }
 
         }

@@ -21,46 +21,46 @@ import com.kotlin.android.card.monopoly.widget.fake.FakeRankItemView;
  */
 public abstract class ItemFakeSquareBinding extends ViewDataBinding {
   @NonNull
-  public final FakeRankItemView rankItemFirst;
+  public final FakeRankItemView rankSales;
 
   @NonNull
-  public final FakeListItemView listItemView;
+  public final FakeListItemView itemFake;
 
   @NonNull
-  public final FakeRankItemView rankItemSecond;
+  public final FakeRankItemView rankPrise;
 
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView rankInfo;
 
   @NonNull
-  public final FakeRankItemView rankItemThird;
+  public final FakeRankItemView rankDesigner;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvInfo;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvMore;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvTitle;
 
   /**
    * Each view is stored once here and the fields are final. Subclasses supply them in this exact
    * parameter order.
    */
   protected ItemFakeSquareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FakeRankItemView rankItemFirst, FakeListItemView listItemView,
-      FakeRankItemView rankItemSecond, HorizontalScrollView scrollView,
-      FakeRankItemView rankItemThird, TextView textOne, TextView textTwo, TextView textThree) {
+      FakeRankItemView rankSales, FakeListItemView itemFake,
+      FakeRankItemView rankPrise, HorizontalScrollView rankInfo,
+      FakeRankItemView rankDesigner, TextView tvInfo, TextView tvMore, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rankItemFirst = rankItemFirst;
-    this.listItemView = listItemView;
-    this.rankItemSecond = rankItemSecond;
-    this.scrollView = scrollView;
-    this.rankItemThird = rankItemThird;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.rankSales = rankSales;
+    this.itemFake = itemFake;
+    this.rankPrise = rankPrise;
+    this.rankInfo = rankInfo;
+    this.rankDesigner = rankDesigner;
+    this.tvInfo = tvInfo;
+    this.tvMore = tvMore;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -49,12 +49,12 @@ public class ItemFakeSquareBindingImpl extends ItemFakeSquareBinding {
             );
         // The tags were only needed by mapBindings to find these views. Clearing them leaves the
         // view tags free.
-        this.rankItemFirst.setTag(null);
+        this.rankSales.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rankItemSecond.setTag(null);
-        this.rankItemThird.setTag(null);
-        this.textTwo.setTag(null);
+        this.rankPrise.setTag(null);
+        this.rankDesigner.setTag(null);
+        this.tvMore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,11 +104,11 @@ public class ItemFakeSquareBindingImpl extends ItemFakeSquareBinding {
         // This runs only after invalidateAll, because no variable can set this flag.
         if ((dirtyFlags & 0x1L) != 0) {
             // The three rank items pass the same trailing values and differ only in colour.
-            // textTwo passes 45 where they pass 6.
-            ViewStyler.setShapeBackground(this.rankItemFirst, ViewDataBinding.getColorFromResource(this.rankItemFirst,R.color.color_eff8fc),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,6,0,null);
-            ViewStyler.setShapeBackground(this.rankItemSecond, ViewDataBinding.getColorFromResource(this.rankItemSecond,R.color.color_fff8f7),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,6,0,null);
-            ViewStyler.setShapeBackground(this.rankItemThird, ViewDataBinding.getColorFromResource(this.rankItemThird,R.color.color_edfeff),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,6,0,null);
-            ViewStyler.setShapeBackground(this.textTwo, ViewDataBinding.getColorFromResource(this.textTwo,R.color.color_f3f3f4),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,45,0,null);
+            // tvMore passes 45 where they pass 6.
+            ViewStyler.setShapeBackground(this.rankSales, ViewDataBinding.getColorFromResource(this.rankSales,R.color.color_eff8fc),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,6,0,null);
+            ViewStyler.setShapeBackground(this.rankPrise, ViewDataBinding.getColorFromResource(this.rankPrise,R.color.color_fff8f7),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,6,0,null);
+            ViewStyler.setShapeBackground(this.rankDesigner, ViewDataBinding.getColorFromResource(this.rankDesigner,R.color.color_edfeff),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,6,0,null);
+            ViewStyler.setShapeBackground(this.tvMore, ViewDataBinding.getColorFromResource(this.tvMore,R.color.color_f3f3f4),null,null,null,null,null,null,null,null,null,null,null,null,null,null,0,0,0,45,0,null);
         }
     }
     // dirty flag

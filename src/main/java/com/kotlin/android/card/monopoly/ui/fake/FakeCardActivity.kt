@@ -11,7 +11,7 @@ import com.kotlin.android.card.monopoly.databinding.ActivityFakeCardBinding
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import com.kotlin.android.ktx.ext.core.createGradientDrawable
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
@@ -48,14 +48,14 @@ class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCa
         initContentView()
     }
 
-    override fun startObserve() {
+    override fun initData() {
 
     }
 
-    override fun initData() {
+    override fun startObserve() {
         // Runs after initView, so the nav items and the tab action are already registered when the
         // initial tab is selected.
-        getBinding()?.navView?.selectItem(selectedTab)
+        binding?.navView?.selectItem(selectedTab)
     }
 
     private fun showTab(position: Int) {
@@ -65,48 +65,48 @@ class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCa
                 0 -> {
                     // Every switch builds a fresh instance and overwrites the field, so
                     // hideFragments only reaches the most recent instance of each tab.
-                    mallFragment = FakeMallFragment.newInstance()
-                    f(R.id.frameContainer, mallFragment!!)
-                    T(mallFragment!!)
+                    mallFragment = FakeMallFragment.create()
+                    add(R.id.frameContainer, mallFragment!!)
+                    show(mallFragment!!)
                 }
                 1 -> {
-                    squareFragment = FakeSquareFragment.newInstance()
-                    f(R.id.frameContainer, squareFragment!!)
-                    T(squareFragment!!)
+                    squareFragment = FakeSquareFragment.create()
+                    add(R.id.frameContainer, squareFragment!!)
+                    show(squareFragment!!)
                 }
             }
-            r()
+            commit()
         }
     }
 
     private fun hideFragments(transaction: FragmentTransaction) {
         mallFragment?.let {
-            transaction.y(it)
+            transaction.hide(it)
         }
         squareFragment?.let {
-            transaction.y(it)
+            transaction.hide(it)
         }
     }
 
     private fun initTitleView() {
 
-        getBinding()?.titleView?.let {
+        binding?.titleView?.let {
             it.setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
             it.setState(State.REVERSE)
             it.addItem(
-                    drawableRes = R.drawable.ic_title_bar_back_light,
-                    reverseDrawableRes = R.drawable.ic_title_bar_back_dark,
-                    onClick = {
+                    iconRes = R.drawable.ic_title_bar_back_light,
+                    reversedIconRes = R.drawable.ic_title_bar_back_dark,
+                    listener = {
                         finish()
                     })
-            it.setTitle(getString(R.string.str_fake_title), isBold = true, onClickListener = {})
+            it.setTitle(getString(R.string.str_fake_title), isBold = true)
             // 7dp in pixels from the system display metrics, truncated; at density 3.0 this is
             // 21px.
-            it.addItem(true, textRes = R.string.str_fake_my_card,
+            it.addItem(true, title = R.string.str_fake_my_card, color = R.color.color_ffffff,
                     paddingEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7F, Resources.getSystem().displayMetrics).toInt(),
                     onClick = {
                         getProvider(IMineProvider::class.java) {
-                            startMyCard(this@FakeCardActivity, 7L)
+                            startMyContent(this@FakeCardActivity, 7L)
                         }
                     }
             )
@@ -116,7 +116,7 @@ class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCa
     private fun initContentView() {
 
         // 切换 Tab
-        getBinding()?.navView?.let {
+        binding?.navView?.let {
             // Item order gives the positions passed to showTab: mall is 0, the other category is
             // 1.
             it.setItems(NavView.Category.FAKE_MALL, NavView.Category.FAKE_CENTER)
@@ -126,8 +126,8 @@ class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCa
             }
         }
 
-        getBinding()?.rootLayout?.background = getShapeDrawable(
-                bgColorTopRes = R.color.color_a2edff, bgColorBottomRes = R.color.color_ffffff
+        binding?.rootLayout?.background = createGradientDrawable(
+                startColorRes = R.color.color_a2edff, endColorRes = R.color.color_ffffff
         )
     }
 }

@@ -8,14 +8,14 @@ import com.kotlin.android.card.monopoly.adapter.FakeSquareBinder
 import com.kotlin.android.card.monopoly.databinding.FragmentFakeSquareBinding
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.ui.FakeCardViewModel
-import com.kotlin.android.card.monopoly.ui.FakeSquareViewModel
+import com.kotlin.android.community.family.component.ui.details.FamilyDetailViewModel as FakeSquareViewModel
 import com.kotlin.android.community.card.component.item.adapter.CommunityCardBaseBinder
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
-import com.kotlin.android.user.afterLogin
+import com.kotlin.android.user.requireLogin as afterLogin
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
@@ -42,8 +42,8 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
 
         mBinding?.mRecyclerView?.let {
             it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            adapter = createMultiTypeAdapter(it, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-            adapter?.setOnClickListener(::onBinderClick)
+            adapter = it.createMultiTypeAdapter(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+            adapter?.setOnItemClick(::onBinderClick)
         }
     }
 
@@ -54,7 +54,7 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
         registerRecommendObserve()
     }
 
-    override fun onMultiStateViewClick(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         when(viewState) {
             // Clicks in states 1 and 3 reload the square. Other states ignore the click.
             1, 3 -> mViewModel?.loadFakeSquare()
@@ -71,7 +71,7 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
     private fun registerPostObserve() {
 
         squareViewModel?.let {
-            it.postReleasedState?.observe(this@FakeSquareFragment) { iCommunityCardPostState ->
+            it.binderUiState?.observe(this@FakeSquareFragment) { iCommunityCardPostState ->
                 iCommunityCardPostState ?: return@observe
 
                 // 帖子列表展示
@@ -82,9 +82,9 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
                     }
                     // Each non-empty post batch first adds an all-null FakeSquareBinder, then the
                     // posts themselves.
-                    adapter?.notifyAdapterAdded(FakeSquareBinder(null, null, null, null))
+                    adapter?.addBinder(FakeSquareBinder(null, null, null, null))
                     iCommunityCardPostState.binders?.forEach {
-                        adapter?.notifyAdapterAdded(it)
+                        adapter?.addBinder(it)
                     }
                 }
 
@@ -116,8 +116,8 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
             }
 
             iCommunityPraiseState.success?.let { result ->
-                if (result.result.isSuccess) {
-                    (result.extend as? CommunityCardBaseBinder<*>)?.praiseUpChanged()
+                if (result.result.isSuccess()) {
+                    (result.extend as? CommunityCardBaseBinder<*>)?.toggleLike()
                 } else {
                     context.showToast(result.result.bizMsg ?: "")
                 }
@@ -222,13 +222,13 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
                     }
                 }
                 // The whole accumulated binders list is passed to the adapter on every emission.
-                adapter?.notifyAdapterChanged(binders)
+                adapter?.replaceBinders(binders)
             }
 
             if (recLoaded) {
                 // Posts load only from the second emission onward. The first emission just sets
                 // recLoaded, so the recommend and rank binders are built before any post request.
-                squareViewModel?.loadPost(true, 1, 18, 9824)
+                squareViewModel?.loadPostListByStampCardPage(true, 1, 18, 9824)
             }
             recLoaded = true
         }
