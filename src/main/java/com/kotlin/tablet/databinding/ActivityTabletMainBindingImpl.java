@@ -101,7 +101,7 @@ public class ActivityTabletMainBindingImpl extends ActivityTabletMainBinding {
 
     @Override
     public void setFilmListEntity(@Nullable com.kotlin.android.app.data.entity.filmlist.FilmListEntity FilmListEntity) {
-        this.filmListEntity = FilmListEntity;
+        this.mFilmListEntity = FilmListEntity;
         synchronized(this) {
             // OR keeps a pending full rebind (0x2) while adding the entity flag.
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ActivityTabletMainBindingImpl extends ActivityTabletMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.app.data.entity.filmlist.FilmListEntity filmListEntity = this.filmListEntity;
+        com.kotlin.android.app.data.entity.filmlist.FilmListEntity filmListEntity = this.mFilmListEntity;
         java.lang.String filmListEntityCurrCategoryName = null;
 
         // 0x3 = entity changed (0x1) or full rebind (0x2). A null entity sets the text to null
