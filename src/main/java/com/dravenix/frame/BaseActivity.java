@@ -26,6 +26,11 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
         }
     }
 
+    /** The screen's statistic name, as set by setPageName. */
+    public String getPageName() {
+        return getPageLabel();
+    }
+
     /** Marks the screen as a page of its own for the statistics. */
     public void setPageFlag(boolean pageFlag) {
         this.pageFlag = pageFlag;
