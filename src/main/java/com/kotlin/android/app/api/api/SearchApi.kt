@@ -2,6 +2,7 @@ package com.kotlin.android.app.api.api
 
 import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
+import com.kotlin.android.app.data.entity.movie.MovieRatingDetail
 import com.kotlin.android.api.ApiResponse
 import com.kotlin.android.app.data.entity.home.HomeVo
 import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
@@ -106,6 +107,7 @@ import com.kotlin.android.app.data.entity.activity.ActivityList
 import com.kotlin.android.app.data.entity.community.group.Group
 import com.kotlin.android.app.data.entity.community.group.GroupAdminActiveMemberList
 import com.kotlin.android.app.data.entity.community.group.GroupCategoryList
+import com.kotlin.android.app.data.entity.community.home.HotGroupList
 import com.kotlin.android.app.data.entity.community.group.CategoryGroupList
 import com.kotlin.android.app.data.entity.family.FindFamily
 import com.kotlin.android.app.data.entity.community.group.GroupCreateGroupCount
@@ -346,6 +348,9 @@ interface SearchApi {
 
     @GET("/movie/get_movie_photo.api")
     suspend fun getMoviePhoto(@Query("movieId") movieId: Long): ApiResponse<MovieImage>
+
+    @GET("/movie/get_movie_rating_detail.api")
+    suspend fun getMovieRatingDetail(@Query("movieId") movieId: Long): ApiResponse<MovieRatingDetail>
 
     /* ==================================== 聊天室 ====================================== */
 
@@ -1008,6 +1013,13 @@ interface SearchApi {
     /** 发现家族（分类与推荐家族） */
     @GET("/community/find_family.api")
     suspend fun findFamily(): ApiResponse<FindFamily>
+
+    /** 热门家族，分页 */
+    @GET("/community/get_hot_group_list.api")
+    suspend fun getHotGroupList(
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<HotGroupList>
 
     /** 某一家族分类下的家族，分页（第一页另带推荐家族） */
     @GET("/community/category_group_list.api")
