@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * 圈子详情模块viewmodel
  */
-class FamilyDetailViewModel : FamilyCommViewModel<FamilyDetail>() {
+open class FamilyDetailViewModel : FamilyCommViewModel<FamilyDetail>() {
 
     /**
      * 圈子id
