@@ -73,5 +73,7 @@ open class BaseViewModel : ViewModel() {
 
     suspend fun <T> apiCall(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
 
+    suspend fun <T> requestData(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
+
     suspend fun <T> safeApiCall(call: suspend () -> ApiResult<T>): ApiResult<T> = request(call)
 }

@@ -93,6 +93,7 @@ import com.kotlin.android.app.data.entity.monopoly.UserDetail
 import com.kotlin.android.app.data.entity.monopoly.WishWall
 import com.kotlin.android.app.data.entity.toplist.GameTopList
 import com.kotlin.android.app.data.entity.toplist.IndexAppGameTopList
+import com.kotlin.android.app.data.entity.toplist.TopListInfo
 import com.kotlin.android.app.data.entity.bonus.BonusScene
 import com.kotlin.android.app.data.entity.bonus.PopupBonusScene
 import com.kotlin.android.app.data.entity.nft.MyNftListResult
@@ -199,6 +200,11 @@ interface SearchApi {
         @Query("flag") flag: Long,
         @Query("year") year: Long
     ): ApiResponse<WantToSeeResult>
+
+    /* ==================================== 榜单 ====================================== */
+
+    @GET("/toplist/get_top_list_detail.api")
+    suspend fun getTopListDetail(@Query("id") id: Long): ApiResponse<TopListInfo>
 
     /* ==================================== 分享 ====================================== */
 
