@@ -28,3 +28,8 @@ fun <T> MultiStateView?.updateMultiState(uiModel: BaseUIModel<T>) = updateMultiS
  * [updateMultiState] 的另一个名字
  */
 fun <T> MultiStateView?.bindViewState(uiModel: BaseUIModel<T>) = updateMultiState(this, uiModel)
+
+/**
+ * [updateMultiState] 的另一个名字
+ */
+fun <T> bindLoadState(multiStateView: MultiStateView?, uiModel: BaseUIModel<T>) = updateMultiState(multiStateView, uiModel)

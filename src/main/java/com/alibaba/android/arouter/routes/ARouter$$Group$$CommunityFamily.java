@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.community.family.component.ui.clazz.FamilyClassListActivity;
 import com.kotlin.android.community.family.component.ui.details.FamilyDetailActivity;
-// import com.kotlin.android.community.family.component.ui.find.FindFamilyActivity;
+import com.kotlin.android.community.family.component.ui.find.FindFamilyActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyAddAdminActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyAdminActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyCategoryActivity;
@@ -45,7 +45,7 @@ public class ARouter$$Group$$CommunityFamily implements IRouteGroup {
     atlas.put("/CommunityFamily/FamilyMemberManageActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberManageActivity.class, "/communityfamily/familymembermanageactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyPermissionActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyPermissionActivity.class, "/communityfamily/familypermissionactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilySectionManagerActivity", RouteMeta.build(RouteType.ACTIVITY, FamilySectionManagerActivity.class, "/communityfamily/familysectionmanageractivity", "communityfamily", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/CommunityFamily/FindFamilyActivity", RouteMeta.build(RouteType.ACTIVITY, FindFamilyActivity.class, "/communityfamily/findfamilyactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
+    atlas.put("/CommunityFamily/FindFamilyActivity", RouteMeta.build(RouteType.ACTIVITY, FindFamilyActivity.class, "/communityfamily/findfamilyactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     // The only PROVIDER entry in this group: it registers a service class rather than a screen,
     // under the fixed "/CommunityFamily/provider" key. put replaces any value already under a key,
     // so a second route with this path would override this one.

@@ -21,7 +21,7 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.mtime.ktx.R as KtxR
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
@@ -29,7 +29,7 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.bonus.scene.component.BonusSceneUtils
 import com.kotlin.android.widget.adapter.multitype.setupAdapter
 import com.kotlin.android.widget.titlebar.setLeftClick
-import com.kotlin.android.widget.titlebar.setRightClick
+import com.kotlin.android.widget.titlebar.addSearchItem
 import constant.FamilyJoinStatus
 import dialog.CommonDialog
 import router.ServiceManager
@@ -39,7 +39,7 @@ import state.bindLoadState
  * description ：发现精彩家族页面
  */
 @Route(path = "/CommunityFamily/FindFamilyActivity")
-class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyBinding>(),
+class FindFamilyActivity : BaseVMActivity<FindFamilyViewModel, ActivityFindFamilyBinding>(),
     MultiStateView.MultiStateListener {
 
     /**
@@ -61,10 +61,10 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
                 .setTitle(getString(R.string.family_find))
                 .setLeftClick {
                     finish()
-                }.setRightClick {
+                }.addSearchItem {
                     // If no ISearchProvider is registered, the lookup gives null and the click
                     // does nothing.
-                    ServiceManager.getService(ISearchProvider::class.java)?.startSearchHome(this@FindFamilyActivity)
+                    ServiceManager.getService(ISearchProvider::class.java)?.startSearch(this@FindFamilyActivity)
                 }
     }
 
@@ -107,7 +107,7 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
                 }
                 adapter?.apply {
                     // Passes the whole accumulated list, not just the rows added by this emission.
-                    setItems(binders)
+                    replaceBinders(binders)
                 }
             }
 
@@ -115,7 +115,7 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
 
         // A result carries the clicked row's binder in extend, so only that row is updated and
         // redrawn.
-        mViewModel?.joinResultLiveData?.observe(this, Observer<BaseUIModel<CommonResultExtend<CommonResult, FindFamilyRecommendItemBinder>>?> {
+        mViewModel?.joinUiState?.observe(this, Observer<BaseUIModel<CommonResultExtend<CommonResult, FindFamilyRecommendItemBinder?>>?> {
             it?.let {
                 this@FindFamilyActivity.showOrHideProgressDialog(it.showLoading)
                 it.success?.let {
@@ -123,28 +123,28 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
                     when (it.result.status ?: 0L) {
                         3L, 1L -> {
                             // 加入成功
-                            it.extend.recommend.apply {
+                            it.extend?.recommend?.apply {
                                 hasJoin = FamilyJoinStatus.joined
                                 // A null count is treated as 0, so a successful join shows 1. A
                                 // count of 12 becomes 13.
                                 memberCount = (memberCount ?: 0L) + 1
                             }
-                            it.extend.notifyChanged()
+                            it.extend?.notifyChanged()
                             // Runs only on a successful join, not on pending or rejected results.
                             BonusSceneUtils.refresh()
                         }
                         5L -> {
                             // 待处理
-                            it.extend.recommend.apply {
+                            it.extend?.recommend?.apply {
                                 hasJoin = FamilyJoinStatus.pending
                             }
-                            it.extend.notifyChanged()
+                            it.extend?.notifyChanged()
                         }
                         4L -> {
-                            it.extend.recommend.apply {
+                            it.extend?.recommend?.apply {
                                 hasJoin = FamilyJoinStatus.rejected
                             }
-                            it.extend.notifyChanged()
+                            it.extend?.notifyChanged()
                         }
                         else -> {
                             it.result.failMsg.apply {
@@ -201,7 +201,7 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
             }
         })
 
-        mViewModel?.exitResultLiveData?.observe(this, Observer<BaseUIModel<CommonResultExtend<CommonResult, FindFamilyRecommendItemBinder>>?> {
+        mViewModel?.outUiState?.observe(this, Observer<BaseUIModel<CommonResultExtend<CommonResult, FindFamilyRecommendItemBinder?>>?> {
             it?.let {
                 this@FindFamilyActivity.showOrHideProgressDialog(it.showLoading)
                 it.success?.let {
@@ -210,13 +210,13 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
                     when (it.result.status) {
                         1L -> {
                             // 退出
-                            it.extend.recommend.apply {
+                            it.extend?.recommend?.apply {
                                 hasJoin = FamilyJoinStatus.notJoined
                                 // A null count is treated as 1, so leaving shows 0 rather than -1.
                                 // A count of 5 becomes 4.
                                 memberCount = (memberCount ?: 1L) - 1
                             }
-                            it.extend.notifyChanged()
+                            it.extend?.notifyChanged()
                         }
                         else -> {
                             it.result.failMsg.apply {
@@ -278,7 +278,7 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
             (binder as? FindFamilyRecommendItemBinder)?.apply {
                 // The binder goes along with the request so the join observer can update this same
                 // row.
-                mViewModel?.join(memberCount, this)
+                mViewModel?.joinFamily(memberCount, this)
             }
         } else if (familyId == FamilyJoinStatus.joined) {
             // 退出家族
@@ -292,7 +292,7 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
                         }
                         .setPositiveButton(R.string.widget_sure) { dialog, _ ->
                             dialog.cancel()
-                            mViewModel?.exit(memberCount, this)
+                            mViewModel?.outFamily(memberCount, this)
                         }
                         .create().show()
             }
@@ -303,7 +303,9 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
         mViewModel?.loadFindFamilyData()
     }
 
-    override fun onStateRetry(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {}
+
+    override fun onMultiStateClick(viewState: Int) {
         when (viewState) {
             // Both the binder list and the adapter are emptied before reloading, because the
             // success observer appends rather than replaces.
@@ -311,7 +313,7 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
                 // 错误重试
                 // 网络错误重试
                 binders.clear()
-                adapter?.clearItems()
+                adapter?.clearBinders()
                 loadData()
             }
             else -> {
@@ -320,9 +322,9 @@ class FindFamilyActivity : BaseActivity<FindFamilyViewModel, ActivityFindFamilyB
         }
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         // The status bar is white, so dark status-bar icons keep it readable.
-        immersive().statusBarColor(getColor(R.color.color_ffffff)).statusBarDarkFont(true)
+        immersive().setStatusBarColor(getColor(R.color.color_ffffff)).statusBarDarkFont(true)
     }
 }
