@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Forget password: the server first asks for the picture code, the code is sent again with its
@@ -75,7 +76,8 @@ class RetrievePasswordActivityTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.capcha_edit).setText("x7")
         dialog.findViewById<TextView>(R.id.btn_ok).performClick()
-        waitFor { synchronized(calls) { calls.size } == 2 }
+        // the code id comes back with the answer: wait until the answer is handled, not only sent
+        waitFor { ShadowToast.getTextOfLatestToast() == "sent" }
         assertTrue(synchronized(calls) { calls[1] }.contains("imgCodeId=i1"))
 
         activity.findViewById<EditText>(R.id.login_sms_code_view_code_et).setText("5566")
