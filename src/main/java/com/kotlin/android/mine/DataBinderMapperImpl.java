@@ -34,8 +34,8 @@ import com.kotlin.android.mine.databinding.ItemCouponBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemCreatorTaskLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemGiftCardBindingImpl;
 import com.kotlin.android.mine.databinding.ItemMedalBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemMemberGoodsBindingImpl;
+import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
+import com.kotlin.android.mine.databinding.ItemMemberGoodsBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemMemberInfoBindingImpl;
 import com.kotlin.android.mine.databinding.ItemRewardLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemShippingAddressListBindingImpl;
@@ -437,13 +437,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMEMBERDES: {
         if ("layout/item_member_des_0".equals(tag)) {
-//           return new ItemMemberDesBindingImpl(component, view);
+          return new ItemMemberDesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_member_des is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERGOODS: {
         if ("layout/item_member_goods_0".equals(tag)) {
-//           return new ItemMemberGoodsBindingImpl(component, view);
+          return new ItemMemberGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_member_goods is invalid. Received: " + tag);
       }

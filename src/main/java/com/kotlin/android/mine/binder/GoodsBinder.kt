@@ -15,13 +15,13 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 /**
  * Row binder for a goods item that needs mNeedNum beans.
  */
-class GoodsBinder(bean: GoodsViewBean) :
+class GoodsBinder(val bean: GoodsViewBean) :
     MultiTypeBinder<ItemMemberGoodsBinding>() {
 
     var goodsBean: GoodsViewBean = bean
 
-    override fun bindItem(binding: ItemMemberGoodsBinding, position: Int) {
-        super.bindItem(binding, position)
+    override fun onBind(binding: ItemMemberGoodsBinding, position: Int) {
+        super.onBind(binding, position)
 
         // Caps the displayed count at 9999999, so 12345678 shows as "9999999". This keeps the
         // number to at most seven digits.
@@ -42,10 +42,10 @@ class GoodsBinder(bean: GoodsViewBean) :
         }
 
         // The corner radius of 12 is passed as is, without dp conversion.
-        ViewBackgroundBuilder.Companion.setRoundedBackgroundRes(
+        ViewBackgroundBuilder.setRoundedBackgroundRes(
             view = binding.tvAction,
-            resId = R.color.color_20a0da,
-            cornerRadius = 12
+            color = R.color.color_20a0da,
+            radius = 12
         )
     }
 

@@ -55,7 +55,7 @@ class MemberDesBinder(bean: MemberDesViewBean) :
                 Resources.getSystem().displayMetrics
             ).toInt(), 0
         )
-        ViewBackgroundBuilder.Companion.setSolidBackgroundWithBorder(
+        ViewBackgroundBuilder.setSolidBackgroundWithBorder(
             view,
             strokeColor = R.color.color_8798af,
             strokeWidth = TypedValue.applyDimension(
@@ -98,12 +98,12 @@ class MemberDesBinder(bean: MemberDesViewBean) :
         }
     }
 
-    override fun bindItem(binding: ItemMemberDesBinding, position: Int) {
-        super.bindItem(binding, position)
-        ViewBackgroundBuilder.Companion.setRoundedBackgroundRes(
+    override fun onBind(binding: ItemMemberDesBinding, position: Int) {
+        super.onBind(binding, position)
+        ViewBackgroundBuilder.setRoundedBackgroundRes(
             view = binding.tvGotoContent,
-            resId = R.color.color_20a0da,
-            cornerRadius = TypedValue.applyDimension(
+            color = R.color.color_20a0da,
+            radius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 13.5f,
                 Resources.getSystem().displayMetrics

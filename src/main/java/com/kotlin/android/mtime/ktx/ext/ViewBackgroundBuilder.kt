@@ -192,6 +192,10 @@ object ViewBackgroundBuilder {
     fun background(view: View, strokeWidth: Int, @ColorRes strokeColorId: Int, cornerRadius: Int): ViewBackgroundBuilder =
         setStrokedBackground(view, radius = cornerRadius, strokeColor = strokeColorId, strokeWidth = strokeWidth)
 
+    /** A [strokeWidth] px outline of [strokeColor] on white, default corners. */
+    fun setSolidBackgroundWithBorder(view: View, @ColorRes strokeColor: Int, strokeWidth: Int): ViewBackgroundBuilder =
+        setStrokedBackground(view, strokeColor = strokeColor, strokeWidth = strokeWidth)
+
     /** A solid [colorRes] background, corners [cornerRadius] dp. */
     fun backgroundResource(view: View, @ColorRes colorRes: Int, cornerRadius: Int): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, colorRes, cornerRadius)
