@@ -36,7 +36,7 @@ import com.kotlin.android.mine.databinding.ItemGiftCardBindingImpl;
 import com.kotlin.android.mine.databinding.ItemMedalBindingImpl;
 import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
 import com.kotlin.android.mine.databinding.ItemMemberGoodsBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemMemberInfoBindingImpl;
+import com.kotlin.android.mine.databinding.ItemMemberInfoBindingImpl;
 import com.kotlin.android.mine.databinding.ItemRewardLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemShippingAddressListBindingImpl;
 import com.kotlin.android.mine.databinding.ItemShippingAddressSelectRegionListBindingImpl;
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMEMBERINFO: {
         if ("layout/item_member_info_0".equals(tag)) {
-//           return new ItemMemberInfoBindingImpl(component, view);
+          return new ItemMemberInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_member_info is invalid. Received: " + tag);
       }

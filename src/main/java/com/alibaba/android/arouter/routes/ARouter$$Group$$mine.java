@@ -15,7 +15,7 @@ import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
 // import com.kotlin.android.mine.ui.drafts.MyDraftsActivity;
 import com.kotlin.android.mine.ui.license.LicenseActivity;
 import com.kotlin.android.mine.ui.medal.MyMedalActivity;
-// import com.kotlin.android.mine.ui.member.MemberCenterActivity;
+import com.kotlin.android.mine.ui.member.MemberCenterActivity;
 import com.kotlin.android.mine.ui.reward.RewardActivity;
 import com.kotlin.android.mine.ui.setting.AccountSettingActivity;
 import com.kotlin.android.mine.ui.setting.EditSignInputActivity;
@@ -66,7 +66,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/LogoutAccountSettingActivity", RouteMeta.build(RouteType.ACTIVITY, LogoutAccountSettingActivity.class, "/mine/logoutaccountsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/LogoutEmailActivity", RouteMeta.build(RouteType.ACTIVITY, LogoutEmailActivity.class, "/mine/logoutemailactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/LogoutSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, LogoutSuccessActivity.class, "/mine/logoutsuccessactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/MemberCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MemberCenterActivity.class, "/mine/membercenteractivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/MemberCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MemberCenterActivity.class, "/mine/membercenteractivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/MyContentsActivity", RouteMeta.build(RouteType.ACTIVITY, MyContentsActivity.class, "/mine/mycontentsactivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/MyDraftsActivity", RouteMeta.build(RouteType.ACTIVITY, MyDraftsActivity.class, "/mine/mydraftsactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyMedalActivity", RouteMeta.build(RouteType.ACTIVITY, MyMedalActivity.class, "/mine/mymedalactivity", "mine", null, -1, Integer.MIN_VALUE));

@@ -114,7 +114,7 @@ class MemberDesBinder(bean: MemberDesViewBean) :
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is MemberDesBinder && other.bean != bean
+        return other is MemberDesBinder && other.bean == bean
     }
 
     override fun getLayoutRes(): Int {

@@ -39,8 +39,7 @@ class MemberInfoBinder(bean: MemberInfoViewBean, list: List<GoodsViewBean>) : Mu
         super.onBind(binding, position)
         // The text view is nullable in the binding, so a layout without it just skips the text.
         binding.tvDesc1?.text = buildMBeanText()
-        setupRecyclerView(
-            binding.goodsRv,
+        binding.rvMember.setupRecyclerView(
             LinearLayoutManager(binding.root.context).apply { orientation = LinearLayoutManager.HORIZONTAL }
         ).run {
             // One GoodsBinder is rebuilt per goods entry on every bind. An empty list shows an
@@ -50,11 +49,11 @@ class MemberInfoBinder(bean: MemberInfoViewBean, list: List<GoodsViewBean>) : Mu
                     add(GoodsBinder(it))
                 }
             }
-            notifyAdapterChanged(list, false)
-            // Goods item clicks go to the base handling, not this class's URL routing, so they
-            // never open the VIP pages.
-            setItemClickListener { view, _ ->
-                super.dispatchAttach(view)
+            replaceBinders(list, false)
+            // Goods item clicks go to the page's handling with the goods row, not this class's URL
+            // routing, so they never open the VIP pages.
+            setItemClickListener { view, goodsBinder ->
+                currentAttachListener()?.invoke(view, goodsBinder)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import statelist.combineStateDrawables
+import app.statelist.combineStateDrawables
 import com.kotlin.android.app.data.ext.getIcon
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.image.coil.ext.loadImageDrawable
@@ -34,7 +34,7 @@ fun createCardBackground(): Drawable {
             color = getColor(R.color.color_4d20a0da),
             radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
         ),
-        disabledColor = createGradientDrawable(
+        disabled = createGradientDrawable(
             color = getColor(R.color.color_e3e5ed),
             radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
         )
@@ -101,10 +101,10 @@ fun loadDrawableTopIcon(
 fun loadOrderImage(imageView: ImageView, url: String){
     imageView.loadImage(
         url,
-        resWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35f, Resources.getSystem().displayMetrics).toInt(),
-        resHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 51f, Resources.getSystem().displayMetrics).toInt(),
-        defaultImg = R.drawable.ic_order,
-        corner = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics)
+        width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35f, Resources.getSystem().displayMetrics).toInt(),
+        height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 51f, Resources.getSystem().displayMetrics).toInt(),
+        defaultImgRes = R.drawable.ic_order,
+        roundedRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics)
     )
 }
 
@@ -120,36 +120,36 @@ fun setAuthenBackground(view: View, auth_type:Long){
     // colours differ.
     if(auth_type==2L){
         view.setGradientBackgroundWithDefaults(
-            startColorInt = R.color.color_19b3c2,
-            endColorInt = R.color.color_30ece3,
+            startColorResId = R.color.color_19b3c2,
+            endColorResId = R.color.color_30ece3,
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics),
             orientation = GradientDrawable.Orientation.BL_TR
         )
     }else if(auth_type==3L){
         view.setGradientBackgroundWithDefaults(
-            startColorInt = R.color.color_20a0da,
-            endColorInt = R.color.color_05d8ed,
+            startColorResId = R.color.color_20a0da,
+            endColorResId = R.color.color_05d8ed,
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics),
             orientation = GradientDrawable.Orientation.BL_TR
         )
     }else if(auth_type==4L){
         view.setGradientBackgroundWithDefaults(
-            startColorInt = R.color.color_feb12a,
-            endColorInt = R.color.color_fff430,
+            startColorResId = R.color.color_feb12a,
+            endColorResId = R.color.color_fff430,
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics),
             orientation = GradientDrawable.Orientation.BL_TR
         )
     }else if(auth_type==10L){
         view.setGradientBackgroundWithDefaults(
-            startColorInt = R.color.color_91d959,
-            endColorInt = R.color.color_c4ee92,
+            startColorResId = R.color.color_91d959,
+            endColorResId = R.color.color_c4ee92,
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics),
             orientation = GradientDrawable.Orientation.BL_TR
         )
     }else if(auth_type==20L){
         view.setGradientBackgroundWithDefaults(
-            startColorInt = R.color.color_ff5a36,
-            endColorInt = R.color.color_ffc72c,
+            startColorResId = R.color.color_ff5a36,
+            endColorResId = R.color.color_ffc72c,
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics),
             orientation = GradientDrawable.Orientation.BL_TR
         )
@@ -228,9 +228,9 @@ fun setUserImage(imageView: ImageView, bean: MineUserViewBean?){
             // image.
             imageView.loadImage(
                 it.userHeadPic,
-                resWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics).toInt(),
-                resHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics).toInt(),
-                defaultImg = R.drawable.default_user_head,
+                width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics).toInt(),
+                height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics).toInt(),
+                defaultImgRes = R.drawable.default_user_head,
                 circleCrop = true
             )
         }
@@ -243,7 +243,7 @@ fun setUserLevelImage(imageView: ImageView, level: Long){
 }
 
 // Levels outside 1..4 fall back to the entry-level badge.
-private fun getVipLevelIcon(level: Long) :Int{
+internal fun getVipLevelIcon(level: Long) :Int{
     return when (level) {
         1L -> R.mipmap.ic_user_vip_zhongji
         2L -> R.mipmap.ic_user_vip_gaoji

@@ -150,6 +150,9 @@ import com.kotlin.android.app.data.entity.community.person.UserHome
 import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
 import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
 import com.kotlin.android.app.data.entity.community.person.PersonMyFriendList
+import com.kotlin.android.app.data.entity.member.ExchangeResult
+import com.kotlin.android.app.data.entity.member.MemberExchangeList
+import com.kotlin.android.app.data.entity.member.MemberHome
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
@@ -1251,6 +1254,16 @@ interface SearchApi {
 
     @GET("/creator/reward.api")
     suspend fun getCreatorReward(): ApiResponse<RewardEntity>
+
+    @GET("/member/center/home.api")
+    suspend fun getMemberCenterHome(): ApiResponse<MemberHome>
+
+    @POST("/member/exchange.api")
+    @FormUrlEncoded
+    suspend fun exchangeGoods(@Field("exchangeId") exchangeId: Long, @Field("mTimeBCount") mTimeBCount: Long): ApiResponse<ExchangeResult>
+
+    @GET("/member/exchange/list.api")
+    suspend fun getExchangeList(): ApiResponse<MemberExchangeList>
 
     @GET("/medal/center.api")
     suspend fun getMedalData(): ApiResponse<MedalData>

@@ -235,3 +235,12 @@ fun View.applyShape(
     cornerRadius = cornerRadius,
     direction = direction
 )
+
+/**
+ * 纯色 [color]、圆角 [radius]（px）的 GradientDrawable
+ */
+fun createGradientDrawable(@ColorInt color: Int, radius: Float = 0f): GradientDrawable =
+    GradientDrawable().apply {
+        setColor(color)
+        cornerRadius = radius
+    }

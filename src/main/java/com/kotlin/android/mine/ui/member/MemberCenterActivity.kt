@@ -49,7 +49,7 @@ class MemberCenterActivity : BaseVMActivity<MemberCenterViewModel, ActivityMembe
         when (view.id) {
             R.id.exchangeTv -> {
                 if (binder is GoodsBinder) {
-                    showExchangeDialog(this, binder.bean) {
+                    showExchangeDialog(binder.bean) {
                         // A null item from the dialog is sent as id 0 with need 0.
                         viewModel?.exchangeGoods(
                             it?.id ?: 0,
@@ -91,14 +91,14 @@ class MemberCenterActivity : BaseVMActivity<MemberCenterViewModel, ActivityMembe
 
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper.from(this).setLightStatusBar(true)
+        ImmersiveHelper.with(this).setLightStatusBar(true)
     }
 
     override fun onResume() {
         super.onResume()
         // While the exchange dialog is open, resuming skips the reload, so the list under the
         // dialog is left as it is.
-        val dialog = findExchangeDialog(this)
+        val dialog = findExchangeDialog()
         if (dialog?.dialog?.isShowing == true) {
             return
         }
@@ -107,13 +107,13 @@ class MemberCenterActivity : BaseVMActivity<MemberCenterViewModel, ActivityMembe
     }
 
     override fun initView() {
-        adapter = mViewBinding?.memeberRv?.setupRecyclerView()
+        adapter = mViewBinding?.memberRecyclerView?.setupRecyclerView()
         adapter?.setItemClickListener { view, binder ->
             handleListBinder(view, binder)
         }
         mViewBinding?.stateView?.setMultiStateListener(object :
             MultiStateView.MultiStateListener {
-            override fun onRetry(@MultiStateView.ViewState viewState: Int) {
+            override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
                 // retry after an error (1) or a network error (3)
                 if (viewState == 1 || viewState == 3) {
                     fetchData()
@@ -179,7 +179,7 @@ class MemberCenterActivity : BaseVMActivity<MemberCenterViewModel, ActivityMembe
                     }
                     // Reloads whatever bindCode came back, as a refresh.
                     fetchData()
-                    dismissExchangeDialog(this)
+                    dismissExchangeDialog()
                 }
             }
             it.netError?.let { msg ->

@@ -196,6 +196,14 @@ object ViewBackgroundBuilder {
     fun setSolidBackgroundWithBorder(view: View, @ColorRes strokeColor: Int, strokeWidth: Int): ViewBackgroundBuilder =
         setStrokedBackground(view, strokeColor = strokeColor, strokeWidth = strokeWidth)
 
+    /** A [strokeWidth] px outline of [strokeColor] on white, corners [cornerRadius] dp. */
+    fun setStrokeBackground(view: View, cornerRadius: Int, @ColorRes strokeColor: Int, strokeWidth: Int): ViewBackgroundBuilder =
+        setStrokedBackground(view, radius = cornerRadius, strokeColor = strokeColor, strokeWidth = strokeWidth)
+
+    /** A solid [color] background, corners [radius] dp (the filled button beside a stroked one). */
+    fun setOutlineBackground(view: View, @ColorRes color: Int, radius: Int): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(view, color, radius)
+
     /** A solid [colorRes] background, corners [cornerRadius] dp. */
     fun backgroundResource(view: View, @ColorRes colorRes: Int, cornerRadius: Int): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, colorRes, cornerRadius)

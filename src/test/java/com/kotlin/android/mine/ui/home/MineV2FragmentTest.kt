@@ -4,15 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
+import com.kotlin.android.mine.ui.member.MemberCenterActivity
 import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterManager
@@ -113,17 +110,10 @@ class MineV2FragmentTest {
         assertEquals("｜ " + context.getString(R.string.mine_login_fans_count, "3.4万"), root.text(R.id.v_fans))
     }
 
-    class MemberPage : FragmentActivity()
-
     @Test
     fun levelClickOpensTheMemberCenterThroughTheMineProvider() {
-        // The member page is not built yet: a stand-in stands on its route beside the app's "mine" route table.
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas["/mine/MemberCenterActivity"] = RouteMeta.build(RouteType.ACTIVITY, MemberPage::class.java,
-                "/mine/membercenteractivity", "mine", null, -1, Int.MIN_VALUE)
-        })
         host().findViewById<View>(R.id.levelTv).performClick()
-        assertEquals(MemberPage::class.java.name, nextStarted()?.component?.className)
+        assertEquals(MemberCenterActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     /** The router's interceptors run off the main thread before the page is started. */

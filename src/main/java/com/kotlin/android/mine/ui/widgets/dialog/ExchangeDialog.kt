@@ -29,12 +29,12 @@ class ExchangeDialog : DialogFragment() {
      */
     private fun fillData() {
         goods?.let {
-            binding?.nameTv?.text = it.name
+            binding?.titleTv?.text = it.name
             // The displayed quantity is always 1.
-            binding?.countTv?.text = "1"
+            binding?.goodsNumTv?.text = "1"
             // Values of 9999999 or more display as "9999999"; e.g. 12000000 shows 9999999, while
             // 500 shows 500.
-            binding?.needNumTv?.text = if (it.mNeedNum >= 9999999) "9999999" else it.mNeedNum.toString()
+            binding?.mBeanNumTv?.text = if (it.mNeedNum >= 9999999) "9999999" else it.mNeedNum.toString()
             initView()
         }
     }
@@ -77,7 +77,7 @@ class ExchangeDialog : DialogFragment() {
             )
             setOnThrottleClickListener { dismiss() }
         }
-        binding?.confirmTv?.apply {
+        binding?.sureTv?.apply {
             ViewBackgroundBuilder.setOutlineBackground(
                 this, R.color.color_20a0da, 25
             )
@@ -85,7 +85,7 @@ class ExchangeDialog : DialogFragment() {
             // and the dialog stays open unless the listener closes it.
             setOnThrottleClickListener { exchangeListener?.invoke(goods) }
         }
-        ViewBackgroundBuilder.setRoundedBackgroundRes(binding?.contentLayout, R.color.color_ffffff, 5)
+        ViewBackgroundBuilder.setRoundedBackgroundRes(binding?.container, R.color.color_ffffff, 5)
     }
 
     fun setGoods(goods: GoodsViewBean?) {

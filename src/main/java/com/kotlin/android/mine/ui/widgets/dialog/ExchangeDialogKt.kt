@@ -22,7 +22,7 @@ fun FragmentActivity.obtainExchangeDialog(): ExchangeDialog {
         }
 }
 
-fun FragmentActivity.showExchangeDialog(bean: GoodsViewBean, listener: ((GoodsViewBean) -> Unit)? = null): ExchangeDialog{
+fun FragmentActivity.showExchangeDialog(bean: GoodsViewBean, listener: ((GoodsViewBean?) -> Unit)? = null): ExchangeDialog{
     return obtainExchangeDialog().apply {
         setExchangeListener(listener)
         setGoods(bean)
