@@ -1,7 +1,5 @@
 package com.dravenix.frame;
 
-import com.frame.imageloader.core.ImageLoader;
-
 /**
  * The app's base screen: the Java layer's {@link com.frame.activity.BaseActivity} under the app's
  * package (same hooks, same helpers).
@@ -15,9 +13,6 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
 
     /** Whether the screen is in front, so that a dialog may be shown over it. */
     protected boolean canShowDlg;
-
-    /** Loads the screen's network images. */
-    public final ImageLoader imageLoader = ImageLoader.getInstance();
 
     @Override
     protected void initPageLabel() {

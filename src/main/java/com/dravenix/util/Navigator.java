@@ -538,6 +538,15 @@ public class Navigator {
         reviewDetail(context, refer, reviewId, from);
     }
 
+    /** The comments of a long review: the review module's review page, scrolled to its comments. */
+    public static void startReviewCommentListActivity(Context context, String refer, String title, String reviewId,
+                                                      int commentCount) {
+        IReviewProvider reviews = provider(IReviewProvider.class);
+        if (reviews != null) {
+            reviews.startReviewDetail(toLong(reviewId), 0L, 0L, true);
+        }
+    }
+
     /** The top list of movies (fromFix: one of the fixed lists). */
     public static void startTopListDetail(Context context, String refer, String topListId, boolean fromFix) {
         Intent intent = screen(context, "common.FindTopMovieDetailActivity");

@@ -142,6 +142,19 @@ public class ToolsUtils {
         return String.format(Locale.US, "%.1f", millis / 1000f);
     }
 
+    /** The page's ad entry of the given type (an ad slot, e.g. "608"), or null when the page has none. */
+    public static com.dravenix.beans.ADDetailBean getAdDetail(com.dravenix.beans.ADTotalBean total, String type) {
+        if (total == null) {
+            return null;
+        }
+        for (com.dravenix.beans.ADDetailBean bean : total.getAdvList()) {
+            if (bean != null && type.equals(bean.getType())) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
     /** ToolsUtils keeps no state of its own; kept for the splash, which calls it on leaving. */
     public static void release() {
     }

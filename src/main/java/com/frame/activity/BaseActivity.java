@@ -35,6 +35,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Business parameters that go with every statistic of this screen. */
     protected Map<String, String> baseStatisticParams = new HashMap<>();
 
+    /** Loads the screen's network images. */
+    public final com.frame.imageloader.core.ImageLoader imageLoader = com.frame.imageloader.core.ImageLoader.getInstance();
+
     /** Intent extra holding the statistic of the screen that opened this one (its "refer"). */
     public static final String KEY_REFER = "refer";
 

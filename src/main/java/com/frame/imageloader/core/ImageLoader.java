@@ -76,6 +76,11 @@ public class ImageLoader {
         loadImage(this, uri, imageView, loading, fail, style, listener);
     }
 
+    /** The style form without loading or failure pictures. */
+    public void load(String uri, ImageView imageView, ImageURLManager.ImageStyle style, ImageLoadingListener listener) {
+        loadImage(this, uri, imageView, 0, 0, style, listener);
+    }
+
     /** The style form under the display name. */
     public void displayImage(String uri, ImageView imageView, int loading, int fail, ImageURLManager.ImageStyle style,
                              ImageLoadingListener listener) {

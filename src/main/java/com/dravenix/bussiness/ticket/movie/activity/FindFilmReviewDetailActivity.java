@@ -292,7 +292,7 @@ public class FindFilmReviewDetailActivity extends BaseActivity implements BaseTi
 
     @Override
     protected void initVariables() {
-        setPageStatisticEnabled(true);
+        setPageFlag(true);
         Intent data = getIntent();
         reviewId = data.getStringExtra("reviewid");
         fromFind = false;
@@ -328,7 +328,7 @@ public class FindFilmReviewDetailActivity extends BaseActivity implements BaseTi
         } else if (BaseTitleView.ActionType.TYPE_FAVORITE == actionType) {
             if (!LoginManager.isLogin()) {
                 titleView.restoreFavorite();
-                launchActivity(LoginActivity.class);
+                launch(LoginActivity.class);
                 return;
             }
             if (Boolean.valueOf(value)) {
@@ -374,7 +374,7 @@ public class FindFilmReviewDetailActivity extends BaseActivity implements BaseTi
         commentsText = (TextView) findViewById(R.id.user_comments);
 
         contentWebView = (WebView) findViewById(R.id.comments_content_webView);
-        WebViewHelper.setupWebView(contentWebView);
+        WebViewHelper.configure(contentWebView);
         contentWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url,

@@ -1,0 +1,33 @@
+package com.dravenix.mtmovie.widgets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import com.dravenix.beans.ADDetailBean;
+import com.dravenix.network.WebViewHelper;
+
+/**
+ * A web ad of a page: shows the page of an ad entry.
+ */
+public class ADWebView extends WebView {
+
+    public ADWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Whether the entry is an ad that can be shown (it is there and has a page). */
+    public static boolean show(ADDetailBean bean) {
+        return bean != null && !bean.isEmpty();
+    }
+
+    /** Loads the entry's page (an entry that can't be shown loads nothing). */
+    public void load(Activity activity, ADDetailBean bean) {
+        if (!show(bean)) {
+            return;
+        }
+        WebViewHelper.configure(this);
+        loadUrl(bean.getUrl());
+    }
+}
