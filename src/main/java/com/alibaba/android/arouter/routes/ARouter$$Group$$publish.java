@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.publish.component.ui.PublishActivity;
+import com.kotlin.android.publish.component.ui.PublishActivity;
 // import com.kotlin.android.publish.component.ui.card.EditorCardActivity;
 // import com.kotlin.android.publish.component.ui.editor.EditorActivity;
 import com.kotlin.android.publish.component.ui.family.FamilyListActivity;
@@ -30,7 +30,7 @@ public class ARouter$$Group$$publish implements IRouteGroup {
 //     atlas.put("/publish/EditorCardActivity", RouteMeta.build(RouteType.ACTIVITY, EditorCardActivity.class, "/publish/editorcardactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/FamilyListActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyListActivity.class, "/publish/familylistactivity", "publish", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/publish/PreviewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/publish/previewvideoactivity", "publish", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/publish/PublishActivity", RouteMeta.build(RouteType.ACTIVITY, PublishActivity.class, "/publish/publishactivity", "publish", null, -1, Integer.MIN_VALUE));
+    atlas.put("/publish/PublishActivity", RouteMeta.build(RouteType.ACTIVITY, PublishActivity.class, "/publish/publishactivity", "publish", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/publish/VideoPublishActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPublishActivity.class, "/publish/videopublishactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/provider", RouteMeta.build(RouteType.PROVIDER, PublishRouteProvider.class, "/publish/provider", "publish", null, -1, Integer.MIN_VALUE));
   }

@@ -216,7 +216,10 @@ class TitleBar @JvmOverloads constructor(
         @StringRes titleRes: Int = 0,
         isBold: Boolean = true,
         gravity: Int = Gravity.CENTER,
-        drawablePadding: Int = 0
+        drawablePadding: Int = 0,
+        endCompoundDrawable: Drawable? = null,
+        touchText: String? = null,
+        clickAction: ((TextTouchListener.Data) -> Unit)? = null
     ): TitleBar {
         val view = titleView ?: TextView(context).apply {
             textSize = 17f
@@ -229,7 +232,23 @@ class TitleBar @JvmOverloads constructor(
         view.typeface = if (isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         view.compoundDrawablePadding = drawablePadding
         view.text = title ?: if (titleRes != 0) context.getString(titleRes) else ""
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, endCompoundDrawable, null)
+        // [touchText] 为标题中可点的文字，点中它或末尾图标时回调 [clickAction]
+        view.setOnTouchListener(clickAction?.let { TextTouchListener(context, view, touchText, it) })
         applyState()
+        return this
+    }
+
+    /**
+     * 右侧各项：[enable] 可否点击，[visible] 是否显示
+     */
+    fun updateEnable(enable: Boolean = true, visible: Boolean = true): TitleBar {
+        for (i in 0 until rightContainer.childCount) {
+            rightContainer.getChildAt(i).apply {
+                isEnabled = enable
+                visibility = if (visible) View.VISIBLE else View.INVISIBLE
+            }
+        }
         return this
     }
 

@@ -11,9 +11,10 @@ import com.kotlin.android.app.data.entity.search.Person
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.image.component.findPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
 import com.kotlin.android.mtime.ktx.R
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
-import com.kotlin.android.publish.component.PublishFragmentHelper
+import com.kotlin.android.publish.component.getFragment
 import com.kotlin.android.publish.component.databinding.ActPublishBinding
 import com.kotlin.android.publish.component.widget.PublishStyle
 
@@ -38,12 +39,12 @@ class PublishActivity : BaseVMActivity<PublishViewModel, ActPublishBinding>() {
     private fun PublishActivity.pushStateToFragment() {
         // Copies every field, so call it again after any of them changes.
         fragment?.apply {
-            style = publishStyle
+            publishStyle = this@pushStateToFragment.publishStyle
             movieId = this@pushStateToFragment.movieId
-            movieName = this@pushStateToFragment.movieName
+            filmTitle = this@pushStateToFragment.movieName
             familyId = this@pushStateToFragment.familyId
             familyName = this@pushStateToFragment.familyName
-            mPublishType = this@pushStateToFragment.publishType
+            publishType = this@pushStateToFragment.publishType
         }
     }
 
@@ -64,7 +65,7 @@ class PublishActivity : BaseVMActivity<PublishViewModel, ActPublishBinding>() {
                     Toast(context.applicationContext).apply {
                         val textView = LayoutInflater.from(context.applicationContext)
                                 .inflate(R.layout.view_toast, null) as TextView
-                        ViewBackgroundBuilder.backgroundNormal(textView, R.color.color_000000, 6)
+                        ViewBackgroundBuilder.setRoundedBackgroundRes(textView, R.color.color_000000, 6)
                         textView.text = name
                         view = textView
                         duration = Toast.LENGTH_SHORT
@@ -98,7 +99,7 @@ class PublishActivity : BaseVMActivity<PublishViewModel, ActPublishBinding>() {
 
         // The fragment must exist before the push, since pushStateToFragment does nothing while it
         // is null.
-        fragment = PublishFragmentHelper.getFragment(this, com.kotlin.android.publish.component.R.id.rootView)
+        fragment = getFragment(com.kotlin.android.publish.component.R.id.rootView)
         pushStateToFragment()
     }
 
@@ -130,7 +131,7 @@ class PublishActivity : BaseVMActivity<PublishViewModel, ActPublishBinding>() {
             handleIntent(data)
             pushStateToFragment()
         } else {
-            findPhotoAlbumFragment(this)?.onActivityResult(requestCode, resultCode, data)
+            findPhotoAlbumFragment()?.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -139,7 +140,7 @@ class PublishActivity : BaseVMActivity<PublishViewModel, ActPublishBinding>() {
         if (text.isEmpty()) return
         Toast(applicationContext).apply {
             val textView = LayoutInflater.from(applicationContext).inflate(R.layout.view_toast, null) as TextView
-            ViewBackgroundBuilder.backgroundNormal(textView, R.color.color_000000, 6)
+            ViewBackgroundBuilder.setRoundedBackgroundRes(textView, R.color.color_000000, 6)
             textView.text = text
             view = textView
             duration = Toast.LENGTH_SHORT

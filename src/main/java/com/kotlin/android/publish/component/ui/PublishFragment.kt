@@ -23,13 +23,13 @@ import com.kotlin.android.ktx.ext.core.resolveDrawableRes
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.core.setVisible
-import com.kotlin.android.ktx.ext.immersive.navigationBar
-import com.kotlin.android.ktx.ext.span.bold
-import com.kotlin.android.ktx.ext.span.color
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.span.toBold
+import com.kotlin.android.ktx.ext.span.toColor
 import com.kotlin.android.ktx.ext.span.toSpannable
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.mtime.ktx.ext.showToast
-import com.kotlin.android.mtime.ktx.toColor
+import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.LayoutPublishBinding
 import com.kotlin.android.publish.component.widget.ItemType
@@ -39,9 +39,8 @@ import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.TextTouchListener
 import com.kotlin.android.widget.titlebar.ThemeStyle
-import dialog.showResourceDialog
+import app.dialog.showResourceDialog
 import routing.getProvider
-import statelist.createViewColorStateList
 
 class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>() {
 
@@ -105,6 +104,9 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             binding?.publishLayout?.style = style
         }
 
+    override fun initView() {
+    }
+
     override fun releaseResources() {
 
     }
@@ -132,14 +134,14 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
                 if (comment.bizCode == 0L) {
                     context.showToast(R.string.publish_success)
                     if (3L == publishType || 5L == publishType) {
-                        mReviewProvider?.openReviewShare(recId, showCascading = false, showCumulation = true)
+                        mReviewProvider?.startReviewShare(recId, isFromDetail = false)
                     }
                     // This uses publishRecordType, so a long comment (5) raises the same popup as
                     // a short comment (3).
                     dispatchSceneEvent(publishRecordType)
                     finishActivity()
                 } else {
-                    showResourceDialog(context = context, message = R.string.publish_fail, rightText = R.string.publish_again, rightAction = {
+                    showResourceDialog(context = context, contentResource = R.string.publish_fail, sureText = R.string.publish_again, positiveListener = {
                         submitPublish()
                     })
                 }
@@ -183,7 +185,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             it ?: return@observe
             toggleProgressDefaults(it.showLoading)
             it.success?.let { status ->
-                if (status.isSuccess) {
+                if (status.isSuccess()) {
                     context.showToast(R.string.delete_success)
                     finishActivity()
                 } else {
@@ -210,9 +212,9 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
     }
 
     override fun initListener() {
-        navigationBar(this)
-                .color(toColor(R.color.color_ffffff))
-                .light(true)
+        immersive(this)
+                .setNavigationBarColor(getColor(R.color.color_ffffff))
+                .setLightNavigationBar(true)
 
         initTitleView()
         initPublishLayout()
@@ -221,7 +223,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
     }
 
     private fun initHeaderText() {
-        binding?.headerText?.setGradientBackgroundWithDefaults(R.color.color_20a0da,
+        binding?.tvFamilyBubble?.setGradientBackgroundWithDefaults(R.color.color_20a0da,
                 cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics))
     }
 
@@ -232,7 +234,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
     }
 
     private fun sendToActivity(id: Long, value: String) {
-        (activity as PublishActivity).receiveFromFragment(id, value)
+        (activity as PublishActivity).showIdTitleToast(id, value)
     }
 
     private fun choosePhoto() {
@@ -253,7 +255,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
     }
 
     private fun takePhotos(maxNum: Int, block: (photoInfos: ArrayList<PhotoInfo>) -> Unit) {
-        activity?.showPhotoAlbumFragment(isSelectVideo = true, maxNum = maxNum)?.setOnTakePhotoListener {
+        activity?.showPhotoAlbumFragment(maxCount = maxNum.toLong())?.onConfirmCallback = {
             block.invoke(it)
         }
     }
@@ -263,7 +265,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
         // tells the two apart: 1 for long and 2 for short.
         val type = publishRecordType
         if (1L == type) {
-            val nickname = UserManager.instance.nickname
+            val nickname = UserManager.instance.getNickname()
             val pidxid = binding?.publishLayout?.covers
             val body = binding?.publishLayout?.body
             val tid = binding?.publishLayout?.images
@@ -278,7 +280,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
         } else if (2L == type) {
             val topicType = publishRecordType
             val topicTitle = binding?.publishLayout?.title
-            val nickname = UserManager.instance.nickname
+            val nickname = UserManager.instance.getNickname()
             // A family post is attached to the chosen family through topicId.
             val topicId = familyId
             val body = binding?.publishLayout?.body
@@ -287,7 +289,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             return PostRecord(pid = recId, nickname = nickname, postType = topicType, topicId = topicId, body = body, picIndexes = pidxid, topicImages = tid, title = topicTitle)
         } else if (3L == type) {
             val movieId = movieId
-            val nickname = UserManager.instance.nickname
+            val nickname = UserManager.instance.getNickname()
             val topicType = publishRecordType
             val fcContent = binding?.publishLayout?.body
             val postRecord = PostRecord(pid = recId, nickname = nickname, postType = topicType, body = fcContent, movieId = movieId)
@@ -332,7 +334,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             val rating: Double = binding?.publishLayout?.rating ?: 0.0
             val subItemRatings = binding?.publishLayout?.subItemRatings ?: ""
             if (rating > 0) {
-                viewModel?.rateMovie(movieId, rating, subItemRatings)
+                viewModel?.movieRating(movieId, rating, subItemRatings)
             }
         }
     }
@@ -367,12 +369,12 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
                     // alone is not enough.
                     viewBinding.titleBar.updateEnable(enable = true, visible = state.canPublish() && (state.isHaveText() || state.isHaveImage()))
                     if (state.isHaveText() || state.isHaveImage()) {
-                        viewBinding.familyBubble.setGone()
+                        viewBinding.layoutFamilyBubble.setGone()
                     }
                 } else if (publishType == 2L) {
                     viewBinding.titleBar.updateEnable(enable = true, visible = state.canPublish() && state.isHaveText())
                     if (state.isHaveText() || state.isHaveImage()) {
-                        viewBinding.familyBubble.setGone()
+                        viewBinding.layoutFamilyBubble.setGone()
                     }
                 } else if (publishType == 3L) {
                     // A short comment can be published as soon as a movie is chosen, even with no
@@ -394,26 +396,19 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
 
     private fun initTitleView() {
         binding?.titleBar?.apply {
-            themeStyle = ThemeStyle.STANDARD
-            state = State.NORMAL
+            setThemeStyle(ThemeStyle.STANDARD)
+            setState(State.NORMAL)
             addItem(
-                    noneDarkImage = R.drawable.ic_title_bar_close,
-                    hasDarkImage = R.drawable.ic_title_bar_close,
-                    click = {
+                    iconRes = R.drawable.ic_title_bar_close,
+                    reversedIconRes = R.drawable.ic_title_bar_close,
+                    listener = {
                         finishActivity()
                     })
             addItem(
-                    isEnd = true,
-                    textBody = R.string.publish,
-                    textColor = R.color.color_8798af,
-                    textColorStateList = createViewColorStateList(
-                            defaultColor = toColor(R.color.color_8798af),
-                            disableColor = toColor(R.color.color_c0c3c6),
-                            disablePressedColor = toColor(R.color.color_c0c3c6),
-                    ),
-                    textSize = 17f,
-                    isBold = true,
-                    click = {
+                    isRight = true,
+                    title = R.string.publish,
+                    color = R.color.color_8798af,
+                    onClick = {
                         submitPublish()
                     })
             // The button starts hidden until refreshTitleEnable has a publish state to judge.
@@ -438,7 +433,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             addItem(BarButtonItem.Type.KEYBOARD, true)
             removeItem(BarButtonItem.Type.DELETE)
         }
-        binding?.familyBubble?.setVisible()
+        binding?.layoutFamilyBubble?.setVisible()
     }
 
 
@@ -453,7 +448,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
 
             removeItem(BarButtonItem.Type.DELETE)
         }
-        binding?.familyBubble?.setGone()
+        binding?.layoutFamilyBubble?.setGone()
     }
 
 
@@ -468,7 +463,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             addItem(BarButtonItem.Type.KEYBOARD, true)
             addItem(BarButtonItem.Type.DELETE, true)
         }
-        binding?.familyBubble?.setGone()
+        binding?.layoutFamilyBubble?.setGone()
     }
 
     private fun setupLongCommentBar() {
@@ -482,7 +477,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             addItem(BarButtonItem.Type.KEYBOARD, true)
             addItem(BarButtonItem.Type.DELETE, true)
         }
-        binding?.familyBubble?.setGone()
+        binding?.layoutFamilyBubble?.setGone()
     }
 
 
@@ -536,21 +531,21 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
                         }
                     }
                     BarButtonItem.Type.FAMILY -> {
-                        mProvider?.openFamilyList(activity)
+                        mProvider?.startFamilyListActivity(activity)
                     }
                     BarButtonItem.Type.KEYBOARD -> {
                         binding?.publishLayout?.keyboard(activity)
                     }
                     BarButtonItem.Type.DELETE -> {
-                        showResourceDialog(context = this.context, title = R.string.publish_delete_tag, message = R.string.publish_delete_tips, rightAction = {
+                        showResourceDialog(context = this.context, titleResource = R.string.publish_delete_tag, contentResource = R.string.publish_delete_tips, positiveListener = {
                             if (commentId > 0) {
-                                viewModel?.deletePostContent(style = publishRecordType, recId = commentId)
+                                viewModel?.postDeleteContent(type = publishRecordType, contentId = commentId)
                                 if (userRating > 0.0) {
-                                    viewModel?.rateMovie(movieId, 0.0, "")
+                                    viewModel?.movieRating(movieId, 0.0, "")
                                 }
                             } else {
                                 if (userRating > 0.0) {
-                                    viewModel?.rateMovie(movieId, 0.0, "")
+                                    viewModel?.movieRating(movieId, 0.0, "")
                                     finishActivity()
                                 } else {
                                     binding?.publishLayout?.clear()
@@ -559,7 +554,8 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
 
                         })
                     }
-
+                    else -> {
+                    }
                 }
             }
         }
@@ -569,14 +565,12 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
         binding?.titleBar?.let { titleView ->
             titleView.setTitle(
                     // 动态内容
-                    content = getString(R.string.publish_to_film).toSpannable().append(filmTitle.toSpannable().bold().color(color = toColor(R.color.color_20a0da))),
-                    textColor = R.color.color_8798af,
-                    lineHeight = 15f,
+                    title = getString(R.string.publish_to_film).toSpannable().append(filmTitle.toSpannable().toBold().toColor(getColor(R.color.color_20a0da))),
                     isBold = false,
                     gravity = 17,
                     touchText = filmTitle,
                     clickAction = {
-                        if (it.positionValue == TextTouchListener.Position.CENTER) {
+                        if (it.position == TextTouchListener.Position.CENTER) {
                             mTicketProvider?.startMovieDetailsActivity(movieId = movieId)
                         }
                     }
@@ -592,24 +586,22 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
         binding?.titleBar?.let { titleView ->
             titleView.setTitle(
                     // 动态内容
-                    content = getString(R.string.publish_to_family).toSpannable().append(familyName.toSpannable().bold().color(color = toColor(R.color.color_20a0da))),
-                    textColor = R.color.color_8798af,
-                    lineHeight = 15f,
+                    title = getString(R.string.publish_to_family).toSpannable().append(familyName.toSpannable().toBold().toColor(getColor(R.color.color_20a0da))),
                     isBold = false,
                     gravity = 17,
                     endCompoundDrawable = titleView.resolveDrawableRes(R.drawable.ic_title_bar_center_end_close),
                     touchText = familyName,
                     clickAction = {
-                        if (it.positionValue == TextTouchListener.Position.END) {
+                        if (it.position == TextTouchListener.Position.END) {
                             // Removing the family turns the draft into a plain journal. The
                             // publishType setter rebuilds the bar and brings the family bubble
                             // back.
-                            showResourceDialog(context = titleView.context, message = R.string.do_you_want_delete_family, rightAction = {
+                            showResourceDialog(context = titleView.context, contentResource = R.string.do_you_want_delete_family, positiveListener = {
                                 publishType = 1L
                                 titleView.setTitle()
                                 refreshTitleEnable()
                             })
-                        } else if (it.positionValue == TextTouchListener.Position.CENTER) {
+                        } else if (it.position == TextTouchListener.Position.CENTER) {
                             mFamilyProvider?.joinFamily(familyId)
                         }
                     }
