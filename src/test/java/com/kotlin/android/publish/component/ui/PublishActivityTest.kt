@@ -62,23 +62,26 @@ class PublishActivityTest {
         return null
     }
 
+    private fun open(start: IPublishProvider.() -> Unit): PublishActivity {
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        getProvider(IPublishProvider::class.java)!!.start()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(PublishActivity::class.java.name, intent!!.component?.className)
+        val activity = Robolectric.buildActivity(PublishActivity::class.java, intent).setup().visible().get()
+        waitFor { activity.findViewById<View>(R.id.publishLayout) != null }
+        return activity
+    }
+
     @Test
     fun typedJournalIsSubmittedUnderTheIssuedRecordId() {
         val idRequests = mutableListOf<String>()
         val submits = mutableListOf<String>()
         answer("/record/id.api", """{"code":0,"msg":"","data":{"recId":4321}}""", idRequests)
         answer("/record/submit.api", """{"code":0,"msg":"","data":{"bizCode":0}}""", submits)
-        server.start()
-        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.instance.init()
-
-        getProvider(IPublishProvider::class.java)!!.startPublishActivity(1L)
-        var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(PublishActivity::class.java.name, intent!!.component?.className)
-        val activity = Robolectric.buildActivity(PublishActivity::class.java, intent).setup().visible().get()
-        waitFor { activity.findViewById<View>(R.id.publishLayout) != null }
-
+        val activity = open { startPublishActivity(1L) }
         val publish = findText(activity.findViewById(R.id.titleBar), activity.getString(R.string.publish))!!
         assertEquals(View.INVISIBLE, publish.visibility)
         activity.findViewById<EditText>(R.id.title).setText("My day")
@@ -89,6 +92,26 @@ class PublishActivityTest {
 
         assertTrue(idRequests.single(), idRequests.single().contains("type=1"))
         assertTrue(submits.single(), submits.single().contains("4321") && submits.single().contains("My day"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun ratedShortCommentWithoutTextSendsTheRatingAlone() {
+        val ratings = mutableListOf<String>()
+        val records = mutableListOf<String>()
+        answer("/movie/latestReview.api", """{"code":0,"msg":"","data":{"userInfo":{"rating":8.0}}}""", mutableListOf())
+        answer("/movie/rating.api", """{"code":0,"msg":"","data":{"status":1}}""", ratings)
+        answer("/record/id.api", """{"code":0,"msg":"","data":{"recId":1}}""", records)
+        val activity = open { startPublishActivity(3L, movieId = 55L, movieName = "Film") }
+        val publish = findText(activity.findViewById(R.id.titleBar), activity.getString(R.string.publish))!!
+        waitFor { publish.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, publish.visibility)
+
+        publish.performClick()
+        waitFor { activity.isFinishing }
+
+        assertTrue(ratings.single(), ratings.single().contains("movieId=55") && ratings.single().contains("rating=8.0"))
+        assertTrue(records.isEmpty())
         assertTrue(activity.isFinishing)
     }
 }
