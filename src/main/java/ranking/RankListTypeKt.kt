@@ -36,3 +36,15 @@ val RankListType.suffix: String
         RankListType.BUYER -> " 套"
         RankListType.DESIGNER -> ""
     }
+
+/**
+ * 榜单说明（排名依据）
+ */
+val RankListType.note: String
+    get() = when (this) {
+        RankListType.SALES -> "按售出套数排名"
+        RankListType.PRISE -> "按获赞次数排名"
+        RankListType.COMMENT -> "按评论条数排名"
+        RankListType.BUYER -> "按购买套数排名"
+        RankListType.DESIGNER -> "按作品、获赞与评论排名"
+    }

@@ -16,7 +16,7 @@ import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity;
 import com.kotlin.android.card.monopoly.ui.img.ImageActivity;
 import com.kotlin.android.card.monopoly.ui.prop.PropActivity;
 import com.kotlin.android.card.monopoly.ui.ranking.FakeRankListDetailActivity;
-// import com.kotlin.android.card.monopoly.ui.ranking.RankListActivity;
+import com.kotlin.android.card.monopoly.ui.ranking.RankListActivity;
 // import com.kotlin.android.card.monopoly.ui.ranking.RankListDetailActivity;
 import com.kotlin.android.card.monopoly.ui.robot.CardRobotActivity;
 import com.kotlin.android.card.monopoly.ui.store.StoreActivity;
@@ -48,7 +48,7 @@ public class ARouter$$Group$$game implements IRouteGroup {
     atlas.put("/game/ImgDetail", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/game/imgdetail", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/MessageBoard", RouteMeta.build(RouteType.ACTIVITY, MessageBoardActivity.class, "/game/messageboard", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Prop", RouteMeta.build(RouteType.ACTIVITY, PropActivity.class, "/game/prop", "game", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/game/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/game/ranklistactivity", "game", null, -1, Integer.MIN_VALUE));
+    atlas.put("/game/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/game/ranklistactivity", "game", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/game/RankListDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RankListDetailActivity.class, "/game/ranklistdetailactivity", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Store", RouteMeta.build(RouteType.ACTIVITY, StoreActivity.class, "/game/store", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/Suit", RouteMeta.build(RouteType.ACTIVITY, SuitActivity.class, "/game/suit", "game", null, -1, Integer.MIN_VALUE));

@@ -157,6 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_fake, LAYOUT_ITEMGAMEFAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_human, LAYOUT_ITEMFAKERANKLISTGAMEDETAILHUMAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_game_detail_suit, LAYOUT_ITEMFAKERANKLISTGAMEDETAILSUIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_card, LAYOUT_ITEMFAKERANKLISTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_person, LAYOUT_ITEMFAKERANKLISTPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_rank_list_person_designer, LAYOUT_ITEMFAKERANKLISTPERSONDESIGNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_auction_buy, LAYOUT_FRAGAUCTIONBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_auc, LAYOUT_ITEMAUCTIONAUC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_auction_bid, LAYOUT_ITEMAUCTIONBID);
@@ -229,6 +232,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailSuitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fake_rank_list_game_detail_suit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAKERANKLISTCARD: {
+          if ("layout/item_fake_rank_list_card_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fake_rank_list_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAKERANKLISTPERSON: {
+          if ("layout/item_fake_rank_list_person_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fake_rank_list_person is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAKERANKLISTPERSONDESIGNER: {
+          if ("layout/item_fake_rank_list_person_designer_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemFakeRankListPersonDesignerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fake_rank_list_person_designer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGAUCTIONBUY: {
           if ("layout/frag_auction_buy_0".equals(tag)) {

@@ -18,8 +18,12 @@ public final class ActivityRankListBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ActivityRankListBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vpRankList;
+
+  private ActivityRankListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager vpRankList) {
     this.rootView = rootView;
+    this.vpRankList = vpRankList;
   }
 
   @Override
@@ -44,6 +48,10 @@ public final class ActivityRankListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRankListBinding bind(@NonNull View rootView) {
-    return new ActivityRankListBinding((android.widget.LinearLayout) rootView);
+    androidx.viewpager.widget.ViewPager vpRankList = ViewBindings.findChildViewById(rootView, R.id.vp_rank_list);
+    if (vpRankList == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.vp_rank_list)));
+    }
+    return new ActivityRankListBinding((android.widget.LinearLayout) rootView, vpRankList);
   }
 }

@@ -24,10 +24,14 @@ public final class FakeRankListFragmentBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView wrapStateView;
 
-  private FakeRankListFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView wrapStateView) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFakeRankList;
+
+  private FakeRankListFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView wrapStateView, @NonNull androidx.recyclerview.widget.RecyclerView rvFakeRankList) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.wrapStateView = wrapStateView;
+    this.rvFakeRankList = rvFakeRankList;
   }
 
   @Override
@@ -66,7 +70,13 @@ public final class FakeRankListFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FakeRankListFragmentBinding((android.widget.LinearLayout) rootView, refreshLayout, wrapStateView);
+      id = R.id.rv_fake_rank_list;
+      androidx.recyclerview.widget.RecyclerView rvFakeRankList = ViewBindings.findChildViewById(rootView, id);
+      if (rvFakeRankList == null) {
+        break missingId;
+      }
+
+      return new FakeRankListFragmentBinding((android.widget.LinearLayout) rootView, refreshLayout, wrapStateView, rvFakeRankList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -309,9 +309,9 @@ public class ItemFakeRankListCardBindingImpl extends ItemFakeRankListCardBinding
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.containerTop.setOnClickListener(mCallback1);
-            ViewStyler.bindBackground(this.containerBottom, getColorFromResource(this.containerBottom, R.color.color_ffffff), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+            ViewStyler.applyStyle(this.containerBottom, getColorFromResource(this.containerBottom, R.color.color_ffffff), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                     0, 0, 8, 0, null);
-            ViewStyler.bindBackground(this.containerTop, getColorFromResource(this.containerTop, R.color.color_f2f3f6), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+            ViewStyler.applyStyle(this.containerTop, getColorFromResource(this.containerTop, R.color.color_f2f3f6), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                     0, 0, 11, 0, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {

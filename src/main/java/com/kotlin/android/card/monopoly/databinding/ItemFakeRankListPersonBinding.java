@@ -143,7 +143,7 @@ public abstract class ItemFakeRankListPersonBinding extends androidx.databinding
     public final androidx.appcompat.widget.AppCompatTextView textView18;
 
     @Bindable
-    protected com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListPersonItemBinder mItemBinder;
+    protected com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListPersonItemBinder mViewBean;
     /**
      * The constructor takes thirty-nine views in a fixed order. Parameters of one type sit side by
      * side, so swapping two within a group still compiles but binds the wrong view.
@@ -196,11 +196,11 @@ public abstract class ItemFakeRankListPersonBinding extends androidx.databinding
     /**
      * Implemented by the subclass; it accepts null.
      */
-    public abstract void setItemBinder(@Nullable com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListPersonItemBinder ItemBinder);
+    public abstract void setViewBean(@Nullable com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListPersonItemBinder ViewBean);
 
     @Nullable
-    public com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListPersonItemBinder getItemBinder() {
-        return mItemBinder;
+    public com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListPersonItemBinder getViewBean() {
+        return mViewBean;
     }
 
     /**

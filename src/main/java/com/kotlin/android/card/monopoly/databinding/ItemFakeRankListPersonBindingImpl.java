@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 import image.ImageLoader;
 import com.kotlin.android.card.monopoly.R;
 
@@ -139,11 +139,11 @@ public class ItemFakeRankListPersonBindingImpl extends ItemFakeRankListPersonBin
         this.personLayout2.setTag(null);
         this.personLayout6.setTag(null);
         this.personLayout8.setTag(null);
-        this.view1.setTag(null);
-        this.view3.setTag(null);
-        this.view5.setTag(null);
-        this.view7.setTag(null);
-        this.view9.setTag(null);
+        this.cardView1.setTag(null);
+        this.cardView2.setTag(null);
+        this.cardView3.setTag(null);
+        this.cardView4.setTag(null);
+        this.cardView5.setTag(null);
         this.imageView4.setTag(null);
         this.imageView5.setTag(null);
         this.imageView6.setTag(null);
@@ -384,18 +384,18 @@ public class ItemFakeRankListPersonBindingImpl extends ItemFakeRankListPersonBin
             java.lang.Integer opt0 = androidx.databinding.ViewDataBinding.getColorFromResource(opt, R.color.color_f2f3f6);
             // personLayout1 gets the color_f2f3f6 fill and personLayout8 a white fill. The two
             // calls differ only in the color and the numeric argument, 11 here and 8 below.
-            ViewStyler.applyBackground(opt, opt0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 11, 0, null);
+            ViewStyler.applyStyle(opt, opt0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 11, 0, null);
             androidx.constraintlayout.widget.ConstraintLayout opt1 = this.personLayout8;
             java.lang.Integer opt2 = androidx.databinding.ViewDataBinding.getColorFromResource(opt1, R.color.color_ffffff);
-            ViewStyler.applyBackground(opt1, opt2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 8, 0, null);
+            ViewStyler.applyStyle(opt1, opt2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 8, 0, null);
             // Each entry has two click targets, its view and its name text. Both lead to the same
             // user: view1 and textView8 lead to the first entry, view9 and textView18 to the
             // fifth.
-            this.view1.setOnClickListener(mCallback6);
-            this.view3.setOnClickListener(mCallback2);
-            this.view5.setOnClickListener(mCallback4);
-            this.view7.setOnClickListener(mCallback8);
-            this.view9.setOnClickListener(mCallback10);
+            this.cardView1.setOnClickListener(mCallback6);
+            this.cardView2.setOnClickListener(mCallback2);
+            this.cardView3.setOnClickListener(mCallback4);
+            this.cardView4.setOnClickListener(mCallback8);
+            this.cardView5.setOnClickListener(mCallback10);
             this.textView8.setOnClickListener(mCallback7);
             this.textView9.setOnClickListener(mCallback3);
             this.textView10.setOnClickListener(mCallback5);

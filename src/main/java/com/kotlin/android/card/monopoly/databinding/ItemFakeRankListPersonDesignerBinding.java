@@ -109,7 +109,7 @@ public abstract class ItemFakeRankListPersonDesignerBinding extends ViewDataBind
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textWorksFifth;
     @Bindable
-    protected com.kotlin.android.card.monopoly.ui.ranking.binder.RankingPresenter mPresenter;
+    protected com.kotlin.android.card.monopoly.ui.ranking.binder.DesignerRankBinder mPresenter;
 
     protected ItemFakeRankListPersonDesignerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout layoutRankList
@@ -208,10 +208,10 @@ public abstract class ItemFakeRankListPersonDesignerBinding extends ViewDataBind
         this.textWorksFifth = textWorksFifth;
     }
 
-    public abstract void setPresenter(@Nullable com.kotlin.android.card.monopoly.ui.ranking.binder.RankingPresenter presenter);
+    public abstract void setPresenter(@Nullable com.kotlin.android.card.monopoly.ui.ranking.binder.DesignerRankBinder presenter);
 
     @Nullable
-    public com.kotlin.android.card.monopoly.ui.ranking.binder.RankingPresenter getPresenter() {
+    public com.kotlin.android.card.monopoly.ui.ranking.binder.DesignerRankBinder getPresenter() {
         return mPresenter;
     }
 

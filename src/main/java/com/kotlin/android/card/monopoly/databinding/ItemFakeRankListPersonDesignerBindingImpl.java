@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import image.ImageLoader;
-import shape.ViewStyler;
+import style.ViewStyler;
 
 import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
-import com.kotlin.android.card.monopoly.ui.ranking.binder.RankingPresenter;
+import com.kotlin.android.card.monopoly.ui.ranking.binder.DesignerRankBinder;
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.ItemFakeRankListViewBean;
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.ItemFakeRankViewBean;
 import com.kotlin.android.mtime.ktx.KtxMtimeKt;
@@ -233,7 +233,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
         // Only the presenter variable belongs to this layout. Any other id returns false and
         // leaves the binding unchanged.
         if (BR.presenter == variableId) {
-            setPresenter((com.kotlin.android.card.monopoly.ui.ranking.binder.RankingPresenter) variable);
+            setPresenter((com.kotlin.android.card.monopoly.ui.ranking.binder.DesignerRankBinder) variable);
         }
         else {
             variableSet = false;
@@ -242,7 +242,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
     }
 
     @Override
-    public void setPresenter(@Nullable com.kotlin.android.card.monopoly.ui.ranking.binder.RankingPresenter Presenter) {
+    public void setPresenter(@Nullable com.kotlin.android.card.monopoly.ui.ranking.binder.DesignerRankBinder Presenter) {
         // The field is written before the flag is raised. A binding pass that sees 0x1 therefore
         // reads the new presenter.
         this.mPresenter = Presenter;
@@ -274,7 +274,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RankingPresenter presenter = mPresenter;
+        DesignerRankBinder presenter = mPresenter;
         // Nonzero for either a presenter change (0x1) or a full invalidation (0x2). Both need
         // every presenter-derived value recomputed.
         long presenterFlags = dirtyFlags & 0x3L;
@@ -460,15 +460,15 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
             this.layoutFourth.setVisibility(fourthVisibility);
             // The first place gets a 52 avatar, second and third get 42, and fourth and fifth get
             // 23. All five share default_user_head as the placeholder.
-            ImageLoader.loadCircle(this.imageFirst, firstImg, 52, 52, true,
+            ImageLoader.loadImage(this.imageFirst, firstImg, 52, 52, true,
                     AppCompatResources.getDrawable(this.imageFirst.getContext(), R.drawable.default_user_head), null, false);
-            ImageLoader.loadCircle(this.imageSecond, secondImg, 42, 42, true,
+            ImageLoader.loadImage(this.imageSecond, secondImg, 42, 42, true,
                     AppCompatResources.getDrawable(this.imageSecond.getContext(), R.drawable.default_user_head), null, false);
-            ImageLoader.loadCircle(this.imageThird, thirdImg, 42, 42, true,
+            ImageLoader.loadImage(this.imageThird, thirdImg, 42, 42, true,
                     AppCompatResources.getDrawable(this.imageThird.getContext(), R.drawable.default_user_head), null, false);
-            ImageLoader.loadCircle(this.imageFourth, fourthImg, 23, 23, true,
+            ImageLoader.loadImage(this.imageFourth, fourthImg, 23, 23, true,
                     AppCompatResources.getDrawable(this.imageFourth.getContext(), R.drawable.default_user_head), null, false);
-            ImageLoader.loadCircle(this.imageFifth, fifthImg, 23, 23, true,
+            ImageLoader.loadImage(this.imageFifth, fifthImg, 23, 23, true,
                     AppCompatResources.getDrawable(this.imageFifth.getContext(), R.drawable.default_user_head), null, false);
             // For the top three, a Group carries the visibility, so all views referenced by that
             // Group are shown or hidden together.
@@ -497,7 +497,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
         // current data, and a null at any level turns it into a no-op.
         switch (sourceId) {
             case 1: {
-                RankingPresenter presenter = mPresenter;
+                DesignerRankBinder presenter = mPresenter;
                 if (presenter != null) {
                     presenter.toggleToplist();
                 }
@@ -507,7 +507,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
             // entry id.
             case 2:
             case 3: {
-                RankingPresenter presenter = mPresenter;
+                DesignerRankBinder presenter = mPresenter;
                 if (presenter != null) {
                     ItemFakeRankViewBean bean = presenter.getBean();
                     if (bean != null) {
@@ -521,7 +521,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
             }
             case 4:
             case 5: {
-                RankingPresenter presenter = mPresenter;
+                DesignerRankBinder presenter = mPresenter;
                 if (presenter != null) {
                     ItemFakeRankViewBean bean = presenter.getBean();
                     if (bean != null) {
@@ -535,7 +535,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
             }
             case 6:
             case 7: {
-                RankingPresenter presenter = mPresenter;
+                DesignerRankBinder presenter = mPresenter;
                 if (presenter != null) {
                     ItemFakeRankViewBean bean = presenter.getBean();
                     if (bean != null) {
@@ -549,7 +549,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
             }
             case 8:
             case 9: {
-                RankingPresenter presenter = mPresenter;
+                DesignerRankBinder presenter = mPresenter;
                 if (presenter != null) {
                     ItemFakeRankViewBean bean = presenter.getBean();
                     if (bean != null) {
@@ -563,7 +563,7 @@ public class ItemFakeRankListPersonDesignerBindingImpl extends ItemFakeRankListP
             }
             case 10:
             case 11: {
-                RankingPresenter presenter = mPresenter;
+                DesignerRankBinder presenter = mPresenter;
                 if (presenter != null) {
                     ItemFakeRankViewBean bean = presenter.getBean();
                     if (bean != null) {

@@ -556,11 +556,12 @@ class CardMonopolyApiViewModel : BaseViewModel() {
     fun getShareInfo(type: Long = 10L, relateId: Long? = null) =
         call(shareModel, isShowLoading = true) { repo.getShareInfo(type, relateId).notNull() }
 
-    /**
-     * 仓库返回的结果可为空：空数据按 EMPTY 错误处理
-     */
-    private fun <T> ApiResult<T?>.notNull(): ApiResult<T> = when (this) {
-        is ApiResult.Success -> data?.let { ApiResult.Success(it) } ?: ApiResult.Error(ApiResult.ErrorCode.EMPTY, "")
-        is ApiResult.Error -> this
-    }
+}
+
+/**
+ * 仓库返回的结果可为空：空数据按 EMPTY 错误处理
+ */
+internal fun <T> ApiResult<T?>.notNull(): ApiResult<T> = when (this) {
+    is ApiResult.Success -> data?.let { ApiResult.Success(it) } ?: ApiResult.Error(ApiResult.ErrorCode.EMPTY, "")
+    is ApiResult.Error -> this
 }

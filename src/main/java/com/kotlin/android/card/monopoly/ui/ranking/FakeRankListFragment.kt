@@ -5,16 +5,17 @@ import com.kotlin.android.card.monopoly.ui.ranking.viewModel.FakeRankListViewMod
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterDataSetChanged
 import com.kotlin.android.widget.multistate.MultiStateView
-import refreshstate.finishUiState
-import uistate.showUiState
+import multistate.bindMultiState
+import refresh.bindRefreshState
 
 /**
  * Description: 伪榜-清单列表
  *
  * 伪榜-清单列表
  */
-class FakeRankListFragment : BaseVMFragment<FakeRankListViewModel, FakeRankListFragmentBinding>(), MultiStateView.StateListener {
+class FakeRankListFragment : BaseVMFragment<FakeRankListViewModel, FakeRankListFragmentBinding>(), MultiStateView.MultiStateListener {
     private lateinit var adapter: MultiTypeAdapter
 
     override fun initData() {
@@ -35,8 +36,8 @@ class FakeRankListFragment : BaseVMFragment<FakeRankListViewModel, FakeRankListF
             if (uiModel == null) return@observe
 
             // The refresh is finished for every model, so the indicator stops on failure as well.
-            binding?.refreshLayout.finishUiState(uiModel)
-            binding?.wrapStateView.showUiState(uiModel)
+            binding?.refreshLayout.bindRefreshState(uiModel)
+            binding?.wrapStateView.bindMultiState(uiModel)
 
             uiModel.success?.let { _ ->
                 uiModel.binders?.let {

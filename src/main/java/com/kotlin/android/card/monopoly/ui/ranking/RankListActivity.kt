@@ -8,27 +8,27 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ActivityRankListBinding
 import com.kotlin.android.card.monopoly.ui.ranking.view.RankListTitleView
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
-import com.kotlin.android.ktx.ext.immersive.immersiveRoot
+import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.ranking.RankListFragment
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.widget.titlebar.titleBarLeftClick
+import com.kotlin.android.widget.titlebar.setLeftClick
 
 /**
  * @nodoc
  * 排行榜
  */
 @Route(path = "/game/RankListActivity")
-class RankListActivity : BaseActivity<BaseViewModel, ActivityRankListBinding>() {
+class RankListActivity : BaseVMActivity<BaseViewModel, ActivityRankListBinding>() {
 
     override fun initTheme() {
         super.initTheme()
         // Dark status-bar icons keep them readable over the transparent bar.
-        immersiveRoot(this).transparentStatusBar().statusBarDarkFont(true)
+        immersive().transparentStatusBar().statusBarDarkFont(true)
     }
 
     override fun initVM(): BaseViewModel {
@@ -57,12 +57,12 @@ class RankListActivity : BaseActivity<BaseViewModel, ActivityRankListBinding>() 
             // list, so setCurrentItem(0) below opens the game list.
             val items = FragPagerItems(this@RankListActivity)
                 .add(
-                    titleRes = R.string.card_monopoly_game_top_list_title,
-                    type = RankListFragment::class.java
+                    i = R.string.card_monopoly_game_top_list_title,
+                    clazz = RankListFragment::class.java
                 )
                 .add(
-                    titleRes = R.string.card_monopoly_fake_top_list_title,
-                    type = FakeRankListFragment::class.java
+                    i = R.string.card_monopoly_fake_top_list_title,
+                    clazz = FakeRankListFragment::class.java
                 )
 
             val adapter = FragPagerAdapter(supportFragmentManager, items)
@@ -84,8 +84,8 @@ class RankListActivity : BaseActivity<BaseViewModel, ActivityRankListBinding>() 
 
             // The tab view replaces a text title in the centre of the title bar, and the left
             // button closes the screen.
-            TitleBarManager.build(this@RankListActivity, ThemeStyle.STANDARD_STATUS_BAR)
-                .titleBarLeftClick {
+            TitleBarManager.createTitleBar(this@RankListActivity, ThemeStyle.STANDARD_STATUS_BAR)
+                .setLeftClick {
                     finish()
                 }
                 .addCenterView(tabLayout)

@@ -4,9 +4,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import a1.getTypeDescription
-import a1.getTypeName
 import app.routing.getProvider
+import com.kotlin.android.card.monopoly.BR
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.card.monopoly.R
@@ -16,13 +15,17 @@ import com.kotlin.android.card.monopoly.ui.ranking.viewBean.ItemFakeRankViewBean
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import ranking.des
+import ranking.note
 
 /**
  * @desc 设计师排行榜
  */
 class DesignerRankBinder(
-    val rank: ItemFakeRankViewBean?
+    val bean: ItemFakeRankViewBean?
 ) : MultiTypeBinder<ItemFakeRankListPersonDesignerBinding>() {
+
+    override val variableId: Int = BR.presenter
 
     val cardProvider: ICardMonopolyProvider? = getProvider(ICardMonopolyProvider::class.java)
 
@@ -31,8 +34,8 @@ class DesignerRankBinder(
     /**
      * Does nothing when rank or its type is null; otherwise the type's number goes to buyCard.
      */
-    fun openRankList() {
-        rank?.type?.let { type ->
+    fun toggleToplist() {
+        bean?.type?.let { type ->
             cardProvider?.buyCard(type.number)
         }
     }
@@ -40,7 +43,7 @@ class DesignerRankBinder(
     /**
      * A null id does nothing, and so does a missing provider.
      */
-    fun followPerson(personId: Long?) {
+    fun syncToplistPraiseStatus(personId: Long?) {
         personId?.let {
             personProvider?.startPerson(it, 0L)
         }
@@ -48,21 +51,21 @@ class DesignerRankBinder(
 
     override fun onBind(binding: ItemFakeRankListPersonDesignerBinding, position: Int) {
         with(binding) {
-            tvRlName.text = rank?.type.getTypeName()
-            tvRlDescription.text = rank?.type.getTypeDescription()
+            tvRankListName.text = bean?.type?.des
+            tvRankListTitle.text = bean?.type?.note
         }
 
         setCountText(
-            bean = rank?.first,
-            view = binding.tvFirst
+            bean = bean?.first,
+            view = binding.tvTop1Des
         )
         setCountText(
-            bean = rank?.second,
-            view = binding.tvSecond
+            bean = bean?.second,
+            view = binding.tvTop2Des
         )
         setCountText(
-            bean = rank?.third,
-            view = binding.tvThird
+            bean = bean?.third,
+            view = binding.tvTop3Des
         )
     }
 

@@ -6,14 +6,14 @@ import com.kotlin.android.card.monopoly.databinding.ItemFakeRankListCardBinding
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.ItemFakeRankViewBean
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.RankListType
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import ranktext.toItemDesc
-import ranktext.toItemTitle
-import ranktext.toNote
-import ranktext.toSubtitle
+import ranking.des
+import ranking.note
+import ranking.prefix
+import ranking.suffix
 import routing.getProvider
 
 class FakeRankListCardItemBinder(
-    val viewBean: ItemFakeRankViewBean?,
+    val topList: ItemFakeRankViewBean?,
 ) : MultiTypeBinder<ItemFakeRankListCardBinding>() {
 
 
@@ -23,24 +23,24 @@ class FakeRankListCardItemBinder(
      * Passes the type's number to buyCard. Nothing happens if the view bean, its type or the
      * number is null.
      */
-    fun openRankList() {
-        viewBean?.type?.number?.let {
+    fun onItemClick() {
+        topList?.type?.number?.let {
             cardMonopolyProvider?.buyCard(it)
         }
     }
 
-    override fun onBindViewHolder(binding: ItemFakeRankListCardBinding, position: Int) {
-        // type may be null. The ranktext extensions are called on it as a nullable receiver.
-        val type = viewBean?.type
-        binding.subtitleText.text = type.toSubtitle()
-        binding.noteText.text = type.toNote()
+    override fun onBind(binding: ItemFakeRankListCardBinding, position: Int) {
+        // type may be null; the texts are then empty.
+        val type = topList?.type
+        binding.tvRankListName.text = type?.des
+        binding.tvRankListTitle.text = type?.note
         // The three title fields share one text, as do the three description fields below.
-        binding.goldText.text = type.toItemTitle()
-        binding.timeText.text = type.toItemTitle()
-        binding.countText.text = type.toItemTitle()
-        binding.scoreText.text = type.toItemDesc()
-        binding.levelText.text = type.toItemDesc()
-        binding.tagText.text = type.toItemDesc()
+        binding.tvDesc1Pre.text = type?.prefix
+        binding.tvDesc2Pre.text = type?.prefix
+        binding.tvDesc3Pre.text = type?.prefix
+        binding.tvDesc1End.text = type?.suffix
+        binding.tvDesc2End.text = type?.suffix
+        binding.tvDesc3End.text = type?.suffix
         // Any other type, including null, maps to 0, which removes the container background.
         val res = when(type) {
             RankListType.SALES -> R.drawable.bg_fake_rank_list_sales
@@ -48,7 +48,7 @@ class FakeRankListCardItemBinder(
             RankListType.COMMENT -> R.drawable.bg_fake_rank_list_comment
             else -> 0
         }
-        binding.cardContainer.setBackgroundResource(res)
+        binding.containerRoot.setBackgroundResource(res)
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {

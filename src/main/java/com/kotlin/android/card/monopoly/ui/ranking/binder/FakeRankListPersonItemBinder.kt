@@ -6,13 +6,16 @@ import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ItemFakeRankListPersonBinding
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.ItemFakeRankViewBean
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import ranktext.toNote
-import ranktext.toSubtitle
+import com.kotlin.android.card.monopoly.BR
+import ranking.des
+import ranking.note
 import routing.getProvider
 
 class FakeRankListPersonItemBinder(
-    val viewBean: ItemFakeRankViewBean?,
+    val bean: ItemFakeRankViewBean?,
 ) : MultiTypeBinder<ItemFakeRankListPersonBinding>() {
+
+    override val variableId: Int = BR.viewBean
 
     val cardMonopolyProvider = getProvider(ICardMonopolyProvider::class.java)
     private val communityPersonProvider = getProvider(ICommunityPersonProvider::class.java)
@@ -20,8 +23,8 @@ class FakeRankListPersonItemBinder(
     /**
      * Sends the type's number to buyCard. A null bean, type or number makes this do nothing.
      */
-    fun openRankList() {
-        viewBean?.type?.number?.let {
+    fun onListClick() {
+        bean?.type?.number?.let {
             cardMonopolyProvider?.buyCard(it)
         }
     }
@@ -29,7 +32,7 @@ class FakeRankListPersonItemBinder(
     /**
      * A null userId opens nothing.
      */
-    fun openUserProfile(userId: Long?) {
+    fun onUserClick(userId: Long?) {
         userId?.let {
             communityPersonProvider?.startPerson(it, 0L)
         }
@@ -38,10 +41,10 @@ class FakeRankListPersonItemBinder(
     /**
      * Only subtitle and note are bound here, and both accept a null type.
      */
-    override fun onBindViewHolder(binding: ItemFakeRankListPersonBinding, position: Int) {
-        val type = viewBean?.type
-        binding.subtitleText.text = type.toSubtitle()
-        binding.noteText.text = type.toNote()
+    override fun onBind(binding: ItemFakeRankListPersonBinding, position: Int) {
+        val type = bean?.type
+        binding.textView15.text = type?.des
+        binding.textView16.text = type?.note
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {

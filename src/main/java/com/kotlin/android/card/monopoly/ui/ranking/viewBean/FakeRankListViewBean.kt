@@ -2,9 +2,9 @@ package com.kotlin.android.card.monopoly.ui.ranking.viewBean
 
 import com.kotlin.android.app.data.ProguardRule
 import com.kotlin.android.app.data.entity.monopoly.FakeRankListResult
-import com.kotlin.android.card.monopoly.ui.ranking.binder.BuyerRankBinder
+import com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListPersonItemBinder as BuyerRankBinder
 import com.kotlin.android.card.monopoly.ui.ranking.binder.DesignerRankBinder
-import com.kotlin.android.card.monopoly.ui.ranking.binder.RankListBinder
+import com.kotlin.android.card.monopoly.ui.ranking.binder.FakeRankListCardItemBinder as RankListBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 data class FakeRankListViewBean(

@@ -5,6 +5,7 @@ import com.kotlin.android.api.base.BinderUIModel
 import com.kotlin.android.api.base.call
 import com.kotlin.android.app.data.entity.monopoly.FakeRankListResult
 import com.kotlin.android.card.monopoly.repository.CardMonopolyApiRepository
+import com.kotlin.android.card.monopoly.ui.notNull
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.FakeRankListViewBean
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -23,7 +24,7 @@ class FakeRankListViewModel : BaseViewModel() {
      */
     fun getFakeRankList() {
         call(uiModel, true, true,
-            requestBlock = { repo.getFakeRankList() },
+            request = { repo.getFakeRankList().notNull() },
             // Empty only when every ranking list is present and empty
             isEmpty = {
                 (it.salesRank?.isEmpty() ?: false)
@@ -32,8 +33,8 @@ class FakeRankListViewModel : BaseViewModel() {
                     && (it.buyerRank?.isEmpty() ?: false)
                     && (it.designerRank?.isEmpty() ?: false)
             },
-            successBlock = {
-                FakeRankListViewBean.build(it)
+            transform = {
+                FakeRankListViewBean.createBinders(it)
             })
     }
 }
