@@ -11,6 +11,7 @@ import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvide
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ItemFakeRankListCardBinding
 import com.kotlin.android.router.RouterManager
+import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +75,8 @@ class RankListActivityTest {
 
         screen = Robolectric.buildActivity(RankListActivity::class.java, started).setup()
         val activity = screen!!.get()
+        // The fake rankings are the title bar's second tab; their page loads when it is shown.
+        activity.findViewById<SmartTabLayout>(R.id.st_rank_list_title_TabLayout).getTabAt(1).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.rv_fake_rank_list)
         waitFor { (list.adapter?.itemCount ?: 0) == 5 && list.findViewHolderForAdapterPosition(0) != null }
         val sales = DataBindingUtil.getBinding<ItemFakeRankListCardBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
