@@ -28,6 +28,7 @@ class FakeRankListFragment : BaseVMFragment<FakeRankListViewModel, FakeRankListF
             // startObserve throws.
             adapter = rvFakeRankList.createMultiTypeAdapter()
             wrapStateView.setMultiStateListener(this@FakeRankListFragment)
+            refreshLayout.setOnRefreshListener { viewModel?.getFakeRankList() }
         }
     }
 
