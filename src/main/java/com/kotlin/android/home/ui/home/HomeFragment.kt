@@ -6,6 +6,7 @@ import com.kotlin.android.app.data.entity.home.HomeTabNavList
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.home.databinding.FragHomeBinding
 import com.kotlin.android.home.ui.home.topbar.TopBarHost
+import com.kotlin.android.home.ui.original.OriginalFragment
 import com.kotlin.android.home.ui.recommend.RecommendFragment
 import com.kotlin.android.home.ui.tashuo.TaShuoFragment
 import com.kotlin.android.home.ui.zhongcao.ZhongCaoFragment
@@ -81,6 +82,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
     private fun addTabItem(nav: HomeTabNavList.TabNav, pages: FragPagerItems) {
         val clazz: Class<out Fragment> = when (nav.appPageCode) {
             1L -> RecommendFragment::class.java
+            2L -> OriginalFragment::class.java
             3L -> TaShuoFragment::class.java
             4L -> ZhongCaoFragment::class.java
             else -> null

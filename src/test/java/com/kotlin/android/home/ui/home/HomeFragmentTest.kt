@@ -36,11 +36,12 @@ class HomeFragmentTest {
     private val queries: MutableList<String> = CopyOnWriteArrayList()
 
     private val answers = mapOf(
-        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"网页","redirectType":3},{"name":"TA说","appPageCode":3},{"name":"种草","appPageCode":4}]}""",
+        "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"原创","appPageCode":2},{"name":"网页","redirectType":3},{"name":"TA说","appPageCode":3},{"name":"种草","appPageCode":4}]}""",
         "/home/tashuo/rcmd_content.api" to """{"rcmdUserList":[{"userId":3,"nikeName":"影迷小王","fansCount":12}],"rcmdContentList":{"nextStamp":"","hasNext":false,"items":[{"id":11,"type":2,"title":"今天看了三部片"}]}}""",
         "/home/zhongcao/sub_types.api" to """{"subTypes":[{"subTypeId":5,"name":"好物"}]}""",
         "/home/zhongcao/rcmd_content.api" to """{"rcmdContentList":{"nextStamp":"","hasNext":false,"items":[{"id":9,"type":2,"title":"一支好用的笔"}]}}""",
         "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
+        "/home/original/rcmd_content.api" to """{"rcmdContentList":{"nextStamp":"","hasNext":false,"items":[{"commContent":{"contentId":31,"type":2,"title":"雨夜的原创"}}]}}""",
         "/home/rcmd_content.api" to """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评"}]}"""
     )
 
@@ -110,6 +111,20 @@ class HomeFragmentTest {
         // The channel tab the back end names is shown, and its feed is asked for by its id.
         assertTrue(texts(root).contains("好物"))
         assertTrue(queries.toString(), queries.any { it.contains("subTypeId=5") })
+    }
+
+    @Test
+    fun originalTabShowsTheArticlesOfItsChannel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+
+        waitFor { texts(root).contains("原创") }
+        textView(root, "原创")!!.performClick()
+        waitFor { texts(root).contains("雨夜的原创") }
+        assertTrue(requests.contains("/home/original/rcmd_content.api"))
     }
 
     @Test

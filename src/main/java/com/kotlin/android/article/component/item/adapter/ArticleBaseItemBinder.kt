@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
+import com.kotlin.android.article.component.BR
 import com.kotlin.android.article.component.R
 import com.kotlin.android.article.component.item.bean.ArticleItem
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -16,6 +17,9 @@ abstract class ArticleBaseItemBinder<V : ViewDataBinding>(
     val articleItem: ArticleItem
 )
     : MultiTypeBinder<V>() {
+
+    // The article rows' layouts name this binder "item".
+    override val variableId: Int = BR.item
 
     override fun onClick(view: View) {
         when (view.id) {
