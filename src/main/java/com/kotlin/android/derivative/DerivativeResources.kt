@@ -10,4 +10,10 @@ object DerivativeResources {
         val derivative_ic_tags_zhuopin = R.drawable.derivative_ic_tags_zhuopin
         val derivative_ic_tags_yushou = R.drawable.derivative_ic_tags_yushou
     }
+
+    object string {
+        val derivative_home_zhongchou_title = R.string.derivative_home_zhongchou_title
+        val derivative_home_new_title = R.string.derivative_home_new_title
+        val derivative_home_recommend_title = R.string.derivative_home_recommend_title
+    }
 }

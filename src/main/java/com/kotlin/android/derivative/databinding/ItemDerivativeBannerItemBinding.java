@@ -18,8 +18,12 @@ public final class ItemDerivativeBannerItemBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ItemDerivativeBannerItemBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.ImageView mHomeBannerItemImgIv;
+
+  private ItemDerivativeBannerItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView mHomeBannerItemImgIv) {
     this.rootView = rootView;
+    this.mHomeBannerItemImgIv = mHomeBannerItemImgIv;
   }
 
   @Override
@@ -44,6 +48,6 @@ public final class ItemDerivativeBannerItemBinding implements ViewBinding {
 
   @NonNull
   public static ItemDerivativeBannerItemBinding bind(@NonNull View rootView) {
-    return new ItemDerivativeBannerItemBinding((android.widget.LinearLayout) rootView);
+    return new ItemDerivativeBannerItemBinding((android.widget.LinearLayout) rootView, (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.mHomeBannerItemImgIv));
   }
 }

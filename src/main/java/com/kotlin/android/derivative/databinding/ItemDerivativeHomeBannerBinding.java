@@ -17,16 +17,16 @@ import com.kotlin.android.derivative.R;
  */
 public abstract class ItemDerivativeHomeBannerBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View banner;
+    public final com.kotlin.android.widget.banner.Banner banner;
     @NonNull
     public final android.view.View isPaused;
     @NonNull
-    public final android.view.View mDanmakuView;
+    public final master.flame.danmaku.ui.widget.DanmakuView mDanmakuView;
 
     protected ItemDerivativeHomeBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View banner
+        , com.kotlin.android.widget.banner.Banner banner
         , android.view.View isPaused
-        , android.view.View mDanmakuView
+        , master.flame.danmaku.ui.widget.DanmakuView mDanmakuView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;

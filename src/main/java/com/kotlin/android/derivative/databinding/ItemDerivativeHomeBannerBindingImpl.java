@@ -32,9 +32,9 @@ public class ItemDerivativeHomeBannerBindingImpl extends ItemDerivativeHomeBanne
     }
     private ItemDerivativeHomeBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.kotlin.android.widget.banner.Banner) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (master.flame.danmaku.ui.widget.DanmakuView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

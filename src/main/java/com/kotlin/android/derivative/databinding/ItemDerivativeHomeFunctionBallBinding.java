@@ -16,10 +16,22 @@ import com.kotlin.android.derivative.R;
  * Binding for item_derivative_home_function_ball.
  */
 public abstract class ItemDerivativeHomeFunctionBallBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView ivCrowdfunding;
+    @NonNull
+    public final android.widget.TextView ivFamily;
+    @NonNull
+    public final android.widget.TextView ivPresale;
 
     protected ItemDerivativeHomeFunctionBallBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView ivCrowdfunding
+        , android.widget.TextView ivFamily
+        , android.widget.TextView ivPresale
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCrowdfunding = ivCrowdfunding;
+        this.ivFamily = ivFamily;
+        this.ivPresale = ivPresale;
     }
 
     @NonNull

@@ -22,13 +22,19 @@ public class ItemDerivativeHomeFunctionBallBindingImpl extends ItemDerivativeHom
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivCrowdfunding, 1);
+        sViewsWithIds.put(R.id.ivFamily, 2);
+        sViewsWithIds.put(R.id.ivPresale, 3);
     }
 
     public ItemDerivativeHomeFunctionBallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemDerivativeHomeFunctionBallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

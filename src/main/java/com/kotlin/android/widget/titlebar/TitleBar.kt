@@ -199,6 +199,30 @@ class TitleBar @JvmOverloads constructor(
     }
 
     /**
+     * 左侧（[isLeft]）或右侧第 [index] 个项的角标：[isShow] 为 true 时显示 [text]，否则隐藏
+     */
+    fun updateRedPoint(index: Int, isLeft: Boolean, isShow: Boolean, text: String?): TitleBar {
+        val container = if (isLeft) leftContainer else rightContainer
+        val child = container.getChildAt(index) ?: return this
+        val badge = ((child as? FrameLayout)?.getChildAt(1) as? TextView) ?: TextView(context).apply {
+            textSize = 9f
+            setTextColor(Color.WHITE)
+            setBackgroundColor(resolveColor(R.color.color_ff4840))
+            val params = child.layoutParams
+            container.removeViewAt(index)
+            container.addView(FrameLayout(context).apply {
+                addView(child, LayoutParams(dp(36f), dp(36f)))
+            }, index, params)
+            (container.getChildAt(index) as FrameLayout).addView(
+                this, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.TOP)
+            )
+        }
+        badge.text = text
+        badge.visibility = if (isShow) View.VISIBLE else View.GONE
+        return this
+    }
+
+    /**
      * 居中显示自定义视图（替换标题）
      */
     fun addCenterView(view: View): TitleBar {

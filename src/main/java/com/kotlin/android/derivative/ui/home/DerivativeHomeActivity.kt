@@ -18,7 +18,7 @@ import com.kotlin.android.derivative.R
 import com.kotlin.android.derivative.databinding.ActivityDerivativeHomeBinding
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
-import com.kotlin.android.mtime.ktx.ext.toastShort
+import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.mtime.ktx.formatCount
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -29,11 +29,11 @@ import com.kotlin.android.widget.titlebar.addMessageItem
 import com.kotlin.android.widget.titlebar.addSearchItem
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import message.MessageObserver
-import multistate.updateViewState
-import refresh.applyRefreshResult
+import observer.MessageObserver
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 import router.getProvider
-import router.runIfLogin
+import app.routing.runIfLogin
 
 /**
  * 衍生品首页
@@ -61,7 +61,7 @@ class DerivativeHomeActivity :
         viewModel?.loadData()
     }
 
-    override fun onViewStateChanged(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // 错误页或空页时重新加载
         when (viewState) {
             1,
@@ -73,14 +73,14 @@ class DerivativeHomeActivity :
 
     override fun beforeInit() {
         super.beforeInit()
-        immersive().setFullscreen(navigationBar = false).setLightNavigationBar(true)
+        immersive().setFullscreen().setLightNavigationBar(true)
     }
 
     override fun initView() {
         binding?.apply {
             refreshLayout.setOnRefreshLoadMoreListener(this@DerivativeHomeActivity)
             multiStateView.setMultiStateListener(this@DerivativeHomeActivity)
-            adapter = mRecyclerView.setupRecyclerView().setItemClickListener { view, binder ->
+            adapter = recyclerView.setupRecyclerView().setItemClickListener { view, binder ->
                 this@DerivativeHomeActivity.onBinderClick(view, binder)
             }
         }
@@ -100,9 +100,9 @@ class DerivativeHomeActivity :
         when (view.id) {
             R.id.mCommunityCardLikeTv -> {
                 onPraiseUpBtnClick(
-                    baseBinder.getItem().isLike(),
-                    baseBinder.getItem().praiseObjType,
-                    baseBinder.getItem().id,
+                    baseBinder.item.isLike,
+                    baseBinder.item.praiseObjType,
+                    baseBinder.item.id,
                     baseBinder
                 )
             }
@@ -117,12 +117,12 @@ class DerivativeHomeActivity :
         objId: Long,
         extend: MultiTypeBinder<*>,
     ) {
-        runIfLogin(block = {
+        runIfLogin(method = {
             viewModel?.praiseUp(
                 objType = objType,
                 objId = objId,
                 // 已点赞时取消（2），否则点赞（1）
-                isPraise = if (isLike) 2L else 1L,
+                action = if (isLike) 2L else 1L,
                 extend = extend
             )
         })
@@ -135,7 +135,7 @@ class DerivativeHomeActivity :
         if (null == unreadCountListener) {
             unreadCountListener = object : MessageObserver {
                 override fun onUnreadCountChanged(unreadCount: Long) {
-                    binding?.mTitleBar?.updateRedPoint(1, true, unreadCount != 0L, unreadCount.formatCount())
+                    binding?.titleBar?.updateRedPoint(1, true, unreadCount != 0L, unreadCount.formatCount())
                 }
             }
         }
@@ -153,7 +153,7 @@ class DerivativeHomeActivity :
 
     private fun initTitleBar() {
         binding?.apply {
-            mTitleBar?.let { titleBar ->
+            titleBar.let { titleBar ->
 
                 val resourceId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
                 var statusBarHeight = Resources.getSystem().getDimensionPixelSize(resourceId)
@@ -187,7 +187,7 @@ class DerivativeHomeActivity :
                 val imageView = ImageView(titleBar.context).apply {
                     setImageResource(R.mipmap.derivative_home_logo)
                 }
-                titleBar.addCenterView(imageView = imageView)
+                titleBar.addCenterView(view = imageView)
                 titleBar.addMessageItem {
                     getProvider(IMessageCenterProvider::class.java)?.openAtList(titleBar.context as Activity)
                 }
@@ -201,27 +201,28 @@ class DerivativeHomeActivity :
     override fun initData() {
         registerUIStateObserve()
         registerPraiseUpObserve()
+        super.initData()
     }
 
     private fun registerPraiseUpObserve() {
         observeIfNotNull(viewModel?.praiseUpState) {
             it?.apply {
                 val activity = this@DerivativeHomeActivity
-                toggleProgress(dialog = activity, isShow = showLoading)
+                activity.toggleProgress(show = showLoading)
                 error?.takeIf { it.isNotEmpty() }?.let {
-                    activity.toastShort(it)
+                    activity.showToast(it)
                 }
                 netError?.takeIf { it.isNotEmpty() }?.let {
-                    activity.toastShort(it)
+                    activity.showToast(it)
                 }
                 success?.apply {
-                    when (result.isSuccess) {
+                    when (result.isSuccess()) {
                         true -> {
                             (extend as? CommunityCardBaseBinder<*>)?.toggleLike()
                         }
                         false -> {
                             result.bizMsg?.takeIf { it.isNotEmpty() }?.let {
-                                activity.toastShort(it)
+                                activity.showToast(it)
                             }
                         }
                     }
@@ -232,14 +233,14 @@ class DerivativeHomeActivity :
     }
 
     private fun registerUIStateObserve() {
-        observeIfNotNull(viewModel?.uiStateData) { it ->
+        observeIfNotNull(viewModel?.uiStateLiveData) { it ->
             binding?.apply {
                 refreshLayout.applyRefreshResult(it!!)
-                multiStateView.updateViewState(it)
+                updateViewState(multiStateView, it)
                 it.success?.let { data ->
                     data.items?.let { items ->
                         if (it.isRefresh) {
-                            adapter?.setBinders(items)
+                            adapter?.replaceBinders(items)
                         } else {
                             adapter?.addBinders(items)
                         }

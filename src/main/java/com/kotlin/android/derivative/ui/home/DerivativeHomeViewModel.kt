@@ -43,8 +43,8 @@ class DerivativeHomeViewModel : CommViewModel<ItemBinder<*>>() {
                 { repo.loadBannerBarrages()},           // 02. 弹幕
                 { repo.loadGoodsHotCrowdfundingAndRecommend(11L)},    // 03. 众筹
                 { repo.loadGoodsHotCrowdfundingAndRecommend(12L)},    // 04. 新品
-                { repo.loadRcmdData(pageStamp = null, pageSize = uiModel.pageSize)}),    // 05. 推荐
-                modelStatus = uiModel,
+                { repo.loadRcmdData(nextStamp = null, pageSize = uiModel.pageSize)}),    // 05. 推荐
+                uiModel = uiModel,
                 isShowLoading = false,
                 isRefresh = true,
                 isEmpty = { (it.items?.size ?: 0) <= 1 },
@@ -71,10 +71,10 @@ class DerivativeHomeViewModel : CommViewModel<ItemBinder<*>>() {
                 listModel.items?.apply {
                     // The label is added only together with a non-null binder, so a section title
                     // never appears without content.
-                    GoodsItem.createGoodsListBinder(hotGoods)?.let { binder ->
+                    GoodsItem.createListBinder(hotGoods)?.let { binder ->
                         add(LabelBinder(
-                                title = DerivativeResources.string.derivative_home_zhongchou_title,
-                                margin = Rect(dp(7).toInt(), dp(14).toInt(), dp(0).toInt(), dp(11).toInt())
+                                titleResId = DerivativeResources.string.derivative_home_zhongchou_title,
+                                padding = Rect(dp(7).toInt(), dp(14).toInt(), dp(0).toInt(), dp(11).toInt())
                         ))
                         add(binder)
                     }
@@ -84,10 +84,10 @@ class DerivativeHomeViewModel : CommViewModel<ItemBinder<*>>() {
             if (newGoods != null) {
 
                 listModel.items?.apply {
-                    GoodsItem.createGoodsCarouselBinder(newGoods)?.let { binder ->
+                    GoodsItem.createCarouselBinder(newGoods)?.let { binder ->
                         add(LabelBinder(
-                                title = DerivativeResources.string.derivative_home_new_title,
-                                margin = Rect(dp(7).toInt(), dp(14).toInt(), dp(0).toInt(), dp(11).toInt())
+                                titleResId = DerivativeResources.string.derivative_home_new_title,
+                                padding = Rect(dp(7).toInt(), dp(14).toInt(), dp(0).toInt(), dp(11).toInt())
                         ))
                         add(binder)
                     }
@@ -104,11 +104,11 @@ class DerivativeHomeViewModel : CommViewModel<ItemBinder<*>>() {
                 if (rcmdItems != null && rcmdItems.isNotEmpty()) {
                     listModel.items?.apply {
                         add(LabelBinder(
-                                title = DerivativeResources.string.derivative_home_recommend_title,
-                                margin = Rect(dp(7).toInt(), dp(14).toInt(), dp(0).toInt(), dp(11).toInt())
+                                titleResId = DerivativeResources.string.derivative_home_recommend_title,
+                                padding = Rect(dp(7).toInt(), dp(14).toInt(), dp(0).toInt(), dp(11).toInt())
                         ))
                         addAll(rcmdItems.map { model ->
-                            CommunityCardItem.createCardBinder(model.rcmdText, model.rcmdTop, model.commContent)
+                            CommunityCardItem.createCardItem(model.rcmdText, model.rcmdTop, model.commContent, "")
                         })
                     }
                 }
@@ -123,8 +123,8 @@ class DerivativeHomeViewModel : CommViewModel<ItemBinder<*>>() {
      */
     fun loadMoreData() {
         callParallel(arrayOf(
-                { repo.loadRcmdData(pageStamp = uiModel.pageStamp, pageSize = uiModel.pageSize) }),
-                modelStatus = uiModel,
+                { repo.loadRcmdData(nextStamp = uiModel.pageStamp, pageSize = uiModel.pageSize) }),
+                uiModel = uiModel,
                 isShowLoading = false,
                 isRefresh = false,
                 isEmpty = { false },
@@ -140,7 +140,7 @@ class DerivativeHomeViewModel : CommViewModel<ItemBinder<*>>() {
                 // stays current.
                 val sources = rcmdModel.items ?: return@callParallel listModel
                 listModel.items?.addAll(sources.map {
-                    CommunityCardItem.createCardBinder(it.rcmdText, it.rcmdTop, it.commContent)
+                    CommunityCardItem.createCardItem(it.rcmdText, it.rcmdTop, it.commContent, "")
                 })
             }
             listModel

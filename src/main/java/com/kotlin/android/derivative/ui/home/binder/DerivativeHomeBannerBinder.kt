@@ -8,9 +8,8 @@ import com.kotlin.android.derivative.R
 import com.kotlin.android.derivative.databinding.ItemDerivativeHomeBannerBinding
 import com.kotlin.android.derivative.ui.home.bean.BannerItem
 import com.kotlin.android.ktx.ext.font.FontExtKt
-import com.kotlin.android.ktx.ext.log.LogUtil
+import com.kotlin.android.ktx.ext.log.Logger
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import com.kotlin.android.widget.banner.pager
 import master.flame.danmaku.controller.DrawHandler
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.DanmakuTimer
@@ -59,11 +58,10 @@ class DerivativeHomeBannerBinder(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_derivative_home_banner
+    override fun getLayoutRes(): Int = R.layout.item_derivative_home_banner
 
-    override fun onBindViewHolder(binding: ItemDerivativeHomeBannerBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemDerivativeHomeBannerBinding, position: Int) {
+        super.onBind(binding, position)
         (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.let { layoutParams ->
             layoutParams.isFullSpan = true
         }
@@ -71,15 +69,15 @@ class DerivativeHomeBannerBinder(
         /****************************************** Banner ******************************************/
         val banner = binding.banner.setRoundCorners(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics))
         // A new adapter is set on every bind, so the pager always shows the current bannerItems.
-        banner.pager.adapter = BannerAdapter(bannerItems)
+        banner.setAdapter(BannerAdapter(bannerItems))
         /****************************************** 弹幕 ******************************************/
         val danmakuView = binding.mDanmakuView
         setupDanmaku(danmakuView)
 
     }
 
-    override fun onViewAttachedToWindow(binding: ItemDerivativeHomeBannerBinding, position: Int) {
-        binding.banner.startTurning()
+    override fun onAttached(binding: ItemDerivativeHomeBannerBinding, position: Int) {
+        binding.banner.setPolling(true)
         binding.mDanmakuView.apply {
             // Resume runs 10 ms after attach and only when paused, so a running view is not
             // resumed again.
@@ -93,8 +91,8 @@ class DerivativeHomeBannerBinder(
         }
     }
 
-    override fun onViewDetachedFromWindow(binding: ItemDerivativeHomeBannerBinding, position: Int) {
-        binding.banner.stopTurning()
+    override fun onDetached(binding: ItemDerivativeHomeBannerBinding, position: Int) {
+        binding.banner.setPolling(false)
         binding.mDanmakuView.apply {
             // Pause only when running, to match the guarded resume on attach.
             if (this.isPaused.not()) {
@@ -104,7 +102,7 @@ class DerivativeHomeBannerBinder(
     }
 
 
-    override fun areContentsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         // Only bannerItems are compared, so a change in texts alone counts as the same contents.
         return other is DerivativeHomeBannerBinder && other.bannerItems == bannerItems
     }
@@ -113,7 +111,7 @@ class DerivativeHomeBannerBinder(
         // If the context has no factory, or it returns null, the text is silently dropped.
         val danmakuFactory = danmaContext.mDanmakuFactory
         danmakuFactory?.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL, danmaContext)?.let { danmaku->
-            LogUtil.debug("xxxxx addDanmaku content=$content")
+            Logger.debug("xxxxx addDanmaku content=$content")
             danmaku.text = content
             danmaku.padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).toInt()
             danmaku.priority = 1

@@ -22,11 +22,10 @@ class DerivativeHomeFunctionBallBinder : ItemBinder<ItemDerivativeHomeFunctionBa
      */
     private val provider: IDerivativeProvider? = getProvider(IDerivativeProvider::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.item_derivative_home_function_ball
+    override fun getLayoutRes(): Int = R.layout.item_derivative_home_function_ball
 
-    override fun onBindViewHolder(binding: ItemDerivativeHomeFunctionBallBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemDerivativeHomeFunctionBallBinding, position: Int) {
+        super.onBind(binding, position)
         (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.let { layoutParams ->
             layoutParams.isFullSpan = true
         }
@@ -66,7 +65,7 @@ class DerivativeHomeFunctionBallBinder : ItemBinder<ItemDerivativeHomeFunctionBa
         }
     }
 
-    override fun areContentsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         // The binder carries no per-item data, so any two instances have the same contents.
         return other is DerivativeHomeFunctionBallBinder
     }
