@@ -17,6 +17,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,20 @@ class DerivativeHomeActivityTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor { texts(root).contains("我的手办收藏") }
         assertTrue(requests.contains("/community/get_rcmd_selection_list.api"))
+
+        // The crowdfunding entry opens the shop's crowdfunding page.
+        list.scrollToPosition(0)
+        waitFor { texts(root).contains("众筹") }
+        textView(root, "众筹")!!.performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals("/goods/crowdfunding/user/index", next!!.getStringExtra("youzan_url"))
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when (view) {
