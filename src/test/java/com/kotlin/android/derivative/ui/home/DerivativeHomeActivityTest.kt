@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.derivative.R
+import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -60,6 +61,10 @@ class DerivativeHomeActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         RefreshLayoutConfig.installCreators()
+        // The router starts screens from the Application it was set up with: this test's one.
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
 
         val postcard = ARouter.getInstance().build("/derivative/DerivativeHomeActivity")
         LogisticsCenter.completion(postcard)
