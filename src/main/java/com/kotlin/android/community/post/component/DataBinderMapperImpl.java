@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 // import com.kotlin.android.community.post.component.databinding.ActivityPostDetailBindingImpl;
-// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterAudioBindingImpl;
-// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterContentBindingImpl;
-// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterFilmCommentBindingImpl;
-// import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBindingImpl;
+import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterAudioBindingImpl;
+import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterContentBindingImpl;
+import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterFilmCommentBindingImpl;
+import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBindingImpl;
 // import com.kotlin.android.community.post.component.databinding.ItemPkCommentBindingImpl;
 // import com.kotlin.android.community.post.component.databinding.ItemPkVoteBindingImpl;
@@ -112,25 +112,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERAUDIO: {
           if ("layout/item_community_center_audio_0".equals(tag)) {
-//             return new ItemCommunityCenterAudioBindingImpl(component, view);
+            return new ItemCommunityCenterAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERCONTENT: {
           if ("layout/item_community_center_content_0".equals(tag)) {
-//             return new ItemCommunityCenterContentBindingImpl(component, view);
+            return new ItemCommunityCenterContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERFILMCOMMENT: {
           if ("layout/item_community_center_film_comment_0".equals(tag)) {
-//             return new ItemCommunityCenterFilmCommentBindingImpl(component, view);
+            return new ItemCommunityCenterFilmCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_film_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYCENTERVIDEO: {
           if ("layout/item_community_center_video_0".equals(tag)) {
-//             return new ItemCommunityCenterVideoBindingImpl(component, view);
+            return new ItemCommunityCenterVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_center_video is invalid. Received: " + tag);
         }

@@ -3,14 +3,20 @@ package com.kotlin.android.community.post.component.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.community.post.component.R;
+import com.kotlin.android.community.post.component.item.adapter.CommunityCenterContentBinder;
 
 /**
  * Binding for item_community_center_content; ItemCommunityCenterContentBindingImpl sets its views from the variables.

@@ -319,7 +319,7 @@ public class ItemCommunityCenterFilmCommentBindingImpl extends ItemCommunityCent
         TextViewBindingAdapter.setText(this.userNameView, binderUserName);
         // A null or empty user picture still goes through ImageLoader; default_user_head is handed
         // over alongside it.
-        ImageLoader.load(this.userAvatar, binderUserPic, 14, 14, true,
+        ImageLoader.loadImage(this.userAvatar, binderUserPic, 14, 14, true,
             AppCompatResources.getDrawable(this.userAvatar.getContext(), R.drawable.default_user_head), null, false);
         ImageViewBindingAdapter.setImageDrawable(this.authIconView, authIconDrawable);
         this.authIconView.setVisibility(authIconVisibility);

@@ -30,34 +30,34 @@ public abstract class ItemCommunityCenterVideoBinding extends ViewDataBinding {
   public final ImageView playIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView post;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView userNameTv;
 
   @NonNull
   public final CardView videoCard;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView timeTv;
 
   @NonNull
-  public final ConstraintLayout videoLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView countText;
+  public final TextView likeTv;
 
   @NonNull
-  public final ImageView coverBadge;
+  public final ImageView userHeadIv;
 
   @NonNull
   public final Space topSpace;
 
   @NonNull
-  public final TextView commentText;
+  public final TextView actionTv;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout postBottomContainer;
 
   @NonNull
   public final Space bottomSpace;
@@ -66,30 +66,30 @@ public abstract class ItemCommunityCenterVideoBinding extends ViewDataBinding {
    * The only bound variable. Views change only after setBinder schedules a rebind.
    */
   @Bindable
-  protected CommunityCenterVideoBinder binder;
+  protected CommunityCenterVideoBinder mBinder;
 
   /**
    * Fields are assigned in argument order. Two views of the same type in swapped positions would
    * compile without error.
    */
   protected ItemCommunityCenterVideoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView videoCover, ImageView playIcon, TextView titleText,
-      TextView subtitleText, CardView videoCard, TextView durationText,
-      ConstraintLayout videoLayout, TextView countText, ImageView coverBadge, Space topSpace,
-      TextView commentText, ConstraintLayout bottomLayout, Space bottomSpace) {
+      int _localFieldCount, ImageView videoCover, ImageView playIcon, TextView post,
+      TextView userNameTv, CardView videoCard, TextView timeTv,
+      ConstraintLayout contentLayout, TextView likeTv, ImageView userHeadIv, Space topSpace,
+      TextView actionTv, ConstraintLayout postBottomContainer, Space bottomSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoCover = videoCover;
     this.playIcon = playIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.post = post;
+    this.userNameTv = userNameTv;
     this.videoCard = videoCard;
-    this.durationText = durationText;
-    this.videoLayout = videoLayout;
-    this.countText = countText;
-    this.coverBadge = coverBadge;
+    this.timeTv = timeTv;
+    this.contentLayout = contentLayout;
+    this.likeTv = likeTv;
+    this.userHeadIv = userHeadIv;
     this.topSpace = topSpace;
-    this.commentText = commentText;
-    this.bottomLayout = bottomLayout;
+    this.actionTv = actionTv;
+    this.postBottomContainer = postBottomContainer;
     this.bottomSpace = bottomSpace;
   }
 
@@ -101,7 +101,7 @@ public abstract class ItemCommunityCenterVideoBinding extends ViewDataBinding {
 
   @Nullable
   public CommunityCenterVideoBinder getBinder() {
-    return binder;
+    return mBinder;
   }
 
   public static ItemCommunityCenterVideoBinding bind(@NonNull View view) {

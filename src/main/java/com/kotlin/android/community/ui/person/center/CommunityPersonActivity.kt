@@ -343,7 +343,7 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
             pendingFollowed = action == 1L
             viewModel?.homeUiState?.value?.success?.followed = pendingFollowed
             updateFollowButton()
-            viewModel?.follow(action, userId)
+            viewModel?.follow(userId, action)
         }
     }
 

@@ -5,37 +5,38 @@ import android.util.TypedValue
 import android.view.View
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
-import com.kotlin.android.community.post.component.R2
+import com.kotlin.android.community.post.component.R
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterAudioBinding
 import com.kotlin.android.community.post.component.item.bean.CommunityPostItem
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.mtime.ktx.formatCount
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import provider.getProvider
-import provider.getService
 
 class CommunityCenterAudioBinder(val post: CommunityPostItem) :
     ItemBinder<ItemCommunityCenterAudioBinding>() {
 
+    val item: CommunityPostItem get() = post
+
     private val mUgcProvider by lazy {
-        getService(IUgcProvider::class.java)
+        getProvider(IUgcProvider::class.java)
     }
 
     private val mCommunityProvider by lazy {
-        getService(ICommunityPersonProvider::class.java)
+        getProvider(ICommunityPersonProvider::class.java)
     }
 
 
-    override fun bind(binding: ItemCommunityCenterAudioBinding, position: Int) {
+    override fun onBind(binding: ItemCommunityCenterAudioBinding, position: Int) {
         val commentCount = post.commentCount
-        binding.commentTv.text = commentCount.formatCount()
+        binding.tvAction.text = commentCount.formatCount()
 
-        binding.likeTv.text = post.likeCount.formatCount()
+        binding.tvLike.text = post.likeCount.formatCount()
 
         // Only the first image is loaded, and the source is null when imgs is null or empty. The
         // 73dp request size uses system display metrics, so at density 3.0 it becomes 219px.
-        binding.iv.loadImage(
-            source = post.imgs?.getOrNull(0)?.pic,
+        binding.ivCover.loadImage(
+            source = post.imgs?.getOrNull(0)?.imageUrl,
             width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 73f, Resources.getSystem().displayMetrics).toInt(),
             height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 73f, Resources.getSystem().displayMetrics).toInt()
         )
@@ -43,13 +44,13 @@ class CommunityCenterAudioBinder(val post: CommunityPostItem) :
 
     override fun onClick(view: View) {
         when (view.id) {
-            R2.id.mCommunityPostRoot -> {
+            R.id.mCommunityPostRoot -> {
                 getProvider(IUgcProvider::class.java) {
                     launchDetail(post.id, 6L, 0L, false)
                 }
             }
 
-            R2.id.mCommunityPostUserNameTv, R2.id.mCommunityPostUserProfileIv -> {
+            R.id.mCommunityPostUserNameTv, R.id.mCommunityPostUserProfileIv -> {
                 // The safe call skips opening the profile when no person service is found.
                 mCommunityProvider?.startPerson(post.userId)
             }
@@ -58,13 +59,13 @@ class CommunityCenterAudioBinder(val post: CommunityPostItem) :
         }
     }
 
-    override fun getLayoutId(): Int = R2.layout.item_community_center_audio
+    override fun getLayoutRes(): Int = R.layout.item_community_center_audio
 
     /**
      * Items count as the same when both posts give equal hashCode values, so two posts with
      * matching hashes are treated as one item.
      */
-    override fun areItemsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is CommunityCenterAudioBinder && other.post.hashCode() == post.hashCode()
     }
 }

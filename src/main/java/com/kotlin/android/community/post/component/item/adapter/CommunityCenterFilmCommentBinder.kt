@@ -3,18 +3,19 @@ package com.kotlin.android.community.post.component.item.adapter
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import com.kotlin.android.app.router.provider.community_family.ICommunityFamilyProvider
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.community.post.component.R
-import com.kotlin.android.community.post.component.databinding.CommunityFilmCommentBinding
+import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterFilmCommentBinding
 import com.kotlin.android.community.post.component.item.bean.CommunityPostHotComment
 import com.kotlin.android.community.post.component.item.bean.CommunityPostItem
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.mtime.ktx.formatCount
-import com.kotlin.android.mtime.ktx.getStringRes
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import router.ServiceLocator
 
@@ -23,7 +24,9 @@ import router.ServiceLocator
  */
 class CommunityCenterFilmCommentBinder (
     val post: CommunityPostItem
-) : ItemBinder<CommunityFilmCommentBinding>() {
+) : ItemBinder<ItemCommunityCenterFilmCommentBinding>() {
+
+    val item: CommunityPostItem get() = post
 
     var hotComment: CommunityPostHotComment? = null
 
@@ -32,7 +35,7 @@ class CommunityCenterFilmCommentBinder (
      * that action.
      */
     private val mFamilyProvider: ICommunityFamilyProvider? by lazy {
-        ServiceLocator.get<ICommunityFamilyProvider?>(ICommunityFamilyProvider::class.java)
+        ServiceLocator.get<ICommunityFamilyProvider>(ICommunityFamilyProvider::class.java)
     }
 
     private val mUgcProvider: IUgcProvider? by lazy {
@@ -46,29 +49,30 @@ class CommunityCenterFilmCommentBinder (
         ServiceLocator.get<ICommunityPersonProvider>(ICommunityPersonProvider::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.item_community_center_film_comment
+    override fun getLayoutRes(): Int = R.layout.item_community_center_film_comment
 
-    override fun isSameItem(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         // Binders match only when both are this type and their posts have equal hash codes.
         return other is CommunityCenterFilmCommentBinder && other.post.hashCode() == post.hashCode()
     }
 
-    override fun bind(binding: CommunityFilmCommentBinding, position: Int) {
-        binding.commentCountTv.text = formatCount(post.commentCount)
+    override fun onBind(binding: ItemCommunityCenterFilmCommentBinding, position: Int) {
+        val commentCountTv = binding.root.findViewById<TextView>(R.id.mCommunityPostCommentCountTv)
+        commentCountTv.text = formatCount(post.commentCount)
         // The format string takes the formatted like count first, then the formatted comment
         // count.
-        binding.commentCountTv.text = String.format(getStringRes(R.string.community_film_comment_count_des),formatCount(post.likeCount),formatCount(post.commentCount))
+        commentCountTv.text = String.format(getString(R.string.community_film_comment_count_des),formatCount(post.likeCount),formatCount(post.commentCount))
 
         // 4dp corner radius, converted using the system display metrics rather than the view's
         // context.
-        binding.layout.setShapeBackground(
-            radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
-            color = R.color.color_f2f2f2
+        binding.contentLayout.setShapeBackground(
+            cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
+            colorRes = R.color.color_f2f2f2
         )
 
         // Poster requested at 80×108dp in pixels, truncated by toInt; at density 3 that is 240×324
         // px.
-        binding.iv.loadImage(
+        binding.cardIcon.loadImage(
             post.moviePic,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, Resources.getSystem().displayMetrics).toInt(),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108f, Resources.getSystem().displayMetrics).toInt()

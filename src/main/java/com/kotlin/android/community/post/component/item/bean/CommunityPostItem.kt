@@ -29,7 +29,15 @@ data class CommunityPostItem(
     var hasVideo: Boolean = false,
     var binderType: Long = 0L,
     var source: String = "",
-    var isPublish: Boolean = true
+    var isPublish: Boolean = true,
+    var userId: Long = 0L,
+    var movieId: Long = 0L,
+    var commentCount: Long = 0L,
+    var likeCount: Long = 0L,
+    var imgs: List<CommContent.Image>? = null,
+    var mixWord: String = "",
+    var timeMillis: Long = 0L,
+    var fcType: Long = 0L
 ) {
 
     fun hasMediaTime(): Boolean = mediaTime.isNotEmpty()
@@ -69,6 +77,7 @@ data class CommunityPostItem(
             id = if (content.contentId != 0L) content.contentId else content.recId,
             type = content.type,
             title = content.title.orEmpty(),
+            imgs = content.images,
             hasVideo = content.type == TYPE_VIDEO
         )
     }
