@@ -6,6 +6,7 @@ import com.kotlin.android.app.data.entity.CommHasMoreList
 import com.kotlin.android.article.component.item.bean.ArticleItem
 import com.kotlin.android.community.card.component.item.bean.CommunityCardItem
 import com.kotlin.android.retrofit.paramsToRequestBody
+import com.kotlin.android.app.data.entity.community.person.ContentList
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import okhttp3.RequestBody
 
@@ -30,8 +31,8 @@ class PersonContentRepository : BaseRepository() {
         pageSize: Long,
         type: Long,
         userId: Long
-    ) = request(
-        transform = {
+    ) = request<ContentList, CommHasMoreList<MultiTypeBinder<*>>>(
+        converter = {
             val data = mutableListOf<MultiTypeBinder<*>>()
 
             if (type == 4L) {
@@ -54,8 +55,8 @@ class PersonContentRepository : BaseRepository() {
             }
 
             CommHasMoreList(
-                hasNext = it.hasNext,
-                items = data
+                hasMore = it.hasNext,
+                list = data
             )
         }
     ) {
@@ -70,8 +71,8 @@ class PersonContentRepository : BaseRepository() {
         pageSize: Long,
         type: Long,
         userId: Long
-    ) = request(
-        transform = {
+    ) = request<ContentList, CommHasMoreList<MultiTypeBinder<*>>>(
+        converter = {
             val data = mutableListOf<MultiTypeBinder<*>>()
 
             if (type == 4L) {
@@ -94,8 +95,8 @@ class PersonContentRepository : BaseRepository() {
             }
 
             CommHasMoreList(
-                hasNext = it.hasNext,
-                items = data
+                hasMore = it.hasNext,
+                list = data
             )
         }
     ) {
@@ -117,12 +118,12 @@ class PersonContentRepository : BaseRepository() {
         pageSize: Long,
         type: Long,
         userId: Long
-    ): RequestBody = arrayMapOf<String, Any>(
+    ): RequestBody = paramsToRequestBody(arrayMapOf<String, Any>(
         "userId" to userId,
         "type" to type,
         "pageIndex" to pageIndex,
         "pageSize" to pageSize
-    ).paramsToRequestBody()
+    ))
 
     private fun createStampedBody(
         nextStamp: String?,
@@ -142,7 +143,7 @@ class PersonContentRepository : BaseRepository() {
         if (!nextStamp.isNullOrEmpty()) {
             params["nextStamp"] = nextStamp
         }
-        return params.paramsToRequestBody()
+        return paramsToRequestBody(params)
     }
 
     suspend fun loadCollectContent(

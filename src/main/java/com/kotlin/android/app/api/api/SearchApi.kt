@@ -150,6 +150,11 @@ import com.kotlin.android.app.data.entity.community.person.UserHome
 import com.kotlin.android.app.data.entity.community.person.UserHomeFundingList
 import com.kotlin.android.app.data.entity.community.person.WantSeeInfo
 import com.kotlin.android.app.data.entity.community.person.PersonMyFriendList
+import com.kotlin.android.app.data.entity.community.person.ContentList
+import com.kotlin.android.app.data.entity.community.person.CollectionContentList
+import com.kotlin.android.app.data.entity.mine.CollectionCinema
+import com.kotlin.android.app.data.entity.mine.CollectionMovie
+import com.kotlin.android.app.data.entity.mine.CollectionPerson
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
@@ -1318,4 +1323,52 @@ interface SearchApi {
         @Query("nextStamp") nextStamp: String?,
         @Query("pageSize") pageSize: Long?
     ): ApiResponse<UserHomeFundingList>
+    /** 用户的内容列表（userId、type、pageSize，有游标时带 nextStamp） */
+    @POST("/community/get_content_list.api")
+    suspend fun getContentList(@Body body: RequestBody): ApiResponse<ContentList>
+
+    /** 用户已发表的内容（userId、type、pageIndex、pageSize） */
+    @POST("/community/get_released_content_list.api")
+    suspend fun getReleasedContentList(@Body body: RequestBody): ApiResponse<ContentList>
+
+    /** 用户未发表（审核中）的内容（userId、type、pageIndex、pageSize） */
+    @POST("/community/get_unreleased_content_list.api")
+    suspend fun getUnreleasedContentList(@Body body: RequestBody): ApiResponse<ContentList>
+
+    /** 收藏的某类内容，分页 */
+    @GET("/community/get_collection_content.api")
+    suspend fun getCollectionContent(
+        @Query("type") type: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<CollectionContentList>
+
+    /** 收藏的影院，分页 */
+    @GET("/community/get_collection_cinema.api")
+    suspend fun getCollectionCinema(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<CollectionCinema>
+
+    /** 收藏的影人，分页 */
+    @GET("/community/get_collection_person.api")
+    suspend fun getCollectionPerson(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<CollectionPerson>
+
+    /** 收藏的影片，分页 */
+    @GET("/community/get_collection_movie.api")
+    suspend fun getCollectionMovie(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<CollectionMovie>
+
+    /** 用户创建的片单，分页 */
+    @GET("/filmlist/get_created_film_list.api")
+    suspend fun getCreatedFilmList(
+        @Query("userId") userId: Long,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<MyCreateFilmListResult>
 }

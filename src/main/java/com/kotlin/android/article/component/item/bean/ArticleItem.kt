@@ -1,5 +1,6 @@
 package com.kotlin.android.article.component.item.bean
 
+import com.kotlin.android.app.data.entity.CommContent
 import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.article.component.item.adapter.ArticleBigPicItemBinder
 import com.kotlin.android.article.component.item.adapter.ArticleNoPicItemBinder
@@ -23,7 +24,9 @@ data class ArticleItem(
     var publishTime: String? = null,
     // 视频、音频文章在图片上显示标识
     var isVideo: Boolean = false,
-    var isAudio: Boolean = false
+    var isAudio: Boolean = false,
+    var isDraft: Boolean = false,
+    var isReleased: Boolean = true
 ) {
     /**
      * 第 [index] 张配图，没有时为 null
@@ -52,6 +55,26 @@ data class ArticleItem(
                 count >= 3 -> ArticleThreeSmallPicItemBinder(item)
                 count == 0 -> ArticleNoPicItemBinder(item)
                 isRecommend -> ArticleSmallPicItemBinder(item)
+                else -> ArticleBigPicItemBinder(item)
+            }
+        }
+
+        /**
+         * 个人中心文章列表的一条（[isReleased] 为 false 时是未发表的，[isDraft] 为草稿），样式同 [create]
+         */
+        fun fromContent(content: CommContent, isDraft: Boolean, isReleased: Boolean): MultiTypeBinder<*> {
+            val item = ArticleItem(
+                id = if (content.contentId != 0L) content.contentId else content.recId,
+                type = content.type,
+                title = content.title,
+                pics = content.images?.mapNotNull { it.imageUrl },
+                isDraft = isDraft,
+                isReleased = isReleased
+            )
+            val count = item.pics?.size ?: 0
+            return when {
+                count >= 3 -> ArticleThreeSmallPicItemBinder(item)
+                count == 0 -> ArticleNoPicItemBinder(item)
                 else -> ArticleBigPicItemBinder(item)
             }
         }

@@ -22,12 +22,12 @@ import com.kotlin.android.community.repository.PersonContentRepository
 import com.kotlin.android.community.ui.person.bean.CollectionCinemaViewBean
 import com.kotlin.android.community.ui.person.bean.CollectionMovieViewBean
 import com.kotlin.android.community.ui.person.bean.CollectionPersonViewBean
-import com.kotlin.android.community.ui.person.binder.CollectionCinemaBinder
-import com.kotlin.android.community.ui.person.binder.CollectionMovieBinder
-import com.kotlin.android.community.ui.person.binder.CollectionPersonBinder
+import com.kotlin.android.community.ui.person.binder.CinemaCollectionBinder
+import com.kotlin.android.community.ui.person.binder.MovieCollectionBinder
+import com.kotlin.android.community.ui.person.binder.PersonCollectionBinder
 import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import com.kotlin.tablet.ui.mine.binder.MyCreateBinder
+import com.kotlin.tablet.ui.mine.binder.MineMyCreateBinder
 import java.text.DecimalFormat
 
 /**
@@ -85,7 +85,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
             {
                 mutableListOf<ItemBinder<*>>().apply {
                     it.myCreates?.forEach {
-                        add(MyCreateBinder(it))
+                        add(MineMyCreateBinder(it))
                     }
                 }
             },
@@ -93,7 +93,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
             {
                 // Page stamp and size are read from the model when the request runs, so each
                 // request uses whatever stamp the model holds at that moment.
-                repo.getFilmList(userId, filmListModel.pageStamp, filmListModel.pageSize)
+                repo.loadFilmList(userId, filmListModel.pageStamp, filmListModel.pageSize)
             }
         )
     }
@@ -120,7 +120,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
                 }
             },
             {
-                repo.getCollectionCinema(collectionCinemaModel.pageStamp, collectionCinemaModel.pageSize)
+                repo.loadCollectionCinema(collectionCinemaModel.pageStamp, collectionCinemaModel.pageSize)
             }
         )
     }
@@ -150,17 +150,17 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
                             when (type) {
                                 3L -> {
                                     CommunityCenterFilmCommentBinder(
-                                        CommunityPostItem.from(item.obj, contentType = contentType)
+                                        CommunityPostItem.from(item.obj, contentType = contentType)!!
                                     )
                                 }
                                 5L -> {
                                     CommunityCenterVideoBinder(
-                                        CommunityPostItem.from(item.obj, contentType = contentType)
+                                        CommunityPostItem.from(item.obj, contentType = contentType)!!
                                     )
                                 }
                                 6L -> {
                                     CommunityCenterAudioBinder(
-                                        CommunityPostItem.from(item.obj, contentType = contentType)
+                                        CommunityPostItem.from(item.obj, contentType = contentType)!!
                                     )
                                 }
                                 else -> {
@@ -174,7 +174,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
                 }
             },
             {
-                repo.getCollectionContent(type, userId, collectionContentModel.pageStamp, collectionContentModel.pageSize)
+                repo.loadCollectContent(type, userId, collectionContentModel.pageStamp, collectionContentModel.pageSize)
             }
         )
 
@@ -202,7 +202,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
                 }
             },
             {
-                repo.getCollectionPerson(collectionPersonModel.pageStamp, collectionPersonModel.pageSize)
+                repo.loadCollectionPerson(collectionPersonModel.pageStamp, collectionPersonModel.pageSize)
             }
         )
     }
@@ -229,7 +229,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
                 }
             },
             {
-                repo.getCollectionMovie(collectionMovieModel.pageStamp, collectionMovieModel.pageSize)
+                repo.loadCollectionMovie(collectionMovieModel.pageStamp, collectionMovieModel.pageSize)
             }
         )
     }
@@ -257,13 +257,13 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
                     it.items?.forEach { item ->
                         add(when (type) {
                             3L -> {
-                                CommunityCenterFilmCommentBinder(CommunityPostItem.from(item, contentType = contentType))
+                                CommunityCenterFilmCommentBinder(CommunityPostItem.from(item, contentType = contentType)!!)
                             }
                             5L -> {
-                                CommunityCenterVideoBinder(CommunityPostItem.from(item, contentType = contentType))
+                                CommunityCenterVideoBinder(CommunityPostItem.from(item, contentType = contentType)!!)
                             }
                             6L -> {
-                                CommunityCenterAudioBinder(CommunityPostItem.from(item, contentType = contentType))
+                                CommunityCenterAudioBinder(CommunityPostItem.from(item, contentType = contentType)!!)
                             }
                             else -> {
                                 CommunityCenterContentBinder(CommunityPostItem.from(item, contentType = contentType)!!)
@@ -273,7 +273,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
                 }
             },
             {
-                repo.getContent(type, userId, contentModel.pageStamp, contentModel.pageSize)
+                repo.loadContent(type, userId, contentModel.pageStamp, contentModel.pageSize)
             }
         )
     }
@@ -286,7 +286,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
         val address = item.obj?.address ?: ""
         val id = item.obj?.id ?: 0L
         val bean = CollectionCinemaViewBean(id, name, address)
-        return CollectionCinemaBinder(bean)
+        return CinemaCollectionBinder(bean)
     }
 
     private fun buildMovieBinder(item: CollectionMovie.Item): ItemBinder<*> {
@@ -322,7 +322,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
             hasTicket,
             sellTicket
         )
-        return CollectionMovieBinder(bean)
+        return MovieCollectionBinder(bean)
     }
 
     private fun buildPersonBinder(item: CollectionPerson.Item): ItemBinder<*> {
@@ -341,11 +341,9 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
             nameEn,
             img,
             profession,
-            birthDay,
-            score,
             worksOf
         )
-        return CollectionPersonBinder(bean)
+        return PersonCollectionBinder(bean)
     }
 
     /**

@@ -108,6 +108,20 @@ data class CommunityCardItem(
         )
 
         /**
+         * 个人中心内容列表的一条卡片（[isReleased] 为 false 时是未发表的）
+         */
+        fun fromContent(bean: CommContent, isReleased: Boolean): MultiTypeBinder<*> = binderOf(
+            CommunityCardItem(
+                id = if (bean.contentId != 0L) bean.contentId else bean.recId,
+                type = bean.type,
+                title = bean.title.orEmpty(),
+                pic = bean.getImg(0).orEmpty(),
+                praiseObjType = bean.type,
+                isPublish = isReleased
+            )
+        )
+
+        /**
          * 精选列表的一条推荐：卡片标题为内容标题（为空时用推荐语 [title]），置顶推荐（[isHot]）以推荐语为角标，
          * [typeName] 为进入影片页时带的来源页面
          */
