@@ -19,7 +19,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
-import refresh.handleRefreshState
+import refresh.setRefreshState
 
 /**
  * 个人中心 子列表抽取通用操作
@@ -54,14 +54,14 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
         type = arguments?.getLong("type", 0L) ?: 0L
         contentType = arguments?.getLong("content_type", 1L) ?: 1L
 
-        vb?.multiStateView?.setMultiStateListener(this)
+        binding?.multiStateView?.setMultiStateListener(this)
 
-        vb?.recyclerView?.apply {
+        binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(activity)
             // The adapter is kept in a field so observerMethod and hasItems can reach it.
-            adapter = createMultiTypeAdapter(this, layoutManager).also {
+            adapter = createMultiTypeAdapter(layoutManager).also {
                 this@BaseContentFragment.adapter = it
-                it?.setOnClickListener(::onBinderClick)
+                it.setItemClickListener(::onBinderClick)
             }
         }
         setupRefreshListeners()
@@ -71,16 +71,16 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
 
     }
 
-    override fun refreshData() {
-        vb?.refreshLayout?.autoRefresh()
+    fun refreshData() {
+        binding?.refreshLayout?.autoRefresh()
     }
 
     /**
      * Any data change reloads through autoRefresh, which ends in loadData(isRefresh = true).
      */
-    override fun onDataChanged(data: Any?) {
-        super.onDataChanged(data)
-        vb?.refreshLayout?.autoRefresh()
+    override fun onRefresh(data: Any?) {
+        super.onRefresh(data)
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun initData() {
@@ -88,8 +88,8 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     private fun finishRefreshAndLoad() {
-        vb?.refreshLayout?.finishLoadMore()
-        vb?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
+        binding?.refreshLayout?.finishRefresh()
     }
 
     private fun hasItems(): Boolean {
@@ -103,12 +103,12 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
         // Only states 1 and 3, which observerMethod sets for a general error and a network error
         // on an empty list, start a refresh; states 0 and 2 do nothing.
         if (viewState == 1 || viewState == 3) {
-            vb?.refreshLayout?.autoRefresh()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 
     private fun setupRefreshListeners() {
-        vb?.refreshLayout?.apply {
+        binding?.refreshLayout?.apply {
             // Pull-to-refresh replaces the list, and load-more adds to it.
             setOnRefreshListener {
                 loadData(isRefresh = true)
@@ -123,8 +123,8 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
      * The list view state is set only on a refresh while the adapter holds no items, so a failed
      * or empty load-more keeps the rows already shown. A null adapter counts as having no items.
      */
-    fun <T> BinderUIModel<T, List<MultiTypeBinder<*>>>.observerMethod() {
-        handleRefreshState(vb?.refreshLayout, this)
+    fun <T> BinderUIModel<T, out List<MultiTypeBinder<*>>>.observerMethod() {
+        setRefreshState(binding?.refreshLayout, this)
 
         binders?.let {
             showViewState(0)
@@ -132,17 +132,17 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
                 // On refresh the old rows are copied and removed first, and the new binders are
                 // added in the removal callback. A null list is treated as empty.
                 adapter?.let { ad ->
-                    val oldList = ad.getList()
+                    val oldList = ad.getCurrentBinders()
                         ?.toMutableList()
                         ?: mutableListOf()
                     // 先移除旧数据，完成后再添加新数据
-                    ad.notifyAdapterRemoved(oldList) {
-                        adapter?.notifyAdapterAdded(it)
+                    ad.removeBinders(oldList) {
+                        adapter?.addBinders(it)
                     }
                 }
             } else {
                 // Load-more appends to the current rows.
-                adapter?.notifyAdapterAdded(it)
+                adapter?.addBinders(it)
             }
         }
 
@@ -153,7 +153,7 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
             finishRefreshAndLoad()
         }
 
-        if (isRefresh && isEmpty() && !hasItems()) {
+        if (isRefresh && isEmpty && !hasItems()) {
             showViewState(2)
         }
 
@@ -201,7 +201,7 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     private fun showViewState(@MultiStateView.ViewState state: Int) {
-        vb?.multiStateView?.setViewState(state)
+        binding?.multiStateView?.setViewState(state)
     }
 
     override fun onDestroyView() {

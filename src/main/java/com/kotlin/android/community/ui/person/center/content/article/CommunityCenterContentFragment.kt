@@ -13,20 +13,20 @@ class CommunityCenterContentFragment :
         // contentType 1 uses the content loader and any other value uses the collection loader;
         // loadContent must branch the same way or the observed model never gets the data.
         if (contentType == 1L) {
-            mViewModel?.loadContentWithDefaults(doRefresh, type, userId)
+            mViewModel?.loadContent(doRefresh, type, userId)
         } else {
-            mViewModel?.loadCollectionContentWithDefaults(doRefresh, type, userId)
+            mViewModel?.loadCollectionContent(doRefresh, type, userId)
         }
     }
 
     override fun loadContent() {
         if (contentType == 1L) {
-            mViewModel?.getContentModel()?.uiState?.observe(this) {
-                showModel(it)
+            mViewModel?.contentModel?.uiState?.observe(this) {
+                it.observerMethod()
             }
         } else {
-            mViewModel?.getCollectionContentModel()?.uiState?.observe(this) {
-                showModel(it)
+            mViewModel?.collectionContentModel?.uiState?.observe(this) {
+                it.observerMethod()
             }
         }
     }
