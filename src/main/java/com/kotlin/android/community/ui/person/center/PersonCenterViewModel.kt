@@ -60,7 +60,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
      * Loads the film lists created by userId. Each entry becomes a MyCreateBinder in response
      * order.
      */
-    fun laodFilmList(refresh: Boolean, userId: Long) {
+    fun loadFilmList(refresh: Boolean, userId: Long) {
         call(
             filmListModel,
             false,

@@ -8,7 +8,7 @@ import com.kotlin.android.community.ui.person.center.PersonCenterViewModel
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.tablet.R
-import com.kotlin.tablet.ui.mine.binder.MyCreateBinder
+import com.kotlin.tablet.ui.mine.binder.MineMyCreateBinder
 import router.ServiceLocator
 
 /**
@@ -18,18 +18,18 @@ class CommunityCenterFilmListFragment : BaseContentFragment<PersonCenterViewMode
     MultiStateView.MultiStateListener {
 
     override fun loadData(refresh: Boolean) {
-        viewModel?.loadFilmList(refresh, getUserId())
+        viewModel?.loadFilmList(refresh, userId)
     }
 
     override fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         super.onBinderClick(view, binder)
-        if (binder is MyCreateBinder) {
+        if (binder is MineMyCreateBinder) {
             when (view.id) {
                 R.id.mMyCreateHostLay -> {
                     // Only a tap on mMyCreateHostLay inside a MyCreateBinder opens details. A null
                     // filmListId is sent as 0.
                     ServiceLocator.get(ITabletProvider::class.java)
-                        ?.startFilmListDetailsActivity(1L, binder.getModel().filmListId ?: 0)
+                        ?.startFilmListDetailsActivity(1L, binder.bean.filmListId ?: 0)
                 }
             }
         }
@@ -39,8 +39,8 @@ class CommunityCenterFilmListFragment : BaseContentFragment<PersonCenterViewMode
 
         // Observes with the fragment as lifecycle owner, so updates stop once it is destroyed.
         // With no viewModel, nothing is observed.
-        viewModel?.getFilmListModel()?.uiState?.observe(this) { model ->
-            showModel(model)
+        viewModel?.filmListModel?.uiState?.observe(this) { model ->
+            model.observerMethod()
         }
     }
 
