@@ -9,16 +9,15 @@ class CollectionCinemaFragment : BaseContentFragment<PersonCenterViewModel, Frag
     MultiStateView.MultiStateListener {
 
     override fun loadData(isRefresh: Boolean) {
-        getViewModel()?.loadCollectionCinema(isRefresh)
+        mViewModel?.loadCollectionCinema(isRefresh)
     }
 
 
     override fun loadContent() {
         // Observing with this fragment as owner ties updates to its lifecycle. If the view model
         // is null, nothing is observed.
-        getViewModel()?.getCollectionCinemaModel()?.uiState?.observe(this) {
-            // The !! assumes uiState never emits null. A null would throw here.
-            showModel(it!!)
+        mViewModel?.collectionCinemaModel?.uiState?.observe(this) {
+            it.observerMethod()
         }
     }
 }

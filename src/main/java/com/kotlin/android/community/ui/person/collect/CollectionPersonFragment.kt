@@ -9,14 +9,13 @@ class CollectionPersonFragment : BaseContentFragment<PersonCenterViewModel, Frag
     MultiStateView.MultiStateListener {
 
     override fun loadData(isRefresh: Boolean) {
-        getViewModel()?.loadCollectionPerson(isRefresh)
+        mViewModel?.loadCollectionPerson(isRefresh)
     }
 
     override fun loadContent() {
-        // This observes with the fragment as lifecycle owner. The !! assumes uiState never emits
-        // null, otherwise it throws.
-        getViewModel()?.getCollectionPersonModel()?.uiState?.observe(this) {
-            showModel(it!!)
+        // This observes with the fragment as lifecycle owner.
+        mViewModel?.collectionPersonModel?.uiState?.observe(this) {
+            it.observerMethod()
         }
     }
 }
