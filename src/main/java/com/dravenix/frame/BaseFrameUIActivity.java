@@ -398,8 +398,12 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
     }
 
 
+    /** Whether the screen is in front, so that a dialog may be shown over it. */
+    protected boolean canShowDlg;
+
     @Override
     protected void onPause() {
+        canShowDlg = false;
         super.onPause();
 
 
@@ -407,6 +411,7 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
 
     @Override
     protected void onResume() {
+        canShowDlg = true;
         super.onResume();
 
 

@@ -1354,6 +1354,14 @@ public class Navigator {
         mine(context, refer, "mine.ticketorder.MyTicketOrderActivity");
     }
 
+    /** The detail of a ticket order bought through a direct-sales partner (its order and serial numbers). */
+    public static void startDsOrderDetail(Context context, String dsOrderNo, String serialNo) {
+        Bundle bundle = new Bundle();
+        bundle.putString("ds_order_no", dsOrderNo);
+        bundle.putString("serial_no", serialNo);
+        route(context, "/ticket/DsOrderDetailActivity", bundle, -1);
+    }
+
     public static void startPraiseList(Context context, String refer) {
         mine(context, refer, "mine.activity.MsgPraiseListActivity");
     }

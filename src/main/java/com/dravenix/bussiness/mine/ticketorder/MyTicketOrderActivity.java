@@ -18,13 +18,11 @@ import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketBaseBean;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketDeleteOrderBean;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketOrderBean;
 import com.dravenix.bussiness.mine.ticketorder.holder.MyTicketOrderHolder;
-import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
-import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
-import com.dravenix.bussiness.ticket.movie.activity.SeatSelectActivity;
 import com.dravenix.frame.App;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.util.ConfirmDialog;
 import com.dravenix.util.Navigator;
+import com.kotlin.android.router.RouterManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +169,8 @@ public class MyTicketOrderActivity extends BaseFrameUIActivity<MyTicketOrderBean
     }
 
     final void startOrderPay(MyTicketOrderBean.OrdersBean order) {
-        Intent intent = new Intent(this, OrderPayActivity.class);
+        // The pay, seat and detail screens of the ticket part open through their routes.
+        Intent intent = new Intent();
         // Every order type other than 1 is sent as an e-ticket.
         intent.putExtra(App.getInstance().pay_etickey, order.getOrderType() != 1);
         intent.putExtra(App.getInstance().is_do_with_out_pay_order, true);//设置为true是做 有账单的支付
@@ -184,7 +183,7 @@ public class MyTicketOrderActivity extends BaseFrameUIActivity<MyTicketOrderBean
             intent.putExtra(App.getInstance().mtime_url, mtimeUrl);
         }
 
-        startActivity(intent);
+        RouterManager.Companion.getInstance().navigation("/main/OrderPayActivity", intent.getExtras(), this);
     }
 
     @Override
@@ -196,25 +195,25 @@ public class MyTicketOrderActivity extends BaseFrameUIActivity<MyTicketOrderBean
 
     @Override
     public void reSelectSeat(MyTicketOrderBean.OrdersBean order) {
-        Intent intent = new Intent(this, SeatSelectActivity.class);
+        Intent intent = new Intent();
         intent.putExtra(App.getInstance().seating_select_again, true);
         intent.putExtra(App.getInstance().seating_last_order_id, order.getOrderId());
-        startActivity(intent);
+        RouterManager.Companion.getInstance().navigation("/ticket/SeatSelectActivity", intent.getExtras(), this);
     }
 
     @Override
     public void openOrderDetail(MyTicketOrderBean.OrdersBean order) {
         // Only directSalesFlag 0 and 1 are handled; any other value does nothing.
         if (order.getDirectSalesFlag() == 0) {
-            Intent intent = new Intent(this, OrderDetailActivity.class);
+            Intent intent = new Intent();
             boolean isETicket = (order.getOrderType() != 1);
             intent.putExtra(App.getInstance().pay_etickey, isETicket);
             intent.putExtra(App.getInstance().count_time, order.isCountTime());
             // The order id is sent as a String here, while startOrderPay sends the raw value.
             intent.putExtra(App.getInstance().seating_order_id, String.valueOf(order.getOrderId()));
-            startActivity(intent);
+            RouterManager.Companion.getInstance().navigation("/main/OrderDetailActivity", intent.getExtras(), this);
         } else if (order.getDirectSalesFlag() == 1) {
-            Navigator.showDirectSalesOrderDetail(this, order.getDsOrderNo(),order.getSerialNo());
+            Navigator.startDsOrderDetail(this, order.getDsOrderNo(),order.getSerialNo());
         }
     }
 
