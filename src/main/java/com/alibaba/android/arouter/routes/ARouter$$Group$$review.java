@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity;
+import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity;
 import com.kotlin.android.review.component.item.ui.movie.MovieReviewListActivity;
 import com.kotlin.android.review.component.item.ui.movie.MovieShortCommentListActivity;
 // import com.kotlin.android.review.component.item.ui.rating.RatingDetailActivity;
@@ -25,7 +25,7 @@ public class ARouter$$Group$$review implements IRouteGroup {
      atlas.put("/review/MovieReviewListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieReviewListActivity.class, "/review/moviereviewlistactivity", "review", null, -1, Integer.MIN_VALUE));
     atlas.put("/review/MovieShortCommentListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieShortCommentListActivity.class, "/review/movieshortcommentlistactivity", "review", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/review/RatingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RatingDetailActivity.class, "/review/ratingdetailactivity", "review", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/review/ReviewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewDetailActivity.class, "/review/reviewdetailactivity", "review", null, -1, Integer.MIN_VALUE));
+     atlas.put("/review/ReviewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewDetailActivity.class, "/review/reviewdetailactivity", "review", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/review/ReviewShareActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewShareActivity.class, "/review/reviewshareactivity", "review", null, -1, Integer.MIN_VALUE));
     // "/review/provider" is a PROVIDER route, so resolving it gives a ReviewProvider instance
     // instead of launching an activity.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.review.component.databinding.ActMovieReviewListBindingImpl;
 import com.kotlin.android.review.component.databinding.ActRatingDetailBindingImpl;
-// import com.kotlin.android.review.component.databinding.ActivityReviewComponentDetailBindingImpl;
+import com.kotlin.android.review.component.databinding.ActivityReviewComponentDetailBindingImpl;
 import com.kotlin.android.review.component.databinding.ActivityReviewDebugBindingImpl;
 // import com.kotlin.android.review.component.databinding.ActivityReviewShareBindingImpl;
 import com.kotlin.android.review.component.databinding.FragMovieShortCommentListBindingImpl;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_REVIEW_COMPONENT_DETAIL: {
           if("layout/activity_review_component_detail_0".equals(tag)) {
-//            return new ActivityReviewComponentDetailBindingImpl(component, view);
+            return new ActivityReviewComponentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review_component_detail is invalid. Received: " + tag);
         }

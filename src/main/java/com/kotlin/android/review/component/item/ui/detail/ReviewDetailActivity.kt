@@ -35,15 +35,18 @@ import com.kotlin.android.ugc.detail.component.observe.WantToSeeObserve
 import com.kotlin.android.ugc.detail.component.ui.BaseUgcDetailActivity
 import com.kotlin.android.ugc.detail.component.ui.widget.UgcTitleView
 import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.darkFont
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.user.isLoggedIn
 import com.kotlin.android.ugc.detail.component.checkOrShowToast
 import com.kotlin.android.ugc.detail.component.isAtLeast20
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.routing.getProvider
+import provider.getProvider
 import app.routing.isAuthorized
-import app.share.dismissShare
-import app.share.showShare
+import share.dismissShareDialog
+import share.showShareDialog
 
 /**
  * description: 影评详情
@@ -80,19 +83,19 @@ class ReviewDetailActivity :
 
     override fun getVideoView(): BaseVideoView? = null
 
-    override fun gotoEdit() {
+    override fun onEditContent() {
         // Falls back to the English name when the Chinese name is null or empty.
-        val name = movieViewBean?.nameCn.let { if (it.isNullOrEmpty()) movieViewBean?.nameEn else it }
+        val name = movieViewBean?.nameCn.let { if (it.isNullOrEmpty()) movieViewBean?.movieNameEn else it }
         getProvider(IPublishProvider::class.java) {
             startEditorActivity(
-                contentType = detailType,
-                topicId = contentId,
-                contentId = btnShow?.recId ?: 0,
-                movieRoomId = movieViewBean?.movieId,
-                title = name
+                type = detailType,
+                contentId = contentId,
+                recordId = btnShow?.recId ?: 0,
+                movieId = movieViewBean?.movieId,
+                movieName = name
             )
         }
-        dismissShare(this@ReviewDetailActivity)
+        dismissShareDialog()
     }
 
     override fun onSharePlatformSelected(platform: SharePlatform?) {
@@ -101,9 +104,9 @@ class ReviewDetailActivity :
             when(it){
                 SharePlatform.POSTER -> {
                     getProvider(IReviewProvider::class.java)?.apply {
-                        startReviewShare(contentId,contentParentId.isAtLeast20())
+                        startReviewShare(contentId,commentParentId.isAtLeast20())
                     }
-                    dismissShare(this@ReviewDetailActivity)
+                    dismissShareDialog()
                 }
                 else -> {}
             }
@@ -115,10 +118,10 @@ class ReviewDetailActivity :
         // has an edit button.
         if (isLoggedIn() && isAuthorized(ownerId)){
             if (!shortReview && btnShow != null){
-                showShare(
+                showShareDialog(
                     null,
                     ShareFragment.LaunchMode.ADVANCED,
-                    shareItems = arrayOf(
+                    platformList = arrayOf(
                         SharePlatform.COPY_LINK,
                         SharePlatform.POSTER,
                         SharePlatform.EDIT,
@@ -127,10 +130,10 @@ class ReviewDetailActivity :
                     shareAction = shareAction
                 )
             }else{
-                showShare(
+                showShareDialog(
                     null,
                     ShareFragment.LaunchMode.ADVANCED,
-                    shareItems = arrayOf(
+                    platformList = arrayOf(
                         SharePlatform.COPY_LINK,
                         SharePlatform.POSTER,
                         SharePlatform.DELETE
@@ -139,10 +142,10 @@ class ReviewDetailActivity :
                 )
             }
         }else{
-            showShare(
+            showShareDialog(
                 null,
                 ShareFragment.LaunchMode.ADVANCED,
-                shareItems = arrayOf(
+                platformList = arrayOf(
                     SharePlatform.COPY_LINK,
                     SharePlatform.POSTER,
                     SharePlatform.REPORT
@@ -156,7 +159,7 @@ class ReviewDetailActivity :
         binding?.titleView?.updateFollow(hasFollow)
     }
 
-    override fun getPublishView(): PublishCommentView? = binding?.publishCommentView
+    override fun getPublishView(): PublishCommentView? = binding?.barButton
 
     override fun getCoverImage(): ImageView? = null
 
@@ -167,8 +170,11 @@ class ReviewDetailActivity :
      * none of the title, web or movie binders is in the list, so later calls do not add the header
      * twice.
      */
-    override fun mergerBinder(hasMore: Boolean) {
-        super.mergerBinder(hasMore)
+    override fun onCommentLoaded(init: Boolean) {
+        mergerBinder(true)
+    }
+
+    private fun mergerBinder(hasMore: Boolean) {
         // The monitor is reentrant, so the nested synchronized(this) in containsTargetBinders
         // cannot deadlock here.
         synchronized(this){
@@ -193,7 +199,7 @@ class ReviewDetailActivity :
                     onBackPressed()
                 },
                 onShareClicked = {
-                    checkOrShowToast(contentParentId, R.string.film_review_is_checking){
+                    commentParentId.checkOrShowToast(R.string.film_review_is_checking){
                         showShareDialog()
                     }
                 },
@@ -204,12 +210,12 @@ class ReviewDetailActivity :
         }
     }
 
-    override fun initView() {
+    override fun loadData() {
         // The viewModel is bound before the request starts, so the layout sees every uiState it
         // emits.
         binding?.setVariable(BR.viewModel, viewModel)
         // 请求详情
-        viewModel?.loadReviewDetail(contentId, detailType, recommendId = recId)
+        viewModel?.loadReviewDetail(contentId, detailType, recId = recId)
     }
 
     override fun getImageLayout(): CommentImageLayout? = binding?.commentImageLayout
@@ -231,7 +237,7 @@ class ReviewDetailActivity :
         super.initData()
         observeTitleBar()
         observeReviewDetail()
-        viewModel?.getWantToSeeLiveData()?.observe(this, WantToSeeObserve(this))
+        viewModel?.getCommonResultLiveData()?.observe(this, WantToSeeObserve(this))
     }
 
     override fun getRecyclerView(): RecyclerView? = binding?.recyclerView
@@ -240,7 +246,7 @@ class ReviewDetailActivity :
      * 观察详情
      */
     private fun observeReviewDetail() {
-        viewModel?.uiState?.observe(this) { uiModel ->
+        viewModel?.getUiState()?.observe(this) { uiModel ->
             uiModel?.let {
                 if (it.showLoading) {
                     showProgressDefaults(behavior = ProgressDialogFragment.Behavior.MULTIPART)
@@ -250,9 +256,10 @@ class ReviewDetailActivity :
                     movieViewBean = bean.movieViewBean
                     // Several of these branches can fire for a single uiModel, so each one
                     // dismisses the progress dialog itself.
-                    dismissProgressDialog(this)
+                    dismissProgressDialog()
 
                     onStateChanged(getMultiStateView(), 0)
+                    footerBinders.clear()
 
                     UgcTitleViewBean(bean.title).apply {
                         footerBinders.add(UgcTitleBinder(this))
@@ -272,7 +279,7 @@ class ReviewDetailActivity :
                             UgcWebViewBinder(
                                 ugcWebBean,
                                 binding?.recyclerView,
-                                loadFinishListener = loadFinishListener
+                                itemCallback = loadFinishListener
                             )
                         )
                     }
@@ -292,7 +299,7 @@ class ReviewDetailActivity :
                     //手动刷新一次
                     mergerBinder(false)
                     //刷新评论
-                    refreshComments(isRefresh = false)
+                    refreshComments(false)
                     //提交追踪
                     viewModel?.submitContentTrace(
                         detailType,
@@ -303,21 +310,21 @@ class ReviewDetailActivity :
                 }
                 //错误
                 it.error?.let {
-                    dismissProgressDialog(this)
+                    dismissProgressDialog()
 
                     onStateChanged(getMultiStateView(), 1)
 
                 }
                 //网络错误
                 it.netError?.let {
-                    dismissProgressDialog(this)
+                    dismissProgressDialog()
 
                     onStateChanged(getMultiStateView(), 3)
 
                 }
                 //空布局
-                if (it.isEmpty()) {
-                    dismissProgressDialog(this)
+                if (it.isEmpty) {
+                    dismissProgressDialog()
 
                     onStateChanged(getMultiStateView(), 2)
 
@@ -327,17 +334,17 @@ class ReviewDetailActivity :
     }
 
     /**
-     * Sets ownerId, contentParentId, btnShow and shortReview, which the share menu, share type and
+     * Sets ownerId, commentParentId, btnShow and shortReview, which the share menu, share type and
      * edit action read later, so it has to run before those are used.
      */
     private fun bindCommonBar(bean: UgcCommonBarBean){
         barBean = bean
         viewModel?.updateTitleBar(bean.createUser)
         ownerId = bean.createUser.userId
-        contentParentId = bean.createUser.contentStatus
-        btnShow = bean.editBtn
-        shortReview = bean.isShortReview
-        binding?.publishCommentView?.apply {
+        commentParentId = bean.createUser.contentStatus
+        btnShow = if (bean.btnEdit == 1L) CommunityContent.BtnShow(recId) else null
+        shortReview = bean.isFc
+        binding?.barButton?.apply {
             setStyle( if(shortReview) PublishCommentView.Style.COMMENT else PublishCommentView.Style.LONG_COMMENT)
         }
         // The isEmpty check must come first: TextUtils.isDigitsOnly returns true for an empty
@@ -363,11 +370,11 @@ class ReviewDetailActivity :
     }
 
     private fun refreshAdapter(){
-        adapter?.refreshBinders(commentBinders, false)
+        adapter?.replaceBinders(commentBinders, false)
     }
 
     private fun observeTitleBar(){
-        viewModel?.titleBar?.observe(this){ bean ->
+        viewModel?.getTitleBar()?.observe(this){ bean ->
             updateTitleBar(bean)
         }
     }

@@ -1,0 +1,102 @@
+package com.kotlin.android.review.component.item.ui.detail
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.review.IReviewProvider
+import com.kotlin.android.comment.component.widget.PublishCommentView
+import com.kotlin.android.review.component.R
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.ugc.detail.component.binder.MovieBinder
+import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
+
+/**
+ * A long review opened through the review provider: the review route opens the detail screen,
+ * which lists the title and the movie the local server answers for that content id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewDetailActivityTest {
+
+    private lateinit var server: HttpServer
+    private val queries = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = if (exchange.requestURI.path == "/community/content.api") {
+                queries.add(exchange.requestURI.query.orEmpty())
+                """{"code":0,"data":{"contentId":66,"type":3,"title":"Slow Burn","body":"<p>text</p>","fcType":1,""" +
+                        """"fcMovie":{"id":12,"name":"River"},"createUser":{"userId":9,"nikeName":"Ann"},""" +
+                        """"interactive":{"commentCount":0}}}"""
+            } else {
+                """{"code":0,"data":null}"""
+            }
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun aReviewOpensThroughTheProviderAndShowsItsTitleAndMovie() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.get(IReviewProvider::class.java)!!.startReviewDetail(66, 0, 0, false)
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(ReviewDetailActivity::class.java.name, intent!!.component?.className)
+
+        val activity = Robolectric.buildActivity(ReviewDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.reviewRV)
+        waitFor { binders(list).any { it is MovieBinder } }
+
+        assertEquals(listOf("Slow Burn"), binders(list).filterIsInstance<UgcTitleBinder>().map { it.titleBean.title })
+        assertEquals(listOf(12L), binders(list).filterIsInstance<MovieBinder>().map { it.movieBean.movieId })
+        assertTrue(queries.first(), queries.first().contains("contentId=66"))
+        // fcType 1 is not a viewpoint, so the bar takes the long-review style
+        assertEquals(PublishCommentView.Style.LONG_COMMENT,
+            activity.findViewById<PublishCommentView>(R.id.barButton).style)
+    }
+
+    private fun binders(list: RecyclerView) =
+        (list.adapter as? MultiTypeAdapter)?.getCurrentBinders() ?: emptyList()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+}
