@@ -2,6 +2,7 @@ package com.kotlin.android.review.component.item.ui.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -10,6 +11,8 @@ import com.kotlin.android.app.router.provider.review.IReviewProvider
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.review.component.R
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.share.SharePlatform
+import com.kotlin.android.share.ui.ShareFragment
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -30,7 +33,8 @@ import router.ServiceLocator
 
 /**
  * A long review opened through the review provider: the review route opens the detail screen,
- * which lists the title and the movie the local server answers for that content id.
+ * which lists the title and the movie the local server answers for that content id; a visitor's tap
+ * on "more" offers the poster and the report.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewDetailActivityTest {
@@ -86,6 +90,11 @@ class ReviewDetailActivityTest {
         // fcType 1 is not a viewpoint, so the bar takes the long-review style
         assertEquals(PublishCommentView.Style.LONG_COMMENT,
             activity.findViewById<PublishCommentView>(R.id.barButton).style)
+
+        activity.findViewById<View>(R.id.moreIv).performClick()
+        var share: ShareFragment? = null
+        waitFor { (activity.supportFragmentManager.findFragmentByTag(ShareFragment.TAG) as? ShareFragment)?.also { share = it } != null }
+        assertEquals(listOf(SharePlatform.COPY_LINK, SharePlatform.POSTER, SharePlatform.REPORT), share!!.morePlatforms)
     }
 
     private fun binders(list: RecyclerView) =
