@@ -13,6 +13,7 @@ public class QRGotoPage extends MBaseBean implements Serializable {
 
     private String gotoType;
     private String url;
+    private QRParameters1 parameters1;
 
     public String getGotoType() {
         return gotoType;
@@ -20,5 +21,9 @@ public class QRGotoPage extends MBaseBean implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    public QRParameters1 getParameters1() {
+        return parameters1;
     }
 }

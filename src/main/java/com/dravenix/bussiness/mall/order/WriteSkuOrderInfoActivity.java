@@ -34,6 +34,7 @@ import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
+import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.QRBean;
@@ -63,7 +64,7 @@ import com.dravenix.bussiness.mall.widget.MallWebView;
 import com.dravenix.bussiness.mine.login.bean.SmsCodeBean;
 import com.dravenix.bussiness.ticket.movie.bean.GiveupPayReasonBean;
 import com.dravenix.common.utils.DateUtil;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.frame.App;
 import com.dravenix.frame.BaseActivity;
@@ -152,9 +153,9 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
     private String cityId;
     private SmsCodeRequest smsRequest;
     private CodeInputDialog verifyDialog;
-    private String verifyPhone;
-    private String verifyCode;
-    private String smsCodeId;
+    private String verifyPhone = "";
+    private String verifyCode = "";
+    private String smsCodeId = "";
     private View invoiceView;
     private View couponView;
     private MallWebView webView;
@@ -488,7 +489,7 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
 
                         @Override
                         public void onClick(View v) {
-                            Navigator.openWebUrl(WriteSkuOrderInfoActivity.this,
+                            Navigator.openWebView(WriteSkuOrderInfoActivity.this,
                                     MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.MY_GOODS_ORDERS), "", null);
                         }
 
@@ -719,7 +720,8 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
                         intent.putExtra("seating_order_id", String.valueOf(bean.getGoodsOrderId()));
                         intent.putExtra("isFromMall", true);
                         intent.putExtra("isBackToHome", true);
-                        launchActivity(MallOrderPayActivity.class, intent);
+                        intent.setClassName(WriteSkuOrderInfoActivity.this, "com.dravenix.bussiness.mall.order.MallOrderPayActivity");
+                        startActivity(intent);
                     }
                 } else {
                     if (bean.getErrorCode() == -8) {
@@ -1119,7 +1121,7 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
                 vMap.put("", gift);
                 StatisticPageBean statisticPageBean = assembleStatisticBean("orderSubmit", "",
                         "", "", "", "", vMap);
-                StatisticManager.getInstance().upload(statisticPageBean);
+                StatisticManager.getInstance().submit(statisticPageBean);
 
                 if (!agreeCheckBox.isChecked() && presellRule != null && presellRule.getActivityID() != 0) {
                     MToastUtils.showShortToast("");

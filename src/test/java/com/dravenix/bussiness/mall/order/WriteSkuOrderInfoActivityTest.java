@@ -1,0 +1,175 @@
+package com.dravenix.bussiness.mall.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dravenix.R;
+import com.dravenix.util.Navigator;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The order form of the checked-out cart (Navigator.startMallWeb) against a local server: the
+ * scanned skus' order shows its goods, address and total; the logistics row opens the delivery
+ * picker, whose confirmed time the form then shows; the address row opens the address list, whose
+ * picked address the order is loaded again with; submitting creates the order and opens its pay
+ * screen with the new order's id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WriteSkuOrderInfoActivityTest {
+
+    private static final String ORDER = "{\"confirmInfo\":{\"isAddress\":true,\"sum\":1,"
+            + "\"address\":{\"addressId\":5,\"name\":\"Zhang San\",\"mobile\":\"13800000000\",\"address\":\"No. 1\"},"
+            + "\"expressList\":[{\"value\":1,\"desc\":\"Express\",\"isDefault\":true}],"
+            + "\"deliveryTimeList\":[{\"value\":1,\"desc\":\"Workdays\",\"isDefault\":true},{\"value\":2,\"desc\":\"Weekends\"}],"
+            + "\"priceItem\":{\"goodsAmount\":59.0,\"totalAmount\":59.0},"
+            + "\"skuList\":[{\"selectedActivity\":{},\"cartItems\":[{\"cartId\":3,\"sku\":1001,\"buyCount\":1,"
+            + "\"goodsName\":\"Film poster\",\"salePrice\":5900}]}]}}";
+
+    private HttpServer server;
+    private volatile String createOrderBody;
+    private volatile String editQuery;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        answer("/ECommerce/NeedPayGoodsOrder.api", "{\"success\":true,\"isNeedPay\":false}");
+        answer("/Showtime/QRCodeControl.api", "{\"gotoPage\":{\"parameters1\":{\"skus\":\"1001|1\"}}}");
+        server.createContext("/mall/order/edit.api", exchange -> {
+            editQuery = exchange.getRequestURI().getRawQuery();
+            send(exchange, ORDER);
+        });
+        answer("/Consignee/GetConsigneeAddressListByUser.api", "[{\"addressId\":5,\"name\":\"Zhang San\",\"cityId\":290},"
+                + "{\"addressId\":6,\"name\":\"Li Si\",\"cityId\":290}]");
+        answer("/address/store.api", "{\"list\":[]}");
+        answer("/ECommerce/CheckSkusValid.api", "{\"bizStatus\":[{\"code\":100}]}");
+        server.createContext("/Commerce/CreateGoodsOrder.api", exchange -> {
+            createOrderBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            send(exchange, "{\"success\":true,\"goodsOrderId\":88}");
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    private void answer(String path, String json) {
+        server.createContext(path, exchange -> send(exchange, json));
+    }
+
+    private static void send(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private WriteSkuOrderInfoActivity openForm() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMallWeb(host, "cart", "scan-code", 1, "", 2);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(WriteSkuOrderInfoActivity.class.getName(), opened.getComponent().getClassName());
+        WriteSkuOrderInfoActivity form = Robolectric.buildActivity(WriteSkuOrderInfoActivity.class, opened).setup().get();
+        ViewGroup skus = form.findViewById(R.id.sku_layout);
+        waitFor(() -> skus.getChildCount() == 1);
+        return form;
+    }
+
+    @Test
+    public void theOrderShowsAndSubmittingOpensItsPayScreen() throws Exception {
+        WriteSkuOrderInfoActivity form = openForm();
+        assertEquals("Film poster", ((TextView) form.findViewById(R.id.sku_title)).getText().toString());
+        assertEquals("13800000000", ((TextView) form.findViewById(R.id.telephone)).getText().toString());
+        assertTrue(((TextView) form.findViewById(R.id.order_pay_price)).getText().toString().contains("59.0"));
+        assertEquals("Express", ((TextView) form.findViewById(R.id.logistics_name)).getText().toString());
+
+        form.findViewById(R.id.but_submit_order).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(form).getNextStartedActivity();
+        assertEquals("com.dravenix.bussiness.mall.order.MallOrderPayActivity", pay.getComponent().getClassName());
+        assertEquals("88", pay.getStringExtra("seating_order_id"));
+        assertTrue(createOrderBody.contains("addressId=5"));
+    }
+
+    @Test
+    public void theLogisticsRowPicksTheDeliveryTime() throws Exception {
+        WriteSkuOrderInfoActivity form = openForm();
+        assertEquals("Workdays", ((TextView) form.findViewById(R.id.logistics_time)).getText().toString());
+        form.findViewById(R.id.logistics_info).performClick();
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        assertEquals(ExpressAndTimeActivity.class.getName(), opened.getComponent().getClassName());
+
+        ExpressAndTimeActivity picker = Robolectric.buildActivity(ExpressAndTimeActivity.class, opened).setup().get();
+        assertEquals("Express", ((TextView) picker.findViewById(R.id.express_type)).getText().toString());
+        ListView times = picker.findViewById(R.id.delivery_listview);
+        assertEquals(2, times.getCount());
+        times.performItemClick(null, 1, 1);
+        picker.findViewById(R.id.select_ok).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(1004, shadowOf(picker).getResultCode());
+
+        shadowOf(form).receiveResult(opened, 1004, null);
+        assertEquals("Weekends", ((TextView) form.findViewById(R.id.logistics_time)).getText().toString());
+    }
+
+
+    @Test
+    public void theAddressListPicksTheOrdersAddress() throws Exception {
+        WriteSkuOrderInfoActivity form = openForm();
+        form.findViewById(R.id.manage_address).performClick();
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        assertEquals("com.dravenix.bussiness.mall.order.address.NativeAddressListActivity",
+                opened.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(
+                com.dravenix.bussiness.mall.order.address.NativeAddressListActivity.class, opened).setup().get();
+        ListView addresses = list.findViewById(R.id.address_select_listview);
+        waitFor(() -> addresses.getAdapter() != null && addresses.getCount() == 2);
+        addresses.performItemClick(null, 1, 1);
+        assertTrue(list.isFinishing());
+        assertEquals(1003, shadowOf(list).getResultCode());
+
+        shadowOf(form).receiveResult(opened, 1003, shadowOf(list).getResultIntent());
+        waitFor(() -> editQuery.contains("addressId=6"));
+    }
+}
