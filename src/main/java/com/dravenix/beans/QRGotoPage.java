@@ -5,7 +5,8 @@ import com.dravenix.base.bean.MBaseBean;
 import java.io.Serializable;
 
 /**
- * Where a scanned code or an ad leads: the kind of page (gotoType) and its web address, if any.
+ * Where a scanned code or an ad leads: the kind of page (gotoType), its web address and the goods
+ * (parameters1), if any.
  */
 public class QRGotoPage extends MBaseBean implements Serializable {
 
