@@ -46,7 +46,7 @@ public class WriteSkuOrderInfoActivityTest {
             + "\"address\":{\"addressId\":5,\"name\":\"Zhang San\",\"mobile\":\"13800000000\",\"address\":\"No. 1\"},"
             + "\"expressList\":[{\"value\":1,\"desc\":\"Express\",\"isDefault\":true}],"
             + "\"deliveryTimeList\":[{\"value\":1,\"desc\":\"Workdays\",\"isDefault\":true},{\"value\":2,\"desc\":\"Weekends\"}],"
-            + "\"priceItem\":{\"goodsAmount\":59.0,\"totalAmount\":59.0},"
+            + "\"priceItem\":{\"goodsAmount\":5900,\"totalAmount\":5900},"
             + "\"skuList\":[{\"selectedActivity\":{},\"cartItems\":[{\"cartId\":3,\"sku\":1001,\"buyCount\":1,"
             + "\"goodsName\":\"Film poster\",\"salePrice\":5900}]}]}}";
 
@@ -120,7 +120,8 @@ public class WriteSkuOrderInfoActivityTest {
         WriteSkuOrderInfoActivity form = openForm();
         assertEquals("Film poster", ((TextView) form.findViewById(R.id.sku_title)).getText().toString());
         assertEquals("13800000000", ((TextView) form.findViewById(R.id.telephone)).getText().toString());
-        assertTrue(((TextView) form.findViewById(R.id.order_pay_price)).getText().toString().contains("59.0"));
+        String total = ((TextView) form.findViewById(R.id.order_pay_price)).getText().toString();
+        assertTrue(total, total.contains("59.0"));
         assertEquals("Express", ((TextView) form.findViewById(R.id.logistics_name)).getText().toString());
 
         form.findViewById(R.id.but_submit_order).performClick();
