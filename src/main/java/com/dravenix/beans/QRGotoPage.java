@@ -5,7 +5,8 @@ import com.dravenix.base.bean.MBaseBean;
 import java.io.Serializable;
 
 /**
- * Where a scanned code or an ad leads: the kind of page (gotoType) and its web address, if any.
+ * Where a scanned code or an ad leads: the kind of page (gotoType), its web address and the goods
+ * (parameters1), if any.
  */
 public class QRGotoPage extends MBaseBean implements Serializable {
 
@@ -13,6 +14,7 @@ public class QRGotoPage extends MBaseBean implements Serializable {
 
     private String gotoType;
     private String url;
+    private QRParameters1 parameters1;
 
     public String getGotoType() {
         return gotoType;
@@ -20,5 +22,9 @@ public class QRGotoPage extends MBaseBean implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    public QRParameters1 getParameters1() {
+        return parameters1;
     }
 }
