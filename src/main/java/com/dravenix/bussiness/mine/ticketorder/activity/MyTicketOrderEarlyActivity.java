@@ -11,14 +11,14 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.recyclerview.CommonViewHolder;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter2;
+import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter;
 import com.dravenix.bussiness.mine.ticketorder.api.MyTicketOrderApi;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketBaseBean;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketOrderBean;
 import com.dravenix.bussiness.mine.ticketorder.holder.MyTicketOrderEarlyHolder;
-import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.util.ConfirmDialog;
+import com.kotlin.android.router.RouterManager;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists orders requested with TYPE_EARLY and list argument "2". Pages start at 1; pageIndex only
  * grows through load-more events until a refresh sets it back to 1.
  */
-public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrderBean, MyTicketOrderEarlyHolder> implements MyTicketOrderAdapter2.OrderActionListener, OnRefreshListener {
+public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrderBean, MyTicketOrderEarlyHolder> implements MyTicketOrderAdapter.OrderActionListener, OnRefreshListener {
 
     public final static int TYPE_EARLY = 0;
     private MyTicketOrderApi api;
@@ -121,7 +121,6 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
         // Going back to page 1 makes the next response record totalCount again and restore the
         // first-page screen state.
         pageIndex = 1;
-        f_2 = null;
         loadOrders();
     }
 
@@ -136,23 +135,23 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
     }
 
     @Override
-    public void onOrderClick(final MyTicketOrderBean.OrdersBean ordersBean) {
+    public void openOrderDetail(final MyTicketOrderBean.OrdersBean ordersBean) {
         // Only orders with direct-sales flag 0 open a detail here; clicks on any other flag do
         // nothing.
         if (ordersBean.getDirectSalesFlag() == 0) {
             // Order type 1 opens the detail as a non-e-ticket; every other value opens it as an
             // e-ticket.
             boolean isETicket = ordersBean.getOrderType() != 1;
-            Intent intent = new Intent(this, OrderDetailActivity.class);
+            Intent intent = new Intent();
             intent.putExtra("pay_etickey", isETicket);
             intent.putExtra("seating_order_id", String.valueOf(ordersBean.getOrderId()));
-            startActivity(intent);
+            RouterManager.Companion.getInstance().navigation("/main/OrderDetailActivity", intent.getExtras(), this);
         }
     }
 
     @Override
-    public void onOrderDelete(MyTicketOrderBean.OrdersBean ordersBean, final int position, final CommonViewHolder holder) {
-        api.deleteOrder(ordersBean.getOrderId(), new NetworkManager.NetworkListener<MyTicketBaseBean>() {
+    public void deleteOrder(MyTicketOrderBean.OrdersBean ordersBean, final int position) {
+        api.deleteTicketOrder(ordersBean.getOrderId(), new NetworkManager.NetworkListener<MyTicketBaseBean>() {
             @Override
             public void onSuccess(MyTicketBaseBean result, String netMsg) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(MyTicketOrderEarlyActivity.this, 1);
@@ -164,9 +163,7 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
                 // failed delete and shows the server's error text.
                 if ("true".equals(result.getSuccess())) {
                     confirmDialog.setMessage("删除成功");
-                    // Uses the holder's current adapter position, not the captured one, because
-                    // rows removed while the request was pending can shift it.
-                    z0().removeItem(holder.getAdapterPosition());
+                    z0().removeItem(position);
                 } else {
                     confirmDialog.setMessage(result.getError());
                 }

@@ -22,9 +22,12 @@ import java.util.List;
 public class MyTicketOrderAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     public interface OrderActionListener {
-        void openOrderPay(MyTicketOrderBean.OrdersBean order);
+        /** Pages of earlier orders only open and delete them. */
+        default void openOrderPay(MyTicketOrderBean.OrdersBean order) {
+        }
 
-        void reSelectSeat(MyTicketOrderBean.OrdersBean order);
+        default void reSelectSeat(MyTicketOrderBean.OrdersBean order) {
+        }
 
         void openOrderDetail(MyTicketOrderBean.OrdersBean order);
 
@@ -33,11 +36,22 @@ public class MyTicketOrderAdapter extends RecyclerView.Adapter<CommonViewHolder>
 
     private final Context context;
     private OrderActionListener listener;
-    private final List<MyTicketOrderBean.OrdersBean> orders;
+    private List<MyTicketOrderBean.OrdersBean> orders;
+    /** Electronic-ticket orders (list type "2") have no seats to choose again. */
+    private boolean electronic;
 
     public MyTicketOrderAdapter(Context context, OrderActionListener listener, List<MyTicketOrderBean.OrdersBean> orders) {
         this.context = context;
         this.listener = listener;
+        this.orders = orders;
+    }
+
+    public MyTicketOrderAdapter(Context context, OrderActionListener listener, boolean electronic) {
+        this(context, listener, (List<MyTicketOrderBean.OrdersBean>) null);
+        this.electronic = electronic;
+    }
+
+    public void setDatas(List<MyTicketOrderBean.OrdersBean> orders) {
         this.orders = orders;
     }
 
@@ -52,7 +66,7 @@ public class MyTicketOrderAdapter extends RecyclerView.Adapter<CommonViewHolder>
         // The same shifted server seconds as the order list's filter.
         long now = (MTimeUtils.getLastDiffServerDate().getTime() / 1000) + 28800;
         boolean canPay = (order.getOrderStatus() == 0 || order.getOrderStatus() == 10) && now < order.getPayEndTime();
-        boolean canReSelect = !canPay && order.isReSelectSeat() && now < order.getReSelectSeatEndTime();
+        boolean canReSelect = !canPay && !electronic && order.isReSelectSeat() && now < order.getReSelectSeatEndTime();
         holder.setText(R.id.item_my_ticket_order_name, order.getTicketName());
         holder.setText(R.id.item_my_ticket_order_count, order.getTicketCount());
         holder.setText(R.id.item_my_ticket_order_desc, order.getDescription());

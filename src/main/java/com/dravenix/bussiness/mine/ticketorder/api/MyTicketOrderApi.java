@@ -32,6 +32,17 @@ public class MyTicketOrderApi extends BaseApi {
     }
 
     /**
+     * 影票订单列表的一页（pageIndex 从 1 起）：ticketType "1" 影票、"2" 电子券；directSalesFlag 0 时光网、1 影院直销
+     */
+    public void getOrderList(int pageIndex, String ticketType, int directSalesFlag, NetworkManager.NetworkListener<MyTicketOrderBean> listener) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("pageIndex", String.valueOf(pageIndex));
+        params.put("ticketType", ticketType);
+        params.put("directSalesFlag", String.valueOf(directSalesFlag));
+        get(this, TICKET_ORDERS, params, listener);
+    }
+
+    /**
      * 订单可用的支付方式
      */
     public void getPayCardList(String orderId, NetworkManager.NetworkListener<MyTicketOrderPayListBean> listener) {

@@ -9,7 +9,7 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.recyclerview.CommonViewHolder;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter2;
+import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter;
 import com.dravenix.bussiness.mine.ticketorder.api.MyTicketOrderApi;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketDeleteOrderBean;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketOrderBean;
@@ -24,7 +24,7 @@ import java.util.List;
  * Cinema tab: orders requested with TYPE_CINEMA and list argument "1". Only direct-sales orders
  * (flag 1) respond to clicks, and deletion goes by serial number.
  */
-public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrderBean, MyTicketOrderMtimeHolder> implements OnRefreshListener, MyTicketOrderAdapter2.OrderActionListener {
+public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrderBean, MyTicketOrderMtimeHolder> implements OnRefreshListener, MyTicketOrderAdapter.OrderActionListener {
 
     public final static int TYPE_CINEMA = 1;
     private MyTicketOrderApi api;
@@ -34,7 +34,7 @@ public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrd
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        j.b("myTicketOrderMtime");
+        setPageLabel("myTicketOrderMtime");
         api = new MyTicketOrderApi();
         J().mRecyclerView.setOnRefreshListener(this);
     }
@@ -113,7 +113,7 @@ public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrd
     }
 
     @Override
-    public void onOrderClick(MyTicketOrderBean.OrdersBean ordersBean) {
+    public void openOrderDetail(MyTicketOrderBean.OrdersBean ordersBean) {
         // Flag 0 orders are opened from the Mtime tab; here only flag 1 orders open, using both
         // the direct-sales order number and the serial number.
         if (ordersBean.getDirectSalesFlag() == 1) {
@@ -122,8 +122,8 @@ public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrd
     }
 
     @Override
-    public void onOrderDelete(MyTicketOrderBean.OrdersBean ordersBean, final int position, final CommonViewHolder holder) {
-        api.deleteDsOrder(ordersBean.getSerialNo(), new NetworkManager.NetworkListener<MyTicketDeleteOrderBean>() {
+    public void deleteOrder(MyTicketOrderBean.OrdersBean ordersBean, final int position) {
+        api.deleteDirectSalesOrder(ordersBean.getSerialNo(), new NetworkManager.NetworkListener<MyTicketDeleteOrderBean>() {
             @Override
             public void onSuccess(MyTicketDeleteOrderBean result, String netMsg) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(a, 1);
@@ -134,9 +134,7 @@ public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrd
                 // Success is a bizCode of exactly 1; any other code shows the server's bizMsg.
                 if (result.getBizCode() == 1) {
                     confirmDialog.setMessage("删除成功");
-                    // The holder's live adapter position is used because earlier deletions may
-                    // have shifted the row since the request began.
-                    J().removeItem(holder.getAdapterPosition());
+                    J().removeItem(position);
                 } else {
                     confirmDialog.setMessage(result.getBizMsg());
                 }

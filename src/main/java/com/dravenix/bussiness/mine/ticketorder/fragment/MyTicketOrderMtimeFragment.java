@@ -9,14 +9,14 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.recyclerview.CommonViewHolder;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter2;
+import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter;
 import com.dravenix.bussiness.mine.ticketorder.api.MyTicketOrderApi;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketBaseBean;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketOrderBean;
 import com.dravenix.bussiness.mine.ticketorder.holder.MyTicketOrderMtimeHolder;
-import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
 import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.util.ConfirmDialog;
+import com.kotlin.android.router.RouterManager;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Mtime tab: TYPE_MTIME with list argument "1". No pull-to-refresh listener is registered here, so
  * reloading from the first page comes only through holder event 102.
  */
-public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrderBean, MyTicketOrderMtimeHolder> implements MyTicketOrderAdapter2.OrderActionListener {
+public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrderBean, MyTicketOrderMtimeHolder> implements MyTicketOrderAdapter.OrderActionListener {
 
     public final static int TYPE_MTIME = 0;
     private MyTicketOrderApi api;
@@ -34,7 +34,7 @@ public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrde
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        j.b("myTicketOrderMtime");
+        setPageLabel("myTicketOrderMtime");
         api = new MyTicketOrderApi();
     }
 
@@ -112,23 +112,23 @@ public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrde
     }
 
     @Override
-    public void onOrderClick(MyTicketOrderBean.OrdersBean ordersBean) {
+    public void openOrderDetail(MyTicketOrderBean.OrdersBean ordersBean) {
         // Only flag 0 orders open a detail here; direct-sales orders are handled by the cinema
         // tab.
         if (ordersBean.getDirectSalesFlag() == 0) {
             // Order type 1 opens as a non-e-ticket; every other value opens as an e-ticket. The
             // order id is sent as a String.
             boolean isETicket = ordersBean.getOrderType() != 1;
-            Intent intent = new Intent(a, OrderDetailActivity.class);
+            Intent intent = new Intent();
             intent.putExtra("pay_etickey", isETicket);
             intent.putExtra("seating_order_id", String.valueOf(ordersBean.getOrderId()));
-            startActivity(intent);
+            RouterManager.Companion.getInstance().navigation("/main/OrderDetailActivity", intent.getExtras(), a);
         }
     }
 
     @Override
-    public void onOrderDelete(MyTicketOrderBean.OrdersBean ordersBean, final int position, final CommonViewHolder holder) {
-        api.deleteOrder(ordersBean.getOrderId(), new NetworkManager.NetworkListener<MyTicketBaseBean>() {
+    public void deleteOrder(MyTicketOrderBean.OrdersBean ordersBean, final int position) {
+        api.deleteTicketOrder(ordersBean.getOrderId(), new NetworkManager.NetworkListener<MyTicketBaseBean>() {
             @Override
             public void onSuccess(MyTicketBaseBean result, String netMsg) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(a, 1);
@@ -140,9 +140,7 @@ public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrde
                 // failed delete and shows getError.
                 if ("true".equals(result.getSuccess())) {
                     confirmDialog.setMessage("删除成功");
-                    // Removes by the holder's current position, since rows deleted while this
-                    // request ran can change the captured one.
-                    J().removeItem(holder.getAdapterPosition());
+                    J().removeItem(position);
                 } else {
                     confirmDialog.setMessage(result.getError());
                 }

@@ -22,7 +22,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderSubPagerAdapter;
-import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter2;
+import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketOrderBean;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -66,7 +66,7 @@ public class MyTicketOrderEarlyHolder extends g<MyTicketOrderBean> implements Sm
 
     private Unbinder unbinder;
     private FragmentPagerAdapter pagerAdapter;
-    private MyTicketOrderAdapter2 adapter;
+    private MyTicketOrderAdapter adapter;
     /**
      * Every order received so far. F appends to it and the adapter shows it, so removeItem
      * positions index into this list.
@@ -79,10 +79,10 @@ public class MyTicketOrderEarlyHolder extends g<MyTicketOrderBean> implements Sm
      */
     private boolean movieTicketSelected = true;
 
-    private MyTicketOrderAdapter2.OrderActionListener listener;
+    private MyTicketOrderAdapter.OrderActionListener listener;
     private FragmentManager fragmentManager;
 
-    public MyTicketOrderEarlyHolder(Context context, MyTicketOrderAdapter2.OrderActionListener listener, FragmentManager fragmentManager) {
+    public MyTicketOrderEarlyHolder(Context context, MyTicketOrderAdapter.OrderActionListener listener, FragmentManager fragmentManager) {
         super(context);
         this.fragmentManager = fragmentManager;
         this.listener = listener;
@@ -165,7 +165,7 @@ public class MyTicketOrderEarlyHolder extends g<MyTicketOrderBean> implements Sm
         mRecyclerView.setLayoutManager(layoutManager);
 
         // Passes true here, while MyTicketOrderMtimeHolder passes false for its own list.
-        adapter = new MyTicketOrderAdapter2(a, listener, true);
+        adapter = new MyTicketOrderAdapter(a, listener, true);
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
+import com.dravenix.bussiness.mine.ticketorder.activity.MyTicketOrderEarlyActivity;
 import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketOrderBean;
 
@@ -71,8 +72,7 @@ public class MyTicketOrderHolder extends g<MyTicketOrderBean> {
 					// The footer button opens MyTicketOrderEarlyActivity, the only route to
 					// further orders since load-more is disabled.
 					footerView.findViewById(R.id.layout_my_ticket_order_list_foot_btn).setOnClickListener(view -> {
-						Intent intent = new Intent();
-						intent.setClassName(context, "com.dravenix.bussiness.mine.ticketorder.activity.MyTicketOrderEarlyActivity");
+						Intent intent = new Intent(context, MyTicketOrderEarlyActivity.class);
 						context.startActivity(intent);
 					});
 					mRecyclerView.addFooterView(footerView);

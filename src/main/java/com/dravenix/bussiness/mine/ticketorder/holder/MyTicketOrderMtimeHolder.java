@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
-import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter2;
+import com.dravenix.bussiness.mine.ticketorder.adapter.MyTicketOrderAdapter;
 import com.dravenix.bussiness.mine.ticketorder.bean.MyTicketOrderBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -40,7 +40,7 @@ public class MyTicketOrderMtimeHolder extends g<MyTicketOrderBean> implements On
     SmartRefreshLayout mRefreshLayout;
 
     private Unbinder unbinder;
-    private MyTicketOrderAdapter2 adapter;
+    private MyTicketOrderAdapter adapter;
 
     public static final int ALT_REQUEST_CODE = 102;
 
@@ -52,9 +52,9 @@ public class MyTicketOrderMtimeHolder extends g<MyTicketOrderBean> implements On
      */
     private List<MyTicketOrderBean.OrdersBean> orders = new ArrayList<>();
 
-    private MyTicketOrderAdapter2.OrderActionListener listener;
+    private MyTicketOrderAdapter.OrderActionListener listener;
 
-    public MyTicketOrderMtimeHolder(Fragment fragment, MyTicketOrderAdapter2.OrderActionListener listener) {
+    public MyTicketOrderMtimeHolder(Fragment fragment, MyTicketOrderAdapter.OrderActionListener listener) {
         super(fragment.getContext());
         this.listener = listener;
     }
@@ -105,7 +105,7 @@ public class MyTicketOrderMtimeHolder extends g<MyTicketOrderBean> implements On
         mRecyclerView.setLayoutManager(layoutManager);
 
         // Passes false, while MyTicketOrderEarlyHolder passes true.
-        adapter = new MyTicketOrderAdapter2(a, listener, false);
+        adapter = new MyTicketOrderAdapter(a, listener, false);
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -1,0 +1,100 @@
+package com.dravenix.bussiness.mine.ticketorder.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.aspsine.irecyclerview.IRecyclerView
+import com.dravenix.R
+import com.dravenix.bussiness.mine.ticketorder.MyTicketOrderActivity
+import com.dravenix.util.HttpRequestUtil
+import com.dravenix.util.Navigator
+import com.kotlin.android.api.config.AppConfig
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order list's footer (the server says there are earlier orders) opens the earlier orders page: its Mtime tab
+ * and its electronic-ticket list show the orders the server answered for them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyTicketOrderEarlyActivityTest {
+
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val query = exchange.requestURI.query ?: ""
+            val name = when {
+                query.isEmpty() -> "Recent Movie"
+                !query.contains("pageIndex=1") -> null
+                query.contains("ticketType=2") -> "Electronic Early"
+                query.contains("directSalesFlag=1") -> "Cinema Early"
+                else -> "Mtime Early"
+            }
+            val orders = if (name == null) "" else """{"orderId":"o1","ticketName":"$name","orderStatus":30}"""
+            val body = """{"code":0,"data":{"isMore":true,"totalCount":1,"orders":[$orders]}}"""
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+    }
+
+    @After
+    fun tearDown() {
+        HttpRequestUtil.reset()
+        server.stop(0)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun names(root: View): List<String> {
+        val found = mutableListOf<String>()
+        if (root.id == R.id.item_my_ticket_order_name && root.isShown) found.add((root as TextView).text.toString())
+        if (root is ViewGroup) for (i in 0 until root.childCount) found.addAll(names(root.getChildAt(i)))
+        return found
+    }
+
+    @Test
+    fun footerOpensEarlierOrders() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Navigator.startTicketOrder(host, "mine")
+        val list = Robolectric.buildActivity(MyTicketOrderActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().visible().get()
+        waitFor { list.findViewById<View?>(R.id.layout_my_ticket_order_list_foot_btn) != null }
+        list.findViewById<View>(R.id.layout_my_ticket_order_list_foot_btn).performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(MyTicketOrderEarlyActivity::class.java.name, started.component?.className)
+
+        val page = Robolectric.buildActivity(MyTicketOrderEarlyActivity::class.java, started).setup().visible().get()
+        val root = page.window.decorView
+        waitFor { names(root) == listOf("Mtime Early") }
+        assertEquals(listOf("Mtime Early"), names(root))
+
+        page.findViewById<View>(R.id.layout_my_ticket_order_electronic_ticket_tv).performClick()
+        val electronic = page.findViewById<IRecyclerView>(R.id.act_my_ticket_order_early_electronic_recycler_view)
+        waitFor { names(electronic) == listOf("Electronic Early") }
+        assertEquals(listOf("Electronic Early"), names(electronic))
+        assertNotNull(electronic.adapter)
+    }
+}
