@@ -14,6 +14,12 @@ public class Photo implements Serializable, Parcelable {
     public String image;
     public int type;
 
+    public Photo(String id, String image, int type) {
+        this.id = id;
+        this.image = image;
+        this.type = type;
+    }
+
     public Photo() {
     }
 

@@ -1,10 +1,19 @@
 package com.dravenix.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.dravenix.base.utils.MToastUtils;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -101,6 +110,22 @@ public class CountFormatter {
     /** True for null and for an empty text. */
     public static boolean isNull(Object value) {
         return StringUtils.isEmpty(value);
+    }
+
+    /** Downloads the picture at this address into the phone's gallery and says whether it worked. */
+    public static void saveImage(final Context context, final String imageUrl) {
+        final Context app = context.getApplicationContext();
+        new Thread(() -> {
+            boolean saved = false;
+            try (InputStream in = new URL(imageUrl).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                saved = bitmap != null && MediaStore.Images.Media.insertImage(app.getContentResolver(), bitmap,
+                        String.valueOf(System.currentTimeMillis()), null) != null;
+            } catch (Exception ignored) {
+            }
+            final boolean ok = saved;
+            new Handler(Looper.getMainLooper()).post(() -> MToastUtils.showShortToast(ok ? "图片已保存到相册" : "图片保存失败"));
+        }).start();
     }
 
     public static boolean isNumeric(String text) {

@@ -682,6 +682,15 @@ public class Navigator {
         newsDetail(context, refer, newsId, newsType);
     }
 
+    /** A news story's comments (that list screen, RecommendCommentActivity, is not in the app yet). */
+    public static void startNewsComment(Context context, String refer, String newsId, String title, int commentCount) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dravenix.mtmovie.RecommendCommentActivity");
+        intent.putExtra("news_id", newsId);
+        intent.putExtra("comment_size", commentCount);
+        launch(context, refer, intent);
+    }
+
     /** The comments of an article (mediaId: the account that published it). */
     private static void articleComments(Context context, String refer, String articleId, String mediaId) {
         Intent intent = screen(context, "information.ArticleCommentListActivity");

@@ -68,7 +68,6 @@ import com.dravenix.bussiness.information.bean.NewsImagesBean;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
-import com.dravenix.bussiness.video.FloatVideoPlayer;
 import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.common.utils.Utils;
@@ -81,7 +80,8 @@ import com.dravenix.network.HttpCallback;
 import com.dravenix.network.WebViewHelper;
 import com.dravenix.player.MTimeDataProvider;
 import com.dravenix.player.MVideoView;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.OrientationHelper;
+import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.player.bean.MTimeVideoData;
 import com.dravenix.player.bean.StatisticsInfo;
 import com.dravenix.share.ShareDialog;
@@ -158,7 +158,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     private String currentVideoId;
     private boolean videoPlaying;
-    private FloatVideoPlayer videoHelper;
+    private OrientationHelper videoHelper;
 
     private HttpCallback detailCallback;
     private HttpCallback detailListCallback;
@@ -479,7 +479,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 }
             });
             smallPagerAdapter = new NewsPagerAdapter(newsDetail.getTitle(), newsDetail.getImages(), this);
-            smallPagerAdapter.setSmallMode(true);
+            smallPagerAdapter.setShowImageOnly(true);
             smallPager.setAdapter(smallPagerAdapter);
             smallPager.setCurrentItem(currentIndex);
 
@@ -603,7 +603,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                         if (webView != null && !TextUtils.isEmpty(webView.getUrl())) {
                             Map<String, String> stat = new HashMap<>();
                             stat.put("URL", webView.getUrl());
-                            StatisticManager.getInstance().submit(assembleStat("topNav", null, "shareBtn", null, null, null,
+                            StatisticManager.getInstance().submit(assembleStatistic("topNav", null, "shareBtn", null, null, null,
                                     stat));
                         }
                         ShareView shareView = new ShareView(NewsDetailActivity.this);
@@ -671,7 +671,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         if (Build.VERSION.SDK_INT < 23) {
             webView.setLayerType(View.LAYER_TYPE_NONE, null);
         }
-        WebViewHelper.setup(webView);
+        WebViewHelper.configure(webView);
 
 
         wvcc = new WebChromeClient() {
@@ -829,8 +829,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onPageSelected(int p1) {
                 currentIndex = p1;
-                titleView.showFavorite(true);
-                titleView.showShare(true);
+                titleView.showFavorite();
+                titleView.showShare();
 
                 updateGalleryCaption(currentIndex);
 
@@ -878,7 +878,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             titleView.setIsFavorited();
-            launchActivityForResult(LoginActivity.class, 1);
+            launchActivityForResult(LoginActivity.class, null, 1);
         }
     }
 
@@ -1370,7 +1370,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             newsType = "51";
         }
         shareView.setShareParams(newsId, newsType, cityId, null, null);
-        shareView.shareTo(sharType);
+        shareView.shareToPlatform(sharType);
     }
 
     @Override
@@ -1431,7 +1431,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.float_close_iv:
                 if (videoHelper != null) {
-                    videoHelper.release();
+                    videoHelper.destroy();
                     videoHelper = null;
                 }
                 saveVideoRecordPos();
@@ -1491,7 +1491,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 if (LoginManager.isLogin()) {
                     sendComment();
                 } else {
-                    launchActivity(LoginActivity.class);
+                    launchActivity(LoginActivity.class, null);
                 }
                 break;
             case R.id.rl_recycler_commtent:
@@ -1631,7 +1631,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         if (videoHelper != null) {
-            videoHelper.release();
+            videoHelper.destroy();
         }
 
         if (videoView != null) {
@@ -1640,12 +1640,21 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     }
 
+    private void onVideoStart() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    private void onFloatPlayerClosed() {
+        videoPlaying = false;
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     private void releaseVideo() {
         videoPlaying = false;
         receiverHelper.release();
         videoView.stopPlayback();
         if (videoHelper != null) {
-            videoHelper.release();
+            videoHelper.destroy();
         }
         videoHelper = null;
     }
@@ -1658,7 +1667,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 videoView.setVisibility(View.VISIBLE);
                 floatCloseView.setVisibility(View.VISIBLE);
                 if (videoHelper==null){
-                    videoHelper= new FloatVideoPlayer(NewsDetailActivity.this);
+                    videoHelper= new OrientationHelper(NewsDetailActivity.this);
                 }
                 MTimeVideoData videoData = new MTimeVideoData();
                 if (showVideoPlayerBean.data != null) {

@@ -11,6 +11,7 @@ object PlayerHelper {
 
     class Params {
         var topMargin: Int = 0
+            private set
 
         fun setTopMargin(topMargin: Int): Params = apply { this.topMargin = topMargin }
     }
@@ -24,6 +25,18 @@ object PlayerHelper {
     @JvmStatic
     fun landscapeMatchWidthHeight(activity: Activity, view: View, params: Params?) {
         applySize(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, params?.topMargin ?: 0)
+    }
+
+    /**
+     * 显示或隐藏状态栏与导航栏
+     */
+    @JvmStatic
+    fun setSystemUIVisible(activity: Activity, visible: Boolean) {
+        activity.window.decorView.systemUiVisibility = if (visible) {
+            View.SYSTEM_UI_FLAG_VISIBLE
+        } else {
+            View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
     }
 
     private fun applySize(view: View, width: Int, height: Int, topMargin: Int) {

@@ -13,7 +13,7 @@ import com.dravenix.constant.FrameConstant;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.VolleyError;
-import com.dravenix.widgets.photoview.CustomClickListener;
+import uk.co.senab.photoview.CustomClickListener;
 import com.dravenix.widgets.photoview.PhotoView;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class NewsPagerAdapter extends PagerAdapter {
             });
 
             // The same default drawable is used while loading and on failure.
-            activity.imageLoader.displayImage(images.get(position)
+            activity.imageLoader.loadSizedImage(images.get(position)
                     .getUrl1(), holder.imageView, R.drawable.img_default,
                     R.drawable.img_default, FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_HEIGHT,
                     0, null);
@@ -120,7 +120,7 @@ public class NewsPagerAdapter extends PagerAdapter {
 
             // The image is loaded at screen size, so the PhotoView never holds a bitmap larger
             // than the screen.
-            activity.imageLoader.loadImage(images.get(position)
+            ImageLoader.getInstance().loadImage(images.get(position)
                     .getUrl1(), holder.photoView, FrameConstant.SCREEN_WIDTH,
                     FrameConstant.SCREEN_HEIGHT, 0, listener);
             holder.photoView.setCustomClickListener(new CustomClickListener() {

@@ -1,0 +1,115 @@
+package com.dravenix.bussiness.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravenix.R;
+import com.dravenix.bussiness.mine.login.activity.LoginActivity;
+import com.dravenix.util.HttpRequestUtil;
+import com.dravenix.util.Navigator;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A news story, opened through the navigator: it loads the story and shows it in the page's web
+ * view with its comment count, then lists the blocks under it (here the latest comments); sending
+ * a comment while signed out opens the sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailActivityTest {
+
+    private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().toString();
+            requests.add(path);
+            String body;
+            if (path.startsWith("/News/Detail.api")) {
+                body = "{\"id\":7,\"type\":2,\"title\":\"新片定档\",\"content\":\"<p>正文</p>\",\"commentCount\":3}";
+            } else if (path.startsWith("/PageSubArea/NewsDetailFrist.api")) {
+                body = "{\"newsDetail\":[{\"contentType\":5,\"index\":1,"
+                        + "\"comments\":[{\"id\":11,\"nickname\":\"影迷甲\",\"content\":\"期待\"}]}]}";
+            } else {
+                body = "{\"newsDetail\":[]}";
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        HttpRequestUtil.reset();
+        server.stop(0);
+    }
+
+    @Test
+    public void theStoryAndItsCommentsShowAndSendingSignedOutOpensSignIn() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startNewsDetail(opener, null, "7", 2);
+        Intent started = shadowOf(opener).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(NewsDetailActivity.class, started).setup().get();
+
+        long end = System.currentTimeMillis() + 10000;
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 3)
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(requests.get(0).startsWith("/News/Detail.api?"));
+        assertTrue(requests.get(0).contains("newsId=7"));
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新片定档"));
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_recycler_bottom_comment_num)).getText().toString());
+        // The story, the comment block, the footer.
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        ((EditText) page.findViewById(R.id.et_recycler_bottom_comment)).setText("好看");
+        page.findViewById(R.id.tv_recycler_bottom_comment_send).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
