@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.mine.login.activity.LoginActivity;
@@ -58,7 +59,11 @@ public class NewsDetailActivityTest {
             String path = exchange.getRequestURI().toString();
             requests.add(path);
             String body;
-            if (path.startsWith("/News/Detail.api")) {
+            if (path.startsWith("/News/Detail.api?newsId=8")) {
+                body = "{\"id\":8,\"type\":1,\"title\":\"剧照\",\"commentCount\":120,\"images\":["
+                        + "{\"gId\":\"81\",\"url1\":\"http://127.0.0.1:1/a.jpg\",\"desc\":\"第一张\"},"
+                        + "{\"gId\":\"82\",\"url1\":\"http://127.0.0.1:1/b.jpg\",\"desc\":\"第二张\"}]}";
+            } else if (path.startsWith("/News/Detail.api")) {
                 body = "{\"id\":7,\"type\":2,\"title\":\"新片定档\",\"content\":\"<p>正文</p>\",\"commentCount\":3}";
             } else if (path.startsWith("/PageSubArea/NewsDetailFrist.api")) {
                 body = "{\"newsDetail\":[{\"contentType\":5,\"index\":1,"
@@ -111,5 +116,27 @@ public class NewsDetailActivityTest {
         page.findViewById(R.id.tv_recycler_bottom_comment_send).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhotoStoryShowsItsPicturesWithTheCaptionOfTheFirst() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startNewsDetail(opener, null, "8", 1);
+        Intent started = shadowOf(opener).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(NewsDetailActivity.class, started).setup().get();
+
+        long end = System.currentTimeMillis() + 10000;
+        ViewPager pager = page.findViewById(R.id.pager);
+        while (pager.getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("剧照", ((TextView) page.findViewById(R.id.gallary_title)).getText().toString());
+        assertEquals("第一张", ((TextView) page.findViewById(R.id.gallary_desc)).getText().toString());
+        assertEquals("99+", ((TextView) page.findViewById(R.id.textView2)).getText().toString());
+        assertEquals("1/2", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
     }
 }
