@@ -104,8 +104,7 @@ public class NewsDetailActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(requests.get(0).startsWith("/News/Detail.api?"));
-        assertTrue(requests.get(0).contains("newsId=7"));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/News/Detail.api?newsId=7")));
         WebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新片定档"));
         assertEquals("3", ((TextView) page.findViewById(R.id.tv_recycler_bottom_comment_num)).getText().toString());

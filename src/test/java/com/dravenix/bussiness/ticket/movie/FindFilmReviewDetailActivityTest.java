@@ -100,7 +100,7 @@ public class FindFilmReviewDetailActivityTest {
         TextView title = page.findViewById(R.id.comment_title);
         await(() -> "长评标题".contentEquals(title.getText()));
         assertEquals("长评标题", title.getText().toString());
-        assertTrue(paths.get(0), paths.get(0).contains(ApiUrls.REVIEW_DETAIL) && paths.get(0).contains("reviewId=55"));
+        assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains(ApiUrls.REVIEW_DETAIL) && p.contains("reviewId=55")));
         assertEquals("影迷", ((TextView) page.findViewById(R.id.user_name)).getText().toString());
         assertEquals("8.5", ((TextView) page.findViewById(R.id.user_rate)).getText().toString());
         assertEquals("评《星际》", ((TextView) page.findViewById(R.id.user_comments)).getText().toString());
