@@ -21,6 +21,7 @@ import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -54,6 +55,7 @@ public class NewsDetailActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
         ConfigLoader.loadConfig((Activity) null);
+        UserManager.Companion.getInstance().logout();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
