@@ -60,6 +60,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHOWINGCOMINGCATEGORY = 29;
 
+  private static final int LAYOUT_FRAGTOPLISTTYPE = 16;
+
+  private static final int LAYOUT_ITEMTOPLISTCATEGORYFIRST = 17;
+
+  private static final int LAYOUT_ITEMTOPLISTCATEGORYOTHER = 18;
+
+  private static final int LAYOUT_ITEMTOPLISTSELECT = 19;
+
+  private static final int LAYOUT_ITEMTOPLISTSELECTMOVIE = 20;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
@@ -75,6 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_play, LAYOUT_ITEMTRAILERPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_showing_coming_category, LAYOUT_ITEMSHOWINGCOMINGCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.frag_toplist_type, LAYOUT_FRAGTOPLISTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_category_first, LAYOUT_ITEMTOPLISTCATEGORYFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_category_other, LAYOUT_ITEMTOPLISTCATEGORYOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select, LAYOUT_ITEMTOPLISTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select_movie, LAYOUT_ITEMTOPLISTSELECTMOVIE);
   }
 
   @Override
@@ -157,6 +172,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.SuperLiveTaShuoFeaturedCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for super_live_ta_shuo_featured_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGTOPLISTTYPE: {
+          if ("layout/frag_toplist_type_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.FragToplistTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_toplist_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPLISTCATEGORYFIRST: {
+          if ("layout/item_toplist_category_first_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemToplistCategoryFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_toplist_category_first is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPLISTCATEGORYOTHER: {
+          if ("layout/item_toplist_category_other_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemToplistCategoryOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_toplist_category_other is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPLISTSELECT: {
+          if ("layout/item_toplist_select_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemToplistSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_toplist_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPLISTSELECTMOVIE: {
+          if ("layout/item_toplist_select_movie_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemToplistSelectMovieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_toplist_select_movie is invalid. Received: " + tag);
         }
       }
     }
@@ -298,6 +343,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ta_shuo_rcmd_follow_list_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list);
       sKeys.put("layout/item_time_list_layout_0", com.kotlin.android.home.R.layout.item_time_list_layout);
       sKeys.put("layout/super_live_ta_shuo_featured_card_0", com.kotlin.android.home.R.layout.super_live_ta_shuo_featured_card);
+      sKeys.put("layout/frag_toplist_type_0", com.kotlin.android.home.R.layout.frag_toplist_type);
+      sKeys.put("layout/item_toplist_category_first_0", com.kotlin.android.home.R.layout.item_toplist_category_first);
+      sKeys.put("layout/item_toplist_category_other_0", com.kotlin.android.home.R.layout.item_toplist_category_other);
+      sKeys.put("layout/item_toplist_select_0", com.kotlin.android.home.R.layout.item_toplist_select);
+      sKeys.put("layout/item_toplist_select_movie_0", com.kotlin.android.home.R.layout.item_toplist_select_movie);
     }
   }
 }

@@ -19,12 +19,12 @@ public final class ActivityTopListBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout mFragToplistTabLayout;
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout mFragToplistTabLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView mFragToplistViewPager;
+  public final androidx.viewpager.widget.ViewPager mFragToplistViewPager;
 
-  private ActivityTopListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout mFragToplistTabLayout, @NonNull androidx.recyclerview.widget.RecyclerView mFragToplistViewPager) {
+  private ActivityTopListBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout mFragToplistTabLayout, @NonNull androidx.viewpager.widget.ViewPager mFragToplistViewPager) {
     this.rootView = rootView;
     this.mFragToplistTabLayout = mFragToplistTabLayout;
     this.mFragToplistViewPager = mFragToplistViewPager;
@@ -55,13 +55,13 @@ public final class ActivityTopListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mFragToplistTabLayout;
-      android.widget.FrameLayout mFragToplistTabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.ogaclejapan.smarttablayout.SmartTabLayout mFragToplistTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mFragToplistTabLayout == null) {
         break missingId;
       }
 
       id = R.id.mFragToplistViewPager;
-      androidx.recyclerview.widget.RecyclerView mFragToplistViewPager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager.widget.ViewPager mFragToplistViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mFragToplistViewPager == null) {
         break missingId;
       }

@@ -278,7 +278,7 @@ public class FragToplistTypeBindingImpl extends FragToplistTypeBinding {
                 // The category flag drives the included root and firstRecycler. The yearly flag
                 // drives listRecycler and yearContainer.
                 this.categoryFirst.getRoot().setVisibility(viewModelDataCateogryVisibleInt0int8Int0);
-                this.categoryFirst.setTopListInfo(viewModelDataFirstCategoryTopList);
+                this.categoryFirst.setCondition(viewModelDataFirstCategoryTopList);
                 this.firstRecycler.setVisibility(viewModelDataCateogryVisibleInt0int8Int0);
                 this.listRecycler.setVisibility(viewModelDataYearlyVisibleUnboxViewModelDataYear);
             // The year is a long turned to text, for example 2023L becomes "2023".

@@ -15,6 +15,20 @@ class TopListRepository : BaseRepository() {
     }
 
     /**
+     * 某类榜单（[type] 1 电影，2 电视剧，3 影人）的第 [pageIndex] 页
+     */
+    suspend fun loadTopList(type: Long, pageIndex: Long, pageSize: Long) = request {
+        mTimeApi.getIndexTopList(type, pageIndex, pageSize)
+    }
+
+    /**
+     * [year] 年的电影榜单与可选年份
+     */
+    suspend fun loadTopListYearly(year: Long) = request {
+        mTimeApi.getMovieTopListYearly(year)
+    }
+
+    /**
      * 想看：[flag] 1 想看，2 取消想看
      */
     suspend fun setWantSee(movieId: Long, flag: Long, year: Long) = request {

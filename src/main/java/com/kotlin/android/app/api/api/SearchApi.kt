@@ -93,6 +93,8 @@ import com.kotlin.android.app.data.entity.monopoly.UserDetail
 import com.kotlin.android.app.data.entity.monopoly.WishWall
 import com.kotlin.android.app.data.entity.toplist.GameTopList
 import com.kotlin.android.app.data.entity.toplist.IndexAppGameTopList
+import com.kotlin.android.app.data.entity.toplist.IndexTopListQuery
+import com.kotlin.android.app.data.entity.toplist.MovieTopListYearly
 import com.kotlin.android.app.data.entity.toplist.TopListInfo
 import com.kotlin.android.app.data.entity.bonus.BonusScene
 import com.kotlin.android.app.data.entity.bonus.PopupBonusScene
@@ -213,6 +215,16 @@ interface SearchApi {
 
     @GET("/toplist/get_top_list_detail.api")
     suspend fun getTopListDetail(@Query("id") id: Long): ApiResponse<TopListInfo>
+
+    @GET("/toplist/get_index_top_list.api")
+    suspend fun getIndexTopList(
+        @Query("type") type: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<IndexTopListQuery>
+
+    @GET("/toplist/get_movie_top_list_yearly.api")
+    suspend fun getMovieTopListYearly(@Query("year") year: Long): ApiResponse<MovieTopListYearly>
 
     /* ==================================== 分享 ====================================== */
 

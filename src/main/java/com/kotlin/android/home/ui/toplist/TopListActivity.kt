@@ -2,9 +2,9 @@ package com.kotlin.android.home.ui.toplist
 
 import android.os.Bundle
 
-import bundle.putValue
+import routing.putValue
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ActivityTopListBinding
@@ -21,30 +21,29 @@ import com.kotlin.android.widget.titlebar.TitleBarManager
  * Navigation finds this screen by this path, so the route string must stay the same.
  */
 @Route(path = "/home/TopListActivity")
-class TopListActivity : BaseActivity<BaseViewModel,ActivityTopListBinding>() {
+class TopListActivity : BaseVMActivity<BaseViewModel,ActivityTopListBinding>() {
 
-    override fun initObservers() {
+    override fun startObserve() {
 
     }
 
     override fun initCommonTitleView() {
        super.initCommonTitleView()
-        val title = TitleBarManager.create(this, ThemeStyle.STANDARD_STATUS_BAR)
+        val title = TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
             .setTitle(titleRes = R.string.home_toplist_title)
         title.addItem(
-           drawableRes = R.drawable.ic_title_bar_36_back,
-           click = { onBackPressed() }
+           iconRes = R.drawable.ic_title_bar_36_back,
+           listener = { onBackPressed() }
        )
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun setupImmersive() {
+        super.setupImmersive()
         ImmersiveBar.immersive(this@TopListActivity)
-            .statusBar(darkFont = false)
-            .commit(true)
+            .statusBarDarkFont(false)
     }
 
-    override fun initTabs() {
+    override fun initView() {
         // If the binding is null, no tabs or pages are set up.
         binding?.let { viewBinding ->
             viewBinding.mFragToplistTabLayout.setTabColors(
@@ -70,7 +69,7 @@ class TopListActivity : BaseActivity<BaseViewModel,ActivityTopListBinding>() {
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 }

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import routing.getProvider
 import com.kotlin.android.app.data.entity.toplist.TopListInfo
 import com.kotlin.android.app.router.provider.home.IHomeProvider
+import com.kotlin.android.home.BR
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemToplistCategoryOtherBinding
 import com.kotlin.android.image.coil.ext.loadImage
@@ -18,6 +19,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class TopListCategoryOtherItemBinder(val bean: TopListInfo):MultiTypeBinder<ItemToplistCategoryOtherBinding>() {
 
     val homeProvider: IHomeProvider? = getProvider(IHomeProvider::class.java)
+
+    override val variableId: Int = BR.condition
 
     override fun getLayoutRes() = R.layout.item_toplist_category_other
     override fun onBind(binding: ItemToplistCategoryOtherBinding, position: Int) {

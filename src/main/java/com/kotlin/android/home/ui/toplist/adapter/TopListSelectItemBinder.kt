@@ -6,6 +6,7 @@ import routing.getProvider
 import com.kotlin.android.app.data.entity.toplist.TopListInfo
 import com.kotlin.android.app.data.entity.toplist.TopListItem
 import com.kotlin.android.app.router.provider.home.IHomeProvider
+import com.kotlin.android.home.BR
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemToplistSelectBinding
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -23,6 +24,8 @@ class TopListSelectItemBinder(
     private lateinit var mAdapter: MultiTypeAdapter
 
     val homeProvider: IHomeProvider? = getProvider(IHomeProvider::class.java)
+
+    override val variableId: Int = BR.condition
 
     override fun getLayoutRes() = R.layout.item_toplist_select
     override fun onBind(binding: ItemToplistSelectBinding, position: Int) {

@@ -5,6 +5,7 @@ import routing.getProvider
 import com.kotlin.android.app.data.entity.toplist.TopListItem
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
+import com.kotlin.android.home.BR
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemToplistSelectMovieBinding
 import com.kotlin.android.mtime.ktx.getString
@@ -18,6 +19,8 @@ class TopListSelectMovieItemBinder(val bean:TopListItem):MultiTypeBinder<ItemTop
 
     val ticketProvider:ITicketProvider? = getProvider(ITicketProvider::class.java)
     val mainProvider:IMainProvider? = getProvider(IMainProvider::class.java)
+
+    override val variableId: Int = BR.condition
 
     override fun getLayoutRes() = R.layout.item_toplist_select_movie
     override fun onBind(binding: ItemToplistSelectMovieBinding, position: Int) {
