@@ -79,6 +79,16 @@ class TopListActivityTest {
         // With no year chosen the page shows the latest year the back end offers.
         assertTrue(texts(root).contains("2023"))
         assertTrue(requests.any { it.startsWith("/toplist/get_index_top_list.api") && it.contains("type=1") })
+
+        // The person tab asks for the person lists.
+        textView(root, "影人")!!.performClick()
+        waitFor { requests.any { it.startsWith("/toplist/get_index_top_list.api") && it.contains("type=3") } }
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when (view) {
