@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.TextView
 import app.widget.refresh.RefreshLayoutConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.home.IHomeProvider
+import com.kotlin.android.home.R
+import com.kotlin.android.home.ui.toplist.widget.TopListYearSelectDialog
 import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -79,6 +82,15 @@ class TopListActivityTest {
         // With no year chosen the page shows the latest year the back end offers.
         assertTrue(texts(root).contains("2023"))
         assertTrue(requests.any { it.startsWith("/toplist/get_index_top_list.api") && it.contains("type=1") })
+
+        // The year opens the year picker; another year asks for that year's lists.
+        (textView(root, "2023")!!.parent.parent as View).performClick()
+        val page = activity.supportFragmentManager.fragments.first { it is TopListTypeFragment }
+        var picker: TopListYearSelectDialog? = null
+        waitFor { (page.childFragmentManager.findFragmentByTag(TopListYearSelectDialog.TAG) as? TopListYearSelectDialog)?.also { picker = it }?.view != null }
+        picker!!.requireView().findViewById<DatePicker>(R.id.mDialogToplistYearSelectDatePicker).updateDate(2022, 0, 1)
+        picker!!.requireView().findViewById<View>(R.id.mDialogToplistYearSelectConfirmBtnTv).performClick()
+        waitFor { requests.any { it.startsWith("/toplist/get_movie_top_list_yearly.api?year=2022") } }
 
         // The person tab asks for the person lists.
         textView(root, "影人")!!.performClick()
