@@ -20,7 +20,7 @@ import com.kotlin.android.message.databinding.MessageItemBlackListBinding;
 // import com.kotlin.android.message.databinding.MessageItemCommentBinding;
 import com.kotlin.android.message.databinding.MessageItemFansBinding;
 // import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
-// import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
+import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
 // import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
 // import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
 // import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_HEADER_ID: {
           if("layout/message_item_message_center_header_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_header is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.message.ui.blackList.BlackListActivity;
-// import com.kotlin.android.message.ui.center.MessageCenterActivity;
+import com.kotlin.android.message.ui.center.MessageCenterActivity;
 import com.kotlin.android.message.ui.chat.ChatActivity;
 // import com.kotlin.android.message.ui.comment.CommentActivity;
 import com.kotlin.android.message.ui.fans.FansActivity;
@@ -30,7 +30,7 @@ public class ARouter$$Group$$messageCenter implements IRouteGroup {
     atlas.put("/messageCenter/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/messagecenter/chatactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/messageCenter/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/messagecenter/commentactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/FansActivity", RouteMeta.build(RouteType.ACTIVITY, FansActivity.class, "/messagecenter/fansactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/messageCenter/MessageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/messagecenter/messagecenteractivity", "messagecenter", null, -1, Integer.MIN_VALUE));
+    atlas.put("/messageCenter/MessageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/messagecenter/messagecenteractivity", "messagecenter", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/messageCenter/MovieRemindActivity", RouteMeta.build(RouteType.ACTIVITY, MovieRemindActivity.class, "/messagecenter/movieremindactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/messageCenter/PraiseActivity", RouteMeta.build(RouteType.ACTIVITY, PraiseActivity.class, "/messagecenter/praiseactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/PrivateChatActivity", RouteMeta.build(RouteType.ACTIVITY, PrivateChatActivity.class, "/messagecenter/privatechatactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
