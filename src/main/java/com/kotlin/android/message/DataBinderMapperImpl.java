@@ -17,7 +17,7 @@ import com.kotlin.android.message.databinding.MessageActivityPrivateChatBinding;
 import com.kotlin.android.message.databinding.MessageDialogChatBinding;
 import com.kotlin.android.message.databinding.MessageItemBlackListBinding;
 // import com.kotlin.android.message.databinding.MessageItemChatListBinding;
-// import com.kotlin.android.message.databinding.MessageItemCommentBinding;
+import com.kotlin.android.message.databinding.MessageItemCommentBinding;
 import com.kotlin.android.message.databinding.MessageItemFansBinding;
 // import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
 import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_COMMENT_ID: {
           if("layout/message_item_comment_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemCommentBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemCommentBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_comment is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.android.message.ui.blackList.BlackListActivity;
 import com.kotlin.android.message.ui.center.MessageCenterActivity;
 import com.kotlin.android.message.ui.chat.ChatActivity;
-// import com.kotlin.android.message.ui.comment.CommentActivity;
+import com.kotlin.android.message.ui.comment.CommentActivity;
 import com.kotlin.android.message.ui.fans.FansActivity;
 // import com.kotlin.android.message.ui.movieRemind.MovieRemindActivity;
 // import com.kotlin.android.message.ui.praise.PraiseActivity;
@@ -28,7 +28,7 @@ public class ARouter$$Group$$messageCenter implements IRouteGroup {
     // Every key must stay unique within the atlas.
     atlas.put("/messageCenter/BlackListActivity", RouteMeta.build(RouteType.ACTIVITY, BlackListActivity.class, "/messagecenter/blacklistactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/messagecenter/chatactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/messageCenter/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/messagecenter/commentactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
+    atlas.put("/messageCenter/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/messagecenter/commentactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/FansActivity", RouteMeta.build(RouteType.ACTIVITY, FansActivity.class, "/messagecenter/fansactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/MessageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/messagecenter/messagecenteractivity", "messagecenter", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/messageCenter/MovieRemindActivity", RouteMeta.build(RouteType.ACTIVITY, MovieRemindActivity.class, "/messagecenter/movieremindactivity", "messagecenter", null, -1, Integer.MIN_VALUE));

@@ -20,7 +20,7 @@ import com.kotlin.android.message.ui.comment.binder.ItemCommentBinder;
 public abstract class MessageItemCommentBinding extends ViewDataBinding {
 
     @Bindable
-    protected ItemCommentBinder mBinder;
+    protected ItemCommentBinder binder;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class MessageItemCommentBinding extends ViewDataBinding {
 
     @Nullable
     public ItemCommentBinder getBinder() {
-        return mBinder;
+        return binder;
     }
 
     /**

@@ -37,7 +37,7 @@ public class MessageItemCommentBindingImpl extends MessageItemCommentBinding imp
     @Nullable
     private final View.OnLongClickListener mCallback10;
     @Nullable
-    private final listener.ViewStateListener mCallback11;
+    private final com.kotlin.android.message.generated.callback.ViewStateCallback mCallback11;
     @Nullable
     private final View.OnClickListener mCallback7;
     @Nullable
@@ -513,13 +513,16 @@ public class MessageItemCommentBindingImpl extends MessageItemCommentBinding imp
 
                 break;
             }
+            case 11: {
+                _internalCallbackInvoke(sourceId);
+                break;
+            }
         }
     }
     /**
      * The only view-state callback is id 11, set on mainContent, so sourceId is not checked. The
      * long-click result is discarded, and the method returns null for its Unit return type.
      */
-    @Override
     public final kotlin.Unit _internalCallbackInvoke(int sourceId ) {
         // localize variables for thread safety
         com.kotlin.android.message.ui.comment.binder.ItemCommentBinder binder = this.binder;

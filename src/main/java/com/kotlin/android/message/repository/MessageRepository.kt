@@ -5,6 +5,8 @@ import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.message.BlockListResult
 import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
+import com.kotlin.android.app.data.entity.message.CommentListResult
+import com.kotlin.android.app.data.entity.message.DelCommentResult
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
 import com.kotlin.android.app.data.entity.message.UserFansListResult
@@ -19,6 +21,18 @@ class MessageRepository : BaseRepository() {
      * 评论回复、点赞未读数
      */
     suspend fun loadUnreadCount(): ApiResult<UnreadCountResult> = request { api.getUnreadCount() }
+
+    /**
+     * 评论/回复我的，[pageStamp] 为上一页返回的 nextStamp（第一页为 null）
+     */
+    suspend fun loadCommentList(pageStamp: String?, pageSize: Long): ApiResult<CommentListResult> =
+        request { api.getCommentList(pageStamp, pageSize) }
+
+    /**
+     * 删除评论消息 [messageId]
+     */
+    suspend fun delComment(messageId: String): ApiResult<DelCommentResult> =
+        request { api.delComment(messageId) }
 
     /**
      * 黑名单列表，[pageStamp] 为上一页返回的 nextStamp（第一页为 null）

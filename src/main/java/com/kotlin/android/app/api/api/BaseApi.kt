@@ -14,6 +14,8 @@ import com.kotlin.android.app.data.entity.search.UnionSearch
 import com.kotlin.android.app.data.entity.message.BlockListResult
 import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
+import com.kotlin.android.app.data.entity.message.CommentListResult
+import com.kotlin.android.app.data.entity.message.DelCommentResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
 import com.kotlin.android.app.data.entity.message.UserFansListResult
 import com.kotlin.android.app.data.entity.message.UserFollowListResult
@@ -131,6 +133,16 @@ interface BaseApi {
 
     @GET("/message/unread_count.api")
     suspend fun getUnreadCount(): ApiResponse<UnreadCountResult>
+
+    @GET("/message/comment_list.api")
+    suspend fun getCommentList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<CommentListResult>
+
+    @POST("/message/del_comment.api")
+    @FormUrlEncoded
+    suspend fun delComment(@Field("messageId") messageId: String): ApiResponse<DelCommentResult>
 
     @GET("/user/block_list.api")
     suspend fun getBlockList(

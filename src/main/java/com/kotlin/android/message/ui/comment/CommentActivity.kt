@@ -9,18 +9,18 @@ import android.widget.TextView
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.ktx.ext.immersive.fromActivity
+import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.MessageActivityCommentBinding
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
-import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDefaults
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import multistate.updateViewState
-import refresh.applyRefreshResult
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 
 /**
  * Opened through ARouter by this path string; the path must match what callers navigate to.
@@ -56,32 +56,28 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
             it.layoutParams = (it.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 topMargin = statusBarHeight
             }
-            // The 5dp offset becomes pixels by screen density. For example, at density 3.0 it
-            // gives 15 px.
             it.setTitle(
-                title = getString(R.string.message_comment_or_reply),
+                getString(R.string.message_comment_or_reply),
                 isBold = true,
-                alignment = Gravity.CENTER,
-                offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt()
+                gravity = Gravity.CENTER
             ).addItem(
-                isRight = false,
-                icon = R.drawable.ic_title_bar_36_back,
-                iconReversed = R.drawable.ic_title_bar_36_back_reversed,
-                clickAction = { finish() }
-            )
+                isLeft = true,
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
+            ) { finish() }
         }
     }
 
     override fun beforeInit() {
         super.beforeInit()
-        fromActivity()
-            .transparentStatusBar(isDarkFont = false)
+        ImmersiveHelper.with(this)
+            .setFullscreenStatic(lightStatusBar = false)
             .setLightNavigationBar(true)
     }
 
     override fun initView() {
         // The first load goes through the refresh listener, which calls loadCommentList(true).
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
 
     }
 
@@ -89,10 +85,10 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
         binding?.apply {
             // The adapter is lateinit. It must be assigned here before any observer below touches
             // it.
-            adapter = rvComment.setupRecyclerView()
+            adapter = recyclerView.setupRecyclerView()
             multiStateView.setMultiStateListener(this@CommentActivity)
-            refreshLayout.setOnRefreshListener { viewModel?.loadCommentList(true) }
-            refreshLayout.setOnLoadMoreListener { viewModel?.loadCommentList(false) }
+            smartRefreshLayout.setOnRefreshListener { viewModel?.loadCommentList(true) }
+            smartRefreshLayout.setOnLoadMoreListener { viewModel?.loadCommentList(false) }
         }
     }
 
@@ -101,8 +97,8 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
             if (null != uiState) {
                 // Refresh and view state are updated before binders are applied, so the footer and
                 // the empty or error state follow every result.
-                binding?.refreshLayout.applyRefreshResult(uiState)
-                binding?.multiStateView.updateViewState(uiState) {
+                applyRefreshResult(binding?.smartRefreshLayout, uiState)
+                updateViewState(binding?.multiStateView, uiState) {
                     // When the multi-state view is updated, the item state in the view model is
                     // reset.
                     viewModel?.resetItemUiState()
@@ -137,7 +133,7 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
             if (null != uiState) {
                 // Loading shows the progress dialog. Success, error and netError each dismiss it.
                 if (uiState.showLoading) {
-                    showProgressDefaults()
+                    showProgressDialog()
                 }
 
                 uiState.success?.let {
@@ -154,11 +150,7 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
                         val toast = Toast(applicationContext)
                         val textView = LayoutInflater.from(applicationContext)
                             .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                        ViewBackgroundBuilder.setRoundedBackgroundRes(
-                            textView,
-                            com.kotlin.android.mtime.ktx.R.color.color_000000,
-                            radius = 6
-                        )
+                        ViewBackgroundBuilder.setShapeBackground(textView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                         textView.text = it
                         toast.view = textView
                         toast.duration = Toast.LENGTH_SHORT
@@ -172,11 +164,7 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
                         val toast = Toast(applicationContext)
                         val textView = LayoutInflater.from(applicationContext)
                             .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                        ViewBackgroundBuilder.setRoundedBackgroundRes(
-                            textView,
-                            com.kotlin.android.mtime.ktx.R.color.color_000000,
-                            radius = 6
-                        )
+                        ViewBackgroundBuilder.setShapeBackground(textView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                         textView.text = it
                         toast.view = textView
                         toast.duration = Toast.LENGTH_SHORT
@@ -187,11 +175,11 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
         }
     }
 
-    override fun onViewStateChanged(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             // States 1 and 3 restart loading through autoRefresh. All other states do nothing.
             1, 3 -> {
-                binding?.refreshLayout?.autoRefresh()
+                binding?.smartRefreshLayout?.autoRefresh()
             }
             else -> {
                 // ignore

@@ -11,7 +11,8 @@ import com.kotlin.android.app.data.entity.message.DelCommentResult
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.message.repository.MessageRepository
 import com.kotlin.android.message.ui.comment.viewBean.CommentViewBean
-import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import com.kotlin.android.message.widget.EmptyStateMarker
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import kotlinx.coroutines.launch
 
 /**
@@ -22,11 +23,21 @@ class CommentViewModel : BaseViewModel() {
 
     private val repository = MessageRepository()
 
-    private val listUiModel = BinderUIModel<CommentListResult, List<ItemBinder<*>>>()
-    val listUiState: MutableLiveData<BinderUIModel<CommentListResult, List<ItemBinder<*>>>> = listUiModel.uiState
+    private val listUiModel = BinderUIModel<CommentListResult, List<MultiTypeBinder<*>>>()
+    val listUiState: MutableLiveData<BinderUIModel<CommentListResult, List<MultiTypeBinder<*>>>> = listUiModel.uiState
 
     private val delUiModel: BaseUIModel<DelCommentResult> = BaseUIModel()
-    val delUiState = delUiModel.uiState
+    val deleteUiState = delUiModel.uiState
+
+    private val itemUiModel = BaseUIModel<MultiTypeBinder<*>>()
+    val itemUiState: MutableLiveData<out BaseUIModel<MultiTypeBinder<*>>> = itemUiModel.uiState
+
+    /**
+     * The empty-state row replaces the whole list.
+     */
+    fun resetItemUiState() {
+        itemUiModel.emitUIState(success = EmptyStateMarker())
+    }
 
     fun loadCommentList(isRefresh: Boolean) {
         // The empty check is always false on load-more, and a null hasNext counts as no further
@@ -53,21 +64,21 @@ class CommentViewModel : BaseViewModel() {
     }
 
     private fun deleteComment(messageId: String) {
-        viewModelScope.launch(dispatchers) {
-            // Loading is emitted first; each outcome (failed, error, success) then emits its own
+        viewModelScope.launch(launchContext()) {
+            // Loading is emitted first; each outcome (error, net error, success) then emits its own
             // state to replace it.
             delUiModel.emitUIState(showLoading = true)
-            val result = runInScope { repository.delComment(messageId) }
+            val result = runRequest { repository.delComment(messageId) }
             checkResult(
                 result,
-                onFailed = {
-                    delUiModel.emitUIState(toastMsg = it)
-                },
-                onError = {
+                error = {
                     delUiModel.emitUIState(error = it)
                 },
-                onSuccess = {
-                    delUiModel.emitUIState(delResult = it)
+                netError = {
+                    delUiModel.emitUIState(netError = it)
+                },
+                success = {
+                    delUiModel.emitUIState(success = it)
                 }
             )
         }

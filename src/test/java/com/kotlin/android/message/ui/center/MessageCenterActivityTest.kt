@@ -11,6 +11,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.message.R
+import com.kotlin.android.message.ui.comment.CommentActivity
 import com.kotlin.android.message.widget.NotifyView
 import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.kotlin.android.widget.R as WidgetR
 import java.net.InetSocketAddress
 import java.time.Duration
 
@@ -35,16 +38,22 @@ import java.time.Duration
 class MessageCenterActivityTest {
 
     private lateinit var server: HttpServer
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/message/unread_count.api") { exchange ->
-            val body = """{"code":0,"msg":"","data":{"commentReply":5,"praise":0}}""".toByteArray()
+        fun answer(path: String, data: String) = server.createContext(path) { exchange ->
+            requests += exchange.requestURI.path + " " + exchange.requestBody.bufferedReader().readText()
+            val body = """{"code":0,"msg":"","data":$data}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        answer("/message/unread_count.api", """{"commentReply":5,"praise":0}""")
+        answer("/message/del_comment.api", """{"bizCode":0}""")
+        answer("/message/comment_list.api",
+            """{"hasNext":false,"items":[{"messageId":"m1","userId":7,"nickName":"Ada","desc":"replied:","content":"Nice one","createTime":"10:20","commentId":31,"objType":1,"objTitle":"My review"}]}""")
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -72,6 +81,14 @@ class MessageCenterActivityTest {
         return Robolectric.buildActivity(MessageCenterActivity::class.java, intent).setup().get()
     }
 
+    private fun shownRow(list: RecyclerView): View {
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.getChildAt(0)
+    }
+
     private fun notifyViews(view: View): List<NotifyView> = when (view) {
         is NotifyView -> listOf(view)
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { notifyViews(view.getChildAt(it)) }
@@ -92,5 +109,44 @@ class MessageCenterActivityTest {
         assertEquals(View.GONE, badges[1].visibility)
         val left = list.getChildAt(0).findViewById<TextView>(R.id.tvLeft)
         assertEquals(screen.getString(R.string.message_comment_or_reply), left.text.toString())
+    }
+
+    @Test
+    fun commentEntryOpensTheCommentsTheServerAnswered() {
+        val screen = openCentre()
+        val header = shownRow(screen.findViewById(R.id.rv_message_center))
+        header.findViewById<TextView>(R.id.tvLeft).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(CommentActivity::class.java.name, intent!!.component?.className)
+
+        val comments = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        val row = shownRow(comments.findViewById(R.id.rv_comment))
+        assertEquals("Ada", row.findViewById<TextView>(R.id.name_text).text.toString())
+        assertEquals("replied: Nice one", texts(row).single { it.startsWith("replied") })
+        assertEquals(true, texts(row).contains("My review"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun confirmingALongPressedCommentDeletesItAndReloadsTheList() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MessageCenterProvider().openNotice(host)
+        var intent: Intent? = null
+        waitFor { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
+        val comments = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        val row = shownRow(comments.findViewById(R.id.rv_comment))
+
+        row.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(WidgetR.id.mSure).performClick()
+        waitFor { requests.count { it.startsWith("/message/comment_list.api") } == 2 }
+        assertEquals(listOf("/message/del_comment.api messageId=m1"), requests.filter { it.startsWith("/message/del_comment.api") })
+        assertEquals(2, requests.count { it.startsWith("/message/comment_list.api") })
     }
 }

@@ -1,68 +1,58 @@
 package com.kotlin.android.message.ui.comment.binder
 
 import com.kotlin.android.app.router.provider.comment.ICommentProvider
-import com.kotlin.android.ktx.ext.core.setGone
-import com.kotlin.android.ktx.ext.core.setVisible
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.MessageItemCommentBinding
 import com.kotlin.android.message.tools.MessageCenterJumper
 import com.kotlin.android.message.ui.comment.viewBean.CommentViewBean
-import com.kotlin.android.message.widget.CommentTextView
 import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import dialog.showTextDialog
-import router.getProvider
+import app.routing.getProvider
 
 /**
  * 评论列表binder
  */
 class ItemCommentBinder(
-    val bean: CommentViewBean,
+    val viewBean: CommentViewBean,
     private val delComment: (String) -> Unit
 ) : MultiTypeBinder<MessageItemCommentBinding>() {
 
     /**
-     * Always returns true; delComment runs only after the user confirms in the dialog, never on
-     * cancel.
+     * Long press: always returns true; delComment runs only after the user confirms in the dialog,
+     * never on cancel. A message without an id cannot be deleted.
      */
-    fun deleteComment(messageId: String): Boolean {
-        binding?.root?.context.showTextDialog(
-            content = getString(R.string.message_confirm_delete_comment),
-            positiveClick = {
+    fun onContainerLongClick(messageId: String?): Boolean {
+        messageId ?: return true
+        getBinding()?.root?.context.showTextDialog(
+            text = getString(R.string.message_confirm_delete_comment),
+            positive = {
                 delComment.invoke(messageId)
             }
         )
         return true
     }
 
-    fun toggleExpand() {
-        binding?.tvComment?.toggleShowLines()
-    }
-
     /**
      * A missing commentId or content type falls back to 0L rather than skipping the call.
      */
-    fun openCommentDetail() {
+    fun onContentClick() {
         getProvider(ICommentProvider::class.java)?.startComment(
-            bean.commentId ?: 0L,
-            bean.contentType?.type ?: 0L
-        )
-    }
-
-    fun jumpToUser() {
-        MessageCenterJumper.jumpToUserProfile(
-            binding?.root?.context,
-            bean.userId
+            viewBean.commentId ?: 0L,
+            viewBean.contentType ?: 0L
         )
     }
 
     /**
-     * The listener writes into this binding's tvExpand, so the label follows the collapse state of
-     * the text it is bound to.
+     * The time under the comment opens the same comment detail.
      */
-    override fun onBind(binding: MessageItemCommentBinding, position: Int) {
-        super.onBind(binding, position)
-        binding.tvComment.addEllipsizeListener(ExpandToggleListener(binding))
+    fun onTimeTextClick() = onContentClick()
+
+    fun onUserClick() {
+        MessageCenterJumper.jumpToUserProfile(
+            getBinding()?.root?.context,
+            viewBean.userId
+        )
     }
 
     override fun getLayoutRes(): Int = R.layout.message_item_comment
@@ -71,27 +61,4 @@ class ItemCommentBinder(
      * Any other ItemCommentBinder counts as the same content, whatever its bean holds.
      */
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean = other is ItemCommentBinder
-
-    /**
-     * tvExpand is hidden when the text fits, and otherwise shows either the expand or the pack-up
-     * label.
-     */
-    private class ExpandToggleListener(
-        private val binding: MessageItemCommentBinding
-    ) : CommentTextView.EllipsizeListener {
-
-        override fun onShowExpand() {
-            binding.tvExpand.setVisible()
-            binding.tvExpand.text = getString(R.string.message_comment_expand)
-        }
-
-        override fun onHideExpand() {
-            binding.tvExpand.setGone()
-        }
-
-        override fun onShowPackUp() {
-            binding.tvExpand.setVisible()
-            binding.tvExpand.text = getString(R.string.message_comment_pack_up)
-        }
-    }
 }
