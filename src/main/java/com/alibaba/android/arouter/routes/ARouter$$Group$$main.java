@@ -14,7 +14,7 @@ import com.dravenix.bussiness.main.MainTabActivity;
 // import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
 // import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
 // import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
-// import com.dravenix.provider.MainProvider;
+import com.dravenix.provider.MainProvider;
 
 import java.util.Map;
 
@@ -41,6 +41,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // reach NewsPhotoDetailActivity.
 //     atlas.put("/main/PhotoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewsPhotoDetailActivity.class, "/main/photodetailactivity", "main", null, -1, Integer.MIN_VALUE));
     // A PROVIDER entry yields a service instance instead of starting a screen.
-//     atlas.put("/main/provider", RouteMeta.build(RouteType.PROVIDER, MainProvider.class, "/main/provider", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/provider", RouteMeta.build(RouteType.PROVIDER, MainProvider.class, "/main/provider", "main", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.dravenix.provider.AppUserProvider;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.dravenix.provider.MainProvider;
+import com.dravenix.provider.MainProvider;
 import com.dravenix.provider.TicketRouterProvider;
 
 // import daily.DailyProvider;
@@ -24,6 +24,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     // name.
     providers.put("com.kotlin.android.app.router.provider.ticket.ITicketProvider", RouteMeta.build(RouteType.PROVIDER, TicketRouterProvider.class, "/ticket/provider", "ticket", null, -1, Integer.MIN_VALUE));
 //     providers.put("com.kotlin.android.app.router.provider.daily.IDailyProvider", RouteMeta.build(RouteType.PROVIDER, DailyProvider.class, "/daily/provider", "daily", null, -1, Integer.MIN_VALUE));
-//     providers.put("com.kotlin.android.app.router.provider.main.IMainProvider", RouteMeta.build(RouteType.PROVIDER, MainProvider.class, "/main/provider", "main", null, -1, Integer.MIN_VALUE));
+    providers.put("com.kotlin.android.app.router.provider.main.IMainProvider", RouteMeta.build(RouteType.PROVIDER, MainProvider.class, "/main/provider", "main", null, -1, Integer.MIN_VALUE));
   }
 }

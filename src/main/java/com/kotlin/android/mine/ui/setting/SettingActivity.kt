@@ -76,12 +76,13 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingBinding>() 
                 )
             }
             exitTv.setOnClickListener {
-                // The dialog runs this lambda on confirm. It hides the logout button, then
+                // The dialog runs this lambda on confirm. It logs out, hides the logout button, then
                 // finishes, so the screen never stays open with the button gone.
                 mMainProvider?.showCommonAlertDlg(
                     this@SettingActivity,
                     getString(R.string.mine_logout_confirm)
                 ) {
+                    mMainProvider?.logout()
                     exitTv.visibility = View.GONE
                     finish()
                 }
