@@ -73,6 +73,9 @@ public class MainProvider implements IMainProvider {
         }
     }
 
+    /**
+     * 登录页；调用方都不读登录页的结果
+     */
     @Override
     public void startLoginActivity(Context context, boolean isNeedResult) {
         LoginExtKt.startLogin(context, null, -1);
