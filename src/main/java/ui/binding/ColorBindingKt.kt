@@ -97,8 +97,10 @@ fun setForegroundGradientColors(
 }
 
 /**
- * 圆角（dp）纯色背景，颜色为资源 id（[ViewBackgroundBuilder.setColorBackground]）
+ * 圆角（dp）纯色背景，颜色为资源 id（[ViewBackgroundBuilder.setColorBackground]）；0 (a binding
+ * without its bean yet) leaves the background as it is
  */
 fun setColorBackground(view: View, @ColorRes colorRes: Int, corner: Int) {
+    if (colorRes == 0) return
     ViewBackgroundBuilder.setColorBackground(view, colorRes, corner)
 }

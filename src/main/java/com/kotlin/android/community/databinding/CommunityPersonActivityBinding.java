@@ -17,77 +17,47 @@ import com.kotlin.android.community.R;
  */
 public abstract class CommunityPersonActivityBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout appBarLayout;
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     @NonNull
     public final android.widget.ImageView backgroundIv;
     @NonNull
-    public final android.view.View binding;
-    @NonNull
-    public final android.view.View bizCode;
-    @NonNull
-    public final android.view.View bizMsg;
-    @NonNull
-    public final android.view.View followed;
-    @NonNull
-    public final android.view.View forEach;
-    @NonNull
-    public final android.view.View header;
-    @NonNull
-    public final android.view.View homeUiState;
-    @NonNull
-    public final android.view.View showArticle;
-    @NonNull
-    public final android.view.View showAudio;
+    public final com.kotlin.android.community.databinding.ViewCommunityPersonHeaderBinding header;
     @NonNull
     public final com.kotlin.android.widget.multistate.MultiStateView stateView;
     @NonNull
-    public final android.view.View tabs;
+    public final com.ogaclejapan.smarttablayout.SmartTabLayout tabs;
     @NonNull
-    public final android.view.View tags;
-    @NonNull
-    public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
-    @NonNull
-    public final android.view.View val;
+    public final com.kotlin.android.community.databinding.ViewCommunityPersonTitleBinding titleBar;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
+    @Bindable
+    protected com.kotlin.android.community.ui.person.center.CommunityPersonViewModel mViewModel;
+
     protected CommunityPersonActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout appBarLayout
+        , com.google.android.material.appbar.AppBarLayout appBarLayout
         , android.widget.ImageView backgroundIv
-        , android.view.View binding
-        , android.view.View bizCode
-        , android.view.View bizMsg
-        , android.view.View followed
-        , android.view.View forEach
-        , android.view.View header
-        , android.view.View homeUiState
-        , android.view.View showArticle
-        , android.view.View showAudio
+        , com.kotlin.android.community.databinding.ViewCommunityPersonHeaderBinding header
         , com.kotlin.android.widget.multistate.MultiStateView stateView
-        , android.view.View tabs
-        , android.view.View tags
-        , com.kotlin.android.widget.titlebar.TitleBar titleBar
-        , android.view.View val
+        , com.ogaclejapan.smarttablayout.SmartTabLayout tabs
+        , com.kotlin.android.community.databinding.ViewCommunityPersonTitleBinding titleBar
         , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.backgroundIv = backgroundIv;
-        this.binding = binding;
-        this.bizCode = bizCode;
-        this.bizMsg = bizMsg;
-        this.followed = followed;
-        this.forEach = forEach;
         this.header = header;
-        this.homeUiState = homeUiState;
-        this.showArticle = showArticle;
-        this.showAudio = showAudio;
         this.stateView = stateView;
         this.tabs = tabs;
-        this.tags = tags;
         this.titleBar = titleBar;
-        this.val = val;
         this.viewPager = viewPager;
+    }
+
+    public abstract void setViewModel(@Nullable com.kotlin.android.community.ui.person.center.CommunityPersonViewModel viewModel);
+
+    @Nullable
+    public com.kotlin.android.community.ui.person.center.CommunityPersonViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

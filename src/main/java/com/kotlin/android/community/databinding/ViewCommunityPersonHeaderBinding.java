@@ -143,6 +143,8 @@ public abstract class ViewCommunityPersonHeaderBinding extends ViewDataBinding {
     public final TextView wantSeeCountTv;
     @NonNull
     public final TextView wantSeeDesTv;
+    /** The medal row; the person page adds one icon per ongoing medal. */
+    public LinearLayoutCompat medalLayout;
 
     /**
      * Each view arrives already located in the inflated tree and is stored once. The fields are

@@ -80,10 +80,8 @@ public class ViewCommunityPersonHeaderBindingImpl extends ViewCommunityPersonHea
         sViewsWithIds.put(R.id.tv_saw_des, 30);
     }
     /**
-     * These views have bound visibility but no public field, so only executeBindings touches them.
+     * These views have bound visibility but no public field (medalLayout is public in the base), so only executeBindings touches them.
      */
-    @NonNull
-    private final LinearLayoutCompat medalLayout;
     @NonNull
     private final LinearLayoutCompat wantSeeLayout;
     @NonNull

@@ -31,50 +31,49 @@ import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.CommunityPersonActivityBinding
 import com.kotlin.android.community.ui.person.bean.UserHomeViewBean
 import com.kotlin.android.community.ui.person.binder.PersonTagBinder
-import com.kotlin.android.community.ui.person.center.family.CommunityPersonFamilyFragment
+// import com.kotlin.android.community.ui.person.center.family.CommunityPersonFamilyFragment
 import com.kotlin.android.community.ui.person.center.filmlist.CommunityCenterFilmListFragment
-import com.kotlin.android.community.ui.person.center.funding.CommunityPersonFundingFragment
-import com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.image.coil.ext.load
-import com.kotlin.android.image.component.cropImage
+// import com.kotlin.android.community.ui.person.center.funding.CommunityPersonFundingFragment
+// import com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.invisible
-import com.kotlin.android.ktx.ext.core.lastPath
+import com.kotlin.android.ktx.ext.core.UriUtils
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.core.visibleOrGone
 import com.kotlin.android.ktx.ext.file.openCamera
-import com.kotlin.android.ktx.ext.file.openPhoto
+import com.kotlin.android.ktx.ext.file.openImage
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showOrHideProgressDialog
 import com.kotlin.android.report.showReportUserDialog
 import com.kotlin.android.user.UserManager
-import com.kotlin.android.user.afterLogin
-import com.kotlin.android.user.isLogin
+import com.kotlin.android.user.UserSession.afterLogin
+import com.kotlin.android.user.UserSession.isLogin
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import com.kotlin.android.widget.tablayout.applyTabStyle
-import dialog.showListDialog
-import event.postEvent
-import follow.setFollowState
+import com.kotlin.android.widget.tablayout.setupTab
+import dialog.showDialogForActivity
+import eventbus.postEvent
+import app.binding.TextBindingAdapters
 import router.ServiceLocator
-import router.isVisiter
-import router.put
-import state.handleUIState
+import router.isAuthorized
+import app.routing.putValue as put
+import state.updateMultiState
 import kotlin.math.abs
 
 /**
  * 功能描述: 个人中心
  */
 @Route(path = "/community/CommunityPersonActivity")
-class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, CommunityPersonActivityBinding>() {
+class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, CommunityPersonActivityBinding>() {
 
     var userId: Long = 0L
 
@@ -130,94 +129,77 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
             // Any shrinking offset restores the expanded look. An unchanged offset leaves the bar
             // as it is.
             if (offset - affect > 0 && 1F * verticalOffset / appBarLayout.totalScrollRange == -1F) {
-                binding?.titleBar?.titleAvatarIv?.visible()
-                binding?.titleBar?.titleNameTv?.visible()
-                binding?.titleBar?.titleActionTv?.invisible()
-                binding?.titleBar?.backIv?.setImageResource(R.drawable.ic_title_bar_36_back)
+                binding?.titleBar?.avatarIv?.visible()
+                binding?.titleBar?.nikeNameTv?.visible()
+                binding?.titleBar?.statusTv?.invisible()
+                binding?.titleBar?.titleBackIv?.setImageResource(R.drawable.ic_title_bar_36_back)
                 // mutate() gives this drawable its own state, so the tint does not spread to other
                 // drawables loaded from the same resource.
                 val more = getDrawable(R.drawable.ic_ver_more)?.mutate()
                 more?.setTint(getColor(R.color.color_1d2736))
-                binding?.titleBar?.moreIv?.setImageDrawable(more)
+                binding?.titleBar?.reportIv?.setImageDrawable(more)
             } else if (offset - affect < 0) {
-                binding?.titleBar?.titleAvatarIv?.invisible()
-                binding?.titleBar?.titleNameTv?.invisible()
+                binding?.titleBar?.avatarIv?.invisible()
+                binding?.titleBar?.nikeNameTv?.invisible()
                 // The title action comes back on expand only for a logged-in user viewing their
                 // own page.
                 if (viewModel?.homeUiState?.value?.success?.isLogout == false &&
                     viewModel?.homeUiState?.value?.success?.isSelf == true) {
-                    binding?.titleBar?.titleActionTv?.visible()
+                    binding?.titleBar?.statusTv?.visible()
                 }
-                binding?.titleBar?.backIv?.setImageResource(R.drawable.ic_title_bar_36_back_reversed)
+                binding?.titleBar?.titleBackIv?.setImageResource(R.drawable.ic_title_bar_36_back_reversed)
                 val more = getDrawable(R.drawable.ic_ver_more)?.mutate()
                 more?.setTint(getColor(R.color.color_ffffff))
-                binding?.titleBar?.moreIv?.setImageDrawable(more)
+                binding?.titleBar?.reportIv?.setImageDrawable(more)
             }
             affect = offset
         })
         binding?.header?.followTv?.setShapeBackground(
-            strokeColor = R.color.color_4e5e73, stroke = TypedValue.applyDimension(
+            strokeColorRes = R.color.color_4e5e73, strokeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 1F,
                 Resources.getSystem().displayMetrics
-            ).toInt(), conner = radius20
+            ).toInt(), cornerRadius = radius20
         )
-        binding?.titleBar?.titleActionTv?.setShapeBackground(
-            bgColorNormal = R.color.color_1A040404,
-            conner = TypedValue.applyDimension(
+        binding?.titleBar?.statusTv?.setShapeBackground(
+            colorRes = R.color.color_1A040404,
+            cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 15f,
                 Resources.getSystem().displayMetrics
             ),
-            relation = 5
-        )
-        binding?.header?.couponTv?.setShapeBackground(
-            bgColorNormal = R.color.color_1A070606,
-            conner = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                15f,
-                Resources.getSystem().displayMetrics
-            ),
-            relation = 5
-        )
-        binding?.header?.userInfoTv?.setShapeBackground(
-            bgColorNormal = R.color.color_f2f3f6,
-            conner = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                15f,
-                Resources.getSystem().displayMetrics
-            )
+            direction = 5
         )
         binding?.apply {
             header.authRoleTv.setShapeBackground(
-                bgColorNormal = R.color.color_36c096_alpha_10,
-                conner = radius20
+                colorRes = R.color.color_36c096_alpha_10,
+                cornerRadius = radius20
             )
-            header.authYouZanTv.setShapeBackground(
-                bgColorNormal = R.color.color_36c096_alpha_10,
-                conner = radius20
+            header.ecommerceAuthTv.setShapeBackground(
+                colorRes = R.color.color_36c096_alpha_10,
+                cornerRadius = radius20
             )
-            header.mAddTagTv.setShapeBackground(
-                bgColorNormal = R.color.color_f2f3f6,
-                conner = radius8
+            header.addTagTv.setShapeBackground(
+                colorRes = R.color.color_f2f3f6,
+                cornerRadius = radius8
             )
-            header.mTagCoverView.setShapeBackground(
-                bgColorNormal = R.color.color_00ffffff,
-                bgColorPressed = R.color.color_ffffff,
-                gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+            header.tagCoverView.setShapeBackground(
+                colorRes = R.color.color_00ffffff,
+                endColorRes = R.color.color_ffffff,
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
-            tagAdapter = header.mTagRv.createMultiTypeAdapter()
+            tagAdapter = header.tagRv.createMultiTypeAdapter()
         }
 
         // 背景
-        binding?.header?.contentBgLayout?.setShapeBackground(
-            bgColorNormal = R.color.color_ffffff,
-            conner = TypedValue.applyDimension(
+        binding?.header?.contentLayout?.setShapeBackground(
+            colorRes = R.color.color_ffffff,
+            cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 15F,
                 Resources.getSystem().displayMetrics
             ),
-            relation = 3
+            direction = 3
         )
 
         clickOperate()
@@ -228,14 +210,14 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
         registerUserInfoUIStateObserve()
     }
 
-    override fun bindData() {
+    override fun startObserve() {
         binding?.setVariable(BR.viewModel, viewModel)
         viewModel?.loadUserHomeInfo(userId)
     }
 
     override fun setupImmersive() {
         super.setupImmersive()
-        immersive().transparent().statusBarDarkFont(true)
+        immersive().transparentStatusBar().statusBarDarkFont(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -259,39 +241,36 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
         }
     }
 
-    override fun readIntentArgs() {
-        super.readIntentArgs()
-        userId = intent.getLongExtra("user_id", 0L)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
+        userId = intent?.getLongExtra("user_id", 0L) ?: 0L
         // "type" is read as a Long extra and narrowed to Int for use as a tab index.
-        pageType = intent.getLongExtra("type", 0L).toInt()
+        pageType = (intent?.getLongExtra("type", 0L) ?: 0L).toInt()
     }
 
     private fun clickOperate() {
-        binding?.header?.followListLayout?.click {
+        binding?.header?.attendLayout?.click {
             communityProvider?.startMyFriend(userId, 0L)
         }
-        binding?.header?.fansListLayout?.click {
+        binding?.header?.fanLayout?.click {
             communityProvider?.startMyFriend(userId, 1L)
         }
-        binding?.header?.firstListCountTv?.click {
+        binding?.header?.wantSeeCountTv?.click {
             // Type 0 and type 1 open the same destination with different list types; the count and
             // the title of each row act the same way.
-            mineProvider?.startActivityWithBundle(Bundle().put("user_id", userId).put("type", 0L), this)
+            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 0L), this@CommunityPersonActivity)
         }
-        binding?.header?.firstListTitleTv?.click {
-            mineProvider?.startActivityWithBundle(Bundle().put("user_id", userId).put("type", 0L), this)
+        binding?.header?.wantSeeDesTv?.click {
+            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 0L), this@CommunityPersonActivity)
         }
-        binding?.header?.secondListCountTv?.click {
-            mineProvider?.startActivityWithBundle(Bundle().put("user_id", userId).put("type", 1L), this)
+        binding?.header?.sawCountTv?.click {
+            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 1L), this@CommunityPersonActivity)
         }
-        binding?.header?.secondListTitleTv?.click {
-            mineProvider?.startActivityWithBundle(Bundle().put("user_id", userId).put("type", 1L), this)
+        binding?.header?.sawDesTv?.click {
+            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 1L), this@CommunityPersonActivity)
         }
-        binding?.header?.operateLayout?.setOnLongClickListener(null)
-        binding?.header?.couponTv?.click {
-            mineProvider?.startMyCoupon(this)
-        }
-        binding?.titleBar?.titleActionTv?.click {
+        binding?.header?.centerLayout?.setOnLongClickListener(null)
+        binding?.titleBar?.statusTv?.click {
         }
         binding?.header?.followTv?.click {
             afterLogin {
@@ -300,29 +279,24 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
                 followAction(userId, if (followed) 2L else 1L)
             }
         }
-        binding?.header?.pointsTv?.click {
-            if (viewModel?.homeUiState?.value?.success?.isSelf == false) {
-                mineProvider?.startMyPoints(this)
-            }
-        }
         binding?.apply {
             header.tagLayout.click {
                 openTagEditor()
             }
-            tagAdapter?.setOnItemClickListener { v, b ->
+            tagAdapter?.setOnItemClick { v, b ->
                 onItemClick(v, b)
             }
         }
-        binding?.titleBar?.titleExtraIv?.click {
+        binding?.titleBar?.titleWriteIv?.click {
         }
-        binding?.titleBar?.backIv?.click {
+        binding?.titleBar?.titleBackIv?.click {
             finish()
         }
-        binding?.titleBar?.moreIv?.click {
-            showReportUserDialog(this, userId)
+        binding?.titleBar?.reportIv?.click {
+            showReportUserDialog(userId)
         }
         binding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
-            override fun onStateRetry(viewState: Int) {
+            override fun onMultiStateChanged(viewState: Int) {
                 // 1: 加载出错, 3: 网络错误
                 if (viewState == 1 || viewState == 3) {
                     // Only the two error states reload; any other retry state is ignored.
@@ -355,7 +329,7 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
         }
         binding?.header?.followTv?.text = viewModel?.homeUiState?.value?.success?.followContext
         binding?.header?.followTv?.visibility = if (viewModel?.homeUiState?.value?.success?.isSelf == true) View.GONE else View.VISIBLE
-        setFollowState(binding?.header?.followTv!!, viewModel?.homeUiState?.value?.success?.followed ?: false)
+        with(TextBindingAdapters) { binding?.header?.followTv!!.setAttendState(viewModel?.homeUiState?.value?.success?.followed ?: false) }
 
         viewModel?.let {
             it.homeUiState?.value?.success?.let {
@@ -373,7 +347,7 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
      */
     private fun openTagEditor() {
         // Only the logged-in owner can edit tags; tagIds passes the current selection in.
-        if (isLogin() && UserManager.instance.userId == userId) {
+        if (isLogin() && UserManager.instance.getUserId() == userId) {
             communityProvider?.startPersonTag(this, tagIds)
         }
     }
@@ -383,16 +357,16 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
      */
     private fun updateTags() {
         binding?.apply {
-            val isSelf = isLogin() && UserManager.instance.userId == userId
+            val isSelf = isLogin() && UserManager.instance.getUserId() == userId
             // The owner sees the add prompt when there are no tags. Other viewers see the empty
             // text instead. Only the owner gets the arrow to the editor.
-            header.mAddTagTv.visibleOrGone(isSelf && tagNames.isEmpty())
-            header.mTagArrowIv.visibleOrGone(isSelf)
-            header.mTagEmptyTv.visibleOrGone(!isSelf && tagNames.isEmpty())
+            header.addTagTv.visibleOrGone(isSelf && tagNames.isEmpty())
+            header.tagArrowIv.visibleOrGone(isSelf)
+            header.tagEmptyTv.visibleOrGone(!isSelf && tagNames.isEmpty())
             if (tagNames.isEmpty()) {
-                tagAdapter?.clearList()
+                tagAdapter?.clearBinders()
             } else {
-                tagAdapter?.submitList(viewModel?.buildTagItems(tagNames))
+                tagAdapter?.replaceBinders(viewModel?.buildTagItems(tagNames))
             }
         }
     }
@@ -413,7 +387,7 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
     }
 
     private fun renderUserHome(model: BaseUIModel<UserHomeViewBean>) {
-        handleUIState(binding?.stateView, model)
+        updateMultiState(binding?.stateView, model)
         model.success?.apply {
             userStatus = status
             try {
@@ -424,10 +398,10 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
                 // is blurred instead.
                 val handler = Handler(Looper.myLooper()!!)
                 handler.postDelayed({
-                    binding?.backgroundIv?.load(
-                        data = if (backgroundAppUrl.isNullOrEmpty()) avatarUrl else backgroundAppUrl,
-                        targetWidth = Resources.getSystem().displayMetrics.widthPixels,
-                        targetHeight = (binding?.header?.headerTopView?.height ?: 0) + TypedValue.applyDimension(
+                    binding?.backgroundIv?.loadImage(
+                        source = if (backgroundAppUrl.isNullOrEmpty()) avatarUrl else backgroundAppUrl,
+                        width = Resources.getSystem().displayMetrics.widthPixels,
+                        height = (binding?.header?.topLayout?.height ?: 0) + TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             44f,
                             Resources.getSystem().displayMetrics
@@ -443,10 +417,10 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
             } catch (e: Exception) {
                 // This fallback loads at once and uses only backgroundAppUrl, with no avatar
                 // fallback.
-                binding?.backgroundIv?.load(
-                    data = backgroundAppUrl,
-                    targetWidth = Resources.getSystem().displayMetrics.widthPixels,
-                    targetHeight = (binding?.header?.headerTopView?.height ?: 0) + TypedValue.applyDimension(
+                binding?.backgroundIv?.loadImage(
+                    source = backgroundAppUrl,
+                    width = Resources.getSystem().displayMetrics.widthPixels,
+                    height = (binding?.header?.topLayout?.height ?: 0) + TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         44f,
                         Resources.getSystem().displayMetrics
@@ -462,7 +436,7 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
 
             // 注册天数
             if (registDuration?.isEmpty() == true) {
-                binding?.header?.registerDaysTv?.gone()
+                binding?.header?.desTv?.gone()
             }
 
             // The counts go into key_count_array in this order.
@@ -483,41 +457,43 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
                 clazz = CommunityPersonSubTabFragment::class.java,
                 args = Bundle().put("user_id", userId)
                     .put("type", 4L)
-                    .put("key_count_array", countArray.toList())
+                    .put("key_count_array", countArray.toLongArray())
                     .put("key_show_article", this.showArticle)
                     .put("key_show_audio", this.showAudio)
             )
             items.add(
                 title = getString(R.string.community_film_menu, formatCount(filmListCount)),
                 clazz = CommunityCenterFilmListFragment::class.java,
-                args = CommunityCenterFilmListFragment().createArguments(userId)
+                args = CommunityCenterFilmListFragment().bundler(userId)
             )
-            items.add(
-                title = getString(R.string.community_photo, formatCount(albumCount)),
-                clazz = CommunityPersonPhotoFragment::class.java,
-                args = CommunityPersonPhotoFragment().createPhotoArguments(userId)
-            )
-            items.add(
-                title = getString(R.string.community_group, formatCount(groupCount)),
-                clazz = CommunityPersonFamilyFragment::class.java,
-                args = CommunityPersonFamilyFragment().createFamilyArguments(userId)
-            )
-            // The funding tab is added only when ecommerceAuthVisible is 0, so there are four or
-            // five tabs.
-            if (ecommerceAuthVisible == 0) {
-                items.add(
-                    title = getString(R.string.community_funding, formatCount(crowdfundingCount)),
-                    clazz = CommunityPersonFundingFragment::class.java,
-                    args = Bundle().put("user_id", userId).put("type", 1L)
-                )
-            }
+            // The photo, family and funding tabs stand commented out until their fragments are in the
+            // build; each comes back with its fragment.
+//          items.add(
+//              title = getString(R.string.community_photo, formatCount(albumCount)),
+//              clazz = CommunityPersonPhotoFragment::class.java,
+//              args = CommunityPersonPhotoFragment().createPhotoArguments(userId)
+//          )
+//          items.add(
+//              title = getString(R.string.community_group, formatCount(groupCount)),
+//              clazz = CommunityPersonFamilyFragment::class.java,
+//              args = CommunityPersonFamilyFragment().createFamilyArguments(userId)
+//          )
+//          // The funding tab is added only when ecommerceAuthVisible is 0, so there are four or
+//          // five tabs.
+//          if (ecommerceAuthVisible == 0) {
+//              items.add(
+//                  title = getString(R.string.community_funding, formatCount(crowdfundingCount)),
+//                  clazz = CommunityPersonFundingFragment::class.java,
+//                  args = Bundle().put("user_id", userId).put("type", 1L)
+//              )
+//          }
             val adapter = FragPagerItemAdapter(supportFragmentManager, items)
             binding?.viewPager?.adapter = adapter
             // A limit equal to the tab count keeps every tab's fragment alive once it has been
             // created.
             binding?.viewPager?.offscreenPageLimit = adapter.count
             binding?.tabs?.setViewPager(binding?.viewPager)
-            binding?.tabs?.applyTabStyle()
+            binding?.tabs?.setupTab()
             // pageType, read from the "type" extra, picks the first tab shown.
             binding?.viewPager?.setCurrentItem(pageType)
 
@@ -526,23 +502,20 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
                     R.layout.item_person_xunzhang,
                     null
                 )
-                img.findViewById<ImageView>(R.id.iv).load(
-                    data = ongoingMedalInfo?.appLogoUrl ?: "",
-                    targetWidth = TypedValue.applyDimension(
+                img.findViewById<ImageView>(R.id.iv).loadImage(
+                    source = ongoingMedalInfo?.appLogoUrl ?: "",
+                    width = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         14f,
                         Resources.getSystem().displayMetrics
                     ).toInt(),
-                    targetHeight = TypedValue.applyDimension(
+                    height = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         14f,
                         Resources.getSystem().displayMetrics
                     ).toInt()
                 )
                 binding?.header?.medalLayout?.addView(img)
-            }
-            binding?.header?.userInfoTv?.click {
-                communityProvider?.startUserInfo(this@CommunityPersonActivity, userId)
             }
 
             if (isSelf) {
@@ -553,14 +526,14 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
             }
 
             // 注册天数
-            binding?.header?.registerDaysTv?.text = getString(R.string.community_day_des, registDuration)
-            binding?.header?.infoTv?.setConvertText(SparseBooleanArray(), 0, info)
+            binding?.header?.desTv?.text = getString(R.string.community_day_des, registDuration)
+            binding?.header?.textInfoView?.setConvertText(SparseBooleanArray(), 0, info)
             if (info?.isEmpty() == true) {
                 binding?.header?.infoTv?.gone()
             }
             if (isSelf) {
-                binding?.header?.editInfoLayout?.click {
-                    mineProvider?.startEditUserInfo(this@CommunityPersonActivity)
+                binding?.header?.selfTv?.click {
+                    mineProvider?.openPrivacy(this@CommunityPersonActivity)
                 }
             }
 
@@ -581,17 +554,15 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
             // 用户处于该状态时隐藏相关视图
             if (status == defaultStatus) {
                 binding?.header?.followTv?.gone()
-                binding?.header?.operateLayout?.gone()
-                binding?.header?.couponTv?.gone()
-                binding?.header?.extraInfoTv?.gone()
+                binding?.header?.centerLayout?.gone()
+                binding?.header?.hasSeenDesTv?.gone()
                 binding?.header?.authRoleTv?.gone()
-                binding?.header?.authYouZanTv?.gone()
-                binding?.titleBar?.titleActionTv?.gone()
-                binding?.header?.firstListCountTv?.gone()
-                binding?.header?.firstListTitleTv?.gone()
-                binding?.header?.secondListCountTv?.gone()
-                binding?.header?.secondListTitleTv?.gone()
-                binding?.header?.userInfoTv?.gone()
+                binding?.header?.ecommerceAuthTv?.gone()
+                binding?.titleBar?.statusTv?.gone()
+                binding?.header?.wantSeeCountTv?.gone()
+                binding?.header?.wantSeeDesTv?.gone()
+                binding?.header?.sawCountTv?.gone()
+                binding?.header?.sawDesTv?.gone()
             }
         }
         // View state 1 marks a load error and 3 a network error; these match the values the retry
@@ -636,16 +607,15 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
     }
 
     private fun updateLoginView() {
-        // The more button is hidden when isVisiter(userId) holds. This is checked again on every
+        // The more (report) button is hidden on the user's own page. This is checked again on every
         // login_state event.
-        binding?.titleBar?.moreIv?.visibleOrGone(!isVisiter(userId))
+        binding?.titleBar?.reportIv?.visibleOrGone(!isAuthorized(userId))
     }
 
     private fun showBackgroundPicker(): Boolean {
-        showListDialog(
-            listOf("拍照上传", "从相册中选择"),
-            "修改背景图"
-        ) { position, _ ->
+        showDialogForActivity(
+            listOf("拍照上传", "从相册中选择")
+        ) { position ->
             if (position == 0) {
                 startCamera()
             } else {
@@ -662,7 +632,7 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
                 id = parseIdFromUri(uri),
                 uri = uri,
                 path = path,
-                thumbPath = path
+                originalPath = path
             )
             e("添加照片信息 $photoInfo")
             (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.post {
@@ -674,14 +644,14 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
     }
 
     private fun photoCrop(photoInfo: PhotoInfo) {
-        cropImage(photoInfo, 201L, "h,3:4", { path ->
+        // The crop screen is not in the build; the picked file replaces the background locally, with
+        // the same size and blur as the server image.
+        photoInfo.path?.let { path ->
             binding?.backgroundIv?.apply {
-                // The cropped file replaces the background locally, with the same size and blur as
-                // the server image.
-                load(
-                    data = path,
-                    targetWidth = Resources.getSystem().displayMetrics.widthPixels,
-                    targetHeight = (binding?.header?.headerTopView?.height ?: 0) + TypedValue.applyDimension(
+                loadImage(
+                    source = path,
+                    width = Resources.getSystem().displayMetrics.widthPixels,
+                    height = (binding?.header?.topLayout?.height ?: 0) + TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         44f,
                         Resources.getSystem().displayMetrics
@@ -694,7 +664,7 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
                     blurSampling = 1F
                 )
             }
-        })
+        }
     }
 
     private fun parseIdFromUri(uri: Uri): Long {
@@ -720,21 +690,21 @@ class CommunityPersonActivity : BaseActivity<CommunityPersonViewModel, Community
     }
 
     private fun startPhoto() {
-        openPhoto {
+        openImage {
             // A picked photo is used only when a file path can be resolved for it.
-            val path = lastPath(this@CommunityPersonActivity, this)
+            val path = UriUtils.getFilePath(this@CommunityPersonActivity, it)
             if (path != null) {
-                addPhotoInfo(this, path)
+                addPhotoInfo(it, path)
             }
         }
     }
 
     private fun startCamera() {
         openCamera(false) {
-            val photoUri = uri
+            val photoUri = it.uri
             // A camera result is used only when the capture succeeded and produced a URI.
-            if (isCameraSuccessful && photoUri != null) {
-                addPhotoInfo(photoUri, path)
+            if (it.isSuccessful && photoUri != null) {
+                addPhotoInfo(photoUri, it.file?.path)
             }
         }
     }

@@ -12,16 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.kotlin.android.community.R as CommunityR
-import com.kotlin.android.community.databinding.FragmentCommunityPersonSubTabBinding
+import com.kotlin.android.community.databinding.FragCommunityPersonSubTabBinding
 import com.kotlin.android.community.ui.person.center.content.article.CommunityCenterContentFragment
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.core.BaseViewModel
-import com.kotlin.android.ktx.ext.core.applyTheme
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
-class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragmentCommunityPersonSubTabBinding>() {
+class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragCommunityPersonSubTabBinding>() {
 
     private var userId: Long = 0
     private var pageType: Long = 0
@@ -54,10 +53,7 @@ class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragmentComm
         CommunityR.string.community_brodcast
     )
 
-    override fun initView() = Unit
-
-
-    override fun setupTabs() {
+    override fun initView() {
         val adapter = FragPagerItemAdapter(
             childFragmentManager,
             FragPagerItems(requireContext()).apply {
@@ -76,7 +72,7 @@ class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragmentComm
                                 CommunityPersonActivity.formatCount(countList[index])
                             ),
                             clazz = CommunityCenterContentFragment::class.java,
-                            args = CommunityCenterContentFragment().buildArguments(
+                            args = CommunityCenterContentFragment().bundler(
                                 userId,
                                 type
                             )
@@ -88,15 +84,15 @@ class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragmentComm
 
         mPagerAdapter = adapter
 
-        mViewBinding?.apply {
+        mBinding?.apply {
             val provider = TabViewProvider(
                 context = requireContext(),
                 layoutResId = CommunityR.layout.item_community_person_sub_tab,
                 titleViewId = CommunityR.id.mSubTabTv,
             )
-            mSubTabLayout.setCustomTabView(provider)
+            tabLayout.setCustomTabView(provider)
 
-            mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -109,12 +105,10 @@ class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragmentComm
                     // This walks all six types while tabs may be fewer; indexes with no tab are
                     // skipped by ?.run. Only the selected tab gets the highlight background.
                     contentTypes.forEachIndexed { index, type ->
-                        mSubTabLayout.getTabAt(index)?.run {
+                        tabLayout.getTabAt(index)?.run {
                             findViewById<AppCompatTextView>(CommunityR.id.mSubTabTv)!!.apply {
-                                applyTheme(
-                                    backgroundResId = if (index == position) CommunityR.color.color_20a0da_alpha_8 else CommunityR.color.color_f2f3f6,
-                                    paddingLeft = TabViewProvider.sidePadding
-                                )
+                                setBackgroundResource(if (index == position) CommunityR.color.color_20a0da_alpha_8 else CommunityR.color.color_f2f3f6)
+                                setPadding(TabViewProvider.sidePadding.toInt(), paddingTop, paddingRight, paddingBottom)
                             }
                         }
                     }
@@ -125,11 +119,11 @@ class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragmentComm
                 }
             })
 
-            mViewPager.adapter = mPagerAdapter
+            viewPager.adapter = mPagerAdapter
 
             // This keeps every page alive. ViewPager raises values below 1 to 1.
-            mViewPager.offscreenPageLimit = mPagerAdapter?.count ?: 0
-            mSubTabLayout.setViewPager(mViewPager)
+            viewPager.offscreenPageLimit = mPagerAdapter?.count ?: 0
+            tabLayout.setViewPager(viewPager)
         }
     }
 
@@ -200,10 +194,8 @@ class CommunityPersonSubTabFragment : BaseVMFragment<BaseViewModel, FragmentComm
                 text = pageTitle
                 // Position 0 starts highlighted to match the pager's first page; onPageSelected
                 // updates the highlight after that.
-                applyTheme(
-                    backgroundResId = if (position == 0) CommunityR.color.color_20a0da_alpha_8 else CommunityR.color.color_f2f3f6,
-                    paddingLeft = sidePadding
-                )
+                setBackgroundResource(if (position == 0) CommunityR.color.color_20a0da_alpha_8 else CommunityR.color.color_f2f3f6)
+                setPadding(sidePadding.toInt(), paddingTop, paddingRight, paddingBottom)
             }
 
             return rootView

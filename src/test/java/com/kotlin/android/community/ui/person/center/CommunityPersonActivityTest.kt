@@ -1,0 +1,69 @@
+package com.kotlin.android.community.ui.person.center
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.community.router.CommunityRouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.community.R
+import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity
+import com.kotlin.android.router.RouterManager
+import debug.CommunityApp
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The community provider opens a user's person page: it shows the user the server answers, and a
+ * tap on the fans count opens that user's friends page on the fans tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommunityApp::class)
+class CommunityPersonActivityTest {
+
+    @Test
+    fun thePersonPageShowsTheUserAndOpensTheirFans() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","fansCount":12,"followCount":3,"contentCount":2,"articleCount":2}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPerson(7L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(CommunityPersonActivity::class.java.name, next!!.component?.className)
+
+        val page = Robolectric.buildActivity(CommunityPersonActivity::class.java, next).setup().get()
+        val name = page.findViewById<TextView>(R.id.nickNameTv)
+        waitFor { name.text.toString() == "Ann" }
+        assertEquals("userId=7", CommunityTestServer.queries["/community/get_user_home_info.api"])
+        assertEquals(2, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count)
+
+        page.findViewById<android.view.View>(R.id.ll_fan).performClick()
+        var friends: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { friends = it } != null }
+        assertEquals(CommunityMyFriendActivity::class.java.name, friends!!.component?.className)
+        assertEquals(7L, friends!!.getLongExtra("user_id", 0L))
+        assertEquals(1L, friends!!.getLongExtra("type", -1L))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+}
