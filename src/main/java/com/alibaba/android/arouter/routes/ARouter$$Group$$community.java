@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.community.ui.person.appointment.MyAppointmentActivity;
 import com.kotlin.android.community.ui.person.center.CommunityPersonActivity;
-// import com.kotlin.android.community.ui.person.collect.CommunityPersonCollectionActivity;
+import com.kotlin.android.community.ui.person.collect.CommunityPersonCollectionActivity;
 import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity;
 import com.kotlin.android.community.ui.person.tag.PersonTagActivity;
 import com.kotlin.android.community.ui.person.timeline.CommunityTimeLineActivity;
@@ -28,7 +28,7 @@ public class ARouter$$Group$$community implements IRouteGroup {
     // first string matches.
     atlas.put("/community/CommunityMyFriendActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityMyFriendActivity.class, "/community/communitymyfriendactivity", "community", null, -1, Integer.MIN_VALUE));
     atlas.put("/community/CommunityPersonActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityPersonActivity.class, "/community/communitypersonactivity", "community", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/community/CommunityPersonCollectionActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityPersonCollectionActivity.class, "/community/communitypersoncollectionactivity", "community", null, -1, Integer.MIN_VALUE));
+    atlas.put("/community/CommunityPersonCollectionActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityPersonCollectionActivity.class, "/community/communitypersoncollectionactivity", "community", null, -1, Integer.MIN_VALUE));
     atlas.put("/community/CommunityTimeLineActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityTimeLineActivity.class, "/community/communitytimelineactivity", "community", null, -1, Integer.MIN_VALUE));
     atlas.put("/community/MyAppointmentActivity", RouteMeta.build(RouteType.ACTIVITY, MyAppointmentActivity.class, "/community/myappointmentactivity", "community", null, -1, Integer.MIN_VALUE));
     atlas.put("/community/MyWantSeeActivity", RouteMeta.build(RouteType.ACTIVITY, MyWantSeeActivity.class, "/community/mywantseeactivity", "community", null, -1, Integer.MIN_VALUE));

@@ -17,14 +17,14 @@ import com.kotlin.android.community.R;
  */
 public abstract class CommunityPersonCollectionBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout tabLayout;
+    public final com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
     @Bindable
     protected java.lang.Object mCustomTab;
 
     protected CommunityPersonCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout tabLayout
+        , com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout
         , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public class CommunityPersonCollectionBindingImpl extends CommunityPersonCollect
     }
     private CommunityPersonCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (com.ogaclejapan.smarttablayout.SmartTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         setRootTag(root);

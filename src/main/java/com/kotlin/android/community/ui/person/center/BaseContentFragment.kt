@@ -3,6 +3,7 @@ package com.kotlin.android.community.ui.person.center
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,6 +49,12 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
     abstract fun loadContent()
     abstract fun loadData(isRefresh: Boolean = false)
 
+    /**
+     * Every content list shows the base's list layout, whatever binding its subclass names.
+     */
+    override fun createBinding(container: ViewGroup?, attachToRoot: Boolean): FragmentPersonContentBinding? =
+        FragmentPersonContentBinding.inflate(layoutInflater, container, false)
+
     override fun initView() {
         // Missing arguments give userId 0, type 0 and contentType 1, the same defaults as bundler.
         userId = arguments?.getLong("user_id", 0L) ?: 0L
@@ -85,6 +92,9 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
 
     override fun initData() {
         loadContent()
+        // The first load: refreshData was a hook the base of another version called; the built base
+        // has none, so the list asks for its first page here.
+        refreshData()
     }
 
     private fun finishRefreshAndLoad() {

@@ -1,0 +1,70 @@
+package com.kotlin.android.community.ui.person.collect
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import app.community.router.CommunityRouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.community.R
+import com.kotlin.android.router.RouterManager
+import debug.CommunityApp
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The community provider opens the collection page on its first tab, the collected articles, which
+ * lists what the server answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommunityApp::class)
+class CommunityPersonCollectionActivityTest {
+
+    @Test
+    fun theCollectionPageListsTheCollectedArticles() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_collection_content.api"] =
+            """{"code":0,"data":{"hasNext":false,"items":[{"obj":{"contentId":11,"type":4,"title":"Night Walk"}}]}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPersonCollection(7L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(CommunityPersonCollectionActivity::class.java.name, next!!.component?.className)
+
+        val page = Robolectric.buildActivity(CommunityPersonCollectionActivity::class.java, next).setup().get()
+        assertEquals(0, page.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        waitFor { texts(page.window.decorView).contains("Night Walk") }
+        assertTrue(CommunityTestServer.queries["/community/get_collection_content.api"]!!.contains("type=4"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+}
