@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kotlin.android.app.router.liveevent.event.LoginState;
+import com.kotlin.android.app.data.entity.user.MallUser;
 import com.kotlin.android.user.UserManager;
 
 import java.util.List;
@@ -94,6 +95,11 @@ public class LoginManager {
 
     public static UserManager getUser() {
         return users();
+    }
+
+    /** Keeps the mall's view of the user (balance, bound mobile ...) that the mall pay info carries. */
+    public static void setUser(MallUser user) {
+        users().flushMallUserData(user);
     }
 
     public static UserManager getAccount() {

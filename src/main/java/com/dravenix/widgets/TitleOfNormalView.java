@@ -233,6 +233,13 @@ public class TitleOfNormalView extends BaseTitleView {
         }
     }
 
+    /** The pay countdown of the timer title (its right text). */
+    public void setTimerViewVisibility(int visibility) {
+        if (rightButton != null) {
+            rightButton.setVisibility(visibility);
+        }
+    }
+
     public void setShareVisibility(int visibility) {
         if (share != null) {
             share.setVisibility(visibility);

@@ -35,6 +35,11 @@ public class Utils {
         return com.dravenix.base.utils.MScreenUtils.dp2px(context, dpValue);
     }
 
+    /** Pixels to whole dp. */
+    public static int px2dip(Context context, float pxValue) {
+        return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
 
 	/** Lower-case hex MD5 of the UTF-8 bytes of s ("" for null). */
 	public static String getMd5(String s) {

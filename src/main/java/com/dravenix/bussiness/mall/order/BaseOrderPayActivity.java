@@ -28,9 +28,6 @@ import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.SuccessBean;
 import com.dravenix.beans.WeixinPayBean;
-import com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity;
-import com.dravenix.bussiness.ticket.movie.activity.BankCardListActivity;
-import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty;
 import com.dravenix.bussiness.ticket.movie.bean.ActivateVoucherCodeResult;
 import com.dravenix.bussiness.ticket.movie.bean.AddMtimeCardBean;
 import com.dravenix.bussiness.ticket.movie.bean.AnonymousPayBean;
@@ -44,17 +41,15 @@ import com.dravenix.bussiness.ticket.movie.bean.OrderStatusJsonBean;
 import com.dravenix.bussiness.ticket.movie.bean.Voucher;
 import com.dravenix.bussiness.ticket.movie.bean.VoucherJsonBean;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.frame.App;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.payment.AbstractPayActivity;
-import com.dravenix.payment.WapPayActivity;
 import com.dravenix.payment.bean.AlipayPayResult;
-import com.dravenix.payment.dialog.LoadingDialog;
-import com.dravenix.payment.dialog.PayBankDialog;
+import com.dravenix.util.LoadingDialog;
 import com.dravenix.payment.dialog.PayStatusDialog;
 import com.dravenix.util.ActivateVoucherCodeDialog;
 import com.dravenix.util.CaptchaDialog;
@@ -65,7 +60,8 @@ import com.dravenix.util.CryptoUtils;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.Navigator;
-import com.dravenix.util.PayUtils;
+import com.dravenix.util.CountFormatter;
+import com.dravenix.util.StringUtils;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.VolleyError;
 import com.dravenix.widgets.BaseTitleView;
@@ -108,7 +104,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     protected int payChannelType;
     protected Timer timer;
     protected LoadingDialog waitPayDialog;
-    private int timeOutQueryCount;
+    protected int timeOutQueryCount;
     private String voucherCode;
     protected PrefsManager prefsManager;
     private String topVoucherId;
@@ -125,7 +121,6 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     private CardPayDialog payMtimeCardDialog;
     String cardToken;
     protected LinearLayout preferentialLayout;
-    private PayBankDialog payBankDialog;
     protected boolean needRefreshOrder;
     protected ProgressDialog loadingDialog;
     protected PayStatusDialog payStatusDialog;
@@ -198,7 +193,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                 public void onSuccess(Object result) {
                     ETicketDetailBean bean = (ETicketDetailBean) result;
                     // formatAmount output must parse as a double.
-                    BaseOrderPayActivity.this.totalPrice = Double.parseDouble(PayUtils.formatAmount(bean.getSalesAmount()));
+                    BaseOrderPayActivity.this.totalPrice = Double.parseDouble(CountFormatter.formatAmount(bean.getSalesAmount()));
                     BaseOrderPayActivity.this.reducePrice = 0.0;
                     BaseOrderPayActivity activity = BaseOrderPayActivity.this;
                     activity.balancePayAmount = 0.0;
@@ -216,7 +211,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                 @Override
                 public void onSuccess(Object result) {
                     OnlineOrderInfoJsonBean bean = (OnlineOrderInfoJsonBean) result;
-                    BaseOrderPayActivity.this.totalPrice = Double.parseDouble(PayUtils.formatAmount(bean.getSalesAmount()));
+                    BaseOrderPayActivity.this.totalPrice = Double.parseDouble(CountFormatter.formatAmount(bean.getSalesAmount()));
                     BaseOrderPayActivity.this.reducePrice = 0.0;
                     BaseOrderPayActivity activity = BaseOrderPayActivity.this;
                     activity.balancePayAmount = 0.0;
@@ -263,7 +258,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
         // than as a card id.
         cardPayMode = 0;
         reducePriceText.setVisibility(View.VISIBLE);
-        reducePriceText.setText(String.format("(-\uffe5%s)", PayUtils.formatPrice(reducePrice)));
+        reducePriceText.setText(String.format("(-\uffe5%s)", CountFormatter.formatPrice(reducePrice)));
         // When the vouchers alone cover the order, no pay channel is needed. Payment goes straight
         // to SMS verification or to a confirmation dialog. A deduction larger than the total still
         // counts as covered.
@@ -527,7 +522,8 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                BaseOrderPayActivity.this.startActivityForResult(OrderPayActivateActivty.class, intent, 10);
+                intent.setClassName(BaseOrderPayActivity.this, "com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty");
+                BaseOrderPayActivity.this.startActivityForResult(intent, 10);
             }
         });
         // Shared click handler for every card and voucher checkbox. Rules: a card always replaces
@@ -741,7 +737,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
         if (needPayPrice.doubleValue() < 0.0) {
             needPayPrice = BigDecimal.valueOf(0.0);
         }
-        needPayPriceText.setText("\uffe5" + PayUtils.formatPrice(needPayPrice.doubleValue()));
+        needPayPriceText.setText("\uffe5" + CountFormatter.formatPrice(needPayPrice.doubleValue()));
     }
 
     /**
@@ -1091,7 +1087,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                     String formXML = bean.getFormXML();
                     int currentPayType = BaseOrderPayActivity.this.payType;
                     if (currentPayType == 9) {
-                        PayUtils.startUnionPay((Activity) BaseOrderPayActivity.this, formXML);
+                        StringUtils.startUnionPay(BaseOrderPayActivity.this, formXML);
                     } else if (currentPayType == 6) {
                         BaseOrderPayActivity.this.startAlipay(formXML);
                     } else if (currentPayType == 7) {
@@ -1198,7 +1194,8 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     protected void startWapPay(String url) {
         Intent intent = new Intent();
         intent.putExtra("wap_pay_url", url);
-        startActivityForResult(WapPayActivity.class, intent, 1);
+        intent.setClassName(this, "com.dravenix.payment.WapPayActivity");
+        startActivityForResult(intent, 1);
     }
 
     /**
@@ -1226,7 +1223,8 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                             Intent intent = new Intent();
                             intent.putExtra("wap_pay_url", newUrl);
                             intent.putExtra("movie_card_pay", true);
-                            BaseOrderPayActivity.this.startActivityForResult(WapPayActivity.class, intent, 2);
+                            intent.setClassName(BaseOrderPayActivity.this, "com.dravenix.payment.WapPayActivity");
+                            BaseOrderPayActivity.this.startActivityForResult(intent, 2);
                         }
                     } else {
                         MToastUtils.showShortToast("\u767b\u5f55\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\u540e\u91cd\u8bd5\uff01");
@@ -1300,7 +1298,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
         if (isAnonymousPay) {
             anonymousPay(bankIdValue);
         } else {
-            String balanceAmount = PayUtils.formatBalance(balancePayAmount);
+            String balanceAmount = CountFormatter.formatBalance(balancePayAmount);
             String payAmount = String.valueOf(needPayPrice.multiply(new BigDecimal(100)).intValue());
             if (reducePrice > 0.0) {
                 if (balancePayAmount > 0.0) {
@@ -1365,7 +1363,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
             }
         });
         voucherCaptchaDialog.show();
-        imageLoader.loadImage(codeUrl, null, new ImageLoader.ImageListener() {
+        ImageLoader.getInstance().loadImage(codeUrl, null, new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 if (response.getBitmap() != null) {
@@ -1480,10 +1478,10 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                 }
             });
             if (bindMobile != null) {
-                inputVerifyPhoneCodeDialog.setPhone(PayUtils.maskPhone(bindMobile));
+                inputVerifyPhoneCodeDialog.setPhoneText(CountFormatter.formatPhone(bindMobile));
             }
-            inputVerifyPhoneCodeDialog.getTipText().setText("\u4e3a\u4e86\u786e\u4fdd\u60a8\u7684\u8d26\u6237\u5b89\u5168\uff0c\u9700\u8981\u5bf9\u624b\u673a\u8fdb\u884c\u9a8c\u8bc1");
-            inputVerifyPhoneCodeDialog.setGetCodeListener(new View.OnClickListener() {
+            inputVerifyPhoneCodeDialog.getTipView().setText("\u4e3a\u4e86\u786e\u4fdd\u60a8\u7684\u8d26\u6237\u5b89\u5168\uff0c\u9700\u8981\u5bf9\u624b\u673a\u8fdb\u884c\u9a8c\u8bc1");
+            inputVerifyPhoneCodeDialog.setSendCodeClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseOrderPayActivity activity = BaseOrderPayActivity.this;
@@ -1495,10 +1493,10 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                     activity.sendVerifyCode(voucherIds, balanceAmount, payAmount, payTypeValue, bankId);
                 }
             });
-            inputVerifyPhoneCodeDialog.setOkListener(new View.OnClickListener() {
+            inputVerifyPhoneCodeDialog.setConfirmClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeEdit().getText().toString().equals("")) {
+                    if (BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString().equals("")) {
                         MToastUtils.showShortToast("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                         return;
                     }
@@ -1507,25 +1505,25 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                     if (mode != 0 && mode != -1) {
                         if (mode == 1) {
                             activity.submitPay(activity.orderId,
-                                    BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeEdit().getText().toString(), "",
+                                    BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "",
                                     balanceAmount, payAmount, payTypeValue, voucherIds,
                                     String.valueOf(BaseOrderPayActivity.this.cardUseNum), BaseOrderPayActivity.this.cardToken,
                                     bankId);
                         } else if (mode == 2) {
                             activity.submitPay(activity.orderId,
-                                    BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeEdit().getText().toString(), "",
+                                    BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "",
                                     balanceAmount, payAmount, payTypeValue, voucherIds, "",
                                     BaseOrderPayActivity.this.cardToken, bankId);
                         }
                     } else {
                         BaseOrderPayActivity activity1 = BaseOrderPayActivity.this;
                         activity1.submitPay(activity1.orderId,
-                                BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeEdit().getText().toString(),
+                                BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(),
                                 voucherIds, balanceAmount, payAmount, payTypeValue, "", "", "", bankId);
                     }
                 }
             });
-            inputVerifyPhoneCodeDialog.setCancelListener(new View.OnClickListener() {
+            inputVerifyPhoneCodeDialog.setCancelClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.dismiss();
@@ -1671,7 +1669,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
             }
         });
         cardCaptchaDialog.show();
-        imageLoader.loadImage(codeUrl, null, new ImageLoader.ImageListener() {
+        ImageLoader.getInstance().loadImage(codeUrl, null, new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 if (response.getBitmap() != null) {
@@ -1887,9 +1885,10 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                 // Passed through to BindPhoneActivity unchanged.
                 intent.putExtra("bindtype", 4);
                 if (LoginManager.getUserInfo() != null) {
-                    intent.putExtra("bind_need_password", LoginManager.getUserInfo().isHasPassword());
+                    intent.putExtra("bind_need_password", LoginManager.getUserInfo().hasPassword());
                 }
-                BaseOrderPayActivity.this.startActivityForResult(BindPhoneActivity.class, intent, 2);
+                intent.setClassName(BaseOrderPayActivity.this, "com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity");
+                BaseOrderPayActivity.this.startActivityForResult(intent, 2);
                 dialog.dismiss();
             }
         });
@@ -1968,7 +1967,8 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                     BaseOrderPayActivity.this.payType = 7;
                     // BankCardListActivity answers with result code 2 and "bank_id";
                     // onActivityResult then calls startPay with that bank.
-                    BaseOrderPayActivity.this.startForResult(BankCardListActivity.class, 0);
+                    BaseOrderPayActivity.this.startActivityForResult(new Intent().setClassName(BaseOrderPayActivity.this,
+                            "com.dravenix.bussiness.ticket.movie.activity.BankCardListActivity"), 0);
                 }
             });
         } else if (channel == 6) {

@@ -25,7 +25,6 @@ import com.dravenix.bussiness.mall.bean.MtimeCardRateBean;
 import com.dravenix.bussiness.mall.order.bean.MallPayAllBean;
 import com.dravenix.bussiness.mall.order.bean.MallPayOrderBean;
 import com.dravenix.bussiness.mall.order.bean.MallPayTypeListBean;
-import com.dravenix.bussiness.mall.order.bean.MallPayUserBean;
 import com.dravenix.bussiness.mine.bean.BindMtimeCardCardBean;
 import com.dravenix.bussiness.mine.login.bean.CapchaBean;
 import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
@@ -43,6 +42,8 @@ import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.Navigator;
+import com.dravenix.util.StringUtils;
+import com.kotlin.android.app.data.entity.user.MallUser;
 
 import java.util.List;
 import java.util.Map;
@@ -72,7 +73,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
         // The base class voucher controls are hidden on this page.
         totalNameText.setText("");
         voucherLayout.setVisibility(View.GONE);
-        voucherContainer.setVisibility(View.GONE);
+        preferentialLayout.setVisibility(View.GONE);
         activateVoucherButton.setVisibility(View.GONE);
 
         //时光卡
@@ -104,11 +105,11 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                     // The box is unchecked again right away. It is only re-checked in
                     // onActivityResult, when request 303 comes back with result 303 and a chosen
                     // card, so backing out of the picker leaves no card deduction.
-                    Navigator.startMtimeCardSelect(MallOrderPayActivity.this, goodsOrderId, bindPhone, presellPaymentMode, depositPayStatus, balanceDeduction, needPayPrice, isPreferentialOnly, voucherMode, 303);
+                    Navigator.startMtimeCardSelect(MallOrderPayActivity.this, orderId, bindPhone, presellPaymentMode, depositPayStatus, balancePayAmount, totalPrice, isPreferentialOnly, voucherMode, 303);
                     mtimeCardCheckBox.setChecked(false);
                 } else {
                     // Unchecking drops the whole card deduction. With rechargeAmount at 0 and
-                    // mtimeCardRate at null, onPayRequestCompleted sends no mtimeCardNums.
+                    // mtimeCardRate at null, doPay sends no mtimeCardNums.
                     mtimeCardMoneyText.setText("(-￥0)");
                     mtimeCardMoneyText.setVisibility(View.GONE);
                     rechargeAmount = 0;
@@ -136,19 +137,19 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
     }
 
     @Override
-    protected void loadGiveupReason() {
-        super.loadGiveupReason();
+    protected void requestData() {
+        super.requestData();
         // Reloads the order pay info after the base handling.
         showLeaveConfirmDialog();
     }
 
     @Override
-    protected void onPayPrepared() {
-        // While shouldRefreshOrder is set and balance exists, only the balance text is refreshed.
+    protected void updateBalanceView() {
+        // While needRefreshOrder is set and balance exists, only the balance text is refreshed.
         // The timer, the total and the card layout are left as they are.
-        if (shouldRefreshOrder && pendingDiscount > 0) {
-            availableBalanceText.setText("可用余额：￥" + CountFormatter.formatBalance(pendingDiscount));
-            balanceDeduction = 0;
+        if (needRefreshOrder && balance > 0) {
+            availableBalanceText.setText("可用余额：￥" + CountFormatter.formatBalance(balance));
+            balancePayAmount = 0;
             return;
         }
         // 显示需要支付的金额
@@ -162,12 +163,12 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
             countdownMillis = payEndTime - serviceTime; // 还剩几毫秒
         startCountdown(this);
 
-        timerView.setTimerViewVisibility(View.VISIBLE);
+        titleView.setTimerViewVisibility(View.VISIBLE);
         timerShown = true;
 
-        if (pendingDiscount > 0) {
-            availableBalanceText.setText("可用余额：￥" + CountFormatter.formatBalance(pendingDiscount));
-            balanceDeduction = 0;
+        if (balance > 0) {
+            availableBalanceText.setText("可用余额：￥" + CountFormatter.formatBalance(balance));
+            balancePayAmount = 0;
         } else {
             availableBalanceText.setText("可用余额：￥0");
         }
@@ -199,8 +200,8 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                 mtimeCardMoneyText.setText(String.format("(-￥%s)", CountFormatter.formatPrice(rechargeAmount)));
                 // This runs when the card alone covers what is due, for example 30.0 against 25.0.
                 // It is called before updateNeedPayPrice recomputes the remainder.
-                if (rechargeAmount >= needPayPrice) {
-                    showImageCodeDialog("", "");
+                if (rechargeAmount >= totalPrice) {
+                    payWithPhoneCheck("", "");
                 }
 
                 updateNeedPayPrice();
@@ -208,7 +209,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
         }
     }
 
-    private void startAlipay(String url) {
+    private void showAddCardDialog(String url) {
         if (addCardDialog != null) {
             addCardDialog.dismiss();
             addCardDialog = null;
@@ -261,7 +262,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                 if (addCardDialog != null && addCardDialog.isShowing()) {
                     imageLoader.displayImage(item.getUrl(), addCardDialog.getCaptchaImageView(), null);
                 } else {
-                    startAlipay(item.getUrl());
+                    showAddCardDialog(item.getUrl());
                 }
             }
 
@@ -326,7 +327,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
         params.put("password", loadVouchers());
         params.put("vcode", updateVoucherViews());
         params.put("vcodeId", captchaId);
-        params.put("goodsOrderId", goodsOrderId);
+        params.put("goodsOrderId", orderId);
         HttpRequestUtils.post(ApiUrls.BIND_MTIME_CARD, params, BindMtimeCardCardBean.class, callback);
     }
 
@@ -372,7 +373,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
      */
     private void showLeaveConfirmDialog() {
         Map<String, String> map = new ArrayMap<>(2);
-        map.put("orderId", goodsOrderId);
+        map.put("orderId", orderId);
         map.put("orderType", "94");
         LoadingDialogUtils.show(this);
         HttpRequestUtils.get(ApiUrls.MALL_PAY_INFO, map, MallPayAllBean.class, new HttpCallback() {
@@ -385,7 +386,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                 LoadingDialogUtils.dismiss();
                 MallPayAllBean payAll = (MallPayAllBean) object;
                 MallPayOrderBean order = payAll.getOrder();
-                MallPayUserBean user = payAll.getUser();
+                MallUser user = payAll.getUser();
 
                 if (user != null) {
                     LoginManager.setUser(user);
@@ -412,15 +413,15 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                         }
 
                         // orderPayAmount is the figure shown as the total. For full payment it
-                        // keeps the whole sale amount, while needPayPrice has the already deducted
+                        // keeps the whole sale amount, while totalPrice has the already deducted
                         // part taken off: sale 100 with 20 deducted shows 100 and leaves 80 due.
                         // In the deposit branches both get the reduced value.
-                        needPayPrice = Double.parseDouble(CountFormatter.formatAmount(order
+                        totalPrice = Double.parseDouble(CountFormatter.formatAmount(order
                                 .getSaleAmount()));
-                        orderPayAmount = needPayPrice;
+                        orderPayAmount = totalPrice;
                         // The user was stored just above, so this reads the balance from the same
                         // response.
-                        pendingDiscount = LoginManager.getUser() != null ? LoginManager.getUser().getBalance() : 0;
+                        balance = LoginManager.getUser() != null ? LoginManager.getUser().getBalance() : 0;
                         payEndTime = order.getPayEndTime();
                         pendingActionCode = order.getOrderSaleType();
                         presellPaymentMode = order.getPresellPaymentMode();
@@ -437,27 +438,27 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
 
                                 // 需要支付的金额减去已抵扣的金额
                                 if (order.getDepositPayDeductedAmount() > 0) {
-                                    needPayPrice = Double.parseDouble(CountFormatter
+                                    totalPrice = Double.parseDouble(CountFormatter
                                             .formatAmount(order.getDepositAmount()
                                                     - order.getDepositPayDeductedAmount()));
                                 } else {
-                                    needPayPrice = Double.parseDouble(CountFormatter.formatAmount(order
+                                    totalPrice = Double.parseDouble(CountFormatter.formatAmount(order
                                             .getDepositAmount()));
                                 }
-                                orderPayAmount = needPayPrice;
+                                orderPayAmount = totalPrice;
                                 payEndTime = order.getDepositPayEndTime();
                             } else if (1 == depositPayStatus) {
                                 totalNameText.setText("尾款金额：");
                                 // 需要支付的金额减去已抵扣的金额
                                 if (order.getFinalPayDeductedAmount() > 0) {
-                                    needPayPrice = Double.parseDouble(CountFormatter
+                                    totalPrice = Double.parseDouble(CountFormatter
                                             .formatAmount(order.getFinalPayment()
                                                     - order.getFinalPayDeductedAmount()));
                                 } else {
-                                    needPayPrice = Double.parseDouble(CountFormatter.formatAmount(order
+                                    totalPrice = Double.parseDouble(CountFormatter.formatAmount(order
                                             .getFinalPayment()));
                                 }
-                                orderPayAmount = needPayPrice;
+                                orderPayAmount = totalPrice;
                                 payEndTime = order.getFinalPayEndTime();
 
                             }
@@ -468,18 +469,18 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                             // 需要支付的金额减去已抵扣的金额
                             if (order.getOrderCalcuate() != null
                                     && order.getOrderCalcuate().getPayDeductedAmount() > 0) {
-                                needPayPrice = Double.parseDouble(CountFormatter.formatAmount(order
+                                totalPrice = Double.parseDouble(CountFormatter.formatAmount(order
                                         .getSaleAmount()
                                         - order.getOrderCalcuate().getPayDeductedAmount()));
                             } else {
-                                needPayPrice = Double.parseDouble(CountFormatter.formatAmount(order
+                                totalPrice = Double.parseDouble(CountFormatter.formatAmount(order
                                         .getSaleAmount()));
                             }
                         }
 
                         // The end time is scaled by 1000 so it is in the same milliseconds as the
-                        // server time it is compared with in onPayPrepared: 1,000 becomes
-                        // 1,000,000. It must happen before onPayPrepared runs below.
+                        // server time it is compared with in updateBalanceView: 1,000 becomes
+                        // 1,000,000. It must happen before updateBalanceView runs below.
                         payEndTime = payEndTime * 1000;
 
                         // 是否有时光卡可用
@@ -493,9 +494,9 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                             addMtimeCardView.setVisibility(View.VISIBLE);
                         }
 
-                        // This must come after every field above is set, because onPayPrepared
-                        // reads payEndTime, pendingDiscount and pendingActionCode.
-                        onPayPrepared();
+                        // This must come after every field above is set, because updateBalanceView
+                        // reads payEndTime, balance and pendingActionCode.
+                        updateBalanceView();
 
                         // 支付方式
                         List<MallPayTypeListBean> payTypeList = order
@@ -517,7 +518,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                                 } else {
                                     paytypeView.findViewById(R.id.paytype_recommend).setVisibility(View.GONE);
                                 }
-                                setupPayTypeView(payTypeList.get(i).getCode(), paytypeView);
+                                setupPayChannel(payTypeList.get(i).getCode(), paytypeView);
                                 payTypeLayout.addView(paytypeView);
                             }
                         }
@@ -543,7 +544,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
      * 发起支付请求
      */
     @Override
-    protected void onPayRequestCompleted(final String orderId, String vcode, String mobile,
+    protected void doPay(final String orderId, String vcode, String mobile,
                                          String balancePayAmount, String rechargePayAmount,
                                          String payType, String oldVoucher, String newVoucher, String addVoucher, String validateCode) {
         HttpCallback callback = new HttpCallback() {
@@ -553,33 +554,33 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                 BlendPayBean blenbPay = (BlendPayBean) object;
                 int status = blenbPay.getStatus();
                 if (blenbPay.isSuccess()) {
-                    if (verifyPhoneDialog != null) {
-                        verifyPhoneDialog.dismiss();
+                    if (inputVerifyPhoneCodeDialog != null) {
+                        inputVerifyPhoneCodeDialog.dismiss();
                     }
-                    paymentProgressDialog.dismiss();
+                    payLoadingDialog.dismiss();
                     // 根据支付方式调用支付
                     String payForm = blenbPay.getFormXML();
                     // Only pay types 9, 6, 7 and 14 hand the form to an external payment flow. Any
                     // other type is treated as already settled and goes straight to status
                     // polling.
                     if (payType.equals(String.valueOf(9))) {
-                        CountFormatter.startAppPay(MallOrderPayActivity.this, payForm);
+                        StringUtils.startUnionPay(MallOrderPayActivity.this, payForm);
                     } else if (payType.equals(String.valueOf(6))) {
-                        startWeixinPay(payForm);
+                        startAlipay(payForm);
                     } else if (payType.equals(String.valueOf(7))) {
-                        openWapPay(payForm);
+                        startWapPay(payForm);
                     } else if (payType.equals(String.valueOf(14))) {
-                        startPayByForm(payForm);
+                        payByWeixin(payForm);
                     } else {
-                        paymentProgressDialog.dismiss();
+                        payLoadingDialog.dismiss();
                         onPaySuccess(orderId);
                     }
                 } else {
-                    paymentProgressDialog.dismiss();
+                    payLoadingDialog.dismiss();
                     // Status -5 keeps the phone verification dialog open. Status 1 counts as paid
                     // even though isSuccess is false.
-                    if (verifyPhoneDialog != null && status != -5) {
-                        verifyPhoneDialog.dismiss();
+                    if (inputVerifyPhoneCodeDialog != null && status != -5) {
+                        inputVerifyPhoneCodeDialog.dismiss();
                     }
                     if (status == 1) {
                         onPaySuccess(orderId);
@@ -591,10 +592,10 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
 
             @Override
             public void onFail(Exception e) {
-                if (verifyPhoneDialog != null) {
-                    verifyPhoneDialog.dismiss();
+                if (inputVerifyPhoneCodeDialog != null) {
+                    inputVerifyPhoneCodeDialog.dismiss();
                 }
-                paymentProgressDialog.dismiss();
+                payLoadingDialog.dismiss();
                 MToastUtils.showShortToast("支付失败，请稍后重试");
             }
         };
@@ -654,8 +655,8 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
      */
     @SuppressWarnings("deprecation")
     @Override
-    public void queryOrderStatus(final int queryOrderType) {
-        showLoadingMessage(this, "正在加载...");
+    public void checkPayStatus(final int queryOrderType) {
+        showLoadingDialog(this, "正在加载...");
         HttpCallback orderStatusCb = new HttpCallback() {
 
             @Override
@@ -676,8 +677,8 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                 // Order status 10 keeps the loading dialog and the countdown running. Any other
                 // status stops both.
                 if (result.getOrderStatus() != 10) {
-                    if (loadingProgressDialog != null) {
-                        loadingProgressDialog.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
                     }
                     if (countdownTimer != null) {
                         countdownTimer.cancel();
@@ -687,8 +688,8 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                 // dialog, 1 reloads pay info and finishes a pending back navigation, and 2 shows
                 // the not-found dialog.
                 if (0 == payStatus) {
-                    if (queryDialog != null && queryDialog.isShowing()) {
-                        queryDialog.dismiss();
+                    if (waitPayDialog != null && waitPayDialog.isShowing()) {
+                        waitPayDialog.dismiss();
                     }
                     if (queryOrderType == 0) {
                         showPayStatusDialog();
@@ -699,7 +700,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                             handleBackNavigation(MallOrderPayActivity.this);
                         }
                     } else if (queryOrderType == 2) {
-                        showPayNotFoundDialog();
+                        showNotPaidDialog();
                     }
 
                 } else if (1 == payStatus && !TextUtils.isEmpty(result.getOrderSuccessUrl())) {
@@ -717,7 +718,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
 
             @Override
             public void onFail(Exception e) {
-                if (queryDialog != null) queryDialog.dismiss();
+                if (waitPayDialog != null) waitPayDialog.dismiss();
 
                 if (queryOrderType == 0) {
                     showPayStatusDialog();
@@ -727,19 +728,19 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                         handleBackNavigation(MallOrderPayActivity.this);
                     }
                 } else if (queryOrderType == 2) {
-                    showPayNotFoundDialog();
+                    showNotPaidDialog();
                 } else {
                     MToastUtils.showShortToast("加载数据失败,请稍后重试");
                 }
             }
         };
         Map<String, String> map = new ArrayMap<>(1);
-        map.put("goodsOrderId", goodsOrderId);
+        map.put("goodsOrderId", orderId);
         HttpRequestUtils.post(ApiUrls.MALL_ORDER_STATUS, map, OrderStatusJsonBean.class, orderStatusCb);
     }
 
     @Override
-    protected void onOrderRefresh(String orderId) {
+    protected void reloadOrder(String orderId) {
         showLeaveConfirmDialog();
     }
 
@@ -761,8 +762,8 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                     }
                 }
                 if (result.getOrderStatus() != 10) {
-                    if (loadingProgressDialog != null) {
-                        loadingProgressDialog.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
                     }
                     if (countdownTimer != null) {
                         countdownTimer.cancel();
@@ -772,7 +773,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                 // URL also stops it, with nothing shown.
                 if (0 == payStatus) {
                     MToastUtils.showLongToast("抱歉，支付失败。貌似发生了一些问题");
-                    onOrderRefresh(orderId);
+                    reloadOrder(orderId);
                 } else if (1 == payStatus && !TextUtils.isEmpty(result.getOrderSuccessUrl())) {
                     boolean close = false;
                     if (4 == pendingActionCode) {
@@ -786,46 +787,46 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
 
             @Override
             public void onFail(Exception e) {
-                loadingProgressDialog.dismiss();
+                progressDialog.dismiss();
                 // A failed status request calls this method again, which schedules another poll
                 // and adds to the counter.
                 onPaySuccess(orderId);
             }
         };
-        // selectedPayChannel counts the status polls. Each poll is scheduled 1000 ms after the
+        // timeOutQueryCount counts the status polls. Each poll is scheduled 1000 ms after the
         // last, so past 180 polls, about three minutes, the timeout dialog is shown instead. The
         // counter is not reset in this class.
-        if (selectedPayChannel > 180) {
-            loadingProgressDialog.dismiss();
+        if (timeOutQueryCount > 180) {
+            progressDialog.dismiss();
             prefsManager.putLong("service_date", MTimeUtils.getLastDiffServerTime());
-            errorDialog = new ConfirmDialog(MallOrderPayActivity.this, 1);
-            errorDialog.setConfirmListener(new OnClickListener() {
+            payFailedDialog = new ConfirmDialog(MallOrderPayActivity.this, 1);
+            payFailedDialog.setConfirmListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    errorDialog.dismiss();
+                    payFailedDialog.dismiss();
                     finish();
                 }
             });
-            errorDialog.show();
+            payFailedDialog.show();
             // For orderSaleType 4 in the final payment stage, the message reads as an order
             // cancellation instead of a retry.
             if (4 == pendingActionCode && depositPayStatus == 1) {
-                errorDialog.setMessage("付款已超时，订单取消");
-                errorDialog.getConfirmButton().setText("随便逛逛");
+                payFailedDialog.setMessage("付款已超时，订单取消");
+                payFailedDialog.getConfirmButton().setText("随便逛逛");
             } else {
-                errorDialog.setMessage(getString(R.string.str_mall_pay_overtime_retry));
-                errorDialog.getConfirmButton().setText(R.string.str_mall_buy_retry);
+                payFailedDialog.setMessage(getString(R.string.str_mall_pay_overtime_retry));
+                payFailedDialog.getConfirmButton().setText(R.string.str_mall_buy_retry);
             }
-            errorDialog.setCancelable(false);
+            payFailedDialog.setCancelable(false);
         } else {
             DispatchAsync.dispatchAsyncDelayed(new Runnable() {
 
                 @Override
                 public void run() {
-                    ++selectedPayChannel;
+                    ++timeOutQueryCount;
                     Map<String, String> map = new ArrayMap<>(1);
-                    map.put("goodsOrderId", goodsOrderId);
+                    map.put("goodsOrderId", orderId);
                     HttpRequestUtils.post(ApiUrls.MALL_ORDER_STATUS, map, OrderStatusJsonBean.class, callback);
                 }
             }, 1000);
@@ -841,7 +842,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
             this.finish();
             return;
         } else if (payTypeId == 1) {
-            onPaySuccess(goodsOrderId);
+            onPaySuccess(orderId);
         }
     }
 

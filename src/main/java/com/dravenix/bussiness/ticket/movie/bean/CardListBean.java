@@ -10,11 +10,16 @@ public class CardListBean extends MBaseBean {
 
     private String cId;
     private String cNum;
+    private String cName;
     private int cType;
     private String token;
 
     public String getcId() {
         return cId;
+    }
+
+    public String getcName() {
+        return cName;
     }
 
     public String getcNum() {

@@ -1,0 +1,149 @@
+package com.dravenix.bussiness.mall.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravenix.R;
+import com.dravenix.util.Navigator;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The pay screen the order form opens after creating an order, against a local server: it shows
+ * the amount and pay ways of the order's pay info; choosing Alipay posts the pay request and hands
+ * the form to the Alipay stand-in, which answers unpaid, so the screen stays open on the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderPayActivityTest {
+
+    private static final String ORDER = "{\"confirmInfo\":{\"isAddress\":true,\"sum\":1,"
+            + "\"address\":{\"addressId\":5,\"name\":\"Zhang San\",\"mobile\":\"13800000000\",\"address\":\"No. 1\"},"
+            + "\"priceItem\":{\"goodsAmount\":5900,\"totalAmount\":5900},"
+            + "\"skuList\":[{\"selectedActivity\":{},\"cartItems\":[{\"cartId\":3,\"sku\":1001,\"buyCount\":1,"
+            + "\"goodsName\":\"Film poster\",\"salePrice\":5900}]}]}}";
+
+    private HttpServer server;
+    private volatile String payInfoQuery;
+    private volatile String payBody;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        answer("/ECommerce/NeedPayGoodsOrder.api", "{\"success\":true,\"isNeedPay\":false}");
+        answer("/Showtime/QRCodeControl.api", "{\"gotoPage\":{\"parameters1\":{\"skus\":\"1001|1\"}}}");
+        answer("/mall/order/edit.api", ORDER);
+        answer("/ECommerce/CheckSkusValid.api", "{\"bizStatus\":[{\"code\":100}]}");
+        answer("/Commerce/CreateGoodsOrder.api", "{\"success\":true,\"goodsOrderId\":88}");
+        long payEnd = System.currentTimeMillis() / 1000 + 900;
+        server.createContext("/mall/order/checkout.api", exchange -> {
+            payInfoQuery = exchange.getRequestURI().getRawQuery();
+            send(exchange, "{\"user\":{\"userId\":7,\"balance\":10.0,\"bindMobile\":\"13800000000\"},"
+                    + "\"order\":{\"orderId\":88,\"status\":0,\"saleAmount\":5900,\"payEndTime\":" + payEnd + ","
+                    + "\"presellPaymentMode\":1,\"balance\":\"0\",\"payTypeList\":[{\"code\":7,\"name\":\"Alipay\","
+                    + "\"tag\":\"Recommended\"},{\"code\":14,\"name\":\"WeChat\"}]}}");
+        });
+        server.createContext("/Commerce/GoodsPay.api", exchange -> {
+            payBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            send(exchange, "{\"success\":true,\"formXML\":\"alipay-order\"}");
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    private void answer(String path, String json) {
+        server.createContext(path, exchange -> send(exchange, json));
+    }
+
+    private static void send(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The order form of a scanned sku, submitted: the intent it opens the pay screen with. */
+    private Intent submitOrder() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMallWeb(host, "cart", "scan-code", 1, "", 2);
+        WriteSkuOrderInfoActivity form = Robolectric.buildActivity(WriteSkuOrderInfoActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup skus = form.findViewById(R.id.sku_layout);
+        waitFor(() -> skus.getChildCount() == 1);
+        form.findViewById(R.id.but_submit_order).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        return shadowOf(form).getNextStartedActivity();
+    }
+
+    @Test
+    public void theOrderShowsAndAlipayLeavesItUnpaid() throws Exception {
+        Intent opened = submitOrder();
+        assertEquals(MallOrderPayActivity.class.getName(), opened.getComponent().getClassName());
+        MallOrderPayActivity pay = Robolectric.buildActivity(MallOrderPayActivity.class, opened).setup().get();
+        LinearLayout payTypes = pay.findViewById(R.id.paytype_layout);
+        waitFor(() -> payTypes.getChildCount() == 2);
+        assertTrue(payInfoQuery, payInfoQuery.contains("orderId=88"));
+        assertEquals("59", ((TextView) pay.findViewById(R.id.order_pay_tv_total_price)).getText().toString());
+        assertEquals("\uffe559", ((TextView) pay.findViewById(R.id.order_pay_tv_need_pay_price)).getText().toString());
+        assertEquals("\u53ef\u7528\u4f59\u989d\uff1a\uffe510",
+                ((TextView) pay.findViewById(R.id.order_pay_tv_available_balance)).getText().toString());
+        assertEquals("Alipay", ((TextView) payTypes.getChildAt(0).findViewById(R.id.paytype_text)).getText().toString());
+
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        payTypes.getChildAt(0).performClick();
+        waitFor(() -> payBody != null);
+        assertTrue(payBody, payBody.contains("goodsOrderId=88") && payBody.contains("payType=6")
+                && payBody.contains("rechargePayAmount=5900"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+}
