@@ -28,13 +28,12 @@ import com.dravenix.bussiness.mine.bean.BindMtimeCardCardBean;
 import com.dravenix.bussiness.mine.bean.MtimeCardInfoBean;
 import com.dravenix.bussiness.mine.bean.MtimeCardListBean;
 import com.dravenix.bussiness.mine.login.bean.CapchaBean;
-import com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity;
 import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
 import com.dravenix.bussiness.ticket.movie.bean.BlendPayBean;
 import com.dravenix.bussiness.ticket.movie.bean.OrderStatusJsonBean;
 import com.dravenix.account.LoginManager;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
@@ -770,12 +769,12 @@ public class MallMtimeCardListActivity extends BaseActivity implements OnClickLi
 				if (mobile != null) {
 					codeDialog.setPhoneText(CountFormatter.formatPhone(mobile));
 				}
-				codeDialog.getMessageView().setText("为了确保您的账户安全，需要对手机进行验证");
+				codeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
 
 				// The resend listener keeps the payment arguments, so a resent code still pays the
 				// same amounts.
-				codeDialog.setResendListener(new ResendCodeListener(this, voucherIdList, balancePayAmount, rechargePayAmount, payType, bankId, mobile));
-				codeDialog.setConfirmListener(new OnClickListener() {
+				codeDialog.setSendCodeClickListener(new ResendCodeListener(this, voucherIdList, balancePayAmount, rechargePayAmount, payType, bankId, mobile));
+				codeDialog.setConfirmClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -788,7 +787,7 @@ public class MallMtimeCardListActivity extends BaseActivity implements OnClickLi
 						}
 					}
 				});
-				codeDialog.setCancelListener(new OnClickListener() {
+				codeDialog.setCancelClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -853,9 +852,10 @@ public class MallMtimeCardListActivity extends BaseActivity implements OnClickLi
 				intent.putExtra("bindtype", 4);
 				if (LoginManager.getUser() != null) {
 					intent.putExtra("bind_need_password", LoginManager.getUser()
-							.isHasPassword());
+							.hasPassword());
 				}
-				launchForResult(BindPhoneActivity.class, intent, 2);
+				intent.setClassName(MallMtimeCardListActivity.this, "com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity");
+				startActivityForResult(intent, 2);
 				dialog.dismiss();
 			}
 		});

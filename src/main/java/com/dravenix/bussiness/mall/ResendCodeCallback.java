@@ -41,13 +41,13 @@ class ResendCodeCallback implements HttpCallback {
 				} else {
 					// Restarts a 60-second countdown on the code dialog that owns the resend
 					// button, so codeDialog is set here.
-					listener.owner.codeDialog.setCountdown(60);
+					listener.owner.codeDialog.setCountdownSeconds(60);
 					listener.owner.codeDialog.startCountdown();
-					if (listener.owner.bindPhone.equals(" ")) {
+					if (listener.owner.bindPhone.equals("")) {
 						if (listener.mobile != null) {
 							listener.owner.codeDialog.setPhoneText(CountFormatter.formatPhone(listener.mobile));
 						}
-						listener.owner.codeDialog.getMessageView().setText("为了确保您的账户安全，需要对手机进行验证");
+						listener.owner.codeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
 					}
 				}
 			} else {

@@ -49,15 +49,15 @@ class SendCodeCallback implements HttpCallback {
 			owner.codeDialog.show();
 			// 注册返回键事件
 			owner.codeDialog.setOnKeyListener(new CodeDialogKeyListener(this));
-			owner.codeDialog.setCountdown(60);
+			owner.codeDialog.setCountdownSeconds(60);
 			owner.codeDialog.startCountdown();
 			if (owner.bindPhone != null) {
 				owner.codeDialog.setPhoneText(CountFormatter.formatPhone(owner.bindPhone));
 			}
-			owner.codeDialog.getMessageView().setText("为了确保您的账户安全，需要对手机进行验证");
+			owner.codeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
 
-			owner.codeDialog.setConfirmListener(new CodeConfirmListener(this));
-			owner.codeDialog.setCancelListener(new CodeCancelListener(this));
+			owner.codeDialog.setConfirmClickListener(new CodeConfirmListener(this));
+			owner.codeDialog.setCancelClickListener(new CodeCancelListener(this));
 		} else {
 			// 清空保存的手机号码
 			owner.bindPhone = "";

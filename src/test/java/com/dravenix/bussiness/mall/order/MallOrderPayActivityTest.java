@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravenix.R;
+import com.dravenix.util.CodeInputDialog;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -40,7 +44,9 @@ import java.util.function.BooleanSupplier;
 /**
  * The pay screen the order form opens after creating an order, against a local server: it shows
  * the amount and pay ways of the order's pay info; choosing Alipay posts the pay request and hands
- * the form to the Alipay stand-in, which answers unpaid, so the screen stays open on the order.
+ * the form to the Alipay stand-in, which answers unpaid, so the screen stays open on the order. The
+ * card box opens the card picker; the card chosen there takes its amount off what is left to pay,
+ * and the pay request, after the SMS code, carries it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -54,6 +60,7 @@ public class MallOrderPayActivityTest {
     private HttpServer server;
     private volatile String payInfoQuery;
     private volatile String payBody;
+    private volatile String rateBody;
 
     @Before
     public void setUp() throws Exception {
@@ -71,12 +78,18 @@ public class MallOrderPayActivityTest {
             payInfoQuery = exchange.getRequestURI().getRawQuery();
             send(exchange, "{\"user\":{\"userId\":7,\"balance\":10.0,\"bindMobile\":\"13800000000\"},"
                     + "\"order\":{\"orderId\":88,\"status\":0,\"saleAmount\":5900,\"payEndTime\":" + payEnd + ","
-                    + "\"presellPaymentMode\":1,\"balance\":\"0\",\"payTypeList\":[{\"code\":7,\"name\":\"Alipay\","
+                    + "\"presellPaymentMode\":1,\"balance\":\"100\",\"payTypeList\":[{\"code\":7,\"name\":\"Alipay\","
                     + "\"tag\":\"Recommended\"},{\"code\":14,\"name\":\"WeChat\"}]}}");
         });
         server.createContext("/Commerce/GoodsPay.api", exchange -> {
             payBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             send(exchange, "{\"success\":true,\"formXML\":\"alipay-order\"}");
+        });
+        answer("/Account/ECommerce/CardVaildList.api", "{\"cartList\":[{\"id\":11,\"cardNum\":\"8800001111\"},"
+                + "{\"id\":12,\"cardNum\":\"8800002222\"}]}");
+        server.createContext("/ECommerce/Card/ConsumeRate.api", exchange -> {
+            rateBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            send(exchange, "{\"statusCode\":1,\"deductedAmount\":2000,\"consumeList\":[{\"cardId\":11,\"transAmount\":2000}]}");
         });
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -121,13 +134,26 @@ public class MallOrderPayActivityTest {
         return shadowOf(form).getNextStartedActivity();
     }
 
-    @Test
-    public void theOrderShowsAndAlipayLeavesItUnpaid() throws Exception {
+    private MallOrderPayActivity openPayScreen() throws Exception {
         Intent opened = submitOrder();
         assertEquals(MallOrderPayActivity.class.getName(), opened.getComponent().getClassName());
         MallOrderPayActivity pay = Robolectric.buildActivity(MallOrderPayActivity.class, opened).setup().get();
         LinearLayout payTypes = pay.findViewById(R.id.paytype_layout);
         waitFor(() -> payTypes.getChildCount() == 2);
+        return pay;
+    }
+
+    private void payWithAlipay(MallOrderPayActivity pay) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ((LinearLayout) pay.findViewById(R.id.paytype_layout)).getChildAt(0).performClick();
+        waitFor(() -> payBody != null);
+    }
+
+    @Test
+    public void theOrderShowsAndAlipayLeavesItUnpaid() throws Exception {
+        MallOrderPayActivity pay = openPayScreen();
+        LinearLayout payTypes = pay.findViewById(R.id.paytype_layout);
         assertTrue(payInfoQuery, payInfoQuery.contains("orderId=88"));
         assertEquals("59", ((TextView) pay.findViewById(R.id.order_pay_tv_total_price)).getText().toString());
         assertEquals("\uffe559", ((TextView) pay.findViewById(R.id.order_pay_tv_need_pay_price)).getText().toString());
@@ -135,15 +161,43 @@ public class MallOrderPayActivityTest {
                 ((TextView) pay.findViewById(R.id.order_pay_tv_available_balance)).getText().toString());
         assertEquals("Alipay", ((TextView) payTypes.getChildAt(0).findViewById(R.id.paytype_text)).getText().toString());
 
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        payTypes.getChildAt(0).performClick();
-        waitFor(() -> payBody != null);
+        payWithAlipay(pay);
         assertTrue(payBody, payBody.contains("goodsOrderId=88") && payBody.contains("payType=6")
                 && payBody.contains("rechargePayAmount=5900"));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCardChosenInThePickerIsTakenOffTheAmount() throws Exception {
+        MallOrderPayActivity pay = openPayScreen();
+        pay.findViewById(R.id.order_pay_mtimecard_cb).performClick();
+        Intent opened = shadowOf(pay).getNextStartedActivity();
+        assertEquals(com.dravenix.bussiness.mall.MallMtimeCardListActivity.class.getName(),
+                opened.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(com.dravenix.bussiness.mall.MallMtimeCardListActivity.class, opened)
+                .setup().get();
+        ListView cards = picker.findViewById(R.id.mtime_card_list);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        CheckBox first = cards.getAdapter().getView(0, null, cards).findViewById(R.id.mtime_card_item_cb);
+        assertEquals("8800001111", first.getText().toString());
+        first.performClick();
+        picker.findViewById(R.id.btn_ok).performClick();
+        waitFor(picker::isFinishing);
+        assertTrue(rateBody, rateBody.contains("cardIds=11") && rateBody.contains("goodsOrderId=88"));
+        assertEquals(303, shadowOf(picker).getResultCode());
+
+        shadowOf(pay).receiveResult(opened, 303, shadowOf(picker).getResultIntent());
+        assertEquals("(-\uffe520)", ((TextView) pay.findViewById(R.id.orderpay_mtimecard_money)).getText().toString());
+        assertEquals("\uffe539", ((TextView) pay.findViewById(R.id.order_pay_tv_need_pay_price)).getText().toString());
+        ((LinearLayout) pay.findViewById(R.id.paytype_layout)).getChildAt(0).performClick();
+        CodeInputDialog code = (CodeInputDialog) ShadowDialog.getLatestDialog();
+        code.getCodeInput().setText("1234");
+        code.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> payBody != null);
+        assertTrue(payBody, payBody.contains("rechargePayAmount=3900") && payBody.contains("mtimeCardNums=11%7C2000")
+                && payBody.contains("vcode=1234"));
     }
 }
