@@ -70,7 +70,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPLISTSELECTMOVIE = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_ACTTOPLISTDETAIL = 30;
+
+  private static final int LAYOUT_LAYOUTTOPLISTDETAILHEAD = 31;
+
+  private static final int LAYOUT_ITEMTOPLISTDETAILMOVIE = 32;
+
+  private static final int LAYOUT_ITEMTOPLISTDETAILPERSON = 33;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_original, LAYOUT_ACTORIGINAL);
@@ -90,6 +98,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_category_other, LAYOUT_ITEMTOPLISTCATEGORYOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select, LAYOUT_ITEMTOPLISTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select_movie, LAYOUT_ITEMTOPLISTSELECTMOVIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_toplist_detail, LAYOUT_ACTTOPLISTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.layout_toplist_detail_head, LAYOUT_LAYOUTTOPLISTDETAILHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_movie, LAYOUT_ITEMTOPLISTDETAILMOVIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_person, LAYOUT_ITEMTOPLISTDETAILPERSON);
   }
 
   @Override
@@ -202,6 +214,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.ItemToplistSelectMovieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_toplist_select_movie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTTOPLISTDETAIL: {
+          if ("layout/act_toplist_detail_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ActToplistDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_toplist_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOPLISTDETAILHEAD: {
+          if ("layout/layout_toplist_detail_head_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.LayoutToplistDetailHeadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toplist_detail_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPLISTDETAILMOVIE: {
+          if ("layout/item_toplist_detail_movie_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemToplistDetailMovieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_toplist_detail_movie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPLISTDETAILPERSON: {
+          if ("layout/item_toplist_detail_person_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemToplistDetailPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_toplist_detail_person is invalid. Received: " + tag);
         }
       }
     }
@@ -328,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       sKeys.put("layout/act_original_0", com.kotlin.android.home.R.layout.act_original);
@@ -348,6 +384,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_toplist_category_other_0", com.kotlin.android.home.R.layout.item_toplist_category_other);
       sKeys.put("layout/item_toplist_select_0", com.kotlin.android.home.R.layout.item_toplist_select);
       sKeys.put("layout/item_toplist_select_movie_0", com.kotlin.android.home.R.layout.item_toplist_select_movie);
+      sKeys.put("layout/act_toplist_detail_0", com.kotlin.android.home.R.layout.act_toplist_detail);
+      sKeys.put("layout/layout_toplist_detail_head_0", com.kotlin.android.home.R.layout.layout_toplist_detail_head);
+      sKeys.put("layout/item_toplist_detail_movie_0", com.kotlin.android.home.R.layout.item_toplist_detail_movie);
+      sKeys.put("layout/item_toplist_detail_person_0", com.kotlin.android.home.R.layout.item_toplist_detail_person);
     }
   }
 }

@@ -63,17 +63,17 @@ public class ItemToplistDetailMovieBindingImpl extends ItemToplistDetailMovieBin
             );
         // Clears the layout tags used to find the bound views while mapping, so the tags stay free
         // for other code.
-        this.mItemToplistDetailMovieActorTv.setTag(null);
-        this.mItemToplistDetailMovieAwardTv.setTag(null);
-        this.mItemToplistDetailMovieDescriptionTv.setTag(null);
-        this.mItemToplistDetailMovieDirectorTv.setTag(null);
-        this.mItemToplistDetailMovieImg.setTag(null);
-        this.mItemToplistDetailMovieLocationName.setTag(null);
-        this.mItemToplistDetailMovieName.setTag(null);
-        this.mItemToplistDetailMovieNameBadgeImg.setTag(null);
-        this.mItemToplistDetailMovieRankTv.setTag(null);
-        this.mItemToplistDetailMovieScoreTv.setTag(null);
-        this.mItemToplistDetailMovieTimeTv.setTag(null);
+        this.titleView.setTag(null);
+        this.subTitleView.setTag(null);
+        this.countView.setTag(null);
+        this.timeView.setTag(null);
+        this.coverImage.setTag(null);
+        this.ratingView.setTag(null);
+        this.scoreView.setTag(null);
+        this.badgeImage.setTag(null);
+        this.nameView.setTag(null);
+        this.scoreSpacingView.setTag(null);
+        this.rankView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -169,7 +169,7 @@ public class ItemToplistDetailMovieBindingImpl extends ItemToplistDetailMovieBin
         if ((dirtyFlags & 0x3L) != 0) {
             TopListItem item = null;
             if (itemBinder != null) {
-                item = itemBinder.getItem();
+                item = itemBinder.getBean();
             }
 
             TopListMovieInfo movieInfo = null;
@@ -235,9 +235,9 @@ public class ItemToplistDetailMovieBindingImpl extends ItemToplistDetailMovieBin
             directorVisibility = hasDirector ? View.VISIBLE : View.GONE;
             // The director, actor and release date strings are always formatted, even from null
             // values. The has* flags alone decide whether those views are visible.
-            directorText = mItemToplistDetailMovieDirectorTv.getResources().getString(R.string.toplist_director, director);
-            actorText = mItemToplistDetailMovieActorTv.getResources().getString(R.string.toplist_actor, actors);
-            releaseDateText = mItemToplistDetailMovieTimeTv.getResources().getString(R.string.toplist_release_date, releaseDate);
+            directorText = timeView.getResources().getString(R.string.toplist_director, director);
+            actorText = titleView.getResources().getString(R.string.toplist_actor, actors);
+            releaseDateText = rankView.getResources().getString(R.string.toplist_release_date, releaseDate);
             actorVisibility = hasActor ? View.VISIBLE : View.GONE;
             releaseDateVisibility = hasReleaseDate ? View.VISIBLE : View.GONE;
             rankText = String.valueOf(rankValue);
@@ -254,28 +254,28 @@ public class ItemToplistDetailMovieBindingImpl extends ItemToplistDetailMovieBin
         if ((dirtyFlags & 0x3L) != 0) {
             // A null description is passed as "", so the format string never renders it as the
             // text "null".
-            descriptionText = mItemToplistDetailMovieDescriptionTv.getResources().getString(R.string.toplist_des, hasDescription ? description : "");
+            descriptionText = countView.getResources().getString(R.string.toplist_des, hasDescription ? description : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieActorTv, actorText);
-            this.mItemToplistDetailMovieActorTv.setVisibility(actorVisibility);
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieAwardTv, award);
-            this.mItemToplistDetailMovieAwardTv.setVisibility(awardVisibility);
+            TextViewBindingAdapter.setText(this.titleView, actorText);
+            this.titleView.setVisibility(actorVisibility);
+            TextViewBindingAdapter.setText(this.subTitleView, award);
+            this.subTitleView.setVisibility(awardVisibility);
             // The description view has no visibility binding and stays visible even when its text
             // is empty.
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieDescriptionTv, descriptionText);
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieDirectorTv, directorText);
-            this.mItemToplistDetailMovieDirectorTv.setVisibility(directorVisibility);
+            TextViewBindingAdapter.setText(this.countView, descriptionText);
+            TextViewBindingAdapter.setText(this.timeView, directorText);
+            this.timeView.setVisibility(directorVisibility);
             // The poster is requested at 65 by 97, the same size the person row uses.
-            ImageBindingAdapter.loadImage(this.mItemToplistDetailMovieImg, img, 65, 97, false, null, null);
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieLocationName, releaseLocation);
-            this.mItemToplistDetailMovieLocationName.setVisibility(releaseLocationVisibility);
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieName, movieName);
-            this.mItemToplistDetailMovieNameBadgeImg.setVisibility(playStateVisibility);
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieRankTv, rankText);
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieScoreTv, showScore);
-            TextViewBindingAdapter.setText(this.mItemToplistDetailMovieTimeTv, releaseDateText);
-            this.mItemToplistDetailMovieTimeTv.setVisibility(releaseDateVisibility);
+            ImageBindingAdapter.loadImage(this.coverImage, img, 65, 97, false, null, null);
+            TextViewBindingAdapter.setText(this.ratingView, releaseLocation);
+            this.ratingView.setVisibility(releaseLocationVisibility);
+            TextViewBindingAdapter.setText(this.scoreView, movieName);
+            this.badgeImage.setVisibility(playStateVisibility);
+            TextViewBindingAdapter.setText(this.nameView, rankText);
+            TextViewBindingAdapter.setText(this.scoreSpacingView, showScore);
+            TextViewBindingAdapter.setText(this.rankView, releaseDateText);
+            this.rankView.setVisibility(releaseDateVisibility);
         }
     }
     // dirty flag

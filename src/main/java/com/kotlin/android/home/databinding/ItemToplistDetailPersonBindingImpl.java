@@ -159,7 +159,7 @@ public class ItemToplistDetailPersonBindingImpl extends ItemToplistDetailPersonB
         TopListItem personBinderItem = null;
         if (personBinder != null) {
             // read personBinder.item
-            personBinderItem = personBinder.getItem();
+            personBinderItem = personBinder.getBean();
         }
 
         TopListPersonInfo personBinderItemPersonInfo = null;
@@ -277,7 +277,7 @@ public class ItemToplistDetailPersonBindingImpl extends ItemToplistDetailPersonB
     if (personBinder != null) {
         IMainProvider personBinderMainProvider = personBinder.getMainProvider();
         if (personBinderMainProvider != null) {
-            TopListItem personBinderItem = personBinder.getItem();
+            TopListItem personBinderItem = personBinder.getBean();
             if (personBinderItem != null) {
                 TopListPersonInfo personBinderItemPersonInfo = personBinderItem.getPersonInfo();
                 if (personBinderItemPersonInfo != null) {

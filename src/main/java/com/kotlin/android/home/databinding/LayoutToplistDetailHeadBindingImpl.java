@@ -65,10 +65,10 @@ public class LayoutToplistDetailHeadBindingImpl extends LayoutToplistDetailHeadB
             );
         // The tags only served to locate views during mapping, so they are cleared on the bound
         // views.
-        this.mToplistDetailAppBar.setTag(null);
-        this.mToplistDetailHeadInfoDescTv.setTag(null);
-        this.mToplistDetailHeadInfoTitleTv.setTag(null);
-        this.mToplistDetailTitleTv.setTag(null);
+        this.appBarLayout.setTag(null);
+        this.descText.setTag(null);
+        this.updateText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Forces the first pass to run every binding, even before any variable is set.
         invalidateAll();
@@ -110,7 +110,7 @@ public class LayoutToplistDetailHeadBindingImpl extends LayoutToplistDetailHeadB
 
     @Override
     public void setTopListInfo(@Nullable com.kotlin.android.app.data.entity.toplist.TopListInfo TopListInfo) {
-        this.mTopListInfo = TopListInfo;
+        this.topListInfo = TopListInfo;
         synchronized(this) {
             // The flag is set before requestRebind so the scheduled pass sees the new value.
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class LayoutToplistDetailHeadBindingImpl extends LayoutToplistDetailHeadB
             mDirtyFlags = 0;
         }
         java.lang.String androidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoTitle = null;
-        com.kotlin.android.app.data.entity.toplist.TopListInfo dataMTopListInfo = mTopListInfo;
+        com.kotlin.android.app.data.entity.toplist.TopListInfo dataMTopListInfo = topListInfo;
         java.lang.String dataMTopListInfoDescriptionAndroidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoDescription = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -164,11 +164,11 @@ public class LayoutToplistDetailHeadBindingImpl extends LayoutToplistDetailHeadB
             }
             if((dirtyFlags & 0x3L) != 0) {
 
-                // A null description becomes "". Otherwise the text passes through toDisplayText.
+                // A null description becomes "". Otherwise the text passes through getTopListDetailDescription.
                 // The title is written to both the header title and the toolbar title.
-                TextViewBindingAdapter.setText(this.mToplistDetailHeadInfoDescTv, dataMTopListInfoDescriptionJavaLangStringNull ? "" : com.kotlin.android.mtime.ktx.ExtFuncKt.toDisplayText(dataMTopListInfoDescriptionAndroidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoDescription));
-                TextViewBindingAdapter.setText(this.mToplistDetailHeadInfoTitleTv, androidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoTitle);
-                TextViewBindingAdapter.setText(this.mToplistDetailTitleTv, androidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoTitle);
+                TextViewBindingAdapter.setText(this.descText, dataMTopListInfoDescriptionJavaLangStringNull ? "" : com.kotlin.android.mtime.ktx.StringExtKt.getTopListDetailDescription(dataMTopListInfoDescriptionAndroidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoDescription));
+                TextViewBindingAdapter.setText(this.updateText, androidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoTitle);
+                TextViewBindingAdapter.setText(this.nameText, androidXDatabindingViewDataBindingSafeUnboxDataMTopListInfoTitle);
             }
         }
     }

@@ -20,7 +20,7 @@ class HeaderOffsetListener(val binding: LayoutToplistDetailHeadBinding) : AppBar
             val alpha = (0xFF * scrollPercent).toInt()
             val barColor = (alpha shl 24) or rgbMask
 
-            binding.collapseLayout.setBackgroundColor(barColor)
+            binding.toolbarLayout.setBackgroundColor(barColor)
 
             // 根据当前滚动比例动态调整图片和背景的可见性
             if (scrollPercent < 0.5) {

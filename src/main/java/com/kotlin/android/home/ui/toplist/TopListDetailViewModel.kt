@@ -22,10 +22,9 @@ class TopListDetailViewModel : DetailBaseViewModel() {
     private val wantToSeeUiState: BaseUIModel<WantToSeeResult> = BaseUIModel()
     private val wantToSeeLiveData = wantToSeeUiState.uiState
     /**
-     * Read once when the view model is built, so it keeps that first value and does not follow
-     * later emissions of the top list state.
+     * The top list of the latest success state (null until the detail has loaded).
      */
-    val topList = topListLiveData.value?.success
+    val topList get() = topListLiveData.value?.success
 
     fun getTopListState(): MutableLiveData<out BaseUIModel<TopListInfo>> = topListLiveData
     fun getWantToSeeState(): MutableLiveData<out BaseUIModel<WantToSeeResult>> = wantToSeeLiveData

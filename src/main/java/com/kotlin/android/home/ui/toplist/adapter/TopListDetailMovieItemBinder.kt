@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import routing.getProvider
 import com.kotlin.android.app.data.entity.toplist.TopListItem
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
+import com.kotlin.android.home.BR
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemToplistDetailMovieBinding
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
@@ -22,6 +23,8 @@ class TopListDetailMovieItemBinder(
 ):MultiTypeBinder<ItemToplistDetailMovieBinding>(){
 
     val ticketProvider:ITicketProvider? = getProvider(ITicketProvider::class.java)
+
+    override val variableId: Int = BR.condition
 
     override fun getLayoutRes() = R.layout.item_toplist_detail_movie
     override fun onBind(binding: ItemToplistDetailMovieBinding, position: Int) {

@@ -3,6 +3,7 @@ package com.kotlin.android.home.ui.toplist.adapter
 import routing.getProvider
 import com.kotlin.android.app.data.entity.toplist.TopListItem
 import com.kotlin.android.app.router.provider.main.IMainProvider
+import com.kotlin.android.home.BR
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemToplistDetailPersonBinding
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -14,6 +15,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class TopListDetailPersonItemBinder(val bean: TopListItem):MultiTypeBinder<ItemToplistDetailPersonBinding>() {
 
     val mainProvider: IMainProvider? = getProvider(IMainProvider::class.java)
+
+    override val variableId: Int = BR.condition
 
     override fun getLayoutRes() = R.layout.item_toplist_detail_person
     override fun onBind(binding: ItemToplistDetailPersonBinding, position: Int) {
