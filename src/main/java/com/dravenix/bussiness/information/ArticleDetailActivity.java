@@ -1607,7 +1607,6 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         if (loadMoreFooter.canLoadMore()) {
             loadMoreFooter.setStatus(LoadMoreFooterView.Status.LOADING);
             topListPageIndex++;
-            topListPageIndex++;
             LoadingUtils.showLoading(this);
             Map<String, String> params = new HashMap<>();
             params.put("articleId", articleId);
