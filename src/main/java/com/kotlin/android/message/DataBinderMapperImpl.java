@@ -23,12 +23,12 @@ import com.kotlin.android.message.databinding.MessageItemFansBinding;
 import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
 // import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
 // import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
-// import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding;
-// import com.kotlin.android.message.databinding.MessageItemPraiseBinding;
+import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding;
+import com.kotlin.android.message.databinding.MessageItemPraiseBinding;
 import com.kotlin.android.message.databinding.MessageItemPrivateChatBinding;
 import com.kotlin.android.message.databinding.MessageViewAuthHeaderBinding;
 // import com.kotlin.android.message.databinding.MessageViewCommentContentBinding;
-// import com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBinding;
+import com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -231,13 +231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_MULTIPLE_PRAISE_ID: {
           if("layout/message_item_multiple_praise_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemMultiplePraiseBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMultiplePraiseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_multiple_praise is invalid. Received: " + tag);
         }
         case  MESSAGE_ITEM_PRAISE_ID: {
           if("layout/message_item_praise_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemPraiseBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemPraiseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_praise is invalid. Received: " + tag);
         }
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_VIEW_MULTIPLE_PRAISE_HEADER_ID: {
           if("layout/message_view_multiple_praise_header_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageViewMultiplePraiseHeaderBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_view_multiple_praise_header is invalid. Received: " + tag);
         }

@@ -23,47 +23,47 @@ public abstract class MessageItemPraiseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout frameLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final androidx.appcompat.widget.AppCompatTextView timeText;
     @NonNull
-    public final com.kotlin.android.message.widget.MainContentView contentView;
+    public final com.kotlin.android.message.widget.MainContentView mainContent;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView dateText;
+    public final androidx.appcompat.widget.AppCompatTextView nameSupplementText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView contentText;
+    public final androidx.appcompat.widget.AppCompatTextView praiseNameText;
     @Bindable
-    protected com.kotlin.android.message.ui.praise.binder.ItemPraiseBinder mBinder;
+    protected com.kotlin.android.message.ui.praise.binder.ItemPraiseBinder binder;
 
     /**
-     * The parameter order is contentLayout, rootLayout, frameLayout, contentText, dateText,
-     * nameText, contentView, which is not the field order. Passing by field order would silently
+     * The parameter order is contentLayout, rootLayout, frameLayout, praiseNameText,
+     * nameSupplementText, timeText, mainContent, which is not the field order. Passing by field order would silently
      * swap views that share a type.
      */
     protected MessageItemPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.FrameLayout frameLayout
-        , androidx.appcompat.widget.AppCompatTextView contentText
-        , androidx.appcompat.widget.AppCompatTextView dateText
-        , androidx.appcompat.widget.AppCompatTextView nameText
-        , com.kotlin.android.message.widget.MainContentView contentView
+        , androidx.appcompat.widget.AppCompatTextView praiseNameText
+        , androidx.appcompat.widget.AppCompatTextView nameSupplementText
+        , androidx.appcompat.widget.AppCompatTextView timeText
+        , com.kotlin.android.message.widget.MainContentView mainContent
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
-        this.contentText = contentText;
-        this.dateText = dateText;
-        this.nameText = nameText;
-        this.contentView = contentView;
+        this.praiseNameText = praiseNameText;
+        this.nameSupplementText = nameSupplementText;
+        this.timeText = timeText;
+        this.mainContent = mainContent;
     }
 
     public abstract void setBinder(@Nullable com.kotlin.android.message.ui.praise.binder.ItemPraiseBinder binder);
     @Nullable
     public com.kotlin.android.message.ui.praise.binder.ItemPraiseBinder getBinder() {
         // Returns null until setBinder is called, and again after setBinder(null).
-        return mBinder;
+        return binder;
     }
 
     @NonNull

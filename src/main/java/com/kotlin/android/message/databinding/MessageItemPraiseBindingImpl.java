@@ -57,7 +57,7 @@ public class MessageItemPraiseBindingImpl extends MessageItemPraiseBinding imple
             );
         // The bound views carried tags only so mapBindings could find them. Once the fields hold
         // the references, the tags are cleared.
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView1 = (com.kotlin.android.message.widget.AuthHeaderView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.kotlin.android.message.widget.MultiplePraiseHeaderView) bindings[2];

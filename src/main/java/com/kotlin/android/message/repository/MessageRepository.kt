@@ -7,6 +7,8 @@ import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
 import com.kotlin.android.app.data.entity.message.CommentListResult
 import com.kotlin.android.app.data.entity.message.DelCommentResult
+import com.kotlin.android.app.data.entity.message.PraiseListResult
+import com.kotlin.android.app.data.entity.message.PraiseUserResult
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
 import com.kotlin.android.app.data.entity.message.UserFansListResult
@@ -33,6 +35,18 @@ class MessageRepository : BaseRepository() {
      */
     suspend fun delComment(messageId: String): ApiResult<DelCommentResult> =
         request { api.delComment(messageId) }
+
+    /**
+     * 赞了我的，[pageStamp] 为上一页返回的 nextStamp（第一页为 null）
+     */
+    suspend fun loadPraiseList(pageStamp: String?, pageSize: Long): ApiResult<PraiseListResult> =
+        request { api.getPraiseList(pageStamp, pageSize) }
+
+    /**
+     * 点赞消息 [messageId] 的全部点赞人，[pageStamp] 为上一页返回的 nextStamp（第一页为 null）
+     */
+    suspend fun loadPraiseUserList(messageId: String, pageStamp: String?, pageSize: Long): ApiResult<PraiseUserResult> =
+        request { api.getPraiseUserList(messageId, pageStamp, pageSize) }
 
     /**
      * 黑名单列表，[pageStamp] 为上一页返回的 nextStamp（第一页为 null）

@@ -26,7 +26,26 @@ class AuthHeaderView @JvmOverloads constructor(
     var authHeader: AuthHeader? = null
         set(value) {
             field = value
-            headView.loadImage(value?.headImg, circleCrop = true)
+            headView.loadImage(value?.headImg, circleCrop = avatarCircle)
+        }
+
+    /**
+     * 头像边长（dp），不大于 0 时铺满本视图
+     */
+    var avatarSize: Int = 0
+        set(value) {
+            field = value
+            val px = if (value > 0) (value * resources.displayMetrics.density).toInt() else LayoutParams.MATCH_PARENT
+            headView.layoutParams = LayoutParams(px, px)
+        }
+
+    /**
+     * 头像是否裁成圆形
+     */
+    var avatarCircle: Boolean = true
+        set(value) {
+            field = value
+            headView.loadImage(authHeader?.headImg, circleCrop = value)
         }
 
     /**

@@ -16,6 +16,8 @@ import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
 import com.kotlin.android.app.data.entity.message.CommentListResult
 import com.kotlin.android.app.data.entity.message.DelCommentResult
+import com.kotlin.android.app.data.entity.message.PraiseListResult
+import com.kotlin.android.app.data.entity.message.PraiseUserResult
 import com.kotlin.android.app.data.entity.message.UnreadCountResult
 import com.kotlin.android.app.data.entity.message.UserFansListResult
 import com.kotlin.android.app.data.entity.message.UserFollowListResult
@@ -143,6 +145,19 @@ interface BaseApi {
     @POST("/message/del_comment.api")
     @FormUrlEncoded
     suspend fun delComment(@Field("messageId") messageId: String): ApiResponse<DelCommentResult>
+
+    @GET("/message/praise_list.api")
+    suspend fun getPraiseList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<PraiseListResult>
+
+    @GET("/message/praise_user_list.api")
+    suspend fun getPraiseUserList(
+        @Query("messageId") messageId: String,
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<PraiseUserResult>
 
     @GET("/user/block_list.api")
     suspend fun getBlockList(

@@ -1,7 +1,6 @@
 package com.kotlin.android.message.ui.praise
 
 import android.content.res.Resources
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,8 +12,8 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import multistate.updateViewState
-import refresh.applyRefreshResult
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 
 @Route(path = "/messageCenter/PraiseActivity")
 class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBinding>(),
@@ -28,7 +27,7 @@ class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBind
 
     override fun beforeInit() {
         super.beforeInit()
-        immersive().setFullscreenStatic(darkMode = false)
+        immersive().setFullscreenStatic(lightStatusBar = false)
             .setLightNavigationBar(true)
     }
 
@@ -55,22 +54,15 @@ class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBind
             layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 topMargin = statusBarHeight
             }
-            // The 5dp start margin is converted with system display metrics, e.g. 15px at density
-            // 3.0.
             setTitle(
                 title = getString(R.string.message_praise),
                 isBold = true,
-                titleGravity = Gravity.CENTER,
-                startMargin = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    5f,
-                    Resources.getSystem().displayMetrics
-                ).toInt()
+                gravity = Gravity.CENTER
             ).addItem(
-                false,
-                iconNormal = R.drawable.ic_title_bar_36_back,
-                iconReversed = R.drawable.ic_title_bar_36_back_reversed,
-                onClick = { finish() }
+                true,
+                iconRes = R.drawable.ic_title_bar_36_back,
+                reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+                listener = { finish() }
             )
         }
     }
@@ -84,7 +76,7 @@ class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBind
     override fun initListener() {
         binding?.apply {
             // recyclerView
-            adapter = rvPraise.setupRecyclerView()
+            adapter = recyclerView.setupRecyclerView()
 
             // multiStateView
             multiStateView.setMultiStateListener(this@PraiseActivity)
@@ -105,7 +97,7 @@ class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBind
                 binding?.refreshLayout.applyRefreshResult(this)
                 // The callback emits an empty marker through baseUiState, whose observer replaces
                 // the whole list with that single binder.
-                binding?.multiStateView.updateViewState(this) {
+                updateViewState(binding?.multiStateView, this) {
                     viewModel?.emitEmptyState()
                 }
                 if (success != null) {
@@ -129,11 +121,7 @@ class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBind
         }
     }
 
-    override fun onViewStateChanged(@MultiStateView.ViewState viewState: Int) {
-        super.onViewStateChanged(viewState)
-    }
-
-    override fun onRetry(viewState: Int) {
+    override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
         when (viewState) {
             // Only view states 1 and 3 retry, and they restart from the first page via the refresh
             // listener.

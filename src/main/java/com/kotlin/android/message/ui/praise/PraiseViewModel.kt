@@ -27,7 +27,7 @@ class PraiseViewModel : BaseViewModel() {
         baseUiModel.uiState
 
     fun emitEmptyState() {
-        baseUiModel.emitUIState(emptyMarker = EmptyStateMarker())
+        baseUiModel.emitUIState(success = EmptyStateMarker())
     }
 
     fun loadPraiseList(isRefresh: Boolean) {
@@ -38,19 +38,19 @@ class PraiseViewModel : BaseViewModel() {
             listUiModel,
             isRefresh,
             isRefresh,
-            emptyCheck = {
+            isEmpty = {
                 isRefresh && it.items.isNullOrEmpty()
             },
-            hasMoreCheck = {
+            hasMore = {
                 it.hasNext ?: false
             },
-            nextPageParam = {
+            pageStamp = {
                 it.nextStamp
             },
             transform = {
                 PraiseViewBean.buildBinders(it)
             },
-            params = {
+            request = {
                 repository.loadPraiseList(
                     pageStamp = listUiModel.pageStamp,
                     pageSize = listUiModel.pageSize

@@ -12,6 +12,10 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.message.R
 import com.kotlin.android.message.ui.comment.CommentActivity
+import com.kotlin.android.message.ui.praise.PraiseActivity
+import com.kotlin.android.message.widget.MultiplePraiseHeaderView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.message.widget.NotifyView
 import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
@@ -44,7 +48,7 @@ class MessageCenterActivityTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         fun answer(path: String, data: String) = server.createContext(path) { exchange ->
-            requests += exchange.requestURI.path + " " + exchange.requestBody.bufferedReader().readText()
+            requests += exchange.requestURI.path + " " + (exchange.requestURI.query ?: exchange.requestBody.bufferedReader().readText())
             val body = """{"code":0,"msg":"","data":$data}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -54,6 +58,10 @@ class MessageCenterActivityTest {
         answer("/message/del_comment.api", """{"bizCode":0}""")
         answer("/message/comment_list.api",
             """{"hasNext":false,"items":[{"messageId":"m1","userId":7,"nickName":"Ada","desc":"replied:","content":"Nice one","createTime":"10:20","commentId":31,"objType":1,"objTitle":"My review"}]}""")
+        answer("/message/praise_list.api",
+            """{"hasNext":false,"items":[{"messageId":"p1","praiseCount":3,"users":[{"userId":7,"nickName":"Ada"},{"userId":8,"nickName":"Bob"}],"desc":"liked your review","createTime":"09:15","objTitle":"My review","unread":true},{"messageId":"p2","praiseCount":1,"users":[{"userId":9,"nickName":"Cy"}],"desc":"liked your post","createTime":"08:00","objTitle":"My post"}]}""")
+        answer("/message/praise_user_list.api",
+            """{"hasNext":false,"items":[{"userId":7,"nickName":"Ada","userSign":"Films","followed":true},{"userId":8,"nickName":"Bob"},{"userId":10,"nickName":"Dee"}]}""")
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -148,5 +156,56 @@ class MessageCenterActivityTest {
         waitFor { requests.count { it.startsWith("/message/comment_list.api") } == 2 }
         assertEquals(listOf("/message/del_comment.api messageId=m1"), requests.filter { it.startsWith("/message/del_comment.api") })
         assertEquals(2, requests.count { it.startsWith("/message/comment_list.api") })
+    }
+
+    private fun openPraises(): FragmentActivity {
+        val screen = openCentre()
+        val header = shownRow(screen.findViewById(R.id.rv_message_center))
+        header.findViewById<TextView>(R.id.tvRight).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(PraiseActivity::class.java.name, intent!!.component?.className)
+        return Robolectric.buildActivity(PraiseActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun praiseEntryOpensThePraisesTheServerAnswered() {
+        val praises = openPraises()
+        val list = praises.findViewById<RecyclerView>(R.id.rv_praise)
+        val row = shownRow(list)
+        assertEquals(2, list.adapter?.itemCount)
+        assertEquals("Ada", row.findViewById<TextView>(R.id.praise_name_text).text.toString())
+        assertEquals("等3人", row.findViewById<TextView>(R.id.name_supplement_text).text.toString())
+        assertEquals(true, texts(row).containsAll(listOf("liked your review", "09:15", "My review")))
+        assertEquals(View.VISIBLE, multiHeader(row)!!.visibility)
+        val single = list.getChildAt(1)
+        assertEquals("Cy", single.findViewById<TextView>(R.id.praise_name_text).text.toString())
+        assertEquals(View.GONE, single.findViewById<View>(R.id.name_supplement_text).visibility)
+        assertEquals(View.GONE, multiHeader(single)!!.visibility)
+    }
+
+    private fun multiHeader(view: View): MultiplePraiseHeaderView? = when (view) {
+        is MultiplePraiseHeaderView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { multiHeader(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun tappingAMultiplePraiseRowListsEveryoneWhoLikedIt() {
+        val praises = openPraises()
+        val row = shownRow(praises.findViewById(R.id.rv_praise))
+        multiHeader(row)!!.performClick()
+        var dialog: DialogFragment? = null
+        waitFor {
+            dialog = praises.supportFragmentManager.findFragmentByTag("tag_dialog_multiple_praise_dialog") as? DialogFragment
+            (dialog?.view?.findViewById<RecyclerView>(R.id.rv_multiple_praise)?.adapter?.itemCount ?: 0) > 0
+        }
+        val content = dialog!!.requireView()
+        assertEquals("3人liked your review", content.findViewById<TextView>(R.id.tv_praise_count).text.toString())
+        val likers = shownRow(content.findViewById(R.id.rv_multiple_praise)).parent as RecyclerView
+        assertEquals(3, likers.adapter?.itemCount)
+        assertEquals(listOf("Ada", "Films"), texts(likers.getChildAt(0)).take(2))
+        assertEquals(listOf("/message/praise_user_list.api messageId=p1&pageSize=20"),
+            requests.filter { it.startsWith("/message/praise_user_list.api") })
     }
 }

@@ -1,26 +1,26 @@
 package com.kotlin.android.message.ui.praise.binder
 
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.message.R2
-import com.kotlin.android.message.databinding.ItemPraiseBinding
+import com.kotlin.android.message.R
+import com.kotlin.android.message.databinding.MessageItemPraiseBinding
 import com.kotlin.android.message.tools.MessageCenterJumper
 import com.kotlin.android.message.ui.praise.dialog.MultiplePraiseDialog
 import com.kotlin.android.message.ui.praise.viewBean.PraiseViewBean
-import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-class ItemPraiseBinder(private val bean: PraiseViewBean) : ItemBinder<ItemPraiseBinding>() {
+class ItemPraiseBinder(val viewBean: PraiseViewBean) : MultiTypeBinder<MessageItemPraiseBinding>() {
 
-    override fun areItemsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return other is ItemPraiseBinder
     }
 
     /**
      * 点击事件：点赞人信息
      */
-    fun openPraiseDetail() {
+    fun onItemClick() {
         // A multiple-praise item opens the list of likers; a single praise goes straight to that
         // person's profile.
-        if (bean.isMultiplePraise) {
+        if (viewBean.isMultiplePraise) {
             showMultiplePraiseDialog()
         } else {
             jumpToAuthorProfile()
@@ -33,12 +33,12 @@ class ItemPraiseBinder(private val bean: PraiseViewBean) : ItemBinder<ItemPraise
     private fun showMultiplePraiseDialog() {
         // Without a message id the list can't be loaded, and without a bound view there is nothing
         // to host the dialog, so the tap does nothing.
-        val msgId = bean.messageId ?: return
+        val msgId = viewBean.messageId ?: return
         val root = getBinding()?.root ?: return
-        root.showDialogFragment(MultiplePraiseDialog::class.java, {
+        root.context.showDialogFragment(MultiplePraiseDialog::class.java, {
             // E.g. priseCount 5 gives a title that starts with "5人", followed by
             // praiseContentType.
-            MultiplePraiseDialog.create(msgId, "${bean.priseCount}人${bean.praiseContentType}")
+            MultiplePraiseDialog.create(msgId, "${viewBean.priseCount}人${viewBean.praiseContentType}")
         })
     }
 
@@ -47,15 +47,15 @@ class ItemPraiseBinder(private val bean: PraiseViewBean) : ItemBinder<ItemPraise
      */
     private fun jumpToAuthorProfile() {
         val context = getBinding()?.root?.context
-        val authorId = bean.authHeader?.userId
+        val authorId = viewBean.authHeader?.userId
         MessageCenterJumper.jumpToUserProfile(context, authorId)
     }
 
-    override fun layoutId(): Int {
-        return R2.LayoutRes2.message_item_praise
+    override fun getLayoutRes(): Int {
+        return R.layout.message_item_praise
     }
 
     fun getBean(): PraiseViewBean {
-        return bean
+        return viewBean
     }
 }

@@ -1,57 +1,54 @@
 package com.kotlin.android.message.ui.praise.dialog
 
-import android.content.ContextWrapper
-import com.kotlin.android.message.R2
-import com.kotlin.android.message.databinding.ItemMultiplePraiseBinding
+import com.kotlin.android.message.R
+import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding
 import com.kotlin.android.message.tools.MessageCenterJumper
-import com.kotlin.android.message.ui.fans.binder.ItemFansBinder
 import com.kotlin.android.mtime.ktx.getString
-import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import dialog.showDialog
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import dialog.showTextDialog
 
 class ItemMultiplePraiseBinder(
-        private val bean: MultiplePraiseViewBean,
+        val viewBean: MultiplePraiseViewBean,
         private val followUser: (followType: Long, followedId: Long, callback: MultiplePraiseViewModel.FollowCallback) -> Unit
-) : ItemBinder<ItemMultiplePraiseBinding>() {
+) : MultiTypeBinder<MessageItemMultiplePraiseBinding>() {
 
 
-    override fun areItemsTheSame(other: ItemBinder<*>): Boolean {
-        return other is ItemFansBinder
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
+        return other is ItemMultiplePraiseBinder
 
     }
 
-    override fun layoutId(): Int {
-        return R2.LayoutRes2.message_item_multiple_praise
+    override fun getLayoutRes(): Int {
+        return R.layout.message_item_multiple_praise
     }
 
 
     /**
      * 点击事件：跳转用户主页
      */
-    fun jumpToUserProfile() {
+    fun onRootClick() {
         val context = getBinding()?.root?.context
-        MessageCenterJumper.jumpToUserProfile(context, bean.userId)
+        MessageCenterJumper.jumpToUserProfile(context, viewBean.userId)
     }
 
     /**
      * 点击事件：关注
      */
-    fun focusOnThisUser() {
+    fun onFollowClick() {
         // No request is made for a row without a user id.
-        val followedId = bean.userId?.toLong() ?: return
+        val followedId = viewBean.userId ?: return
         // Unfollowing needs a confirmation first. Following is sent at once.
-        if (bean.hasFollowed) {
-            val ctx = getBinding()?.root?.context as ContextWrapper
-            showDialog(ctx.baseContext, content = getString(R2.StringRes2.message_confirm_unfollow_user)) {
+        if (viewBean.hasFollowed) {
+            getBinding()?.root?.context.showTextDialog(text = getString(R.string.message_confirm_unfollow_user)) {
                 // Type 2 is sent only from the followed state and type 1 only from the unfollowed
                 // state.
                 followUser(2L, followedId,
                         object : MultiplePraiseViewModel.FollowCallback {
                             override fun onFollowed() {
                                 // The local follow flag flips only after the callback reports
-                                // success. Then renotify redraws this row with the new state.
-                                bean.changeFollowedStatus()
-                                renotify()
+                                // success. Then notifyChanged redraws this row with the new state.
+                                viewBean.changeFollowedStatus()
+                                notifyChanged()
                             }
                         })
             }
@@ -59,8 +56,8 @@ class ItemMultiplePraiseBinder(
             followUser(1L, followedId,
                     object : MultiplePraiseViewModel.FollowCallback {
                         override fun onFollowed() {
-                            bean.changeFollowedStatus()
-                            renotify()
+                            viewBean.changeFollowedStatus()
+                            notifyChanged()
                         }
                     })
         }
@@ -68,6 +65,6 @@ class ItemMultiplePraiseBinder(
 
 
     fun getBean(): MultiplePraiseViewBean {
-        return bean
+        return viewBean
     }
 }

@@ -7,23 +7,23 @@ import android.widget.TextView
 import android.widget.Toast
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.annotation.DialogFragmentTag
-import com.kotlin.android.message.R2
-import com.kotlin.android.message.databinding.DialogMultiplePraiseBinding
+import com.kotlin.android.message.R
+import com.kotlin.android.message.databinding.MessageDialogMultiplePraiseBinding
 import com.kotlin.android.mtime.ktx.MtimeResourceIds
-import com.kotlin.android.mtime.ktx.ext.ShapeExt
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
-import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
-import refresh.finishRefreshOrLoadMore
-import state.showState
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 
 @DialogFragmentTag(tag = "tag_dialog_multiple_praise_dialog")
 class MultiplePraiseDialog(
         val messageId: String,
         val title: String?
-) : BaseVMDialogFragment<MultiplePraiseViewModel, DialogMultiplePraiseBinding>(), MultiStateView.MultiStateListener {
+) : BaseVMDialogFragment<MultiplePraiseViewModel, MessageDialogMultiplePraiseBinding>(), MultiStateView.MultiStateListener {
 
     companion object {
 
@@ -36,14 +36,20 @@ class MultiplePraiseDialog(
 
     private lateinit var adapter: MultiTypeAdapter
 
+    override fun initArguments() {
+    }
+
+    override fun initListener() {
+    }
+
     override fun initData() {
         // The first page is fetched through the refresh path, so it arrives with isRefresh true
         // and fills an empty list.
-        getBinding()?.refreshLayout?.autoRefresh()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun initEnv() {
-        configWindow {
+        applyWindow {
             // Full width (-1) and wrap-content height (-2), pinned to the bottom. Padding and
             // window background are cleared so the layout's own shape reaches the screen edges.
             decorView.setPadding(0, 0, 0, 0)
@@ -51,47 +57,47 @@ class MultiplePraiseDialog(
                 width = -1
                 height = -2
                 gravity = Gravity.BOTTOM
-                windowAnimations = R2.StyleRes2.BottomDialogAnimation
+                windowAnimations = R.style.BottomDialogAnimation
             }
             setBackgroundDrawable(null)
         }
     }
 
     override fun initView() {
-        getBinding()?.tvTitle?.setText(title)
-        getBinding()?.run {
-            adapter = createMultiTypeAdapter(rvMultiplePraise)
-            stateView.setMultiStateListener(this@MultiplePraiseDialog)
+        binding?.praiseCountView?.setText(title)
+        binding?.run {
+            adapter = recyclerView.setupRecyclerView()
+            multiStateView.setMultiStateListener(this@MultiplePraiseDialog)
             refreshLayout.setOnRefreshListener { onRefresh() }
             refreshLayout.setOnLoadMoreListener { onLoadMore() }
         }
-        getBinding()?.viewClose?.setOnClickListener(::onCloseClick)
+        binding?.closeView?.setOnClickListener(::onCloseClick)
     }
 
     override fun startObserve() {
-        getViewModel()?.praiseUiState?.observe(this) { ui ->
+        viewModel?.praiseUiState?.observe(this) { ui ->
             ui?.let {
                 // The refresh or load-more indicator and the state view are updated on every
                 // emission, before any binders are applied.
-                finishRefreshOrLoadMore(getBinding()?.refreshLayout, it)
-                (getBinding()?.stateView).showState(it)
+                applyRefreshResult(binding?.refreshLayout, it)
+                updateViewState(binding?.multiStateView, it)
                 it.success?.let {
                     ui.binders?.let {
                         // A refresh clears the adapter and adds the new page only in the clear
                         // callback, so old rows never mix with page one. Load-more passes its
                         // binders on without clearing.
                         if (ui.isRefresh) {
-                            adapter.notifyAdapterClear {
-                                adapter.notifyAdapterChanged(it)
+                            adapter.resetBinders {
+                                adapter.addBinders(it)
                             }
                         } else {
-                            adapter.notifyAdapterChanged(it)
+                            adapter.addBinders(it)
                         }
                     }
                 }
             }
         }
-        getViewModel()?.followUiState?.observe(this) { ui ->
+        viewModel?.followUiState?.observe(this) { ui ->
             ui?.let {
                 // Loading and result flags are checked separately, so one emission can both show
                 // and dismiss the progress dialog.
@@ -108,7 +114,7 @@ class MultiplePraiseDialog(
                         context?.let { ctx ->
                             val toast = Toast(ctx.applicationContext)
                             val tvMessage = LayoutInflater.from(ctx.applicationContext).inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
-                            ShapeExt.setShapeColorAndCorner(tvMessage, MtimeResourceIds.ColorIds.color_000000, 6)
+                            ViewBackgroundBuilder.setShapeBackground(tvMessage, MtimeResourceIds.ColorIds.color_000000, 6)
                             tvMessage.text = error
                             toast.view = tvMessage
                             toast.duration = Toast.LENGTH_SHORT
@@ -123,7 +129,7 @@ class MultiplePraiseDialog(
                         context?.let { ctx ->
                             val toast = Toast(ctx.applicationContext)
                             val tvMessage = LayoutInflater.from(ctx.applicationContext).inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
-                            ShapeExt.setShapeColorAndCorner(tvMessage, MtimeResourceIds.ColorIds.color_000000, 6)
+                            ViewBackgroundBuilder.setShapeBackground(tvMessage, MtimeResourceIds.ColorIds.color_000000, 6)
                             tvMessage.text = error
                             toast.view = tvMessage
                             toast.duration = Toast.LENGTH_SHORT
@@ -139,11 +145,11 @@ class MultiplePraiseDialog(
     private fun onRefresh() {
         // true marks a refresh, so the result replaces the list. false (load more) keeps the
         // existing rows.
-        getViewModel()?.loadMultiplePraiseList(messageId, true)
+        viewModel?.loadMultiplePraiseList(messageId, true)
     }
 
     private fun onLoadMore() {
-        getViewModel()?.loadMultiplePraiseList(messageId, false)
+        viewModel?.loadMultiplePraiseList(messageId, false)
     }
 
     private fun onCloseClick(v: View) {
@@ -153,7 +159,7 @@ class MultiplePraiseDialog(
     override fun onMultiStateChanged(tag: Int) {
         // 状态 1 和 3 时重新刷新列表
         if (tag == 1 || tag == 3) {
-            getBinding()?.refreshLayout?.autoRefresh()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 

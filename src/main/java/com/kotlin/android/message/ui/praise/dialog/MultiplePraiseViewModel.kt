@@ -10,13 +10,13 @@ import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.message.PraiseUserResult
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.message.repository.MessageRepository
-import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import kotlinx.coroutines.launch
 
 class MultiplePraiseViewModel : BaseViewModel() {
     private val repository = MessageRepository()
-    private val praiseUiModel = BinderUIModel<PraiseUserResult, List<ItemBinder<*>>>()
-    val praiseUiState: MutableLiveData<BinderUIModel<PraiseUserResult, List<ItemBinder<*>>>> = praiseUiModel.uiState
+    private val praiseUiModel = BinderUIModel<PraiseUserResult, List<MultiTypeBinder<*>>>()
+    val praiseUiState: MutableLiveData<BinderUIModel<PraiseUserResult, List<MultiTypeBinder<*>>>> = praiseUiModel.uiState
     
     private val followUiModel = BaseUIModel<CommBizCodeResult>()
     val followUiState = followUiModel.uiState
@@ -25,22 +25,22 @@ class MultiplePraiseViewModel : BaseViewModel() {
         messageId: String,
         isRefresh: Boolean
     ) {
-        // Only a refresh loads remote data and can show the empty state; an empty later page adds
+        // Only a refresh shows loading and can show the empty state; an empty later page adds
         // nothing. A null hasNext ends paging. Each item's follow action is routed to followUser.
         call(
             uiModel = praiseUiModel,
             isRefresh = isRefresh,
-            loadRemote = isRefresh,
-            handleEmpty = { isRefresh && it.items.isNullOrEmpty() },
-            loadMoreEnable = { it.hasNext ?: false },
-            nextPageStamp = { it.nextStamp },
+            isShowLoading = isRefresh,
+            isEmpty = { isRefresh && it.items.isNullOrEmpty() },
+            hasMore = { it.hasNext ?: false },
+            pageStamp = { it.nextStamp },
             transform = { result ->
                 MultiplePraiseViewBean.build(result) { action, userId, callback ->
                     followUser(action, userId, callback)
                 }
             },
             request = {
-                repository.loadPraiseUserList(messageId, praiseUiModel.pageStamp, praiseUiModel.pageSize.toLong())
+                repository.loadPraiseUserList(messageId, praiseUiModel.pageStamp, praiseUiModel.pageSize)
             }
         )
     }
@@ -51,23 +51,23 @@ class MultiplePraiseViewModel : BaseViewModel() {
      */
     private fun followUser(action: Long, userId: Long, callback: FollowCallback) {
         viewModelScope.launch(launchContext()) {
-            followUiModel.emitUIState(loading = true)
-            val result = request {
+            followUiModel.emitUIState(showLoading = true)
+            val result = runRequest {
                 repository.followUser(action, userId)
             }
             // The callback fires only on success, before the success state is emitted; an error or
             // failure never calls it.
             checkResult(
                 result,
-                onError = {
-                    followUiModel.emitUIState(errorMsg = it)
+                error = {
+                    followUiModel.emitUIState(error = it)
                 },
-                onFailure = {
-                    followUiModel.emitUIState(failureMsg = it)
+                netError = {
+                    followUiModel.emitUIState(netError = it)
                 },
-                onSuccess = {
+                success = {
                     callback.onFollowed()
-                    followUiModel.emitUIState(data = it)
+                    followUiModel.emitUIState(success = it)
                 }
             )
         }
