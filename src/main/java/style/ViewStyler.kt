@@ -106,6 +106,20 @@ object ViewStyler {
     }
 
     /**
+     * 只给圆角 [radius]（dp）：按圆角轮廓裁剪 View（图片圆角）
+     */
+    @JvmStatic
+    fun applyStyle(view: View, radius: Int) {
+        val r = dp(radius)
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, r)
+            }
+        }
+        view.clipToOutline = true
+    }
+
+    /**
      * [applyStyle] 的另一个名字
      */
     @JvmStatic

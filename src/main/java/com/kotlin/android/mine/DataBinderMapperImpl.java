@@ -22,14 +22,14 @@ import com.kotlin.android.mine.databinding.ActivityMyWalletBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityRewardBindingImpl;
 import com.kotlin.android.mine.databinding.DialogShippingAddressSelectRegionBindingImpl;
 import com.kotlin.android.mine.databinding.FragBalanceBindingImpl;
-// import com.kotlin.android.mine.databinding.FragContentsBindingImpl;
+import com.kotlin.android.mine.databinding.FragContentsBindingImpl;
 import com.kotlin.android.mine.databinding.FragCouponBindingImpl;
 import com.kotlin.android.mine.databinding.FragGiftCardBindingImpl;
 import com.kotlin.android.mine.databinding.FragMineVmBindingImpl;
 // import com.kotlin.android.mine.databinding.FragMyDraftsBindingImpl;
 import com.kotlin.android.mine.databinding.ItemActivityBindingImpl;
 import com.kotlin.android.mine.databinding.ItemAuthenMovieTypeBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemContentsBindingImpl;
+import com.kotlin.android.mine.databinding.ItemContentsBindingImpl;
 import com.kotlin.android.mine.databinding.ItemCouponBindingImpl;
 // import com.kotlin.android.mine.databinding.ItemCreatorTaskLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemGiftCardBindingImpl;
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGCONTENTS: {
         if ("layout/frag_contents_0".equals(tag)) {
-//           return new FragContentsBindingImpl(component, view);
+          return new FragContentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_contents is invalid. Received: " + tag);
       }
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONTENTS: {
         if ("layout/item_contents_0".equals(tag)) {
-//           return new ItemContentsBindingImpl(component, view);
+          return new ItemContentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_contents is invalid. Received: " + tag);
       }

@@ -110,7 +110,7 @@ public class FragContentsBindingImpl extends FragContentsBinding {
 
     @Override
     public void setViewModel(@Nullable com.kotlin.android.mine.ui.content.fragment.ContentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

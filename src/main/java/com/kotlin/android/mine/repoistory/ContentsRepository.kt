@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.collection.arrayMapOf
 import com.kotlin.android.app.api.base.BaseRepository
+import com.kotlin.android.app.data.entity.community.person.ContentList
 import com.kotlin.android.mine.bean.ContentsViewBean
 import com.kotlin.android.retrofit.RequestBodyFactory
 
@@ -42,7 +43,7 @@ class ContentsRepository : BaseRepository() {
         pageSize: Long,
         sort: Long,
         isDrafts: Boolean
-    ) = request(model = { ContentsViewBean.objectToViewBean(context, it, type, isDrafts) }) {
+    ) = request(converter = { it: ContentList -> ContentsViewBean.objectToViewBean(context, it, type, isDrafts) }) {
         // In the drafts box the passed tab is ignored and tab 1 (draft) is always sent.
         val tabNum = if (isDrafts) {
             1L //草稿箱状态 草稿：1

@@ -902,7 +902,7 @@ interface SearchApi {
     @FormUrlEncoded
     suspend fun deleteContent(
         @Field("type") type: Long,
-        @Field("contentId") contentId: Long
+        @Field("contentId") contentId: Long?
     ): ApiResponse<CommBizCodeResult>
 
     @POST("/community/save_comment.api")
@@ -1339,6 +1339,22 @@ interface SearchApi {
     /** 用户的内容列表（userId、type、pageSize，有游标时带 nextStamp） */
     @POST("/community/get_content_list.api")
     suspend fun getContentList(@Body body: RequestBody): ApiResponse<ContentList>
+
+    /** 我的内容：文章用户信息（路径按调用命名） */
+    @GET("/community/query_article_user.api")
+    suspend fun getQueryArticleUser(): ApiResponse<com.kotlin.android.app.data.entity.community.content.ArticleUser>
+
+    /** 我的内容：某类型的内容个数（路径按调用命名） */
+    @GET("/community/get_type_count.api")
+    suspend fun getTypeCount(@Query("type") type: Long): ApiResponse<com.kotlin.android.app.data.entity.community.content.ContentTypeCount>
+
+    /** 我的内容：提交审核（路径按调用命名） */
+    @POST("/community/review_content.api")
+    @FormUrlEncoded
+    suspend fun reviewContent(
+        @Field("type") type: Long,
+        @Field("contentId") contentId: Long
+    ): ApiResponse<CommBizCodeResult>
 
     /** 用户已发表的内容（userId、type、pageIndex、pageSize） */
     @POST("/community/get_released_content_list.api")

@@ -13,7 +13,8 @@ data class CommContent(
     var recId: Long = 0L,
     var type: Long = 0L,
     var title: String? = null,
-    var images: List<Image>? = null
+    var images: List<Image>? = null,
+    var userCreateTime: UserCreateTime? = null
 ) : ProguardRule {
 
     /**
@@ -23,6 +24,14 @@ data class CommContent(
 
     data class Image(
         var imageUrl: String? = null
+    ) : ProguardRule
+
+    /**
+     * 发布时间（[show] 为展示文案）
+     */
+    data class UserCreateTime(
+        var stamp: Long = 0L,
+        var show: String? = null
     ) : ProguardRule
 
     /**

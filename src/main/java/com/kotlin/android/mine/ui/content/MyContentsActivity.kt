@@ -6,23 +6,24 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.router.provider.mine.IMineProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
-import com.kotlin.android.mine.MineR
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.databinding.ActivityMyContentsBinding
 import com.kotlin.android.mtime.ktx.MtimeResourceIds
-import com.kotlin.android.mtime.ktx.ext.ShapeExt
-import com.kotlin.android.widget.tablayout.FragPagerAdapter
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
+import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import com.kotlin.android.widget.tablayout.TabLayoutUtils
+import com.kotlin.android.widget.tablayout.attachAnimListener
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import util.ServiceLocator
 
 @Route(path = "/mine/MyContentsActivity")
-class MyContentsActivity : BaseActivity<MyContentsViewModel, ActivityMyContentsBinding>() {
+class MyContentsActivity : BaseVMActivity<MyContentsViewModel, ActivityMyContentsBinding>() {
 
 
-    private var pagerAdapter: FragPagerAdapter? = null
+    private var pagerAdapter: FragPagerItemAdapter? = null
     /**
      * Null when no IMineProvider is registered; the title bar click then does nothing.
      */
@@ -40,43 +41,45 @@ class MyContentsActivity : BaseActivity<MyContentsViewModel, ActivityMyContentsB
 
     override fun initData() {
         observeUser()
+        super.initData()
     }
 
     override fun initVM(): MyContentsViewModel = viewModels<MyContentsViewModel>().value
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        TitleBarManager.by(this)
+        TitleBarManager.forActivity(this)
             .setTitle(titleRes = MineR.string.mine_content_title)
             .addItem(
-                drawableRes = MineR.drawable.ic_title_bar_36_back,
-                click = { onBackPressed() }
+                iconRes = MineR.drawable.ic_title_bar_36_back,
+                listener = { onBackPressed() }
             )
             .addItem(
-                isReversed = true,
-                titleRes = MineR.string.mine_drafts,
-                click = {
-                    mineProvider?.startMyFans(this@MyContentsActivity)
+                isRight = true,
+                title = MineR.string.mine_drafts,
+                color = MineR.color.color_4e5e73,
+                onClick = {
+                    mineProvider?.openCollection(this@MyContentsActivity)
                 }
             )
     }
 
-    override fun requestData() {
+    override fun loadData() {
         // The result is not returned here; it arrives through liveUiState, which observeUser
         // watches.
-        getViewModel()?.queryArticleUser()
+        viewModel?.queryArticleUser()
     }
 
     override fun initImmersiveBar() {
         super.initImmersiveBar()
         ImmersiveBar.with(this)
             .statusBarColor(getColor(MineR.color.color_ffffff))
-            .isDarkFont(true)
+            .statusBarDarkFont(true)
     }
 
     private fun observeUser() {
-        getViewModel()?.liveUiState?.observe(this) {
-            if (it.isEmpty()) {
+        viewModel?.liveUiState?.observe(this) {
+            if (it.isEmpty) {
                 updateTabs()
             }
 
@@ -112,8 +115,8 @@ class MyContentsActivity : BaseActivity<MyContentsViewModel, ActivityMyContentsB
         // rounded to 6.
         val toast = Toast(applicationContext)
         val view = LayoutInflater.from(applicationContext)
-            .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-        ShapeExt.setRoundBackground(view, MtimeResourceIds.color.color_000000, 6)
+            .inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
+        ViewBackgroundBuilder.setRoundBackground(view, MtimeResourceIds.ColorIds.color_000000, 6)
         view.text = text
         toast.view = view
         toast.duration = Toast.LENGTH_SHORT
@@ -121,15 +124,15 @@ class MyContentsActivity : BaseActivity<MyContentsViewModel, ActivityMyContentsB
     }
 
     private fun updateTabs() {
-        getViewBinding()?.apply {
-            getViewModel()?.let {
+        binding?.apply {
+            viewModel?.let {
                 // Each call starts from a new FragPagerItems and a new adapter, so the tab set
                 // follows the current hideAudioTab.
                 it.addTabs(FragPagerItems(this@MyContentsActivity), hideAudioTab).let { fragments ->
-                    pagerAdapter = FragPagerAdapter(supportFragmentManager, fragments)
+                    pagerAdapter = FragPagerItemAdapter(supportFragmentManager, fragments)
                     viewPager.adapter = pagerAdapter
-                    tabLayout.setViewPager(viewPager)
-                    TabLayoutUtils.setupTabs(tabLayout)
+                    tableLayout.setViewPager(viewPager)
+                    tableLayout.attachAnimListener()
                 }
             }
             // Looks up the "content_type" extra in contentTypes, which lists the full tab order

@@ -6,11 +6,11 @@ import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.call
 import com.kotlin.android.app.data.entity.community.content.ArticleUser
 import com.kotlin.android.core.BaseViewModel
-import com.kotlin.android.mine.MineR
+import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.repoistory.ContentsRepository
 import com.kotlin.android.mine.ui.content.fragment.ContentsFragment
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import util.BundleUtils
+import router.BundleHelper
 
 class MyContentsViewModel : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class MyContentsViewModel : BaseViewModel() {
      * Each tab's fragment receives its type under "content_type", the same key the activity reads
      * from its intent.
      */
-    private fun buildArgs(type: Long) = BundleUtils.putLong(Bundle(), "content_type", type)
+    private fun buildArgs(type: Long) = BundleHelper.putLong(Bundle(), "content_type", type)
 
     /**
      * The order of the add calls sets the tab positions: 4, 3, 2, 5, then 6 only when audio is
@@ -36,31 +36,31 @@ class MyContentsViewModel : BaseViewModel() {
      */
     fun addTabs(creator: FragPagerItems, hideAudio: Boolean): FragPagerItems {
         creator.add(
-            titleRes = MineR.string.mine_collection_article,
+            i = MineR.string.mine_collection_article,
             clazz = ContentsFragment::class.java,
-            arguments = buildArgs(4))
+            args = buildArgs(4))
         creator.add(
-            titleRes = MineR.string.mine_content_tab_long_comment,
+            i = MineR.string.mine_content_tab_long_comment,
             clazz = ContentsFragment::class.java,
-            arguments = buildArgs(3))
+            args = buildArgs(3))
         creator.add(
-            titleRes = MineR.string.mine_collection_post,
+            i = MineR.string.mine_collection_post,
             clazz = ContentsFragment::class.java,
-            arguments = buildArgs(2))
+            args = buildArgs(2))
         creator.add(
-            titleRes = MineR.string.mine_content_tab_video,
+            i = MineR.string.mine_content_tab_video,
             clazz = ContentsFragment::class.java,
-            arguments = buildArgs(5))
+            args = buildArgs(5))
         if (!hideAudio) {
             creator.add(
-                titleRes = MineR.string.mine_content_tab_audio,
+                i = MineR.string.mine_content_tab_audio,
                 clazz = ContentsFragment::class.java,
-                arguments = buildArgs(6))
+                args = buildArgs(6))
         }
         creator.add(
-            titleRes = MineR.string.mine_content_tab_journal,
+            i = MineR.string.mine_content_tab_journal,
             clazz = ContentsFragment::class.java,
-            arguments = buildArgs(1))
+            args = buildArgs(1))
         return creator
     }
 

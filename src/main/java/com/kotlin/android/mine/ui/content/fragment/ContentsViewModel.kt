@@ -42,7 +42,7 @@ class ContentsViewModel : BaseViewModel() {
      */
     fun deleteContent(contentIds: Long?, type: Long) {
         // Delete results are published through getCommBizCodeUiState.
-        call(uiState = commBizCodeUiModel) {
+        call(uiModel = commBizCodeUiModel) {
             repo.deleteContent(contentIds, type)
         }
     }
@@ -50,7 +50,7 @@ class ContentsViewModel : BaseViewModel() {
     /**
      * 获取已发布的文章或草稿
      */
-    fun getContent(context: Context, type: Long, tab: Long, sort: Long, loading: Boolean, isDrafts: Boolean) {
+    fun getContent(context: Context, type: Long, tab: Long, sort: Long, loading: Boolean, isDrafts: Boolean, isRefresh: Boolean = true) {
         // Drafts and published content use separate models, so each list keeps its own page stamp,
         // page size and state, and loading one never changes the other's paging.
         val uiModel = if (isDrafts) {
@@ -58,12 +58,15 @@ class ContentsViewModel : BaseViewModel() {
         } else {
             contentUiModel
         }
+        // A refresh starts again from the first page.
+        if (isRefresh) uiModel.resetPage()
         // A next page counts as available only when the response has hasNext set and a non-blank
         // nextStamp; the response's nextStamp is passed as the stamp for the following request.
         call(
-            uiState = uiModel,
-            showLoading = loading,
-            nextPageCondition = { it.hasNext && !it.nextStamp.isNullOrBlank() },
+            uiModel = uiModel,
+            isShowLoading = loading,
+            isRefresh = isRefresh,
+            hasMore = { it.hasNext && !it.nextStamp.isNullOrBlank() },
             pageStamp = { it.nextStamp }
         ) {
             // The paging arguments come from the chosen model, so a request continues from that
@@ -89,7 +92,7 @@ class ContentsViewModel : BaseViewModel() {
     }
 
     fun getTypeCount(type: Long) {
-        call(uiState = typeCountUiModel) {
+        call(uiModel = typeCountUiModel) {
             repo.getTypeCount(type)
         }
     }
@@ -99,7 +102,7 @@ class ContentsViewModel : BaseViewModel() {
     }
 
     fun reviewContent(contentId: Long, type: Long) {
-        call(uiState = reviewUiModel) {
+        call(uiModel = reviewUiModel) {
             repo.reviewContent(contentId, type)
         }
     }
