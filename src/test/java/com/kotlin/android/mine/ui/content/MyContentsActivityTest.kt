@@ -84,6 +84,12 @@ class MyContentsActivityTest {
         return null
     }
 
+    private fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun listsTheTypesContentsAndOpensOne() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -99,12 +105,16 @@ class MyContentsActivityTest {
         val pager = page.findViewById<ViewPager>(R.id.viewPager)
         var row: TextView? = null
         idleUntil {
+            lists(pager).forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
             row = findText(pager, "A long review")
             row != null
         }
         // content type 3 (long reviews) is the second tab
         assertEquals(1, pager.currentItem)
-        assertNotNull("list requests: $listRequests", row)
+        assertNotNull("list requests: $listRequests; lists: ${lists(pager).map { "${it.adapter?.itemCount}/${it.childCount}/${it.height}" }}", row)
         assertTrue(listRequests.any { it.contains("\"type\":3") })
         assertNotNull(findText(pager, "2026-12-01"))
 
