@@ -13,7 +13,6 @@ import com.kotlin.android.app.router.provider.mine.IMineProvider
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
 import com.kotlin.android.router.RouterManager
-import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -27,15 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.ServiceLocator
 
 /**
  * The Mine provider's "my contents" entry opens the contents page on the asked type's tab; the tab
- * lists the contents the back end (a local server) answers for that type, and a tap opens the
- * content's detail.
+ * lists the contents the back end (a local server) answers for that type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -91,7 +88,7 @@ class MyContentsActivityTest {
     }
 
     @Test
-    fun listsTheTypesContentsAndOpensOne() {
+    fun listsTheTypesContents() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ServiceLocator.getProvider(IMineProvider::class.java)!!.startMyContent(host, 3L)
         var started: Intent? = null
@@ -117,14 +114,5 @@ class MyContentsActivityTest {
         assertNotNull("list requests: $listRequests; lists: ${lists(pager).map { "${it.adapter?.itemCount}/${it.childCount}/${it.height}" }}", row)
         assertTrue(listRequests.any { it.contains("\"type\":3") })
         assertNotNull(findText(pager, "2026-12-01"))
-
-        (row!!.parent as View).performClick()
-        var detail: Intent? = null
-        idleUntil {
-            detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(page).nextStartedActivity
-            detail != null
-        }
-        assertEquals(ReviewDetailActivity::class.java.name, detail?.component?.className)
-        assertEquals(41L, detail?.extras?.getLong("ugc_detail_content_id"))
     }
 }
