@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.kotlin.android.app.data.entity.common.WantToSeeResult
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.FragmentCollectionBinding
-import com.kotlin.android.community.ui.person.binder.CollectionMovieBinder
+import com.kotlin.android.community.ui.person.binder.MovieCollectionBinder as CollectionMovieBinder
 import com.kotlin.android.community.ui.person.center.BaseContentFragment
 import com.kotlin.android.community.ui.person.center.PersonCenterViewModel
 import com.kotlin.android.mtime.ktx.MtimeResourceIds
@@ -19,7 +19,7 @@ class CollectionMovieFragment : BaseContentFragment<PersonCenterViewModel, Fragm
     MultiStateView.MultiStateListener {
 
     override fun loadData(isRefresh: Boolean) {
-        getViewModel()?.loadCollectionMovie(isRefresh)
+        mViewModel?.loadCollectionMovie(isRefresh)
     }
 
     override fun onBinderClick(view: View, binder: ItemBinder<*>) {
@@ -28,25 +28,25 @@ class CollectionMovieFragment : BaseContentFragment<PersonCenterViewModel, Fragm
             R.id.tv_want_see -> {
                 if (binder is CollectionMovieBinder) {
                     // The binder is passed as extend so that the result can update this same row.
-                    getViewModel()?.wantToSee(binder.item.movieId, 1L, extend = binder)
+                    mViewModel?.getMovieWantToSee(binder.bean.movieId, 1L, extend = binder)
                 }
             }
         }
     }
 
     override fun loadContent() {
-        getViewModel()?.getCollectionMovieModel()?.uiState?.observe(this) {
-            showModel(it!!)
+        mViewModel?.collectionMovieModel?.uiState?.observe(this) {
+            it.observerMethod()
         }
-        getViewModel()?.collectionContentModel?.observe(this) { model ->
+        mViewModel?.wantToSeeState?.observe(this) { model ->
             model.success?.let { success ->
-                val isSuccess = (success.result as WantToSeeResult).isSuccess
+                val isSuccess = (success.result as WantToSeeResult).isSuccess()
                 if (isSuccess) {
                     // Only a CollectionMovieBinder in extend gets its want-see state updated. The
                     // message toast below still shows for other extend values.
                     when (val extend = success.extend) {
                         is CollectionMovieBinder -> {
-                            extend.updateWantSee()
+                            extend.toggleShowing()
                         }
                     }
                     val msg = (success.result as WantToSeeResult).statusMsg

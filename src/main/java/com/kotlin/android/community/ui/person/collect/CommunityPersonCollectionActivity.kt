@@ -41,9 +41,8 @@ class CommunityPersonCollectionActivity: BaseVMActivity<CommunityPersonViewModel
         pagerItemsBuilder.add(title = getString(R.string.community_video,""), clazz = CommunityCenterContentFragment::class.java, args = CommunityCenterContentFragment().bundler(userId,5,2))
         pagerItemsBuilder.add(title = getString(R.string.community_brodcast,""), clazz = CommunityCenterContentFragment::class.java, args = CommunityCenterContentFragment().bundler(userId,6,2))
         pagerItemsBuilder.add(title = getString(R.string.community_diary,""), clazz = CommunityCenterContentFragment::class.java, args = CommunityCenterContentFragment().bundler(userId,1,2))
-        // The film and shop tabs stand commented out until their fragments are in the build (the film
-        // tab's want-see calls, youzan's collection fragment); each comes back with its fragment.
-//      pagerItemsBuilder.add(title = getString(R.string.community_film,""), clazz = CollectionMovieFragment::class.java, args = CollectionMovieFragment().bundler(userId))
+        // The shop tab stands commented out until youzan's collection fragment is in the build.
+        pagerItemsBuilder.add(title = getString(R.string.community_film,""), clazz = CollectionMovieFragment::class.java, args = CollectionMovieFragment().bundler(userId))
         pagerItemsBuilder.add(title = getString(R.string.community_filmer,""), clazz = CollectionPersonFragment::class.java, args = CollectionPersonFragment().bundler(userId))
 //      // This tab gets only a fixed path and no userId.
 //      pagerItemsBuilder.add(title = getString(R.string.community_youzan,""), clazz = YouzanCollectionFragment::class.java, args = Bundle().apply {

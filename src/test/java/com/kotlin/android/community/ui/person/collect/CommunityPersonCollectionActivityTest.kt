@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The community provider opens the collection page on its first tab, the collected articles, which
- * lists what the server answers.
+ * The community provider opens the collection page on its first tab, the collected articles, or on
+ * the tab its type names; each lists what the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -50,6 +50,24 @@ class CommunityPersonCollectionActivityTest {
         assertEquals(0, page.findViewById<ViewPager>(R.id.viewPager).currentItem)
         waitFor { texts(page.window.decorView).contains("Night Walk") }
         assertTrue(CommunityTestServer.queries["/community/get_collection_content.api"]!!.contains("type=4"))
+    }
+
+    @Test
+    fun theFilmTabListsTheCollectedFilms() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_collection_movie.api"] =
+            """{"code":0,"data":{"hasNext":false,"items":[{"obj":{"id":21,"name":"Blue River","year":"2019"}}]}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPersonCollection(7L, 6L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+
+        val page = Robolectric.buildActivity(CommunityPersonCollectionActivity::class.java, next).setup().get()
+        assertEquals(6, page.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        waitFor { texts(page.window.decorView).containsAll(listOf("Blue River", "(2019)")) }
     }
 
     private fun texts(view: View): List<String> = when (view) {
