@@ -76,9 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCOMMUNITYPERSONTITLE = 30;
 
+  private static final int LAYOUT_VIEWCOMMUNITYPERSONFAIMLY = 32;
+
   private static final int LAYOUT_ITEMPERSONTAGLINE = 31;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.act_community_time_line, LAYOUT_ACTCOMMUNITYTIMELINE);
@@ -112,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.view_community_person_header, LAYOUT_VIEWCOMMUNITYPERSONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.view_community_person_header_rl, LAYOUT_VIEWCOMMUNITYPERSONHEADERRL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.view_community_person_title, LAYOUT_VIEWCOMMUNITYPERSONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.community.R.layout.view_community_person_faimly, LAYOUT_VIEWCOMMUNITYPERSONFAIMLY);
   }
 
   @Override
@@ -203,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONFAMILY: {
           if ("layout/item_community_person_family_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.ItemCommunityPersonFamilyBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.ItemCommunityPersonFamilyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_family is invalid. Received: " + tag);
         }
@@ -308,6 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.community.databinding.ViewCommunityPersonTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_community_person_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMMUNITYPERSONFAIMLY: {
+          if ("layout/view_community_person_faimly_0".equals(tag)) {
+            return new com.kotlin.android.community.databinding.ViewCommunityPersonFaimlyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_community_person_faimly is invalid. Received: " + tag);
         }
       }
     }
@@ -434,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/act_community_time_line_0", com.kotlin.android.community.R.layout.act_community_time_line);
@@ -468,6 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_community_person_header_0", com.kotlin.android.community.R.layout.view_community_person_header);
       sKeys.put("layout/view_community_person_header_rl_0", com.kotlin.android.community.R.layout.view_community_person_header_rl);
       sKeys.put("layout/view_community_person_title_0", com.kotlin.android.community.R.layout.view_community_person_title);
+      sKeys.put("layout/view_community_person_faimly_0", com.kotlin.android.community.R.layout.view_community_person_faimly);
     }
   }
 }

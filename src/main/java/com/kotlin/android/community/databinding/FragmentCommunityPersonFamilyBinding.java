@@ -19,14 +19,18 @@ public final class FragmentCommunityPersonFamilyBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView list;
+  public final androidx.recyclerview.widget.RecyclerView mCommunityFamilyListRv;
+
+  @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private FragmentCommunityPersonFamilyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView list, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  private FragmentCommunityPersonFamilyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView mCommunityFamilyListRv, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.list = list;
+    this.mCommunityFamilyListRv = mCommunityFamilyListRv;
+    this.multiStateView = multiStateView;
     this.refreshLayout = refreshLayout;
   }
 
@@ -54,9 +58,15 @@ public final class FragmentCommunityPersonFamilyBinding implements ViewBinding {
   public static FragmentCommunityPersonFamilyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.list;
-      androidx.recyclerview.widget.RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      id = R.id.mCommunityFamilyListRv;
+      androidx.recyclerview.widget.RecyclerView mCommunityFamilyListRv = ViewBindings.findChildViewById(rootView, id);
+      if (mCommunityFamilyListRv == null) {
+        break missingId;
+      }
+
+      id = R.id.multiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (multiStateView == null) {
         break missingId;
       }
 
@@ -66,7 +76,7 @@ public final class FragmentCommunityPersonFamilyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCommunityPersonFamilyBinding((android.widget.LinearLayout) rootView, list, refreshLayout);
+      return new FragmentCommunityPersonFamilyBinding((android.widget.LinearLayout) rootView, mCommunityFamilyListRv, multiStateView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

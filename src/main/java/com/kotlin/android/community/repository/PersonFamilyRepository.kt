@@ -3,8 +3,9 @@ package com.kotlin.android.community.repository
 import androidx.collection.arrayMapOf
 import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.CommHasMoreList
+import com.kotlin.android.app.data.entity.community.group.MyGroupList
 import com.kotlin.android.community.ui.person.bean.PersonFamilyViewBean
-import com.kotlin.android.retrofit.toRequestBody
+import com.kotlin.android.retrofit.paramsToRequestBody
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 /**
@@ -19,7 +20,7 @@ class PersonFamilyRepository : BaseRepository(){
         pageIndex: Long,
         pageSize: Long,
         userId: Long
-    ) = request(handleResponse = {
+    ) = request(converter = { it: MyGroupList ->
         val dataList = arrayListOf<MultiTypeBinder<*>>()
         it.managedGroupList?.forEach { item ->
             dataList.add(PersonFamilyViewBean.fromItem(item))
@@ -31,7 +32,7 @@ class PersonFamilyRepository : BaseRepository(){
 
         CommHasMoreList(
             hasMore = it.joinedGroupHasMore,
-            dataList = dataList
+            list = dataList
         )
     }) {
         // Arguments go in the order userId, pageIndex, pageSize, which differs from this method's
@@ -44,11 +45,11 @@ class PersonFamilyRepository : BaseRepository(){
         pageSize: Long,
         type: Long,
         userId: Long
-    ) = arrayMapOf(
+    ) = paramsToRequestBody(arrayMapOf(
         "userId" to userId,
         "type" to type,
         "pageIndex" to pageIndex,
         "pageIndex" to pageIndex,
         "pageSize" to pageSize,
-    ).toRequestBody()
+    ))
 }

@@ -834,6 +834,14 @@ interface SearchApi {
         @Query("pageSize") pageSize: Long
     ): ApiResponse<MyGroupList>
 
+    /** 某用户的家族（管理的和加入的），分页 */
+    @GET("/community/get_family_list.api")
+    suspend fun getFamilyList(
+        @Query("userId") userId: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<MyGroupList>
+
     /** 发布足迹可选的家族 */
     @GET("/community/group_footmarks.api")
     suspend fun getGroupFootmarks(): ApiResponse<Footmarks>

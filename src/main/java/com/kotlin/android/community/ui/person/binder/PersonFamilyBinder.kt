@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import app.routing.getProvider
 import com.kotlin.android.app.router.provider.community_family.ICommunityFamilyProvider
+import com.kotlin.android.community.BR
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ItemCommunityPersonFamilyBinding
 import com.kotlin.android.community.ui.person.bean.PersonFamilyViewBean
@@ -12,6 +13,8 @@ import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 class PersonFamilyBinder(var bean: PersonFamilyViewBean) : MultiTypeBinder<ItemCommunityPersonFamilyBinding>() {
+
+    override val variableId: Int = BR.item
 
     override fun getLayoutRes(): Int = R.layout.item_community_person_family
 
@@ -53,7 +56,7 @@ class PersonFamilyBinder(var bean: PersonFamilyViewBean) : MultiTypeBinder<ItemC
         when (view.id) {
             R.id.familyRootView -> {
                 getProvider(ICommunityFamilyProvider::class.java)
-                    ?.joinFamily(groupId = bean.groupId)
+                    ?.joinFamily(familyId = bean.groupId)
             }
             else -> super.dispatchAttach(view)
         }

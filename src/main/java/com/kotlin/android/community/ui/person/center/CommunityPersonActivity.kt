@@ -31,7 +31,7 @@ import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.CommunityPersonActivityBinding
 import com.kotlin.android.community.ui.person.bean.UserHomeViewBean
 import com.kotlin.android.community.ui.person.binder.PersonTagBinder
-// import com.kotlin.android.community.ui.person.center.family.CommunityPersonFamilyFragment
+import com.kotlin.android.community.ui.person.center.family.CommunityPersonFamilyFragment
 import com.kotlin.android.community.ui.person.center.filmlist.CommunityCenterFilmListFragment
 // import com.kotlin.android.community.ui.person.center.funding.CommunityPersonFundingFragment
 // import com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment
@@ -466,18 +466,18 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                 clazz = CommunityCenterFilmListFragment::class.java,
                 args = CommunityCenterFilmListFragment().bundler(userId)
             )
-            // The photo, family and funding tabs stand commented out until their fragments are in the
-            // build; each comes back with its fragment.
+            // The photo and funding tabs stand commented out until their fragments are in the build;
+            // each comes back with its fragment.
 //          items.add(
 //              title = getString(R.string.community_photo, formatCount(albumCount)),
 //              clazz = CommunityPersonPhotoFragment::class.java,
 //              args = CommunityPersonPhotoFragment().createPhotoArguments(userId)
 //          )
-//          items.add(
-//              title = getString(R.string.community_group, formatCount(groupCount)),
-//              clazz = CommunityPersonFamilyFragment::class.java,
-//              args = CommunityPersonFamilyFragment().createFamilyArguments(userId)
-//          )
+            items.add(
+                title = getString(R.string.community_group, formatCount(groupCount)),
+                clazz = CommunityPersonFamilyFragment::class.java,
+                args = CommunityPersonFamilyFragment().newArguments(userId)
+            )
 //          // The funding tab is added only when ecommerceAuthVisible is 0, so there are four or
 //          // five tabs.
 //          if (ecommerceAuthVisible == 0) {

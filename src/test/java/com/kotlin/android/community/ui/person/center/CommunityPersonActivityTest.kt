@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The community provider opens a user's person page: it shows the user the server answers, and a
- * tap on the fans count opens that user's friends page on the fans tab.
+ * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
+ * user's families, a tap opening one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -47,7 +48,7 @@ class CommunityPersonActivityTest {
         val name = page.findViewById<TextView>(R.id.nickNameTv)
         waitFor { name.text.toString() == "Ann" }
         assertEquals("userId=7", CommunityTestServer.queries["/community/get_user_home_info.api"])
-        assertEquals(2, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count)
+        assertEquals(3, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count)
 
         page.findViewById<android.view.View>(R.id.ll_fan).performClick()
         var friends: Intent? = null
@@ -55,6 +56,39 @@ class CommunityPersonActivityTest {
         assertEquals(CommunityMyFriendActivity::class.java.name, friends!!.component?.className)
         assertEquals(7L, friends!!.getLongExtra("user_id", 0L))
         assertEquals(1L, friends!!.getLongExtra("type", -1L))
+    }
+
+    @Test
+    fun theFamilyTabListsTheUsersFamiliesAndOpensOne() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","groupCount":1}}"""
+        CommunityTestServer.answers["/community/get_family_list.api"] =
+            """{"code":0,"data":{"managedGroupList":[{"groupId":31,"groupName":"Night Owls","groupPostsCount":4}],"joinedGroupHasMore":false}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPerson(7L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+
+        val page = Robolectric.buildActivity(CommunityPersonActivity::class.java, next).setup().get()
+        waitFor { page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count == 3 }
+        page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        var row: android.view.View? = null
+        waitFor {
+            row = page.findViewById(R.id.familyRootView)
+            row?.findViewById<TextView>(R.id.nameTv)?.text?.toString() == "Night Owls"
+        }
+        assertEquals("4 posts", row!!.findViewById<TextView>(R.id.countTv).text.toString())
+        assertEquals(true, CommunityTestServer.queries["/community/get_family_list.api"]!!.contains("userId=7"))
+
+        row!!.performClick()
+        var detail: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
+        assertEquals("com.kotlin.android.community.family.component.ui.details.FamilyDetailActivity", detail!!.component?.className)
+        assertEquals(31L, detail!!.getLongExtra("family_id", 0L))
     }
 
     private fun waitFor(condition: () -> Boolean) {

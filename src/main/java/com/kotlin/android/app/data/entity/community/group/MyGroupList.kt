@@ -7,7 +7,9 @@ import com.kotlin.android.app.data.ProguardRule
  */
 data class MyGroupList(
     var managedGroupList: List<Group>? = null,
-    var joinedGroupList: List<Group>? = null
+    var joinedGroupList: List<Group>? = null,
+    /** 我加入的是否还有下一页 */
+    var joinedGroupHasMore: Boolean = false
 ) : ProguardRule {
 
     data class Group(

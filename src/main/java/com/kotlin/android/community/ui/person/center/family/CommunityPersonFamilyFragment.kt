@@ -10,7 +10,7 @@ import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.FragmentCommunityPersonFamilyBinding
 import com.kotlin.android.community.ui.person.binder.PersonFamilyBinder
-import com.kotlin.android.community.ui.person.center.CommunityPersonContentFragment
+// import com.kotlin.android.community.ui.person.center.CommunityPersonContentFragment
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -26,7 +26,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
 
     private var isLoaded: Boolean = false
 
-    override fun readArguments() {
+    override fun initParams() {
         arguments?.apply {
             // Without the argument userId stays 0 and is sent as is to loadData.
             userId = getLong("user_id", 0L)
@@ -34,11 +34,11 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
     }
 
     override fun initView() {
-        mViewBinding?.apply {
+        mBinding?.apply {
             refreshLayout.setOnRefreshLoadMoreListener(this@CommunityPersonFamilyFragment)
             multiStateView.setMultiStateListener(this@CommunityPersonFamilyFragment)
             mAdapter = mCommunityFamilyListRv.createMultiTypeAdapter().apply {
-                setOnClickListener { view, itemBinder ->
+                setOnItemClick { view, itemBinder ->
                     onBinderClick(view, itemBinder)
                 }
             }
@@ -52,7 +52,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
         observeViewModel()
     }
 
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
 
     }
 
@@ -86,7 +86,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
             showData(it.list, uiState.loadMore, uiState.noMoreData)
         }
         if (uiState.isEmpty) {
-            mViewBinding?.apply {
+            mBinding?.apply {
                 // A failed page load keeps the shown list and only stops the footer; a failed
                 // refresh also replaces the list with state view 2 (empty), 1 (error) or 3
                 // (network error).
@@ -99,7 +99,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
             }
         }
         if (uiState.error != null) {
-            mViewBinding?.apply {
+            mBinding?.apply {
                 if (uiState.loadMore) {
                     refreshLayout.finishLoadMore(false)
                 } else {
@@ -109,7 +109,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
             }
         }
         if (uiState.netError != null) {
-            mViewBinding?.apply {
+            mBinding?.apply {
                 if (uiState.loadMore) {
                     refreshLayout.finishLoadMore(false)
                 } else {
@@ -121,11 +121,11 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
     }
 
     private fun showData(list: List<MultiTypeBinder<*>>, loadMore: Boolean, noMoreData: Boolean) {
-        mViewBinding?.run {
+        mBinding?.run {
             if (!loadMore) {
                 // The refresh header is finished in the callback, after the new list is applied;
                 // with noMoreData, load more stays off until the next refresh.
-                mAdapter.setData(list) {
+                mAdapter.replaceBinders(list) {
                     if (noMoreData) {
                         refreshLayout.finishRefreshWithNoMoreData()
                     } else {
@@ -133,7 +133,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
                     }
                 }
             } else {
-                mAdapter.appendData(list) {
+                mAdapter.addBinders(list) {
                     if (noMoreData) {
                         refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
@@ -148,12 +148,12 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
      * Both retryable states go through autoRefresh, which calls onRefresh and reloads from the
      * first page.
      */
-    override fun onErrorRetry(multiStateView: Int) {
+    override fun onMultiStateChanged(multiStateView: Int) {
         // 1: error state, 3: network error state
         if (multiStateView == 1) {
-            mViewBinding?.refreshLayout?.autoRefresh()
+            mBinding?.refreshLayout?.autoRefresh()
         } else if (multiStateView == 3) {
-            mViewBinding?.refreshLayout?.autoRefresh()
+            mBinding?.refreshLayout?.autoRefresh()
         }
     }
 
@@ -172,11 +172,13 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
 
     }
 
-    fun createContentFragment(userId: Long): CommunityPersonContentFragment? {
-        return CommunityPersonContentFragment().apply {
-            arguments = newArguments(userId)
-        }
-    }
+    // A content fragment from the family tab's arguments; out while CommunityPersonContentFragment
+    // is out of the build, and nothing calls it.
+//  fun createContentFragment(userId: Long): CommunityPersonContentFragment? {
+//      return CommunityPersonContentFragment().apply {
+//          arguments = newArguments(userId)
+//      }
+//  }
 
     fun newArguments(userId: Long): Bundle {
         return Bundle().apply {
@@ -192,7 +194,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
         // is set to 0 before autoRefresh, whose result then sets it.
         if (!isLoaded) {
             isLoaded = true
-            mViewBinding?.apply {
+            mBinding?.apply {
                 multiStateView.viewState = 0
                 refreshLayout.autoRefresh()
             }

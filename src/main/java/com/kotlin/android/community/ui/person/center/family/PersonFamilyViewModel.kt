@@ -7,7 +7,7 @@ import com.kotlin.android.api.base.checkResult
 import com.kotlin.android.app.data.entity.CommHasMoreList
 import com.kotlin.android.community.family.component.comm.FamilyCommViewModel
 import com.kotlin.android.community.repository.PersonFamilyRepository
-import com.kotlin.android.community.ui.person.binder.PersonFamilyItem
+import com.kotlin.android.community.ui.person.binder.PersonFamilyBinder as PersonFamilyItem
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import kotlinx.coroutines.launch
 
