@@ -40,8 +40,9 @@ class MyTicketOrderActivityTest {
                 deleteForm = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
                 """{"code":0,"data":{"success":"true"}}"""
             } else {
-                """{"code":0,"data":{"isMore":false,"totalCount":2,"orders":[
-                  {"orderId":"o2","ticketName":"Done Movie","orderStatus":30,"description":"Finished"},
+                // A deleted order is gone from the server's list, so a reload that lands late agrees.
+                val done = if (deleteForm.isEmpty()) """{"orderId":"o2","ticketName":"Done Movie","orderStatus":30,"description":"Finished"},""" else ""
+                """{"code":0,"data":{"isMore":false,"totalCount":2,"orders":[$done
                   {"orderId":"o1","ticketName":"Unpaid Movie","orderStatus":10,"payEndTime":4102444800,"description":"Waiting"}]}}"""
             }
             val bytes = body.toByteArray()
