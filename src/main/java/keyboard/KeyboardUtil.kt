@@ -3,6 +3,7 @@ package keyboard
 import android.app.Activity
 import android.widget.EditText
 import keyboard.hideSoftInput as hideInput
+import keyboard.showOrHideSoftInput as toggleInput
 import keyboard.showSoftInput as showInput
 
 /**
@@ -16,6 +17,10 @@ object KeyboardUtil {
 
     fun hideSoftInput(activity: Activity?) {
         hideInput(activity)
+    }
+
+    fun showOrHideSoftInput(activity: Activity?, editable: EditText? = null) {
+        toggleInput(activity, editable)
     }
 }
 

@@ -8,12 +8,16 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 
 class LiveChatMessageBinder(itemData: LiveChatMessageBean) : MultiTypeBinder<ItemLiveChatBinding>() {
 
-    val message = itemData
+    val bean = itemData
 
-    override fun areItemsTheSame(other: MultiTypeBinder<*>): Boolean {
+    override fun isSameItem(other: MultiTypeBinder<*>): Boolean {
         // Identity depends only on messageId. TextUtils.equals treats two nulls as equal, so
         // messages with no id all count as the same item.
-        return other is LiveChatMessageBinder && TextUtils.equals(other.message.messageId, message.messageId)
+        return other is LiveChatMessageBinder && TextUtils.equals(other.bean.messageId, bean.messageId)
+    }
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
+        return other is LiveChatMessageBinder && other.bean == bean
     }
 
     override fun getLayoutRes(): Int {

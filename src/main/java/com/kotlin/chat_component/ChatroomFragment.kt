@@ -3,9 +3,23 @@ package com.kotlin.chat_component
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import chat.ChatSendListener
+import com.hyphenate.chat.EMMessage
 import com.kotlin.chat_component.inner.modules.chat.EaseChatFragment
+import listener.EaseSendListener
 
 class ChatroomFragment : EaseChatFragment() {
+
+    /** Told of each message this room has sent. */
+    var sendListener: ChatSendListener? = null
+        set(value) {
+            field = value
+            setSendListener(object : EaseSendListener {
+                override fun onMessageSend(message: EMMessage) {
+                    value?.onSendSuccess(message)
+                }
+            })
+        }
 
     companion object {
         fun builder(context: AppCompatActivity) = Builder(context)

@@ -90,6 +90,10 @@ public class EaseChatLayout extends LinearLayout {
         chatMessageListLayout.loadData(msgId);
     }
 
+    public void sendTextMessage(String content) {
+        sendMessage(EMMessage.createTxtSendMessage(content, conversationId));
+    }
+
     public void sendImageMessage(Uri imageUri) {
         sendMessage(EMMessage.createImageSendMessage(imageUri, conversationId));
     }

@@ -170,3 +170,9 @@ fun colorOf(@ColorRes id: Int): Int = getColor(id)
 
 /** [getString] under the name the family widgets write. */
 fun stringOf(@StringRes id: Int): String = getString(id)
+
+/** The signed-in user's signature sent with requests that carry one (empty when signed out). */
+fun getSignature(): String = com.kotlin.android.user.UserManager.instance.getSign()
+
+/** The colour of this colour resource id. */
+fun Int.resolveColor(): Int = getColor(this)

@@ -1,6 +1,12 @@
 package com.kotlin.android.app.api.api
 
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.common.CommonShare
+import com.kotlin.android.app.data.entity.live.CameraPlayUrl
+import com.kotlin.android.app.data.entity.live.CameraStandList
+import com.kotlin.android.app.data.entity.live.LiveDetail
+import com.kotlin.android.app.data.entity.live.LiveNewsList
+import com.kotlin.android.app.data.entity.live.SignalPolling
 import com.kotlin.android.app.data.entity.live.LiveAppointResult
 import com.kotlin.android.app.data.entity.live.LiveInfoList
 import retrofit2.http.Field
@@ -31,4 +37,32 @@ interface MTimeLiveApi {
     @POST("/live/subscribe.api")
     @FormUrlEncoded
     suspend fun liveAppoint(@Field("liveId") liveId: Long): ApiResponse<LiveAppointResult>
+
+    /** 直播详情 */
+    @GET("/live/detail.api")
+    suspend fun getLiveDetail(
+        @Query("liveId") liveId: Long,
+        @Query("locationId") cityId: Long,
+        @Query("sign") sign: String
+    ): ApiResponse<LiveDetail>
+
+    /** 直播分享信息 */
+    @GET("/live/share_info.api")
+    suspend fun getShareInfo(@Query("liveId") liveId: Long): ApiResponse<CommonShare>
+
+    /** 轮询房间信令 */
+    @GET("/live/signal_polling.api")
+    suspend fun signalPolling(@Query("roomNum") roomNum: String): ApiResponse<List<SignalPolling>>
+
+    /** 机位视频流地址 */
+    @GET("/live/camera_play_url.api")
+    suspend fun getCameraPlayUrl(@Query("videoId") videoId: Long): ApiResponse<CameraPlayUrl>
+
+    /** 机位列表 */
+    @GET("/live/camera_stand_list.api")
+    suspend fun getCameraStandList(@Query("liveId") liveId: Long): ApiResponse<CameraStandList>
+
+    /** 直播资讯 */
+    @GET("/live/news.api")
+    suspend fun getLiveNews(@Query("liveId") liveId: Long): ApiResponse<LiveNewsList>
 }

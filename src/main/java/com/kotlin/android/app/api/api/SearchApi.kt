@@ -1396,4 +1396,8 @@ interface SearchApi {
         @Query("nextStamp") nextStamp: String?,
         @Query("pageSize") pageSize: Long
     ): ApiResponse<MyCreateFilmListResult>
+
+    /** 直播导播台图层 */
+    @GET("/live/director_units.api")
+    suspend fun getDirectorUnits(@Query("liveId") liveId: Long): ApiResponse<com.kotlin.android.app.data.entity.live.DirectorUnits>
 }

@@ -98,6 +98,6 @@ public abstract class FragmentCommentListBinding extends ViewDataBinding {
   @SuppressWarnings("deprecation")
   public static FragmentCommentListBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated. The view must be the root of fragment_comment_list.
-    return ViewDataBinding.<FragmentCommentListBinding>bind(component, view, R.layout.fragment_comment_list);
+    return (FragmentCommentListBinding)bind(component, view, R.layout.fragment_comment_list);
   }
 }

@@ -104,6 +104,6 @@ public abstract class ItemCameraStandBinding extends ViewDataBinding {
   @SuppressWarnings("deprecation")
   public static ItemCameraStandBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of item_camera_stand.
-    return ViewDataBinding.<ItemCameraStandBinding>bind(component, view, R.layout.item_camera_stand);
+    return (ItemCameraStandBinding)bind(component, view, R.layout.item_camera_stand);
   }
 }

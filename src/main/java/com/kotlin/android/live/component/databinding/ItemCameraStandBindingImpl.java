@@ -201,10 +201,10 @@ public class ItemCameraStandBindingImpl extends ItemCameraStandBinding implement
             this.cardView.setRadius(itemBeanItemCardCornerItemIsPortrait);
             ImageBindingAdapter.loadImage(this.coverImageView, itemBeanImg, imageWidth, imageHeight, false, null, null);
             com.kotlin.android.live.component.ui.adapter.BindingAdapters.setItemSizeAndMargin(this.rootLayout, itemIsPortrait);
-            com.kotlin.android.live.component.ui.adapter.BindingAdapters.setBackground(this.maskView, itemBeanSelected, itemIsPortrait);
+            com.kotlin.android.live.component.ui.adapter.BindingAdapters.setCameraStandBackground(this.maskView, itemBeanSelected, itemIsPortrait);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, itemBeanTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleTextView, itemBeanItemTextSizeItemIsPortrait);
-            com.kotlin.android.live.component.ui.adapter.BindingAdapters.setTextColor(this.titleTextView, itemBeanSelected, itemIsPortrait);
+            com.kotlin.android.live.component.ui.adapter.BindingAdapters.setCameraStandTitle(this.titleTextView, itemBeanSelected, itemIsPortrait);
         }
         // The listener is only set when the whole binding is invalidated, not on each item change.
         if ((dirtyFlags & 0x2L) != 0) {

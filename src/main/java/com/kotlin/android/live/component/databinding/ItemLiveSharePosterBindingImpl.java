@@ -89,7 +89,7 @@ public class ItemLiveSharePosterBindingImpl extends ItemLiveSharePosterBinding i
 
     @Override
     public void setBinder(@Nullable com.kotlin.android.live.component.ui.adapter.LiveSharePosterBinder Binder) {
-        this.mBinder = Binder;
+        this.binder = Binder;
         synchronized(this) {
             // Only 0x1 is set, so the click listener is not reattached, but image and text are
             // re-read.
@@ -114,7 +114,7 @@ public class ItemLiveSharePosterBindingImpl extends ItemLiveSharePosterBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.live.component.ui.adapter.LiveSharePosterBinder binder = mBinder;
+        com.kotlin.android.live.component.ui.adapter.LiveSharePosterBinder binder = this.binder;
         java.lang.String binderBeanPlatformName = null;
         android.graphics.drawable.Drawable binderBeanPlatformDrawable = null;
         com.kotlin.android.live.component.viewbean.LiveSharePosterItemViewBean binderBean = null;
@@ -141,7 +141,7 @@ public class ItemLiveSharePosterBindingImpl extends ItemLiveSharePosterBinding i
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Set only on a full rebind. The listener does not depend on the binder because the
-            // callback reads mBinder at click time.
+            // callback reads binder at click time.
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -155,7 +155,7 @@ public class ItemLiveSharePosterBindingImpl extends ItemLiveSharePosterBinding i
     public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // binder != null
         boolean binderJavaLangObjectNull = false;
-        com.kotlin.android.live.component.ui.adapter.LiveSharePosterBinder binder = mBinder;
+        com.kotlin.android.live.component.ui.adapter.LiveSharePosterBinder binder = this.binder;
 
 
 

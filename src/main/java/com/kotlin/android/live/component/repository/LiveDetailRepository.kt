@@ -22,11 +22,11 @@ class LiveDetailRepository : BaseRepository() {
             // extend is never sent to the server. It is paired with the share data, so the caller
             // gets back exactly the value it passed in.
             ShareResultExtend(
-                commonShare = it,
-                obj = extend
+                result = it,
+                extend = extend
             )
         },
-        apiCall = {
+        call = {
             mTimeLiveApi.getShareInfo(liveId)
         }
     )
@@ -42,8 +42,8 @@ class LiveDetailRepository : BaseRepository() {
     ): ApiResult<LiveVideoExtra> =
         request(
             { LiveVideoExtra(it, isReview) },
-            apiCall = {
-                mTimeApi.getVideoPlayUrlList(videoId, source, scheme)
+            call = {
+                mTimeApi.getPlayUrlList(videoId, source, scheme)
             }
         )
 
@@ -55,7 +55,7 @@ class LiveDetailRepository : BaseRepository() {
                 // Identity mapper: the response is returned unchanged.
                 it
             },
-            apiCall = {
+            call = {
                 mTimeLiveApi.liveAppoint(liveId)
             }
         )
@@ -64,7 +64,7 @@ class LiveDetailRepository : BaseRepository() {
         roomNum: String
     ): ApiResult<List<SignalPolling>> =
         request(
-            apiCall = {
+            call = {
                 mTimeLiveApi.signalPolling(roomNum)
             }
         )
@@ -77,7 +77,7 @@ class LiveDetailRepository : BaseRepository() {
                 // Identity mapper: the response is returned unchanged.
                 it
             },
-            apiCall = {
+            call = {
                 mTimeLiveApi.getCameraPlayUrl(videoId)
             }
         )
@@ -92,7 +92,7 @@ class LiveDetailRepository : BaseRepository() {
                 // camera stand data, the same way isReview is for play URLs.
                 LiveVideoExtra(it, isUpate)
             },
-            apiCall = {
+            call = {
                 mTimeLiveApi.getCameraStandList(liveId)
             }
         )
@@ -101,7 +101,7 @@ class LiveDetailRepository : BaseRepository() {
         liveId: Long
     ): ApiResult<DirectorUnits> =
         request(
-            apiCall = {
+            call = {
                 mTimeApi.getDirectorUnits(liveId)
             }
         )
@@ -115,7 +115,7 @@ class LiveDetailRepository : BaseRepository() {
                 // and city id are read each time the call runs.
                 LiveDetailExtraBean(it, isFromLogin)
             },
-            apiCall = {
+            call = {
                 val sign = getSignature()
                 val cityId = LocationPrefs.getCityIdLong()
                 mTimeLiveApi.getLiveDetail(liveId, cityId, sign)
@@ -125,7 +125,7 @@ class LiveDetailRepository : BaseRepository() {
     //获取直播资讯数据
     suspend fun getLiveNews(liveId: Long): ApiResult<LiveNewsList> =
         request(
-            apiCall = {
+            call = {
                 mTimeLiveApi.getLiveNews(liveId)
             }
         )

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.kotlin.android.live.component.ui.adapter
 
 import android.content.res.Resources

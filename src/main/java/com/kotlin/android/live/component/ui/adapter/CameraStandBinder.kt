@@ -13,13 +13,13 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  */
 internal class CameraStandBinder(
     var bean: CameraStandViewBean,
-    var portrait: Boolean = true
+    var isPortrait: Boolean = true
 ) : MultiTypeBinder<ItemCameraStandBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.item_camera_stand
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean = if (other is CameraStandBinder) {
-        other.bean != bean && other.portrait != portrait
+        other.bean != bean && other.isPortrait != isPortrait
     } else false
 
     override fun onBind(binding:ItemCameraStandBinding, position: Int) {
@@ -31,7 +31,7 @@ internal class CameraStandBinder(
             binding.backgroundView,
             startColor = getColor(R.color.color_00000000),
             endColor = getColor(R.color.color_80000000),
-            cornerRadius = 0
+            radius = 0
         )
     }
 

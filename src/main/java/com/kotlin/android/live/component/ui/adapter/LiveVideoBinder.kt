@@ -23,7 +23,7 @@ internal class LiveVideoBinder(val video: LiveDetail.Video) :
     override fun onBind(binding: ItemLiveDetailVideoBinding, position: Int) {
         val zero = 0
         val one = 1
-        val itemCount = adapterItemCount
+        val itemCount = getAdapterItemCount()
         // With zero items lastIndex is -1, which matches no position.
         val lastIndex = itemCount - one
         if (position == zero) {
@@ -92,7 +92,7 @@ internal class LiveVideoBinder(val video: LiveDetail.Video) :
      * set.
      */
     override fun dispatchAttach(view: View) {
-        listener?.onVideoClick(video, position)
+        listener?.onVideoClick(video, getPosition())
     }
 
     /**

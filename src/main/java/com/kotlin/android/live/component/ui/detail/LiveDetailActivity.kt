@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.view.LayoutInflater
@@ -55,7 +56,7 @@ import com.kotlin.chat_component.HuanxinConnector
 import com.kotlin.chat_component.HuanxinMessageManager
 import chat.ChatSendListener
 import keyboard.KeyboardResizer
-import keyboard.SoftInputUtils
+import keyboard.KeyboardUtil as SoftInputUtils
 import livereport.LiveReporter
 
 @Route(path = "/live/LiveDetailActivity")
@@ -77,7 +78,8 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
     }
 
     /** 直播详情 */
-    private var liveDetail: LiveDetail? = null
+    var liveDetail: LiveDetail? = null
+        private set
 
     /**
      * Set once signal polling has started. After that, setErrorState stops switching the page to
@@ -179,11 +181,11 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
     override fun initListener() {
 
         PreviewVideoPlayer.get()?.attachActivity(this, "")
-        KeyboardResizer.setFullScreen(this, true)
+        KeyboardResizer.attach(this, true)
         StatusBarHelper.setStatusBarMode(this, true, false)
-        ImmersiveHelper.setup(this).statusBarColor(getColor(R.color.transparent))
+        ImmersiveHelper.with(this).setStatusBarColor(getColor(R.color.transparent))
         binding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
-            override fun onStateRetry(@MultiStateView.ViewState state: Int) {
+            override fun onMultiStateChanged(@MultiStateView.ViewState state: Int) {
                 // 错误或网络错误时重试
                 if (state == 1 || state == 3) {
                     requestLiveData(false)
@@ -314,14 +316,14 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
                 val pages = FragPagerItems(this)
                 // The comment page must stay at index 0, because onBackPressed looks up
                 // getCachedFragment(0).
-                pages.add("评论", 0, null,  CommentListFragment::class.java, 0f, null)
-                pages.add("详情", 0, null,  LiveDetailFragment::class.java, 0f, null)
+                pages.add("评论", 0, "",  CommentListFragment::class.java, 0f, Bundle())
+                pages.add("详情", 0, "",  LiveDetailFragment::class.java, 0f, Bundle())
                 pageAdapter = LiveFragmentPageAdapter(supportFragmentManager, pages)
                 binding?.livingVP?.adapter = pageAdapter
                 binding?.livingTab?.apply {
                     setViewPager(binding?.livingVP)
                     //初始化tab下划线
-                    attachAnimListener(this)
+                    attachAnimListener()
                 }
             }
         }
@@ -331,7 +333,7 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
 
         // The ticket button is hidden only when ticketStatus is 0.
         binding?.ticketBtn?.let { ticketButton ->
-            setVisibleOrGone(ticketButton, detail.ticketStatus != 0L)
+            ticketButton.setVisibleOrGone(detail.ticketStatus != 0L)
             ticketButton.setOnThrottleClickListener {
                 // A missing movie opens the ticket screen with movie id 0.
                 getProvider(ITicketProvider::class.java)?.startMovieDetailsActivity(detail.movie?.movieId ?: 0L)
@@ -375,16 +377,16 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
         val pages = FragPagerItems(this)
         // The chat page must stay at index 0. The send listener, sendChatMessage and
         // refreshChatroom all look up getCachedFragment(0).
-        pages.add("聊天", 0, null, ChatroomFragment::class.java, 0f,
+        pages.add("聊天", 0, "", ChatroomFragment::class.java, 0f,
             ChatroomFragment.createArguments(liveDetail?.easeMobRoomNum)
         )
-        pages.add("详情", 0, null, LiveDetailFragment::class.java, 0f, null)
+        pages.add("详情", 0, "", LiveDetailFragment::class.java, 0f, Bundle())
         pageAdapter = LiveFragmentPageAdapter(supportFragmentManager, pages)
         binding?.livingVP?.adapter = pageAdapter
         binding?.livingTab?.apply {
             setViewPager(binding?.livingVP)
             //初始化tab下划线
-            attachAnimListener(this)
+            attachAnimListener()
         }
         setMessageSendListener()
     }
@@ -392,13 +394,13 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
     private fun showDetailOnly() {
         runOnUiThread {
             val pages = FragPagerItems(this)
-            pages.add("详情", 0, null, LiveDetailFragment::class.java, 0f, null)
+            pages.add("详情", 0, "", LiveDetailFragment::class.java, 0f, Bundle())
             pageAdapter = LiveFragmentPageAdapter(supportFragmentManager, pages)
             binding?.livingVP?.adapter = pageAdapter
             binding?.livingTab?.apply {
                 setViewPager(binding?.livingVP)
                 //初始化tab下划线
-                attachAnimListener(this)
+                attachAnimListener()
             }
         }
     }
@@ -516,7 +518,7 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
     private fun observeUiState() {
         mViewModel?.detailUiState?.observe(this) {
             it?.let { model ->
-                toggleProgress(this, model.showLoading)
+                toggleProgress(model.showLoading)
                 (model.success as LiveDetailExtraBean?)?.let { extra ->
                     setMultiState(0)
                     updateDetailUI(extra.bean, extra.isFromLogin)
@@ -609,13 +611,13 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
                     binding?.livingView?.playCameraVideo(videoId = 0, isCanPlay = false, isAutoPlay = false)
                 },
                 { // success
-                    val cameraList = it.beanValue() as CameraStandList
+                    val cameraList = it.bean as CameraStandList
                     LiveReporter.reportCameraStandList(cameraList)
                     val list = cameraList.cameraList
                     if (!list.isNullOrEmpty()) {
                         // The first camera is prepared without autoplay. Whether it can play comes
                         // from updateFlag.
-                        binding?.livingView?.playCameraVideo(videoId = list[0].videoId, isCanPlay = it.updateFlag, isAutoPlay = false)
+                        binding?.livingView?.playCameraVideo(videoId = list[0].videoId, isCanPlay = it.isUpdate, isAutoPlay = false)
                     } else {
                         binding?.livingView?.playCameraVideo(videoId = 0, isCanPlay = false, isAutoPlay = false)
                         // With no cameras, playback is disabled and the camera list view is
@@ -628,16 +630,16 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
     // 监听机位视频流地址
     private fun observeCameraVideoPlayUrl() {
         mViewModel?.cameraPlayUrlUiState?.observe(this, BaseObserver(
-            mContext = this,
-            onError = { // none
+            activity = this,
+            netErrorAction = { // none
                 binding?.livingView?.setVideoPlayUrlError()
                 binding?.livingView?.setPlayerData(false, liveStatus)
             },
-            onSystemError = { // error
+            errorAction = { // error
                 binding?.livingView?.setVideoPlayUrlError()
                 binding?.livingView?.setPlayerData(false, liveStatus)
             },
-            onSuccess = { // success
+            action = { // success
                 binding?.livingView?.playLiveVideo(it)
             }
         ))
@@ -734,11 +736,11 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
      * 拉起分享弹窗
      */
     private fun showShareDialog() {
-        ShareHelper.launchShare(
+        ShareHelper.showShareDialog(
             this,
             null,
             ShareFragment.LaunchMode.ADVANCED,
-            arrayOf(SharePlatform.COPY_LINK, SharePlatform.POSTER),
+            *arrayOf(SharePlatform.COPY_LINK, SharePlatform.POSTER),
             shareAction = shareAction
         )
     }

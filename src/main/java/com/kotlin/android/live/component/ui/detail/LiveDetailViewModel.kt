@@ -74,10 +74,10 @@ class LiveDetailViewModel : BaseViewModel() {
     private val commandCache = HashMap<Long, LiveCommand>()
 
     fun fetchDirectorUnits(liveId: Long) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher()) {
             // No loading state is emitted here, unlike the detail, share, appoint and stand list
             // requests.
-            val pageState = requestApi { repository.getDirectorUnits(liveId) }
+            val pageState = request { repository.getDirectorUnits(liveId) }
             directorUnitsUiModel.checkResultAndEmitUIState(pageState)
         }
     }
@@ -86,9 +86,9 @@ class LiveDetailViewModel : BaseViewModel() {
      * 获取直播详情
      */
     fun fetchLiveDetail(liveId: Long, isFromLogin: Boolean) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher()) {
             detailUiModel.emitUIState(showLoading = true)
-            val pageState = requestApi { repository.getLiveDetail(liveId, isFromLogin) }
+            val pageState = request { repository.getLiveDetail(liveId, isFromLogin) }
             detailUiModel.checkResultAndEmitUIState(pageState)
         }
     }
@@ -97,9 +97,9 @@ class LiveDetailViewModel : BaseViewModel() {
      * 获取分享信息
      */
     fun fetchShareInfo(liveId: Long, extend: Any) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher()) {
             shareExtendUiModel.emitUIState(showLoading = true)
-            val pageState = requestApi { repository.getShareInfo(liveId, extend) }
+            val pageState = request { repository.getShareInfo(liveId, extend) }
             shareExtendUiModel.checkResultAndEmitUIState(pageState)
         }
     }
@@ -108,10 +108,10 @@ class LiveDetailViewModel : BaseViewModel() {
      * 获取信号动作
      */
     fun fetchSignalPolling(roomNum: String) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher()) {
             // An empty room number emits no UI state at all, not even an error.
             if (TextUtils.isEmpty(roomNum)) return@launch
-            val pageState = requestApi { repository.signalPolling(roomNum) }
+            val pageState = request { repository.signalPolling(roomNum) }
             signalPollingUiModel.checkResultAndEmitUIState(pageState)
         }
     }
@@ -173,16 +173,16 @@ class LiveDetailViewModel : BaseViewModel() {
      * 获取摄像头的播放地址
      */
     fun fetchCameraPlayUrl(videoId: Long) {
-        viewModelScope.launch(dispatcher) {
-            val pageState = requestApi { repository.getCameraPlayUrl(videoId) }
+        viewModelScope.launch(dispatcher()) {
+            val pageState = request { repository.getCameraPlayUrl(videoId) }
             cameraPlayUrlUiModel.checkResultAndEmitUIState(pageState)
         }
     }
 
     fun fetchCameraStandList(liveId: Long, isFromPolling: Boolean = false) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher()) {
             cameraStandListUiModel.emitUIState(showLoading = true)
-            val pageState = requestApi { repository.getCameraStandList(liveId, isFromPolling) }
+            val pageState = request { repository.getCameraStandList(liveId, isFromPolling) }
             cameraStandListUiModel.checkResultAndEmitUIState(pageState)
         }
     }
@@ -191,9 +191,9 @@ class LiveDetailViewModel : BaseViewModel() {
      * 发起预约
      */
     fun requestLiveAppoint(liveId: Long) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher()) {
             liveAppointUiModel.emitUIState(showLoading = true)
-            val pageState = requestApi { repository.liveAppoint(liveId) }
+            val pageState = request { repository.liveAppoint(liveId) }
             liveAppointUiModel.checkResultAndEmitUIState(pageState)
         }
     }
@@ -222,7 +222,7 @@ class LiveDetailViewModel : BaseViewModel() {
                     if (videoId == 0L) return
                     // The toast runs in a separate coroutine. The stand list fetch below starts
                     // without waiting for it and whether or not a message exists.
-                    viewModelScope.launch(dispatcher) {
+                    viewModelScope.launch(dispatcher()) {
                         val msg = getShowMsg(cmd.cmdParams)
                         CoreApp.getContext()?.let { context ->
                             if (msg.isNotEmpty()) {

@@ -4,6 +4,9 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.comment.component.bean.DetailBaseExtend
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kotlin.android.app.data.constant.CommConstant
@@ -37,7 +40,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import keyboard.KeyboardResizer
-import keyboard.SoftInputUtils
+import keyboard.KeyboardUtil as SoftInputUtils
 
 class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentListBinding>(), MultiStateView.MultiStateListener {
 
@@ -143,14 +146,14 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
                         submitCommentText(it.text)
                     }
                     BarButtonItem.Type.KEYBOARD -> {//键盘
-                        SoftInputUtils.showOrHideSoftInput(getActivity(it), it.getEditTextView())
+                        SoftInputUtils.showOrHideSoftInput(it.getActivity(), it.getEditTextView())
                     }
                     BarButtonItem.Type.PHOTO -> {//选图
                         activity?.showPhotoAlbumFragment(
                             false,
                             maxCount = 1L
-                        )?.setPhotoSelectedListener {
-                            it.log()
+                        )?.onConfirmCallback = {
+                            log(it)
                             // The album allows one photo, so only the first entry is used, and an
                             // empty selection changes nothing.
                             if (it.isNotEmpty()) {
@@ -240,7 +243,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
      * 观察评论
      */
     private fun observeComment() {
-        viewModel?.replyListLiveData?.observe(this) { it ->
+        viewModel?.getReplyListLiveData()?.observe(this) { it ->
             it?.let { model ->
                 model.success?.let {
                     // After the first success, errors show as a toast and end load-more instead of
@@ -252,7 +255,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
                     // Each page is appended, and the whole accumulated list is handed to the
                     // adapter.
                     binderList.addAll(it.commentBinderList)
-                    adapter?.notifyAdapterChanged(binderList)
+                    adapter?.replaceBinders(binderList)
                     binding?.refreshLayout?.setNoMoreData(model.noMoreData)
                 }
                 model.error?.let {
@@ -282,7 +285,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
      */
     private fun observePraise() {
         activity?.let {
-            viewModel?.extendLiveData?.observe(this, CommonObserver(it, 1, binding?.publishCommentView, BarButtonItem.Type.PRAISE))
+            viewModel?.getPraisExtendLiveData()?.observe(this, CommonObserver(it, 1, binding?.publishCommentView, BarButtonItem.Type.PRAISE) as Observer<BaseUIModel<DetailBaseExtend<Any>>>)
         }
     }
 
@@ -290,7 +293,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
      * 观察评论
      */
     private fun observeSaveComment() {
-        viewModel?.countLiveData?.observe(this) { it ->
+        viewModel?.getCountLiveData()?.observe(this) { it ->
             it?.let {
                 // sending follows showLoading, so the guard in submitCommentText rejects sends
                 // while a save is in progress.
@@ -335,11 +338,11 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
             val commentViewBean = CommentViewBean(
                 commentId = l,
                 userId = userId,
-                nickName = name,
-                avatar = userPic,
-                time = commentTime,
+                userName = name,
+                userPic = userPic,
+                publishDate = commentTime,
                 content = text,
-                imageUrl = viewModel?.getPhotoUrl(binding?.commentImageLayout?.getImagePath() ?: "") ?: "",
+                commentPic = viewModel?.getPhotoUrl(binding?.commentImageLayout?.getImagePath() ?: "") ?: "",
                 objType = 9L,
                 objId = liveId
             )
@@ -352,7 +355,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
             val replyBinders = binderList.filter {
                 it is CommentReplyBinder
             }.toList()
-            adapter?.notifyAdapterRemoved(replyBinders) {
+            adapter?.removeBinders(replyBinders) {
                 // Falls back to the top when the list holds no top-level comment yet, because
                 // indexOfFirst returns -1 then.
                 if (index <= -1) index = 0
@@ -360,7 +363,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
                 binderList.add(index, binder)
                 // The input is reset only after the insert finishes, so the text passed to
                 // sendMessage is read before resetInput clears it.
-                adapter?.notifyAdapterInsert(0, mutableListOf(binder)) {
+                adapter?.insertBinders(0, mutableListOf(binder)) {
                     binding?.commentRecyclerView?.scrollToPosition(0)
                     binding?.publishCommentView?.let {
                         it.setStyle(PublishCommentView.Style.WITH_NONE)
@@ -393,7 +396,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
         viewModel?.saveComment(
             9L,
             liveId,
-            imageUrl =  binding?.commentImageLayout?.getImagePath() ?: "",//图片路径
+            path =  binding?.commentImageLayout?.getImagePath() ?: "",//图片路径
             content = text
         )
     }

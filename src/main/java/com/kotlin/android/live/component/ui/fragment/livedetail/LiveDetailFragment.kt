@@ -25,7 +25,7 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import app.routing.getProvider
-import app.image.loadImage
+import app.image.ImageBindingAdapter.loadImage
 
 /**
  * @Description: Tab(简介) 详情页
@@ -65,7 +65,7 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
     private fun observeLiveStatusChange() {
         LiveEventBus.get("live_detail_change_status", Any::class.java)
             .observe(this) {
-                (activity as? LiveDetailActivity)?.getLiveDetail()?.run {
+                (activity as? LiveDetailActivity)?.getDetail()?.run {
                     //重置简介页所有数据
                     videos = null
                     // Selection and binders are reset before rebinding, because bindVideos appends
@@ -93,7 +93,7 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
      * 实时新闻列表
      */
     private fun observeNewsList() {
-        viewModel?.getUiState()?.observe(this) { newsData ->
+        viewModel?.uiState?.observe(this) { newsData ->
             newsData.success?.let { bindNews(it) }
         }
     }
@@ -130,7 +130,7 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
      * 已结束的直播开始时间格式：yyyy年MM月dd日 HH:mm，其余：MM月dd日 HH:mm
      */
     override fun initData() {
-        (activity as? LiveDetailActivity)?.getLiveDetail()?.run {
+        (activity as? LiveDetailActivity)?.getDetail()?.run {
             // movieId stays 0 when movie is null, and the ticket click passes that value on as is.
             movie?.let { this@LiveDetailFragment.movieId = it.movieId }   //保存电影id
             this@LiveDetailFragment.liveStatus = liveStatus
@@ -166,9 +166,9 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
             applyGradient(shadowView)
             applyGradient(newsTitleTv)
             //视频列表
-            videoAdapter = videoRv.setupRecyclerView(LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false))
+            videoAdapter = videoRv.setupRecyclerView(LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false))
             //最新消息列表
-            newsAdapter = newsRv.setupRecyclerView(LinearLayoutManager(hostContext))
+            newsAdapter = newsRv.setupRecyclerView(LinearLayoutManager(mContext))
         }
 
         //初始化购票
@@ -296,7 +296,7 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
 
                 movieRatingWantSeeLayout.visibility = if (isRating || isWantSee) View.VISIBLE else View.GONE
                 // The split line shows only when rating and want-count are both visible.
-                wantSeeSplitView.visibility = if (isRating && isWantSee) View.VISIBLE else View.GONE
+                movieWantSeeSplitView.visibility = if (isRating && isWantSee) View.VISIBLE else View.GONE
                 movieRatingTipTv.visibility = if (isRating) View.VISIBLE else View.GONE
                 movieRatingTv.visibility = if (isRating) View.VISIBLE else View.GONE
                 movieWantSeeCountTv.visibility = if (isWantSee) View.VISIBLE else View.GONE
@@ -341,7 +341,7 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
                 //绑定数据
                 vs.forEach {
                     videoBinders.add(LiveVideoBinder(it).also { binder ->
-                        binder.setListener(this)
+                        binder.listener = this
                     })
                 }
                 // The whole accumulated binder list is handed over, so it must hold exactly one
@@ -374,10 +374,10 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
     private fun setVideoSelected(index: Int, select: Boolean) {
         videos?.let { data ->
             if (index > -1 && index < data.size) {
-                data[index].select = select
+                data[index].isSelect = select
                 // videoBinders must stay index-aligned with videos; the binder at this index is
                 // rebuilt from the item whose select flag was just changed.
-                videoBinders[index] = LiveVideoBinder(data[index]).also { it.setListener(this) }
+                videoBinders[index] = LiveVideoBinder(data[index]).also { it.listener = this }
                 videoAdapter?.notifyItemChanged(index)
             }
         }
