@@ -1,0 +1,85 @@
+package com.kotlin.android.live.component.ui.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.live.component.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The room-id entrance opens the live detail screen for that id; the detail tab shows the title
+ * and start time the server answered for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveDetailActivityTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun entranceOpensTheDetailOfThatLive() {
+        val queries = mutableListOf<String>()
+        server.createContext("/live/detail.api") { exchange ->
+            queries.add(exchange.requestURI.query ?: "")
+            val body = ("""{"code":0,"data":{"liveId":77,"title":"首映礼直播","liveStatus":1,""" +
+                """"startTime":1700000000,"ticketStatus":0,"movieIsShow":0}}""").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+
+        val entrancePostcard = ARouter.getInstance().build("/live/LiveTestEntranceActivity")
+        LogisticsCenter.completion(entrancePostcard)
+        val entrance = Robolectric.buildActivity(LiveTestEntranceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), entrancePostcard.destination)).setup().get()
+        entrance.findViewById<AppCompatEditText>(R.id.liveIdET).setText("77")
+        entrance.findViewById<AppCompatButton>(R.id.enterBtn).performClick()
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertNotNull(started)
+        assertEquals(LiveDetailActivity::class.java.name, started!!.component?.className)
+
+        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.livingVP)
+        waitFor { (pager.adapter?.count ?: 0) > 0 }
+        assertEquals(2, pager.adapter?.count)
+        pager.currentItem = 1
+        waitFor { activity.findViewById<TextView>(R.id.mFragLiveDetailIntroTitleTv)?.text?.toString() == "首映礼直播" }
+
+        assertTrue(queries.toString(), queries.isNotEmpty() && queries[0].contains("liveId=77"))
+        assertEquals("首映礼直播", activity.findViewById<TextView>(R.id.mFragLiveDetailIntroTitleTv).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.mFragLiveDetailStartTimeTv).text.isNotEmpty())
+    }
+}
