@@ -616,7 +616,7 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
                     val list = cameraList.cameraList
                     if (!list.isNullOrEmpty()) {
                         // The first camera is prepared without autoplay. Whether it can play comes
-                        // from updateFlag.
+                        // from isUpdate.
                         binding?.livingView?.playCameraVideo(videoId = list[0].videoId, isCanPlay = it.isUpdate, isAutoPlay = false)
                     } else {
                         binding?.livingView?.playCameraVideo(videoId = 0, isCanPlay = false, isAutoPlay = false)

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.live.component.R
+import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -59,6 +60,9 @@ class LiveDetailActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
 
         val entrancePostcard = ARouter.getInstance().build("/live/LiveTestEntranceActivity")
         LogisticsCenter.completion(entrancePostcard)
