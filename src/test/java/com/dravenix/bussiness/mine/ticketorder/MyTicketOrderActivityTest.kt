@@ -31,6 +31,7 @@ class MyTicketOrderActivityTest {
 
     private lateinit var server: HttpServer
     @Volatile private var deleteForm = ""
+    private val listsServed = java.util.concurrent.atomic.AtomicInteger()
 
     @Before
     fun setUp() {
@@ -40,7 +41,8 @@ class MyTicketOrderActivityTest {
                 deleteForm = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
                 """{"code":0,"data":{"success":"true"}}"""
             } else {
-                // A deleted order is gone from the server's list, so a reload that lands late agrees.
+                // A deleted order is gone from the server's list, so a reload answered after it agrees.
+                listsServed.incrementAndGet()
                 val done = if (deleteForm.isEmpty()) """{"orderId":"o2","ticketName":"Done Movie","orderStatus":30,"description":"Finished"},""" else ""
                 """{"code":0,"data":{"isMore":false,"totalCount":2,"orders":[$done
                   {"orderId":"o1","ticketName":"Unpaid Movie","orderStatus":10,"payEndTime":4102444800,"description":"Waiting"}]}}"""
@@ -84,7 +86,10 @@ class MyTicketOrderActivityTest {
         assertEquals(MyTicketOrderActivity::class.java.name, started.component?.className)
         val page = Robolectric.buildActivity(MyTicketOrderActivity::class.java, started).setup().visible().get()
         val list = page.findViewById<IRecyclerView>(R.id.act_my_ticket_order_recycler_view)
-        waitFor { list.iAdapter?.itemCount == 2 && row(list, "Done Movie") != null }
+        // The page loads on create and again on resume: both answers land before the delete.
+        waitFor { listsServed.get() >= 2 && list.iAdapter?.itemCount == 2 && row(list, "Done Movie") != null }
+        val settled = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > settled }
         val adapter = list.iAdapter!!
         assertEquals(2, adapter.itemCount)
         val unpaid = row(list, "Unpaid Movie")!!
