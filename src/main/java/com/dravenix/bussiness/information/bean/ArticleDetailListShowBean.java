@@ -245,87 +245,21 @@ public class ArticleDetailListShowBean extends MBaseBean {
         }
     }
 
-    public static class CommentBean extends MBaseBean {
+    /** A comment row: the article comment list's comment, with its place in the page. */
+    public static class CommentBean extends ArticleCommentBean.ListBean {
         /** Position of the comment within its page. */
         public int index;
         public String articlesId;
-        private long commentId;
-        private String content;
-        private String headImg;
-        private String nickname;
-        private long commentDate;
-        private long userId;
-        private int userType;
-        private int replyCount;
-        private int praiseCount;
-        private boolean isPraised;
         private long totalCount;
         private boolean first;
         private boolean last;
-        private List<ReplysBean> replys;
-
-        public long getCommentId() {
-            return commentId;
-        }
-
-        public void setCommentId(long commentId) {
-            this.commentId = commentId;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public void setCommentDate(long commentDate) {
-            this.commentDate = commentDate;
-        }
-
-        public long getUserId() {
-            return userId;
-        }
-
-        public int getUserType() {
-            return userType;
-        }
-
-        public int getReplyCount() {
-            return replyCount;
-        }
-
-        public void setReplyCount(int replyCount) {
-            this.replyCount = replyCount;
-        }
-
-        public int getPraiseCount() {
-            return praiseCount;
-        }
-
-        public void setPraiseCount(int praiseCount) {
-            this.praiseCount = praiseCount;
-        }
 
         public boolean isPraise() {
-            return isPraised;
+            return isPraised();
         }
 
         public void setPraise(boolean praise) {
-            this.isPraised = praise;
+            setPraised(praise);
         }
 
         public long getTotalCount() {
@@ -342,50 +276,6 @@ public class ArticleDetailListShowBean extends MBaseBean {
 
         public void setLast(boolean last) {
             this.last = last;
-        }
-
-        public List<ReplysBean> getReplys() {
-            return replys;
-        }
-
-        public void setReplys(List<ReplysBean> replys) {
-            this.replys = replys;
-        }
-
-        public static class ReplysBean extends MBaseBean {
-            private String content;
-            private String nickname;
-            private String targetNickname;
-            private long userId;
-            private int userType;
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
-            public void setTargetNickname(String targetNickname) {
-                this.targetNickname = targetNickname;
-            }
-
-            public void setUserId(long userId) {
-                this.userId = userId;
-            }
-
-            public void setUserType(int userType) {
-                this.userType = userType;
-            }
         }
     }
 }
