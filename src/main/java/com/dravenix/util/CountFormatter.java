@@ -1,15 +1,22 @@
 package com.dravenix.util;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.WebView;
+
+import com.dravenix.beans.DlgRedPacketBean;
+import com.dravenix.bussiness.main.maindialog.dialog.UpdateDialog;
 
 import com.dravenix.base.utils.MToastUtils;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import com.frame.utils.PrefsManager;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -23,6 +30,7 @@ import java.util.Locale;
  */
 public class CountFormatter {
 
+    private static final String SHOWN_VERSION = "SHOWN_VERSION_CODE";
     private static long lastClickTime;
 
     /** Counts: up to 9999 as they are, then in units of ten thousand ("1.2万"). */
@@ -152,8 +160,24 @@ public class CountFormatter {
         }
     }
 
-    /** The version the user sees ("10.1.17"). */
+    /** The version whose notes the update dialog last showed ("" before any). */
     public static String getShownVersion(Context context) {
-        return com.frame.utils.Utils.getVersionName(context);
+        return new PrefsManager(context).getString(SHOWN_VERSION);
+    }
+
+    /** The red packet's page in a dialog (from: where it was won, 2 a mall order). */
+    public static void showRedPacketDialog(DlgRedPacketBean redPacket, Activity activity, int from) {
+        WebView page = new WebView(activity);
+        page.loadUrl(redPacket.getUrl());
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(page);
+        dialog.show();
+    }
+
+    /** The update dialog of the stored VERSION_CODE, which then counts as shown. */
+    public static void showUpdateDialog(Activity activity) {
+        PrefsManager prefs = new PrefsManager(activity);
+        prefs.putString(SHOWN_VERSION, prefs.getString("VERSION_CODE"));
+        UpdateDialog.createAndShow(activity, UpdateDialog.MODE_NO_UPDATE, null, null);
     }
 }

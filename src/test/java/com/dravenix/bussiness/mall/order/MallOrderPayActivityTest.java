@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,7 +48,8 @@ import java.util.function.BooleanSupplier;
  * the amount and pay ways of the order's pay info; choosing Alipay posts the pay request and hands
  * the form to the Alipay stand-in, which answers unpaid, so the screen stays open on the order. The
  * card box opens the card picker; the card chosen there takes its amount off what is left to pay,
- * and the pay request, after the SMS code, carries it.
+ * and the pay request, after the SMS code, carries it. An order the back end answers as paid opens
+ * the success page, which shows the order's red packet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -61,6 +64,7 @@ public class MallOrderPayActivityTest {
     private volatile String payInfoQuery;
     private volatile String payBody;
     private volatile String rateBody;
+    private volatile String payAnswer = "{\"success\":true,\"formXML\":\"alipay-order\"}";
 
     @Before
     public void setUp() throws Exception {
@@ -83,7 +87,7 @@ public class MallOrderPayActivityTest {
         });
         server.createContext("/Commerce/GoodsPay.api", exchange -> {
             payBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            send(exchange, "{\"success\":true,\"formXML\":\"alipay-order\"}");
+            send(exchange, payAnswer);
         });
         answer("/Account/ECommerce/CardVaildList.api", "{\"cartList\":[{\"id\":11,\"cardNum\":\"8800001111\"},"
                 + "{\"id\":12,\"cardNum\":\"8800002222\"}]}");
@@ -199,5 +203,32 @@ public class MallOrderPayActivityTest {
         waitFor(() -> payBody != null);
         assertTrue(payBody, payBody.contains("rechargePayAmount=3900") && payBody.contains("mtimeCardNums=11%7C2000")
                 && payBody.contains("vcode=1234"));
+    }
+
+    @Test
+    public void aPaidOrderOpensTheSuccessPageWithItsRedPacket() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        payAnswer = "{\"success\":false,\"status\":1}";
+        answer("/Commerce/GetGoodsOrderStatus.api", "{\"orderId\":88,\"orderStatus\":20,\"payStatus\":1,"
+                + "\"orderSuccessUrl\":\"" + base + "paid.html\"}");
+        answer("/ECommerce/GoodsOrderGroupInfo.api", "{\"goodsOrder\":{\"redPacket\":{\"url\":\"" + base + "packet.html\"}}}");
+        MallOrderPayActivity pay = openPayScreen();
+        payWithAlipay(pay);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(pay).peekNextStartedActivity() != null;
+        });
+        Intent opened = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MallOrderPaySuccessActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(pay.isFinishing());
+
+        MallOrderPaySuccessActivity success = Robolectric.buildActivity(MallOrderPaySuccessActivity.class, opened)
+                .setup().get();
+        assertTrue(shadowOf((WebView) success.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(base + "paid.html"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof WebView);
+        WebView packet = (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(base + "packet.html", shadowOf(packet).getLastLoadedUrl());
     }
 }
