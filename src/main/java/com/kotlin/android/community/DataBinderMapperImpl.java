@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONFUNDING: {
           if ("layout/item_community_person_funding_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.ItemCommunityPersonFundingBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.ItemCommunityPersonFundingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_funding is invalid. Received: " + tag);
         }

@@ -28,37 +28,37 @@ public abstract class ItemCommunityPersonFundingBinding extends ViewDataBinding 
    * single member's visibility can be overridden by the group.
    */
   @NonNull
-  public final Group group;
+  public final Group mAmountSupportGroup;
 
   @NonNull
-  public final AppCompatTextView titleTv;
+  public final AppCompatTextView mAmountTv;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView mCardView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mContentCl;
 
   @NonNull
-  public final AppCompatImageView coverIv;
+  public final AppCompatImageView mCoverIv;
 
   /**
    * A plain View with no text or image, used only as a separator.
    */
   @NonNull
-  public final View divider;
+  public final View mLineView;
 
   @NonNull
-  public final AppCompatTextView nameTv;
+  public final AppCompatTextView mNameTv;
 
   @NonNull
-  public final AppCompatTextView subtitleTv;
+  public final AppCompatTextView mReservationNumberTv;
 
   @NonNull
-  public final AppCompatTextView amountTv;
+  public final AppCompatTextView mStatusTv;
 
   @NonNull
-  public final AppCompatTextView countTv;
+  public final AppCompatTextView mSupportTv;
 
   /**
    * Assigned only through the subclass's setViewModel and read through getViewModel. It may be
@@ -72,21 +72,21 @@ public abstract class ItemCommunityPersonFundingBinding extends ViewDataBinding 
    * positionally.
    */
   protected ItemCommunityPersonFundingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group group, AppCompatTextView titleTv, CardView cardView,
-      ConstraintLayout rootLayout, AppCompatImageView coverIv, View divider,
-      AppCompatTextView nameTv, AppCompatTextView subtitleTv, AppCompatTextView amountTv,
-      AppCompatTextView countTv) {
+      int _localFieldCount, Group mAmountSupportGroup, AppCompatTextView mAmountTv, CardView mCardView,
+      ConstraintLayout mContentCl, AppCompatImageView mCoverIv, View mLineView,
+      AppCompatTextView mNameTv, AppCompatTextView mReservationNumberTv, AppCompatTextView mStatusTv,
+      AppCompatTextView mSupportTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.group = group;
-    this.titleTv = titleTv;
-    this.cardView = cardView;
-    this.rootLayout = rootLayout;
-    this.coverIv = coverIv;
-    this.divider = divider;
-    this.nameTv = nameTv;
-    this.subtitleTv = subtitleTv;
-    this.amountTv = amountTv;
-    this.countTv = countTv;
+    this.mAmountSupportGroup = mAmountSupportGroup;
+    this.mAmountTv = mAmountTv;
+    this.mCardView = mCardView;
+    this.mContentCl = mContentCl;
+    this.mCoverIv = mCoverIv;
+    this.mLineView = mLineView;
+    this.mNameTv = mNameTv;
+    this.mReservationNumberTv = mReservationNumberTv;
+    this.mStatusTv = mStatusTv;
+    this.mSupportTv = mSupportTv;
   }
 
   public abstract void setViewModel(@Nullable PersonFundingBinder viewModel);

@@ -137,15 +137,15 @@ public class ItemCommunityPersonFundingBindingImpl extends ItemCommunityPersonFu
         com.kotlin.android.community.ui.person.binder.PersonFundingBinder viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.getBean()
+        // viewModel.getViewBean()
         com.kotlin.android.community.ui.person.bean.UserHomeFundingViewBean viewModelBean = null;
-        // viewModel.getBean().getImgUrl()
+        // viewModel.getViewBean().getImgUrl()
         java.lang.String viewModelBeanGetImgUrl = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelBean = viewModel.getBean();
+                viewModelBean = viewModel.getViewBean();
 
                 // The flag is reused for the bean check. With no view model or no bean, the URL
                 // stays null and is still passed to the loader.

@@ -2,9 +2,9 @@ package com.kotlin.android.community.ui.person.bean
 
 import com.kotlin.android.app.data.ProguardRule
 import com.kotlin.android.app.data.entity.community.person.UserHomeFunding
-import com.kotlin.android.community.ui.person.binder.EmptyStateBinder
-import com.kotlin.android.community.ui.person.binder.FundingBinder
-import com.kotlin.android.community.ui.person.binder.GridFundingBinder
+import com.kotlin.android.community.ui.person.binder.PersonGoodsPublishBinder
+import com.kotlin.android.community.ui.person.binder.PersonWorksBinder
+import com.kotlin.android.community.ui.person.binder.PersonFundingBinder
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.user.UserSession
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
@@ -74,17 +74,17 @@ data class UserHomeFundingViewBean(
         ): List<ItemBinder<*>> {
             val itemBinders = mutableListOf<ItemBinder<*>>()
 
-            // One FundingBinder per item, in list order.
+            // One PersonWorksBinder per item, in list order.
             if (!list.isNullOrEmpty()) {
                 for (item in list) {
                     val bean = createBean(item)
-                    itemBinders.add(FundingBinder(userId, bean))
+                    itemBinders.add(PersonWorksBinder(userId, bean))
                 }
-            } else if(isSelf && UserSession.isLogin() && userId == UserManager.instance.userId) {
+            } else if(isSelf && UserSession.isLogin() && userId == UserManager.instance.getUserId()) {
                 // The empty-state item appears only on the logged-in user's own page. isSelf alone
                 // is not enough; userId must also equal the current user's id. For anyone else, a
                 // null or empty list gives no items.
-                itemBinders.add(EmptyStateBinder())
+                itemBinders.add(PersonGoodsPublishBinder())
             }
             return itemBinders
         }
@@ -100,14 +100,14 @@ data class UserHomeFundingViewBean(
         ): List<ItemBinder<*>> {
             val itemBinders = mutableListOf<ItemBinder<*>>()
 
-            // Same rules as buildItems, but each item uses GridFundingBinder.
+            // Same rules as buildItems, but each item uses PersonFundingBinder.
             if (!list.isNullOrEmpty()) {
                 for (item in list) {
                     val bean = createBean(item)
-                    itemBinders.add(GridFundingBinder(userId, bean))
+                    itemBinders.add(PersonFundingBinder(userId, bean))
                 }
-            } else if(isSelf && UserSession.isLogin() && userId == UserManager.instance.userId) {
-                itemBinders.add(EmptyStateBinder())
+            } else if(isSelf && UserSession.isLogin() && userId == UserManager.instance.getUserId()) {
+                itemBinders.add(PersonGoodsPublishBinder())
             }
             return itemBinders
         }

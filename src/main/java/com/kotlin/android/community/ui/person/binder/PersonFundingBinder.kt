@@ -12,12 +12,12 @@ import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ItemCommunityPersonFundingBinding
 import com.kotlin.android.community.ui.person.bean.UserHomeFundingViewBean
 import com.kotlin.android.ktx.ext.core.setGone
-import com.kotlin.android.ktx.ext.core.setGradientBackground
+import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.core.setVisible
 import com.kotlin.android.mtime.ktx.PriceUtils
-import com.kotlin.android.mtime.ktx.formatNumber
-import com.kotlin.android.mtime.ktx.getColorValue
-import com.kotlin.android.mtime.ktx.getFormattedString
+import com.kotlin.android.mtime.ktx.formatCount
+import com.kotlin.android.mtime.ktx.getColor
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import m1.ReviewStatusHelper
 
@@ -55,7 +55,7 @@ class PersonFundingBinder(
         // stays visible between the image and the name.
         val imagePlaceholder = "img $name"
         val spannable = SpannableStringBuilder(imagePlaceholder)
-        ColorDrawable(getColorValue(R.color.transparent)).apply {
+        ColorDrawable(getColor(R.color.transparent)).apply {
             setBounds(0, 0, width, height)
             spannable.setSpan(ImageSpan(this), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -72,15 +72,15 @@ class PersonFundingBinder(
                 }
             }
 
-            root.setGradientBackground(
-                strokeColorRes = R.color.color_f3f3f4,
+            root.setGradientBackgroundWithDefaults(
+                strokeColorResId = R.color.color_f3f3f4,
                 strokeWidth = dividerHeight,
                 cornerRadius = cornerRadius
             )
             // bindStatus decides whether the status label is visible, so the visibility check
             // below has to come after it.
             ReviewStatusHelper.bindStatus(mStatusTv, fundingId, viewBean.reviewStatus)
-            fanCountView.text = if (mStatusTv.visibility == View.VISIBLE) {
+            mNameTv.text = if (mStatusTv.visibility == View.VISIBLE) {
                 // The label may not have been laid out yet. It is measured here so its width can
                 // be reserved in the name text.
                 mStatusTv.measure(emptyMeasureSpec, emptyMeasureSpec)
@@ -99,15 +99,15 @@ class PersonFundingBinder(
             if (viewBean.status == 0L) {
                 mAmountSupportGroup.setGone()
                 mReservationNumberTv.setVisible()
-                mReservationNumberTv.text = getFormattedString(
+                mReservationNumberTv.text = getString(
                     R.string.community_person_funding_reservation_num,
-                    viewBean.reservationNumber.formatNumber()
+                    viewBean.reservationNumber.formatCount()
                 )
             } else {
                 mAmountSupportGroup.setVisible()
                 mReservationNumberTv.setGone()
-                titleView.text = getFormattedString(R.string.community_person_funding_amount, PriceUtils.formatWithUnit(viewBean.totalAmount))
-                descView.text = getFormattedString(R.string.community_person_funding_support, viewBean.crowdfundingNumber.formatNumber())
+                mAmountTv.text = getString(R.string.community_person_funding_amount, PriceUtils.formatWithUnit(viewBean.totalAmount))
+                mSupportTv.text = getString(R.string.community_person_funding_support, viewBean.crowdfundingNumber.formatCount())
             }
         }
     }

@@ -23,17 +23,17 @@ class PersonWorksBinder(val worksId: Long, val viewBean: UserHomeFundingViewBean
      * must run first.
      */
     override fun onBind(binding: ItemCommunityPersonWorksBinding, position: Int) {
-        ReviewStatusHelper.bindStatus(binding.mStatusTv, worksId, viewBean.reviewStatus)
+        ReviewStatusHelper.bindStatus(binding.tvStatus, worksId, viewBean.reviewStatus)
         // The 4dp end gap applies only when the label is shown, so a hidden label leaves no space.
-        val marginEnd = when (binding.mStatusTv.visibility == View.VISIBLE) {
+        val marginEnd = when (binding.tvStatus.visibility == View.VISIBLE) {
             true -> endMargin
             else -> 0
         }
-        binding.mStatusTv.layoutParams = (binding.mStatusTv.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+        binding.tvStatus.layoutParams = (binding.tvStatus.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // The compat helper sets the end margin, which follows layout direction.
             MarginLayoutParamsCompat.setMarginEnd(this, marginEnd)
         }
-        binding.priceView.text = PriceUtils.formatWithUnit(viewBean.price)
+        binding.tvPrice.text = PriceUtils.formatWithUnit(viewBean.price)
     }
 
     /**

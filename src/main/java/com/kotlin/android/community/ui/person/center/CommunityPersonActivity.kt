@@ -33,7 +33,7 @@ import com.kotlin.android.community.ui.person.bean.UserHomeViewBean
 import com.kotlin.android.community.ui.person.binder.PersonTagBinder
 import com.kotlin.android.community.ui.person.center.family.CommunityPersonFamilyFragment
 import com.kotlin.android.community.ui.person.center.filmlist.CommunityCenterFilmListFragment
-// import com.kotlin.android.community.ui.person.center.funding.CommunityPersonFundingFragment
+import com.kotlin.android.community.ui.person.center.funding.CommunityPersonFundingFragment
 // import com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.image.coil.ext.loadImage
@@ -466,8 +466,8 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                 clazz = CommunityCenterFilmListFragment::class.java,
                 args = CommunityCenterFilmListFragment().bundler(userId)
             )
-            // The photo and funding tabs stand commented out until their fragments are in the build;
-            // each comes back with its fragment.
+            // The photo tab stands commented out until its fragment is in the build; it comes back
+            // with its fragment.
 //          items.add(
 //              title = getString(R.string.community_photo, formatCount(albumCount)),
 //              clazz = CommunityPersonPhotoFragment::class.java,
@@ -478,15 +478,15 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                 clazz = CommunityPersonFamilyFragment::class.java,
                 args = CommunityPersonFamilyFragment().newArguments(userId)
             )
-//          // The funding tab is added only when ecommerceAuthVisible is 0, so there are four or
-//          // five tabs.
-//          if (ecommerceAuthVisible == 0) {
-//              items.add(
-//                  title = getString(R.string.community_funding, formatCount(crowdfundingCount)),
-//                  clazz = CommunityPersonFundingFragment::class.java,
-//                  args = Bundle().put("user_id", userId).put("type", 1L)
-//              )
-//          }
+            // The funding tab is added only when ecommerceAuthVisible is 0, so there are four or
+            // five tabs.
+            if (ecommerceAuthVisible == 0) {
+                items.add(
+                    title = getString(R.string.community_funding, formatCount(crowdfundingCount)),
+                    clazz = CommunityPersonFundingFragment::class.java,
+                    args = Bundle().put("user_id", userId).put("type", 1L)
+                )
+            }
             val adapter = FragPagerItemAdapter(supportFragmentManager, items)
             binding?.viewPager?.adapter = adapter
             // A limit equal to the tab count keeps every tab's fragment alive once it has been

@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config
 /**
  * The community provider opens a user's person page: it shows the user the server answers, and a
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
- * user's families, a tap opening one.
+ * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
+ * funding goods, a tap opening the goods page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -89,6 +90,40 @@ class CommunityPersonActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
         assertEquals("com.kotlin.android.community.family.component.ui.details.FamilyDetailActivity", detail!!.component?.className)
         assertEquals(31L, detail!!.getLongExtra("family_id", 0L))
+    }
+
+    @Test
+    fun theFundingTabListsTheUsersFundingAndOpensOne() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","ecommerceAuthType":"shop","crowdfundingCount":1}}"""
+        CommunityTestServer.answers["/community/get_funding_goods.api"] =
+            """{"code":0,"data":{"items":[{"id":"f1","name":"Moon Lamp","pageUrl":"/goods/f1","status":1,"reviewStatus":2,"crowdfundingNumber":5}],"hasNext":false}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPerson(7L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+
+        val page = Robolectric.buildActivity(CommunityPersonActivity::class.java, next).setup().get()
+        val pager = page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        waitFor { pager.adapter?.count == 4 }
+        pager.currentItem = 3
+        var row: android.view.View? = null
+        waitFor {
+            row = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mFundingRv)?.getChildAt(0)
+            row?.findViewById<TextView>(R.id.mNameTv)?.text?.toString() == "Moon Lamp"
+        }
+        assertEquals("Community person funding support: 5", row!!.findViewById<TextView>(R.id.mSupportTv).text.toString())
+        assertEquals(true, CommunityTestServer.queries["/community/get_funding_goods.api"]!!.contains("userId=7"))
+
+        row!!.findViewById<android.view.View>(R.id.cardView).performClick()
+        var goods: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { goods = it } != null }
+        assertEquals("com.kotlin.android.youzan.ui.YouzanActivity", goods!!.component?.className)
+        assertEquals("/goods/f1", goods!!.getStringExtra("youzan_url"))
     }
 
     private fun waitFor(condition: () -> Boolean) {

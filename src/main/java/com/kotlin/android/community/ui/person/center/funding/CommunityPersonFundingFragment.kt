@@ -9,29 +9,32 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
 import com.kotlin.android.community.R
-import com.kotlin.android.community.databinding.FragmentCommunityPersonFundingBinding
-import com.kotlin.android.community.ui.person.binder.EmptyStateBinder
-import com.kotlin.android.community.ui.person.binder.FundingBinder
-import com.kotlin.android.community.ui.person.binder.GridFundingBinder
+import com.kotlin.android.community.databinding.FragCommunityPersonFundingBinding
+import com.kotlin.android.community.ui.person.binder.PersonGoodsPublishBinder
+import com.kotlin.android.community.ui.person.binder.PersonWorksBinder
+import com.kotlin.android.community.ui.person.binder.PersonFundingBinder
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.ktx.ext.click.click
-import com.kotlin.android.ktx.ext.core.setTextStyle
+import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.core.setVisible
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterAdded
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterChanged
+import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.adapter.multitype.setupAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import multistate.setMultiState
+import multistate.bindMultiState
 import refresh.setRefreshState
-import router.LoginChecker
+import router.LoginHelper
 import router.ServiceLocator
 
 class CommunityPersonFundingFragment :
-    BaseVMFragment<CommunityPersonFundingViewModel, FragmentCommunityPersonFundingBinding>(),
+    BaseVMFragment<CommunityPersonFundingViewModel, FragCommunityPersonFundingBinding>(),
     OnRefreshLoadMoreListener, MultiStateView.MultiStateListener {
 
     companion object {
@@ -57,17 +60,17 @@ class CommunityPersonFundingFragment :
      * 0 never matches a real login.
      */
     private val isOwnPage: Boolean
-        get() = LoginChecker.isLogin() && userId == UserManager.get().userId
+        get() = LoginHelper.isLogin() && userId == UserManager.instance.getUserId()
 
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {
-            is FundingBinder -> {
-                startYouZanWebView(binder.getModel().pageUrl)
+            is PersonWorksBinder -> {
+                startYouZanWebView(binder.viewBean.pageUrl)
             }
-            is GridFundingBinder -> {
-                startYouZanWebView(binder.getModel().pageUrl)
+            is PersonFundingBinder -> {
+                startYouZanWebView(binder.viewBean.pageUrl)
             }
-            is EmptyStateBinder -> {
+            is PersonGoodsPublishBinder -> {
                 startYouZanWebView(if (listType == 1L) "/goods/crowdfunding/manage/create" else "/goods/design/manage/create")
             }
         }
@@ -78,7 +81,7 @@ class CommunityPersonFundingFragment :
     }
 
     private fun startYouZanWebView(url: String) {
-        ServiceLocator.getProvider(IYouZanProvider::class.java) {
+        ServiceLocator.getProvider(IYouZanProvider::class.java)?.apply {
             openYouZanUrl(url)
         }
     }
@@ -102,31 +105,31 @@ class CommunityPersonFundingFragment :
 
     override fun initView() {
         binding?.apply {
-            mMoreTv.setTextStyle(borderColor = R.color.color_c2c2ce, borderWidth = borderWidth, cornerRadius = cornerRadius)
+            mMoreTv.setGradientBackgroundWithDefaults(strokeColorResId = R.color.color_c2c2ce, strokeWidth = borderWidth, cornerRadius = cornerRadius)
             // listType 1 uses a grid of SPAN_COUNT columns. Any other value uses a single-column
             // list. onCreate has already set listType by the time this runs.
             adapter = if (listType == 1L) {
-                mFundingRv.setupAdapter(GridLayoutManager(mContext, SPAN_COUNT))
+                mFundingRv.setupAdapter(GridLayoutManager(context, SPAN_COUNT))
             } else {
-                mFundingRv.setupAdapter(LinearLayoutManager(mContext))
+                mFundingRv.setupAdapter(LinearLayoutManager(context))
             }
             adapter?.setOnClickListener { view, binder ->
                 onBinderClick(view, binder)
             }
-            refreshLayout.setOnRefreshListener(this@CommunityPersonFundingFragment)
-            refreshLayout.setOnLoadMoreListener(this@CommunityPersonFundingFragment)
+            mRefreshLayout.setOnRefreshListener(this@CommunityPersonFundingFragment)
+            mRefreshLayout.setOnLoadMoreListener(this@CommunityPersonFundingFragment)
             multiStateView.setMultiStateListener(this@CommunityPersonFundingFragment)
         }
     }
 
     override fun startObserve() {
-        viewModel?.uiStateLiveData?.observe(this) { model ->
+        viewModel?.getUiStateLiveData()?.observe(this) { model ->
 
             showProgressDialog(model.showLoading)
 
-            binding?.refreshLayout.setRefreshState(model)
+            binding?.mRefreshLayout.setRefreshState(model)
 
-            binding?.multiStateView.setMultiState(model)
+            binding?.multiStateView.bindMultiState(model)
 
             model.success?.let { homeFunding ->
                 if (model.isRefresh) {
@@ -161,10 +164,10 @@ class CommunityPersonFundingFragment :
         requestFunding(false)
     }
 
-    override fun onTypeChanged(type: Int) {
+    override fun onMultiStateChanged(type: Int) {
         // Only types 1 and 3 trigger a reload. Items are cleared before the refetch.
         if (type == 1 || type == 3) {
-            adapter?.notifyAdapterClear()
+            adapter?.clearBinders()
             requestFunding(true)
         }
     }

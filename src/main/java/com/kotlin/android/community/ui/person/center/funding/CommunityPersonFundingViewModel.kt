@@ -27,30 +27,30 @@ class CommunityPersonFundingViewModel : BaseViewModel() {
      * Only tabIndex 1 uses the first-tab endpoint and builders; any other value, including 0 or
      * negatives, takes the other-tab path.
      */
-    fun getFundingList(userId: Long, tabIndex: Long, isRefresh: Boolean) {
+    fun loadFundingList(userId: Long, tabIndex: Long, isRefresh: Boolean) {
         // A null hasNext counts as no further page. The one isRefresh flag drives both paging
         // switches and is also passed to the binder builders.
-        call(this, uiModel, pageEnable = isRefresh, pageMoreEnable = isRefresh,
-            hasMoreSelector = {
+        call(this, uiModel, isRefresh = isRefresh,
+            hasMore = {
                 it.hasNext ?: false
             },
-            nextStampSelector = {
+            pageStamp = {
                 it.nextStamp
             },
-            valueResponseResult = {
+            transform = {
                 // tab 1 and the other tabs build their items differently
                 if (tabIndex == 1L) {
-                    UserHomeFundingViewBean.buildFirstTabBinders(isRefresh, userId, it.items)
+                    UserHomeFundingViewBean.buildGridItems(isRefresh, userId, it.items)
                 } else {
-                    UserHomeFundingViewBean.buildOtherTabBinders(isRefresh, userId, it.items)
+                    UserHomeFundingViewBean.buildItems(isRefresh, userId, it.items)
                 }
             }) {
             // tab 1 and the other tabs load from different endpoints
             if (tabIndex == 1L) {
                 // Stamp and size are read from uiModel when the request runs.
-                repo.getFirstTabFundingList(userId, uiModel.pageStamp, uiModel.pageSize)
+                repo.getFundingGoodsList(userId, uiModel.pageStamp, uiModel.pageSize)
             } else {
-                repo.getOtherTabFundingList(userId, uiModel.pageStamp, uiModel.pageSize)
+                repo.getWorksGoodsList(userId, uiModel.pageStamp, uiModel.pageSize)
             }
         }
     }
