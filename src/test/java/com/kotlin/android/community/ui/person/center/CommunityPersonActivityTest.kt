@@ -36,16 +36,7 @@ class CommunityPersonActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/get_user_home_info.api"] =
             """{"code":0,"data":{"userId":7,"nikeName":"Ann","fansCount":12,"followCount":3,"contentCount":2,"articleCount":2}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        CommunityRouterProvider().startPerson(7L)
-        var next: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-        assertEquals(CommunityPersonActivity::class.java.name, next!!.component?.className)
-
-        val page = Robolectric.buildActivity(CommunityPersonActivity::class.java, next).setup().get()
+        val page = openPersonPage()
         val name = page.findViewById<TextView>(R.id.nickNameTv)
         waitFor { name.text.toString() == "Ann" }
         assertEquals("userId=7", CommunityTestServer.queries["/community/get_user_home_info.api"])
@@ -66,15 +57,7 @@ class CommunityPersonActivityTest {
             """{"code":0,"data":{"userId":7,"nikeName":"Ann","groupCount":1}}"""
         CommunityTestServer.answers["/community/get_family_list.api"] =
             """{"code":0,"data":{"managedGroupList":[{"groupId":31,"groupName":"Night Owls","groupPostsCount":4}],"joinedGroupHasMore":false}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        CommunityRouterProvider().startPerson(7L)
-        var next: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-
-        val page = Robolectric.buildActivity(CommunityPersonActivity::class.java, next).setup().get()
+        val page = openPersonPage()
         waitFor { page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count == 3 }
         page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
         var row: android.view.View? = null
@@ -99,15 +82,7 @@ class CommunityPersonActivityTest {
             """{"code":0,"data":{"userId":7,"nikeName":"Ann","ecommerceAuthType":"shop","crowdfundingCount":1}}"""
         CommunityTestServer.answers["/community/get_funding_goods.api"] =
             """{"code":0,"data":{"items":[{"id":"f1","name":"Moon Lamp","pageUrl":"/goods/f1","status":1,"reviewStatus":2,"crowdfundingNumber":5}],"hasNext":false}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        CommunityRouterProvider().startPerson(7L)
-        var next: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-
-        val page = Robolectric.buildActivity(CommunityPersonActivity::class.java, next).setup().get()
+        val page = openPersonPage()
         val pager = page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         waitFor { pager.adapter?.count == 4 }
         pager.currentItem = 3
@@ -124,6 +99,18 @@ class CommunityPersonActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { goods = it } != null }
         assertEquals("com.kotlin.android.youzan.ui.YouzanActivity", goods!!.component?.className)
         assertEquals("/goods/f1", goods!!.getStringExtra("youzan_url"))
+    }
+
+    private fun openPersonPage(): CommunityPersonActivity {
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPerson(7L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(CommunityPersonActivity::class.java.name, next!!.component?.className)
+        return Robolectric.buildActivity(CommunityPersonActivity::class.java, next).setup().get()
     }
 
     private fun waitFor(condition: () -> Boolean) {
