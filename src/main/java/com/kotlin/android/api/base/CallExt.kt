@@ -164,6 +164,22 @@ fun <T> ViewModel.callParallel(
 ): Job = callParallel(arrayOf(*apis), apis.lastIndex, uiModel, isShowLoading, refresh, isEmpty, hasNext, nextStamp, onSuccess)
 
 /**
+ * [callParallel] 的分页写法：[hasNext] 为真时按空数据处理，[hasNextFlag] 判断有无下一页，[cacheProcess] 按下标合成页面数据
+ * （第 0 个请求为主）；[isLoadMore] 与 [isRefresh] 相反，只为调用处读得明白
+ */
+@JvmName("callParallelPaged")
+fun <T> ViewModel.callParallel(
+    apis: Array<suspend CoroutineScope.() -> ApiResult<*>>,
+    uiModel: BaseUIModel<T>,
+    isLoadMore: Boolean,
+    isRefresh: Boolean = !isLoadMore,
+    hasNext: ((T) -> Boolean)? = null,
+    hasNextFlag: ((T) -> Boolean)? = null,
+    nextStamp: ((T) -> String?)? = null,
+    cacheProcess: (Map<Int, Any>) -> T
+): Job = callParallel(apis, 0, uiModel, false, isRefresh, hasNext, hasNextFlag, nextStamp, cacheProcess)
+
+/**
  * [callParallel] 的单请求写法：[block] 的成功结果放在下标 0，由 [combine] 合成页面数据
  */
 @JvmName("callParallelBlock")

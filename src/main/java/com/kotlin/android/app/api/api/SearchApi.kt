@@ -4,6 +4,8 @@ import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.app.data.entity.movie.MovieRatingDetail
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.search.ConditionResult
+import com.kotlin.android.app.data.entity.search.MovieSearchResult
 import com.kotlin.android.app.data.entity.home.HomeVo
 import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
 import com.kotlin.android.app.data.entity.derivative.DerivativeRecommendList
@@ -369,6 +371,24 @@ interface SearchApi {
 
     @GET("/common/get_banner.api")
     suspend fun getBanner(@Query("codes") codes: String): ApiResponse<RegionPublish>
+
+    /* ==================================== 找影视 ====================================== */
+
+    /** 找影视的筛选条件：类型、地区、排序、年代 */
+    @GET("/search/movie_filter_condition.api")
+    suspend fun filterCondition(): ApiResponse<ConditionResult>
+
+    /** 找影视：按条件筛选影片（分页：[page] 从 1 起） */
+    @GET("/search/movie_filter.api")
+    suspend fun filmFilterResult(
+        @Query("keyword") keyword: String?,
+        @Query("pageIndex") page: String,
+        @Query("pageSize") pageSize: Long,
+        @Query("year") year: String,
+        @Query("genreTypes") genreTypes: Long,
+        @Query("area") area: Long,
+        @Query("sortType") sort: Long
+    ): ApiResponse<MovieSearchResult>
 
     /* ==================================== 电影图片 ====================================== */
 
