@@ -17,6 +17,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+  private static final int LAYOUT_ACTFINDMOVIE = 1;
+
   private static final int LAYOUT_ACTORIGINAL = 2;
 
 
@@ -25,6 +27,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGHOME = 5;
 
 
+
+  private static final int LAYOUT_ITEMFILMFILTERCONDITIONLAYOUT = 6;
+
+  private static final int LAYOUT_ITEMFILMFILTERRESULT = 7;
 
   private static final int LAYOUT_ITEMHOMEBALL = 8;
 
@@ -81,7 +87,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_find_movie, LAYOUT_ACTFINDMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_original, LAYOUT_ACTORIGINAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_film_filter_condition_layout, LAYOUT_ITEMFILMFILTERCONDITIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_film_filter_result, LAYOUT_ITEMFILMFILTERRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.fag_original_sub_page, LAYOUT_FAGORIGINALSUBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.frag_home, LAYOUT_FRAGHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_ball, LAYOUT_ITEMHOMEBALL);
@@ -113,6 +122,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTFINDMOVIE: {
+          if ("layout/act_find_movie_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ActFindMovieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_find_movie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILMFILTERCONDITIONLAYOUT: {
+          if ("layout/item_film_filter_condition_layout_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemFilmFilterConditionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_film_filter_condition_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILMFILTERRESULT: {
+          if ("layout/item_film_filter_result_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemFilmFilterResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_film_filter_result is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTORIGINAL: {
           if ("layout/act_original_0".equals(tag)) {
             return new com.kotlin.android.home.databinding.ActOriginalBindingImpl(component, view);
@@ -367,7 +394,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
+      sKeys.put("layout/act_find_movie_0", com.kotlin.android.home.R.layout.act_find_movie);
       sKeys.put("layout/act_original_0", com.kotlin.android.home.R.layout.act_original);
+      sKeys.put("layout/item_film_filter_condition_layout_0", com.kotlin.android.home.R.layout.item_film_filter_condition_layout);
+      sKeys.put("layout/item_film_filter_result_0", com.kotlin.android.home.R.layout.item_film_filter_result);
       sKeys.put("layout/fag_original_sub_page_0", com.kotlin.android.home.R.layout.fag_original_sub_page);
       sKeys.put("layout/item_showing_coming_movie_0", com.kotlin.android.home.R.layout.item_showing_coming_movie);
       sKeys.put("layout/item_trailer_play_0", com.kotlin.android.home.R.layout.item_trailer_play);

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.home.ui.findmovie.FindMovieActivity;
+import com.kotlin.android.home.ui.findmovie.FindMovieActivity;
 import com.kotlin.android.home.ui.main.MainActivity;
 import com.kotlin.android.home.ui.original.MovieOriginalActivity;
 import com.kotlin.android.home.ui.toplist.TopListActivity;
@@ -21,7 +21,7 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//     atlas.put("/home/FindMovieActivity", RouteMeta.build(RouteType.ACTIVITY, FindMovieActivity.class, "/home/findmovieactivity", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/FindMovieActivity", RouteMeta.build(RouteType.ACTIVITY, FindMovieActivity.class, "/home/findmovieactivity", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/MovieOriginalActivity", RouteMeta.build(RouteType.ACTIVITY, MovieOriginalActivity.class, "/home/movieoriginalactivity", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/TopListActivity", RouteMeta.build(RouteType.ACTIVITY, TopListActivity.class, "/home/toplistactivity", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/ToplistDetailActivity", RouteMeta.build(RouteType.ACTIVITY, TopListDetailActivity.class, "/home/toplistdetailactivity", "home", null, -1, Integer.MIN_VALUE));

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.home.R;
-import com.kotlin.android.home.ui.findmovie.view.FilmFilterItem;
+import com.kotlin.android.home.ui.findmovie.view.FilterConditionBinder;
 
 /**
- * Binding for one filter condition item. It exposes the card and its label, and FilmFilterItem is
+ * Binding for one filter condition item. It exposes the card and its label, and FilterConditionBinder is
  * its only bindable variable.
  */
 public abstract class ItemFilmFilterConditionLayoutBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class ItemFilmFilterConditionLayoutBinding extends ViewDataBindi
      * and a null item is allowed.
      */
     @Bindable
-    protected FilmFilterItem mItem;
+    protected FilterConditionBinder mItem;
 
     protected ItemFilmFilterConditionLayoutBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CardView rootCard, TextView conditionName) {
@@ -42,10 +42,10 @@ public abstract class ItemFilmFilterConditionLayoutBinding extends ViewDataBindi
      * Implementations store the item and schedule a rebind. Null is accepted and leaves the label
      * empty.
      */
-    public abstract void setItem(@Nullable FilmFilterItem item);
+    public abstract void setItem(@Nullable FilterConditionBinder item);
 
     @Nullable
-    public FilmFilterItem getItem() {
+    public FilterConditionBinder getItem() {
         return mItem;
     }
 

@@ -74,7 +74,7 @@ public class ItemFilmFilterConditionLayoutBindingImpl extends ItemFilmFilterCond
         // Only BR.item is accepted. Other ids return false. A value that is not a FilmFilterItem
         // throws ClassCastException.
         if (BR.item == variableId) {
-            setItem((com.kotlin.android.home.ui.findmovie.view.FilmFilterItem) variable);
+            setItem((com.kotlin.android.home.ui.findmovie.view.FilterConditionBinder) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemFilmFilterConditionLayoutBindingImpl extends ItemFilmFilterCond
     }
 
     @Override
-    public void setItem(@Nullable com.kotlin.android.home.ui.findmovie.view.FilmFilterItem Item) {
+    public void setItem(@Nullable com.kotlin.android.home.ui.findmovie.view.FilterConditionBinder Item) {
         // The field is written before the dirty bit is set, so the next pass reads the new item.
         this.mItem = Item;
         synchronized(this) {
@@ -107,7 +107,7 @@ public class ItemFilmFilterConditionLayoutBindingImpl extends ItemFilmFilterCond
         }
         // mItem is read once into a local, so a concurrent setItem cannot mix two items within one
         // pass.
-        com.kotlin.android.home.ui.findmovie.view.FilmFilterItem item = mItem;
+        com.kotlin.android.home.ui.findmovie.view.FilterConditionBinder item = mItem;
         java.lang.String itemContentName = null;
         com.kotlin.android.app.data.entity.search.ConditionResult.Content itemContent = null;
 
@@ -132,7 +132,7 @@ public class ItemFilmFilterConditionLayoutBindingImpl extends ItemFilmFilterCond
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.kotlin.android.home.ui.findmovie.view.FilmFilterItem item = mItem;
+        com.kotlin.android.home.ui.findmovie.view.FilterConditionBinder item = mItem;
         boolean itemJavaLangObjectNull = false;
 
         // Clicks are ignored while no item is bound.

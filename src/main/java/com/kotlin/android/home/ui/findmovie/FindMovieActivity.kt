@@ -12,27 +12,29 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.kotlin.android.app.data.entity.search.ConditionResult
 import com.kotlin.android.app.router.provider.search.ISearchProvider
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.ext.observe
 import com.kotlin.android.home.R
-import com.kotlin.android.home.databinding.ActivityFindMovieBinding
+import com.kotlin.android.home.databinding.ActFindMovieBinding
 import com.kotlin.android.home.ui.findmovie.adapter.DropMenuAdapter
 import com.kotlin.android.home.ui.findmovie.bean.SearchBean
 import com.kotlin.android.home.ui.findmovie.view.FilterConditionDialogFragment
-import com.kotlin.android.ktx.ext.click.clickWithDelay
+import com.kotlin.android.ktx.ext.click.clickDelay
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.setItems
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
+import com.kotlin.android.widget.titlebar.TitleBar
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import multistate.setMultiStateUi
+import state.updateMultiState
 import refresh.setRefreshState
 import service.ServiceLocator
 
 @Route(path = "/home/FindMovieActivity")
-class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBinding>(), MultiStateView.MultiStateListener {
+class FindMovieActivity : BaseVMActivity<FindMovieViewModel, ActFindMovieBinding>(), MultiStateView.MultiStateListener {
 
     private var listAdapter: MultiTypeAdapter? = null
     private var filterAdapter: MultiTypeAdapter? = null
@@ -56,7 +58,6 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
             intent?.getStringExtra(EXTRA_TITLE) ?: getString(R.string.home_find_movie),
             isBold = true,
             gravity = Gravity.CENTER,
-            startMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt()
         ).addItem(
             isStart = false,
             iconResId = R.drawable.ic_title_bar_36_back,
@@ -69,7 +70,7 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
             iconResId = R.drawable.ic_title_bar_36_search,
             iconReversedResId = R.drawable.ic_title_bar_36_search_reversed,
             onClickListener = {
-                ServiceLocator.get(ISearchProvider::class.java)?.startSearchResult(this, 0L, 2L)
+                ServiceLocator.get(ISearchProvider::class.java)?.openSearchResult(this, 0L, 2L)
             }
         )
     }
@@ -77,8 +78,8 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
     override fun initImmersiveBar() {
         super.initImmersiveBar()
         immersive()
-            .statusBarColor(getColor(R.color.color_ffffff))
-            .darkStatusIcon(true)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
+            .setLightStatusBar(true)
     }
 
     /**
@@ -92,18 +93,16 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
         initRefreshListeners()
         mViewBinding?.listFilter?.apply {
             layoutManager = LinearLayoutManager(this@FindMovieActivity)
-            listAdapter = setupMultiTypeAdapter(
-                recyclerView = this,
+            listAdapter = setupRecyclerView(
                 layoutManager = layoutManager
             )
         }
         mViewBinding?.listFindMovie?.apply {
             layoutManager = LinearLayoutManager(this@FindMovieActivity)
-            filterAdapter = setupMultiTypeAdapter(
-                recyclerView = this,
+            filterAdapter = setupRecyclerView(
                 layoutManager = layoutManager
             )
-            filterAdapter?.setOnBinderClick(::onBinderClick)
+            filterAdapter?.setOnItemClick(::onBinderClick)
         }
     }
 
@@ -112,6 +111,7 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
      */
     override fun initData() {
         registerUIStateObservers()
+        super.initData()
     }
 
     /**
@@ -130,7 +130,7 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
             setOnLoadMoreListener(::onLoadMoreAction)
         }
         mViewBinding?.filterMultiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
-            override fun onRetry(state: Int) {
+            override fun onMultiStateChanged(state: Int) {
                 // Only states 1 and 3 trigger a retry. Any other state is ignored.
                 if (state == 1 || state == 3) {
                     mViewBinding?.refreshLayout?.autoRefresh()
@@ -165,11 +165,11 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
     /**
      * 更新页面数据
      */
-    override fun autoRefresh() {
+    override fun loadData() {
         mViewBinding?.refreshLayout?.autoRefresh()
     }
 
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         // Only states 1 and 3 trigger a retry. Any other state is ignored.
         if (state == 1 || state == 3) {
             mViewBinding?.refreshLayout?.autoRefresh()
@@ -180,18 +180,18 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
      * UI 状态监听
      */
     private fun registerUIStateObservers() {
-        observe(mViewModel?.listUiState) {
+        observe(mViewModel?.loadDataUiState) {
             mViewBinding?.run {
                 // Both list observers drive the same refreshLayout. Whichever state arrives last
                 // sets its refresh or load-more state.
                 setRefreshState(refreshLayout, it)
-                setMultiStateUi(multiStateView, it)
+                updateMultiState(multiStateView, it)
                 // A refresh result replaces the items, and any other result is appended.
                 it.success?.items?.let { items ->
                     if (it.isRefresh) {
                         listAdapter?.setItems(items)
                     } else {
-                        listAdapter?.addItems(items)
+                        listAdapter?.addBinders(items)
                     }
                 }
             }
@@ -221,12 +221,12 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
         observe(mViewModel?.loadMoreUiState) {
             mViewBinding?.run {
                 setRefreshState(refreshLayout, it)
-                setMultiStateUi(filterMultiStateView, it)
+                updateMultiState(filterMultiStateView, it)
                 it.success?.items?.let { items ->
                     if (it.isRefresh) {
                         filterAdapter?.setItems(items)
                     } else {
-                        filterAdapter?.addItems(items)
+                        filterAdapter?.addBinders(items)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
     private fun setFilterVisibility(visible: Int) {
         mViewBinding?.llFilter?.visibility = visible
         // Tapping the filter bar collapses the app bar.
-        mViewBinding?.llFilter?.clickWithDelay {
+        mViewBinding?.llFilter?.clickDelay {
             collapseAppBar()
         }
 
@@ -314,3 +314,20 @@ class FindMovieActivity : BaseActivity<FindMovieViewModel, ActivityFindMovieBind
     }
 
 }
+
+/**
+ * [ActFindMovieBinding] 的视图在本页的名字
+ */
+private val ActFindMovieBinding.multiStateView get() = rootMultiStateView
+private val ActFindMovieBinding.filterMultiStateView get() = resultMultiStateView
+private val ActFindMovieBinding.listFilter get() = recyclerView
+private val ActFindMovieBinding.listFindMovie get() = filterResultRecyclerView
+private val ActFindMovieBinding.llFilter get() = filterConditionLayout
+private val ActFindMovieBinding.frameLayout get() = frameLayoutContainerView
+private val ActFindMovieBinding.appBar get() = appBarLayout
+
+/**
+ * [TitleBar.addItem] 的图标写法：[isStart] 为 true 时放在左侧
+ */
+private fun TitleBar.addItem(isStart: Boolean, iconResId: Int, iconReversedResId: Int, onClickListener: (View) -> Unit) =
+    addItem(isLeft = isStart, iconRes = iconResId, reversedIconRes = iconReversedResId, listener = onClickListener)

@@ -76,7 +76,7 @@ class FindMovieViewModel : CommViewModel<ItemBinder<*>>() {
             }, cacheProcess = { map ->
                 val result = CommHasNextList<ItemBinder<*>>(arrayListOf())
                 (map[0] as? RegionPublish)?.let { data ->
-                    BannerItem.createBannerBinder(pageInfo = data, margin = Rect(15f.dp2px(), 0, 15f.dp2px(), 0))?.let {
+                    BannerItem.create(data, Rect(15f.dp2px(), 0, 15f.dp2px(), 0))?.let {
                         // createBannerBinder may return null, and then the page starts with no
                         // banner. The banner gets 15dp of left and right margin.
                         result.items?.add(it)
@@ -89,10 +89,9 @@ class FindMovieViewModel : CommViewModel<ItemBinder<*>>() {
                         // empty list shows neither the header nor the list.
                         if (filmList.isNotEmpty()) {
                             it.add(LabelBinder(
-                                iconString = R.string.home_film_list_tip,
-                                showDivider = true,
-                                actionString = R.string.home_content_all,
-                                margin = Rect(15f.dp2px(), 12f.dp2px(), 15f.dp2px(), 12f.dp2px())
+                                titleResId = R.string.home_film_list_tip,
+                                actionResId = R.string.home_content_all,
+                                padding = Rect(15f.dp2px(), 12f.dp2px(), 15f.dp2px(), 12f.dp2px())
                             ).apply {
                                 setActionClick { _, _ ->
                                     setActionClick { v, _ ->
@@ -115,17 +114,16 @@ class FindMovieViewModel : CommViewModel<ItemBinder<*>>() {
                         // nor its binder.
                         if (!topList.isNullOrEmpty()) {
                             it.add(LabelBinder(
-                                iconString = R.string.home_time_list_tip,
-                                showDivider = true,
-                                actionString = R.string.home_content_all,
-                                margin = Rect(15f.dp2px(), 12f.dp2px(), 15f.dp2px(), 12f.dp2px())
+                                titleResId = R.string.home_time_list_tip,
+                                actionResId = R.string.home_content_all,
+                                padding = Rect(15f.dp2px(), 12f.dp2px(), 15f.dp2px(), 12f.dp2px())
                             ).apply {
                                 // Only clicks on R.id.actionView are handled here. Other views
                                 // passed to this callback are ignored.
                                 setActionClick { v, _ ->
                                     when (v.id) {
                                         R.id.actionView -> {
-                                            ServiceLocator.get(IHomeProvider::class.java)?.startHomeMain()
+                                            ServiceLocator.get(IHomeProvider::class.java)?.refreshHome()
                                         }
                                     }
                                 }
@@ -169,9 +167,9 @@ class FindMovieViewModel : CommViewModel<ItemBinder<*>>() {
             }, cacheProcess = { map ->
                 val result = CommHasNextList<ItemBinder<*>>(arrayListOf())
                 (map[0] as? MovieSearchResult)?.let { data ->
-                    result.hasNext = loadMoreState.totalCount < data.total
-                    // hasNext is set just above from the running count. For example, totalCount 40
-                    // against total 57 gives true. A null movie list still leaves that flag set
+                    result.hasNext = loadMoreState.pageIndex * pageSize < data.total
+                    // hasNext is set just above from the pages loaded so far. For example, page 2
+                    // of 20 (40 films) against total 57 gives true. A null movie list still leaves that flag set
                     // but adds no items.
                     data.movies?.let {
                         // Each movie gets its own binder, kept in the order of the response.

@@ -40,7 +40,7 @@ class FilterConditionDialogFragment : BaseDialogFragment() {
         this.searchBean = searchBean
         this.list = list
         this.action = action
-        adapter?.setItems(this.list)
+        adapter?.replaceBinders(this.list)
     }
 
     override fun getLayoutRes(): Int {
@@ -49,8 +49,8 @@ class FilterConditionDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersiveBar.of(this)
-            .statusBarColor(getColor(R.color.color_ffffff))
+        ImmersiveBar.immersive(this)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
             .statusBarDarkFont(true)
     }
 
@@ -76,8 +76,8 @@ class FilterConditionDialogFragment : BaseDialogFragment() {
         val rv = view.findViewById<RecyclerView>(R.id.rv)
         // Four conditions per row.
         adapter = rv.setupRecyclerView(GridLayoutManager(requireContext(), 4)).also {
-            it.onBinderClick = ::onBinderClick
-            it.setItems(
+            it.setOnItemClick(::onBinderClick)
+            it.replaceBinders(
                 list,
             )
         }
@@ -88,15 +88,15 @@ class FilterConditionDialogFragment : BaseDialogFragment() {
         if (b !is FilterConditionBinder) return
         when (searchBean.type) {
             0 -> searchBean.genreTypes =
-                b.bean.value ?: 0L
+                b.content.value ?: 0L
             1 -> searchBean.area =
-                b.bean.value ?: 0L
+                b.content.value ?: 0L
             2 -> searchBean.sortType =
-                b.bean.value ?: 0L
+                b.content.value ?: 0L
             // Stored as "from:to" with a missing bound written as 0, e.g. from 2010 with no end
             // gives "2010:0".
             3 -> searchBean.year =
-                "${b.bean.from ?: 0L}:${b.bean.to ?: 0L}"
+                "${b.content.from ?: 0L}:${b.content.to ?: 0L}"
         }
         // The callback runs even when type matches no case, and the dialog then closes.
         action?.invoke(searchBean)

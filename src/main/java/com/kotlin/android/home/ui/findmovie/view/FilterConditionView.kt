@@ -30,8 +30,8 @@ class FilterConditionView(context: Context) : FrameLayout(context) {
             .inflate(R.layout.item_filter_condition_contain_layout, null, false)
         val rv = v.findViewById<RecyclerView>(R.id.rv)
         adapter = rv.setupRecyclerView(GridLayoutManager(context, 4)).also {
-            it.onBinderClick = ::onBinderClick
-            it.setItems(
+            it.setOnItemClick(::onBinderClick)
+            it.replaceBinders(
                 list,
             )
         }
@@ -47,7 +47,7 @@ class FilterConditionView(context: Context) : FrameLayout(context) {
         this.list = list
         this.action = action
         // Replaces the empty list applied in init.
-        adapter?.setItems(this.list)
+        adapter?.replaceBinders(this.list)
     }
 
     // Writes the clicked condition into the field selected by searchBean.type
@@ -55,13 +55,13 @@ class FilterConditionView(context: Context) : FrameLayout(context) {
         if (b !is FilterConditionBinder) return
         when (searchBean.type) {
             0 -> searchBean.genreTypes =
-                b.bean.value ?: 0L
+                b.content.value ?: 0L
             1 -> searchBean.area =
-                b.bean.value ?: 0L
+                b.content.value ?: 0L
             2 -> searchBean.sortType =
-                b.bean.value ?: 0L
+                b.content.value ?: 0L
             3 -> searchBean.year =
-                "${b.bean.from ?: 0L}:${b.bean.to ?: 0L}"
+                "${b.content.from ?: 0L}:${b.content.to ?: 0L}"
         }
         // Unlike the dialog, this view stays on screen after a pick, and the callback fires even
         // for an unmatched type.
