@@ -1,0 +1,110 @@
+package com.kotlin.android.home.ui.findmovie
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.refresh.RefreshLayoutConfig
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.home.IHomeProvider
+import com.kotlin.android.home.R
+import com.kotlin.android.home.ui.findmovie.adapter.FilmFilterResultBinder
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import routing.getProvider
+
+/**
+ * The home provider's find-movie call opens the page; the filter conditions come from the back end and a
+ * chosen genre lists that genre's films.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FindMovieActivityTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    private val answers = mapOf(
+        "/search/movie_filter_condition.api" to { _: String ->
+            """{"genres":[{"name":"全部","value":0},{"name":"剧情","value":11}],"locations":[{"name":"全部","value":0}],
+            "sorts":[{"name":"热度","value":6}],"years":[{"name":"全部","from":-1,"to":-1}]}"""
+        },
+        "/search/movie_filter.api" to { query: String ->
+            val name = if (query.contains("genreTypes=11")) "霸王别姬" else "长安三万里"
+            """{"total":1,"movies":[{"movieId":7,"name":"$name"}]}"""
+        },
+        "/common/get_banner.api" to { _: String -> "{}" },
+        "/toplist/get_index_top_list.api" to { _: String -> """{"hasNext":false,"items":[{"id":11,"title":"年度佳片榜"}]}""" }
+    )
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun aChosenGenreListsItsFilms() {
+        answers.forEach { (path, data) ->
+            server.createContext(path) { exchange ->
+                requests.add(exchange.requestURI.toString())
+                val body = """{"code":0,"msg":"","data":${data(exchange.requestURI.query.orEmpty())}}""".toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RefreshLayoutConfig.installCreators()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+
+        getProvider(IHomeProvider::class.java)!!.resetHome()
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(FindMovieActivity::class.java.name, started!!.component!!.className)
+        val activity = Robolectric.buildActivity(FindMovieActivity::class.java, started).setup().get()
+        val results = activity.findViewById<RecyclerView>(R.id.filterResultRV)
+
+        // The conditions fill the filter bar, and the first sort's films are listed.
+        waitFor { films(results) == listOf("长安三万里") }
+        val menu = activity.findViewById<ViewGroup>(R.id.dropDownMenu)
+        assertEquals(listOf("类型", "地区", "排序", "年代"), (0 until menu.childCount).map { (menu.getChildAt(it) as TextView).text.toString() })
+        assertEquals(true, requests.any { it.startsWith("/search/movie_filter.api") && it.contains("sortType=6") })
+
+        // The genre tab opens the genres; choosing one lists that genre's films.
+        menu.getChildAt(0).performClick()
+        val grid = activity.findViewById<FrameLayout>(R.id.frameLayoutContainerView).getChildAt(0) as GridView
+        grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1L)
+        waitFor { films(results) == listOf("霸王别姬") }
+    }
+
+    private fun films(list: RecyclerView): List<String?> =
+        (list.adapter as MultiTypeAdapter).getCurrentBinders().map { (it as FilmFilterResultBinder).data.name }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out: requests=$requests")
+    }
+}
