@@ -22,7 +22,6 @@ import com.dravenix.bussiness.community.group.bean.GroupDetailBean;
 import com.dravenix.bussiness.community.group.bean.GroupHandleResultBean;
 import com.dravenix.bussiness.community.group.bean.GroupPostListBean;
 import com.dravenix.bussiness.community.group.holder.GroupDetailHolder;
-import com.dravenix.bussiness.community.group.widget.GroupQuitNotifier;
 import com.dravenix.cache.ArticleFavoriteCache;
 import com.dravenix.event.entity.LoginEvent;
 import com.dravenix.event.entity.LogoutEvent;
@@ -99,8 +98,8 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     private void showExitGroupDialog() {
         new TwoButtonAlert.AlertBuilder()
                 .setMessage(getString(R.string.group_exit_group_text))
-                .setNegativeText(getString(R.string.cancel))
-                .setPositiveText(getString(R.string.ok))
+                .setCancelText(getString(R.string.cancel))
+                .setConfirmText(getString(R.string.ok))
                 .setListener(new TwoButtonAlert.AlertDismissListener() {
                     @Override
                     public void onConfirm() {
@@ -118,7 +117,6 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                                         // here, or Long.valueOf throws.
                                         getContentHolder().updateUserType(5);
                                         ArticleFavoriteCache.getInstance().updateUserType(Long.valueOf(groupId), 5);
-                                        GroupQuitNotifier.getInstance().notifyQuit(Long.parseLong(groupId));
                                     } else {
                                         MToastUtils.showShortToast(result.getFailMsg());
                                     }
@@ -189,6 +187,7 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         // Built before the checks so the login and publish navigations carry the same click
         // tracking string. It is built even when the method returns early.
         String action = tracker.track("sendBtn", null, "click", null, null, null, null).build();
+        GroupDetailBean groupInfo = getContentHolder().getData();
         // -1 means the join is pending review, so posting is refused.
         if (groupInfo.getUserType() == -1) {
             MToastUtils.showLongToast("已加入，等待管理员审核");
@@ -199,8 +198,8 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         if (groupInfo.getUserType() == 5) {
             new TwoButtonAlert.AlertBuilder()
                     .setMessage(getString(R.string.group_publish_post_need_join))
-                    .setNegativeText(getString(R.string.cancel))
-                    .setPositiveText(getString(R.string.join))
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.join))
                     .setListener(new TwoButtonAlert.AlertDismissListener() {
                         @Override
                         public void onConfirm() {
@@ -383,7 +382,7 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

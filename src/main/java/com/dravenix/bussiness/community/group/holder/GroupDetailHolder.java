@@ -37,7 +37,6 @@ import com.dravenix.bussiness.community.group.bean.GroupPostListBean;
 import com.dravenix.bussiness.community.group.bean.GroupSubjectBean;
 import com.dravenix.bussiness.community.group.dialog.GroupDetailIntroDialog;
 import com.dravenix.bussiness.community.group.widget.PostSortPopup;
-import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.frame.StatisticHelper;
 import com.dravenix.share.ShareDialog;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
@@ -137,7 +136,7 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
         mSortTv.setText(R.string.post_sort_hot);
         sortPopup = new PostSortPopup(a);
         sortPopup.setSortType(sortType);
-        sortPopup.setOnSortChangedListener(this);
+        sortPopup.setListener(this);
         postAdapter = new GroupPostListAdapter(posts, tracker, B().getSupportFragmentManager());
         mPostListRv.setAdapter(postAdapter);
         bindSubjectClick();
@@ -348,10 +347,8 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
                 break;
             case R.id.activity_group_detail_title_more_iv://更多按钮
                 tracker.assemble("share", null, "click", null, null, null, null).submit();
-                ShareDialog shareDialog = new ShareDialog(B());
-                shareDialog.setShareFlag(true);
-                shareDialog.setStatistic(tracker.getPageLabel(), tracker.getRefer(), tracker.getBaseParams());
-                shareDialog.showShare(String.valueOf(l.getGroupId()), "130", LocationHelper.getCityId());
+                ShareDialog shareDialog = new ShareDialog(B(), 0, true);
+                shareDialog.showShare(String.valueOf(l.getGroupId()), "130");
                 break;
             case R.id.activity_group_detail_title_join_iv://加入小组/管理小组按钮
                 if (LoginManager.isLogin()) {

@@ -1,0 +1,97 @@
+package com.dravenix.bussiness.community.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravenix.R;
+import com.dravenix.bussiness.community.group.activity.GroupDetailActivity;
+import com.dravenix.bussiness.community.group.activity.GroupMyActivity;
+import com.dravenix.bussiness.community.group.bean.GroupPostBean;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A group tapped in my groups opens its detail, which shows the group's name, intro and posts
+ * from a local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupDetailActivityTest {
+
+    private HttpServer server;
+
+    private void serve(String path, String body) {
+        server.createContext(path, exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/community/group/my_groups.api", "{\"code\":0,\"data\":{\"joinedGroupList\":["
+                + "{\"groupId\":7,\"groupName\":\"影迷\",\"userType\":3}]}}");
+        serve("/community/group/detail.api", "{\"code\":0,\"data\":{\"groupId\":7,\"groupName\":\"影迷\","
+                + "\"groupDes\":\"看电影的人\",\"userType\":3,\"groupPeopleCount\":2}}");
+        serve("/community/group/posts.api", "{\"code\":0,\"data\":{\"postCnt\":2,\"hasMore\":false,\"list\":["
+                + "{\"postId\":1,\"postTitle\":\"第一帖\"},{\"postId\":2,\"postTitle\":\"第二帖\"}]}}");
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void tappedGroupShowsNameIntroAndPosts() throws Exception {
+        GroupMyActivity mine = Robolectric.buildActivity(GroupMyActivity.class).setup().get();
+        RecyclerView groups = mine.findViewById(R.id.activity_my_groups_rv);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 1920);
+        mine.findViewById(R.id.item_group_view).performClick();
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertNotNull(opened);
+
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, opened).setup().get();
+        RecyclerView posts = detail.findViewById(R.id.activity_group_detail_post_list_rv);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 2);
+        assertEquals("影迷", ((TextView) detail.findViewById(R.id.layout_group_detail_head_group_name_tv)).getText().toString());
+        assertEquals("看电影的人", ((TextView) detail.findViewById(R.id.layout_group_detail_head_group_des_tv)).getText().toString());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) posts.getAdapter();
+        assertEquals("第二帖", ((GroupPostBean) adapter.getData().get(1)).getPostTitle());
+    }
+}
