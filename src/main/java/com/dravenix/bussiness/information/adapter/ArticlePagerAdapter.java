@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
+import com.dravenix.base.imageload.ImageLoadOptions;
 import com.dravenix.base.imageload.ImageProxyUrl;
 import com.dravenix.base.imageload.ImageShowLoadCallback;
 import com.dravenix.base.utils.MScreenUtils;
@@ -18,7 +19,7 @@ import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;
 import com.dravenix.mtmovie.widgets.ActionSheetDialog;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.LoadingDialogUtils;
-import com.dravenix.widgets.photoview.CustomClickListener;
+import uk.co.senab.photoview.CustomClickListener;
 import com.dravenix.widgets.photoview.PhotoView;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpListener;
@@ -75,7 +76,7 @@ public class ArticlePagerAdapter extends PagerAdapter {
             final ProgressBar progressBar = parent.findViewById(R.id.loading);
             // The image is requested at screen width and height and scaled to fit, so it is never
             // loaded larger than the screen.
-            ImageHelper helper = ImageHelper.with(container.getContext(), ImageProxyUrl.SizeType.CUSTOM_SIZE, ImageProxyUrl.ClipType.SCALE_TO_FIT).override(MScreenUtils.getScreenWidth(), MScreenUtils.getScreenHeight());
+            ImageLoadOptions.Builder helper = ImageHelper.with(container.getContext(), ImageProxyUrl.SizeType.CUSTOM_SIZE, ImageProxyUrl.ClipType.SCALE_TO_FIT).override(MScreenUtils.getScreenWidth(), MScreenUtils.getScreenHeight());
             helper.load(images.get(position).getImg()).placeholder(R.drawable.img_common_def)
                     .callback(new ImageShowLoadCallback() {
                         @Override
@@ -127,7 +128,7 @@ public class ArticlePagerAdapter extends PagerAdapter {
         @Override
         public boolean onLongClick(View view) {
             new ActionSheetDialog(activity).builder()
-                    .addSheetItem(new String[]{"保存图片"}, new ActionSheetDialog.OnSheetItemClickListener() {
+                    .addSheetItem("保存图片", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int index) {
                             // Index 0 is the only sheet item, "保存图片".
