@@ -45,6 +45,7 @@ import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.statistic.large.StatisticEnum;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
+import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MTimeUtils;
 import com.dravenix.base.utils.MToastUtils;
@@ -61,9 +62,8 @@ import com.dravenix.bussiness.information.bean.ArticleDetailUserRelatedInfoBean;
 import com.dravenix.bussiness.information.bean.ArticlePraiseListBean;
 import com.dravenix.bussiness.information.bean.FloatingPlayRecordBean;
 import com.dravenix.bussiness.location.LocationHelper;
-import com.dravenix.bussiness.mine.activity.OfficialAccountActivity;
 import com.dravenix.bussiness.mine.login.activity.LoginActivity;
-import com.dravenix.bussiness.ticket.cinema.bean.AddOrDelPraiseLogBean;
+import com.dravenix.bussiness.common.bean.AddOrDelPraiseLogBean;
 import com.dravenix.bussiness.video.PlayerLifecycleHelper;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
@@ -75,14 +75,15 @@ import com.dravenix.mtmovie.widgets.ActionSheetDialog;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.player.B2CPlayer;
 import com.dravenix.player.PlayerGenerator;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.player.bean.MTimeVideoData;
 import com.dravenix.share.ShareWindow;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.LoadingUtils;
 import com.dravenix.util.HttpUtils;
-import com.dravenix.util.BrowserUtils;
+import com.dravenix.util.WebPageLauncher;
 import com.dravenix.util.StringUtils;
+import com.dravenix.util.Navigator;
 import com.dravenix.widgets.BaseTitleView;
 import com.dravenix.widgets.TitleOfNormalView;
 
@@ -184,7 +185,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs before initContentView, so baseStatisticParam and items already exist when the location
+     * Runs before initContentView, so baseStatisticParams and items already exist when the location
      * callback builds views and sends requests.
      */
     @Override
@@ -193,15 +194,15 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         rcmdedId = getIntent().getStringExtra(rcmdedIdExtra);
         rcmdedType = getIntent().getStringExtra(rcmdedTypeExtra);
         pageLabel = "articlesDetail";
-        baseStatisticParam = new HashMap<>();
-        baseStatisticParam.put("articlesID", articleId);
+        baseStatisticParams = new HashMap<>();
+        baseStatisticParams.put("articlesID", articleId);
         // Recommendation keys are added only when present, so statistics without a recommendation
         // source omit them rather than send empty values.
         if (!TextUtils.isEmpty(rcmdedId)) {
-            baseStatisticParam.put("rcmdedID", rcmdedId);
+            baseStatisticParams.put("rcmdedID", rcmdedId);
         }
         if (!TextUtils.isEmpty(rcmdedType)) {
-            baseStatisticParam.put("rcmdedType", rcmdedType);
+            baseStatisticParams.put("rcmdedType", rcmdedType);
         }
         items = new ArrayList<>();
         gson = new Gson();
@@ -275,15 +276,13 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                                 }
                                 break;
                             case TYPE_TITLE:
-                                StatisticManager.getInstance().submit(buildStatisticBean("topNav", null, "media", null, null, null, baseStatisticParam));
-                                Intent intent = new Intent();
-                                intent.putExtra("official_account_id", officialAccountId);
-                                ArticleDetailActivity.this.startNewActivity(OfficialAccountActivity.class, intent);
+                                StatisticManager.getInstance().submit(buildStatisticBean("topNav", null, "media", null, null, null, baseStatisticParams));
+                                Navigator.startMediaHome(ArticleDetailActivity.this, null, officialAccountId);
                                 break;
                             case TYPE_ATTENTION:
                                 if (UserManager.isLogin()) {
                                     Map<String, String> paramsMap = new HashMap<>();
-                                    paramsMap.putAll(baseStatisticParam);
+                                    paramsMap.putAll(baseStatisticParams);
                                     // parmasString carries the current follow state as
                                     // "true"/"false". "true" means the tap asks to unfollow, so
                                     // the logged state is CANCEL and the confirmation dialog
@@ -297,7 +296,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                                         confirmUnfollow();
                                     }
                                 } else {
-                                    startNewActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
+                                    startActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
                                 }
                                 break;
                         }
@@ -392,12 +391,12 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     // mediaID joins the statistics only for a real account id; 0 means none was
                     // given.
                     if (officialAccountId != 0) {
-                        baseStatisticParam.put("mediaID", String.valueOf(officialAccountId));
+                        baseStatisticParams.put("mediaID", String.valueOf(officialAccountId));
                     }
                     if (TextUtils.isEmpty(reponseBean.getPublicInfo().getAvatar())) {
                         titleView.getIvhead().setImageResource(R.drawable.my_home_logout_head);
                     } else {
-                        imageLoader.loadImage(reponseBean.getPublicInfo().getAvatar(), titleView.getIvhead(), R.drawable.my_home_logout_head,
+                        ImageHelper.loadImage(reponseBean.getPublicInfo().getAvatar(), titleView.getIvhead(), R.drawable.my_home_logout_head,
                                 R.drawable.my_home_logout_head, DensityUtils.dp2px((Context) ArticleDetailActivity.this, 20.0F),
                                 DensityUtils.dp2px((Context) ArticleDetailActivity.this, 20.0F), null);
                     }
@@ -602,7 +601,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Object object) {
                 ADTotalBean totalBean = (ADTotalBean) object;
-                ADDetailBean topAd = ToolsUtils.getADBean(totalBean, "601");
+                ADDetailBean topAd = ToolsUtils.getAdDetail(totalBean, "601");
                 // The top ad needs more than one row present. Otherwise it is kept in topAdItem
                 // and addDetailItems places it when the rows arrive.
                 if (articleType == 2 && ADWebView.show(topAd)) {
@@ -615,7 +614,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         topAdInserted = true;
                     }
                 }
-                ADDetailBean sideAd = ToolsUtils.getADBean(totalBean, "606");
+                ADDetailBean sideAd = ToolsUtils.getAdDetail(totalBean, "606");
                 if (articleType == 1 && ADWebView.show(sideAd)) {
                     sideAdItem = new ArticleDetailListShowBean();
                     sideAdItem.setAdBean(sideAd);
@@ -855,7 +854,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         }
         // A new adapter is set on each call, so paging redraws the whole list instead of notifying
         // only the new rows.
-        adapter = new ArticleDetailAdapter(this, items, null, null, baseStatisticParam, String.valueOf(officialAccountId));
+        adapter = new ArticleDetailAdapter(this, items, null, null, baseStatisticParams, String.valueOf(officialAccountId));
         adapter.setOnActionListener(ArticleDetailActivity.this);
         adapter.setRecyclerView(recyclerView);
         recyclerView.setIAdapter(adapter);
@@ -921,15 +920,15 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     public void showReportDialog() {
         // The report entry is logged before the sheet opens. Its description string is passed to
         // the browser along with the forum link.
-        final StatisticPageBean pageBean = buildStatisticBean("head", null, "report", null, null, null, baseStatisticParam);
+        final StatisticPageBean pageBean = buildStatisticBean("head", null, "report", null, null, null, baseStatisticParams);
         StatisticManager.getInstance().submit(pageBean);
         new ActionSheetDialog(ArticleDetailActivity.this).builder()
-                .addSheetItem(new String[]{"举报"},
+                .addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
                                 if (which == 0) {
-                                    BrowserUtils.openUrl(ArticleDetailActivity.this, pageBean.toString(),
+                                    WebPageLauncher.startWebView(ArticleDetailActivity.this, pageBean.toString(),
                                             "https://forum.movie-app.example/forum-47-1.html", true, true, "feedBack",
                                             null, -1);
                                 }
@@ -945,7 +944,13 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         showImageDesc(currentImagePos);
         pageState = 2;
         updateViewMode();
-        ArticlePagerAdapter pagerAdapter = new ArticlePagerAdapter(this, items.get(imagePos).getImages());
+        ArticlePagerAdapter pagerAdapter = new ArticlePagerAdapter(this, items.get(imagePos).getImages(),
+                new ArticlePagerAdapter.ImageTapListener() {
+                    @Override
+                    public void onImageClick() {
+                        toggleBars();
+                    }
+                });
         pager.setAdapter(pagerAdapter);
         // The start page is clamped to 0..size-1; with 3 images, a requested page 5 opens page 2.
         if (currentImagePos < 0) {
@@ -963,7 +968,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onFollowClick() {
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.putAll(baseStatisticParam);
+        paramsMap.putAll(baseStatisticParams);
         paramsMap.put("followState", !isAttention ? StatisticEnum.EnumFollowState.FOLLOW.getValue() :
                 StatisticEnum.EnumFollowState.CANCEL.getValue());
         StatisticManager.getInstance().submit(buildStatisticBean("tail", null, "media", null, "follow", null, paramsMap));
@@ -974,7 +979,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 confirmUnfollow();
             }
         } else {
-            startNewActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
+            startActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
         }
     }
 
@@ -985,7 +990,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onReplyClick(int index, String nickName, final long userId, int userType, long commentId) {
         if (!UserManager.isLogin()) {
-            startNewActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
+            startActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
         } else {
             LoadingUtils.showInputDialog(ArticleDetailActivity.this, "回复 @" + nickName, new LoadingUtils.OnInputListener() {
                 @Override
@@ -1075,23 +1080,22 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     private void confirmUnfollow() {
         unfollowConfirmed = false;
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this).builder();
-        String[] sheetItems = new String[]{"确定"};
         actionSheetDialog.setTitle("确定不再关注此公众号?");
         actionSheetDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (!unfollowConfirmed) {
-                    StatisticManager.getInstance().submit(buildStatisticBean("unfollowDlg", null, "close", null, null, null, baseStatisticParam));
+                    StatisticManager.getInstance().submit(buildStatisticBean("unfollowDlg", null, "close", null, null, null, baseStatisticParams));
                 }
             }
         });
-        actionSheetDialog.addSheetItem(sheetItems, new ActionSheetDialog.OnSheetItemClickListener() {
+        actionSheetDialog.addSheetItem("确定", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 switch (which) {
                     case 0:
                         unfollowConfirmed = true;
-                        StatisticManager.getInstance().submit(buildStatisticBean("unfollowDlg", null, "confirm", null, null, null, baseStatisticParam));
+                        StatisticManager.getInstance().submit(buildStatisticBean("unfollowDlg", null, "confirm", null, null, null, baseStatisticParams));
                         HttpCallback callback = new HttpCallback() {
                             @Override
                             public void onSuccess(Object object) {
@@ -1193,7 +1197,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onPraiseClick(long reviewId, final int relatedObjType, final int position) {
         if (!UserManager.isLogin()) {
-            startNewActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
+            startActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
         } else {
             HttpCallback callback = new HttpCallback() {
                 @Override
@@ -1385,9 +1389,9 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.btn_article_share:
                 ShareWindow shareWindow = new ShareWindow(ArticleDetailActivity.this);
                 shareWindow.setStatEnabled(true);
-                shareWindow.setStatParams(refer, pageLabel, baseStatisticParam);
+                shareWindow.setStatParams(getRefer(), pageLabel, baseStatisticParams);
                 shareWindow.prepareShare(String.valueOf(articleId), "116", cityId);
-                StatisticManager.getInstance().submit(buildStatisticBean("bottomNav", null, "shareBtn", null, null, null, baseStatisticParam));
+                StatisticManager.getInstance().submit(buildStatisticBean("bottomNav", null, "shareBtn", null, null, null, baseStatisticParams));
                 break;
             case R.id.btn_article_favorite:
                 if (UserManager.isLogin()) {
@@ -1397,10 +1401,10 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         removeFavorite();
                     }
                 } else {
-                    startNewActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
+                    startActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
                 }
                 Map<String, String> paramsCollect = new HashMap<>();
-                paramsCollect.putAll(baseStatisticParam);
+                paramsCollect.putAll(baseStatisticParams);
                 // Computed before the async request changes favorited, so it logs the action this
                 // tap asked for.
                 paramsCollect.put("collectState", favorited ?
@@ -1413,7 +1417,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 // logged.
                 onPraiseClick(Long.parseLong(articleId), 116, -1);
                 Map<String, String> paramsPraise = new HashMap<>();
-                paramsPraise.putAll(baseStatisticParam);
+                paramsPraise.putAll(baseStatisticParams);
                 paramsPraise.put("thumbsUpState", praised ?
                         StatisticEnum.EnumThumbsUpState.CANCEL.getValue() :
                         StatisticEnum.EnumThumbsUpState.THUMBS_UP.getValue());
@@ -1422,11 +1426,11 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_article_comment:
                 Map<String, String> paramsComment = new HashMap<>();
-                paramsComment.putAll(baseStatisticParam);
+                paramsComment.putAll(baseStatisticParams);
                 paramsComment.put("replyCount", String.valueOf(commentCount));
                 StatisticPageBean pageBean = buildStatisticBean("bottomNav", null, "commentsBtn", null, null, null, paramsComment);
                 StatisticManager.getInstance().submit(pageBean);
-                BrowserUtils.openArticleComments(getBaseContext(), pageBean.toString(), articleId, String.valueOf(officialAccountId));
+                Navigator.openArticleComment(getBaseContext(), pageBean.toString(), articleId, officialAccountId, String.valueOf(officialAccountId));
                 break;
             case R.id.btn_bottom_comment:
                 if (UserManager.isLogin()) {
@@ -1441,9 +1445,9 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             getSystemService(INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 } else {
-                    startNewActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
+                    startActivityForResult(LoginActivity.class, REQUEST_CODE_LOGIN);
                 }
-                StatisticManager.getInstance().submit(buildStatisticBean("bottomNav", null, "writeCommentBtn", null, null, null, baseStatisticParam));
+                StatisticManager.getInstance().submit(buildStatisticBean("bottomNav", null, "writeCommentBtn", null, null, null, baseStatisticParams));
                 break;
         }
     }
@@ -1710,7 +1714,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     private void sendVideoLog(String videoID, int videoType) {
         if (player != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("log_refer", refer);
+            bundle.putString("log_refer", getRefer());
             bundle.putString("log_page_name", pageLabel);
             bundle.putString("log_v_id", videoID);
             bundle.putInt("log_v_type", videoType);
