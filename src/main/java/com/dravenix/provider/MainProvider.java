@@ -188,7 +188,7 @@ public class MainProvider implements IMainProvider {
     }
 
     /**
-     * 支付页（/main/OrderPayActivity，尚未在构建中）
+     * 支付页（/main/OrderPayActivity）
      */
     @Override
     public void startOrderPayActivity(String seatingDid, String lastOrderId, String payChannel,
@@ -214,7 +214,7 @@ public class MainProvider implements IMainProvider {
     }
 
     /**
-     * 确认订单页（/main/OrderConfirmActivity，尚未在构建中）
+     * 确认订单页（/main/OrderConfirmActivity）
      */
     @Override
     public void startOrderConfirmActivity(String selectedSeatIds, int ticketCount, double seatFeeTotal,
@@ -249,7 +249,7 @@ public class MainProvider implements IMainProvider {
     }
 
     /**
-     * 订单详情页（/main/OrderDetailActivity，尚未在构建中）
+     * 订单详情页（/main/OrderDetailActivity）
      */
     @Override
     public void startOrderDetailActivity(long orderId, boolean isBuyAgain, boolean isNeedPay, boolean isNeedChange) {

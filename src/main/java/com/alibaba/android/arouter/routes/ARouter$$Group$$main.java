@@ -11,9 +11,9 @@ import com.dravenix.bussiness.main.MainTabActivity;
 // import com.dravenix.bussiness.mine.profile.activity.LocationSelectActivity;
 // import com.dravenix.bussiness.ticket.cinema.activity.CinemaViewActivity;
 // import com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity;
-// import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
-// import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
-// import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
 import com.dravenix.provider.MainProvider;
 
 import java.util.Map;
@@ -34,9 +34,9 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/CityChangeActivity", RouteMeta.build(RouteType.ACTIVITY, CityChangeActivity.class, "/main/citychangeactivity", "main", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/main/LocationSelectActivity", RouteMeta.build(RouteType.ACTIVITY, LocationSelectActivity.class, "/main/locationselectactivity", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/MainTabActivity", RouteMeta.build(RouteType.ACTIVITY, MainTabActivity.class, "/main/maintabactivity", "main", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/main/OrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirmActivity.class, "/main/orderconfirmactivity", "main", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/main/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/main/orderdetailactivity", "main", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/main/OrderPayActivity", RouteMeta.build(RouteType.ACTIVITY, OrderPayActivity.class, "/main/orderpayactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/OrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirmActivity.class, "/main/orderconfirmactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/main/orderdetailactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/OrderPayActivity", RouteMeta.build(RouteType.ACTIVITY, OrderPayActivity.class, "/main/orderpayactivity", "main", null, -1, Integer.MIN_VALUE));
     // The key and the class name differ here. Callers must use "/main/PhotoDetailActivity" to
     // reach NewsPhotoDetailActivity.
 //     atlas.put("/main/PhotoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewsPhotoDetailActivity.class, "/main/photodetailactivity", "main", null, -1, Integer.MIN_VALUE));
