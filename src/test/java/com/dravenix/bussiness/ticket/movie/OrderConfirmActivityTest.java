@@ -1,0 +1,155 @@
+package com.dravenix.bussiness.ticket.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravenix.R;
+import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.router.provider.main.IMainProvider;
+import com.kotlin.android.router.RouterManager;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.routing.RouterKt;
+
+/**
+ * The seat screen's confirm, through the main provider: the confirm screen shows the seats and
+ * sum, goes on to the pay screen, whose Alipay request is answered unpaid by the stand-in (the
+ * screen stays on the order); the order's detail shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmActivityTest {
+
+    private HttpServer server;
+    private volatile String payBody;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/Order/onlineticketdetail.api", exchange -> send(exchange, "{\"salesAmount\":7000,"
+                + "\"movieName\":\"Test Movie\",\"payTypeList\":[{\"code\":7,\"name\":\"Alipay\"}]}"));
+        server.createContext("/Commerce/GoodsPay.api", exchange -> {
+            payBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            send(exchange, "{\"success\":true,\"formXML\":\"alipay-order\"}");
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    private static void send(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The router starts screens off the main thread; the intent it started. */
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void confirmGoesOnToPayWhichAlipayLeavesUnpaidAndTheDetailShowsTheOrder() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // the router keeps the first test's application: started again on this one, as the seat screen's test does
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (Exception ignored) {
+        }
+        RouterManager.Companion.getInstance().init(app, false, null);
+        IMainProvider provider = RouterKt.getProvider(IMainProvider.class);
+        provider.startOrderConfirmActivity("s11,s12", 2, 70.0, 6.0, "", "Test Movie", "Test Cinema",
+                "0528 (Hall 1) 3D EN", "A1,A2", "88", "89", true, "1001", "9", "7",
+                "20220528", "0528 16:00", "Hall 1", "3D", "EN");
+        Intent opened = nextStarted(app);
+        assertEquals(OrderConfirmActivity.class.getName(), opened.getComponent().getClassName());
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, opened).setup().get();
+        assertEquals("Test Movie", text(confirm, R.id.confirm_oder_tv_movie_name));
+        assertEquals("A1,A2", text(confirm, R.id.confirm_oder_tv_seat_info));
+        assertEquals("70.00", text(confirm, R.id.confirm_oder_tv_total_price));
+
+        confirm.findViewById(R.id.confirm_oder_btn_next_step).performClick(); // no mobile yet
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+        ((EditText) confirm.findViewById(R.id.confirm_oder_edt_phone)).setText("13800000000");
+        confirm.findViewById(R.id.confirm_oder_btn_next_step).performClick();
+        Intent payIntent = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), payIntent.getComponent().getClassName());
+
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, payIntent).setup().get();
+        LinearLayout payTypes = pay.findViewById(R.id.paytype_layout);
+        waitFor(() -> payTypes.getChildCount() == 1);
+        assertEquals("\uffe570", text(pay, R.id.order_pay_tv_need_pay_price));
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        payTypes.getChildAt(0).performClick();
+        waitFor(() -> payBody != null);
+        assertTrue(payBody, payBody.contains("orderId=88") && payBody.contains("payType=6")
+                && payBody.contains("rechargePayAmount=7000") && payBody.contains("mobile=13800000000"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
+
+        provider.startOrderDetailActivity(88L, false, true, false);
+        Intent detailIntent = nextStarted(app);
+        assertEquals(OrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        waitFor(() -> "Test Movie".equals(text(detail, R.id.movieName)));
+        assertEquals("\uffe570", text(detail, R.id.textMoney));
+    }
+}
