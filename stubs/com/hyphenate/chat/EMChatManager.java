@@ -49,6 +49,16 @@ public class EMChatManager {
         return c;
     }
 
+    /** Every conversation kept, by id. */
+    public synchronized Map<String, EMConversation> getAllConversations() {
+        return new HashMap<>(conversations);
+    }
+
+    /** Drops the conversation; false when there is none under that id. */
+    public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
+        return conversations.remove(id) != null;
+    }
+
     public void addMessageListener(EMMessageListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

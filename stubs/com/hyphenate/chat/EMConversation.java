@@ -26,6 +26,11 @@ public class EMConversation {
         return new ArrayList<>(messages);
     }
 
+    /** The newest message, or null when there is none. */
+    public synchronized EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
     synchronized void add(EMMessage message) {
         messages.add(message);
     }

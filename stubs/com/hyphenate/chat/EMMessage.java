@@ -82,6 +82,12 @@ public class EMMessage {
         this.msgTime = msgTime;
     }
 
+    /** The JSON attribute under [key], or null when it is absent. */
+    public JSONObject getJSONObjectAttribute(String key) {
+        Object value = attributes.get(key);
+        return value instanceof JSONObject ? (JSONObject) value : null;
+    }
+
     public void setAttribute(String key, String value) {
         attributes.put(key, value);
     }
