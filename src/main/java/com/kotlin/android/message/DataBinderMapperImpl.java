@@ -16,10 +16,10 @@ import com.kotlin.android.message.databinding.MessageActivityPraiseBinding;
 import com.kotlin.android.message.databinding.MessageActivityPrivateChatBinding;
 import com.kotlin.android.message.databinding.MessageDialogChatBinding;
 import com.kotlin.android.message.databinding.MessageItemBlackListBinding;
-// import com.kotlin.android.message.databinding.MessageItemChatListBinding;
+import com.kotlin.android.message.databinding.MessageItemChatListBinding;
 import com.kotlin.android.message.databinding.MessageItemCommentBinding;
 import com.kotlin.android.message.databinding.MessageItemFansBinding;
-// import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
+import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
 import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
 // import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
 // import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_CHAT_LIST_ID: {
           if("layout/message_item_chat_list_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemChatListBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemChatListBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_chat_list is invalid. Received: " + tag);
         }
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_CHAT_LIST_ID: {
           if("layout/message_item_message_center_chat_list_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_chat_list is invalid. Received: " + tag);
         }

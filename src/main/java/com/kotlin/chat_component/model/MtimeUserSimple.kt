@@ -11,7 +11,8 @@ data class MtimeUserSimple(
     val nickName: String?,
     val head: String?,
     val authType: Long?,
-    val authRole: String?
+    val authRole: String?,
+    val isOfficial: Boolean = false
 ) {
     fun toJsonObject(): JSONObject = JSONObject().apply {
         put("imId", imId)

@@ -225,7 +225,7 @@ public class MessageItemChatListBindingImpl extends MessageItemChatListBinding i
 
             com.kotlin.android.message.widget.AuthHeaderBindingAdapter.setAuthHeader(this.authHeader, binderChatViewBeanAuthHeader);
             // messageNotify is a nullable Integer and is passed to the adapter without unboxing.
-            com.kotlin.android.message.widget.NotifyViewBindingAdapter.setMessageNotify(this.notifyView, binderChatViewBeanMessageNotify);
+            com.kotlin.android.message.widget.NotifyViewBindingAdapter.setCount(this.notifyView, binderChatViewBeanMessageNotify);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recentMessageText, binderChatViewBeanRecentMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, binderChatViewBeanName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastChatTimeText, binderChatViewBeanLastChatTime);

@@ -5,13 +5,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.MessageActivityMessageCenterBinding
+import com.kotlin.android.message.ui.center.binder.MessageCenterChatListBinder
 import com.kotlin.android.message.ui.center.binder.MessageCenterHeaderBinder
+import com.kotlin.android.message.ui.center.viewBean.MessageCenterChatListViewBean
 import com.kotlin.android.message.ui.center.viewBean.MessageCenterHeaderViewBean
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 
 /**
- * 消息中心：头部的评论/回复、赞入口带未读数，下拉刷新重新取未读数
+ * 消息中心：头部的评论/回复、赞入口带未读数，其下是私聊会话列表；下拉刷新重新取未读数和会话
  */
 @Route(path = "/messageCenter/MessageCenterActivity")
 class MessageCenterActivity : BaseVMActivity<MessageCenterViewModel, MessageActivityMessageCenterBinding>() {
@@ -55,6 +57,9 @@ class MessageCenterActivity : BaseVMActivity<MessageCenterViewModel, MessageActi
             val viewBean = it.success ?: MessageCenterHeaderViewBean()
             adapter.resetBinders {
                 adapter.addBinder(MessageCenterHeaderBinder(viewBean))
+                // 删除会话后整页重取
+                adapter.addBinder(MessageCenterChatListBinder(
+                    MessageCenterChatListViewBean(viewModel?.loadChatList()) { viewModel?.loadUnreadCount() }))
             }
         }
     }

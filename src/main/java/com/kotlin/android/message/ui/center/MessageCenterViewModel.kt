@@ -1,15 +1,22 @@
 package com.kotlin.android.message.ui.center
 
 import androidx.lifecycle.viewModelScope
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMTextMessageBody
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.checkResult
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.message.repository.MessageRepository
+import com.kotlin.android.message.ui.center.viewBean.ChatViewBean
+import com.kotlin.android.message.widget.AuthHeaderView
 import com.kotlin.android.message.ui.center.viewBean.MessageCenterHeaderViewBean
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * 消息中心：评论回复、点赞未读数
+ * 消息中心：评论回复、点赞未读数，私聊会话列表
  */
 class MessageCenterViewModel : BaseViewModel() {
 
@@ -28,4 +35,22 @@ class MessageCenterViewModel : BaseViewModel() {
             )
         }
     }
+
+    /**
+     * 私聊会话取自 IM 保存的会话（聊天页发出的消息都在其中），最近的在前；对方信息取自消息附带的 mtime_other_simple
+     */
+    fun loadChatList(): List<ChatViewBean> = EMClient.getInstance().chatManager().allConversations.values
+        .mapNotNull { conversation -> conversation.lastMessage?.let { conversation.conversationId() to it } }
+        .sortedByDescending { it.second.msgTime }
+        .map { (id, message) ->
+            val other = message.getJSONObjectAttribute("mtime_other_simple")
+            ChatViewBean(
+                conversationId = id,
+                imId = id,
+                name = other?.optString("nickName")?.takeIf { it.isNotEmpty() } ?: id,
+                recentMessage = (message.body as? EMTextMessageBody)?.message,
+                lastChatTime = SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(Date(message.msgTime)),
+                authHeader = AuthHeaderView.AuthHeader(other?.optLong("mtimeId"), other?.optString("head"))
+            )
+        }
 }

@@ -3,27 +3,30 @@ package com.kotlin.android.message.ui.center.binder
 import android.app.Activity
 import com.hyphenate.chat.EMConversation
 import com.kotlin.android.app.router.provider.message_center.IMessageCenterProvider
+import com.kotlin.android.message.BR
 import com.kotlin.android.message.R
-import com.kotlin.android.message.databinding.ItemChatListBinding
+import com.kotlin.android.message.databinding.MessageItemChatListBinding
 import com.kotlin.android.message.ui.center.viewBean.ChatViewBean
-import com.kotlin.android.mtime.ktx.resolveString
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.chat_component.HuanxinConversationManager
 import com.kotlin.chat_component.manager.ChatUserManager
 import service.ServiceLocator
-import dialog.DialogHelper
+import app.dialog.showTextDialog
 
 class ItemChatListBinder(
-    val bean: ChatViewBean,
+    val chatViewBean: ChatViewBean,
     val chatDelete: () -> Unit
-) : ItemBinder<ItemChatListBinding>() {
+) : ItemBinder<MessageItemChatListBinding>() {
 
-    override fun getLayoutId() = R.layout.message_item_chat_list
+    override val variableId: Int = BR.variable
 
-    override fun isSameType(other: ItemBinder<*>) = other is ItemChatListBinder
+    override fun getLayoutRes() = R.layout.message_item_chat_list
 
-    fun deleteConversation(conversationId: String?): Boolean {
-        DialogHelper.showDialog(binding?.root?.context, content = resolveString(R.string.message_confirm_delete_conversation), positive = {
+    override fun isContentSame(other: ItemBinder<*>) = other is ItemChatListBinder
+
+    fun onItemLongClick(conversationId: String?): Boolean {
+        showTextDialog(binding?.root?.context, content = getString(R.string.message_confirm_delete_conversation), positiveListener = {
             HuanxinConversationManager.removeConversation(
                 conversationId, EMConversation.EMConversationType.Chat,
                 object : HuanxinConversationManager.ConversationListener {
@@ -36,11 +39,11 @@ class ItemChatListBinder(
         return true
     }
 
-    fun openChat(conversationId: String?) {
+    fun onItemClick(conversationId: String?) {
         val messageCenterProvider: IMessageCenterProvider? = ServiceLocator.getService(IMessageCenterProvider::class.java)
-        messageCenterProvider?.startChatActivityWithDefaults(binding?.root?.context as Activity,
-            ChatUserManager.findUserSimple(bean.imId)?.mtimeId ?: 0,
-            ChatUserManager.findUserSimple(bean.imId)?.isOfficial ?: false,
-            bean.name, conversationId)
+        messageCenterProvider?.startChatActivity(binding?.root?.context as Activity,
+            ChatUserManager.getSimpleUser(chatViewBean.imId)?.mtimeId ?: 0,
+            ChatUserManager.getSimpleUser(chatViewBean.imId)?.isOfficial ?: false,
+            chatViewBean.name, conversationId)
     }
 }
