@@ -10,7 +10,10 @@ import app.widget.refresh.RefreshLayoutConfig
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
 import com.kotlin.android.message.R
+import com.kotlin.android.message.ui.chat.ChatActivity
 import com.kotlin.android.message.ui.comment.CommentActivity
 import com.kotlin.android.message.ui.praise.PraiseActivity
 import com.kotlin.android.message.widget.MultiplePraiseHeaderView
@@ -18,6 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.message.widget.NotifyView
 import com.kotlin.android.router.RouterManager
+import com.kotlin.chat_component.model.MtimeUserSimple
 import com.sun.net.httpserver.HttpServer
 import message.router.MessageCenterProvider
 import org.junit.After
@@ -70,7 +74,10 @@ class MessageCenterActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        EMClient.getInstance().chatManager().deleteConversation("im7", true)
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -133,6 +140,30 @@ class MessageCenterActivityTest {
         assertEquals("Ada", row.findViewById<TextView>(R.id.name_text).text.toString())
         assertEquals("replied: Nice one", texts(row).single { it.startsWith("replied") })
         assertEquals(true, texts(row).contains("My review"))
+    }
+
+    @Test
+    fun aConversationIsListedUnderTheHeaderAndOpensItsChat() {
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("See you at eight", "im7").apply {
+            setAttribute("mtime_other_simple", MtimeUserSimple("im7", 7L, "Ada", null, null, null).toJsonObject())
+        })
+        val screen = openCentre()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_message_center)
+        var row: View? = null
+        waitFor {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            row = list.getChildAt(1)?.findViewById(R.id.container)
+            row != null
+        }
+        assertEquals(listOf("Ada", "See you at eight"), texts(row!!).take(2))
+
+        row!!.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(ChatActivity::class.java.name, intent!!.component?.className)
+        assertEquals("im7", intent!!.getStringExtra("message_key_conversation_id"))
+        assertEquals("Ada", intent!!.getStringExtra("message_key_chat_title"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
