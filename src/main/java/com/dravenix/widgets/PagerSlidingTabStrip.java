@@ -23,6 +23,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private ViewPager pager;
     private ViewPager.OnPageChangeListener delegate;
     private int tabBackground;
+    private boolean shouldExpand;
 
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
@@ -39,6 +40,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     /** The background resource of each tab; 0 leaves the tabs without one. */
     public void setTabBackground(int resId) {
         tabBackground = resId;
+    }
+
+    /** Whether the tabs share the strip's width equally instead of each taking its text's width. */
+    public void setShouldExpand(boolean shouldExpand) {
+        this.shouldExpand = shouldExpand;
+        setFillViewport(shouldExpand);
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
@@ -89,7 +96,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                     pager.setCurrentItem(position);
                 }
             });
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            tabsContainer.addView(tab, shouldExpand
+                    ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         updateTabs(pager.getCurrentItem());
     }

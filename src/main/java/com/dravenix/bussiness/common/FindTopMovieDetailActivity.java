@@ -98,7 +98,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
 
                     @Override
                     public void onLocationFailure(LocationException e) {
-                        if (e.code == 1) {
+                        if (e.getCode() == 1) {
                             cityId = LocationHelper.getDefaultLocationInfo().getCityId();
                         } else {
                             cityId = "";
@@ -113,7 +113,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
     protected void initVariables() {
         topListId = this.getIntent().getStringExtra(EXTRA_TOPMOVIE_ID);
         fromFix = this.getIntent().getBooleanExtra(EXTRA_FROM_FIX, false);
-        setAutoRequestData(true);
+        setAutoLoad(true);
         setPageLabel("rankingDetail");
     }
 

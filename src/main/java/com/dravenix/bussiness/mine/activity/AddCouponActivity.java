@@ -158,7 +158,7 @@ public class AddCouponActivity extends BaseActivity {
 
         // The image loads after the dialog is shown. Load errors and null bitmaps leave the image
         // view unchanged.
-        avatarLoader.load(codeUrl, null, new ImageLoader.ImageListener() {
+        ImageLoader.getInstance().loadImage(codeUrl, null, new ImageLoader.ImageListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 

@@ -34,7 +34,7 @@ import com.dravenix.util.CaptchaDialog;
 import com.dravenix.util.ConfirmDialog;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.ImageLoader;
-import com.dravenix.util.InputCodeDialog;
+import com.dravenix.util.ActivateVoucherCodeDialog;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.Navigator;
@@ -82,7 +82,7 @@ public class MyVoucherListActivity extends BaseActivity {
 	private boolean unusedNeedsLoad = true;
 	private boolean usedNeedsLoad = true;
 	private boolean expiredNeedsLoad = true;
-	private InputCodeDialog activateVoucherDialog;
+	private ActivateVoucherCodeDialog activateVoucherDialog;
 	
 	ArrayList<String> tabTitles;
 	public int currentPage=0;
@@ -461,7 +461,7 @@ public class MyVoucherListActivity extends BaseActivity {
 		captchaDialog.show();
 		// The captcha image loads after the dialog is shown. An error is ignored and the image
 		// stays empty.
-		AvatarLoader.load(vcodeUrl, null, new ImageLoader.ImageListener() {
+		ImageLoader.getInstance().loadImage(vcodeUrl, null, new ImageLoader.ImageListener() {
 			@Override
 			public void onResponse(
 					ImageLoader.ImageContainer response, boolean isImmediate) {
@@ -472,7 +472,7 @@ public class MyVoucherListActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onError(VolleyError error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 	}
@@ -513,11 +513,11 @@ public class MyVoucherListActivity extends BaseActivity {
 	
 	
 	private void showActivateVoucherDialog(){
-		activateVoucherDialog = new InputCodeDialog(MyVoucherListActivity.this, 3, R.layout.dialog_activate_voucher_code, false);
-		activateVoucherDialog.setPositiveListener(new View.OnClickListener() {
+		activateVoucherDialog = new ActivateVoucherCodeDialog(MyVoucherListActivity.this, 3, R.layout.dialog_activate_voucher_code, false);
+		activateVoucherDialog.setOkListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
-	            String voucherCode = MyVoucherListActivity.this.activateVoucherDialog.getInput().getText().toString();
+	            String voucherCode = MyVoucherListActivity.this.activateVoucherDialog.getCodeEdit().getText().toString();
 	            // Empty input shows a toast and keeps the dialog open. Nothing is sent.
 	            if (TextUtil.stringIsNull(voucherCode)){
 	            	MToastUtils.showShortToast("请输入优惠码");
@@ -529,7 +529,7 @@ public class MyVoucherListActivity extends BaseActivity {
 	            activateVoucherDialog.dismiss();
 	        }
 	    });
-		activateVoucherDialog.setNegativeListener(new View.OnClickListener() {
+		activateVoucherDialog.setCancelListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				activateVoucherDialog.dismiss();
