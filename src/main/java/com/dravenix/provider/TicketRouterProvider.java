@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.kotlin.android.app.router.provider.film.IFilmProvider;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 import com.kotlin.android.router.RouterManager;
 import com.dravenix.frame.App;
@@ -64,13 +65,9 @@ public class TicketRouterProvider implements ITicketProvider {
      */
     @Override
     public void startSeatSelectActivity(long seatingDid, @NotNull String showtimeDate, long movieId, long cinemaId) {
-        Bundle bundle = new Bundle();
-        // These keys come from App fields, while showtime_date is a literal.
-        bundle.putString(App.getInstance().KEY_SEATING_DID, String.valueOf(seatingDid));
-        bundle.putString(App.getInstance().KEY_CINEMAID, String.valueOf(cinemaId));
-        bundle.putString(App.getInstance().KEY_MOVIE_ID, String.valueOf(movieId));
-        bundle.putString("showtime_date", showtimeDate);
-        RouterManager.Companion.getInstance().navigation("/ticket/SeatSelectActivity", bundle, null, -1, 0, false, null);
+        // The seat screen is the film module's (/film/SeatActivity, under its own extra keys).
+        RouterManager.Companion.getInstance().getProvider(IFilmProvider.class).startSeatActivity(
+                String.valueOf(seatingDid), null, String.valueOf(movieId), String.valueOf(cinemaId), showtimeDate);
     }
 
     @Override

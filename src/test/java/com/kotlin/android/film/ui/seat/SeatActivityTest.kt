@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.film.IFilmProvider
+import com.kotlin.android.app.router.provider.ticket.ITicketProvider
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.film.R
 import com.kotlin.android.film.widget.seat.SeatView
@@ -75,7 +76,8 @@ class SeatActivityTest {
 
     @Test
     fun seatMapLoadsAndATapSelectsASeat() {
-        val activity = start()
+        // the ticket provider's seat selection (app links, web pages) opens the same screen
+        val activity = start { ServiceLocator.get(ITicketProvider::class.java)!!.startSeatSelectActivity(1001, "", 9, 7) }
         assertEquals("Test Movie", activity.findViewById<TextView>(R.id.titleView).text.toString())
 
         val selection = activity.findViewById<SeatSelectView>(R.id.seatSelectView)
@@ -133,13 +135,13 @@ class SeatActivityTest {
         assertEquals(7000L, selection.totalPrice)
     }
 
-    private fun start(): SeatActivity {
+    private fun start(open: () -> Unit = { ServiceLocator.get(IFilmProvider::class.java)!!.startSeatActivity("1001", null, "9", "7", null) }): SeatActivity {
         // opened the way the app does: the film provider, found through the router, routes to the screen
         val app = RuntimeEnvironment.getApplication()
         ARouter.openDebug()
         runCatching { ARouter.getInstance().destroy() }
         RouterManager.instance.init(app, false)
-        ServiceLocator.get(IFilmProvider::class.java)!!.startSeatActivity("1001", null, "9", "7", null)
+        open()
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(SeatActivity::class.java.name, intent!!.component?.className)
