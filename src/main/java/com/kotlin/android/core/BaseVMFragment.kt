@@ -48,6 +48,8 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
         get() = binding
     protected val mViewModel: VM?
         get() = viewModel
+    protected val mDataBinding: VB?
+        get() = binding
 
     /**
      * state section

@@ -26,7 +26,7 @@ import com.kotlin.android.mine.databinding.FragContentsBindingImpl;
 import com.kotlin.android.mine.databinding.FragCouponBindingImpl;
 import com.kotlin.android.mine.databinding.FragGiftCardBindingImpl;
 import com.kotlin.android.mine.databinding.FragMineVmBindingImpl;
-// import com.kotlin.android.mine.databinding.FragMyDraftsBindingImpl;
+import com.kotlin.android.mine.databinding.FragMyDraftsBindingImpl;
 import com.kotlin.android.mine.databinding.ItemActivityBindingImpl;
 import com.kotlin.android.mine.databinding.ItemAuthenMovieTypeBindingImpl;
 import com.kotlin.android.mine.databinding.ItemContentsBindingImpl;
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMYDRAFTS: {
         if ("layout/frag_my_drafts_0".equals(tag)) {
-//           return new FragMyDraftsBindingImpl(component, view);
+          return new FragMyDraftsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_my_drafts is invalid. Received: " + tag);
       }

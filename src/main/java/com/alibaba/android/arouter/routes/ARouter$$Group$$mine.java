@@ -12,7 +12,7 @@ import com.kotlin.android.mine.ui.content.MyContentsActivity;
 // import com.kotlin.android.mine.ui.creatcenter.CreatCenterActivity;
 // import com.kotlin.android.mine.ui.creator.CreatorTaskActivity;
 // import com.kotlin.android.mine.ui.datacenter.DataCenterBeanActivity;
-// import com.kotlin.android.mine.ui.drafts.MyDraftsActivity;
+import com.kotlin.android.mine.ui.drafts.MyDraftsActivity;
 import com.kotlin.android.mine.ui.license.LicenseActivity;
 import com.kotlin.android.mine.ui.medal.MyMedalActivity;
 import com.kotlin.android.mine.ui.member.MemberCenterActivity;
@@ -68,7 +68,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/LogoutSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, LogoutSuccessActivity.class, "/mine/logoutsuccessactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MemberCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MemberCenterActivity.class, "/mine/membercenteractivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyContentsActivity", RouteMeta.build(RouteType.ACTIVITY, MyContentsActivity.class, "/mine/mycontentsactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/MyDraftsActivity", RouteMeta.build(RouteType.ACTIVITY, MyDraftsActivity.class, "/mine/mydraftsactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/MyDraftsActivity", RouteMeta.build(RouteType.ACTIVITY, MyDraftsActivity.class, "/mine/mydraftsactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyMedalActivity", RouteMeta.build(RouteType.ACTIVITY, MyMedalActivity.class, "/mine/mymedalactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyWalletActivity", RouteMeta.build(RouteType.ACTIVITY, MyWalletActivity.class, "/mine/mywalletactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/NickNameInputActivity", RouteMeta.build(RouteType.ACTIVITY, NickNameInputActivity.class, "/mine/nicknameinputactivity", "mine", null, -1, Integer.MIN_VALUE));

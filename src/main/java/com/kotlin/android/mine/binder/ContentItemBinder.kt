@@ -24,6 +24,9 @@ class ContentItemBinder(
 ) :
     MultiTypeBinder<ItemContentsBinding>() {
 
+    /** [bean] under the name the drafts page reads. */
+    val itemModel: ContentItemViewBean get() = bean
+
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return other is ContentItemBinder && other.bean != bean
     }
@@ -205,7 +208,7 @@ class ContentItemBinder(
         // Type 7 opens the card editor with no movie id or title.
         if(contentType == 7L){
             getProvider(IPublishProvider::class.java)
-                ?.openEditorCard(contentType, bean.id, bean.item.creatorAuthority?.btnEdit?.recId)
+                ?.startEditorCardActivity(contentType, bean.id, bean.item.recId)
         }else{
             val fcMovieName = bean.item.fcMovie?.name
             val fcMovieNameEn = bean.item.fcMovie?.nameEn
@@ -223,10 +226,28 @@ class ContentItemBinder(
             getProvider(IPublishProvider::class.java)
                 ?.startEditorActivity(
                     contentType, bean.id,
-                    bean.item.creatorAuthority?.btnEdit?.recId,
+                    bean.item.recId,
                     bean.item.fcMovie?.id,
-                    title, isShortComment = contentType == 3L
+                    title, isLongComment = contentType == 3L
                 )
         }
     }
 }
+
+/*
+ * The row's views under this binder's names (the checked-in binding names them by place: state, like/comment count,
+ * group name, long-review name, the more icon; the article/post, long-review, audio and card covers; the bottom shadow;
+ * the second clickable row).
+ */
+private val ItemContentsBinding.statusTv get() = textSixth
+private val ItemContentsBinding.praiseCommentTv get() = textSecond
+private val ItemContentsBinding.groupNameTv get() = textFirst
+private val ItemContentsBinding.groupLayout get() = textFirst
+private val ItemContentsBinding.movieNameTv get() = textThird
+private val ItemContentsBinding.moreIv get() = imageSixth
+private val ItemContentsBinding.reviewLayout get() = secondLayout
+private val ItemContentsBinding.shortCommentLayout get() = thirdLayout
+private val ItemContentsBinding.doubanLayout get() = firstLayout
+private val ItemContentsBinding.buyerShowLayout get() = fourthLayout
+private val ItemContentsBinding.articleLayout get() = imageThird
+private val ItemContentsBinding.actionLayout get() = linearSecond

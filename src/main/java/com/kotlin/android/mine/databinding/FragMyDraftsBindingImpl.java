@@ -77,7 +77,7 @@ public class FragMyDraftsBindingImpl extends FragMyDraftsBinding  {
 
     @Override
     public void setViewModel(@Nullable com.kotlin.android.mine.ui.content.fragment.ContentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

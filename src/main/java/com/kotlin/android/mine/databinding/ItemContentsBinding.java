@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.mine.R;
-import com.kotlin.android.mine.binder.ContentsBinder;
+import com.kotlin.android.mine.binder.ContentItemBinder;
 
 /**
  * Base class for the contents list item: nineteen views plus one binder variable.
@@ -82,7 +82,7 @@ public abstract class ItemContentsBinding extends ViewDataBinding {
    * Null until a binder is stored. getBinder returns the last value written here.
    */
   @Bindable
-  protected ContentsBinder mBinder;
+  protected ContentItemBinder mBinder;
 
   /**
    * Arguments are assigned strictly in order. Many share a type, so a reordered call compiles but
@@ -118,10 +118,10 @@ public abstract class ItemContentsBinding extends ViewDataBinding {
     this.textSeventh = textSeventh;
   }
 
-  public abstract void setBinder(@Nullable ContentsBinder binder);
+  public abstract void setBinder(@Nullable ContentItemBinder binder);
 
   @Nullable
-  public ContentsBinder getBinder() {
+  public ContentItemBinder getBinder() {
     return mBinder;
   }
 

@@ -10,7 +10,7 @@ import com.kotlin.android.mine.BR;
 import com.kotlin.android.mine.R;
 
 /**
- * Binds a ContentsBinder's bean to one content item row. Four clickable views all report to the
+ * Binds a ContentItemBinder's bean to one content item row. Four clickable views all report to the
  * same binder.
  */
 public class ItemContentsBindingImpl extends ItemContentsBinding implements com.kotlin.android.mine.generated.callback.OnClickListener.Listener {
@@ -119,7 +119,7 @@ public class ItemContentsBindingImpl extends ItemContentsBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.binder == variableId) {
-            setBinder((com.kotlin.android.mine.binder.ContentsBinder) variable);
+            setBinder((com.kotlin.android.mine.binder.ContentItemBinder) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class ItemContentsBindingImpl extends ItemContentsBinding implements com.
     }
 
     @Override
-    public void setBinder(@Nullable com.kotlin.android.mine.binder.ContentsBinder Binder) {
+    public void setBinder(@Nullable com.kotlin.android.mine.binder.ContentItemBinder Binder) {
         // The field is written before the dirty bit, so the rebind requested below reads the new
         // binder.
         this.mBinder = Binder;
@@ -159,7 +159,7 @@ public class ItemContentsBindingImpl extends ItemContentsBinding implements com.
         java.lang.String binderTextFourthGetName = null;
         java.lang.String binderTextFifthGetUserCreateTime = null;
         java.lang.String binderImageGetPicUrl = null;
-        com.kotlin.android.mine.binder.ContentsBinder Binder = mBinder;
+        com.kotlin.android.mine.binder.ContentItemBinder Binder = mBinder;
         com.kotlin.android.mine.bean.ContentItemViewBean binderValue = null;
 
         // Runs for a new binder or a full rebind. A null binder or null bean leaves every value
@@ -215,28 +215,28 @@ public class ItemContentsBindingImpl extends ItemContentsBinding implements com.
         // Unknown source ids are ignored.
         switch(sourceId) {
             case 1: {
-                com.kotlin.android.mine.binder.ContentsBinder Binder = mBinder;
+                com.kotlin.android.mine.binder.ContentItemBinder Binder = mBinder;
                 if (Binder != null) {
                     Binder.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                com.kotlin.android.mine.binder.ContentsBinder Binder = mBinder;
+                com.kotlin.android.mine.binder.ContentItemBinder Binder = mBinder;
                 if (Binder != null) {
                     Binder.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                com.kotlin.android.mine.binder.ContentsBinder Binder = mBinder;
+                com.kotlin.android.mine.binder.ContentItemBinder Binder = mBinder;
                 if (Binder != null) {
                     Binder.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                com.kotlin.android.mine.binder.ContentsBinder Binder = mBinder;
+                com.kotlin.android.mine.binder.ContentItemBinder Binder = mBinder;
                 if (Binder != null) {
                     Binder.onClick(callbackArg_0);
                 }

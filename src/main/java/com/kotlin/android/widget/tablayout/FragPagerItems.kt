@@ -31,4 +31,9 @@ class FragPagerItems(context: Context) : PagerItems<FragPagerItem>(context) {
         )
         return this
     }
+
+    /**
+     * [add] with the title's string id and the fragment's arguments under the names older pages use.
+     */
+    fun add(title: Int, clazz: Class<out Fragment>, params: Bundle): FragPagerItems = add(i = title, clazz = clazz, args = params)
 }

@@ -1,6 +1,7 @@
 package com.kotlin.android.app.data.entity
 
 import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
 
 /**
  * 社区内容（推荐流、关注流、收藏中的一条内容）
@@ -14,7 +15,11 @@ data class CommContent(
     var type: Long = 0L,
     var title: String? = null,
     var images: List<Image>? = null,
-    var userCreateTime: UserCreateTime? = null
+    var userCreateTime: UserCreateTime? = null,
+    var fcMovie: CommunityContent.FcMovie? = null,
+    var group: CommunityContent.Group? = null,
+    var creatorAuthority: CommunityContent.CreatorAuthority? = null,
+    var interactive: CommunityContent.Interactive? = null
 ) : ProguardRule {
 
     /**

@@ -5,31 +5,33 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
 import com.kotlin.android.mine.R
-import com.kotlin.android.mine.databinding.MyDraftsBinding
+import com.kotlin.android.mine.databinding.ActivityMyDraftsBinding
 import com.kotlin.android.mtime.ktx.R as KtxR
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import com.kotlin.android.widget.tablayout.applyTheme
+import com.kotlin.android.widget.tablayout.attachAnimListener
 import com.kotlin.android.widget.titlebar.TitleBarManager
 
 @Route(path = "/mine/MyDraftsActivity")
-class MyDraftsActivity : BaseActivity<MyDraftsViewModel, MyDraftsBinding>() {
+class MyDraftsActivity : BaseVMActivity<MyDraftsViewModel, ActivityMyDraftsBinding>() {
 
     /**
      * Starts hidden, so tabs built before any response arrives leave out the audio tab.
      */
     private var hideAudio = true
 
-    override fun initViews() {
+    override fun initView() {
     }
 
     override fun initData() {
         // Only registers the observer; the request itself is started in loadData.
         getArticleUserObserve()
+        super.initData()
     }
 
     override fun initVM(): MyDraftsViewModel = viewModels<MyDraftsViewModel>().value
@@ -39,7 +41,7 @@ class MyDraftsActivity : BaseActivity<MyDraftsViewModel, MyDraftsBinding>() {
         TitleBarManager
             .forActivity(this)
             .setTitle(titleRes = R.string.mine_drafts)
-            .addItem(drawableRes = R.drawable.ic_title_bar_36_back) { onBackPressed() }
+            .addItem(iconRes = R.drawable.ic_title_bar_36_back) { onBackPressed() }
     }
 
     override fun loadData() {
@@ -116,19 +118,19 @@ class MyDraftsActivity : BaseActivity<MyDraftsViewModel, MyDraftsBinding>() {
         // replaced, not updated.
         viewModel?.addTabItems(FragPagerItems(this), hideAudio)?.let {
             val adapter = FragPagerAdapter(supportFragmentManager, it)
-            dataBinding?.run {
+            binding?.run {
                 viewPager.adapter = adapter
                 // The tab strip binds after the adapter is set, so it reads the current tab list.
-                tabs.setViewPager(viewPager)
-                tabs.applyTheme()
+                tableLayout.setViewPager(viewPager)
+                tableLayout.attachAnimListener()
             }
         }
     }
 
     /* *************************************** UI Update End *************************************** */
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         ImmersiveBar.with(this)
             .statusBarColor(getColor(R.color.color_ffffff))
             .statusBarDarkFont(true)

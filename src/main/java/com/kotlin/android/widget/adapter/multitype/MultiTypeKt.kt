@@ -91,6 +91,9 @@ fun MultiTypeAdapter.setOnClickListener(listener: (View, MultiTypeBinder<*>) -> 
 /** [MultiTypeAdapter.addBinders] (one more page) under the name the pages write. */
 fun MultiTypeAdapter.notifyAdapterAdded(binders: List<MultiTypeBinder<*>>) = addBinders(binders)
 
+/** [MultiTypeAdapter.removeBinder] under the name the pages write. */
+fun MultiTypeAdapter.notifyAdapterRemoved(binder: MultiTypeBinder<*>) = removeBinder(binder)
+
 /**
  * 基于ViewGroup扩展DataBinding的inflate拓展函数
  * */

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.mine.binder.ContentsBinder
+import com.kotlin.android.mine.binder.ContentItemBinder
 import com.kotlin.android.mine.databinding.FragContentsBinding
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
@@ -38,7 +38,7 @@ class ContentsFragment : BaseVMFragment<ContentsViewModel, FragContentsBinding>(
             })
         }
         adapter?.setItemClickListener { _, binder ->
-            (binder as? ContentsBinder)?.bean?.let {
+            (binder as? ContentItemBinder)?.bean?.let {
                 getProvider(IUgcProvider::class.java)?.launchDetail(it.id, it.type)
             }
         }

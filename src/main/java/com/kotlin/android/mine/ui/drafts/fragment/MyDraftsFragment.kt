@@ -11,7 +11,7 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.mine.BR
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.binder.ContentItemBinder
-import com.kotlin.android.mine.databinding.FragmentMyDraftsBinding
+import com.kotlin.android.mine.databinding.FragMyDraftsBinding
 import com.kotlin.android.mine.ui.content.fragment.ContentsViewModel
 import com.kotlin.android.mine.ui.widgets.dialog.OperationBottomDialog
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
@@ -19,13 +19,17 @@ import com.kotlin.android.mtime.ktx.R as MtimeR
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.adapter.multitype.createAdapter
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterAdded
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterChanged
+import com.kotlin.android.widget.adapter.multitype.notifyAdapterRemoved
+import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.multistate.MultiStateView
 import provider.ServiceLocator
 
 /**
  * Description:我的草稿
  */
-class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBinding>() {
+class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>() {
 
     companion object {
         fun newInstance(): MyDraftsFragment {
@@ -47,29 +51,29 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBindi
      */
     private var refresh: Boolean = true
 
-    override fun initViewModel(): ContentsViewModel = viewModels<ContentsViewModel>().value
+    override fun initVM(): ContentsViewModel = viewModels<ContentsViewModel>().value
 
-    override fun initData() {
+    override fun initView() {
         // Falls back to 0 when no arguments were passed.
         contentType = arguments?.getLong("content_type") ?: 0
         mDataBinding?.setVariable(BR.viewModel, mViewModel)
 
         // The binding must exist by initData, or this throws.
-        adapter = mDataBinding?.recyclerView!!.createAdapter(LinearLayoutManager(context))
+        adapter = mDataBinding?.contentRv!!.createAdapter(LinearLayoutManager(context))
         adapter?.setOnClickListener { v, binder ->
             when (v.id) {
                 R.id.moreRl -> {
                     OperationBottomDialog(
-                        showDelete = true,
-                        creatorContentStatus = (binder as ContentItemBinder).itemModel.creatorContentStatus,
-                        contentType = contentType,
-                        editListener = {
+                        isOwner = true,
+                        type = (binder as ContentItemBinder).bean.creatorContentStatus,
+                        state = contentType,
+                        editCallback = {
                             if (contentType == 5L) {
                                 ServiceLocator.getProvider(IPublishProvider::class.java) {
                                     val fcContentDetail = (binder as ContentItemBinder).itemModel.item
                                     startVideoPublishActivity(
                                         (binder as ContentItemBinder).itemModel.id ?: 0,
-                                        fcContentDetail.creatorAuthority?.btnEdit?.recId ?: 0)
+                                        fcContentDetail.recId)
                                 }
                             } else {
                                 val fcContentDetail = (binder as ContentItemBinder).itemModel.item
@@ -77,18 +81,17 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBindi
                                 val title = fcContentDetail.fcMovie?.name.takeUnless { it.isNullOrEmpty() }
                                     ?: fcContentDetail.fcMovie?.nameEn
                                 ServiceLocator.findProvider(IPublishProvider::class.java)
-                                    ?.startEditor(
-                                        contentType = contentType,
-                                        contentId = fcContentDetail.creatorAuthority?.btnEdit?.contentId,
-                                        creatorRecId = fcContentDetail.creatorAuthority?.btnEdit?.recId,
+                                    ?.startEditorActivity(
+                                        type = contentType,
+                                        contentId = fcContentDetail.contentId,
+                                        recordId = fcContentDetail.recId,
                                         movieId = fcContentDetail.fcMovie?.id,
-                                        moveName = title,
-                                        isEdit = contentType == 3L
+                                        movieName = title,
+                                        isLongComment = contentType == 3L
                                     )
                             }
                         },
-                        shareListener = {},
-                        deleteListener = {
+                        deleteCallback = {
                             deleteBinder = binder
                             mViewModel?.deleteContent((binder as ContentItemBinder).itemModel.id,contentType)
                         }
@@ -100,7 +103,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBindi
             }
         }
 
-        mDataBinding?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
+        mDataBinding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
 
             override fun onMultiStateChanged(state: Int) {
                 // 1: 错误, 3: 网络错误
@@ -128,7 +131,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBindi
 
     override fun startObserve() {
         mViewModel?.run {
-            getReviewUiState().observe(this@MyDraftsFragment) {
+            getDraftsUiState().observe(this@MyDraftsFragment) {
                 if (it == null) return@observe
                 it.success?.run {
                     setViewState(0)
@@ -176,11 +179,11 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBindi
 
     private fun observeDeleteContent(){
         //删除
-        mViewModel?.commBizCodeUiState?.observe(this){
+        mViewModel?.getCommBizCodeUiState()?.observe(this){
             if(it == null) return@observe
 
             it.success?.let {
-                if (it.isSuccess ) {
+                if (it.isSuccess()) {
                     //刷新列表
                     refresh = true
                     adapter?.notifyAdapterRemoved(deleteBinder)
@@ -215,7 +218,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBindi
         mDataBinding?.refreshLayout?.autoRefresh()
     }
     private fun setViewState(@MultiStateView.ViewState state: Int) {
-        mDataBinding?.multiStateView?.viewState = state
+        mDataBinding?.stateView?.viewState = state
     }
 
     private fun requestContents() {
@@ -226,7 +229,8 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragmentMyDraftsBindi
                 1,
                 1,
                 refresh,
-                true
+                true,
+                refresh
             )
         }
     }

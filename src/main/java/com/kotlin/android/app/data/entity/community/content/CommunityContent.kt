@@ -81,10 +81,12 @@ data class CommunityContent(
         var show: String? = null
     ) : ProguardRule
 
-    /** 作者对内容的权限：[creatorContentStatus] 内容状态，[btnEdit] 是否显示编辑 */
+    /** 作者对内容的权限：[creatorContentStatus] 内容状态（[showCreatorContentStatus] 其文案，[reviewFailMsg] 审核不通过原因），[btnEdit] 是否显示编辑 */
     data class CreatorAuthority(
         var creatorContentStatus: Long? = null,
-        var btnEdit: Long? = null
+        var btnEdit: Long? = null,
+        var showCreatorContentStatus: String? = null,
+        var reviewFailMsg: String? = null
     ) : ProguardRule
 
     data class Interactive(
