@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,11 +30,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import router.ServiceLocator
 
 /**
  * The contents page's drafts item (the Mine provider's drafts route) opens the drafts box; its first tab (articles)
- * lists the drafts the back end (a local server) answers.
+ * lists the drafts the back end (a local server) answers; the row's more icon deletes a draft.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -43,7 +45,7 @@ class MyDraftsActivityTest {
     private val listRequests = CopyOnWriteArrayList<String>()
 
     private fun answer(path: String, json: String) = server.createContext(path) { exchange ->
-        if (path == "/community/get_content_list.api") listRequests.add(exchange.requestBody.readBytes().decodeToString())
+        if (path != "/community/query_article_user.api") listRequests.add(path + exchange.requestBody.readBytes().decodeToString())
         val body = json.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, body.size.toLong())
@@ -56,6 +58,7 @@ class MyDraftsActivityTest {
         answer("/community/query_article_user.api", """{"code":0,"msg":"","data":{"userId":9}}""")
         answer("/community/get_content_list.api", """{"code":0,"msg":"","data":{"hasNext":false,"items":[""" +
             """{"contentId":42,"type":4,"title":"A draft","creatorAuthority":{"creatorContentStatus":1}}]}}""")
+        answer("/community/delete_content.api", """{"code":0,"msg":"","data":{"bizCode":0}}""")
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -84,7 +87,7 @@ class MyDraftsActivityTest {
     }
 
     @Test
-    fun listsTheDrafts() {
+    fun listsAndDeletesTheDrafts() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ServiceLocator.getProvider(IMineProvider::class.java)!!.openCollection(host)
         var started: Intent? = null
@@ -106,5 +109,14 @@ class MyDraftsActivityTest {
         assertNotNull("list requests: $listRequests", row)
         // the drafts box asks the article type's drafts (tab 1)
         assertTrue(listRequests.any { it.contains("\"type\":4") && it.contains("\"tab\":1") })
+
+        (row!!.parent as View).findViewById<View>(R.id.moreRl).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteLl).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mSure).performClick()
+        idleUntil { listRequests.any { it.startsWith("/community/delete_content.api") } && findText(pager, "A draft") == null }
+        assertTrue("$listRequests", listRequests.any { it.startsWith("/community/delete_content.api") && it.contains("42") })
+        assertNull(findText(pager, "A draft"))
     }
 }
