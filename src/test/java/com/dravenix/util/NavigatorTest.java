@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.kotlin.android.qb.H5Activity;
+import com.kotlin.android.router.RouterManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -50,5 +56,24 @@ public class NavigatorTest {
         Intent feedback = shadowOf(opener).getNextStartedActivity();
         assertTrue(feedback.getComponent().getClassName().endsWith(".DiscussTopicDetailActivity"));
         assertEquals(1505L, feedback.getLongExtra(Navigator.KEY_TOPIC_ID, 0));
+    }
+
+    @Test
+    public void aWebPageOpensInTheWebScreenTheManifestDeclares() throws Exception {
+        // The router started without a screen uses this test's application (as PersonFilmographyActivityTest).
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        // As on a device: a screen missing from the manifest cannot be started.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Navigator.openCommonWeb(opener, "https://m.example.com/sale", "h5", "活动", true, true, true, false, null);
+        // The router's interceptors run on a worker thread and hand the start back to the main one.
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(H5Activity.class.getName(), started.getComponent().getClassName());
     }
 }
