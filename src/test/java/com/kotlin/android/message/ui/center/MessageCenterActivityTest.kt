@@ -98,9 +98,10 @@ class MessageCenterActivityTest {
 
     private fun shownRow(list: RecyclerView): View {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        // pending layouts first (a chat row's images ask for one), then the list at a phone's size
+        shadowOf(Looper.getMainLooper()).idle()
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
         return list.getChildAt(0)
     }
 
