@@ -10,4 +10,8 @@ object ChatUserManager {
     private val users = HashMap<String, MtimeUserSimple>()
 
     fun getSimpleUser(imId: String?): MtimeUserSimple? = imId?.let { users[it] }
+
+    fun putSimpleUser(user: MtimeUserSimple) {
+        user.imId?.let { users[it] = user }
+    }
 }

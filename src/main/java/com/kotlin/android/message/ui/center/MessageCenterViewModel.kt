@@ -8,6 +8,8 @@ import com.kotlin.android.api.base.checkResult
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.message.repository.MessageRepository
 import com.kotlin.android.message.ui.center.viewBean.ChatViewBean
+import com.kotlin.chat_component.manager.ChatUserManager
+import com.kotlin.chat_component.model.MtimeUserSimple
 import com.kotlin.android.message.widget.AuthHeaderView
 import com.kotlin.android.message.ui.center.viewBean.MessageCenterHeaderViewBean
 import kotlinx.coroutines.launch
@@ -37,13 +39,18 @@ class MessageCenterViewModel : BaseViewModel() {
     }
 
     /**
-     * 私聊会话取自 IM 保存的会话（聊天页发出的消息都在其中），最近的在前；对方信息取自消息附带的 mtime_other_simple
+     * 私聊会话取自 IM 保存的会话（聊天页发出的消息都在其中），最近的在前；对方信息取自消息附带的 mtime_other_simple，
+     * 并存入 ChatUserManager（会话行打开聊天、聊天页发消息时读取）
      */
     fun loadChatList(): List<ChatViewBean> = EMClient.getInstance().chatManager().allConversations.values
         .mapNotNull { conversation -> conversation.lastMessage?.let { conversation.conversationId() to it } }
         .sortedByDescending { it.second.msgTime }
         .map { (id, message) ->
             val other = message.getJSONObjectAttribute("mtime_other_simple")
+            other?.let {
+                ChatUserManager.putSimpleUser(MtimeUserSimple(id, it.optLong("mtimeId"), it.optString("nickName"),
+                    it.optString("head"), it.optLong("authType"), it.optString("authRole")))
+            }
             ChatViewBean(
                 conversationId = id,
                 imId = id,

@@ -165,6 +165,7 @@ class MessageCenterActivityTest {
         assertEquals(ChatActivity::class.java.name, intent!!.component?.className)
         assertEquals("im7", intent!!.getStringExtra("message_key_conversation_id"))
         assertEquals("Ada", intent!!.getStringExtra("message_key_chat_title"))
+        assertEquals(7L, intent!!.extras!!.get("message_key_mtime_id"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
