@@ -183,6 +183,10 @@ public class ArticleDetailListShowBean extends MBaseBean {
             return name;
         }
 
+        public String getAvatar() {
+            return avatar;
+        }
+
         public boolean isAttention() {
             return attention;
         }

@@ -63,20 +63,11 @@ public class ArticleDetailReponseBean extends MBaseBean {
             return topList;
         }
 
-        public static class RelatedMovieBean extends MBaseBean {
-            private long movieId;
-            private String name;
-            private String img;
-
-            public long getMovieId() {
-                return movieId;
-            }
+        /** The row bean's shape: the detail copies it into a row through JSON. */
+        public static class RelatedMovieBean extends ArticleDetailListShowBean.RelatedMovieBean {
         }
 
-        public static class RelatedArticlesBean extends MBaseBean {
-            private long id;
-            private String title;
-            private String img;
+        public static class RelatedArticlesBean extends ArticleDetailListShowBean.RelatedArticlesBean {
         }
 
         public static class TopListBean extends MBaseBean {
@@ -102,35 +93,14 @@ public class ArticleDetailReponseBean extends MBaseBean {
                 return persons;
             }
 
-            public static class MoviesBean extends MBaseBean {
-                private long movieId;
-                private String name;
-                private String img;
+            public static class MoviesBean extends ArticleDetailListShowBean.MoviesBean {
             }
 
-            public static class PersonsBean extends MBaseBean {
-                private long personId;
-                private String name;
-                private String img;
+            public static class PersonsBean extends ArticleDetailListShowBean.PersonsBean {
             }
         }
     }
 
-    public static class PublicInfoBean extends MBaseBean {
-        private long publicId;
-        private String name;
-        private String avatar;
-
-        public long getPublicId() {
-            return publicId;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
+    public static class PublicInfoBean extends ArticleDetailListShowBean.PublicInfoBean {
     }
 }
