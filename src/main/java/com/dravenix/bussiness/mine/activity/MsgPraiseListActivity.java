@@ -17,7 +17,6 @@ import com.dravenix.bussiness.mine.adapter.PraiseListAdapter;
 import com.dravenix.bussiness.mine.bean.DeleteMessageBean;
 import com.dravenix.bussiness.mine.bean.MsgPraiseBean;
 import com.dravenix.bussiness.mine.bean.MsgPraiseListBean;
-import com.dravenix.bussiness.ticket.movie.activity.TwitterActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.BaseActivity;
@@ -199,19 +198,18 @@ public class MsgPraiseListActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(View view, int position) {
 				MsgPraiseBean bean = praises.get(position);
-				// relatedType 1 opens the tweet, 2 opens content detail, and 3 opens topic detail.
-				// Any other type does nothing on click.
+				// relatedType 1 opens the movie page (as the message centre's praise rows do), 2 opens
+				// content detail, and 3 opens topic detail. Any other type does nothing on click.
 				if (1 == bean.getRelatedType()) {
-					Intent intent = new Intent();
-					// The related id goes through a string to become the int tweetId extra.
-					intent.putExtra("tweetId", Integer.parseInt(String.valueOf(bean.getRelatedId())));
-					MsgPraiseListActivity.this.launchActivity(TwitterActivity.class, intent);
+					// The related id goes through a string to become the int movie id.
+					Navigator.startMovieDetail(MsgPraiseListActivity.this,
+							MsgPraiseListActivity.this.getPageStatisticBean().toString(), Integer.parseInt(String.valueOf(bean.getRelatedId())), 0, bean.getTitle(), 0);
 				} else if (2 == bean.getRelatedType()) {
 					Navigator.openContentDetail(MsgPraiseListActivity.this.getBaseContext(), 
-							MsgPraiseListActivity.this.getStatisticTag().toString(), String.valueOf(bean.getContentId()), bean.getRelatedId(), "");
+							MsgPraiseListActivity.this.getPageStatisticBean().toString(), String.valueOf(bean.getContentId()), bean.getRelatedId(), "");
 				} else if (3 == bean.getRelatedType()) {
 					Navigator.openTopicDetail(MsgPraiseListActivity.this.getBaseContext(), 
-							Long.parseLong(String.valueOf(bean.getContentId())), bean.getTitle(), bean.getTopicType(), MsgPraiseListActivity.this.getStatisticTag().toString());
+							Long.parseLong(String.valueOf(bean.getContentId())), bean.getTitle(), bean.getTopicType(), MsgPraiseListActivity.this.getPageStatisticBean().toString());
 				}
 			}
 		};
