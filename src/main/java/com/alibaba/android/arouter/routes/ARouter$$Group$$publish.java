@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.publish.component.ui.PublishActivity;
 // import com.kotlin.android.publish.component.ui.card.EditorCardActivity;
-// import com.kotlin.android.publish.component.ui.editor.EditorActivity;
+import com.kotlin.android.publish.component.ui.editor.EditorActivity;
 import com.kotlin.android.publish.component.ui.family.FamilyListActivity;
 // import com.kotlin.android.publish.component.ui.video.PreviewVideoActivity;
 // import com.kotlin.android.publish.component.ui.video.VideoPublishActivity;
@@ -26,7 +26,7 @@ public class ARouter$$Group$$publish implements IRouteGroup {
     // Stored paths are lowercase copies of the keys, so "/publish/EditorCardActivity" becomes
     // "/publish/editorcardactivity". null, -1 and Integer.MIN_VALUE leave parameter types,
     // priority and extra unset.
-//     atlas.put("/publish/EditorActivity", RouteMeta.build(RouteType.ACTIVITY, EditorActivity.class, "/publish/editoractivity", "publish", null, -1, Integer.MIN_VALUE));
+    atlas.put("/publish/EditorActivity", RouteMeta.build(RouteType.ACTIVITY, EditorActivity.class, "/publish/editoractivity", "publish", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/publish/EditorCardActivity", RouteMeta.build(RouteType.ACTIVITY, EditorCardActivity.class, "/publish/editorcardactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/FamilyListActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyListActivity.class, "/publish/familylistactivity", "publish", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/publish/PreviewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/publish/previewvideoactivity", "publish", null, -1, Integer.MIN_VALUE));

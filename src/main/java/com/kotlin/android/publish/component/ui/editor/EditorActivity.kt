@@ -1,0 +1,88 @@
+package com.kotlin.android.publish.component.ui.editor
+
+import android.content.Intent
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.app.data.entity.community.record.PostRecord
+import com.kotlin.android.core.BaseVMActivity
+import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
+import com.kotlin.android.mtime.ktx.ext.showToast
+import com.kotlin.android.publish.component.R
+import com.kotlin.android.publish.component.databinding.ActEditorBinding
+import com.kotlin.android.publish.component.ui.PublishViewModel
+import com.kotlin.android.user.UserManager
+import com.kotlin.android.widget.titlebar.TitleBarManager
+import com.kotlin.android.widget.titlebar.back
+
+/**
+ * 编辑器：标题与正文，先取记录ID再发布
+ */
+@Route(path = "/publish/EditorActivity")
+class EditorActivity : BaseVMActivity<PublishViewModel, ActEditorBinding>() {
+
+    // 投稿类型（1 日志，2 帖子，3 影评）
+    var type: Long = 1L
+    var movieId: Long = 0L
+    private var familyId: Long = 0L
+    private var isLongComment = false
+
+    // 发布后打开的我的投稿类型
+    val myContentId: Long
+        get() = type
+
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
+        intent ?: return
+        type = intent.getLongExtra("publish_key_type", 1L)
+        movieId = intent.getLongExtra("publish_key_movie_id", 0L)
+        familyId = intent.getLongExtra("publish_key_family_id", 0L)
+        isLongComment = intent.getBooleanExtra("publish_key_is_long_comment", false)
+    }
+
+    override fun initCommonTitleView() {
+        TitleBarManager.forActivity(this)
+            .back { finish() }
+            .addItem(isRight = true, title = R.string.publish, color = R.color.color_20a0da) {
+                viewModel?.loadRecordId(type)
+            }
+    }
+
+    override fun initView() {
+    }
+
+    override fun initVM(): PublishViewModel {
+        val viewModel by viewModels<PublishViewModel>()
+        return viewModel
+    }
+
+    override fun startObserve() {
+        viewModel?.recordIdUiState?.observe(this) {
+            toggleProgressDefaults(it.showLoading)
+            it.success?.let { record -> viewModel?.publishRecord(buildRecord(record.recId)) }
+            it.netError?.showToast()
+        }
+        viewModel?.recordUiState?.observe(this) {
+            toggleProgressDefaults(it.showLoading)
+            it.success?.let { result ->
+                if (result.bizCode == 0L) {
+                    showToast(R.string.publish_success)
+                    ContentObserveHandler(this).invoke()
+                } else {
+                    showToast(result.bizMsg?.takeIf { msg -> msg.isNotEmpty() } ?: getString(R.string.publish_fail))
+                }
+            }
+            it.netError?.showToast()
+        }
+    }
+
+    private fun buildRecord(recId: Long) = PostRecord(
+        pid = recId,
+        nickname = UserManager.instance.getNickname(),
+        postType = type,
+        topicId = familyId.takeIf { it > 0L },
+        title = binding?.titleView?.text?.toString(),
+        body = binding?.editorLayout?.body,
+        movieId = movieId.takeIf { it > 0L },
+        fcType = if (type == 3L) (if (isLongComment) 1L else 2L) else null
+    )
+}
