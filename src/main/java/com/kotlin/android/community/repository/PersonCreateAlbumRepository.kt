@@ -3,7 +3,7 @@ package com.kotlin.android.community.repository
 import androidx.collection.arrayMapOf
 import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.community.album.AlbumCreate
-import com.kotlin.android.retrofit.toRequestBody
+import com.kotlin.android.retrofit.mapToRequestBody
 
 class PersonCreateAlbumRepository :BaseRepository(){
     suspend fun createAlbum(name: String) = request {
@@ -13,7 +13,7 @@ class PersonCreateAlbumRepository :BaseRepository(){
     /**
      * Wraps the name in a one-entry map under key "name" before it becomes the request body.
      */
-    private fun String.toNameBody() = arrayMapOf(
+    private fun String.toNameBody() = arrayMapOf<String, Any>(
         "name" to this
-    ).toRequestBody()
+    ).mapToRequestBody()
 }

@@ -16,7 +16,7 @@ class PersonPhotoRepository : BaseRepository() {
         nextTimeStamp: String?,
         pageSize: Long,
         userId: Long
-    ) = request(handleResponse = {
+    ) = request(converter = {
         val result = arrayListOf<MultiTypeBinder<*>>()
         it.items?.forEach { item ->
             result.add(CommunityPhotoViewBean.fromItem(item))

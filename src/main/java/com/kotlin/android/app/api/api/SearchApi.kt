@@ -1444,4 +1444,16 @@ interface SearchApi {
     /** 直播导播台图层 */
     @GET("/live/director_units.api")
     suspend fun getDirectorUnits(@Query("liveId") liveId: Long): ApiResponse<com.kotlin.android.app.data.entity.live.DirectorUnits>
+
+    /** 用户的相册列表，分页（路径按调用命名） */
+    @GET("/community/get_album_list.api")
+    suspend fun getAlbumList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("userId") personId: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<com.kotlin.android.app.data.entity.CommHasNextList<com.kotlin.android.app.data.entity.community.album.AlbumInfo>>
+
+    /** 新建相册（body: name；路径按调用命名） */
+    @POST("/community/create_album.api")
+    suspend fun postCreateAlbum(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.community.album.AlbumCreate>
 }

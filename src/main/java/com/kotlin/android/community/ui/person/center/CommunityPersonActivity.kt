@@ -34,7 +34,7 @@ import com.kotlin.android.community.ui.person.binder.PersonTagBinder
 import com.kotlin.android.community.ui.person.center.family.CommunityPersonFamilyFragment
 import com.kotlin.android.community.ui.person.center.filmlist.CommunityCenterFilmListFragment
 import com.kotlin.android.community.ui.person.center.funding.CommunityPersonFundingFragment
-// import com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment
+import com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.click.click
@@ -466,13 +466,11 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                 clazz = CommunityCenterFilmListFragment::class.java,
                 args = CommunityCenterFilmListFragment().bundler(userId)
             )
-            // The photo tab stands commented out until its fragment is in the build; it comes back
-            // with its fragment.
-//          items.add(
-//              title = getString(R.string.community_photo, formatCount(albumCount)),
-//              clazz = CommunityPersonPhotoFragment::class.java,
-//              args = CommunityPersonPhotoFragment().createPhotoArguments(userId)
-//          )
+            items.add(
+                title = getString(R.string.community_photo, formatCount(albumCount)),
+                clazz = CommunityPersonPhotoFragment::class.java,
+                args = CommunityPersonPhotoFragment().createArguments(userId)
+            )
             items.add(
                 title = getString(R.string.community_group, formatCount(groupCount)),
                 clazz = CommunityPersonFamilyFragment::class.java,

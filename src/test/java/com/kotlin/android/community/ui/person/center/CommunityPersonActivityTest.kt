@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * The community provider opens a user's person page: it shows the user the server answers, and a
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
- * funding goods, a tap opening the goods page.
+ * funding goods, a tap opening the goods page; its photo tab lists the user's albums.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -40,7 +40,7 @@ class CommunityPersonActivityTest {
         val name = page.findViewById<TextView>(R.id.nickNameTv)
         waitFor { name.text.toString() == "Ann" }
         assertEquals("userId=7", CommunityTestServer.queries["/community/get_user_home_info.api"])
-        assertEquals(3, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count)
+        assertEquals(4, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count)
 
         page.findViewById<android.view.View>(R.id.ll_fan).performClick()
         var friends: Intent? = null
@@ -58,8 +58,8 @@ class CommunityPersonActivityTest {
         CommunityTestServer.answers["/community/get_family_list.api"] =
             """{"code":0,"data":{"managedGroupList":[{"groupId":31,"groupName":"Night Owls","groupPostsCount":4}],"joinedGroupHasMore":false}}"""
         val page = openPersonPage()
-        waitFor { page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count == 3 }
-        page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        waitFor { page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count == 4 }
+        page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 3
         var row: android.view.View? = null
         waitFor {
             row = page.findViewById(R.id.familyRootView)
@@ -84,8 +84,8 @@ class CommunityPersonActivityTest {
             """{"code":0,"data":{"items":[{"id":"f1","name":"Moon Lamp","pageUrl":"/goods/f1","status":1,"reviewStatus":2,"crowdfundingNumber":5}],"hasNext":false}}"""
         val page = openPersonPage()
         val pager = page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
-        waitFor { pager.adapter?.count == 4 }
-        pager.currentItem = 3
+        waitFor { pager.adapter?.count == 5 }
+        pager.currentItem = 4
         var row: android.view.View? = null
         waitFor {
             row = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mFundingRv)?.getChildAt(0)
@@ -99,6 +99,28 @@ class CommunityPersonActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { goods = it } != null }
         assertEquals("com.kotlin.android.youzan.ui.YouzanActivity", goods!!.component?.className)
         assertEquals("/goods/f1", goods!!.getStringExtra("youzan_url"))
+    }
+
+    @Test
+    fun thePhotoTabListsTheUsersAlbums() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","albumCount":2}}"""
+        CommunityTestServer.answers["/community/get_album_list.api"] =
+            """{"code":0,"data":{"items":[{"id":41},{"id":42}],"hasNext":false}}"""
+        val page = openPersonPage()
+        val pager = page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        waitFor { pager.adapter?.count == 4 }
+        pager.currentItem = 2
+        var ids: List<Long> = emptyList()
+        waitFor {
+            val adapter = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.m_community_photo_rv)?.adapter
+            ids = (adapter as? com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter)?.getCurrentBinders()
+                ?.map { (it as com.kotlin.android.community.ui.person.binder.PersonPhotoBinder).viewBean.id }.orEmpty()
+            ids.isNotEmpty()
+        }
+        assertEquals(listOf(41L, 42L), ids)
+        assertEquals(true, CommunityTestServer.queries["/community/get_album_list.api"]!!.contains("userId=7"))
     }
 
     private fun openPersonPage(): CommunityPersonActivity {

@@ -8,13 +8,13 @@ import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.app.data.entity.CommHasNextList
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.databinding.CommunityPersonPhotoBinding
-import com.kotlin.android.community.ui.person.binder.CreateAlbumBinder
-import com.kotlin.android.community.ui.person.center.CommunityPersonContentFragment
+import com.kotlin.android.community.ui.person.binder.PersonPhotoCreateBinder
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.user.UserStore
+import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -29,11 +29,11 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
     private var showCreateItem = true
     private var binders = arrayListOf<MultiTypeBinder<*>>()
 
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
 
     }
 
-    override fun onStateRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         if (state == 1 || state == 3) {
             // autoRefresh goes through onRefresh, so a retry resets the list the same way a pull
             // does.
@@ -41,7 +41,7 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
         }
     }
 
-    override fun initArguments() {
+    override fun initParams() {
         arguments?.let {
             // A missing argument leaves the id at 0.
             userId = it.getLong("user_id", 0L)
@@ -73,11 +73,11 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
         // The adapter always receives the whole accumulated list, so a refresh must empty it
         // first. Otherwise the old pages would stay ahead of the new ones.
         binders.clear()
-        mViewModel?.loadData(false, userId)
+        mViewModel?.loadData(true, userId)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel?.loadData(true, userId)
+        mViewModel?.loadData(false, userId)
     }
 
     override fun createViewModel(): PersonPhotoViewModel = viewModels<PersonPhotoViewModel>().value
@@ -86,11 +86,13 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
         return Bundler().putLong("user_id", userId).get()
     }
 
-    fun newInstance(userId: Long): CommunityPersonContentFragment? {
-        val fragment = CommunityPersonContentFragment()
-        fragment.arguments = createArguments(userId)
-        return fragment
-    }
+    // A content fragment from the photo tab's arguments; out while CommunityPersonContentFragment
+    // is out of the build, and nothing calls it.
+//  fun newInstance(userId: Long): CommunityPersonContentFragment? {
+//      val fragment = CommunityPersonContentFragment()
+//      fragment.arguments = createArguments(userId)
+//      return fragment
+//  }
 
     private fun observeViewModel() {
         mViewModel?.uiState?.observe(this) {
@@ -104,7 +106,7 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
         }
         // Every outcome must finish the refresh or load-more, or the header or footer keeps
         // spinning. A failed load-more is finished as unsuccessful.
-        if (it.isEmpty()) {
+        if (it.isEmpty) {
             mBinding?.let { binding ->
                 if (it.isRefresh) {
                     binding.mRefreshLayout.finishRefresh()
@@ -140,12 +142,12 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
     private fun showData(data: List<MultiTypeBinder<*>>, isRefresh: Boolean, noMoreData: Boolean) {
         // Only the owner of the page gets the create-album entry
         if (showCreateItem) {
-            UserStore.getInstance().getUser()?.let { u ->
+            UserManager.instance.getUser()?.let { u ->
                 if (u.userId == userId) {
                     // The flag drops only after the entry is added. With no user or a different
                     // user it stays true, and the check repeats on every page.
                     showCreateItem = false
-                    binders.add(CreateAlbumBinder())
+                    binders.add(PersonPhotoCreateBinder())
                 }
             }
         }
@@ -154,7 +156,7 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
             // The refresh header is finished only in the adapter's completion callback, so its
             // state changes after the new list is applied. A full page ends it with no-more-data
             // so further paging is blocked.
-            mAdapter.notifyAdapterChanged(binders, true) {
+            mAdapter.replaceBinders(binders, true) {
                 mBinding?.let { binding ->
                     if (noMoreData) {
                         binding.mRefreshLayout.finishRefreshWithNoMoreData()
@@ -164,7 +166,7 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
                 }
             }
         } else {
-            mAdapter.notifyAdapterChanged(binders, false) {
+            mAdapter.replaceBinders(binders, false) {
                 mBinding?.let { binding ->
                     if (noMoreData) {
                         binding.mRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -178,7 +180,7 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
 
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {
-            is CreateAlbumBinder -> {
+            is PersonPhotoCreateBinder -> {
                 val fragment = CreateAlbumDialogFragment.newInstance()
                 fragment.show(childFragmentManager, "tag_create_dialog_fragment")
                 fragment.setOnAlbumCreatedListener(object : CreateAlbumDialogFragment.OnAlbumCreatedListener {

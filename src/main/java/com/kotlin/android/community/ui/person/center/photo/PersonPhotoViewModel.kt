@@ -28,19 +28,19 @@ class PersonPhotoViewModel : CommViewModel<ItemBinder<*>>() {
         call(
             viewModel = this,
             uiModel = uiModel,
-            isLoading = false,
-            showLoading = !isRefresh,
-            isDataNullOrEmpty = {
+            isShowLoading = !isRefresh,
+            isRefresh = isRefresh,
+            isEmpty = {
                 it.items.isNullOrEmpty()
             },
-            hasNext = {
+            hasMore = {
                 it.hasNext
             },
-            extra = {
+            pageStamp = {
                 it.nextStamp
             },
-            source = {
-                repo.getPhotos(uiModel.pageStamp, uiModel.pageSize, userId)
+            request = {
+                repo.loadPhotoList(uiModel.pageStamp, uiModel.pageSize, userId)
             }
         )
     }
