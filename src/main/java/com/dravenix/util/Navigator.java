@@ -17,6 +17,7 @@ import com.kotlin.android.app.router.provider.search.ISearchProvider;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 
 import com.dravenix.beans.Photo;
+import com.dravenix.bussiness.community.group.bean.GroupSubjectDetailBean;
 import com.dravenix.bussiness.ticket.movie.details.MovieHonorListActivity;
 import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsBasic;
 import com.dravenix.mtmovie.PhotoListActivity;
@@ -990,6 +991,18 @@ public class Navigator {
 
     public static void gotoSubjectDetail(Context context, long subjectId, String refer) {
         subjectDetail(context, subjectId, refer);
+    }
+
+    /** The editor of a new post in the subject's group, the subject attached (the group's draft restored). */
+    public static void toPublishPost(Context context, GroupSubjectDetailBean subject, String refer) {
+        Intent intent = screen(context, "community.group.publish.PublishGroupPostActivity");
+        intent.putExtra("GROUP_ID", subject.group.groupId);
+        intent.putExtra("GROUP_NAME", subject.group.groupName);
+        intent.putExtra("GROUP_IMG", subject.group.groupImg);
+        intent.putExtra("SUBJECT_ID", subject.subjectId);
+        intent.putExtra("SUBJECT_TITLE", subject.subjectTitle);
+        intent.putExtra("LOAD_DRAFT", true);
+        launch(context, refer, intent);
     }
 
     /** The subjects of a group to post under. */

@@ -41,6 +41,7 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
     private static final int PAGE_SIZE = 10;
 
     private long subjectId;
+    private GroupSubjectDetailBean subjectDetail;
 
     //0.1 启动界面
     public static void start(Context context, String statisticPageBean, long subject_id) {
@@ -111,6 +112,7 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
                 // a(data). A load-more call only passes the data on to the holder.
                 if (!refreshOrLoadMore) {
                     a(com.kk.taurus.uiframe.d.a_2.h);
+                    subjectDetail = data;
                     a(data);
                 }
                 z0().loadPosts(refreshOrLoadMore, data);
@@ -204,8 +206,8 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
         if (subjectDetail != null && subjectDetail.group != null) {
             // The stat key is made once before the role checks, so the login path and the publish
             // path report the same click.
-            final String statKey = trackingStats.create("sendBtn", null, "click", null
-                    , null, null, null).getStatKey();
+            final String statKey = trackingStats.track("sendBtn", null, "click", null
+                    , null, null, null).build();
             // -1：等待审核；5：尚未加入小组
             if (subjectDetail.group.userRole == -1) {
                 // Role -1 is what a join result with status 5 sets.

@@ -114,7 +114,7 @@ public class GroupSubjectDetailHolder extends g<GroupSubjectDetailBean>
         sortPopup.setListener(this);
         sortPopup.hideEssenceOption();
         postListAdapter = new GroupPostListAdapter(posts, tracker, B().getSupportFragmentManager());
-        postListAdapter.bindToRecyclerView(mPostListRv);
+        mPostListRv.setAdapter(postListAdapter);
         // A random one of the six colours is picked each time the views are set up.
         mPosterBgIv.setBackgroundColor(Color.parseColor(avatarColors[new Random().nextInt
                 (avatarColors.length)]));
