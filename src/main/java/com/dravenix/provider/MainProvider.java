@@ -13,6 +13,7 @@ import com.dravenix.R;
 import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.frame.App;
 import com.dravenix.util.Navigator;
+import com.dravenix.util.WebPageLauncher;
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.ext.AppLinkExtKt;
 import com.kotlin.android.app.router.provider.main.IMainProvider;
@@ -132,6 +133,11 @@ public class MainProvider implements IMainProvider {
                 callback.invoke(y, m, d);
             }
         }, year, month, day).show();
+    }
+
+    @Override
+    public void gotoMyCity(String levelRelation) {
+        WebPageLauncher.startCitySelect(context(), "", 0);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.kotlin.android.mine.ui.setting.LogoutAccountSettingActivity;
 import com.kotlin.android.mine.ui.setting.LogoutEmailActivity;
 import com.kotlin.android.mine.ui.setting.LogoutSuccessActivity;
 import com.kotlin.android.mine.ui.setting.NickNameInputActivity;
-// import com.kotlin.android.mine.ui.setting.PersonalDataActivity;
+import com.kotlin.android.mine.ui.setting.PersonalDataActivity;
 import com.kotlin.android.mine.ui.setting.PushSettingActivity;
 import com.kotlin.android.mine.ui.setting.SettingActivity;
 import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity;
@@ -72,7 +72,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/MyMedalActivity", RouteMeta.build(RouteType.ACTIVITY, MyMedalActivity.class, "/mine/mymedalactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyWalletActivity", RouteMeta.build(RouteType.ACTIVITY, MyWalletActivity.class, "/mine/mywalletactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/NickNameInputActivity", RouteMeta.build(RouteType.ACTIVITY, NickNameInputActivity.class, "/mine/nicknameinputactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/PersonalDataActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalDataActivity.class, "/mine/personaldataactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/PersonalDataActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalDataActivity.class, "/mine/personaldataactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PushSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/mine/pushsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/RewardActivity", RouteMeta.build(RouteType.ACTIVITY, RewardActivity.class, "/mine/rewardactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine/settingactivity", "mine", null, -1, Integer.MIN_VALUE));

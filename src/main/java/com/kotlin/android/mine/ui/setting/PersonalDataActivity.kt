@@ -11,20 +11,22 @@ import com.bumptech.glide.Glide
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.mine.IMineProvider
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.image.component.startPhotoCrop
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.UriUtils
 import com.kotlin.android.ktx.ext.file.openCamera
-import com.kotlin.android.ktx.ext.file.openPhoto
+import com.kotlin.android.ktx.ext.file.openImage
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
-import com.kotlin.android.ktx.ext.log.LogUtil
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
+import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
+import com.kotlin.android.ktx.ext.log.e
+import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.ActivityPersonalDataBinding
 import com.kotlin.android.mine.ui.setting.viewmodel.UpdateMemberInfoViewModel
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import dates.toDate
-import dialog.showBottomDialog
+import app.timespan.toDateOrNull
+import dialog.showDialogForActivity
 import router.ServiceLocator
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +35,7 @@ import java.util.Date
  * 个人资料页
  */
 @Route(path = "/mine/PersonalDataActivity")
-internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, ActivityPersonalDataBinding>() {
+internal class PersonalDataActivity : BaseVMActivity<UpdateMemberInfoViewModel, ActivityPersonalDataBinding>() {
 
     private val mProvider: IMineProvider? = ServiceLocator.getProvider(IMineProvider::class.java)
 
@@ -56,7 +58,7 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
      */
     private val mSex: CharSequence
         get() {
-            return when(UserManager.accountService.getGender()){
+            return when(UserManager.instance.getSex()){
                 1 -> getString(R.string.mine_sex_male) // 男
                 2 -> getString(R.string.mine_sex_female) // 女
                 else -> getString(R.string.mine_sex_secrecy) // 保密
@@ -73,15 +75,15 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
             if (model != null) {
                 model.success?.let {
                     if (it.bizCode == 0) {
-                        mBinding?.birthdayText?.text = it.birthday
+                        mBinding?.dateTv?.text = it.birthday
 
                         //保存生日到本地缓存
-                        UserManager.accountService.setBirthday(it.birthday)
+                        UserManager.instance.updateBirthday(it.birthday)
 
                         // The birthday string is expected as "yyyy-MM-dd". The parsed fields
                         // become the picker's starting date and the baseline for the same-date
                         // check in updateBirthday.
-                        val date: Date? = it.birthday.toDate("yyyy-MM-dd")
+                        val date: Date? = it.birthday.toDateOrNull("yyyy-MM-dd")
                         val calendar = Calendar.getInstance()
                         calendar.time = date
 
@@ -115,7 +117,7 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
                 model.success?.let {
                     if (it.success) {
                         //保存性别到本地缓存
-                        UserManager.accountService.setGender(mSexState)
+                        UserManager.instance.updateSex(mSexState)
                         updateSexText()
                         ServiceLocator.getProvider(IMainProvider::class.java)
                                 ?.showToast(getString(R.string.mine_change_sex_success))
@@ -141,8 +143,8 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         when(resultCode) {
             // Result codes 10003 and 10004 are matched whatever request code started the edit
             // screen.
-            10003 -> mBinding?.nicknameText?.text = data?.getStringExtra("mine_nickname")
-            10004 -> mBinding?.signText?.text = data?.getStringExtra("mine_edit_sign")
+            10003 -> mBinding?.nickNameTv?.text = data?.getStringExtra("mine_nickname")
+            10004 -> mBinding?.signStrTv?.text = data?.getStringExtra("mine_edit_sign")
         }
     }
 
@@ -151,28 +153,28 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
 
         // Runs on every resume, so values changed on the edit screens or cached by other code show
         // up when this page returns.
-        UserManager.accountService.run {
+        UserManager.instance.run {
 
-            val location = UserManager.accountService.getUserLocation()
+            val location = UserManager.instance.getLocation()
 
-            val date = UserManager.accountService.getBirthday()
+            val date = UserManager.instance.getBirthday()
 
             mBinding?.apply {
 
-                nicknameText.text = getNickName()
+                nickNameTv.text = getNickname()
 
-                signText.text = signatrue()
+                signStrTv.text = getSign()
 
                 updateSexText()
 
                 if (TextUtils.isEmpty(date)) {
-                    birthdayText.text = getString(R.string.mine_please_setting)
+                    dateTv.text = getString(R.string.mine_please_setting)
                 } else {
-                    birthdayText.text = date
+                    dateTv.text = date
 
                     // Same parse as after a successful update, so the picker always opens on the
                     // cached birthday.
-                    val date1 = date?.toDate("yyyy-MM-dd")
+                    val date1 = date?.toDateOrNull("yyyy-MM-dd")
                     val calendar = Calendar.getInstance()
                     calendar.time = date1
                     year = calendar.get(Calendar.YEAR)
@@ -182,7 +184,7 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
 
                 // A location is shown only if its id is positive and its name is non-empty.
                 // Otherwise the "please set" prompt appears.
-                locationText.text = if (location == null || location.locationId <= 0
+                addressTv.text = if (location == null || location.locationId <= 0
                         || TextUtils.isEmpty(location.locationName)) {
                     getString(R.string.mine_please_setting)
                 } else {
@@ -190,7 +192,7 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
                 }
             }
 
-            updateAvatar(getHeadUrl())
+            updateAvatar(getHeadPic())
         }
     }
 
@@ -205,16 +207,16 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         }
 
         // The avatar is cached and loaded only when a user id is cached locally.
-        if (UserManager.accountService.run {
+        if (UserManager.instance.run {
                     getUserId() //判断本地缓存用户id是否存在
                 } != null) {
-            UserManager.accountService.setHeadUrl(url)
+            UserManager.instance.updateHeadPic(url)
 
             mBinding?.let {
                 Glide.with(this)
                         .load(url)
                         .asBitmap()
-                        .into(object : com.bumptech.glide.request.target.BitmapImageViewTarget(it.avatarImage) { //圆形效果
+                        .into(object : com.bumptech.glide.request.target.BitmapImageViewTarget(it.mineHeadPortraitIma) { //圆形效果
                             override fun setResource(resource: android.graphics.Bitmap?) {
                                 view.setImageDrawable(androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
                                         .create(resources, resource).apply { isCircular = true })
@@ -231,11 +233,10 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         val binding = mBinding ?: return
 
         //头像模块
-        binding.avatarLayout.setOnClickListener {
-            showBottomDialog(
+        binding.mineHeadPortraitRl.setOnClickListener {
+            showDialogForActivity(
                 listOf("拍照上传", "从相册中选择"),
-                "选取头像",
-                select = { status ->
+                itemsCallback = { status ->
                     if (status == 0) {
                         // 拍照
                         startCamera()
@@ -247,34 +248,33 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         }
 
         //昵称模块
-        binding.nicknameLayout.setOnClickListener {
-            mProvider?.startMyTabAt(this, REQUEST_CODE_EDIT_NICKNAME)
+        binding.nameRl.setOnClickListener {
+            mProvider?.openRequestPage(this, REQUEST_CODE_EDIT_NICKNAME)
         }
 
         //签名模块
-        binding.signLayout.setOnClickListener {
-            mProvider?.startMyOrderList(this, REQUEST_CODE_EDIT_SIGN)
+        binding.signRl.setOnClickListener {
+            mProvider?.openAddressList(this, REQUEST_CODE_EDIT_SIGN)
         }
 
         //性别模块
-        binding.sexLayout.setOnClickListener {
-            showBottomDialog(
+        binding.sexRl.setOnClickListener {
+            showDialogForActivity(
                 listOf("男", "女", "保密"),
-                "选取性别",
-                select = { status ->
+                itemsCallback = { status ->
                     mSexState = when (status) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
                         else -> null
-                    } ?: return@showBottomDialog
+                    } ?: return@showDialogForActivity
 
-                    mViewModel?.setSex(mSexState.toString())
+                    mViewModel?.updateSexInfo(mSexState.toString())
                 })
         }
 
         //生日模块
-        binding.birthdayLayout.setOnClickListener {
+        binding.birthDateRl.setOnClickListener {
             // 时间选择器
             ServiceLocator.getProvider(IMainProvider::class.java)?.showDatePicker(this, year, month, day) { y, m, d ->
                 updateBirthday(y, m, d)
@@ -282,13 +282,13 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         }
 
         //位置模块
-        binding.locationLayout.setOnClickListener {
+        binding.liveAddressRl.setOnClickListener {
             // Passes the cached levelRelation, or an empty string when there is no location or it
             // has no relation.
             ServiceLocator.getProvider(IMainProvider::class.java)?.gotoMyCity(
-                if (UserManager.accountService.getUserLocation() != null
-                        && !TextUtils.isEmpty(UserManager.accountService.getUserLocation()?.levelRelation)) {
-                    UserManager.accountService.getUserLocation()?.levelRelation
+                if (UserManager.instance.getLocation() != null
+                        && !TextUtils.isEmpty(UserManager.instance.getLocation()?.levelRelation)) {
+                    UserManager.instance.getLocation()?.levelRelation
                 } else {
                     ""
                 })
@@ -299,20 +299,20 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
      * 跳到系统相册
      */
     private fun startPhoto() {
-        openPhoto {
+        openImage {
             // A picked photo whose real file path cannot be resolved is dropped.
-            UriUtils.getRealPath(this@PersonalDataActivity, this)?.let { originUrl ->
-                onPhotoSelected(this, originUrl)
+            UriUtils.getRealPath(this@PersonalDataActivity, it)?.let { originUrl ->
+                onPhotoSelected(it, originUrl)
             }
         }
     }
 
     private fun startCamera() {
         openCamera {
-            val uri = this.uri
+            val uri = it.uri
             // A result is used only when the camera reports success and a URI exists.
-            if (isCameraSuccessful && uri != null) {
-                onPhotoSelected(uri, path)
+            if (it.isCameraSuccessful && uri != null) {
+                onPhotoSelected(uri, it.file!!.path)
             }
         }
     }
@@ -325,11 +325,11 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         try {
             val entity = PhotoInfo(
                 id = parseImageId(sourceUrl),
-                sourceUrl = sourceUrl,
-                originUrl = originUrl,
-                cropUrl = originUrl
+                uri = sourceUrl,
+                originalPath = originUrl,
+                path = originUrl
             )
-            LogUtil.e("添加照片信息 $entity")
+            e("添加照片信息 $entity")
 
             // Cropping is posted to the content view's first child, so it starts after the current
             // callback returns. If the content view has no child, the crop never starts.
@@ -377,20 +377,14 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
      * 首先改变头像的宽高比
      */
     private fun photoCrop(photoInfo: PhotoInfo) {
-        // Only one image, cropped to a 1:1 ratio. The cropped URL goes straight to updateAvatar.
-        startPhotoCrop(
-            photoInfo = photoInfo,
-            maxCropCount = 1,
-            cutRatios = "h,1:1",
-            cropComplete =  { url: String ->
-                updateAvatar(url)
-            })
+        // The crop screen is not in the build; the picked file goes to updateAvatar uncropped.
+        updateAvatar(photoInfo.path)
     }
 
     private fun updateBirthday(y: Int, m: Int, d: Int) {
         // The request is skipped only when a birthday is already cached and the same date is
         // picked again. With nothing cached, even the default 1990-01-01 is sent.
-        if (!TextUtils.isEmpty(UserManager.accountService.getBirthday())
+        if (!TextUtils.isEmpty(UserManager.instance.getBirthday())
                 && y == year && m == month && d == day) {
             return
         }
@@ -414,12 +408,12 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         }
         sb.append(d)
 
-        mViewModel?.updateMemberInfo(sb.toString(), updateType = UPDATE_TYPE_BIRTHDAY)
+        mViewModel?.updateMemberInfo(sb.toString(), type = UPDATE_TYPE_BIRTHDAY)
     }
 
     private fun updateSexText() {
         mBinding?.let {
-            it.sexText.text = mSex
+            it.sexTv.text = mSex
         }
     }
 
@@ -427,16 +421,16 @@ internal class PersonalDataActivity : BaseActivity<UpdateMemberInfoViewModel, Ac
         super.initCommonTitleView()
         TitleBarManager.forActivity(this)
                 .setTitle(titleRes = R.string.mine_personal_data)
-                .addItem(icon = R.drawable.ic_title_bar_36_back) {
+                .addItem(iconRes = R.drawable.ic_title_bar_36_back) {
                     onBackPressed()
                 }
     }
 
-    override fun initParams() {
+    override fun initExtras() {
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initTheme() {
+        super.initTheme()
 
         ImmersiveBar.with(this)
                 .statusBarColor(getColor(R.color.color_ffffff))

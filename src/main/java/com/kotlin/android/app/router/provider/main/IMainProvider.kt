@@ -29,6 +29,9 @@ interface IMainProvider : IBaseProvider {
      */
     fun showDatePicker(context: Context?, year: Int, month: Int, day: Int, callback: ((year: Int, month: Int, day: Int) -> Unit)? = null)
 
+    /** 常驻地：城市列表（[levelRelation] 为当前所在地层级，列表不读它） */
+    fun gotoMyCity(levelRelation: String?)
+
     fun startWebPage(url: String)
 
     fun startMainActivity(target: MainTarget? = null, tab: String? = "")

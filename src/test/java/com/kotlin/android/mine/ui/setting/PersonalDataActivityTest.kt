@@ -1,0 +1,104 @@
+package com.kotlin.android.mine.ui.setting
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.app.data.entity.user.UserLocation
+import com.kotlin.android.app.router.provider.mine.IMineProvider
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.mine.R
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.user.UserManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import router.ServiceLocator
+
+/**
+ * The person page's edit entry (the Mine provider's personal-data route) opens the personal data page with the
+ * signed-in user's data; picking a sex posts it to the back end (a local server) and shows it once accepted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class PersonalDataActivityTest {
+
+    private lateinit var server: HttpServer
+    private val posted = LinkedBlockingQueue<String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/user/update_sex.api") { exchange ->
+            posted.add(exchange.requestBody.reader().readText())
+            val body = """{"code":0,"msg":"","data":{"success":true}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        UserManager.instance.logout()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun showsTheUserAndPostsThePickedSex() {
+        UserManager.instance.setUserAndSave(User(userId = 7L, nickname = "小明", sign = "看电影", sex = 1,
+            birthday = "1995-03-07", location = UserLocation(1, "北京")))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.getProvider(IMineProvider::class.java)!!.openPrivacy(host)
+        var started: Intent? = null
+        waitFor {
+            started = shadowOf(host).nextStartedActivity
+            started != null
+        }
+        val page = Robolectric.buildActivity(
+            Class.forName(started!!.component!!.className).asSubclass(Activity::class.java), started
+        ).setup().get()
+        fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+        assertEquals("小明", text(R.id.nickNameTv))
+        assertEquals("看电影", text(R.id.signStrTv))
+        assertEquals(page.getString(R.string.mine_sex_male), text(R.id.sexTv))
+        assertEquals("1995-03-07", text(R.id.dateTv))
+        assertEquals("北京", text(R.id.addressTv))
+
+        page.findViewById<android.view.View>(R.id.sexRl).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        assertEquals("sex=2", posted.poll(10, TimeUnit.SECONDS))
+        waitFor { text(R.id.sexTv) == page.getString(R.string.mine_sex_female) }
+        assertEquals(page.getString(R.string.mine_sex_female), text(R.id.sexTv))
+        assertEquals(2, UserManager.instance.getSex())
+    }
+}
