@@ -13,7 +13,6 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.beans.ImageBean;
 import com.dravenix.bussiness.common.widget.TwoButtonAlert;
 import com.dravenix.bussiness.community.data.api.GroupApi;
 import com.dravenix.bussiness.community.group.bean.GroupCommentBean;
@@ -29,10 +28,10 @@ import com.dravenix.event.entity.GroupPostAddMovieEvent;
 import com.dravenix.event.entity.SelectedGroupSubjectEvent;
 import com.dravenix.event.entity.SelectedMyGroupEvent;
 import com.dravenix.frame.BaseFrameUIActivity;
-import com.dravenix.stat.tracking.core.Trackable;
-import com.dravenix.util.BitmapLoader;
 import com.dravenix.util.ImageUploadHelper;
 import com.dravenix.util.Navigator;
+import com.kotlin.android.app.data.entity.image.PhotoInfo;
+import com.kotlin.android.image.component.PhotoAlbumExtKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for writing either a new group post or a reply to a post, chosen by the reply extra. It
  * handles image upload, the publish request, and saving drafts per group.
  */
-public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishGroupPostHolder> implements PublishGroupPostHolder.HostCallback, ImageUploadHelper.UploadCallback, Trackable, BaseDraftDao.DraftCallback {
+public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishGroupPostHolder> implements PublishGroupPostHolder.HostCallback, ImageUploadHelper.UploadCallback, BaseDraftDao.DraftCallback {
     private static final int REQUEST_PICK_IMAGES = 1001;
     private static final int REQUEST_PREVIEW_IMAGES = 1002;
     private static final String EXTRA_GROUP_ID = "GROUP_ID";
@@ -177,7 +176,7 @@ public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishG
     }
 
     @Override
-    public void onAddMovie() {
+    public void onAttachMovie() {
         Navigator.startAddMovie(PublishGroupPostActivity.this, getStatPage().toString());
     }
 
@@ -236,7 +235,11 @@ public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishG
                         .a(), new com.mylhyl.acp.b_2() {
                     @Override
                     public void onGranted() {
-                        Navigator.startImagePicker(PublishGroupPostActivity.this, getStatPage().toString(), null, REQUEST_PICK_IMAGES, count, true);
+                        PhotoAlbumExtKt.showPhotoAlbumFragment(PublishGroupPostActivity.this, false, count, 1)
+                                .setOnConfirmCallback(images -> {
+                                    showPickedImages(images);
+                                    return kotlin.Unit.INSTANCE;
+                                });
                     }
 
                     @Override
@@ -271,11 +274,7 @@ public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishG
 
     @Override
     public void onPreviewImage(List<String> imageUrls, int currentIndex) {
-        List<ImageBean> images = new ArrayList<ImageBean>();
-        for (String url : imageUrls) {
-            images.add(new ImageBean(url));
-        }
-        Navigator.startImagePreview(this, getStatPage().toString(), currentIndex, images, REQUEST_PREVIEW_IMAGES);
+        Navigator.startImageBrowser(this, imageUrls, currentIndex, getStatPage().toString());
     }
 
     @Override
@@ -301,7 +300,7 @@ public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishG
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 6236 is the result code returned by the image picker and preview pages
+        // 6236 is the result code returned by the image preview page
         if (resultCode == 6236) {
             if (requestCode == REQUEST_PREVIEW_IMAGES) {
                 // Falls back to -1 when the extra is missing, and only non-negative indexes are
@@ -310,19 +309,18 @@ public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishG
                 if (currentIndex >= 0) {
                     holder.setEditorImageCount(currentIndex);
                 }
-            } else {
-                // Any request code other than preview is treated as the image picker result. The
-                // bitmap cache is cleared before the new selection is shown.
-                BitmapLoader.getInstance().clear();
-                ArrayList<ImageBean> images = data.getParcelableArrayListExtra("images_parcelExtra");
-                if (!CollectionUtils.isEmpty(images)) {
-                    List<String> imagePaths = new ArrayList<String>();
-                    for (ImageBean image : images) {
-                        imagePaths.add(image.path);
-                    }
-                    holder.showPictures(imagePaths);
-                }
             }
+        }
+    }
+
+    /** The album's picked photos (its confirm callback) go into the editor. */
+    private void showPickedImages(List<PhotoInfo> images) {
+        if (!CollectionUtils.isEmpty(images)) {
+            List<String> imagePaths = new ArrayList<String>();
+            for (PhotoInfo image : images) {
+                imagePaths.add(image.getPath());
+            }
+            holder.showPictures(imagePaths);
         }
     }
 
@@ -494,8 +492,8 @@ public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishG
     private void showSaveDraftDialog() {
         new TwoButtonAlert.AlertBuilder()
                 .setMessage("是否保存到草稿？")
-                .setNegativeText("放弃")
-                .setPositiveText("保存")
+                .setCancelText("放弃")
+                .setConfirmText("保存")
                 .setListener(new TwoButtonAlert.AlertDismissListener() {
                     @Override
                     public void onCancel() {
@@ -510,7 +508,6 @@ public class PublishGroupPostActivity extends BaseFrameUIActivity<Void, PublishG
                         finish();
                     }
                 })
-                .setCancelable(true)
                 .build()
                 .show(getSupportFragmentManager());
     }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageLoadOptions;
+import com.dravenix.base.imageload.ImageLoadOptions.ImageSize;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.views.ForegroundImageView;
 import com.dravenix.bussiness.community.group.publish.editor.bean.EditorItemBaseBean;
@@ -27,7 +28,6 @@ import com.dravenix.bussiness.community.group.publish.editor.bean.EditorItemImag
 import com.dravenix.bussiness.community.group.publish.editor.bean.EditorItemTextBean;
 import com.dravenix.bussiness.community.group.publish.editor.bean.EditorItemUnknowBean;
 import com.dravenix.bussiness.community.group.widget.EditorEditText;
-import com.dravenix.util.image.ImageSize;
 import com.dravenix.util.image.ImageUtils;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.bussiness.draft.bean.BaseDraftBean;
 import com.dravenix.bussiness.draft.bean.ImgDraftBean;
 import com.dravenix.bussiness.draft.bean.TxtDraftBean;
-import com.dravenix.util.image.ImagePathFormatter;
+import com.dravenix.util.image.ImageParamHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,8 +173,8 @@ class PublishPostEditorNormal extends PublishPostEditor {
             // Maps a local path to its uploaded name. An absent key passes null on as the remote
             // name.
             String remoteImageName = movies.get(localImageName);
-            contentBuilder.appendParam(
-                    ImagePathFormatter.format(localImageName, false),
+            contentBuilder.appendImage(
+                    ImageParamHelper.getImageParam(localImageName, false),
                     remoteImageName);
         }
         return contentBuilder.toString();
@@ -389,7 +389,7 @@ class PublishPostEditorNormal extends PublishPostEditor {
     private void onDeleteButtonClick(int index) {
         // Kept for removeSelectedImage, which deletes this index.
         selectedIndex = index;
-        requestDeleteImage();
+        notifyContentChanged();
     }
 
     private void notifyEditStart() {
