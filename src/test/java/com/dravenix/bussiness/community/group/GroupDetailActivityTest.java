@@ -2,10 +2,12 @@ package com.dravenix.bussiness.community.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,11 @@ import com.dravenix.R;
 import com.dravenix.bussiness.community.group.activity.GroupDetailActivity;
 import com.dravenix.bussiness.community.group.activity.GroupMyActivity;
 import com.dravenix.bussiness.community.group.bean.GroupPostBean;
+import com.dravenix.bussiness.community.group.publish.PublishGroupPostActivity;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.user.User;
+import com.kotlin.android.retrofit.cookie.CookieManager;
+import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -27,20 +33,27 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
+
 /**
  * A group tapped in my groups opens its detail, which shows the group's name, intro and posts
- * from a local server.
+ * from a local server; its publish button opens the post editor, whose post reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest {
 
     private HttpServer server;
+    private volatile String published;
 
     private void serve(String path, String body) {
         server.createContext(path, exchange -> {
+            if (path.endsWith("post_publish.api")) {
+                published = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -55,7 +68,8 @@ public class GroupDetailActivityTest {
         serve("/community/group/my_groups.api", "{\"code\":0,\"data\":{\"joinedGroupList\":["
                 + "{\"groupId\":7,\"groupName\":\"影迷\",\"userType\":3}]}}");
         serve("/community/group/detail.api", "{\"code\":0,\"data\":{\"groupId\":7,\"groupName\":\"影迷\","
-                + "\"groupDes\":\"看电影的人\",\"userType\":3,\"groupPeopleCount\":2}}");
+                + "\"groupDes\":\"看电影的人\",\"groupImg\":\"g.png\",\"userType\":3,\"groupPeopleCount\":2}}");
+        serve("/community/group/post_publish.api", "{\"code\":0,\"data\":{\"success\":true,\"message\":\"发布成功\"}}");
         serve("/community/group/posts.api", "{\"code\":0,\"data\":{\"postCnt\":2,\"hasMore\":false,\"list\":["
                 + "{\"postId\":1,\"postTitle\":\"第一帖\"},{\"postId\":2,\"postTitle\":\"第二帖\"}]}}");
         server.start();
@@ -65,6 +79,8 @@ public class GroupDetailActivityTest {
     @After
     public void stopServer() {
         server.stop(0);
+        UserManager.Companion.getInstance().logout();
+        CookieManager.Companion.getInstance().clearCookies();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -93,5 +109,28 @@ public class GroupDetailActivityTest {
         assertEquals("看电影的人", ((TextView) detail.findViewById(R.id.layout_group_detail_head_group_des_tv)).getText().toString());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) posts.getAdapter();
         assertEquals("第二帖", ((GroupPostBean) adapter.getData().get(1)).getPostTitle());
+    }
+
+    @Test
+    public void publishButtonOpensEditorWhosePostReachesServer() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent().putExtra("group_id", "7")).setup().get();
+        waitFor(() -> detail.getContentHolder().getData() != null);
+        detail.findViewById(R.id.activity_group_detail_post_btn).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PublishGroupPostActivity.class.getName(), opened.getComponent().getClassName());
+
+        PublishGroupPostActivity editor = Robolectric.buildActivity(PublishGroupPostActivity.class, opened).setup().get();
+        ((EditText) editor.findViewById(R.id.title_et)).setText("周末观影");
+        ((EditText) editor.findViewById(R.id.content_et)).setText("一起去看电影");
+        editor.findViewById(R.id.publish_btn).performClick();
+        waitFor(editor::isFinishing);
+        assertTrue(editor.isFinishing());
+        assertTrue(published, published.contains("groupId=7") && published.contains("title=周末观影")
+                && published.contains("一起去看电影"));
     }
 }
