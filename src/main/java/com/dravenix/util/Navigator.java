@@ -18,6 +18,7 @@ import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 
 import com.dravenix.beans.Photo;
 import com.dravenix.bussiness.community.group.bean.GroupSubjectDetailBean;
+import com.dravenix.bussiness.community.group.publish.PublishGroupPostActivity;
 import com.dravenix.bussiness.ticket.movie.details.MovieHonorListActivity;
 import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsBasic;
 import com.dravenix.mtmovie.PhotoListActivity;
@@ -995,14 +996,8 @@ public class Navigator {
 
     /** The editor of a new post in the subject's group, the subject attached (the group's draft restored). */
     public static void toPublishPost(Context context, GroupSubjectDetailBean subject, String refer) {
-        Intent intent = screen(context, "community.group.publish.PublishGroupPostActivity");
-        intent.putExtra("GROUP_ID", subject.group.groupId);
-        intent.putExtra("GROUP_NAME", subject.group.groupName);
-        intent.putExtra("GROUP_IMG", subject.group.groupImg);
-        intent.putExtra("SUBJECT_ID", subject.subjectId);
-        intent.putExtra("SUBJECT_TITLE", subject.subjectTitle);
-        intent.putExtra("LOAD_DRAFT", true);
-        launch(context, refer, intent);
+        PublishGroupPostActivity.startWithSubject(context, subject.group.groupId, subject.group.groupName,
+                subject.group.groupImg, subject.subjectId, subject.subjectTitle, refer);
     }
 
     /** The subjects of a group to post under. */
