@@ -948,6 +948,26 @@ interface SearchApi {
     @POST("/community/save_comment.api")
     suspend fun saveComment(@Body body: RequestBody): ApiResponse<SaveCommentResult>
 
+    /** 删除相册（body: id；路径按调用命名） */
+    @POST("/community/delete_album.api")
+    suspend fun postDeleteAlbum(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.community.album.AlbumUpdate>
+
+    /** 修改相册名称（body: id、name；路径按调用命名） */
+    @POST("/community/update_album.api")
+    suspend fun postUpdateAlbum(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.community.album.AlbumUpdate>
+
+    /** 相册详情（body: albumId、shieldStatus、status；路径按调用命名） */
+    @POST("/community/get_album_detail.api")
+    suspend fun getAlbumDetail(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.community.album.AlbumInfo>
+
+    /** 相册图片列表，分页（body: albumId、userId、status、page；路径按调用命名） */
+    @POST("/community/get_album_images.api")
+    suspend fun getAlbumImages(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.community.album.ImageListInAlbum>
+
+    /** 图片存入相册（body: albumId、saveImages；路径按调用命名） */
+    @POST("/community/save_album_images.api")
+    suspend fun postSaveAlbumImages(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.community.album.ImageListInAlbum>
+
     /** 评论详情 */
     @GET("/community/comment_detail.api")
     suspend fun getCommentDetail(

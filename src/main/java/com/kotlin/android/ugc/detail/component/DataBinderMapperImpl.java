@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUGCALBUM: {
           if ("layout/activity_ugc_album_0".equals(tag)) {
-//          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcAlbumBindingImpl(component, view);
+          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcAlbumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ugc_album is invalid. Received: " + tag);
         }

@@ -1,6 +1,7 @@
 package com.kotlin.android.ugc.detail.component.bean
 
 import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
 
 /**
  * 详情页标题栏：发布者信息
@@ -20,4 +21,17 @@ data class UgcTitleBarBean(
     var authType: Long = 0L,
     @get:JvmName("isAlbumTitle")
     var albumTitle: Boolean = false
-) : ProguardRule
+) : ProguardRule {
+    companion object {
+        /**
+         * 发布者信息与发布时间
+         */
+        fun create(user: CommunityContent.CreateUser, createTime: String): UgcTitleBarBean = UgcTitleBarBean(
+            userId = user.userId,
+            nickName = user.nikeName ?: "",
+            avatarUrl = user.avatarUrl ?: "",
+            createTime = createTime,
+            hasFollowed = user.followed
+        )
+    }
+}

@@ -27,6 +27,9 @@ open class UgcAlbumBinder(
 
     var selectedImageId: Long = 0
 
+    /** 相册所属用户 */
+    var userId: Long = 0L
+
     /**
      * 清空数据
      */
@@ -69,19 +72,16 @@ open class UgcAlbumBinder(
         adapter.setItemClickListener { _, data ->
             val service = getProvider(IMainProvider::class.java)
             val list: MutableList<String> = mutableListOf()
-            // URLs and imageIds are both mapped from albumList in the same order, so one index
-            // addresses both.
+            // URLs are mapped from albumList in the same order, so the item's index addresses its
+            // URL.
             val imageList = bean.albumList.map { it.bean.imagePic }
             list.addAll(imageList)
             // indexOf gives -1 when the item is not in albumList; that is clamped to 0, the first
             // image.
             val index = bean.albumList.indexOf(data as UgcAlbumItemBinder)
-            service?.showImageList(
-                    list as ArrayList<String>,
-                    if (index <= 0) 0 else index,
-                    ugcId = ugcId,
-                    currentImageId = selectedImageId,
-                    imageIds = bean.albumList.map { it.bean.imageId }.toLongArray()
+            service?.showImageBrowser(
+                    list,
+                    if (index <= 0) 0 else index
             )
         }
     }

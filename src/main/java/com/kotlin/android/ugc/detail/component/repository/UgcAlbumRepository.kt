@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.entity.community.album.AlbumUpdate
 import com.kotlin.android.app.data.entity.community.album.ImageListInAlbum
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.comment.component.repository.DetailBaseRepository
-import com.kotlin.android.retrofit.mapToRequestBody
+import com.kotlin.android.retrofit.RequestBodyFactory.create as mapToRequestBody
 import com.kotlin.android.ugc.detail.component.bean.UgcAlbumItemViewBean
 import com.kotlin.android.ugc.detail.component.bean.UgcAlbumViewBean
 import com.kotlin.android.ugc.detail.component.bean.UploadImageInAlbum
@@ -30,7 +30,7 @@ class UgcAlbumRepository : DetailBaseRepository() {
 
     suspend fun deleteAlbum(albumId: Long): ApiResult<AlbumUpdate> {
         return request {
-            mTimeApi.t0(mapToRequestBody(arrayMapOf("id" to albumId)))
+            mTimeApi.postDeleteAlbum(mapToRequestBody(arrayMapOf("id" to albumId)))
         }
     }
 
@@ -47,12 +47,12 @@ class UgcAlbumRepository : DetailBaseRepository() {
             pageIndex = initialPageIndex
         }
         return request(
-            preHandle = { data ->
+            converter = { data ->
                 createAlbumViewBean(data)
             }
         ) {
             // The page read here is the one that will be fetched.
-            mTimeApi.K2(buildImageListBody(albumId, userId, status))
+            mTimeApi.getAlbumImages(buildImageListBody(albumId, userId, status))
         }
     }
 
@@ -87,7 +87,7 @@ class UgcAlbumRepository : DetailBaseRepository() {
         return UgcAlbumViewBean(
             0L,
             data.totalCount,
-            itemBinders
+            itemBinders.toMutableList()
         )
     }
 
@@ -100,9 +100,9 @@ class UgcAlbumRepository : DetailBaseRepository() {
         imageList?.let { data ->
             return data.map {
                 val itemBean = UgcAlbumItemViewBean(
-                    id = it.id,
-                    fileUrl = it.fileUrl ?: "",
-                    filePath = findPhotoPath(it.fileId ?: "", photoInfoList)
+                    imageId = it.id,
+                    imagePic = it.fileUrl ?: "",
+                    imagePath = findPhotoPath(it.fileId ?: "", photoInfoList)
                 )
                 UgcAlbumItemBinder(itemBean)
             }.toMutableList()
@@ -113,7 +113,7 @@ class UgcAlbumRepository : DetailBaseRepository() {
     private fun findPhotoPath(fileId: String, photoInfoList: List<PhotoInfo>): String {
         val pathList = photoInfoList.filter { it.fileID == fileId }
         // The first photo whose fileID matches wins. When nothing matches, the path is "".
-        return if (pathList.isEmpty()) "" else pathList[0].path
+        return if (pathList.isEmpty()) "" else pathList[0].path ?: ""
     }
 
     suspend fun loadDetailData(albumId: Long, self: Boolean): ApiResult<AlbumInfo> {
@@ -130,11 +130,11 @@ class UgcAlbumRepository : DetailBaseRepository() {
         )
 
         return request(
-            preHandle = {
+            converter = {
                 it
             }
         ) {
-            mTimeApi.d0(mapToRequestBody(params))
+            mTimeApi.getAlbumDetail(mapToRequestBody(params))
         }
     }
 
@@ -154,11 +154,11 @@ class UgcAlbumRepository : DetailBaseRepository() {
             params["saveImages"] = uploadImages.toTypedArray()
         }
         return request(
-            preHandle = {
+            converter = {
                 buildAlbumImageItems(it.items, imageList)
             }
         ) {
-            mTimeApi.s(mapToRequestBody(params))
+            mTimeApi.postSaveAlbumImages(mapToRequestBody(params))
         }
     }
 

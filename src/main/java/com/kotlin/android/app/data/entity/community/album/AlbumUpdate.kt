@@ -8,4 +8,6 @@ import com.kotlin.android.app.data.ProguardRule
 data class AlbumUpdate(
     var bizCode: Long = -1,
     var bizMsg: String? = ""
-) : ProguardRule
+) : ProguardRule {
+    val result: Boolean get() = bizCode == 0L
+}

@@ -22,17 +22,16 @@ import com.kotlin.android.comment.component.bean.CommentTitleViewBean
 import com.kotlin.android.comment.component.bean.CommentViewBean
 import com.kotlin.android.comment.component.binder.CommentListBinder
 import com.kotlin.android.comment.component.binder.CommentListTitleBinder
-import com.kotlin.android.comment.component.binder.EmptyViewBinder
+import com.kotlin.android.comment.component.binder.CommentReplyBinder as EmptyViewBinder
 import com.kotlin.android.comment.component.helper.CommentHelper
 import com.kotlin.android.comment.component.helper.CommentHelper.UpdateBarState
-import com.kotlin.android.comment.component.helper.CommentListHelper
+import com.kotlin.android.comment.component.helper.CommentActionHelper as CommentListHelper
 import com.kotlin.android.comment.component.observer.CommonObserver
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.image.component.choosePhotos
-import com.kotlin.android.image.component.photoAlbum
-import com.kotlin.android.image.component.photoAlbumFragment
+import com.kotlin.android.image.component.findPhotoAlbumFragment
+import com.kotlin.android.image.component.showPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.core.setVisibleOrGone
 import com.kotlin.android.ktx.ext.immersive.immersive
@@ -58,16 +57,16 @@ import com.kotlin.android.ugc.detail.component.binder.UgcAlbumTitleBinder
 import com.kotlin.android.ugc.detail.component.databinding.ActivityUgcAlbumBinding
 import com.kotlin.android.ugc.detail.component.event.UpdateAlbumEvent
 import com.kotlin.android.user.UserManager
-import com.kotlin.android.user.afterLogin
-import com.kotlin.android.user.isLogin
+import com.kotlin.android.user.UserSession.afterLogin
+import com.kotlin.android.user.UserSession.isLogin
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.init
+import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import app.dialog.CommonDialog
 import keyboard.hideSoftInput
-import share.dismissShareFragment
-import share.showShareFragment
+import share.dismissShareDialog
+import share.showShareDialog
 
 @Route(path = "/ugcDetail/UgcAlbumActivity")
 class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBinding>() {
@@ -110,7 +109,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
             SharePlatform.REPORT -> {
                 // 举报
-                dismissShareFragment()
+                dismissShareDialog()
                 startContentReport(bizType, albumId, ownerId, enterTime)
             }
 
@@ -130,9 +129,9 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
         viewModel?.praiseDownOrCancel(bizType, albumId, forceRefresh, this)
     }
 
-    private fun togglePraise(light: Boolean, any: Any?) {
+    private fun togglePraise(light: Boolean, any: Any) {
         if (any is CommentListBinder) {
-            val commentBean = any.getData()
+            val commentBean = any.bean
             viewModel?.praiseUpOrCancel(
                 CommConstant.getPraiseUpType(bizType, 1L),
                 commentBean.commentId,
@@ -157,7 +156,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     override fun onAfterCreate() {
         super.onAfterCreate()
         albumId = intent?.getLongExtra(KEY_ALBUM_ID, 0L) ?: 0L
-        albumBinder.setAlbumId(albumId)
+        albumBinder.ugcId = albumId
     }
 
     override fun initExtras() {
@@ -192,16 +191,16 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
         // 设置沉浸式
         immersive()
             .setStatusBarColor(getColor(R.color.color_ffffff))
-            .setDarkStatusBar(true)
+            .statusBarDarkFont(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        photoAlbumFragment()?.onActivityResult(requestCode, resultCode, data)
+        findPhotoAlbumFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
-        val style = binding?.bar?.getStyle()
+        val style = binding?.barButton?.getStyle()
         if (style == PublishCommentView.Style.EDIT_WITHOUT_MOVIE) {
             updateCommentCount(UpdateBarState.INIT)
         } else super.onBackPressed()
@@ -209,9 +208,9 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
     override fun initListener() {
         // 列表
-        binding?.recyclerView?.let { recyclerView ->
-            val multiTypeAdapter = recyclerView.init(LinearLayoutManager(this))
-            multiTypeAdapter.setOnClickListener(::handleListAction)
+        binding?.albumRv?.let { recyclerView ->
+            val multiTypeAdapter = recyclerView.setupRecyclerView(LinearLayoutManager(this))
+            multiTypeAdapter.setItemClickListener(::handleListAction)
             adapter = multiTypeAdapter
         }
 
@@ -220,18 +219,18 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
         initLoadMore()
 
         // 状态变化
-        binding?.stateView?.multiStateListener = object : MultiStateView.MultiStateListener {
+        binding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
 
             override fun onMultiStateChanged(viewState: Int) {
                 // 1：错误，3：网络错误
                 if (viewState == 1 || viewState == 3) viewModel?.getAlbumInfo(albumId, ownerId)
             }
-        }
+        })
 
         // 点赞、点踩、收藏状态
         observePraiseState()
 
-        commentHelper = CommentListHelper(binding?.recyclerView)
+        commentHelper = CommentListHelper(binding?.albumRv)
     }
 
     override fun initData() {
@@ -264,14 +263,14 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
     private fun showDeleteDialog() {
         CommonDialog.Builder(this@UgcAlbumActivity)
-            .setMessage(R.string.delete_content)
-            .setPositiveButton(R.string.ok) { i: DialogInterface?, v: Int ->
+            .setContent(R.string.delete_content)
+            .setSureButton(R.string.ok) { i: DialogInterface?, v: Int ->
                 DialogInjector.dialogOnClick(null, i, v)
                 viewModel?.deleteAlbum(albumId)
             }
-            .setNegativeButton(R.string.cancel) { i: DialogInterface?, v: Int ->
+            .setCancelButton(R.string.cancel) { i: DialogInterface?, v: Int ->
                 DialogInjector.dialogOnClick(null, i, v)
-                dismissShareFragment()
+                dismissShareDialog()
                 i?.dismiss()
             }.create().show()
     }
@@ -281,7 +280,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     ///////////////////////////////////////////////////////////////////////////
 
     private fun initBottomBar() {
-        binding?.bar?.apply {
+        binding?.barButton?.apply {
 
             setWithoutMovie(true)
 
@@ -308,7 +307,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                     Type.COMMENT -> {
 
                         // 回帖
-                        commentHelper?.showComment(this@UgcAlbumActivity, arrayListOf())
+                        commentHelper?.scrollToComments(this@UgcAlbumActivity, binders)
                     }
 
                     Type.SEND -> {
@@ -319,17 +318,16 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
                     Type.PHOTO -> {
                         // 图片
-                        this@UgcAlbumActivity.photoAlbum(isMultiChoice = false, maxNum = 1L).subscribe { photos ->
+                        this@UgcAlbumActivity.showPhotoAlbumFragment(maxCount = 1L).onConfirmCallback = { photos ->
                             infoLog(photos)
                             if (photos.isNotEmpty()) {
-                                binding?.imageLayout?.setPhotoInfo(photos[0])
+                                binding?.commentImgLayout?.setPhotoInfo(photos[0])
                             }
                         }
                     }
 
                     // 收起键盘
                     Type.KEYBOARD -> hideSoftInput(
-                        this@UgcAlbumActivity,
                         getEditTextView()
                     )
                     else -> {}
@@ -350,7 +348,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     ///////////////////////////////////////////////////////////////////////////
 
     private fun initLoadMore() {
-        binding?.refreshLayout?.run {
+        binding?.smartRefreshLayout?.run {
             // 关闭刷新功能
             setEnableRefresh(false)
             // 开启加载更多
@@ -361,7 +359,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     }
 
     private fun loadCommentList(isLoadMore: Boolean) {
-        viewModel?.getCommentList(
+        viewModel?.loadCommentList(
             this@UgcAlbumActivity,
             albumId,
             bizType,
@@ -391,8 +389,8 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
                 if (it?.isLogin == true) {
 
-                    adapter?.clearBinders(binders)
-                    adapter?.clearBinders(commentBinders)
+                    adapter?.clearBinders()
+                    adapter?.clearBinders()
 
                     commentBinders.clear()
                     sortByNew = false
@@ -404,7 +402,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     }
 
     private fun refreshAdapter() {
-        adapter?.notifyBinders(binders, false)
+        adapter?.replaceBinders(binders)
     }
 
     /**
@@ -439,7 +437,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
      */
     private fun sendComment(text: String) {
 
-        if (TextUtils.isEmpty(text.trim()) && TextUtils.isEmpty(binding?.imageLayout?.getImagePath())) {
+        if (TextUtils.isEmpty(text.trim()) && TextUtils.isEmpty(binding?.commentImgLayout?.getImagePath())) {
 
             val desc = getString(com.kotlin.android.comment.component.R.string.comment_detail_cannt_send_comment)
             if (!desc.isNullOrEmpty()) {
@@ -471,7 +469,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
         viewModel?.createNewComment(
             bizType,
             albumId,
-            imagePath = binding?.imageLayout?.getImagePath() ?: "",
+            imagePath = binding?.commentImgLayout?.getImagePath() ?: "",
             content = text
         )
     }
@@ -479,18 +477,18 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     private fun insertSentComment(commentText: String, commentId: Long) {
 
         // 登录用户信息
-        val nickName = UserManager.instance.nickName
-        val possibleUserId = UserManager.instance.possibleUserId
-        val authKey = UserManager.instance.authKey ?: ""
+        val nickName = UserManager.instance.getNickname()
+        val possibleUserId = UserManager.instance.getUserId()
+        val authKey = UserManager.instance.getHeadPic() ?: ""
 
         // 发送评论时间
-        val commontDate = System.currentTimeMillis().formatPublishTime()
+        val commontDate = formatPublishTime(System.currentTimeMillis())
 
         val detailUniqueId = albumId
 
         // 评论图片路径
-        val pathStr: String = viewModel?.getImageUrl(
-            binding?.imageLayout?.getImagePath() ?: ""
+        val pathStr: String = viewModel?.getPhotoUrl(
+            binding?.commentImgLayout?.getImagePath() ?: ""
         ) ?: ""
 
         val comment = CommentViewBean(
@@ -500,15 +498,15 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
             authKey,
             commontDate,
             commentText,
-            picId = pathStr,
-            bizType = 5L,
-            topicId = detailUniqueId
+            commentPic = pathStr,
+            objType = 5L,
+            objId = detailUniqueId
         )
 
         val binder = CommentListBinder(this, comment)
 
-        binding?.imageLayout?.setGone()
-        binding?.imageLayout?.clearImagePath()
+        binding?.commentImgLayout?.setGone()
+        binding?.commentImgLayout?.clearImagePath()
 
         removeEmptyBinders()
 
@@ -518,7 +516,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
             // 在页面上模拟一条评论插入到首位而不是直接刷新，以加快响应
             binders.removeAll(content)
 
-            CommentHelper.insertComment(commentBinders, binder)
+            CommentHelper.addCommentBinder(commentBinders, binder)
 
             var size = commentBinders.indexOfFirst { it is CommentListBinder }
 
@@ -554,7 +552,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
         albumInfo = data
 
-        binding?.bar?.setStyle(PublishCommentView.Style.COMMENT)
+        binding?.barButton?.setStyle(PublishCommentView.Style.COMMENT)
 
         // 用户信息
         data.userHomePage?.run {
@@ -562,17 +560,17 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
             binding?.titleView?.setData(
                 UgcTitleBarBean.create(
                     this,
-                    data.enterTimeLong.formatPublishTime()
+                    formatPublishTime(data.enterTimeLong)
                 )
             )
         }
 
-        binding?.bar?.setTipsByType(Type.PRAISE, data.praiseCount)
-        binding?.bar?.setTipsByType(Type.COMMENT, data.commentCount)
+        binding?.barButton?.setTipsByType(Type.PRAISE, data.praiseCount)
+        binding?.barButton?.setTipsByType(Type.COMMENT, data.commentCount)
 
         val userPraised = data.userPraised?.toLong() ?: 0L
 
-        binding?.bar?.isSelectedByType(Type.PRAISE, userPraised == 1L)
+        binding?.barButton?.isSelectedByType(Type.PRAISE, userPraised == 1L)
 
         // 更新标题
         binders.filterIsInstance<CommentListTitleBinder>().forEach {
@@ -594,7 +592,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
                 showOrHideProgressDialog(showLoading)
                 success?.let {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         val tips = getString(R.string.ugc_follow_success)
                         if (tips.isNotEmpty()) {
                             showToast(this@UgcAlbumActivity, tips)
@@ -648,7 +646,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                 showOrHideProgressDialog(showLoading)
                 success?.apply {
                     if (isNotEmpty()) {
-                        albumBinder.getViewBean().albumList.addAll(0, this)
+                        albumBinder.bean.albumList.addAll(0, this)
 
                         refreshAdapter()
                     }
@@ -670,10 +668,9 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
                 if (it.isUpdateSuccess) {
                     hideSoftInput(
-                        this@UgcAlbumActivity,
-                        binding?.bar?.getEditTextView()
+                        binding?.barButton?.getEditTextView()
                     )
-                    titleBinder.updateAlbumName(it.newAlbumName)
+                    titleBinder.renameAlbum(it.newAlbumName)
                 }
             }
     }
@@ -699,11 +696,11 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
             it?.run {
 
                 // 刷新
-                binding?.refreshLayout?.finishLoadMore()
+                binding?.smartRefreshLayout?.finishLoadMore()
 
                 success?.let { bean ->
 
-                    binding?.refreshLayout?.setNoMoreData(noMoreData)
+                    binding?.smartRefreshLayout?.setNoMoreData(noMoreData)
                     commentBinders.addAll(bean.commentBinderList)
                     binders.addAll(bean.commentBinderList)
 
@@ -717,14 +714,14 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
             it?.run {
 
                 // 加载更多
-                binding?.refreshLayout?.finishLoadMore(500)
+                binding?.smartRefreshLayout?.finishLoadMore(500)
 
                 success?.let { bean ->
 
                     commentBinders.addAll(bean.commentBinderList)
                     binders.addAll(bean.commentBinderList)
 
-                    binding?.refreshLayout?.setNoMoreData(noMoreData)
+                    binding?.smartRefreshLayout?.setNoMoreData(noMoreData)
                     refreshAdapter()
                 }
             }
@@ -743,7 +740,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                         showToast(this@UgcAlbumActivity, tips)
                     }
 
-                    insertSentComment(binding?.bar?.getText() ?: "", newCommentId)
+                    insertSentComment(binding?.barButton?.getText() ?: "", newCommentId)
                 }
 
                 error?.toasts()
@@ -761,7 +758,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                     if (this.extend is MultiTypeBinder<*>) {
 
                         // 先回收资源再移除
-                        (this.extend as? MultiTypeBinder<*>)?.recycle()
+                        (this.extend as? MultiTypeBinder<*>)?.detachFromAdapter()
                         binders.remove(this.extend)
                         commentBinders.remove(this.extend)
 
@@ -800,7 +797,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
         adapter?.let {
 
-            CommentHelper.deleteComment(
+            CommentHelper.removeComment(
                 commentId,
                 binders,
                 commentBinders,
@@ -818,7 +815,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
         // 已登录时显示Loading
         showLoadingIfLoggedIn()
 
-        viewModel?.removeComment(bizType, (binder as CommentListBinder).getData().commentId, binder)
+        viewModel?.deleteComment(bizType, (binder as CommentListBinder).bean.commentId, binder)
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -836,7 +833,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
         // 删除影单图片入口
         LiveEventBus.get("delete_album_image", DeleteCommentState::class.java)
             .observe(this@UgcAlbumActivity) {
-                albumBinder.deleteImage(it?.commentId ?: 0L)
+                albumBinder.deleteImageById(it?.commentId ?: 0L)
             }
     }
 
@@ -859,12 +856,12 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                     setViewState(0)
 
                     ownerId = info.userHomePage?.userId ?: 0L
-                    albumBinder.setUserId(ownerId)
+                    albumBinder.userId = ownerId
 
                     enterTime = info.enterTimeLong ?: 0L
 
                     bindAlbumInfo(info)
-                    titleBinder.setAlbumData(info.name ?: "", albumId, ownerId)
+                    titleBinder.updateAlbum(info.name ?: "", albumId, ownerId)
 
                     loadAlbumImages(false)
                 }
@@ -895,7 +892,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                 success?.let { bean ->
                     dismissProgressDialog()
 
-                    albumBinder.updateViewBean(bean)
+                    albumBinder.mergeAlbumBean(bean)
                 }
 
                 error?.run {
@@ -974,7 +971,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
             R.id.addPicLL -> {
                 // 添加图片
-                choosePhotos(true, 1L, 9L).subscribe {
+                showPhotoAlbumFragment(true, 9L, 1L).onConfirmCallback = {
 
                     viewModel?.setSelectedPhotos(it)
 
@@ -988,7 +985,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
             com.kotlin.android.comment.component.R.id.likeTv -> {
                 // 点赞
                 togglePraise(
-                    (any as CommentListBinder).getData().isLike,
+                    (any as CommentListBinder).bean.isLike,
                     any
                 )
             }
@@ -1021,9 +1018,9 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
         // 首次加载时绑定数据，登录后的刷新不再绑定
         if (!widthComment) binding?.setVariable(BR.viewModel, viewModel)
 
-        albumBinder.reset()
+        albumBinder.clearBean()
 
-        adapter?.submitBinders(
+        adapter?.replaceBinders(
             listOf(
                 titleBinder,
                 albumBinder
@@ -1056,17 +1053,17 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
         viewModel?.praiseUpState?.observe(
             this,
-            CommonObserver(this, 1, binding?.bar, Type.PRAISE)
+            CommonObserver(this, 1, binding?.barButton, Type.PRAISE)
         )
 
         viewModel?.praiseDownState?.observe(
             this,
-            CommonObserver(this, 2, binding?.bar, Type.DISPRAISE)
+            CommonObserver(this, 2, binding?.barButton, Type.DISPRAISE)
         )
 
         viewModel?.collectionState?.observe(
             this,
-            CommonObserver(this, 3, binding?.bar, Type.FAVORITE)
+            CommonObserver(this, 3, binding?.barButton, Type.FAVORITE)
         )
     }
 
@@ -1092,7 +1089,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                 else it.getTitleBean().totalCount + 1
         }
 
-        adapter?.notifyBinders(binders)
+        adapter?.replaceBinders(binders)
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -1100,8 +1097,8 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     ///////////////////////////////////////////////////////////////////////////
 
     private fun showShareDialog() {
-        if (isLogin() && UserManager.instance.possibleUserId == ownerId) {
-            showShareFragment(
+        if (isLogin() && UserManager.instance.getUserId() == ownerId) {
+            showShareDialog(
                 null,
                 ShareFragment.LaunchMode.ADVANCED,
                 arrayOf(
@@ -1111,7 +1108,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                 shareAction = shareAction
             )
         } else {
-            showShareFragment(
+            showShareDialog(
                 null,
                 ShareFragment.LaunchMode.ADVANCED,
                 arrayOf(
@@ -1129,7 +1126,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     private fun setViewState(@MultiStateView.ViewState state: Int) {
         binding?.stateView?.setViewState(state)
         val visible = state == 0
-        binding?.bar?.setVisibleOrGone(visible)
+        binding?.barButton?.setVisibleOrGone(visible)
         binding?.titleView?.setVisibleOrGone(visible)
     }
 

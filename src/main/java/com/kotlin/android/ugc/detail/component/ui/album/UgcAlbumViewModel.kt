@@ -8,7 +8,10 @@ import com.kotlin.android.api.base.checkResult
 import com.kotlin.android.app.data.entity.community.album.AlbumInfo
 import com.kotlin.android.app.data.entity.community.album.AlbumUpdate
 import com.kotlin.android.app.data.entity.image.PhotoInfo
+import com.kotlin.android.app.data.entity.comment.SaveCommentResult
 import com.kotlin.android.comment.component.DetailBaseViewModel
+import com.kotlin.android.comment.component.bean.DetailBaseExtend
+import com.kotlin.android.share.SharePlatform
 import com.kotlin.android.ugc.detail.component.bean.UgcAlbumItemViewBean
 import com.kotlin.android.ugc.detail.component.bean.UgcAlbumViewBean
 import com.kotlin.android.ugc.detail.component.bean.UgcTitleBarBean
@@ -38,12 +41,51 @@ class UgcAlbumViewModel : DetailBaseViewModel() {
 
     private val imageList = mutableListOf<PhotoInfo>()
 
+    private val newCommentUiModel = BaseUIModel<Long>()
+    val newCommentState get() = newCommentUiModel.uiState
+
+    val commentListState get() = getCommentListLiveData()
+    val moreCommentListState get() = getReplyListLiveData()
+    val deleteCommentState get() = getExtendLiveData()
+    val followState get() = getBizCodeLiveData()
+    val shareState get() = getShareResultLiveData()
+
+    @Suppress("UNCHECKED_CAST")
+    val praiseUpState get() = getPraisExtendLiveData() as MutableLiveData<BaseUIModel<DetailBaseExtend<Any?>>>
+    val praiseDownState get() = praiseUpState
+    @Suppress("UNCHECKED_CAST")
+    val collectionState get() = getJoinLiveData() as MutableLiveData<BaseUIModel<DetailBaseExtend<Any?>>>
+
+    /**
+     * 发评论：成功时发出新评论的 id
+     */
+    fun createNewComment(type: Long, contentId: Long, imagePath: String, content: String) {
+        viewModelScope.launch(launchContext()) {
+            newCommentUiModel.emitUIState(showLoading = true)
+            val result = withOnIO { mRepo.saveComment(imagePath, type, contentId, 0L, content) }
+            result.checkResult(error = {
+                newCommentUiModel.emitUIState(error = it ?: "")
+            }, netError = {
+                newCommentUiModel.emitUIState(netError = it ?: "")
+            }, success = {
+                newCommentUiModel.emitUIState(success = (it.result as? SaveCommentResult)?.commentId ?: 0L)
+            })
+        }
+    }
+
+    /**
+     * 分享：平台随结果带回
+     */
+    fun shareContent(type: Long, relateId: Long, ownerId: Long, platform: SharePlatform) {
+        getShareExtendInfo(type, relateId, extend = platform)
+    }
+
 
     fun deleteAlbum(albumId: Long) {
         viewModelScope.launch(launchContext()) {
             // A state is emitted before the request starts, then the checked result once it
             // returns.
-            albumUpdateUiModel.emitUIState(true)
+            albumUpdateUiModel.emitUIState(showLoading = true)
             val result = withOnIO { repo.deleteAlbum(albumId) }
             albumUpdateUiModel.checkResultAndEmitUIState(result)
         }
@@ -52,21 +94,26 @@ class UgcAlbumViewModel : DetailBaseViewModel() {
     fun buildPhotoItems(): List<UgcAlbumItemBinder> {
         val itemList = imageList.map {
             // Every item gets id 0, and a null photo url becomes an empty string.
-            val photo = UgcAlbumItemViewBean(0L, url = it.url ?: "")
+            val photo = UgcAlbumItemViewBean(0L, imagePic = it.url ?: "")
             UgcAlbumItemBinder(photo)
         }
         return itemList
     }
 
-    fun getAlbumViewUiState(): MutableLiveData<BaseUIModel<UgcAlbumViewBean>.UIModel> {
+    val albumImagesState get() = getAlbumViewUiState()
+    val deleteAlbumState get() = getAlbumUpdateUiState()
+    val albumInfoState get() = getAlbumInfoUiState()
+    val uploadImageState get() = getAlbumItemsUiState()
+
+    fun getAlbumViewUiState(): MutableLiveData<out BaseUIModel<UgcAlbumViewBean>> {
         return albumViewUiState
     }
 
-    fun getAlbumUpdateUiState(): MutableLiveData<BaseUIModel<AlbumUpdate>.UIModel> {
+    fun getAlbumUpdateUiState(): MutableLiveData<out BaseUIModel<AlbumUpdate>> {
         return albumUpdateUiState
     }
 
-    fun getAlbumInfoUiState(): MutableLiveData<BaseUIModel<AlbumInfo>.UIModel> {
+    fun getAlbumInfoUiState(): MutableLiveData<out BaseUIModel<AlbumInfo>> {
         return albumInfoUiState
     }
 
@@ -74,65 +121,65 @@ class UgcAlbumViewModel : DetailBaseViewModel() {
         return titleBar
     }
 
-    fun getAlbumItemsUiState(): MutableLiveData<BaseUIModel<List<UgcAlbumItemBinder>>.UIModel> {
+    fun getAlbumItemsUiState(): MutableLiveData<out BaseUIModel<List<UgcAlbumItemBinder>>> {
         return albumItemsUiState
     }
 
 
-    fun loadAlbumListData(albumId: Long, userId: Long, isLoadMore: Boolean) {
+    fun getAlbumImages(albumId: Long, userId: Long, isLoadMore: Boolean) {
         viewModelScope.launch(launchContext()) {
             val result = withOnIO {
-                val imageTypes = mutableListOf<Long>()
+                val imageTypes = arrayListOf<Long>()
                 imageTypes.add(1L)
                 // Own data needs both a match with the signed-in user's id and an id other than
                 // -1, so a -1 on both sides is not treated as the owner's album.
                 val isSelfData =
-                    userId == UserManager.instance.userId && userId != -1L
+                    userId == UserManager.instance.getUserId() && userId != -1L
                 if (isSelfData) {
                     // Type 1 is always requested; type 4 is added only when the album belongs to
                     // the current user.
                     imageTypes.add(4L)
                 }
-                repo.loadAlbumImageList(
+                repo.loadAlbumImageListData(
                     albumId = albumId,
                     userId = userId,
-                    imageTypes = imageTypes,
+                    status = imageTypes,
                     isLoadMore = isLoadMore
                 )
             }
             // No loading state is emitted before this request, and isLoadMore is forwarded with
             // the data so each result carries its page mode.
             result.checkResult(
-                failed = {
-                    albumViewUiModel.emitUIState(showError = it)
+                error = {
+                    albumViewUiModel.emitUIState(error = it)
                 },
-                dataFailed = {
-                    albumViewUiModel.emitUIState(showErrorToast = it)
+                netError = {
+                    albumViewUiModel.emitUIState(netError = it ?: "")
                 },
                 success = {
-                    albumViewUiModel.emitUIState(uiData = it, isLoadMore = isLoadMore)
+                    albumViewUiModel.emitUIState(success = it, loadMore = isLoadMore)
                 }
             )
         }
     }
 
-    fun loadDetailData(albumId: Long, userId: Long) {
+    fun getAlbumInfo(albumId: Long, userId: Long) {
         viewModelScope.launch(launchContext()) {
             albumInfoUiModel.emitUIState(showLoading = true)
             val result = withOnIO {
-                val isSelfData = userId == UserManager.instance.userId && userId != -1L
-                repo.loadAlbumDetail(albumId = albumId, isSelfData = isSelfData)
+                val isSelfData = userId == UserManager.instance.getUserId() && userId != -1L
+                repo.loadDetailData(albumId = albumId, self = isSelfData)
             }
             // Unlike the list load, a request error shows the no-network state rather than an
             // error message.
-            result.checkResult(error = {
-                albumInfoUiModel.emitUIState(showNoNetwork = true)
-            }, failed = {
-                albumInfoUiModel.emitUIState(showError = it)
-            }, dataFailed = {
-                albumInfoUiModel.emitUIState(showErrorToast = it)
+            result.checkResult(netError = {
+                albumInfoUiModel.emitUIState(netError = it ?: "")
+            }, error = {
+                albumInfoUiModel.emitUIState(error = it ?: "")
+            }, noData = {
+                albumInfoUiModel.emitUIState(error = "")
             }, success = {
-                albumInfoUiModel.emitUIState(uiData = it)
+                albumInfoUiModel.emitUIState(success = it)
             })
         }
     }
@@ -140,7 +187,7 @@ class UgcAlbumViewModel : DetailBaseViewModel() {
     /**
      * Sets a fresh default bean; the LiveData value setter must run on the main thread.
      */
-    fun resetTitleBar() {
+    fun prepare() {
         val titleBarBean = UgcTitleBarBean()
         titleBar.value = titleBarBean
     }
@@ -149,12 +196,12 @@ class UgcAlbumViewModel : DetailBaseViewModel() {
      * Replaces rather than appends, and copies the elements, so later changes to the caller's list
      * don't reach buildPhotoItems.
      */
-    fun setImageList(imageList: List<PhotoInfo>) {
+    fun setSelectedPhotos(imageList: List<PhotoInfo>) {
         this.imageList.clear()
         this.imageList.addAll(imageList)
     }
 
-    fun uploadImageByAlbumId(albumId: Long, imageList: List<PhotoInfo>) {
+    fun uploadImages(albumId: Long, imageList: List<PhotoInfo>) {
         viewModelScope.launch(launchContext()) {
             albumItemsUiModel.emitUIState(showLoading = true)
             // Uploads the list passed in, not the stored imageList.

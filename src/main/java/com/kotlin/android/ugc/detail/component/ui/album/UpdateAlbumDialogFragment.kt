@@ -120,7 +120,7 @@ class UpdateAlbumDialogFragment : DialogFragment() {
                         val toast = Toast(ctx.applicationContext)
                         val toastView = LayoutInflater.from(ctx.applicationContext)
                             .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                        ViewBackgroundBuilder.setCornerRadius(toastView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                        ViewBackgroundBuilder.setRoundedBackgroundRes(toastView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                         toastView.text = text
                         toast.view = toastView
                         toast.duration = Toast.LENGTH_SHORT
@@ -131,7 +131,7 @@ class UpdateAlbumDialogFragment : DialogFragment() {
             }
             viewModel.updateAlbum(albumId, content.toString())
         }
-        viewModel.updateAlbumState.observe(this) { model ->
+        viewModel.uiStateLiveData.observe(this) { model ->
             model?.apply {
                 // Runs on every emission, so the progress indicator follows showLoading.
                 activity?.toggleProgress(showLoading)
@@ -150,7 +150,7 @@ class UpdateAlbumDialogFragment : DialogFragment() {
                                 val toast = Toast(ctx.applicationContext)
                                 val toastView = LayoutInflater.from(ctx.applicationContext)
                                     .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                                ViewBackgroundBuilder.setCornerRadius(toastView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                                ViewBackgroundBuilder.setRoundedBackgroundRes(toastView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                                 toastView.text = text
                                 toast.view = toastView
                                 toast.duration = Toast.LENGTH_SHORT
@@ -166,7 +166,7 @@ class UpdateAlbumDialogFragment : DialogFragment() {
                             val toast = Toast(ctx.applicationContext)
                             val toastView = LayoutInflater.from(ctx.applicationContext)
                                 .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                            ViewBackgroundBuilder.setCornerRadius(toastView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                            ViewBackgroundBuilder.setRoundedBackgroundRes(toastView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                             toastView.text = message
                             toast.view = toastView
                             toast.duration = Toast.LENGTH_SHORT

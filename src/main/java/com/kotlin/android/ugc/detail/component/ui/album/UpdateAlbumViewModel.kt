@@ -21,11 +21,11 @@ class UpdateAlbumViewModel: BaseViewModel() {
     val uiStateLiveData = uiModel.uiState
 
     fun updateAlbum(id: Long, name: String) {
-        viewModelScope.launch(mainContext()) {
-            uiModel.setShowLoading(true)
+        viewModelScope.launch(mainContext) {
+            uiModel.showLoading = true
             // Loading is shown before the request starts, and the result is emitted after the
             // repository call returns.
-            val albumResult = withIo {
+            val albumResult = withOnIO {
                 repo.requestUpdateAlbum(id, name)
             }
             uiModel.checkResultAndEmitUIState(result = albumResult)
