@@ -56,7 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMUGCDETAILTITLE = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_ITEMUGCALBUMITEM = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -79,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.view_audio, LAYOUT_VIEWAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.view_battle_faimly, LAYOUT_VIEWBATTLEFAIMLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_title, LAYOUT_ITEMUGCDETAILTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.ugc.detail.component.R.layout.item_ugc_album_item, LAYOUT_ITEMUGCALBUMITEM);
   }
 
   @Override
@@ -210,6 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ugc_detail_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUGCALBUMITEM: {
+          if ("layout/item_ugc_album_item_0".equals(tag)) {
+            return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcAlbumItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ugc_album_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -335,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/activity_main_0", com.kotlin.android.ugc.detail.component.R.layout.activity_main);
@@ -358,6 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_audio_0", com.kotlin.android.ugc.detail.component.R.layout.view_audio);
       sKeys.put("layout/view_battle_faimly_0", com.kotlin.android.ugc.detail.component.R.layout.view_battle_faimly);
       sKeys.put("layout/item_ugc_detail_title_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_detail_title);
+      sKeys.put("layout/item_ugc_album_item_0", com.kotlin.android.ugc.detail.component.R.layout.item_ugc_album_item);
     }
   }
 }

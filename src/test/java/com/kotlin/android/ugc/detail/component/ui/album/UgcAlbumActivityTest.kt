@@ -1,0 +1,95 @@
+package com.kotlin.android.ugc.detail.component.ui.album
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.ugc.IUgcProvider
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.ugc.detail.component.R
+import com.kotlin.android.ugc.detail.component.binder.UgcAlbumBinder
+import com.kotlin.android.ugc.detail.component.binder.UgcAlbumTitleBinder
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
+
+/**
+ * An album opened through the ugc provider: the album screen shows the album's name and the
+ * images the local server answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UgcAlbumActivityTest {
+
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = when (exchange.requestURI.path) {
+                "/community/get_album_detail.api" ->
+                    """{"code":0,"data":{"id":5,"name":"Spring Trip","userHomePage":{"userId":9,"nikeName":"Bo"}}}"""
+                "/community/get_album_images.api" ->
+                    """{"code":0,"data":{"totalCount":2,"items":[{"id":1,"fileUrl":"a.jpg"},{"id":2,"fileUrl":"b.jpg"}]}}"""
+                else -> """{"code":0,"data":null}"""
+            }
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun anAlbumOpensThroughTheProviderAndShowsNameAndImages() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.get(IUgcProvider::class.java)!!.openUgcTopic(5)
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(UgcAlbumActivity::class.java.name, intent!!.component?.className)
+
+        val activity = Robolectric.buildActivity(UgcAlbumActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.albumRv)
+        waitFor { binders(list).filterIsInstance<UgcAlbumBinder>().any { it.bean.albumList.size == 2 } }
+
+        val binders = binders(list)
+        assertEquals("Spring Trip", binders.filterIsInstance<UgcAlbumTitleBinder>().single().getAlbumName())
+        val images = binders.filterIsInstance<UgcAlbumBinder>().single().bean.albumList
+        assertEquals(listOf("a.jpg", "b.jpg"), images.map { it.bean.imagePic })
+    }
+
+    private fun binders(list: RecyclerView) =
+        (list.adapter as? MultiTypeAdapter)?.getCurrentBinders() ?: emptyList()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+}
