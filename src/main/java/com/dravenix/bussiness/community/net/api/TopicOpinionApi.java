@@ -2,13 +2,17 @@ package com.dravenix.bussiness.community.net.api;
 
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.bussiness.community.topic.bean.CommentAttitudeResultBean;
 import com.dravenix.bussiness.community.topic.bean.SubmitOpinionResultBean;
+import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
+import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The opinions of the community topics: choosing one of a topic's opinions.
+ * The community topics: a topic's detail and comment pages, liking a comment and choosing one of a
+ * topic's opinions.
  */
 public class TopicOpinionApi extends BaseApi {
 
@@ -19,6 +23,30 @@ public class TopicOpinionApi extends BaseApi {
         params.put("topicId", String.valueOf(topicId));
         params.put("opinionId", String.valueOf(opinionId));
         post(this, TOPIC + "submit_opinion.api", params, listener);
+    }
+
+    public void getTopicDetail(long topicId, NetworkManager.NetworkListener<TopicDetailBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("topicId", String.valueOf(topicId));
+        get(this, TOPIC + "detail.api", params, listener);
+    }
+
+    /** A page of comments; order 1 is the latest first, 2 the popular first. */
+    public void getCommentList(long topicId, int order, int pageIndex, NetworkManager.NetworkListener<TopicCommentListBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("topicId", String.valueOf(topicId));
+        params.put("orderType", String.valueOf(order));
+        params.put("pageIndex", String.valueOf(pageIndex));
+        get(this, TOPIC + "comment_list.api", params, listener);
+    }
+
+    /** Attitude 1 likes the comment, 3 takes the like back. */
+    public void changeCommentAttitude(long commentId, int attitude, int type, NetworkManager.NetworkListener<CommentAttitudeResultBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("commentId", String.valueOf(commentId));
+        params.put("attitude", String.valueOf(attitude));
+        params.put("type", String.valueOf(type));
+        post(this, TOPIC + "comment_attitude.api", params, listener);
     }
 
     @Override

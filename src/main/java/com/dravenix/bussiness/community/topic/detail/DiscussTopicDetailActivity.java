@@ -331,7 +331,7 @@ public class DiscussTopicDetailActivity extends BaseTopicDetailActivity implemen
      */
     private void toggleThumbUp(TopicComment comment, TextView thumbUpTv, boolean local) {
         if (!local) {
-            StatisticParamsBuilder<?> builder = new StatisticParamsBuilder<>(submitRatingWithImage);
+            StatisticParamsBuilder<String, String> builder = new StatisticParamsBuilder<>(submitRatingWithImage);
             builder.put("commentID", String.valueOf(comment.commentId));
             builder.put("thumbsUpState", String.valueOf(comment.currentUserAttitude));
             builder.put("thumbsUpCount", String.valueOf(comment.supportCnt));
