@@ -3,6 +3,7 @@ package com.dravenix.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -179,5 +180,12 @@ public class CountFormatter {
         PrefsManager prefs = new PrefsManager(activity);
         prefs.putString(SHOWN_VERSION, prefs.getString("VERSION_CODE"));
         UpdateDialog.createAndShow(activity, UpdateDialog.MODE_NO_UPDATE, null, null);
+    }
+
+    /** Opens the screen a finished step was to lead to (its class name; none when empty). */
+    public static void startTargetActivity(Activity activity, String targetClassName) {
+        if (!TextUtils.isEmpty(targetClassName)) {
+            activity.startActivity(new Intent().setClassName(activity, targetClassName));
+        }
     }
 }

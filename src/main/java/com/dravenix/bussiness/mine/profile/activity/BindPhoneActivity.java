@@ -1,4 +1,4 @@
-package com.dravenix.bussiness.mine.login.back;
+package com.dravenix.bussiness.mine.profile.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import com.dravenix.R;
 import com.dravenix.account.LoginManager;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.mine.login.bean.CapchaBean;
-import com.dravenix.bussiness.mine.profile.activity.ChangePasswordActivity;
 import com.dravenix.bussiness.mine.profile.bean.BindMobileResultBean;
 import com.dravenix.bussiness.mine.widget.LoginTitleBar;
 import com.dravenix.bussiness.ticket.movie.bean.SmsVeryCodeBean;
@@ -36,7 +35,7 @@ import java.util.Map;
  * 注册类废弃业务
  */
 @Deprecated
-public class BindPhoneActivity_back extends BaseActivity implements BaseTitleView.ITitleViewLActListener, View.OnClickListener {
+public class BindPhoneActivity extends BaseActivity implements BaseTitleView.ITitleViewLActListener, View.OnClickListener {
 
 	private int requestCode;
 	private String targetClassName;
@@ -208,7 +207,7 @@ public class BindPhoneActivity_back extends BaseActivity implements BaseTitleVie
 		captchaDialog.setRefreshListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				LoadingDialogUtils.showLoading(BindPhoneActivity_back.this);
+				LoadingDialogUtils.showLoading(BindPhoneActivity.this);
 				HttpRequestUtils.get(ApiUrls.CAPTCHA_REFRESH, CapchaBean.class, new HttpCallback() {
 					@Override
 					public void onFail(Exception e) {
@@ -290,7 +289,7 @@ public class BindPhoneActivity_back extends BaseActivity implements BaseTitleVie
 					// this intent so the caller's extras carry over. Cancel only clears both
 					// inputs.
 					smsCodeId = smsVeryCode.getSmsCodeId();
-					final ConfirmDialog popDialog = new ConfirmDialog(BindPhoneActivity_back.this, 3);
+					final ConfirmDialog popDialog = new ConfirmDialog(BindPhoneActivity.this, 3);
 					popDialog.setConfirmListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -303,7 +302,8 @@ public class BindPhoneActivity_back extends BaseActivity implements BaseTitleVie
 							intent.putExtra(App.getInstance().targetActivityKey, targetClassName);
 							intent.putExtra("oauthtoken", smsVeryCode.getMobileToken());
 							intent.putExtra("account", phoneNumber);
-							openActivityWithIntent(BindLoginRegisterActivity_back.class, intent);
+							intent.setClassName(BindPhoneActivity.this, "com.dravenix.bussiness.mine.login.back.BindLoginRegisterActivity_back");
+							startActivity(intent);
 							finish();
 						}
 					});
@@ -366,10 +366,11 @@ public class BindPhoneActivity_back extends BaseActivity implements BaseTitleVie
 					// With no cached user info, the cache update is skipped but navigation still
 					// happens.
 					if( null != LoginManager.getUserInfo() ) {
-						LoginManager.getUserInfo().setBindMobile(phoneNumber);
-						LoginManager.saveUserInfo(LoginManager.getUserInfo());
+						LoginManager.getUserInfo().updateBindMobile(phoneNumber);
 					}
-					CountFormatter.startTargetActivity(BindPhoneActivity_back.this, targetClassName);
+					CountFormatter.startTargetActivity(BindPhoneActivity.this, targetClassName);
+					// The pay screens resume their SMS step on result 4 with the bound number and their echoed extras.
+					setResult(4, getIntent().putExtra("key_bindphone", phoneNumber));
 					finish();
 				}
 			}
@@ -402,9 +403,9 @@ public class BindPhoneActivity_back extends BaseActivity implements BaseTitleVie
 	public static void launch(Context context) {
 		Intent intent = new Intent();
 		if( null != LoginManager.getUserInfo() ) {
-			intent.putExtra("bind_need_password", LoginManager.getUserInfo().isHasPassword());
+			intent.putExtra("bind_need_password", LoginManager.getUserInfo().hasPassword());
 		}
-		((BaseActivity) context).openActivityWithIntent(BindPhoneActivity_back.class, intent);
+		((BaseActivity) context).openActivityWithIntent(BindPhoneActivity.class, intent);
 	}
 
 	private void verifyMobileCode(final String newMobileNumber, final String verifyCode, final String smsCodeId, final boolean needPasswordLess) {
@@ -444,7 +445,8 @@ public class BindPhoneActivity_back extends BaseActivity implements BaseTitleVie
 						intent.putExtra("bind_sms_codeid", smsCodeId);
 						intent.putExtra("bind_mobile_with_login", false);
 						intent.putExtra("key_retrieve_password_by_phone_token", "normal_bind");
-						openActivityWithIntent(ChangePasswordActivity.class, intent);
+						intent.setClassName(BindPhoneActivity.this, "com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back");
+						startActivity(intent);
 						finish();
 					}
 				}

@@ -1,0 +1,35 @@
+package com.dravenix.widgets;
+
+import android.os.CountDownTimer;
+
+/**
+ * A count-down that reports each second's remaining time as hour, minute and second texts
+ * (isBigger: a day or more left) and then its end.
+ */
+public abstract class TimerCountDown extends CountDownTimer {
+
+    public TimerCountDown(long millisInFuture) {
+        super(millisInFuture, 1000);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        long seconds = millisUntilFinished / 1000;
+        String hours = String.valueOf(seconds / 3600);
+        String minutes = String.valueOf(seconds % 3600 / 60);
+        String secs = String.valueOf(seconds % 60);
+        onTickCallBack(hours, minutes, secs);
+        onTickCallBackTo(hours, minutes, secs, seconds >= 24 * 3600);
+    }
+
+    @Override
+    public void onFinish() {
+        onTimeFinish();
+    }
+
+    public abstract void onTimeFinish();
+
+    public abstract void onTickCallBack(String hours, String minutes, String seconds);
+
+    public abstract void onTickCallBackTo(String hours, String minutes, String seconds, boolean isBigger);
+}
