@@ -14,7 +14,8 @@ public abstract class TimerCountDown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        long seconds = millisUntilFinished / 1000;
+        // Whole seconds left after the one under way: 60000 ms reads 59, the last tick 0.
+        long seconds = Math.max(0, millisUntilFinished - 1) / 1000;
         String hours = String.valueOf(seconds / 3600);
         String minutes = String.valueOf(seconds % 3600 / 60);
         String secs = String.valueOf(seconds % 60);

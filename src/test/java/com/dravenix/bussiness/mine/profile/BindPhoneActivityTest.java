@@ -1,0 +1,106 @@
+package com.dravenix.bussiness.mine.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dravenix.R;
+import com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity;
+import com.frame.utils.ConfigLoader;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The bind-phone screen as the pay screens open it (bindtype 4, the user has a password), against a
+ * local server: the code is sent for the number, checked, and the number bound with the code's id;
+ * the screen then closes with result 4, the bound number and the pay screen's extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindPhoneActivityTest {
+
+    private HttpServer server;
+    private volatile String bindBody;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        answer("/user/getRegisterCode.api", "{\"bizCode\":0,\"message\":\"sent\",\"smsCodeId\":\"s1\"}");
+        answer("/user/verifyBindMobileSmsCode.api", "{\"bizCode\":0,\"message\":\"ok\"}");
+        server.createContext("/user/bindMobile.api", exchange -> {
+            bindBody = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            send(exchange, "{\"bizCode\":0,\"message\":\"bound\"}");
+        });
+        server.start();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    private void answer(String path, String json) {
+        server.createContext(path, exchange -> send(exchange, json));
+    }
+
+    private static void send(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void codeSentThenBoundAndBackToPay() throws Exception {
+        Intent intent = new Intent().putExtra("voucherIdList", "v1").putExtra("bindtype", 4)
+                .putExtra("bind_need_password", true);
+        intent.setClassName("com.dravenix", "com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity");
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.bind_with_phone_input)).setText("13800000000");
+        activity.findViewById(R.id.verfy_code_send).performClick();
+        waitFor(() -> !activity.findViewById(R.id.verfy_code_send).isEnabled());
+        ((EditText) activity.findViewById(R.id.bind_verfy_input)).setText("1234");
+        activity.findViewById(R.id.bind_btn).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(bindBody, bindBody.contains("mobile=13800000000") && bindBody.contains("code=1234")
+                && bindBody.contains("codeId=s1"));
+        assertEquals(4, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("13800000000", result.getStringExtra("key_bindphone"));
+        assertEquals("v1", result.getStringExtra("voucherIdList"));
+    }
+}
