@@ -1,42 +1,16 @@
 package com.dravenix.bussiness.ticket.movie.bean;
 
-import com.dravenix.base.bean.MBaseBean;
+import com.dravenix.bussiness.mine.login.bean.SmsRegetPasswordVeryCode;
 
 /**
- * Answer of sending or checking a bind-phone SMS code: bizCode 0 when done (the code's id, and the
- * mobile token after a check), -4 when an image code must be answered first (its id and picture),
- * -6 when the number is already registered; otherwise the message to show.
+ * Answer of sending or checking a bind-phone SMS code: the code answer's fields (here -4 asks for
+ * the image code, -6 tells the number is registered) and the mobile token a checked code carries.
  */
-public class SmsVeryCodeBean extends MBaseBean {
+public class SmsVeryCodeBean extends SmsRegetPasswordVeryCode {
 
-    private int bizCode;
-    private String message;
-    private String smsCodeId;
     private String mobileToken;
-    private String imgCodeId;
-    private String imgCodeUrl;
-
-    public int getBizCode() {
-        return bizCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getSmsCodeId() {
-        return smsCodeId;
-    }
 
     public String getMobileToken() {
         return mobileToken;
-    }
-
-    public String getImgCodeId() {
-        return imgCodeId;
-    }
-
-    public String getImgCodeUrl() {
-        return imgCodeUrl;
     }
 }
