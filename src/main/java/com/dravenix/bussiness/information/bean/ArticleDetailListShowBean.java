@@ -159,6 +159,34 @@ public class ArticleDetailListShowBean extends MBaseBean {
         private long movieId;
         private String name;
         private String img;
+        private String nameEn;
+        private String rating;
+        private boolean filter;
+        private boolean wantSee;
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getNameEn() {
+            return nameEn;
+        }
+
+        public String getRating() {
+            return rating;
+        }
+
+        public boolean isFilter() {
+            return filter;
+        }
+
+        public boolean isWantSee() {
+            return wantSee;
+        }
+
+        public void setWantSee(boolean wantSee) {
+            this.wantSee = wantSee;
+        }
 
         public long getMovieId() {
             return movieId;

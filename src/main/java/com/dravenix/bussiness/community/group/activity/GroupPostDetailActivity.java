@@ -15,7 +15,7 @@ import com.dravenix.account.LoginManager;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.common.api.MovieReviewService;
+import com.dravenix.bussiness.common.api.MovieCommonApi;
 import com.dravenix.bussiness.common.bean.MovieWantSeenResultBean;
 import com.dravenix.bussiness.common.widget.TwoButtonAlert;
 import com.dravenix.bussiness.community.data.api.GroupApi;
@@ -27,9 +27,8 @@ import com.dravenix.bussiness.community.group.bean.PostAttitudeResBean;
 import com.dravenix.bussiness.community.group.bean.PostCommomResBean;
 import com.dravenix.bussiness.community.group.bean.PostDetailBean;
 import com.dravenix.bussiness.community.group.bean.PublishPostCommentEventBean;
-import com.dravenix.bussiness.community.group.fragment.PostCommentDetailDialog;
 import com.dravenix.bussiness.community.group.holder.GroupPostDetailHolder;
-import com.dravenix.bussiness.community.group.widget.GroupQuitNotifier;
+import com.dravenix.cache.ArticleFavoriteCache;
 import com.dravenix.bussiness.information.article.binder.RelatedMovieBinder;
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;
 import com.dravenix.bussiness.location.LocationHelper;
@@ -56,7 +55,7 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
     private long commentId;
 
     private GroupApi postRequest = new GroupApi();
-    private MovieReviewService commonRequest = new MovieReviewService();
+    private MovieCommonApi commonRequest = new MovieCommonApi();
 
     private GroupPostDetailBean postDetailBean;
 
@@ -104,7 +103,7 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
 
     @Override
     public g onCreateContentHolder() {
-        return holder = new GroupPostDetailHolder(this, this, this, TrackingStats);
+        return holder = new GroupPostDetailHolder(this, this, this, trackingStats);
     }
 
     @Override
@@ -176,7 +175,7 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWantSeeChanged(MovieWantSeeChangedEvent event) {
-        getEventReceiver().onEvent(event);
+        holder.onWantSeeChanged(event);
     }
 
     @Override
@@ -377,7 +376,7 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
         }
         commentsLoaded = true;
         if (commentId > 0) {
-            PostCommentDetailDialog.show(getSupportFragmentManager(), postDetailBean.group, postId, commentId, 2, getPageRefer().toString());
+            // the comment dialog (PostCommentDetailDialog) stays out of the build (README)
         }
     }
 
@@ -432,7 +431,7 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
             return;
         }
         view.setSelected(!bean.isWantSee());
-        commonRequest.changeWantSee(bean.getMovieId(), bean.isWantSee() ? 2 : 1, new NetworkManager.NetworkListener<MovieWantSeenResultBean>() {
+        commonRequest.setWantToSee(bean.getMovieId(), bean.isWantSee() ? 2 : 1, new NetworkManager.NetworkListener<MovieWantSeenResultBean>() {
 
             @Override
             public void onSuccess(MovieWantSeenResultBean result, String failMsg) {
@@ -467,10 +466,10 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
             @Override
             public void onSuccess(GroupHandleResultBean result, String from) {
                 if (result.successful()) {
-                    pageData.group.userRole = 5;
+                    postDetailBean.group.userRole = 5;
                     holder.refreshGroupActions();
                     MToastUtils.showShortToast("");
-                    GroupQuitNotifier.getInstance().notifyQuit(groupId);
+                    ArticleFavoriteCache.getInstance().updateUserType(groupId, 5);
                 } else {
                     MToastUtils.showShortToast(result.getFailMsg());
                 }
@@ -492,12 +491,12 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
             @Override
             public void onSuccess(GroupHandleResultBean result, String from) {
                 if (result.getStatus() == 1) {
-                    pageData.group.userRole = 3;
+                    postDetailBean.group.userRole = 3;
                     holder.refreshGroupActions();
                     MToastUtils.showShortToast("");
 
                 } else if (result.getStatus() == 5){
-                    pageData.group.userRole = -1;
+                    postDetailBean.group.userRole = -1;
                     holder.refreshGroupActions();
                     MToastUtils.showShortToast("");
                 } else {

@@ -18,7 +18,7 @@ import com.jssdk.listener.JSOpenImageBrowserListener;
 import com.dravenix.base.bean.MBaseBean;
 import com.dravenix.base.recyclerview.CommonViewHolder;
 import com.dravenix.base.utils.MJsonUtils;
-import com.dravenix.base.widget.X5WebView;
+import com.kotlin.android.qb.webview.X5WebView;
 import com.dravenix.helper.WebViewHelper;
 import com.dravenix.util.ArticleTemplate;
 import com.dravenix.util.ToolsUtils;
@@ -141,7 +141,7 @@ public abstract class PostAndReplyWebBinder<T> extends ItemViewBinder<T, CommonV
 
     @Override
     public void getNativeNetStatus(CommonBean commonBean) {
-        int netStatus = com.dravenix.util.NetworkStatusUtils.getNetworkStatus(context);
+        int netStatus = app.util.NetworkUtils.getNetworkType2(context);
         CallBackBean bean = new CallBackBean();
         CallBackBean.Data data = new CallBackBean.Data();
         data.setNativeNetStatus(String.valueOf(netStatus));

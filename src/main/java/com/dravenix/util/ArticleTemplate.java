@@ -1,0 +1,11 @@
+package com.dravenix.util;
+
+/** The page an article or post body is shown in: the body's html put into a page for the web view. */
+public enum ArticleTemplate {
+    POST;
+
+    public String getHtml(String content) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"/>"
+                + "<style>img{max-width:100%}</style></head><body>" + (content == null ? "" : content) + "</body></html>";
+    }
+}
