@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenix.R;
@@ -56,6 +57,10 @@ public class GroupPostDetailActivityTest {
                 + "\"postTitle\":\"第一帖\",\"postContent\":\"<p>正文</p>\",\"commentCount\":1}}}");
         serve("/community/group/post_comments.api", "{\"code\":0,\"data\":{\"hasNext\":false,\"commentsList\":["
                 + "{\"commentId\":9,\"commentContent\":\"好看\",\"commentUser\":{\"userName\":\"乙\"}}]}}");
+        serve("/community/group/comment_detail.api", "{\"code\":0,\"data\":{\"bizCode\":1,\"commentId\":9,"
+                + "\"commentContent\":\"好看\"}}");
+        serve("/community/group/comment_replies.api", "{\"code\":0,\"data\":{\"hasMore\":false,\"replyList\":["
+                + "{\"replyId\":3,\"replyContent\":\"同意\",\"replyUser\":{\"userName\":\"丙\"}}]}}");
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
@@ -77,6 +82,14 @@ public class GroupPostDetailActivityTest {
         }
     }
 
+    private static void waitFor(RecyclerView rows, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while ((rows.getAdapter() == null || rows.getAdapter().getItemCount() < count) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void postShowsTitleBodyAndComments() throws Exception {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
@@ -85,11 +98,7 @@ public class GroupPostDetailActivityTest {
         GroupPostDetailActivity detail = Robolectric.buildActivity(GroupPostDetailActivity.class, opened).setup().get();
 
         RecyclerView rows = detail.findViewById(R.id.group_post_detail_bsrv);
-        long end = System.currentTimeMillis() + 10_000;
-        while ((rows.getAdapter() == null || rows.getAdapter().getItemCount() < 6) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(rows, 6);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         List<String> texts = new ArrayList<>();
@@ -98,5 +107,23 @@ public class GroupPostDetailActivityTest {
         assertTrue(texts.toString(), texts.contains("第一帖") && texts.contains("好看"));
         assertTrue(((TextView) detail.findViewById(R.id.group_name_tv)).getText().toString().equals("影迷"));
         assertTrue(webs.size() == 1 && shadowOf(webs.get(0)).getLastLoadDataWithBaseURL().data.contains("<p>正文</p>"));
+    }
+
+    @Test
+    public void postOpenedAtACommentShowsItsReplies() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openCommentReply(opener, 5, 9, "");
+        Intent opened = shadowOf(opener).getNextStartedActivity();
+        GroupPostDetailActivity detail = Robolectric.buildActivity(GroupPostDetailActivity.class, opened).setup().get();
+        waitFor(detail.findViewById(R.id.group_post_detail_bsrv), 6);
+
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("PostCommentDetailDialog");
+        RecyclerView replies = dialog.getView().findViewById(R.id.dialog_topic_comment_detail_rv);
+        waitFor(replies, 2);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        collect(replies, texts, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("同意"));
     }
 }

@@ -27,6 +27,7 @@ import com.dravenix.bussiness.community.group.bean.PostAttitudeResBean;
 import com.dravenix.bussiness.community.group.bean.PostCommomResBean;
 import com.dravenix.bussiness.community.group.bean.PostDetailBean;
 import com.dravenix.bussiness.community.group.bean.PublishPostCommentEventBean;
+import com.dravenix.bussiness.community.group.fragment.PostCommentDetailDialog;
 import com.dravenix.bussiness.community.group.holder.GroupPostDetailHolder;
 import com.dravenix.cache.ArticleFavoriteCache;
 import com.dravenix.bussiness.information.article.binder.RelatedMovieBinder;
@@ -376,7 +377,7 @@ public class GroupPostDetailActivity extends BaseFrameUIActivity<GroupPostDetail
         }
         commentsLoaded = true;
         if (commentId > 0) {
-            // the comment dialog (PostCommentDetailDialog) stays out of the build (README)
+            PostCommentDetailDialog.showWithGroup(getSupportFragmentManager(), postDetailBean.group, postId, commentId, 2, getPageRefer().toString());
         }
     }
 

@@ -224,13 +224,10 @@ public class PostCommentDetailDialog extends DialogFragment implements MultiType
     }
 
     private void share() {
-        ShareDialog dialog = new ShareDialog(getActivity());
-
-        dialog.setStatisticEnabled((Boolean) true);
-        dialog.setStatisticInfo(statistics.getPageLabel(), statistics.getRefer(), statistics.getBaseParams());
+        ShareDialog dialog = new ShareDialog(getActivity(), 0, false);
 
         // The ids are passed as strings.
-        dialog.showShareView(commentId + "", postId + "", "132", LocationHelper.getCityId());
+        dialog.showShare(commentId + "", "132");
     }
 
     private void sendReply() {
@@ -242,7 +239,7 @@ public class PostCommentDetailDialog extends DialogFragment implements MultiType
 
         // A logged-out user is sent to login and the dialog closes. The typed text is not sent.
         if (!LoginManager.isLogin()) {
-            Navigator.toLogin(getContext(), statistics.getCurrentPage().toString());
+            Navigator.gotoLogin(getContext(), statistics.getCurrentPage().toString());
             dismiss();
 
             return;
@@ -393,7 +390,7 @@ public class PostCommentDetailDialog extends DialogFragment implements MultiType
 
     @Override
     public void openImageBrowser(OpenImageBrowser jsMessage) {
-        Navigator.toImageBrowser(
+        Navigator.startImageBrowser(
                 getContext(),
                 jsMessage.getData().getPhotoImageUrls(),
                 jsMessage.getData().getCurrentImageIndex(),

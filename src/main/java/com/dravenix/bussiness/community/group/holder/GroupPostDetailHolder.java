@@ -33,6 +33,7 @@ import com.dravenix.bussiness.community.group.adapter.binder.TitleBinder;
 import com.dravenix.bussiness.community.group.bean.GroupCommentBean;
 import com.dravenix.bussiness.community.group.bean.GroupPostDetailBean;
 import com.dravenix.bussiness.community.group.bean.PostDetailBean;
+import com.dravenix.bussiness.community.group.fragment.PostCommentDetailDialog;
 import com.dravenix.bussiness.community.group.widget.PostSortPopup;
 import com.dravenix.bussiness.information.article.binder.RelatedMovieBinder;
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;
@@ -233,7 +234,8 @@ public class GroupPostDetailHolder extends g<GroupPostDetailBean> implements
         Bundle param = new Bundle();
         param.putLong("commentId", selectedComment.commentId);
         b(ACTION_COMMENT_DETAIL, param);
-        // the comment dialog (PostCommentDetailDialog) stays out of the build (README)
+        PostCommentDetailDialog.showWithGroup(B().getSupportFragmentManager(), l.group, postId,
+            selectedComment.commentId, selectedComment.checkStatus, getStatisticsParam());
     }
 
     @Override
