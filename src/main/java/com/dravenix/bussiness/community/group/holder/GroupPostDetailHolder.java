@@ -234,7 +234,7 @@ public class GroupPostDetailHolder extends g<GroupPostDetailBean> implements
         Bundle param = new Bundle();
         param.putLong("commentId", selectedComment.commentId);
         b(ACTION_COMMENT_DETAIL, param);
-        PostCommentDetailDialog.show(B().getSupportFragmentManager(), l.group, postId,
+        PostCommentDetailDialog.showWithGroup(B().getSupportFragmentManager(), l.group, postId,
             selectedComment.commentId, selectedComment.checkStatus, getStatisticsParam());
     }
 
