@@ -16,6 +16,7 @@ import com.kotlin.android.app.router.provider.review.IReviewProvider;
 import com.kotlin.android.app.router.provider.search.ISearchProvider;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 
+import com.dravenix.beans.ImageBean;
 import com.dravenix.beans.Photo;
 import com.dravenix.bussiness.ticket.movie.details.MovieHonorListActivity;
 import com.dravenix.bussiness.ticket.movie.details.bean.MovieDetailsBasic;
@@ -510,6 +511,14 @@ public class Navigator {
         if (reviews != null) {
             reviews.startReviewShare(commentId, false, false);
         }
+    }
+
+    /**
+     * The picture selector (answers 6236 with "images_parcelExtra") is out of the build: nothing
+     * opens yet.
+     */
+    public static void openImageSelector(Activity activity, String refer, ArrayList<ImageBean> selected, int requestCode,
+                                         int maxCount) {
     }
 
     public static void startMovieCommentEditor(Context context, long movieId, String movieName, boolean longComment,

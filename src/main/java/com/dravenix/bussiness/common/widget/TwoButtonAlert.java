@@ -2,11 +2,14 @@ package com.dravenix.bussiness.common.widget;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.dravenix.base.dialog.BaseDialogFragment;
 
 /**
  * A confirm dialog with a title or message and two buttons: cancel (left) and confirm (right).
@@ -20,11 +23,23 @@ public class TwoButtonAlert extends DialogFragment {
     }
 
     /**
-     * For callers that only act on confirm.
+     * For callers that act on one button: the first (left, cancel) or the second (right, confirm).
      */
     public abstract static class AlertButtonListener implements AlertDismissListener {
         @Override
         public void onCancel() {
+            onFirstButtonClick();
+        }
+
+        @Override
+        public void onConfirm() {
+            onSecondButtonClick();
+        }
+
+        public void onFirstButtonClick() {
+        }
+
+        public void onSecondButtonClick() {
         }
     }
 
@@ -74,6 +89,21 @@ public class TwoButtonAlert extends DialogFragment {
     private String cancelText;
     private String confirmText;
     private AlertDismissListener listener;
+    private BaseDialogFragment.DismissListener dismissListener;
+
+    /** Told whenever the alert closes, whichever way. */
+    public TwoButtonAlert setOnDismissListener(BaseDialogFragment.DismissListener listener) {
+        dismissListener = listener;
+        return this;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+        }
+    }
 
     @NonNull
     @Override

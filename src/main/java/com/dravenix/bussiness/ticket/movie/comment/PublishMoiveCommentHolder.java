@@ -26,7 +26,6 @@ import com.dravenix.bussiness.ticket.movie.comment.bean.CommentScoreBean;
 import com.dravenix.bussiness.ticket.movie.comment.bean.CommentTextBean;
 import com.dravenix.bussiness.ticket.movie.comment.bean.CommentTitleBean;
 import com.dravenix.bussiness.ticket.movie.comment.draft.MovieCommentDraftDao;
-import com.dravenix.bussiness.ticket.movie.comment.widget.CommentLayoutManager;
 import com.dravenix.bussiness.ticket.movie.comment.widget.ShadowItemDecoration;
 import com.woxthebox.draglistview.DragListView;
 
@@ -201,7 +200,7 @@ class PublishMoiveCommentHolder extends g<Void> implements MovieCommentAdapter.C
         longComment = getIntent().getBooleanExtra("longComment", DEFAULT_FLAG);
         String movieName = getIntent().getStringExtra("movieName");
         commentTitleTv.setText(movieName);
-        layoutManager = new CommentLayoutManager(a);
+        layoutManager = new LinearLayoutManager(a);
         dragListView.setLayoutManager(layoutManager);
         // Dragging is switched off both by the flag and by the callback refusing every drag and
         // drop position.
@@ -599,9 +598,9 @@ class PublishMoiveCommentHolder extends g<Void> implements MovieCommentAdapter.C
     TwoButtonAlert showAlert(String content, String okText, String cancelText,
                              TwoButtonAlert.AlertDismissListener listener) {
         TwoButtonAlert alert = new TwoButtonAlert.AlertBuilder()
-                .setContent(content)
-                .setFirstButtonText(okText)
-                .setSecondButtonText(cancelText)
+                .setMessage(content)
+                .setLeftText(okText)
+                .setRightText(cancelText)
                 .setListener(listener)
                 .build();
         alert.show(B().getSupportFragmentManager());

@@ -19,7 +19,7 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.common.api.MovieReviewService;
+import com.dravenix.bussiness.common.api.MovieCommonApi;
 import com.dravenix.bussiness.common.bean.MovieLatestReviewBean;
 import com.dravenix.bussiness.common.widget.TwoButtonAlert;
 import com.dravenix.bussiness.community.topic.widget.BottomSnackbar;
@@ -83,7 +83,7 @@ public class PublishMovieCommentActivity extends BaseFrameUIActivity<Void,Publis
 
     private ImageUploadHelper imageUploader = new ImageUploadHelper(this);
     private MovieCommentApi commentApi = new MovieCommentApi();
-    private MovieReviewService reviewService = new MovieReviewService();
+    private MovieCommonApi reviewService = new MovieCommonApi();
     @Override
     protected d createFrameView() {
         return new j(this,this,this);
@@ -150,7 +150,7 @@ public class PublishMovieCommentActivity extends BaseFrameUIActivity<Void,Publis
         movieName = getIntent().getStringExtra("movieName");
         statParams.put("movieID", String.valueOf(movieId));
         setPageLabel("movieComment");
-        putBaseParam("movieID", String.valueOf(movieId));
+        putBaseStatParam("movieID", String.valueOf(movieId));
     }
 
     @Override

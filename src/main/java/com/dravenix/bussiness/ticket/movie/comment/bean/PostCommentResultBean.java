@@ -1,0 +1,7 @@
+package com.dravenix.bussiness.ticket.movie.comment.bean;
+
+import com.dravenix.base.bean.MBaseBean;
+
+public class PostCommentResultBean extends MBaseBean {
+    public long commentId;
+}
