@@ -88,7 +88,6 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
         loadData();
         onLoadData();
         startLoading();
-        loadReviewData();
         onLoadState();
         checkRelatedTypeAndLoad();
     }
@@ -471,6 +470,7 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
     protected void startLoading() {
     }
 
+    /** The page's reload, asked by the error view's retry (not at start). */
     protected void loadReviewData() {
     }
 
@@ -514,6 +514,7 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
             G0();
             onErrorRetry();
             retryLoadData();
+            loadReviewData();
             b(true, 0);
         }
     }
