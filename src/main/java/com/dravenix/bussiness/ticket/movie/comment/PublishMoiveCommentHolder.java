@@ -599,9 +599,9 @@ class PublishMoiveCommentHolder extends g<Void> implements MovieCommentAdapter.C
     TwoButtonAlert showAlert(String content, String okText, String cancelText,
                              TwoButtonAlert.AlertDismissListener listener) {
         TwoButtonAlert alert = new TwoButtonAlert.AlertBuilder()
-                .setContent(content)
-                .setFirstButtonText(okText)
-                .setSecondButtonText(cancelText)
+                .setMessage(content)
+                .setLeftText(okText)
+                .setRightText(cancelText)
                 .setListener(listener)
                 .build();
         alert.show(B().getSupportFragmentManager());
