@@ -86,5 +86,6 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // PROVIDER routes give back a service object rather than opening a screen, so MineProvider
     // must fit the provider contract the router expects.
     atlas.put("/mine/provider", RouteMeta.build(RouteType.PROVIDER, MineRouterProvider.class, "/mine/provider", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/AuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity.class, "/mine/authenticationactivity", "mine", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -17,17 +17,29 @@ import com.kotlin.android.mine.R;
  */
 public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View permission;
+    public final ViewAuthCardBinding movierAuthItem;
     @NonNull
-    public final android.view.View success;
+    public final ViewAuthCardBinding reviewerAuthItem;
+    @NonNull
+    public final ViewAuthCardBinding organizationAuthItem;
+    @NonNull
+    public final ViewAuthCardBinding designerAuthItem;
+    @NonNull
+    public final ViewAuthCardBinding derivativeAuthItem;
 
     protected ActivityAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View permission
-        , android.view.View success
+        , ViewAuthCardBinding movierAuthItem
+        , ViewAuthCardBinding reviewerAuthItem
+        , ViewAuthCardBinding organizationAuthItem
+        , ViewAuthCardBinding designerAuthItem
+        , ViewAuthCardBinding derivativeAuthItem
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.permission = permission;
-        this.success = success;
+        this.movierAuthItem = movierAuthItem;
+        this.reviewerAuthItem = reviewerAuthItem;
+        this.organizationAuthItem = organizationAuthItem;
+        this.designerAuthItem = designerAuthItem;
+        this.derivativeAuthItem = derivativeAuthItem;
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import com.kotlin.android.mine.BR;
 import com.kotlin.android.mine.R;
 
 /**
- * Maps the views of activity_authentication; the variables are kept for the code that reads them back.
+ * Maps the views of activity_authentication: the five cards are bound as their own view_auth_card bindings.
  */
 public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBinding  {
 
@@ -22,17 +22,23 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.permission, 1);
-        sViewsWithIds.put(R.id.success, 2);
+        sViewsWithIds.put(R.id.movierAuthItem, 1);
+        sViewsWithIds.put(R.id.reviewerAuthItem, 2);
+        sViewsWithIds.put(R.id.organizationAuthItem, 3);
+        sViewsWithIds.put(R.id.designerAuthItem, 4);
+        sViewsWithIds.put(R.id.derivativeAuthItem, 5);
     }
 
     public ActivityAuthenticationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAuthenticationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (bindings[1] != null) ? ViewAuthCardBinding.bind((View) bindings[1]) : null
+            , (bindings[2] != null) ? ViewAuthCardBinding.bind((View) bindings[2]) : null
+            , (bindings[3] != null) ? ViewAuthCardBinding.bind((View) bindings[3]) : null
+            , (bindings[4] != null) ? ViewAuthCardBinding.bind((View) bindings[4]) : null
+            , (bindings[5] != null) ? ViewAuthCardBinding.bind((View) bindings[5]) : null
             );
         setRootTag(root);
         invalidateAll();

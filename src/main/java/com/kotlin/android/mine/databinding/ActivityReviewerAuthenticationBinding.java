@@ -107,6 +107,6 @@ public abstract class ActivityReviewerAuthenticationBinding extends ViewDataBind
   @Deprecated
   public static ActivityReviewerAuthenticationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityReviewerAuthenticationBinding>bind(component, view, R.layout.activity_reviewer_authentication);
+    return (ActivityReviewerAuthenticationBinding)bind(component, view, R.layout.activity_reviewer_authentication);
   }
 }

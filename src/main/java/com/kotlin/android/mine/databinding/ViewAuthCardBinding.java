@@ -16,10 +16,14 @@ import com.kotlin.android.mine.R;
  * Binding for view_auth_card.
  */
 public abstract class ViewAuthCardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView authBtn;
 
     protected ViewAuthCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView authBtn
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.authBtn = authBtn;
     }
 
     @NonNull

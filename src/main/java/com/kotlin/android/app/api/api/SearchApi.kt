@@ -108,6 +108,8 @@ import com.kotlin.android.app.data.entity.nft.QueryBlockChainResult
 import com.kotlin.android.app.data.entity.nft.RealNameAuthInfoResult
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.app.data.entity.mine.AccountStatisticsInfo
+import com.kotlin.android.app.data.entity.mine.CheckAuthPermission
+import com.kotlin.android.mine.bean.AuthenReviewBean
 import com.kotlin.android.app.data.entity.activity.ActivityList
 import com.kotlin.android.app.data.entity.community.group.Group
 import com.kotlin.android.app.data.entity.community.group.GroupAdminActiveMemberList
@@ -822,6 +824,32 @@ interface SearchApi {
     @POST("/user/post_nick_name.api")
     @FormUrlEncoded
     suspend fun postNickName(@Field("nickname") nickname: String): ApiResponse<SuccessErrorResultBean>
+
+    /** 影评人认证前检查是否有申请资格 */
+    @GET("/user/auth/check_permission.api")
+    suspend fun checkAuthPermission(): ApiResponse<CheckAuthPermission>
+
+    /** 可用于影评人认证的我的长影评 */
+    @GET("/user/auth/reviews.api")
+    suspend fun getMyAuthenticatedReview(@Query("pageIndex") pageIndex: Long, @Query("pageSize") pageSize: Long): ApiResponse<List<AuthenReviewBean>>
+
+    /** 片方认证可选的角色 */
+    @GET("/user/auth/roles.api")
+    suspend fun getAuthRoleList(): ApiResponse<List<String>>
+
+    /** 下载文件（[url] 可为相对 api 地址） */
+    @GET
+    suspend fun downloadFile(@Url url: String): okhttp3.ResponseBody
+
+    /** 提交认证（[authType] 2 影评人，3 片方，4 影视机构；图片为上传后的 fileID） */
+    @POST("/user/auth/submit.api")
+    @FormUrlEncoded
+    suspend fun submitAuth(
+        @Field("authType") authType: Long, @Field("realName") realName: String, @Field("mobile") mobile: String,
+        @Field("email") email: String, @Field("idCard") idCard: String, @Field("ids") ids: String,
+        @Field("tags") tags: String, @Field("roles") roles: String, @Field("idCardImage") idCardImage: String,
+        @Field("workImage") workImage: String, @Field("image3") image3: String, @Field("image4") image4: String
+    ): ApiResponse<CheckAuthPermission>
 
     /** 三方账号绑定列表 */
     @GET("/user/bind_list.api")

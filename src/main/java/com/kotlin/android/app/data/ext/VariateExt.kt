@@ -27,4 +27,11 @@ object VariateExt {
      * 图片上传地址（相对 api 地址）
      */
     var imgUploadUrl: String = "/upload/image.api"
+
+    /**
+     * 机构认证公函模板图片地址（相对 api 地址）
+     */
+    private var authTemplateImg: String = "/user/auth/template.jpg"
+
+    fun getAuthTemplateImg(): String = authTemplateImg
 }

@@ -138,14 +138,14 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
     override fun initCommonTitleView() {
         super.initCommonTitleView()
 
-        TitleBarManager.getTitleBar(this)
+        TitleBarManager.forActivity(this)
             .setTitle(titleRes = R.string.mine_authen_title)
-            .addItem(leftImgResId = R.drawable.ic_title_bar_36_back) {
+            .addItem(iconRes = R.drawable.ic_title_bar_36_back) {
                 finish()
             }
     }
 
-    override fun initVariable() {
+    override fun initExtras() {
         mBinding?.setVariable(BR.data, viewModel)
 
         viewModel?.loadContent()
@@ -153,7 +153,7 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
 
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper.of(this).setStatusBarDarkMode(true)
+        ImmersiveHelper.of(this).statusBarDarkFont(true)
     }
 
     override fun initView() {
@@ -180,7 +180,7 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
     override fun initData() {
         viewModel?.permissionLiveData?.observe(this) {
             it?.let { response ->
-                toggleProgress(this, response.showLoading)
+                toggleProgress(response.showLoading)
 
                 // The reviewer page opens only when both flags are true. Otherwise the server's
                 // error text is toasted if present.

@@ -11,16 +11,14 @@ import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.router.ext.openMine
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.core.ext.findDialogFragmentInActivity
-import com.kotlin.android.core.ext.showOrCreateDialogFragmentInActivity
-import com.kotlin.android.image.component.PhotoAlbumDialogFragment
-import com.kotlin.android.image.component.photo.PhotoSelectionConfig
+import com.kotlin.android.image.component.findPhotoAlbumFragment
+import com.kotlin.android.image.component.showPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.click.throttleClick
 import com.kotlin.android.ktx.ext.hasSpaceOrEmpty
 import com.kotlin.android.ktx.ext.isValidEmail
 import com.kotlin.android.ktx.ext.isValidIdCard
 import com.kotlin.android.ktx.ext.isValidPhone
-import com.kotlin.android.ktx.ext.immersive.forActivity
+import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.bean.AuthMovieTypeBean
 import com.kotlin.android.mine.bindingadapter.createCardBackground
@@ -38,17 +36,17 @@ class MovierAuthActivity : BaseVMActivity<MovierAuthViewModel, ActivityMovierAut
         super.initExtras()
         TitleBarBuilder()
             .attachActivity(this, false)
-            .withTitle(R.string.mine_authen_movier)
+            .setTitle(R.string.mine_authen_movier)
             .applyListeners()
     }
 
     override fun loadData() {
-        viewModel?.loadRoleList()
+        viewModel?.getRoleList()
     }
 
     override fun beforeInit() {
         super.beforeInit()
-        forActivity(this)
+        ImmersiveHelper.of(this)
             .setStatusBarColor(getColor(R.color.color_ffffff))
             .setLightStatusBar(true)
     }
@@ -56,7 +54,7 @@ class MovierAuthActivity : BaseVMActivity<MovierAuthViewModel, ActivityMovierAut
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 将结果传递给已显示的 PhotoAlbumDialogFragment
-        findDialogFragmentInActivity<PhotoAlbumDialogFragment>()?.onActivityResult(requestCode, resultCode, data)
+        findPhotoAlbumFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun initView() {
@@ -108,14 +106,14 @@ class MovierAuthActivity : BaseVMActivity<MovierAuthViewModel, ActivityMovierAut
 
         // Phone and email are both checked before returning, so both error marks can appear from a
         // single tap.
-        val isRightPhone = isValidPhone(phoneNum)
+        val isRightPhone = phoneNum.isValidPhone()
         if (!isRightPhone) {
             binding?.inputView?.phoneError()
         }
 
         // Email is optional. An empty value passes, and only a non-empty one must be a valid
         // address.
-        val isRightPost = if (postNum.isNotEmpty()) isValidEmail(postNum) else true
+        val isRightPost = if (postNum.isNotEmpty()) postNum.isValidEmail() else true
         if (!isRightPost) {
             binding?.inputView?.postError()
         }
@@ -130,7 +128,7 @@ class MovierAuthActivity : BaseVMActivity<MovierAuthViewModel, ActivityMovierAut
             idCardPhoto,
             officalPhoto,
             movieName,
-            listOf(binding?.productionView?.getSelectRoleName() ?: "")
+            mutableListOf(binding?.productionView?.getSelectRoleName() ?: "")
         )
     }
 
@@ -185,6 +183,7 @@ class MovierAuthActivity : BaseVMActivity<MovierAuthViewModel, ActivityMovierAut
                 }
             }
         }
+        loadData()
     }
 
     // 使用自定义布局的短时 Toast，context 为空或内容为空时不显示
@@ -213,7 +212,7 @@ class MovierAuthActivity : BaseVMActivity<MovierAuthViewModel, ActivityMovierAut
         // Every check runs without returning early, so all invalid text fields are marked at once.
         // Missing photos and a missing role set no field error; they only fail the result.
         var isRight = true
-        if (hasSpaceOrEmpty(realName)) {
+        if (realName.hasSpaceOrEmpty()) {
             binding?.inputView?.realNameError()
             isRight = false
         }
@@ -334,12 +333,8 @@ class MovierAuthActivity : BaseVMActivity<MovierAuthViewModel, ActivityMovierAut
     ) {
         // Reuses an already-shown album dialog if one exists, so its callback is replaced on each
         // call. Only the latest requester gets the picked photos.
-        showOrCreateDialogFragmentInActivity<PhotoAlbumDialogFragment>()?.apply {
-            setPhotoSelector(PhotoSelectionConfig(10485760L))
-            setKeepOriginal(false)
-            setUploadOnConfirm(false)
-            setMaxCount(maxCount)
-            setOnPhotosSelected { photos ->
+        showPhotoAlbumFragment(maxCount = maxCount.toLong()).apply {
+            onConfirmCallback = { photos ->
                 completed.invoke(photos)
             }
         }

@@ -74,7 +74,7 @@ class MovierAuthViewModel : BaseViewModel() {
                 // instead.
                 val attachGroupIds = mutableListOf<Long>()
                 // 3 is the certificate type of this authentication
-                repo.saveAuth(
+                repo.submitAuth(
                     3,
                     name,
                     mobile,

@@ -9,10 +9,8 @@ import com.kotlin.android.app.data.entity.mine.CheckAuthPermission
 import com.kotlin.android.app.data.ext.VariateExt
 import com.kotlin.android.app.router.ext.openMine
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.ext.findDialogFragmentInActivity
-import com.kotlin.android.core.ext.showDialogFragmentInActivity
-import com.kotlin.android.image.component.PhotoAlbumDialogFragment
-import com.kotlin.android.image.component.photo.PhotoSelectionConfig
+import com.kotlin.android.image.component.findPhotoAlbumFragment
+import com.kotlin.android.image.component.showPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.hasSpaceOrEmpty
 import com.kotlin.android.ktx.ext.isValidIdCard
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
@@ -39,44 +37,44 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
         TitleBarManager.createTitleBar(this)
             .setTitle(titleRes = R.string.mine_authen_movie_tv_orgnization)
             .addItem(
-                drawableRes = R.drawable.ic_title_bar_36_back,
-                viewClick = {
+                iconRes = R.drawable.ic_title_bar_36_back,
+                listener = {
                     onBackPressed()
                 }
             )
     }
 
-    override fun initVariable() {
+    override fun initExtras() {
 
     }
 
     override fun beforeInit() {
         super.beforeInit()
         immersive()
-            .statusBarColor(getColor(R.color.color_ffffff))
-            .lightStatusBar(true)
+            .setStatusBarColor(getColor(R.color.color_ffffff))
+            .setLightStatusBar(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Photo picker results reach the activity first, so they are passed on to the album dialog
         // if it is showing; otherwise the dialog never receives them.
-        findDialogFragmentInActivity(PhotoAlbumDialogFragment::class.java)?.onActivityResult(requestCode, resultCode, data)
+        findPhotoAlbumFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun initView() {
-        getBinding()?.submitButton?.apply {
+        binding?.submitButton?.apply {
             background = createCardBackground()
             setOnThrottleClickListener {
                 submitAuth()
             }
         }
 
-        getBinding()?.agreeCheckBox?.setOnCheckedChangeListener { _, _ ->
+        binding?.agreeCheckBox?.setOnCheckedChangeListener { _, _ ->
             updateSubmitEnabled()
         }
 
-        getBinding()?.inputView?.apply {
+        binding?.inputView?.apply {
             setInputType(4L)
             setListener {
                 updateSubmitEnabled()
@@ -87,29 +85,29 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
     }
 
     override fun initData() {
-        getViewModel()?.submitResult()?.observe(this, ::onSubmitResult)
-        getViewModel()?.downloadResult()?.observe(this, ::onDownloadResult)
+        viewModel?.submitResult()?.observe(this, ::onSubmitResult)
+        viewModel?.downloadResult()?.observe(this, ::onDownloadResult)
     }
 
     /**
      * 提交认证（包同时包含实名认证和机构账号认证）
      */
     private fun submitAuth() {
-        val realName = getBinding()?.inputView?.getRealName().orEmpty()
-        val idCard = getBinding()?.inputView?.getIdCard().orEmpty()
-        val idCardPhoto = getBinding()?.photoView?.getIdCardPhoto()
-        val officalPhoto = getBinding()?.photoView?.getOfficalPhoto()
+        val realName = binding?.inputView?.getRealName().orEmpty()
+        val idCard = binding?.inputView?.getIdCard().orEmpty()
+        val idCardPhoto = binding?.photoView?.getIdCardPhoto()
+        val officalPhoto = binding?.photoView?.getOfficalPhoto()
 
         if (!validateInputs(realName, idCard, idCardPhoto, officalPhoto)) {
             showToast(getString(R.string.mine_authen_submit_error_tips))
             // After a failed submit, the button is turned off only when all four fields are empty,
             // so the user can correct one field and try again. The agreement box is not checked
             // here.
-            getBinding()?.submitButton?.isEnabled = !isFormEmpty(realName, idCard, idCardPhoto, officalPhoto)
+            binding?.submitButton?.isEnabled = !isFormEmpty(realName, idCard, idCardPhoto, officalPhoto)
             return
         }
 
-        getViewModel()?.submit(
+        viewModel?.submit(
             name = realName,
             idCard = idCard,
             idCardPhoto = idCardPhoto,
@@ -130,20 +128,20 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
 
         // 验证真实姓名
         if (realName.hasSpaceOrEmpty()) {
-            getBinding()?.inputView?.realNameError()
+            binding?.inputView?.realNameError()
             valid = false
         }
 
         // 验证身份证
         when {
             TextUtils.isEmpty(idCard.trim()) -> {
-                getBinding()?.inputView?.idCardError()
+                binding?.inputView?.idCardError()
                 valid = false
             }
             // This branch is reached only when the trimmed ID number is not empty, so
             // isValidIdCard never sees a blank string.
-            !idCard.trim().isValidIdCard() -> {
-                getBinding()?.inputView?.idCardError()
+            !isValidIdCard(idCard.trim()) -> {
+                binding?.inputView?.idCardError()
                 valid = false
             }
         }
@@ -175,19 +173,19 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
      * 更新提交按钮可用状态
      */
     private fun updateSubmitEnabled() {
-        val realName = getBinding()?.inputView?.getRealName().orEmpty()
-        val idCard = getBinding()?.inputView?.getIdCard().orEmpty()
-        val idCardPhoto = getBinding()?.photoView?.getIdCardPhoto()
-        val officalPhoto = getBinding()?.photoView?.getOfficalPhoto()
+        val realName = binding?.inputView?.getRealName().orEmpty()
+        val idCard = binding?.inputView?.getIdCard().orEmpty()
+        val idCardPhoto = binding?.photoView?.getIdCardPhoto()
+        val officalPhoto = binding?.photoView?.getOfficalPhoto()
 
-        getBinding()?.submitButton?.apply {
+        binding?.submitButton?.apply {
             // hasText does not trim, so a value made only of spaces still enables the button.
             // submitAuth then rejects it through validateInputs.
             val allValid = hasText(realName) &&
                     hasText(idCard) &&
                     idCardPhoto != null &&
                     officalPhoto != null &&
-                    getBinding()?.agreeCheckBox?.isChecked == true
+                    binding?.agreeCheckBox?.isChecked == true
 
             isEnabled = allValid
         }
@@ -198,14 +196,14 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
      * 初始化
      */
     private fun initPhotoView() {
-        getBinding()?.photoView?.setType(4L) { type ->
+        binding?.photoView?.setType(4L) { type ->
             when (type) {
                 AuthenTakePhotoView.AuthenPhotoType.ID_CARD_PHOTO -> {
                     // Only one photo can be picked. If the selection comes back empty, the view
                     // stays as it was and the button state does not change.
                     takePhotos(1) { selectedPhotos ->
                         selectedPhotos.firstOrNull()?.let { photoInfo ->
-                            getBinding()?.photoView?.setIdCardImageView(photoInfo)
+                            binding?.photoView?.setIdCardImageView(photoInfo)
                             updateSubmitEnabled()
                         }
                     }
@@ -214,7 +212,7 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
                 AuthenTakePhotoView.AuthenPhotoType.OFFICAL_LETTER_PHOTO -> {
                     takePhotos(1) { selectedPhotos ->
                         selectedPhotos.firstOrNull()?.let { photoInfo ->
-                            getBinding()?.photoView?.setVisitingCardImageView(photoInfo)
+                            binding?.photoView?.setVisitingCardImageView(photoInfo)
                             updateSubmitEnabled()
                         }
                     }
@@ -241,24 +239,15 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
     }
 
     private fun loadAuthTemplateImg() {
-        getViewModel()?.loadAuthTemplate(VariateExt.getAuthTemplateImg())
+        viewModel?.loadAuthTemplate(VariateExt.getAuthTemplateImg())
     }
 
     private fun takePhotos(count: Int, completed: (photos: ArrayList<PhotoInfo>) -> Unit) {
-        val view = showDialogFragmentInActivity(PhotoAlbumDialogFragment::class.java)
+        val view = showPhotoAlbumFragment(maxCount = count.toLong())
 
-        view?.let {
-            // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB limit per selected photo.
-            it.setPhotoSelector(
-                PhotoSelectionConfig(
-                    fileSize = 10485760L
-                )
-            )
-            it.setKeepOriginal(false)
+        view.let {
             // Photos are kept locally when confirmed. The view model receives them on submit.
-            it.setUploadOnConfirm(false)
-            it.setMaxCount(count)
-            it.setOnPhotosSelected { selectedPhotoList ->
+            it.onConfirmCallback = { selectedPhotoList ->
                 completed(selectedPhotoList)
             }
         }

@@ -6,10 +6,9 @@ import androidx.activity.viewModels
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.router.ext.openMine
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.ext.findDialogFragmentInActivity
-import com.kotlin.android.core.ext.showDialogFragmentInActivity
-import com.kotlin.android.image.component.PhotoAlbumDialogFragment
-import com.kotlin.android.image.component.photo.PhotoSelectionConfig
+import com.kotlin.android.image.component.findPhotoAlbumFragment
+import com.kotlin.android.image.component.showPhotoAlbumFragment
+import com.kotlin.android.ktx.ext.click.onThrottledClick
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.hasSpaceOrEmpty
@@ -41,12 +40,12 @@ class ReviewerAuthenticationActivity: BaseVMActivity<ReviewerAuthenticationViewM
 
     override fun loadData() {
         // 长评我的初始化
-        viewModel?.loadMyLongCommentList()
+        viewModel?.getMyLongCommentList()
     }
 
     override fun beforeInit() {
         super.beforeInit()
-        ImmersiveHelper.create(this)
+        ImmersiveHelper.of(this)
             .setStatusBarColor(getColor(R.color.color_ffffff))
             .setLightStatusBar(true)
     }
@@ -55,7 +54,7 @@ class ReviewerAuthenticationActivity: BaseVMActivity<ReviewerAuthenticationViewM
         super.onActivityResult(requestCode, resultCode, data)
         // Results from the camera or album arrive at the activity, so they are passed to the open
         // album dialog, which otherwise would never see them.
-        findDialogFragmentInActivity(PhotoAlbumDialogFragment::class.java)?.onActivityResult(
+        findPhotoAlbumFragment()?.onActivityResult(
             requestCode,
             resultCode,
             data
@@ -83,9 +82,9 @@ class ReviewerAuthenticationActivity: BaseVMActivity<ReviewerAuthenticationViewM
             startColor = getColor(R.color.color_66ffffff),
             endColor = getColor(R.color.color_ffffff)
         )
-        binding?.expandAllTextView?.setOnThrottleClickListener {
-            setGone(it)
-            binding?.expandView?.let { setGone(it) }
+        binding?.expandAllTextView?.onThrottledClick {
+            it.setGone()
+            binding?.expandView?.setGone()
             binding?.scrollView?.setCanScroll(true)
         }
         binding?.inputView?.setListener { refreshSubmitButton() }
@@ -123,6 +122,7 @@ class ReviewerAuthenticationActivity: BaseVMActivity<ReviewerAuthenticationViewM
                 netError?.showToast()
             }
         }
+        loadData()
     }
 
     private fun initPhotoView() {
@@ -202,7 +202,7 @@ class ReviewerAuthenticationActivity: BaseVMActivity<ReviewerAuthenticationViewM
         if (TextUtils.isEmpty(idCard.trim())) {
             binding?.inputView?.idCardError()
             result = false
-        } else if (!idCard.trim().isValidIdCard()) {
+        } else if (!isValidIdCard(idCard.trim())) {
             binding?.inputView?.idCardError()
             result = false
         }
@@ -226,15 +226,9 @@ class ReviewerAuthenticationActivity: BaseVMActivity<ReviewerAuthenticationViewM
         count: Int = 1,
         completed: (photos: ArrayList<PhotoInfo>) -> Unit,
     ) {
-        val photoAlbumDialogFragment =
-            showDialogFragmentInActivity(PhotoAlbumDialogFragment::class.java)
-        photoAlbumDialogFragment?.setPhotoSelector(
-            PhotoSelectionConfig(10 * 1024 * 1024L)
-        )
-        photoAlbumDialogFragment?.setKeepOriginal(false)
-        photoAlbumDialogFragment?.setUploadOnConfirm(false)
-        photoAlbumDialogFragment?.setMaxCount(count)
-        photoAlbumDialogFragment?.setOnPhotosSelected {
+        // The album returns the picked photos un-uploaded (the repository uploads them on submit).
+        val photoAlbumFragment = showPhotoAlbumFragment(maxCount = count.toLong())
+        photoAlbumFragment.onConfirmCallback = {
             completed.invoke(it)
         }
     }
@@ -257,6 +251,6 @@ class ReviewerAuthenticationActivity: BaseVMActivity<ReviewerAuthenticationViewM
             )
             return
         }
-        viewModel?.submitAuth(realName, idCard, selectReviewIdList, idCardPhoto)
+        viewModel?.saveAuth(realName, idCard, selectReviewIdList, idCardPhoto)
     }
 }
