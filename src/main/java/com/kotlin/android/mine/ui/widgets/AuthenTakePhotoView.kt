@@ -1,7 +1,7 @@
 package com.kotlin.android.mine.ui.widgets
 
 import android.content.Context
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
 import com.kotlin.android.mine.databinding.ViewAuthenImageBinding
-import java.io.File
 
 /**
  * 认证页的拍照区：证件照与证明照片（名片/工作证/公函），机构认证（类型 4）可下载公函模板
@@ -37,12 +36,12 @@ class AuthenTakePhotoView @JvmOverloads constructor(
 
     fun setIdCardImageView(photo: PhotoInfo) {
         idCardPhoto = photo
-        binding.takePhotoIv.setImageURI(photo.uri ?: Uri.fromFile(File(photo.getUploadPath())))
+        binding.takePhotoIv.setImageBitmap(BitmapFactory.decodeFile(photo.getUploadPath()))
     }
 
     fun setVisitingCardImageView(photo: PhotoInfo) {
         officalPhoto = photo
-        binding.visitingCardTakePhotoIv.setImageURI(photo.uri ?: Uri.fromFile(File(photo.getUploadPath())))
+        binding.visitingCardTakePhotoIv.setImageBitmap(BitmapFactory.decodeFile(photo.getUploadPath()))
     }
 
     fun getIdCardPhoto(): PhotoInfo? = idCardPhoto

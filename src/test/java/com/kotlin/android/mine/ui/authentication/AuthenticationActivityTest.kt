@@ -1,0 +1,129 @@
+package com.kotlin.android.mine.ui.authentication
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.image.PhotoInfo
+import com.kotlin.android.app.router.provider.mine.IMineProvider
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.image.component.findPhotoAlbumFragment
+import com.kotlin.android.mine.R
+import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity
+import com.kotlin.android.mine.ui.authentication.reviewer.ReviewerAuthenticationActivity
+import com.kotlin.android.mine.ui.widgets.AuthenReviewerView
+import com.kotlin.android.router.RouterManager
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import router.ServiceLocator
+
+/**
+ * The Mine provider's wallet entry opens the authentication home; the reviewer card asks the back end (a local
+ * server) for permission and opens the reviewer form; three reviews, name, ID number, ID photo and the agreement
+ * make the form submit: the photo is uploaded, then the form goes to the server with its file id.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApp::class)
+class AuthenticationActivityTest {
+
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+
+    private fun answer(path: String, json: String) = server.createContext(path) { exchange ->
+        val sent = exchange.requestBody.readBytes().decodeToString()
+        requests.add(path + " " + if (path.startsWith("/upload")) "" else URLDecoder.decode(sent, "UTF-8"))
+        val body = json.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        answer("/user/auth/check_permission.api", """{"code":0,"msg":"","data":{"success":true,"permission":true}}""")
+        answer("/user/auth/reviews.api", """{"code":0,"msg":"","data":[{"id":11,"title":"r1"},{"id":12,"title":"r2"},{"id":13,"title":"r3"}]}""")
+        answer("/upload/image.api", """{"code":0,"msg":"","data":{"fileID":"f77","url":"u"}}""")
+        answer("/user/auth/submit.api", """{"code":0,"msg":"","data":{"success":true}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RouterManager.instance.init(CoreApp.instance, false)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun waitForStart(activity: FragmentActivity): Intent? {
+        var started: Intent? = null
+        idleUntil {
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        return started
+    }
+
+    @Test
+    fun reviewerFormSubmitsToTheServer() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.getProvider(IMineProvider::class.java)!!.openWallet(host)
+        val started = waitForStart(host)
+        assertEquals(AuthenticationActivity::class.java.name, started?.component?.className)
+
+        val home = Robolectric.buildActivity(AuthenticationActivity::class.java, started).setup().get()
+        home.findViewById<View>(R.id.reviewerAuthItem).findViewById<View>(R.id.authBtn).performClick()
+        val form = waitForStart(home)
+        assertEquals(ReviewerAuthenticationActivity::class.java.name, form?.component?.className)
+
+        val page = Robolectric.buildActivity(ReviewerAuthenticationActivity::class.java, form).setup().get()
+        val reviews = page.findViewById<AuthenReviewerView>(R.id.reviewView)
+        idleUntil { reviews.childCount == 3 }
+        (0 until 3).forEach { (reviews.getChildAt(it) as CheckBox).isChecked = true }
+        page.findViewById<View>(R.id.inputView).findViewById<EditText>(R.id.realNameET).setText("张三")
+        page.findViewById<View>(R.id.inputView).findViewById<EditText>(R.id.idCardET).setText("11010519491231002X")
+        // the ID photo: the album opens, the user picks one photo
+        page.findViewById<View>(R.id.takePhotoCV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        page.findPhotoAlbumFragment()!!.onConfirmCallback!!.invoke(arrayListOf(PhotoInfo(path = photo.path, imageFormat = "jpg")))
+        page.findViewById<CheckBox>(R.id.argeeCB).isChecked = true
+
+        val submit = page.findViewById<View>(R.id.submitBtn)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        idleUntil { requests.any { it.startsWith("/user/auth/submit.api") } }
+        val sent = requests.first { it.startsWith("/user/auth/submit.api") }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/upload/image.api") })
+        listOf("authType=2", "realName=张三", "idCard=11010519491231002X", "ids=11,12,13", "idCardImage=f77").forEach {
+            assertTrue(sent, sent.contains(it))
+        }
+    }
+}
