@@ -13,12 +13,12 @@ import com.kotlin.android.mine.databinding.ActShippingAddressListBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityAuthenticationBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityCreatorTaskBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityLicenseBindingImpl;
-// import com.kotlin.android.mine.databinding.ActivityMovierAuthBindingImpl;
+import com.kotlin.android.mine.databinding.ActivityMovierAuthBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyContentsBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyDraftsBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityMyWalletBindingImpl;
-// import com.kotlin.android.mine.databinding.ActivityOrganizationAuthBindingImpl;
-// import com.kotlin.android.mine.databinding.ActivityReviewerAuthenticationBindingImpl;
+import com.kotlin.android.mine.databinding.ActivityOrganizationAuthBindingImpl;
+import com.kotlin.android.mine.databinding.ActivityReviewerAuthenticationBindingImpl;
 import com.kotlin.android.mine.databinding.ActivityRewardBindingImpl;
 import com.kotlin.android.mine.databinding.DialogShippingAddressSelectRegionBindingImpl;
 import com.kotlin.android.mine.databinding.FragBalanceBindingImpl;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMOVIERAUTH: {
         if ("layout/activity_movier_auth_0".equals(tag)) {
-          return new com.kotlin.android.mine.databinding.ActivityMovierAuthBindingImpl(component, view);
+          return new ActivityMovierAuthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_movier_auth is invalid. Received: " + tag);
       }
@@ -335,13 +335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYORGANIZATIONAUTH: {
         if ("layout/activity_organization_auth_0".equals(tag)) {
-          return new com.kotlin.android.mine.databinding.ActivityOrganizationAuthBindingImpl(component, view);
+          return new ActivityOrganizationAuthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_organization_auth is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREVIEWERAUTHENTICATION: {
         if ("layout/activity_reviewer_authentication_0".equals(tag)) {
-          return new com.kotlin.android.mine.databinding.ActivityReviewerAuthenticationBindingImpl(component, view);
+          return new ActivityReviewerAuthenticationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reviewer_authentication is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.android.mine.ui.activity.ActivityListActivity;
 import com.kotlin.android.mine.ui.address.ShippingAddressInputActivity;
 import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
-// import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
+import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
 import com.kotlin.android.mine.ui.content.MyContentsActivity;
 // import com.kotlin.android.mine.ui.creatcenter.CreatCenterActivity;
 // import com.kotlin.android.mine.ui.creator.CreatorTaskActivity;
@@ -50,7 +50,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // versus "/mine/accountsettingactivity".
     atlas.put("/mine/AccountSettingActivity", RouteMeta.build(RouteType.ACTIVITY, AccountSettingActivity.class, "/mine/accountsettingactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ActivityListActivity", RouteMeta.build(RouteType.ACTIVITY, ActivityListActivity.class, "/mine/activitylistactivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/AuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, AuthenticationActivity.class, "/mine/authenticationactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/AuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, AuthenticationActivity.class, "/mine/authenticationactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/CouponUsedRecordActivity", RouteMeta.build(RouteType.ACTIVITY, CouponUsedRecordActivity.class, "/mine/couponusedrecordactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key spelling is what callers match against. Changing it here breaks any caller still
     // using the old string, even if the class stays the same.
@@ -86,6 +86,5 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // PROVIDER routes give back a service object rather than opening a screen, so MineProvider
     // must fit the provider contract the router expects.
     atlas.put("/mine/provider", RouteMeta.build(RouteType.PROVIDER, MineRouterProvider.class, "/mine/provider", "mine", null, -1, Integer.MIN_VALUE));
-    atlas.put("/mine/AuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity.class, "/mine/authenticationactivity", "mine", null, -1, Integer.MIN_VALUE));
   }
 }
