@@ -53,7 +53,9 @@ public abstract class BaseTitleView {
         TYPE_SETTING_MESSAGE,
         TYPE_SHARE,
         TYPE_SKIP,
-        TYPE_UNKNOWN
+        TYPE_UNKNOWN,
+        TYPE_TITLE,
+        TYPE_ATTENTION
     }
 
     /** Hears the actions of a title bar; content carries the text an action has (search). */

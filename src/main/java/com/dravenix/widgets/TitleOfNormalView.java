@@ -37,7 +37,7 @@ public class TitleOfNormalView extends BaseTitleView {
     private ImageView head;
 
     private boolean closeParent = true;
-    private boolean favorited;
+    private boolean favorited, following;
 
     public TitleOfNormalView(Context context, View root, StructType type, String titleText,
                              ITitleViewLActListener listener) {
@@ -102,7 +102,13 @@ public class TitleOfNormalView extends BaseTitleView {
         click(attention, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                report(ActionType.TYPE_MORE, null);
+                report(ActionType.TYPE_ATTENTION, String.valueOf(following));
+            }
+        });
+        click(title, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                report(ActionType.TYPE_TITLE, null);
             }
         });
     }
@@ -285,6 +291,7 @@ public class TitleOfNormalView extends BaseTitleView {
     }
 
     public void setAttention(boolean following) {
+        this.following = following;
         if (attention != null) {
             attention.setText(following ? R.string.base_title_followed : R.string.base_title_follow);
         }

@@ -64,7 +64,6 @@ import com.dravenix.bussiness.information.bean.FloatingPlayRecordBean;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 import com.dravenix.bussiness.common.bean.AddOrDelPraiseLogBean;
-import com.dravenix.bussiness.video.PlayerLifecycleHelper;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.constant.FrameConstant;
@@ -74,10 +73,10 @@ import com.dravenix.mtmovie.widgets.ADWebView;
 import com.dravenix.mtmovie.widgets.ActionSheetDialog;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.player.B2CPlayer;
-import com.dravenix.player.PlayerGenerator;
 import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.player.bean.MTimeVideoData;
-import com.dravenix.share.ShareWindow;
+import com.dravenix.share.ShareDialog;
+import com.kotlin.android.player.OrientationHelper;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.LoadingUtils;
 import com.dravenix.util.HttpUtils;
@@ -136,7 +135,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     private LinearLayout bottomLayout;
     private RelativeLayout commentLayout;
     private View navigationBar;
-    private PlayerLifecycleHelper videoHelper;
+    private OrientationHelper videoHelper;
     /**
      * Status bar colour restored when leaving landscape. Below Lollipop it keeps this opaque black
      * default, because the window colour cannot be read there.
@@ -146,7 +145,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     private ImageButton shareButton, favoriteButton;
     private RelativeLayout playerContainer;
     private ArticleDetailListShowBean topAdItem = null, sideAdItem = null;
-    private ShareWindow shareWindow;
+    private ShareDialog shareWindow;
     private Gson gson;
     private IRecyclerView recyclerView;
     private ArticleDetailAdapter adapter;
@@ -1387,10 +1386,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_article_share:
-                ShareWindow shareWindow = new ShareWindow(ArticleDetailActivity.this);
-                shareWindow.setStatEnabled(true);
-                shareWindow.setStatParams(getRefer(), pageLabel, baseStatisticParams);
-                shareWindow.prepareShare(String.valueOf(articleId), "116", cityId);
+                new ShareDialog(ArticleDetailActivity.this, 2, true).showShare(String.valueOf(articleId), "116");
                 StatisticManager.getInstance().submit(buildStatisticBean("bottomNav", null, "shareBtn", null, null, null, baseStatisticParams));
                 break;
             case R.id.btn_article_favorite:
@@ -1649,7 +1645,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void run() {
                 if (videoHelper == null) {
-                    videoHelper = new PlayerLifecycleHelper(ArticleDetailActivity.this);
+                    videoHelper = new OrientationHelper(ArticleDetailActivity.this);
                 }
                 MTimeVideoData data = new MTimeVideoData();
                 ShowVideoPlayerBean.Data videoData = bean.data;
@@ -1679,7 +1675,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             playerContainer.removeAllViews();
                         }
                         videoHelper.enable();
-                        player = PlayerGenerator.getFloatingPlayer(ArticleDetailActivity.this);
+                        player = new B2CPlayer(ArticleDetailActivity.this);
                         sendVideoLog(currentVideoId, vType);
                         // Portrait layout sits 49 dp below the top, width-filling at 16:9;
                         // onConfigurationChanged uses the same margin.
@@ -1771,9 +1767,6 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 PlayerHelper.landscapeMatchWidthHeight(ArticleDetailActivity.this, playerContainer, params.setTopMargin(0));
                 player.sendEvent(-9041020, null);
             }
-            if (videoHelper != null) {
-                videoHelper.onConfigurationChanged(newConfig);
-            }
             if (player != null) {
                 player.doConfigChange(newConfig);
             }
@@ -1840,7 +1833,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
      * share button ("116").
      */
     private void shareTo() {
-        shareWindow = new ShareWindow(this, 2, true);
-        shareWindow.startShare(articleId, "119");
+        shareWindow = new ShareDialog(this, 2, true);
+        shareWindow.showShare(articleId, "119");
     }
 }

@@ -1,12 +1,12 @@
 package com.dravenix.player.bean;
 
-import com.kk.taurus.playerbase.entity.DataSource;
+import com.kk.taurus.playerbase.setting.VideoData;
 
 /**
  * A video to play, named by its id and its source type; the data provider asks the server for its
  * address.
  */
-public class MTimeVideoData extends DataSource {
+public class MTimeVideoData extends VideoData {
     private String videoId;
     private int source;
 
