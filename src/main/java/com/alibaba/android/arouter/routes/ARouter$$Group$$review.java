@@ -8,7 +8,7 @@ import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity;
 import com.kotlin.android.review.component.item.ui.movie.MovieReviewListActivity;
 import com.kotlin.android.review.component.item.ui.movie.MovieShortCommentListActivity;
 // import com.kotlin.android.review.component.item.ui.rating.RatingDetailActivity;
-// import com.kotlin.android.review.component.item.ui.share.ReviewShareActivity;
+import com.kotlin.android.review.component.item.ui.share.ReviewShareActivity;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class ARouter$$Group$$review implements IRouteGroup {
     atlas.put("/review/MovieShortCommentListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieShortCommentListActivity.class, "/review/movieshortcommentlistactivity", "review", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/review/RatingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RatingDetailActivity.class, "/review/ratingdetailactivity", "review", null, -1, Integer.MIN_VALUE));
      atlas.put("/review/ReviewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewDetailActivity.class, "/review/reviewdetailactivity", "review", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/review/ReviewShareActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewShareActivity.class, "/review/reviewshareactivity", "review", null, -1, Integer.MIN_VALUE));
+     atlas.put("/review/ReviewShareActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewShareActivity.class, "/review/reviewshareactivity", "review", null, -1, Integer.MIN_VALUE));
     // "/review/provider" is a PROVIDER route, so resolving it gives a ReviewProvider instance
     // instead of launching an activity.
     atlas.put("/review/provider", RouteMeta.build(RouteType.PROVIDER, ReviewRouteProvider.class, "/review/provider", "review", null, -1, Integer.MIN_VALUE));

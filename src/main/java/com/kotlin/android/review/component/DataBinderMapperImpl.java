@@ -12,14 +12,14 @@ import com.kotlin.android.review.component.databinding.ActMovieReviewListBinding
 import com.kotlin.android.review.component.databinding.ActRatingDetailBindingImpl;
 import com.kotlin.android.review.component.databinding.ActivityReviewComponentDetailBindingImpl;
 import com.kotlin.android.review.component.databinding.ActivityReviewDebugBindingImpl;
-// import com.kotlin.android.review.component.databinding.ActivityReviewShareBindingImpl;
+import com.kotlin.android.review.component.databinding.ActivityReviewShareBindingImpl;
 import com.kotlin.android.review.component.databinding.FragMovieShortCommentListBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemMovieReviewBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemMovieReviewUserBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemRatingDetailRatingRatiosItemBindingImpl;
 // import com.kotlin.android.review.component.databinding.ItemRatingDetailSubRatingBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemReviewBindingImpl;
-// import com.kotlin.android.review.component.databinding.ItemReviewShareBindingImpl;
+import com.kotlin.android.review.component.databinding.ItemReviewShareBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_REVIEW_SHARE: {
           if("layout/activity_review_share_0".equals(tag)) {
-//            return new ActivityReviewShareBindingImpl(component, view);
+            return new ActivityReviewShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review_share is invalid. Received: " + tag);
         }
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEM_REVIEW_SHARE: {
           if("layout/item_review_share_0".equals(tag)) {
-//            return new ItemReviewShareBindingImpl(component, view);
+            return new ItemReviewShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_review_share is invalid. Received: " + tag);
         }

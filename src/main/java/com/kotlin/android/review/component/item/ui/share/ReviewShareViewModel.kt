@@ -37,7 +37,7 @@ class ReviewShareViewModel: DetailBaseViewModel() {
         if (!isLoggedIn()) {
             return
         }
-        viewModelScope.launch(handleUIStateExceptionHandler) {
+        viewModelScope.launch(launchContext()) {
             val result = runRequest {
                 repo.getMineUserDetail()
             }
@@ -79,36 +79,36 @@ class ReviewShareViewModel: DetailBaseViewModel() {
     }
 
     fun loadMoviePhoto(movieId: Long) {
-        viewModelScope.launch(handleUIStateExceptionHandler) {
+        viewModelScope.launch(launchContext()) {
             val result = runRequest {
-                repo.loadMoviePhoto(movieId)
+                repo.loadMovePhoto(movieId)
             }
             moviePhotoUiModel.checkResultAndEmitUIState(result)
         }
     }
 
     fun loadReviewDetail(contentId: Long, type: Long, recId: Long) {
-        viewModelScope.launch(handleUIStateExceptionHandler) {
+        viewModelScope.launch(launchContext()) {
             // Only this load emits a loading state first; the movie photo and account loads go
             // straight to their result.
-            reviewDetailUiModel.emitUIState(loading = true)
+            reviewDetailUiModel.emitUIState(showLoading = true)
             val result = runRequest {
                 repo.loadReviewDetail(contentId, type, recId, true)
             }
             // Each outcome maps to exactly one UI state, so observers see loading followed by one
-            // of cancel, error, netError or success.
+            // of empty, error, netError or success.
             checkResult(
                 result = result,
-                cancelBlock = {
-                    reviewDetailUiModel.emitUIState(cancel = true)
+                empty = {
+                    reviewDetailUiModel.emitUIState(isEmpty = true)
                 },
-                errorBlock = {
+                error = {
                     reviewDetailUiModel.emitUIState(error = it)
                 },
-                netErrorBlock = {
+                netError = {
                     reviewDetailUiModel.emitUIState(netError = it)
                 },
-                responseBlock = {
+                success = {
                     reviewDetailUiModel.emitUIState(success = it)
                 }
             )
