@@ -1,6 +1,7 @@
 package com.kotlin.android.review.component.item.adapter
 
 import android.view.View
+import com.kotlin.android.review.component.BR
 import com.kotlin.android.review.component.R
 import com.kotlin.android.review.component.databinding.ItemReviewShareBinding
 import com.kotlin.android.review.component.item.bean.ReviewShareItemViewBean
@@ -9,6 +10,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class ReviewShareBinder(bean: ReviewShareItemViewBean) : MultiTypeBinder<ItemReviewShareBinding>() {
 
     var shareItem: ReviewShareItemViewBean = bean
+
+    override val variableId: Int = BR.shareBinder
 
     override fun getLayoutRes(): Int = R.layout.item_review_share
 
