@@ -8,7 +8,7 @@ import com.kotlin.android.ugc.detail.component.provider.UgcDetailProvider;
 import com.kotlin.android.ugc.detail.component.ui.album.UgcAlbumActivity;
 import com.kotlin.android.ugc.detail.component.ui.detail.UgcDetailActivity;
 // import com.kotlin.android.ugc.detail.component.ui.main.MainActivity;
-// import com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity;
+import com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class ARouter$$Group$$ugcDetail implements IRouteGroup {
 //     atlas.put("/ugcDetail/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ugcdetail/mainactivity", "ugcdetail", null, -1, Integer.MIN_VALUE));
     atlas.put("/ugcDetail/UgcAlbumActivity", RouteMeta.build(RouteType.ACTIVITY, UgcAlbumActivity.class, "/ugcdetail/ugcalbumactivity", "ugcdetail", null, -1, Integer.MIN_VALUE));
     atlas.put("/ugcDetail/UgcDetailActivity", RouteMeta.build(RouteType.ACTIVITY, UgcDetailActivity.class, "/ugcdetail/ugcdetailactivity", "ugcdetail", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/ugcDetail/UgcMediaDetailActivity", RouteMeta.build(RouteType.ACTIVITY, UgcMediaDetailActivity.class, "/ugcdetail/ugcmediadetailactivity", "ugcdetail", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ugcDetail/UgcMediaDetailActivity", RouteMeta.build(RouteType.ACTIVITY, UgcMediaDetailActivity.class, "/ugcdetail/ugcmediadetailactivity", "ugcdetail", null, -1, Integer.MIN_VALUE));
     // Provider entry at "/ugcDetail/provider", stored as "/ugcdetail/provider".
     atlas.put("/ugcDetail/provider", RouteMeta.build(RouteType.PROVIDER, UgcDetailProvider.class, "/ugcdetail/provider", "ugcdetail", null, -1, Integer.MIN_VALUE));
   }

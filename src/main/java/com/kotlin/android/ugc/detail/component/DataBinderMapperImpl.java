@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUGCMEDIADETAIL: {
           if ("layout/activity_ugc_media_detail_0".equals(tag)) {
-//          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcMediaDetailBindingImpl(component, view);
+          return new com.kotlin.android.ugc.detail.component.databinding.ActivityUgcMediaDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ugc_media_detail is invalid. Received: " + tag);
         }
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUGCMEDIAINFO: {
           if ("layout/item_ugc_media_info_0".equals(tag)) {
-//          return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcMediaInfoBindingImpl(component, view);
+          return new com.kotlin.android.ugc.detail.component.databinding.ItemUgcMediaInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ugc_media_info is invalid. Received: " + tag);
         }

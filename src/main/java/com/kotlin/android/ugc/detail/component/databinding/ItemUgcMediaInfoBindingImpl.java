@@ -63,7 +63,7 @@ public class ItemUgcMediaInfoBindingImpl extends ItemUgcMediaInfoBinding impleme
         // bindings array.
         this.statusContainer.setTag(null);
         this.posterImage.setTag(null);
-        this.ratingDurationContainer.setTag(null);
+        this.durationText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ratingText.setTag(null);
@@ -163,7 +163,7 @@ public class ItemUgcMediaInfoBindingImpl extends ItemUgcMediaInfoBinding impleme
 
                 if (binder != null) {
                     // read binder
-                    com.kotlin.android.ugc.detail.component.bean.UgcMediaInfoViewBean binderGet = binder.H();
+                    com.kotlin.android.ugc.detail.component.bean.UgcMediaInfoViewBean binderGet = binder.getBean();
 
                     if (binderGet != null) {
                         // read binder.auth
@@ -208,11 +208,11 @@ public class ItemUgcMediaInfoBindingImpl extends ItemUgcMediaInfoBinding impleme
         if ((dirtyFlags & 0x3L) != 0) {
 
             // posterImage shows the auth drawable and is visible only when auth is true.
-            // ratingDurationContainer gets the content, nameText the publish date, and
+            // durationText gets the content, nameText the publish date, and
             // subtitleText the user name.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.posterImage, binderAuthDrawable);
             this.posterImage.setVisibility(binderAuthVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingDurationContainer, binderContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, binderContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, binderPublishDateStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, binderTitle);
             // The user image is loaded at 50 by 50, with default_user_head passed as a drawable
@@ -233,37 +233,37 @@ public class ItemUgcMediaInfoBindingImpl extends ItemUgcMediaInfoBinding impleme
 
 
         // Ids 1, 2 and 3 come from playButtonContainer, statusContainer and ratingText. Each makes
-        // the same p call with the clicked view, so only that view tells them apart. Unknown ids
+        // the same onClick call with the clicked view, so only that view tells them apart. Unknown ids
         // are ignored. mBinder is read once, so a concurrent setBinder cannot null it between the
         // check and the call.
         switch(sourceId) {
             case 3: {
-                // binder.p(view)
+                // binder.onClick(view)
                 binderJavaLangObjectNull = (binder) != (null);
                 if (binderJavaLangObjectNull) {
 
 
-                    binder.p(callbackArg_0);
+                    binder.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                // binder.p(view)
+                // binder.onClick(view)
                 binderJavaLangObjectNull = (binder) != (null);
                 if (binderJavaLangObjectNull) {
 
 
-                    binder.p(callbackArg_0);
+                    binder.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                // binder.p(view)
+                // binder.onClick(view)
                 binderJavaLangObjectNull = (binder) != (null);
                 if (binderJavaLangObjectNull) {
 
 
-                    binder.p(callbackArg_0);
+                    binder.onClick(callbackArg_0);
                 }
                 break;
             }

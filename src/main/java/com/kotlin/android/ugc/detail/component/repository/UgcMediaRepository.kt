@@ -7,8 +7,8 @@ import com.kotlin.android.comment.component.bean.UgcCommonBarBean
 import com.kotlin.android.comment.component.bean.UgcCommonBarBean.CommentSupport
 import com.kotlin.android.comment.component.bean.UgcCommonBarBean.CreateUser
 import com.kotlin.android.comment.component.repository.DetailBaseRepository
-import com.kotlin.android.mtime.ktx.LocationInfo2
-import com.kotlin.android.mtime.ktx.getMtimeString
+import com.kotlin.android.mtime.ktx.LocationPrefs
+import com.kotlin.android.mtime.ktx.getString as getMtimeString
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.bean.LinkActorViewBean
 import com.kotlin.android.ugc.detail.component.bean.LinkMovieViewBean
@@ -26,11 +26,11 @@ class UgcMediaRepository : DetailBaseRepository() {
      */
     suspend fun loadUgcDetail(contentId: Long,type:Long, recId: Long): ApiResult<UgcMediaViewBean> {
         // The current location is read once before the request and sent with the query parameters.
-        val locationId = LocationInfo2.getCurrentLocation()
-        return executeResult(
-            block = {
+        val locationId = LocationPrefs.getCityIdLong()
+        return request(
+            call = {
                 getApiMTime()
-                    .getCommunityContent(getParams(locationId, type, contentId, recId))
+                    .getCommunityContent(buildArticleDetailParams(locationId, type, contentId, recId))
             },
             transform = { content: CommunityContent ->
                 UgcMediaViewBean().apply {
@@ -109,10 +109,10 @@ class UgcMediaRepository : DetailBaseRepository() {
                     // person adds to both lists.
                     content.reObjs?.forEach {
                         it.roMovie?.let { movie ->
-                            movieBinderList.add(UgcLinkMovieBinder(LinkMovieViewBean.from(movie)))
+                            movieBinderList.add(UgcLinkMovieBinder(LinkMovieViewBean.create(movie)))
                         }
                         it.roPerson?.let { person ->
-                            actorBinderList.add(UgcLinkActorBinder(LinkActorViewBean.from(person)))
+                            actorBinderList.add(UgcLinkActorBinder(LinkActorViewBean.create(person)))
                         }
                     }
 

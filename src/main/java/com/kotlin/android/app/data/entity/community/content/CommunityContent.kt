@@ -2,6 +2,7 @@ package com.kotlin.android.app.data.entity.community.content
 
 import com.kotlin.android.app.data.ProguardRule
 import com.kotlin.android.app.data.entity.common.MovieSubItemRating
+import com.kotlin.android.app.data.entity.video.VideoPlayList
 
 /**
  * 社区内容详情
@@ -25,8 +26,21 @@ data class CommunityContent(
     var reObjs: List<ReObj>? = null,
     var top: Boolean = false,
     var essence: Boolean = false,
-    var group: Group? = null
+    var group: Group? = null,
+    var covers: List<Image>? = null,
+    var video: Video? = null,
+    var audio: Audio? = null
 ) : ProguardRule {
+
+    /** 视频内容：[showType] 展示方式，[videoResolutions] 各清晰度地址 */
+    data class Video(
+        var showType: Long = 0L,
+        var videoResolutions: List<VideoPlayList.PlayUrl>? = null
+    ) : ProguardRule
+
+    data class Audio(
+        var audioUrl: String? = null
+    ) : ProguardRule
 
     /** 内容所属家族；[userJoin] 为当前用户的加入状态 */
     data class Group(
@@ -73,7 +87,8 @@ data class CommunityContent(
         var avatarUrl: String? = null,
         var followed: Boolean = false,
         var nikeName: String? = null,
-        var userId: Long = 0L
+        var userId: Long = 0L,
+        var fansCount: Long = 0L
     ) : ProguardRule
 
     data class UserCreateTime(
@@ -94,7 +109,8 @@ data class CommunityContent(
         var praiseDownCount: Long = 0L,
         var praiseUpCount: Long = 0L,
         var userCollected: Boolean = false,
-        var userPraised: Long = 0L
+        var userPraised: Long = 0L,
+        var viewCount: Long = 0L
     ) : ProguardRule
 
     /** 关联对象：影片或影人 */

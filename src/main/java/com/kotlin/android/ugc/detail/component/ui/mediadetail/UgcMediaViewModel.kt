@@ -24,8 +24,8 @@ class UgcMediaViewModel : DetailBaseViewModel() {
     }
 
     fun loadDetail(type: Long, contentId: Long, recId: Long){
-        // getDetail takes contentId before type, the reverse of this method's parameter order.
-        call(uiModel) { repo.getDetail(contentId, type, recId) }
+        // loadUgcDetail takes contentId before type, the reverse of this method's parameter order.
+        call(uiModel) { repo.loadUgcDetail(contentId, type, recId) }
     }
 
 }

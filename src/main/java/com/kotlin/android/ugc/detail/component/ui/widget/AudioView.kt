@@ -217,12 +217,12 @@ class AudioView : FrameLayout {
      */
     fun setData(bean: UgcAudioViewBean){
         binding?.bgImg?.loadImage(bean.audioImg,
-            w = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt(),
-            h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt(),
+            width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt(),
+            height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt(),
             blurRadius = 10F, blurSampling = 4F)
         binding?.coverIv?.loadImage(bean.audioImg,
-            w = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt(),
-            h =  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt())
+            width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt(),
+            height =  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220F, Resources.getSystem().displayMetrics).toInt())
         audioBean = AudioBean(bean.contentId,bean.audioUrl,bean.des,bean.audioImg)
         // Posted directly, with no progress, so the player starts from the start for this bean.
         AudioEventBus.post(EventAudioPlayer("audio_action_init",audioBean))
