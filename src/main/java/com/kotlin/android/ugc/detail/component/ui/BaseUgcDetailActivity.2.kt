@@ -340,6 +340,18 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
     protected open fun onCommentLoaded(init: Boolean) {}
 
+    /**
+     * 头部行（[extraBinders]）在前、评论在后，交给列表
+     */
+    protected fun mergeBinders() {
+        synchronized(this) {
+            commentBinders.clear()
+            commentBinders.addAll(0, extraBinders)
+            commentBinders.addAll(commentList)
+            notifyAdapterData()
+        }
+    }
+
     protected open fun onItemChildClick(view: View, binder: MultiTypeBinder<*>) {
         when (view.id) {
             CommentR.id.likeTv -> {

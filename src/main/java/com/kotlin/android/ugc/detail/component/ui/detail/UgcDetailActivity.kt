@@ -160,15 +160,6 @@ class UgcDetailActivity : BaseUgcDetailActivity<UgcDetailViewModel, ActivityUgcD
         mergeBinders()
     }
 
-    private fun mergeBinders() {
-        synchronized(this) {
-            commentBinders.clear()
-            commentBinders.addAll(0, extraBinders)
-            commentBinders.addAll(commentList)
-            notifyAdapterData()
-        }
-    }
-
     /**
      * 用于播放器的[g_2]
      */

@@ -114,13 +114,4 @@ class UgcMediaDetailActivity : BaseUgcDetailActivity<UgcMediaViewModel, Activity
     override fun onCommentLoaded(init: Boolean) {
         mergeBinders()
     }
-
-    private fun mergeBinders() {
-        synchronized(this) {
-            commentBinders.clear()
-            commentBinders.addAll(0, extraBinders)
-            commentBinders.addAll(commentList)
-            notifyAdapterData()
-        }
-    }
 }
