@@ -521,6 +521,9 @@ public class Navigator {
      */
     public static void openImageSelector(Activity activity, String refer, ArrayList<ImageBean> selected, int requestCode,
                                          int maxCount) {
+        Intent intent = new Intent(activity, ImageSelectorActivity.class);
+        intent.putExtra(ImageSelectorActivity.KEY_MAX_COUNT, maxCount);
+        launch(activity, refer, intent, requestCode);
     }
 
     public static void startMovieCommentEditor(Context context, long movieId, String movieName, boolean longComment,

@@ -1,8 +1,10 @@
 package com.dravenix.bussiness.ticket;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.ticket.movie.comment.PublishMovieCommentActivity;
+import com.dravenix.bussiness.ticket.movie.comment.bean.CommentImageBean;
+import com.dravenix.util.ImageSelectorActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.image.PhotoInfo;
+import com.kotlin.android.image.component.PhotoAlbumExtKt;
 import com.sun.net.httpserver.HttpServer;
 import com.woxthebox.draglistview.DragListView;
 
@@ -28,11 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -103,5 +113,30 @@ public class PublishMovieCommentActivityTest {
         assertTrue(editor.isFinishing());
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains(ApiUrls.MOVIE_RATING) && r.contains("r=8.0")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("PostMovieComment") && r.contains("content=好看")));
+    }
+
+    @Test
+    public void aPhotoPickedInTheAlbumReachesThePictureRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMovieCommentEditor(opener, 42, "星际", false, false, "web");
+        PublishMovieCommentActivity editor = Robolectric.buildActivity(PublishMovieCommentActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().get();
+        DragListView list = editor.findViewById(R.id.drag_list_view);
+        await(() -> list.getRecyclerView().getAdapter().getItemCount() == 2);
+        editor.findViewById(R.id.select_img_iv).performClick();
+
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), request.intent.getComponent().getClassName());
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, request.intent).setup().get();
+        PhotoInfo photo = new PhotoInfo();
+        photo.setPath("/sdcard/DCIM/a.jpg");
+        PhotoAlbumExtKt.findPhotoAlbumFragment(selector).getOnConfirmCallback().invoke(new ArrayList<>(Collections.singletonList(photo)));
+        await(selector::isFinishing);
+        shadowOf(editor).receiveResult(request.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+
+        await(() -> list.getRecyclerView().getAdapter().getItemCount() == 3);
+        assertEquals("/sdcard/DCIM/a.jpg", ((CommentImageBean) list.getAdapter().getItemList().get(2)).pathOrUrl);
     }
 }
