@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kotlin.android.app.router.liveevent.event.LoginState;
+import com.kotlin.android.app.data.entity.user.ItemUser;
 import com.kotlin.android.app.data.entity.user.MallUser;
 import com.kotlin.android.user.UserManager;
 
@@ -95,6 +96,11 @@ public class LoginManager {
 
     public static UserManager getUser() {
         return users();
+    }
+
+    /** Keeps the user a sign-in answered (hasPassword: the account has a password). */
+    public static void saveLoginUser(ItemUser user, boolean hasPassword) {
+        users().flushData(user, hasPassword);
     }
 
     /** Keeps the mall's view of the user (balance, bound mobile ...) that the mall pay info carries. */

@@ -9,9 +9,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.dravenix.account.LoginManager;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.App;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.kotlin.android.app.router.liveevent.event.LoginState;
 import java.util.Locale;
 
 /**
@@ -153,6 +156,15 @@ public class ToolsUtils {
             }
         }
         return null;
+    }
+
+    /** The request layer's cookie jar keeps the session (see AppSession) itself; nothing more is kept here. */
+    public static void saveSessionData(Context context, String sessionData) {
+    }
+
+    /** Tells the app's login listeners ("login_state" on the live event bus) of the current login. */
+    public static void notifyLoginChanged(Context context) {
+        LiveEventBus.get("login_state", LoginState.class).post(new LoginState(LoginManager.isLogin()));
     }
 
     /** ToolsUtils keeps no state of its own; kept for the splash, which calls it on leaving. */

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back;
 import com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
@@ -41,6 +42,7 @@ public class BindPhoneActivityTest {
 
     private HttpServer server;
     private volatile String bindBody;
+    private volatile String passwordBody;
 
     @Before
     public void setUp() throws Exception {
@@ -49,10 +51,14 @@ public class BindPhoneActivityTest {
         ConfigLoader.loadConfig((Activity) null);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         answer("/user/getRegisterCode.api", "{\"bizCode\":0,\"message\":\"sent\",\"smsCodeId\":\"s1\"}");
-        answer("/user/verifyBindMobileSmsCode.api", "{\"bizCode\":0,\"message\":\"ok\"}");
+        answer("/user/verifyBindMobileSmsCode.api", "{\"bizCode\":0,\"message\":\"ok\",\"mobileToken\":\"t1\"}");
         server.createContext("/user/bindMobile.api", exchange -> {
             bindBody = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
             send(exchange, "{\"bizCode\":0,\"message\":\"bound\"}");
+        });
+        server.createContext("/user/saveNewPwd.api", exchange -> {
+            passwordBody = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            send(exchange, "{\"bizCode\":0,\"message\":\"saved\"}");
         });
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -84,10 +90,9 @@ public class BindPhoneActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void codeSentThenBoundAndBackToPay() throws Exception {
+    private static BindPhoneActivity bindWithCode(boolean needPassword) throws Exception {
         Intent intent = new Intent().putExtra("voucherIdList", "v1").putExtra("bindtype", 4)
-                .putExtra("bind_need_password", true);
+                .putExtra("bind_need_password", needPassword);
         intent.setClassName("com.dravenix", "com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity");
         BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.bind_with_phone_input)).setText("13800000000");
@@ -96,11 +101,30 @@ public class BindPhoneActivityTest {
         ((EditText) activity.findViewById(R.id.bind_verfy_input)).setText("1234");
         activity.findViewById(R.id.bind_btn).performClick();
         waitFor(activity::isFinishing);
+        return activity;
+    }
+
+    @Test
+    public void codeSentThenBoundAndBackToPay() throws Exception {
+        BindPhoneActivity activity = bindWithCode(true);
         assertTrue(bindBody, bindBody.contains("mobile=13800000000") && bindBody.contains("code=1234")
                 && bindBody.contains("codeId=s1"));
         assertEquals(4, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("13800000000", result.getStringExtra("key_bindphone"));
         assertEquals("v1", result.getStringExtra("voucherIdList"));
+    }
+
+    /** A user without a password: the checked code leads to setting one for the number. */
+    @Test
+    public void withoutPasswordTheCodeLeadsToSettingOne() throws Exception {
+        Intent next = shadowOf(bindWithCode(false)).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity_back.class.getName(), next.getComponent().getClassName());
+        ChangePasswordActivity_back page = Robolectric.buildActivity(ChangePasswordActivity_back.class, next).setup().get();
+        ((EditText) page.findViewById(R.id.new_passwd_input)).setText("abc123");
+        ((EditText) page.findViewById(R.id.new_passwd_verfy_input)).setText("abc123");
+        page.findViewById(R.id.change).performClick();
+        waitFor(page::isFinishing);
+        assertTrue(passwordBody, passwordBody.contains("mobile=13800000000") && passwordBody.contains("password=abc123"));
     }
 }

@@ -14,11 +14,9 @@ import com.dravenix.account.LoginManager;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.mine.login.bean.RegisterBean;
 import com.dravenix.bussiness.mine.login.bean.ThirdLoginBean;
-import com.dravenix.bussiness.mine.login.bean.UserItem;
 import com.dravenix.bussiness.mine.profile.bean.RegetPasswordVeryCodeBean;
 import com.dravenix.bussiness.mine.profile.bean.RegetPasswordWithLoginBean;
 import com.dravenix.bussiness.mine.widget.LoginTitleBar;
-import com.dravenix.bussiness.splash.AppConfig;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.App;
@@ -30,6 +28,8 @@ import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.PasswordEncoder;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.widgets.BaseTitleView;
+
+import com.kotlin.android.app.data.entity.user.ItemUser;
 
 import java.util.Map;
 
@@ -76,10 +76,10 @@ public class ChangePasswordActivity_back extends BaseActivity implements BaseTit
         }
         
         tipsLabel = (TextView) findViewById(R.id.password_label_tips);
-        tipsLabel.setText(AppConfig.getPasswordTips());
+        tipsLabel.setText(App.getInstance().passwordTips);
         // The tips label is hidden when no tips text is configured, so it takes no space on
         // screen.
-        if (TextUtils.isEmpty(AppConfig.getPasswordTips())) {
+        if (TextUtils.isEmpty(App.getInstance().passwordTips)) {
             tipsLabel.setVisibility(View.GONE);
         }
         
@@ -414,14 +414,14 @@ public class ChangePasswordActivity_back extends BaseActivity implements BaseTit
     }
 
     //登录之后
-    private void onLoginSuccess(UserItem item,boolean hasPassword) {
+    private void onLoginSuccess(ItemUser item,boolean hasPassword) {
         // The user is saved before the session is persisted and the login change is broadcast, so
         // listeners see the new user.
         LoginManager.saveLoginUser(item, hasPassword);
         ToolsUtils.saveSessionData(this, AppSession.getInstance().getSessionData());
         ToolsUtils.notifyLoginChanged(this);
         // The target is taken from the same extra key as NotVipLoginActivity_back's target.
-        CountFormatter.openTargetActivity(this, getIntent().getStringExtra(App.getInstance().NO_VIP_TARGET_ACTIVITY));
+        CountFormatter.startTargetActivity(this, getIntent().getStringExtra(App.getInstance().NO_VIP_TARGET_ACTIVITY));
         // Result code 2 tells the caller that login completed. Callers call finish() right after
         // this.
         setResult(2);
