@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.publish.component.ui.PublishActivity;
-// import com.kotlin.android.publish.component.ui.card.EditorCardActivity;
+import com.kotlin.android.publish.component.ui.card.EditorCardActivity;
 import com.kotlin.android.publish.component.ui.editor.EditorActivity;
 import com.kotlin.android.publish.component.ui.family.FamilyListActivity;
 // import com.kotlin.android.publish.component.ui.video.PreviewVideoActivity;
@@ -27,7 +27,7 @@ public class ARouter$$Group$$publish implements IRouteGroup {
     // "/publish/editorcardactivity". null, -1 and Integer.MIN_VALUE leave parameter types,
     // priority and extra unset.
     atlas.put("/publish/EditorActivity", RouteMeta.build(RouteType.ACTIVITY, EditorActivity.class, "/publish/editoractivity", "publish", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/publish/EditorCardActivity", RouteMeta.build(RouteType.ACTIVITY, EditorCardActivity.class, "/publish/editorcardactivity", "publish", null, -1, Integer.MIN_VALUE));
+    atlas.put("/publish/EditorCardActivity", RouteMeta.build(RouteType.ACTIVITY, EditorCardActivity.class, "/publish/editorcardactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/FamilyListActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyListActivity.class, "/publish/familylistactivity", "publish", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/publish/PreviewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/publish/previewvideoactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/PublishActivity", RouteMeta.build(RouteType.ACTIVITY, PublishActivity.class, "/publish/publishactivity", "publish", null, -1, Integer.MIN_VALUE));

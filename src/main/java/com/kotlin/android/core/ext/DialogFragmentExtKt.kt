@@ -236,3 +236,8 @@ fun <T: DialogFragment> FragmentActivity.showDialogFragmentInActivity(
         isCancelable = cancelable
     }
 }
+
+/**
+ * [showDialogFragmentByView] 的另一个名字（从 View 显示）
+ */
+fun <T: DialogFragment> View.showDialogFragment(clazz: Class<T>): T? = showDialogFragmentByView(clazz)

@@ -5,6 +5,7 @@ import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.app.data.entity.common.StatusResult
 import com.kotlin.android.app.data.entity.community.content.CommunityContent
+import com.kotlin.android.app.data.entity.community.record.PostContent
 import com.kotlin.android.app.data.entity.community.record.PostRecord
 import com.kotlin.android.app.data.entity.community.record.RecordId
 import com.kotlin.android.app.data.entity.movie.LatestComment
@@ -25,6 +26,15 @@ class PublishRepository: BaseRepository() {
             getMTimeApi().postRecord(
                 record.objectToRequestBody()
             )
+        }
+    }
+
+    /**
+     * 发布寨卡稿件：与记录同一提交接口，稿件整体作为请求体
+     */
+    suspend fun postContent(content: PostContent): ApiResult<CommBizCodeResult> {
+        return request {
+            getMTimeApi().postRecord(content.objectToRequestBody())
         }
     }
 

@@ -7,7 +7,8 @@ import com.kotlin.android.app.data.ProguardRule
  */
 data class CommBizCodeResult(
         var bizCode: Long =-1,
-        var bizMsg: String? = ""
+        var bizMsg: String? = "",
+        var contentId: Long = 0L
 ):ProguardRule{
     companion object {
         const val BIZ_CODE_SUCCESS = 0L

@@ -18,11 +18,10 @@ import com.kotlin.android.app.router.provider.publish.IPublishProvider
 import com.kotlin.android.app.router.provider.review.IReviewProvider
 import com.kotlin.android.app.router.provider.search.ISearchProvider
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
-import com.kotlin.android.core.BaseActivity
-import com.kotlin.android.core.ext.getDialogFragment
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.image.component.PhotoAlbumDialogFragment
-import com.kotlin.android.image.component.photo.PhotoLimit
+import com.kotlin.android.image.component.findPhotoAlbumFragment
+import com.kotlin.android.image.component.showPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.getString
 import com.kotlin.android.ktx.ext.dimension.dp
@@ -34,12 +33,10 @@ import com.kotlin.android.ktx.ext.span.toSpan
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.publish.component.R
-import com.kotlin.android.publish.component.databinding.EditorCardBinding
+import com.kotlin.android.publish.component.databinding.ActEditorCardBinding
 import com.kotlin.android.publish.component.ui.editor.EditorStyle
 import com.kotlin.android.publish.component.ui.editor.EditorViewModel
-import com.kotlin.android.publish.component.ui.selectedvideo.getSelectedVideoFragment
 import com.kotlin.android.publish.component.widget.article.footer.EditorFooterCardView
-import com.kotlin.android.publish.component.widget.article.xml.XmlParser
 import com.kotlin.android.publish.component.widget.dialog.EditorCardImagesDialog
 import com.kotlin.android.publish.component.widget.dialog.showPublishSuccessDialog
 import com.kotlin.android.publish.component.widget.selector.LocalMedia
@@ -47,18 +44,17 @@ import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBar
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.widget.titlebar.addBack
-import com.kotlin.android.widget.titlebar.item.EditorCenterTitleView
-import dialogs.showDialog
+import com.kotlin.android.widget.titlebar.back
+import com.kotlin.android.widget.titlebar.item.CenterSubTitleView
+import dialog.DialogHelper.showDialog
 import provider.getProvider
-import selectors.colorSelector
-import selectors.drawableSelector
+import selector.getDrawableSelector
 
 /**
  * @Description: 编辑寨卡页
  */
 @Route(path = "/publish/EditorCardActivity")
-class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
+class EditorCardActivity : BaseVMActivity<EditorViewModel, ActEditorCardBinding>() {
 
     /**
      * IPublish 模块对外服务类
@@ -139,22 +135,20 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
     var type: Long = 7L
 
     // 标题栏中心布局
-    private val centerView: EditorCenterTitleView by lazy {
-        EditorCenterTitleView(this).apply {
-            setAction { }
-        }
+    private val centerView: CenterSubTitleView by lazy {
+        CenterSubTitleView(this)
     }
 
     // 标题栏标题
     private val titleText: String
         get() = if (hasContentId) "编辑寨卡" else "寨卡投稿"
 
-    override fun parseIntent(intent: Intent?) {
-        super.parseIntent(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         intent?.apply {
             // A missing extra yields 0, which replaces the default of 7. With type 0, publish()
             // skips every check and buildPostContent returns null, so nothing is sent.
-            type = getLongExtra("publish_key_type", 0L)
+            this@EditorCardActivity.type = getLongExtra("publish_key_type", 0L)
             recId = getLongExtra("publish_key_rec_id", 0L)
             contentId = getLongExtra("publish_key_content_id", 0L).let {
                 if (it == 0L) null else it
@@ -168,28 +162,22 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
 
     override fun initCommonTitleView() {
         super.initCommonTitleView()
-        titleBar = TitleBarManager.instance.initTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
+        titleBar = TitleBarManager.forActivity(this).setThemeStyle(ThemeStyle.STANDARD_STATUS_BAR)
             .addCenterView(this.centerView) // 标题部分布局
-            .addBack { finish() } // 返回按钮点击事件
+            .back { finish() } // 返回按钮点击事件
             .addItem(
-                showCover = true,
-                title = "发布",
-                isBold = true,
-                insetTop = 26.dp,
-                insetLeft = 7.dp,
-                titleColor = colorSelector(
-                    normal = R.color.color_ffffff,
-                    pressed = R.color.color_ffffff,
-                    disable = R.color.color_ffffff
+                isRight = true,
+                title = R.string.publish,
+                color = R.color.color_ffffff,
+                paddingStart = 13.dp,
+                paddingEnd = 13.dp,
+                paddingTop = 4.dp,
+                paddingBottom = 4.dp,
+                bgDrawable = getDrawableSelector(
+                    normal = getShapeDrawable(getColor(R.color.color_20a0da), cornerRadius = 13.dpF),
+                    pressed = getShapeDrawable(getColor(R.color.color_004696), cornerRadius = 13.dpF)
                 ),
-                shadowSize = 10.dp,
-                spotShadowSize = 10.dp,
-                backGroundColor = drawableSelector(
-                    normal = getShapeDrawable(R.color.color_20a0da, cornerRadius = 13.dpF),
-                    pressed = getShapeDrawable(R.color.color_004696, cornerRadius = 13.dpF),
-                    disable = getShapeDrawable(R.color.color_6620a0da, cornerRadius = 13.dpF)
-                ),
-                callback = {
+                onClick = {
                     // 点击提交审核
                     publishStatus = 2L
                     publish()
@@ -217,7 +205,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
         updatePublishEnable(false)
     }
 
-    override fun initViews() {
+    override fun initView() {
         initToolBar()
         initTitleInput()
         initEditorView()
@@ -233,7 +221,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun initTitleInput() {
         binding?.apply {
-            titleInput.addTextChangedListener(object : TextWatcher {
+            titleView.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     start: Int,
@@ -263,11 +251,11 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
                     // Over the limit, only the number is shown in red, e.g. 23 renders as a red
                     // "23" followed by "/20".
                     if (length > 20) {
-                        textCountView.setText(
+                        titleCountView.setText(
                             "$length".toSpan().toColor(color = Color.RED)?.append("/20")
                         )
                     } else {
-                        textCountView.setText("$length/20")
+                        titleCountView.setText("$length/20")
                     }
                 }
             })
@@ -294,14 +282,14 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
         binding?.apply {
             footerCardView.apply {
                 // Passes false when editing existing content.
-                setOptionEnable(!hasContentId)
+                optionEnable = !hasContentId
                 registerEditorLayout(editorLayout)
                 // 清除输入焦点
-                setClearEditFocus {
-                    titleInput.clearFocus()
+                clearEditFocus = {
+                    titleView.clearFocus()
                     editorLayout.clearEditFocus()
                 }
-                setAction {
+                action = {
                     when (it) {
                         EditorFooterCardView.Action.ACTOR -> {
                             // A card relates to either a movie or an actor. Picking an actor
@@ -310,8 +298,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
                             if (binding?.footerCardView?.hasMovie == true) {
                                 showDialog(
                                     this@EditorCardActivity,
-                                    message = R.string.publish_component_tips_card_relation_change,
-                                    confirmedButton = R.string.publish_component_title_input_actor
+                                    msgId = R.string.publish_component_tips_card_relation_change,
+                                    confirmId = R.string.publish_component_title_input_actor
                                 ) {
                                     // pendingSelection routes the search result into the footer
                                     // card instead of the body.
@@ -325,8 +313,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
                             if (binding?.footerCardView?.hasActor == true) {
                                 showDialog(
                                     this@EditorCardActivity,
-                                    message = R.string.publish_component_tips_card_relation_change,
-                                    confirmedButton = R.string.publish_component_title_input_movie
+                                    msgId = R.string.publish_component_tips_card_relation_change,
+                                    confirmId = R.string.publish_component_title_input_movie
                                 ) {
                                     searchMovies(pendingSelection = true)
                                 }
@@ -343,12 +331,12 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
                         }
                         EditorFooterCardView.Action.IMAGES -> {
                             this@apply.showDialogFragment(EditorCardImagesDialog::class.java)?.apply {
-                                setTitle(getString(R.string.publish_component_editor_card_images_desc))
-                                setMaxCount(5)
+                                title = getString(R.string.publish_component_editor_card_images_desc)
+                                maxCount = 5
                                 footerCardView.photos?.let { photos = it }
                                 // The dialog edits its own list; the footer receives it only on
                                 // confirm, so cancelling keeps the old photos.
-                                setConfirmCallback { footerCardView.photos = photos }
+                                confirmCallback = { footerCardView.photos = photos }
                             }
                         }
                         else -> {
@@ -371,8 +359,9 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
                     // Edit authority from the loaded content overwrites recId and draftAble. recId
                     // becomes null when the server sends no authority, and draftAble falls back to
                     // true.
-                    this@EditorCardActivity.recId = creatorAuthority?.btnEdit?.recId
-                    this@EditorCardActivity.draftAble = creatorAuthority?.btnEdit?.draftAble ?: true
+                    // 已建的内容实体中 btnEdit 是数值（无记录ID、草稿开关）：记录ID沿用入口所带
+                    // this@EditorCardActivity.recId = creatorAuthority?.btnEdit?.recId
+                    // this@EditorCardActivity.draftAble = creatorAuthority?.btnEdit?.draftAble ?: true
                     applyContent(this)
                 }
                 error?.showToast()
@@ -483,12 +472,12 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
             if (type == 7L) {
                 PostContent(
                     publishStatus,
-                    binding.titleInput.text.toString(), // 文章标题
-                    userName = UserManager.instance.userName,
+                    binding.titleView.text.toString(), // 文章标题
+                    userName = UserManager.instance.getNickname(),
                     type = type,
                     contentId = contentId ?: draftId,
                     recId = recId,
-                    body = binding.editorLayout.getBody().body,
+                    body = binding.editorLayout.body,
                     covers = binding.footerCardView.covers,
                     picCards = binding.footerCardView.images,
                     relation = binding.footerCardView.relations,
@@ -507,7 +496,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      * 校验标题输入
      */
     private fun checkTitle(): Boolean {
-        val length = binding?.titleInput?.text?.length ?: 0
+        val length = binding?.titleView?.text?.length ?: 0
         // This uses the raw length, spaces included, within 1..20.
         return if (length !in 1..20) {
             false.apply {
@@ -621,13 +610,14 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun applyContent(content: CommunityContent) {
         binding?.apply {
-            titleInput.setText(content.title ?: "")
+            titleView.setText(content.title ?: "")
             // Setting the title first fires the title watcher, so titleValid follows the loaded
             // text. Body, footer and card details are loaded only for type 7.
             if (type == 7L) {
                 parserBody(content.body)
-                footerCardView.setContent(content)
-                viewModel?.loadCardDetail(contentId)
+                footerCardView.content = content
+                // 卡牌详情无人读取（页面不观察其结果），不再请求
+                // viewModel?.loadCardDetail(contentId)
             }
         }
     }
@@ -655,7 +645,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      * 设置标题栏标题
      */
     private fun setCenterTitle(title: CharSequence = "") {
-        centerView.setTitle(title)
+        centerView.title = title
     }
 
     /**
@@ -686,8 +676,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
         centerView.apply {
             // count is never negative here, so the subtitle is always shown. Example: 230 renders
             // as a red "230" followed by "/200字".
-            setSubTitleVisible(count >= 0)
-            setSubTitle(
+            isSubTitleVisible = count >= 0
+            subTitle = (
                 if (count > 200) {
                     "$count".toSpan().toColor(color = Color.RED)?.append("/200字") ?: ""
                 } else {
@@ -741,7 +731,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
     private fun updatePublishEnable(enable: Boolean = true) {
         // The first argument selects the title bar item; the second flag is passed as true on
         // every call.
-        titleBar?.updateEnable(1, true, enable)
+        titleBar?.updateEnable(enable)
     }
 
     /**
@@ -807,7 +797,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
             .statusBarDarkFont(true)
     }
 
-    override fun onRetry() {}
+    fun onRetry() {}
 
     // ------------------------------------ 多媒体选择 ------------------------------------
 
@@ -817,7 +807,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun addMovie(movie: Movie) {
         log("添加影片:$movie")
-        binding?.editorLayout?.addMovieCard(movie)
+        // 正文只有一个文本段落（无影片/图片/视频/链接卡片）
+        // binding?.editorLayout?.addMovieCard(movie)
     }
 
     /**
@@ -826,7 +817,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun addImage(photo: PhotoInfo) {
         log("添加图片:$photo")
-        binding?.editorLayout?.addImageCard(photo)
+        // 正文只有一个文本段落（无影片/图片/视频/链接卡片）
+        // binding?.editorLayout?.addImageCard(photo)
     }
 
     /**
@@ -835,7 +827,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun addImages(photos: List<PhotoInfo>) {
         log("添加图片列表:$photos")
-        binding?.editorLayout?.addImageCards(photos)
+        // 正文只有一个文本段落（无影片/图片/视频/链接卡片）
+        // binding?.editorLayout?.addImageCards(photos)
     }
 
     /**
@@ -844,7 +837,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun addVideo(video: LocalMedia) {
         log("添加视频:$video")
-        binding?.editorLayout?.addVideoCard(video)
+        // 正文只有一个文本段落（无影片/图片/视频/链接卡片）
+        // binding?.editorLayout?.addVideoCard(video)
     }
 
     /**
@@ -863,7 +857,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun addLink(text: CharSequence?, link: CharSequence?) {
         log("添加超链接:$text -> $link")
-        binding?.editorLayout?.currentTextItemLayout?.textCard?.addLink(text, link)
+        // 正文只有一个文本段落（无影片/图片/视频/链接卡片）
+        // binding?.editorLayout?.currentTextItemLayout?.textCard?.addLink(text, link)
     }
 
     /**
@@ -873,9 +868,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
         body?.apply {
             // A null body leaves the editor unchanged. The parsed result is applied in the
             // callback.
-            XmlParser.parse(this) {
-                binding?.editorLayout?.setBody(it)
-            }
+            binding?.editorLayout?.setBody(this)
         }
     }
 
@@ -886,14 +879,8 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      * @param completed 回调函数
      */
     private fun takePhotos(selection: Int = 20, completed: (ArrayList<PhotoInfo>) -> Unit) {
-        showDialogFragment(PhotoAlbumDialogFragment::class.java)?.apply {
-            setPhotoSource(PhotoLimit(10485760L))
-            isOriginal = true
-            isMultiSelect = true
-            maxSelectCount = selection
-            setActionCallback {
-                completed.invoke(it)
-            }
+        showPhotoAlbumFragment(maxCount = selection.toLong()).onConfirmCallback = {
+            completed.invoke(it)
         }
     }
 
@@ -904,7 +891,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun searchMovies(pendingSelection: Boolean = false) {
         this.pendingSelection = pendingSelection
-        mSearchProvider?.startSearchResult(this, 0L, 1L)
+        mSearchProvider?.openSearchResult(this, 0L, 1L)
     }
 
     /**
@@ -914,7 +901,7 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
      */
     private fun searchActors(pendingSelection: Boolean = false) {
         this.pendingSelection = pendingSelection
-        mSearchProvider?.startSearchResult(this, 2L, 1L)
+        mSearchProvider?.openSearchResult(this, 2L, 1L)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -930,11 +917,11 @@ class EditorCardActivity : BaseActivity<EditorViewModel, EditorCardBinding>() {
             10066 -> onDraftResult(data)
             else -> {
                 // 回调给照片选择器
-                getDialogFragment(PhotoAlbumDialogFragment::class.java)?.onActivityResult(requestCode, resultCode, data)
-                // 回调给视频选择器
-                getSelectedVideoFragment()?.onActivityResult(
-                    requestCode, resultCode, data
-                )
+                findPhotoAlbumFragment()?.onActivityResult(requestCode, resultCode, data)
+                // 回调给视频选择器（本页不打开视频选择，不再转发）
+                // getSelectedVideoFragment()?.onActivityResult(
+                //     requestCode, resultCode, data
+                // )
             }
         }
     }

@@ -10,19 +10,18 @@ import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.annotation.DialogFragmentTag
-import com.kotlin.android.core.ext.findFragment
-import com.kotlin.android.image.component.PhotoAlbumDialogFragment
+import com.kotlin.android.image.component.showPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.core.applyShape
-import com.kotlin.android.ktx.ext.core.createShape
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.publish.component.R
-import com.kotlin.android.publish.component.databinding.EditorImagesBinding
-import drawable.selector
+import com.kotlin.android.publish.component.databinding.DialogEditorImagesBinding
+import selector.getDrawableSelector
 
 /**
  * Bottom sheet for editing a photo grid, with photo adding through the album dialog.
  */
 @DialogFragmentTag(tag = "tag_dialog_fragment_editor_card_images_dialog")
-class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBinding>() {
+class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, DialogEditorImagesBinding>() {
 
     var confirmCallback: (() -> Unit)? = null
 
@@ -51,16 +50,9 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesB
                     if (count > 9) count = 9
 
                     // If no album dialog is found, the add tap does nothing.
-                    val dialog = this@EditorCardImagesDialog.findFragment(PhotoAlbumDialogFragment::class.java) as PhotoAlbumDialogFragment?
-                    dialog?.let { d ->
-                        d.isOriginal = true
-                        d.isMultiSelect = true
-                        d.maxSelectCount = count
-
-                        d.setActionCallback {
+                    this@EditorCardImagesDialog.requireActivity().showPhotoAlbumFragment(maxCount = count.toLong()).onConfirmCallback = {
                             addPhotos(it)
                             updateCountText()
-                        }
                     }
                 } else {
                     // The adapter has already removed the photo, so the count text shows the new
@@ -87,7 +79,7 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesB
     var countText: CharSequence = ""
         set(value) {
             field = value
-            binding?.countView?.text = value
+            binding?.descView?.text = value
         }
 
     /**
@@ -101,11 +93,17 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesB
         }
         get() = adapter.photos
 
-    override fun onPostViewCreated() {
+    override fun initArguments() {
+    }
+
+    override fun initListener() {
+    }
+
+    fun onPostViewCreated() {
     }
 
     override fun initEnv() {
-        setupWindow {
+        applyWindow {
             decorView.setPadding(0, 0, 0, 0)
             attributes.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -117,7 +115,7 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesB
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
 
         binding?.let { itemBinding ->
 
@@ -150,18 +148,14 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesB
 
             // Replaces the background from applyShape above. Normal and pressed look the same;
             // disabled uses its own color.
-            itemBinding.okView.background = itemBinding.okView.selector(
-                normalDrawable = itemBinding.okView.createShape(
-                    solidColor = R.color.color_20a0da,
-                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
+            itemBinding.okView.background = getDrawableSelector(
+                normal = itemBinding.okView.getShapeDrawable(
+                    R.color.color_20a0da,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
                 ),
-                pressedDrawable = itemBinding.okView.createShape(
-                    solidColor = R.color.color_20a0da,
-                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
-                ),
-                disabledDrawable = itemBinding.okView.createShape(
-                    solidColor = R.color.color_9920a0da,
-                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
+                pressed = itemBinding.okView.getShapeDrawable(
+                    R.color.color_20a0da,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
                 )
             )
 

@@ -13,16 +13,16 @@ import android.widget.Toast
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.annotation.DialogFragmentTag
-import com.kotlin.android.ktx.ext.core.createShapeDrawable
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.setShapeBackground
-import com.kotlin.android.mtime.ktx.ext.ShapeExt
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.publish.component.R
-import com.kotlin.android.publish.component.databinding.InputLabelDialogBinding
-import selector.selectorDrawable
+import com.kotlin.android.publish.component.databinding.DialogInputLabelBinding
+import selector.getDrawableSelector
 import com.kotlin.android.mtime.ktx.R as MtimeR
 
 @DialogFragmentTag(tag = "tag_dialog_fragment_input_label_dialog")
-class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, InputLabelDialogBinding>() {
+class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, DialogInputLabelBinding>() {
 
     /**
      * 标题
@@ -95,8 +95,8 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, InputLabelDialogBin
      * The window is full width with wrap-content height. Clearing the decor padding and the window
      * background leaves the rounded rootLayout as the visible edge.
      */
-    override fun setupWindow() {
-        configWindow {
+    override fun initEnv() {
+        applyWindow {
             decorView.setPadding(
                 0, 0, 0, 0
             )
@@ -107,7 +107,7 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, InputLabelDialogBin
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.run {
 
             // Corner radii are converted from dp with the system display metrics, so 12dp at
@@ -135,20 +135,15 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, InputLabelDialogBin
                 cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
             )
 
-            // This sets a state-dependent background. The disabled state uses its own color
-            // resource, so a disabled button looks different from an enabled one.
-            okView.background = okView.selectorDrawable(
-                pressed = okView.createShapeDrawable(
-                    colorRes = R.color.color_20a0da,
-                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
+            // This sets a pressed/normal background.
+            okView.background = getDrawableSelector(
+                pressed = okView.getShapeDrawable(
+                    R.color.color_20a0da,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
                 ),
-                enabled = okView.createShapeDrawable(
-                    colorRes = R.color.color_20a0da,
-                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
-                ),
-                disabled = okView.createShapeDrawable(
-                    colorRes = R.color.color_9920a0da,
-                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
+                normal = okView.getShapeDrawable(
+                    R.color.color_20a0da,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
                 ),
             )
             // The button starts disabled. Only the watcher below enables it, once the text has
@@ -188,7 +183,7 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, InputLabelDialogBin
                             val toast = Toast(ctx.applicationContext)
                             val textView = LayoutInflater.from(ctx.applicationContext)
                                 .inflate(MtimeR.layout.view_toast, null) as TextView
-                            ShapeExt.setRoundBackground(textView, MtimeR.color.color_000000, 6)
+                            ViewBackgroundBuilder.setRoundBackground(textView, MtimeR.color.color_000000, 6)
                             textView.text = tip
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
@@ -209,7 +204,9 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, InputLabelDialogBin
         }
     }
 
-    override fun releaseViews() {
+    override fun initArguments() {
+    }
 
+    override fun initListener() {
     }
 }

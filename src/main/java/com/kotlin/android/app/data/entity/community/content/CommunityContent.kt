@@ -25,7 +25,10 @@ data class CommunityContent(
     var reObjs: List<ReObj>? = null,
     var top: Boolean = false,
     var essence: Boolean = false,
-    var group: Group? = null
+    var group: Group? = null,
+    var covers: List<Image>? = null,
+    var saleGold: Long? = null,
+    var suitCount: Long? = null
 ) : ProguardRule {
 
     /** 内容所属家族；[userJoin] 为当前用户的加入状态 */
@@ -65,7 +68,8 @@ data class CommunityContent(
     data class Image(
         var imageId: String? = null,
         var imageDesc: String? = null,
-        var imageUrl: String? = null
+        var imageUrl: String? = null,
+        var imageFormat: String? = null
     ) : ProguardRule
 
     data class CreateUser(

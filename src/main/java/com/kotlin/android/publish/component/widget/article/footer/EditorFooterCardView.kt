@@ -16,16 +16,15 @@ import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.data.entity.search.Movie
 import com.kotlin.android.app.data.entity.search.Person
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.ktx.ext.core.getDrawable
-import com.kotlin.android.mtime.ktx.ext.ViewStyleExt
+import com.kotlin.android.mtime.ktx.getDrawable
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.EditorFooterCardBinding
 import com.kotlin.android.publish.component.widget.article.label.AddCardCoverView
 import com.kotlin.android.publish.component.widget.article.label.LabelType
 import com.kotlin.android.publish.component.widget.article.view.EditorLayout
 import com.kotlin.android.publish.component.widget.dialog.InputLabelDialog
-import drawables.getSelectorDrawable
-import views.dismissDialog
+import selector.getDrawableSelector
 
 /**
  * description: 文章编辑器 - 布局容器
@@ -51,8 +50,8 @@ class EditorFooterCardView @JvmOverloads constructor(
         set(value) {
             field = value
             mBinding?.run {
-                cover.setContent(value)
-                images.setContent(value)
+                cover.content = value
+                images.content = value
                 movie.setContent(value)
                 actor.setContent(value)
                 label.setContent(value)
@@ -60,7 +59,7 @@ class EditorFooterCardView @JvmOverloads constructor(
                 // later reads as 0. The same applies to suitCount and getCount.
                 etPrice.setText(value?.saleGold.toString())
                 etCommentCount.setText(value?.suitCount.toString())
-                tags = value?.tags
+                tags = value?.tags?.filterNotNull()
             }
         }
 
@@ -154,7 +153,7 @@ class EditorFooterCardView @JvmOverloads constructor(
                             "#${it}"
                         }
                         labelView.addLabel(title = label)
-                        labelView.dismissDialog()
+                        dismiss()
                     }
                 }
             }
@@ -171,7 +170,7 @@ class EditorFooterCardView @JvmOverloads constructor(
                         content = it.etPrice.text
                         callback = { text ->
                             it.etPrice.text = text
-                            this@EditorFooterCardView.dismissDialog()
+                            dismiss()
                         }
                     }
                 }
@@ -187,17 +186,17 @@ class EditorFooterCardView @JvmOverloads constructor(
                         content = it.etCommentCount.text
                         callback = { text ->
                             it.etCommentCount.text = text
-                            this@EditorFooterCardView.dismissDialog()
+                            dismiss()
                         }
                     }
                 }
             }
 
             it.tvCopyright.apply {
-                setCompoundDrawables(getSelectorDrawable(
-                    normalDrawable = getDrawable(R.drawable.ic_editor_16_check_box_normal),
-                    pressedDrawable = getDrawable(R.drawable.ic_editor_16_check_box_selected),
-                    selectedDrawable = getDrawable(R.drawable.ic_editor_16_check_box_selected)
+                setCompoundDrawables(getDrawableSelector(
+                    normal = getDrawable(R.drawable.ic_editor_16_check_box_normal),
+                    pressed = getDrawable(R.drawable.ic_editor_16_check_box_selected),
+                    selected = getDrawable(R.drawable.ic_editor_16_check_box_selected)
                 ).apply {
                     // setCompoundDrawables draws using the drawable's own bounds, so without
                     // setBounds the check box would not be drawn. 16dp is converted with the
@@ -218,10 +217,10 @@ class EditorFooterCardView @JvmOverloads constructor(
                 }
             }
             it.tvDisclaimer.apply {
-                setCompoundDrawables(getSelectorDrawable(
-                    normalDrawable = getDrawable(R.drawable.ic_editor_16_check_box_normal),
-                    pressedDrawable = getDrawable(R.drawable.ic_editor_16_check_box_selected),
-                    selectedDrawable = getDrawable(R.drawable.ic_editor_16_check_box_selected)
+                setCompoundDrawables(getDrawableSelector(
+                    normal = getDrawable(R.drawable.ic_editor_16_check_box_normal),
+                    pressed = getDrawable(R.drawable.ic_editor_16_check_box_selected),
+                    selected = getDrawable(R.drawable.ic_editor_16_check_box_selected)
                 ).apply {
                     setBounds(
                         0, 0,
@@ -263,7 +262,7 @@ class EditorFooterCardView @JvmOverloads constructor(
                 val toast = Toast(context.applicationContext)
                 val textView = LayoutInflater.from(context.applicationContext)
                     .inflate(com.kotlin.android.mtime.ktx.R.layout.view_toast, null) as TextView
-                ViewStyleExt.applyBackground(textView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
+                ViewBackgroundBuilder.setRoundBackground(textView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                 textView.text = message
                 toast.view = textView
                 toast.duration = Toast.LENGTH_SHORT
@@ -283,29 +282,29 @@ class EditorFooterCardView @JvmOverloads constructor(
         }
     }
 
-    fun getCoverPhoto() = mBinding?.run {
+    val coverPhoto get() = mBinding?.run {
         cover?.photo
     }
 
-    fun getCovers() = mBinding?.run {
+    val covers get() = mBinding?.run {
         // This returns a single-element list when the cover has an image, otherwise null.
         cover?.image?.run {
             listOf(this)
         }
     }
 
-    fun getPhotos() = mBinding?.run {
+    var photos: List<PhotoInfo>?
+        get() = mBinding?.run {
         images?.photos
     }
-
-    fun setPhotos(photos: List<PhotoInfo>?) {
+        set(photos) {
         // A null list leaves the current photos unchanged.
         if (photos != null) {
-            mBinding?.images?.photos = photos
+            mBinding?.images?.setPhotos(photos)
         }
     }
 
-    fun getImages() = mBinding?.run {
+    val images get() = mBinding?.run {
         images?.images
     }
 
@@ -313,7 +312,7 @@ class EditorFooterCardView @JvmOverloads constructor(
      * Empty or unparseable text gives 0. For example, "12" gives 12, while "" or "null" gives 0. A
      * number beyond Int range also throws NumberFormatException, which is caught and gives 0.
      */
-    fun getCount() = mBinding?.etCommentCount?.text.toString().takeIf {
+    val count get() = mBinding?.etCommentCount?.text.toString().takeIf {
         it.isNotEmpty()
     }?.run {
         try {
@@ -324,7 +323,7 @@ class EditorFooterCardView @JvmOverloads constructor(
         }
     } ?: 0
 
-    fun getPrice() = mBinding?.etPrice?.text.toString().takeIf {
+    val price get() = mBinding?.etPrice?.text.toString().takeIf {
         it.isNotEmpty()
     }?.run {
         try {
@@ -349,7 +348,7 @@ class EditorFooterCardView @JvmOverloads constructor(
         }
     }
 
-    fun getHasMovie() = mBinding?.movie?.hasOption ?: false
+    val hasMovie get() = mBinding?.movie?.hasOption ?: false
 
     fun clearMovies() {
         mBinding?.movie?.clear()
@@ -367,13 +366,13 @@ class EditorFooterCardView @JvmOverloads constructor(
         }
     }
 
-    fun getHasActor() = mBinding?.actor?.hasOption ?: false
+    val hasActor get() = mBinding?.actor?.hasOption ?: false
 
     fun clearActors() {
         mBinding?.actor?.clear()
     }
 
-    fun getKeywords() = mBinding?.label?.run {
+    val keywords get() = mBinding?.label?.run {
         dataList?.run {
             map {
                 "$it"
@@ -393,7 +392,7 @@ class EditorFooterCardView @JvmOverloads constructor(
      * The takeIf block fills the list as a side effect and then decides whether to return it. The
      * result is null when there are no movies and no actors.
      */
-    fun getRelations() = mutableListOf<ReObjs>().takeIf { list ->
+    val relations get() = mutableListOf<ReObjs>().takeIf { list ->
         mBinding?.movie?.run {
             dataList as? List<Movie>
         }?.run {

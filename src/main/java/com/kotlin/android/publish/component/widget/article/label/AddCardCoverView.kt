@@ -127,9 +127,9 @@ class AddCardCoverView : LinearLayout {
 
 			delCoverView.apply {
 				setGradientBackgroundWithDefaults(
-					bgColorResId = com.kotlin.android.publish.component.R.color.color_80000000,
-					radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
-					corners = 6
+					startColorResId = com.kotlin.android.publish.component.R.color.color_80000000,
+					cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
+					direction = 6
 				)
 				visibility = View.GONE
 				setOnClickListener {
@@ -143,7 +143,7 @@ class AddCardCoverView : LinearLayout {
 								strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
 								dashWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
 								dashGap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
-								radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
+								cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
 							)
 							setImageDrawable(null)
 						}
@@ -158,7 +158,7 @@ class AddCardCoverView : LinearLayout {
 					strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
 					dashWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
 					dashGap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
-					radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
+					cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
 				)
 				setOnClickListener {
 					if (checkOptionEnable()) {

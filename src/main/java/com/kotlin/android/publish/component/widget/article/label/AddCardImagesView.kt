@@ -15,15 +15,15 @@ import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.app.data.entity.community.record.Image
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.image.coil.ext.loadImage
-import com.kotlin.android.ktx.ext.core.setShapeBackground
-import com.kotlin.android.mtime.ktx.ext.TextViewExtensions.setRoundBackground
-import com.kotlin.android.mtime.ktx.MtimeResourceIds
-import com.kotlin.android.publish.component.databinding.AddCardImagesBinding
-import com.kotlin.android.publish.component.PublishComponentR
+import com.kotlin.android.ktx.ext.core.applyShape
+import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
+import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
+import com.kotlin.android.publish.component.databinding.ViewEdtiorAddCardImagesBinding
+import com.kotlin.android.publish.component.R as PublishComponentR
 
 class AddCardImagesView : LinearLayout {
 
-    private var mBinding: AddCardImagesBinding? = null
+    private var mBinding: ViewEdtiorAddCardImagesBinding? = null
 
     val photos: ArrayList<PhotoInfo> by lazy {
         ArrayList()
@@ -74,17 +74,17 @@ class AddCardImagesView : LinearLayout {
     private fun initView() {
         setOrientation(VERTICAL)
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        mBinding = AddCardImagesBinding.inflate(LayoutInflater.from(context))
+        mBinding = ViewEdtiorAddCardImagesBinding.inflate(LayoutInflater.from(context))
         addView(mBinding?.root)
         mBinding?.run {
-            tipsView.setShapeBackground(
-                bgColor = PublishComponentR.color.color_80000000,
+            tipsView.applyShape(
+                solidColor = PublishComponentR.color.color_80000000,
                 cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
                 direction = 9
             )
             tipsView.visibility = View.GONE
 
-            imageView.setShapeBackground(
+            imageView.applyShape(
                 strokeColor = PublishComponentR.color.color_e1e3ea,
                 strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
                 dashWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics),
@@ -126,13 +126,13 @@ class AddCardImagesView : LinearLayout {
                 imageView.visibility = View.VISIBLE
                 photos[0].apply {
                     // A local uri, when present, wins over the remote url.
-                    imageView.loadImage(uri ?: url, crossfade = false)
+                    imageView.loadImage(uri ?: url)
                 }
             }
             if (count > 1) {
                 imageView2.visibility = View.VISIBLE
                 photos[1].apply {
-                    imageView2.loadImage(uri ?: url, crossfade = false)
+                    imageView2.loadImage(uri ?: url)
                 }
             } else {
                 imageView2.visibility = View.GONE
@@ -140,7 +140,7 @@ class AddCardImagesView : LinearLayout {
             if (count > 2) {
                 imageView3.visibility = View.VISIBLE
                 photos[2].apply {
-                    imageView3.loadImage(uri ?: url, crossfade = false)
+                    imageView3.loadImage(uri ?: url)
                 }
             } else {
                 imageView3.visibility = View.GONE
@@ -167,7 +167,7 @@ class AddCardImagesView : LinearLayout {
                 if ("不可编辑".isNotEmpty()) {
                     Toast(it.applicationContext).apply {
                         view = (LayoutInflater.from(it.applicationContext).inflate(MtimeResourceIds.layout.view_toast, null) as TextView).apply {
-                            setRoundBackground(MtimeResourceIds.color.color_000000, 6)
+                            ViewBackgroundBuilder.setRoundBackground(this, MtimeResourceIds.color.color_000000, 6)
                             text = "不可编辑"
                         }
                         duration = Toast.LENGTH_SHORT

@@ -1,9 +1,11 @@
 package com.kotlin.android.publish.component.widget.article.view
 
 import android.content.Context
+import android.text.Html
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import app.publish.html.ParagraphTag
 
 /**
@@ -16,9 +18,12 @@ class EditorLayout @JvmOverloads constructor(
 
     private val textView = EditText(context)
 
+    private var textCountChange: ((Int) -> Unit)? = null
+
     init {
         orientation = VERTICAL
         addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        textView.doAfterTextChanged { textCountChange?.invoke(it?.length ?: 0) }
     }
 
     /**
@@ -26,4 +31,39 @@ class EditorLayout @JvmOverloads constructor(
      */
     val body: String
         get() = "${ParagraphTag.openTag()}${textView.text}${ParagraphTag.closeTag}"
+
+    var hint: CharSequence?
+        get() = textView.hint
+        set(value) {
+            textView.hint = value
+        }
+
+    /**
+     * 正文字数变化回调
+     */
+    fun setTextCountChange(change: (Int) -> Unit) {
+        textCountChange = change
+    }
+
+    /**
+     * 正文始终有一个文本段落：聚焦它
+     */
+    fun autoAddItemWithText() {
+        textView.requestFocus()
+    }
+
+    fun clearEditFocus() {
+        textView.clearFocus()
+    }
+
+    fun addTextCard(text: CharSequence) {
+        textView.append(text)
+    }
+
+    /**
+     * 载入已有正文（html），取其文字
+     */
+    fun setBody(body: String) {
+        textView.setText(Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY).toString().trim())
+    }
 }

@@ -1,0 +1,95 @@
+package com.kotlin.android.publish.component.ui.card
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.kotlin.android.api.config.AppConfig
+import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.router.provider.publish.IPublishProvider
+import com.kotlin.android.publish.component.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import routing.getProvider
+
+/**
+ * The card editor as the drafts row opens it: the draft is loaded into the title, the text card and the
+ * footer (cover, five images, movie, price, count), and publishing submits it under the row's record id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditorCardActivityTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun answer(path: String, json: String, requests: MutableList<String>) {
+        server.createContext(path) { exchange ->
+            requests.add(exchange.requestURI.query ?: exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            val bytes = json.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun draftIsLoadedAndPublished() {
+        val loads = mutableListOf<String>()
+        val submits = mutableListOf<String>()
+        val image = """{"imageId":"f%d","imageUrl":"http://127.0.0.1:1/%d.jpg","imageFormat":"jpg"}"""
+        val images = (1..5).joinToString(",") { image.format(it, it) }
+        answer("/community/content.api", """{"code":0,"msg":"","data":{"contentId":55,"type":7,"title":"My card",
+            "body":"<p>Card text</p>","covers":[${image.format(0, 0)}],"images":[$images],
+            "reObjs":[{"roMovie":{"movieId":10,"name":"M"}}],"saleGold":100,"suitCount":10}}""", loads)
+        answer("/record/submit.api", """{"code":0,"msg":"","data":{"bizCode":0,"contentId":55}}""", submits)
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        getProvider(IPublishProvider::class.java)!!.startEditorCardActivity(7L, 55L, 9L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(EditorCardActivity::class.java.name, intent!!.component?.className)
+        val activity = Robolectric.buildActivity(EditorCardActivity::class.java, intent).setup().visible().get()
+        val title = activity.findViewById<EditText>(R.id.titleView)
+        waitFor { title.text.toString() == "My card" }
+        assertTrue(loads.single(), loads.single().contains("contentId=55"))
+
+        findText(activity.window.decorView, activity.getString(R.string.publish))!!.performClick()
+        waitFor { submits.isNotEmpty() }
+
+        val sent = submits.single()
+        assertTrue(sent, sent.contains("\"recId\":9") && sent.contains("\"contentId\":55") && sent.contains("Card text"))
+        assertTrue(sent, sent.contains("\"price\":100") && sent.contains("\"cardCount\":10") && sent.contains("\"roId\":10"))
+        assertTrue(sent, sent.contains("f0") && sent.contains("f5"))
+    }
+}
