@@ -6,6 +6,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import drawable.selector
 
 /**
  * 背景选择器：按下 [pressed]、选中 [selected]，其余 [normal]
@@ -40,3 +41,9 @@ fun View.getColorSelector(
         ContextCompat.getColor(context, noneStateColorResource)
     )
 )
+
+/**
+ * 按下 [pressed]、可用 [enabled]、不可用 [disabled] 的背景选择器（同 [drawable.selector]）
+ */
+fun View.selectorDrawable(pressed: Drawable?, enabled: Drawable?, disabled: Drawable?): StateListDrawable =
+    selector(normalDrawable = enabled, pressedDrawable = pressed, disabledDrawable = disabled)

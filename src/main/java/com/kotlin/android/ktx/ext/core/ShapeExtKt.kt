@@ -244,3 +244,12 @@ fun createGradientDrawable(@ColorInt color: Int, radius: Float = 0f): GradientDr
         setColor(color)
         cornerRadius = radius
     }
+
+/**
+ * [getShapeDrawable] 的另两个名字：纯色圆角形状（颜色资源 id）
+ */
+fun View.createShape(@ColorRes solidColor: Int, cornerRadius: Float = 0f): GradientDrawable =
+    getShapeDrawable(solidColor, cornerRadius)
+
+fun View.createShapeDrawable(@ColorRes colorRes: Int, cornerRadius: Float = 0f): GradientDrawable =
+    getShapeDrawable(colorRes, cornerRadius)

@@ -12,10 +12,10 @@ import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.annotation.DialogFragmentTag
 import com.kotlin.android.image.component.showPhotoAlbumFragment
 import com.kotlin.android.ktx.ext.core.applyShape
-import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import com.kotlin.android.ktx.ext.core.createShape
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.DialogEditorImagesBinding
-import selector.getDrawableSelector
+import drawable.selector
 
 /**
  * Bottom sheet for editing a photo grid, with photo adding through the album dialog.
@@ -50,9 +50,13 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, DialogEditorI
                     if (count > 9) count = 9
 
                     // If no album dialog is found, the add tap does nothing.
-                    this@EditorCardImagesDialog.requireActivity().showPhotoAlbumFragment(maxCount = count.toLong()).onConfirmCallback = {
+                    val dialog = this@EditorCardImagesDialog.requireActivity().showPhotoAlbumFragment(maxCount = count.toLong())
+                    dialog?.let { d ->
+
+                        d.onConfirmCallback = {
                             addPhotos(it)
                             updateCountText()
+                        }
                     }
                 } else {
                     // The adapter has already removed the photo, so the count text shows the new
@@ -148,14 +152,18 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, DialogEditorI
 
             // Replaces the background from applyShape above. Normal and pressed look the same;
             // disabled uses its own color.
-            itemBinding.okView.background = getDrawableSelector(
-                normal = itemBinding.okView.getShapeDrawable(
-                    R.color.color_20a0da,
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
+            itemBinding.okView.background = itemBinding.okView.selector(
+                normalDrawable = itemBinding.okView.createShape(
+                    solidColor = R.color.color_20a0da,
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
                 ),
-                pressed = itemBinding.okView.getShapeDrawable(
-                    R.color.color_20a0da,
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
+                pressedDrawable = itemBinding.okView.createShape(
+                    solidColor = R.color.color_20a0da,
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
+                ),
+                disabledDrawable = itemBinding.okView.createShape(
+                    solidColor = R.color.color_9920a0da,
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
                 )
             )
 

@@ -13,12 +13,12 @@ import android.widget.Toast
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.annotation.DialogFragmentTag
-import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import com.kotlin.android.ktx.ext.core.createShapeDrawable
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.DialogInputLabelBinding
-import selector.getDrawableSelector
+import selector.selectorDrawable
 import com.kotlin.android.mtime.ktx.R as MtimeR
 
 @DialogFragmentTag(tag = "tag_dialog_fragment_input_label_dialog")
@@ -135,15 +135,20 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, DialogInputLabelBin
                 cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
             )
 
-            // This sets a pressed/normal background.
-            okView.background = getDrawableSelector(
-                pressed = okView.getShapeDrawable(
-                    R.color.color_20a0da,
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
+            // This sets a state-dependent background. The disabled state uses its own color
+            // resource, so a disabled button looks different from an enabled one.
+            okView.background = okView.selectorDrawable(
+                pressed = okView.createShapeDrawable(
+                    colorRes = R.color.color_20a0da,
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
                 ),
-                normal = okView.getShapeDrawable(
-                    R.color.color_20a0da,
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
+                enabled = okView.createShapeDrawable(
+                    colorRes = R.color.color_20a0da,
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
+                ),
+                disabled = okView.createShapeDrawable(
+                    colorRes = R.color.color_9920a0da,
+                    cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics),
                 ),
             )
             // The button starts disabled. Only the watcher below enables it, once the text has
@@ -208,5 +213,9 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, DialogInputLabelBin
     }
 
     override fun initListener() {
+    }
+
+    fun releaseViews() {
+
     }
 }
