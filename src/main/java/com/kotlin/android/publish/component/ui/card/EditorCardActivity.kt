@@ -729,8 +729,7 @@ class EditorCardActivity : BaseVMActivity<EditorViewModel, ActEditorCardBinding>
      * @param enable 状态
      */
     private fun updatePublishEnable(enable: Boolean = true) {
-        // The first argument selects the title bar item; the second flag is passed as true on
-        // every call.
+        // The title bar enables or disables its right-hand items (the publish item) together.
         titleBar?.updateEnable(enable)
     }
 
