@@ -29,7 +29,9 @@ data class CommunityContent(
     var group: Group? = null,
     var covers: List<Image>? = null,
     var video: Video? = null,
-    var audio: Audio? = null
+    var audio: Audio? = null,
+    var saleGold: Long? = null,
+    var suitCount: Long? = null
 ) : ProguardRule {
 
     /** 视频内容：[showType] 展示方式，[videoResolutions] 各清晰度地址 */
@@ -79,7 +81,8 @@ data class CommunityContent(
     data class Image(
         var imageId: String? = null,
         var imageDesc: String? = null,
-        var imageUrl: String? = null
+        var imageUrl: String? = null,
+        var imageFormat: String? = null
     ) : ProguardRule
 
     data class CreateUser(
