@@ -2,6 +2,8 @@ package com.jssdk;
 
 import com.jssdk.listener.JSGetNetStatusListener;
 import com.jssdk.listener.JSOpenImageBrowserListener;
+import com.jssdk.listener.JSOpenAppLinkListener;
+import com.jssdk.listener.JSShowVideoPlayerListener;
 import com.tencent.smtt.sdk.WebView;
 
 /**
@@ -30,6 +32,12 @@ public class JSInterfaceNative {
         }
 
         public void setJsOpenImageBrowserListener(JSOpenImageBrowserListener listener) {
+        }
+
+        public void setJsOpenAppLinkListener(JSOpenAppLinkListener listener) {
+        }
+
+        public void setJsShowVideoPlayerListener(JSShowVideoPlayerListener listener) {
         }
 
         /** Calls the page's function method with the JSON argument. */

@@ -11,6 +11,7 @@ public class OpenImageBrowser {
     }
 
     public static class Data {
+        public String originUrl;
         private List<String> photoImageUrls;
         private int currentImageIndex;
 

@@ -2,7 +2,7 @@ package com.dravenix.util;
 
 /** The page an article or post body is shown in: the body's html put into a page for the web view. */
 public enum ArticleTemplate {
-    POST, POST_REPLY;
+    POST, POST_REPLY, TOPIC;
 
     public String getHtml(String content) {
         return "<html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"/>"

@@ -47,6 +47,11 @@ public class CountFormatter {
         return format(count);
     }
 
+    /** The same count text; the flag asks for the ten-thousand unit, which format always gives. */
+    public static String format(long count, boolean withUnit) {
+        return format(count);
+    }
+
     /** An amount of money without trailing zeros ("12.5", "40"). */
     public static String formatPrice(double amount) {
         return BigDecimal.valueOf(amount).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();

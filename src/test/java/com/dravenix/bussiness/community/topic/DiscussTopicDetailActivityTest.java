@@ -29,8 +29,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
- * A discussion topic opened from a message centre row shows its title and comments from a local
- * server.
+ * A discussion topic opened from a message centre row shows its title, its body (publisher) and
+ * comments from a local server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussTopicDetailActivityTest {
@@ -51,7 +51,7 @@ public class DiscussTopicDetailActivityTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         serve("/community/topic/detail.api", "{\"code\":0,\"data\":{\"topicId\":5,\"topicType\":2,"
-                + "\"topicTitle\":\"最好的续集\"}}");
+                + "\"topicTitle\":\"最好的续集\",\"topicContent\":\"<p>哪一部</p>\",\"publishUser\":{\"userName\":\"丙\"}}}");
         serve("/community/topic/comment_list.api", "{\"code\":0,\"data\":{\"commentCnt\":2,\"commentListGroup\":[{"
                 + "\"commentList\":[{\"commentId\":1,\"commentContent\":\"第二部\",\"commentUser\":{\"userName\":\"甲\"}},"
                 + "{\"commentId\":2,\"commentContent\":\"第三部\",\"commentUser\":{\"userName\":\"乙\"}}]}]}}");
@@ -75,7 +75,7 @@ public class DiscussTopicDetailActivityTest {
     @Test
     public void notifiedTopicShowsTitleAndComments() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.startTopicDetail(from, 5, "话题", 2, null);
+        Navigator.startTopicDetail(from, 5, null, 2, null);
         Intent opened = shadowOf(from).getNextStartedActivity();
         assertNotNull(opened);
 
@@ -83,6 +83,7 @@ public class DiscussTopicDetailActivityTest {
         LinearLayout comments = detail.findViewById(R.id.discuss_comment_container_ll);
         waitFor(() -> comments.getChildCount() == 2);
         assertEquals("最好的续集", ((TextView) detail.findViewById(R.id.topic_detail_title_tv)).getText().toString());
+        assertEquals("丙", ((TextView) detail.findViewById(R.id.topic_detail_publisher_name_tv)).getText().toString());
         assertEquals(2, comments.getChildCount());
         assertEquals("第三部", ((TextView) comments.getChildAt(1).findViewById(R.id.comment_content_iv)).getText().toString());
     }

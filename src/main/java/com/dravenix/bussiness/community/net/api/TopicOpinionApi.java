@@ -53,4 +53,9 @@ public class TopicOpinionApi extends BaseApi {
     protected String host() {
         return null;
     }
+
+    /** The same as changeCommentAttitude, under the name the battle topic page calls. */
+    public void postCommentAttitude(long commentId, int attitude, int type, NetworkManager.NetworkListener<CommentAttitudeResultBean> listener) {
+        changeCommentAttitude(commentId, attitude, type, listener);
+    }
 }

@@ -4,22 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-
-import com.dravenix.R;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.community.net.api.TopicOpinionApi;
 import com.dravenix.bussiness.community.topic.bean.TopicComment;
+import com.dravenix.bussiness.community.topic.bean.TopicCommentList;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
-import com.dravenix.frame.BaseActivity;
+import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.util.Navigator;
 
@@ -27,25 +25,30 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A topic page: loads the topic (its title shown on top) and its comments page by page, under the
- * header view of the subclass. The topic body (web content, video, follow, related items) is
- * {@link TopicDetailHolder}'s part and not shown here.
+ * A topic page: the topic body ({@link TopicDetailHolder}: title, publisher, web content, related items) over the
+ * comments, which load page by page into the comment view of the subclass. Comment writing, following, the more
+ * actions and the comment detail dialog are out of the build (their members here do nothing).
  */
-public abstract class BaseTopicDetailActivity extends BaseActivity {
+public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, TopicDetailHolder>
+        implements TopicDetailHolder.TopicDetailPresenter {
 
     /** 1 reloads the comments from the first page, 2 appends the next page. */
     protected int loadMode = 1;
     protected long topicId;
     /** Set when the page only shares one comment; the subclasses then leave their comment views as they are. */
     protected boolean shareCommentView;
+    /** Set once the topic is offline or deleted (the body shows the error panel) and when the page is destroyed. */
+    protected boolean isFinished;
     protected final TopicOpinionApi commentHelper = new TopicOpinionApi();
-    /** The statistic parameters of this topic. */
+    protected final TopicOpinionApi topicView = commentHelper;
+    /** The statistic parameters of this topic (the battle page names them pageName). */
     protected final Map<String, String> submitRatingWithImage = new HashMap<>();
+    protected final Map<String, String> pageName = submitRatingWithImage;
 
-    private TextView titleTv;
-    private ImageView publishIv;
-    private TextView emptyTv;
+    private TopicDetailHolder holder;
+    private String title;
     private int pageIndex = 1;
+    private boolean commentLoading;
 
     public static void launchActivity(Context context, Class<? extends BaseTopicDetailActivity> clazz, long topicId,
                                       String title, String img) {
@@ -58,33 +61,56 @@ public abstract class BaseTopicDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    public static void startActivity(Context context, Class<? extends BaseTopicDetailActivity> clazz, long topicId,
+                                     String from, String refer) {
+        Intent intent = new Intent(context, clazz);
+        intent.putExtra(Navigator.KEY_TOPIC_ID, topicId);
+        putRefer(context, refer, intent);
+        ensureNewTask(context, from, intent);
+        context.startActivity(intent);
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.topic_detail_page);
+    protected void readIntentExtras() {
         topicId = getIntent().getLongExtra(Navigator.KEY_TOPIC_ID, 0);
+        title = getIntent().getStringExtra(Navigator.KEY_TOPIC_TITLE);
         submitRatingWithImage.put("topicID", String.valueOf(topicId));
-        titleTv = findViewById(R.id.topic_detail_title_tv);
-        titleTv.setText(getIntent().getStringExtra(Navigator.KEY_TOPIC_TITLE));
-        publishIv = findViewById(R.id.topic_detail_publish_comment_btn);
-        emptyTv = findViewById(R.id.empty_tv);
-        ViewGroup container = findViewById(R.id.topic_detail_comment_container_fl);
-        container.addView(createHeaderView(container));
+    }
+
+    @Override
+    public TopicDetailHolder createHolder() {
+        holder = new TopicDetailHolder(this, this);
+        return holder;
+    }
+
+    /** The page has its own title bar in the topic body. */
+    @Override
+    protected boolean H0() {
+        return true;
+    }
+
+    @Override
+    protected void initData(Bundle state) {
+        super.initData(state);
         commentHelper.getTopicDetail(topicId, new NetworkManager.NetworkListener<TopicDetailBean>() {
             @Override
             public void onSuccess(TopicDetailBean result, String message) {
-                onTopicLoaded(result);
-                loadComments();
+                bindDetail(result);
+                if (!isFinished) {
+                    loadComments();
+                }
             }
 
             @Override
             public void onFailure(NetworkException<TopicDetailBean> e, String errorMsg) {
+                holder.showCommentRetry();
             }
         });
     }
 
     @Override
     protected void onDestroy() {
+        isFinished = true;
         commentHelper.cancel();
         super.onDestroy();
     }
@@ -94,53 +120,170 @@ public abstract class BaseTopicDetailActivity extends BaseActivity {
             pageIndex = 1;
         }
         final boolean refresh = loadMode == 1;
+        commentLoading = true;
         commentHelper.getCommentList(topicId, getCommentOrder(), pageIndex, new NetworkManager.NetworkListener<TopicCommentListBean>() {
             @Override
             public void onSuccess(TopicCommentListBean result, String message) {
-                onCommentsLoaded(refresh, result);
+                commentLoading = false;
+                bindCommentList(refresh, result);
             }
 
             @Override
             public void onFailure(NetworkException<TopicCommentListBean> e, String errorMsg) {
-                onCommentsLoaded(refresh, null);
+                commentLoading = false;
+                onRestoreState();
+                bindCommentList(refresh, null);
             }
         });
     }
 
-    protected void onTopicLoaded(TopicDetailBean topicDetail) {
-        titleTv.setText(topicDetail.topicTitle);
+    /** Reloads the comments from the first page. */
+    protected void refreshComments() {
+        loadMode = 1;
+        loadComments();
     }
 
-    /** Shows the empty tip on a first page without comments; the next load appends a page. */
+    protected void bindDetail(TopicDetailBean item) {
+        isFinished = item.topicStatus > 4;
+        onTopicLoaded(item);
+    }
+
+    protected void onTopicLoaded(TopicDetailBean topicDetail) {
+        if (TextUtils.isEmpty(title)) {
+            title = topicDetail.topicTitle;
+        }
+        holder.bindTopicDetail(topicDetail, title);
+    }
+
+    protected void bindCommentList(boolean refresh, TopicCommentListBean bean) {
+        onCommentsLoaded(refresh, bean);
+    }
+
+    /**
+     * A first page without comments shows the empty tip, a later empty page the end of the list; the next load
+     * appends a page.
+     */
     protected void onCommentsLoaded(boolean refresh, TopicCommentListBean bean) {
-        boolean empty = bean == null || CollectionUtils.isEmpty(bean.commentListGroup) || hasNoComments(bean);
+        if (bean == null) {
+            holder.showCommentRetry();
+            return;
+        }
+        boolean empty = CollectionUtils.isEmpty(bean.commentListGroup) || hasNoComments(bean);
         if (refresh) {
-            emptyTv.setText(getEmptyIconText());
-            emptyTv.setVisibility(empty ? View.VISIBLE : View.GONE);
+            holder.restoreCommentView();
         }
-        if (bean != null) {
-            pageIndex++;
-            loadMode = 2;
+        if (empty) {
+            if (refresh) {
+                holder.showEmptyComment();
+            } else {
+                holder.showNoMoreComments();
+            }
+            return;
         }
+        pageIndex++;
+        loadMode = 2;
+    }
+
+    /** Called with the topic's comment count; the page shows none. */
+    protected void onCommentCountChanged(long count, boolean force) {
     }
 
     protected void onCommentPublished(TopicComment comment) {
-        emptyTv.setVisibility(View.GONE);
+        holder.onCommentPublished(comment.commentId);
+    }
+
+    protected void onRestoreState() {
     }
 
     protected void setPublishIcon(int resId) {
-        publishIv.setImageResource(resId);
+        holder.setPublishIcon(resId);
     }
 
-    /** The follow button and the comment input belong to the topic body, which this page does not show. */
+    protected void setCommentIcon(int resId) {
+        setPublishIcon(resId);
+    }
+
+    protected void setCommentVisible(boolean visible) {
+        holder.setPublishVisible(visible);
+    }
+
+    protected void setVoteCountText(String text) {
+        holder.setTopTip(text);
+    }
+
+    /** The body shows the follow state the topic comes with; following itself is out of the build. */
     protected void setFollowState(boolean visible) {
     }
 
+    @Override
+    public void followTopic() {
+    }
+
+    /** The comment editor is out of the build. */
     protected void hideCommentInput() {
+    }
+
+    @Override
+    public void publishComment(int type) {
+    }
+
+    @Override
+    public void openCommentEditor(long commentId, int type) {
     }
 
     /** Action 1 opens a comment, 2 replies to it: both in the comment detail dialog, which is out of the build. */
     protected void handleCommentAction(long commentId, int action) {
+    }
+
+    protected void startCommentReply(long commentId, int action) {
+        handleCommentAction(commentId, action);
+    }
+
+    protected void showCommentById(long commentId) {
+        handleCommentAction(commentId, 1);
+    }
+
+    /** The share and report actions are out of the build. */
+    @Override
+    public void showMoreActions() {
+    }
+
+    @Override
+    public String getTopicTitle() {
+        return title;
+    }
+
+    @Override
+    public boolean isCommentLoading() {
+        return commentLoading;
+    }
+
+    @Override
+    public void loadMoreComments() {
+        loadComments();
+    }
+
+    @Override
+    public void onVideoPlayerBack() {
+        onBackPressed();
+    }
+
+    @Override
+    public void attachCustomContainer(ViewGroup container) {
+        createBattlePanel(container);
+    }
+
+    /** The vote panel of a battle topic, over the comments. */
+    public void createBattlePanel(ViewGroup parent) {
+    }
+
+    @Override
+    public View createCommentView(ViewGroup parent) {
+        return createHeaderView(parent);
+    }
+
+    public View createHeaderView(ViewGroup parent) {
+        return new FrameLayout(this);
     }
 
     /** 1 (like) and 3 (take back) undo each other. */
@@ -148,30 +291,78 @@ public abstract class BaseTopicDetailActivity extends BaseActivity {
         return attitude == 1 ? 3 : 1;
     }
 
-    /** An event of the element areas[1] in areas[0] (and areas[2] in that). */
-    protected StatisticPageBean buildStatistic(Map<String, String> params, String... areas) {
-        String[] path = new String[3];
-        for (int i = 0; i < areas.length && i < 3; i++) {
-            path[i] = areas[i];
-        }
-        return buildStatisticBean(path[0], null, path[1], null, path[2], null, params);
+    /** 1 (like) and 3 (take back) undo each other, as 2 (oppose) and 4. */
+    protected int getRevertAttitude(int attitude) {
+        return attitude > 2 ? attitude - 2 : attitude + 2;
+    }
+
+    protected StatisticPageBean createStatistic(Map<String, String> params, String... areas) {
+        return buildStatistic(params, areas);
+    }
+
+    protected StatisticPageBean createStatisticPage(String area1, String num1, String area2, String num2,
+                                                    String area3, String num3, Map<String, String> params) {
+        return buildStatisticBean(area1, num1, area2, num2, area3, num3, params);
     }
 
     protected StatisticPageBean getLoginRedirectUrl() {
         return getPageStatistic();
     }
 
-    public abstract int getCommentOrder();
+    protected StatisticPageBean getLoginUrl() {
+        return getLoginRedirectUrl();
+    }
 
-    @NonNull
-    public abstract View createHeaderView(ViewGroup parent);
+    /** The opinion the user chose (none on a discussion). */
+    protected int getCurrentOpinionId() {
+        return 0;
+    }
 
-    public abstract String getEmptyIconText();
+    public String getEmptyIconText() {
+        return getEmptyText();
+    }
+
+    public String getEmptyText() {
+        return null;
+    }
 
     /** 1 a battle, 2 a discussion. */
-    protected abstract int getContentType();
+    protected int getContentType() {
+        return getLayoutType();
+    }
 
-    protected abstract void onCommentLiked(long commentId, boolean liked);
+    protected int getLayoutType() {
+        return 2;
+    }
 
-    protected abstract boolean hasNoComments(@NonNull TopicCommentListBean bean);
+    protected int getHeaderType() {
+        return 1;
+    }
+
+    protected int getFooterType() {
+        return 1;
+    }
+
+    protected boolean hasNoComments(TopicCommentListBean bean) {
+        return isCommentListEmpty(bean);
+    }
+
+    /** No group holds a comment. */
+    protected boolean isCommentListEmpty(TopicCommentListBean bean) {
+        for (TopicCommentList list : bean.commentListGroup) {
+            if (list != null && !CollectionUtils.isEmpty(list.commentList)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** 1 the latest comments first, 2 the popular ones. */
+    public int getCommentOrder() {
+        return 2;
+    }
+
+    /** A comment was liked in the comment detail dialog (out of the build). */
+    protected void onCommentLiked(long commentId, boolean liked) {
+    }
 }

@@ -137,7 +137,7 @@ public class BattleTopicDetailActivity extends BaseTopicDetailActivity implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectOpinion(OpinionSelectEvent event) {
         if (event.topicId == topicId) {
-            onOpinionSubmitted(event.positiveChoice, event.result);
+            onOpinionSubmitted(event.isPositive, event.result);
         }
     }
 
@@ -585,7 +585,7 @@ public class BattleTopicDetailActivity extends BaseTopicDetailActivity implement
                 switch (result.status) {
                     case 1:
                     case 2:
-                        ArticleFavoriteCache.getInstance().saveOpinionResult(result, positiveChoice, topicId);
+                        ArticleFavoriteCache.getInstance().onOpinionSubmitted(result, positiveChoice, topicId);
                         break;
                     default:
                         MToastUtils.showShortToast(result.statusMsg);

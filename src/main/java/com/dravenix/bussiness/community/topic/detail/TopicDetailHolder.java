@@ -57,7 +57,7 @@ import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MScreenUtils;
-import com.dravenix.bussiness.community.common.util.ColorBlendUtils;
+import androidx.core.graphics.ColorUtils;
 import com.dravenix.bussiness.community.topic.bean.HotTopicBean;
 import com.dravenix.bussiness.community.topic.bean.MovieComments;
 import com.dravenix.bussiness.community.topic.bean.RelatedMovies;
@@ -67,16 +67,16 @@ import com.dravenix.bussiness.community.topic.bean.TopicUserInfo;
 import com.dravenix.bussiness.community.topic.widget.HotTopicCardView;
 import com.dravenix.bussiness.community.topic.widget.OnOpinionClickListener;
 import com.dravenix.bussiness.video.FloatVideoPlayer;
-import com.dravenix.common.utils.Utils;
+import com.frame.utils.Utils;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.player.MVideoView;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.statusbar.StatusBarHeightLayout;
 import com.dravenix.util.ArticleTemplate;
 import com.dravenix.util.Navigator;
 import com.dravenix.util.ToolsUtils;
-import com.dravenix.web.WebViewHelper;
+import com.dravenix.helper.WebViewHelper;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -622,7 +622,7 @@ class TopicDetailHolder extends com.kk.taurus.uiframe.v.g<Void>
         
         // The status bar and the title spacer get the same blended colour, so they read as one
         // bar.
-        int color = ColorBlendUtils.blend(Color.WHITE, 0xfffbfbfb, persent);
+        int color = ColorUtils.blendARGB(Color.WHITE, 0xfffbfbfb, persent);
         
         mTitleSpace.setBackgroundColor(color);
         
@@ -657,13 +657,11 @@ class TopicDetailHolder extends com.kk.taurus.uiframe.v.g<Void>
     @Override
     public void openAppLinkClient(OpenAppLinkBean openAppLinkBean)
     {
-        // Calls that carry no data are ignored. The header callback passed last always returns
-        // false.
+        // Calls that carry no data are ignored.
         if (openAppLinkBean != null && openAppLinkBean.getData() != null)
         {
-            AppLinkHandler.handleAppLink(a, openAppLinkBean.getData().getApplinkData(),
-                    StatisticManager.convertUrl(openAppLinkBean.getData().originUrl),
-                    (context1, url, headers) -> false);
+            AppLinkHandler.handle(a, openAppLinkBean.getData().getApplinkData(),
+                    StatisticManager.convertUrl(openAppLinkBean.getData().originUrl));
         }
     }
     

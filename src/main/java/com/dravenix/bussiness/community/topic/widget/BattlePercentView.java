@@ -15,8 +15,14 @@ import android.view.View;
  */
 public class BattlePercentView extends View {
 
+    /** The percents while the bar grows; the callers implement it under one of the two names. */
     public interface PercentUpdateCallback {
-        void onPercentUpdate(int positivePercent, int negativePercent);
+        default void onPercentUpdate(int positivePercent, int negativePercent) {
+            updatePercent(positivePercent, negativePercent);
+        }
+
+        default void updatePercent(int positivePercent, int negativePercent) {
+        }
     }
 
     private static final int POSITIVE_COLOR = Color.parseColor("#FF8600");
