@@ -81,8 +81,9 @@ public class BattleTopicDetailActivityTest {
         assertNotNull(opened);
 
         BattleTopicDetailActivity detail = Robolectric.buildActivity(BattleTopicDetailActivity.class, opened).setup().get();
+        waitFor(() -> detail.findViewById(R.id.topic_negative_comment_ll) != null
+                && ((LinearLayout) detail.findViewById(R.id.topic_negative_comment_ll)).getChildCount() == 1);
         LinearLayout negative = detail.findViewById(R.id.topic_negative_comment_ll);
-        waitFor(() -> negative.getChildCount() == 1);
         assertEquals("原著", ((TextView) detail.findViewById(R.id.topic_detail_positive_btn)).getText().toString());
         assertEquals("电影", ((TextView) detail.findViewById(R.id.topic_detail_negative_btn)).getText().toString());
         LinearLayout positive = detail.findViewById(R.id.topic_positive_comment_ll);

@@ -80,8 +80,9 @@ public class DiscussTopicDetailActivityTest {
         assertNotNull(opened);
 
         DiscussTopicDetailActivity detail = Robolectric.buildActivity(DiscussTopicDetailActivity.class, opened).setup().get();
+        waitFor(() -> detail.findViewById(R.id.discuss_comment_container_ll) != null
+                && ((LinearLayout) detail.findViewById(R.id.discuss_comment_container_ll)).getChildCount() == 2);
         LinearLayout comments = detail.findViewById(R.id.discuss_comment_container_ll);
-        waitFor(() -> comments.getChildCount() == 2);
         assertEquals("最好的续集", ((TextView) detail.findViewById(R.id.topic_detail_title_tv)).getText().toString());
         assertEquals("丙", ((TextView) detail.findViewById(R.id.topic_detail_publisher_name_tv)).getText().toString());
         assertEquals(2, comments.getChildCount());
