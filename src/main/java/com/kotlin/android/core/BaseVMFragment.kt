@@ -50,6 +50,10 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
         get() = viewModel
     protected val mDataBinding: VB?
         get() = binding
+    protected val fragmentBinding: VB?
+        get() = binding
+    protected val fragmentViewModel: VM?
+        get() = viewModel
 
     /**
      * state section

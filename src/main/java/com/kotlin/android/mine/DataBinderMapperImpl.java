@@ -54,8 +54,8 @@ import com.kotlin.android.mine.databinding.MineActivityMessageCenterBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivitySingleAnalysBindingImpl;
 import com.kotlin.android.mine.databinding.MineCommonSingleAnalysBindingImpl;
 import com.kotlin.android.mine.databinding.MineCreatLevelCardBindingImpl;
-// import com.kotlin.android.mine.databinding.MineFragEarthBindingImpl;
-// import com.kotlin.android.mine.databinding.MineItemAnalysisBindingImpl;
+import com.kotlin.android.mine.databinding.MineFragEarthBindingImpl;
+import com.kotlin.android.mine.databinding.MineItemAnalysisBindingImpl;
 // import com.kotlin.android.mine.databinding.MineItemCreatDataCenterBindingImpl;
 // import com.kotlin.android.mine.databinding.MineItemCreatMyContentBindingImpl;
 // import com.kotlin.android.mine.databinding.MineItemTodayPerformsBindingImpl;
@@ -557,13 +557,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MINEFRAGEARTH: {
         if ("layout/mine_frag_earth_0".equals(tag)) {
-//           return new MineFragEarthBindingImpl(component, view);
+          return new MineFragEarthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_frag_earth is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEITEMANALYSIS: {
         if ("layout/mine_item_analysis_0".equals(tag)) {
-//           return new MineItemAnalysisBindingImpl(component, view);
+          return new MineItemAnalysisBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_analysis is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
 import com.kotlin.android.mine.ui.content.MyContentsActivity;
 // import com.kotlin.android.mine.ui.creatcenter.CreatCenterActivity;
 // import com.kotlin.android.mine.ui.creator.CreatorTaskActivity;
-// import com.kotlin.android.mine.ui.datacenter.DataCenterBeanActivity;
+import com.kotlin.android.mine.ui.datacenter.DataCenterBeanActivity;
 import com.kotlin.android.mine.ui.drafts.MyDraftsActivity;
 import com.kotlin.android.mine.ui.license.LicenseActivity;
 import com.kotlin.android.mine.ui.medal.MyMedalActivity;
@@ -58,7 +58,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
 //     atlas.put("/mine/CreatorTaskActivity", RouteMeta.build(RouteType.ACTIVITY, CreatorTaskActivity.class, "/mine/creatortaskactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key says DataCenterActivity, but the target is DataCenterBeanActivity. Callers navigate
     // by the key, so the class can be renamed without touching them as long as this key stays.
-//     atlas.put("/mine/DataCenterActivity", RouteMeta.build(RouteType.ACTIVITY, DataCenterBeanActivity.class, "/mine/datacenteractivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/DataCenterActivity", RouteMeta.build(RouteType.ACTIVITY, DataCenterBeanActivity.class, "/mine/datacenteractivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/EditSignInputActivity", RouteMeta.build(RouteType.ACTIVITY, EditSignInputActivity.class, "/mine/editsigninputactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/LicenseActivity", RouteMeta.build(RouteType.ACTIVITY, LicenseActivity.class, "/mine/licenseactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The three logout screens are separate routes. Each needs its own key, since a shared key

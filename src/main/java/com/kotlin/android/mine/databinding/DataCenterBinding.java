@@ -18,8 +18,18 @@ public final class DataCenterBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private DataCenterBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  private DataCenterBinding(@NonNull android.widget.LinearLayout rootView,
+      @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout,
+      @NonNull androidx.viewpager.widget.ViewPager viewPager) {
     this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -44,6 +54,12 @@ public final class DataCenterBinding implements ViewBinding {
 
   @NonNull
   public static DataCenterBinding bind(@NonNull View rootView) {
-    return new DataCenterBinding((android.widget.LinearLayout) rootView);
+    int id = R.id.tabLayout;
+    com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+    androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
+    if (tabLayout == null || viewPager == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(tabLayout == null ? id : R.id.viewPager));
+    }
+    return new DataCenterBinding((android.widget.LinearLayout) rootView, tabLayout, viewPager);
   }
 }

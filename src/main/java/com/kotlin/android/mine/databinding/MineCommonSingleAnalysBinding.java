@@ -22,6 +22,16 @@ public abstract class MineCommonSingleAnalysBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    @Nullable
+    protected com.kotlin.android.mine.binder.SingleAnalysisBinder mAnalysisData;
+
+    /**
+     * The analysis row hands its binder on to this included block.
+     */
+    public void setAnalysisData(@Nullable com.kotlin.android.mine.binder.SingleAnalysisBinder analysisData) {
+        mAnalysisData = analysisData;
+    }
+
     @NonNull
     public static MineCommonSingleAnalysBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -1348,6 +1348,30 @@ interface SearchApi {
     @GET("/creator/reward.api")
     suspend fun getCreatorReward(): ApiResponse<RewardEntity>
 
+    /** 创作者中心首页（路径按调用命名） */
+    @GET("/creator/home.api")
+    suspend fun getCreator(): ApiResponse<com.kotlin.android.app.data.entity.mine.CreatorCenterBean>
+
+    /** 创作者帮助（路径按调用命名） */
+    @GET("/creator/help_level.api")
+    suspend fun getCreatorHelpLevel(): ApiResponse<com.kotlin.android.app.data.entity.mine.HelpInfoList>
+
+    /** 用户是否是小组粉丝（路径按调用命名） */
+    @GET("/community/check_user_in_group.api")
+    suspend fun checkUserInGroup(@Query("groupId") groupId: Long): ApiResponse<CommonResult>
+
+    /** 数据中心 - 地球统计（路径按调用命名） */
+    @GET("/creator/statistics.api")
+    suspend fun getCreatorStatistics(@Query("statisticsType") statisticsType: Long, @Query("timeType") timeType: Long): ApiResponse<com.kotlin.android.app.data.entity.mine.DataCenterBean.EarthBean>
+
+    /** 数据中心 - 内容统计详情（路径按调用命名） */
+    @GET("/creator/statistics_detail.api")
+    suspend fun getCreatorStatisticsDetail(@Query("type") type: Long, @Query("contentId") contentId: Long, @Query("timeType") timeType: Long): ApiResponse<com.kotlin.android.app.data.entity.mine.DataCenterDetailBean>
+
+    /** 数据中心 - 单篇内容分析（路径按调用命名） */
+    @POST("/creator/query_stat_content.api")
+    suspend fun getQueryStatContent(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.mine.DataCenterBean.SingleAnalysisBean>
+
     @GET("/member/center/home.api")
     suspend fun getMemberCenterHome(): ApiResponse<MemberHome>
 

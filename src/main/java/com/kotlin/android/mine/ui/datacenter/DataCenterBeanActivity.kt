@@ -2,25 +2,27 @@ package com.kotlin.android.mine.ui.datacenter
 
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.darkFont
+import com.kotlin.android.ktx.ext.immersive.statusBarColor
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.databinding.DataCenterBinding
-import com.kotlin.android.widget.tablayout.FragPagerAdapter
+import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import com.kotlin.android.widget.tablayout.applyStyle
+import com.kotlin.android.widget.tablayout.TabLayoutHelper
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.android.widget.titlebar.back
 
 @Route(path = "/mine/DataCenterActivity")
-class DataCenterBeanActivity : BaseActivity<DataCenterViewModel, DataCenterBinding>() {
+class DataCenterBeanActivity : BaseVMActivity<DataCenterViewModel, DataCenterBinding>() {
 
     private var titleBarManager: TitleBarManager? = null
 
     override fun initView() {
         // If vm() or the pager items are null, no adapter is set and the pager stays empty.
-        vm()?.createPagerItems(FragPagerItems(this))?.let {
-            val adapter = FragPagerAdapter(
+        viewModel?.createPagerItems(FragPagerItems(this))?.let {
+            val adapter = FragPagerItemAdapter(
                 supportFragmentManager,
                 it
             )
@@ -30,7 +32,7 @@ class DataCenterBeanActivity : BaseActivity<DataCenterViewModel, DataCenterBindi
                 // pager's adapter.
                 tabLayout.setViewPager(viewPager)
 
-                tabLayout.applyStyle()
+                TabLayoutHelper.applyStyle(tabLayout)
             }
         }
     }
@@ -44,8 +46,8 @@ class DataCenterBeanActivity : BaseActivity<DataCenterViewModel, DataCenterBindi
         return viewModels<DataCenterViewModel>().value
     }
 
-    override fun initTitleBar() {
-        super.initTitleBar()
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
         titleBarManager = TitleBarManager.getInstance()
         TitleBarManager.createForActivity(this)
             .setTitle(titleRes = R.string.mine_data_center)
@@ -57,8 +59,8 @@ class DataCenterBeanActivity : BaseActivity<DataCenterViewModel, DataCenterBindi
     override fun initData() {
     }
 
-    override fun initImmersive() {
-        super.initImmersive()
+    override fun initImmersiveBar() {
+        super.initImmersiveBar()
         // Dark status-bar icons keep them visible on the white bar.
         ImmersiveBar.with(this).statusBarColor(getColor(com.kotlin.android.mine.R.color.color_ffffff)).darkFont(true)
     }

@@ -6,15 +6,15 @@ import com.kotlin.android.mine.ui.datacenter.fragment.AnalysisFragment
 import com.kotlin.android.mine.ui.datacenter.fragment.EarthFragment
 import com.kotlin.android.widget.tablayout.FragPagerItems
 
-class DataCenterBeanViewModel : BaseViewModel() {
+class DataCenterViewModel : BaseViewModel() {
 
     /**
      * Fills the given creator with the earth page, then the analysis page, and returns that same
      * instance. Tab order follows the order of these calls.
      */
-    fun buildPagerItems(creator: FragPagerItems): FragPagerItems {
-        creator.add(titleRes = R.string.mine_data_center_earth, clazz = EarthFragment::class.java)
-        creator.add(titleRes = R.string.mine_data_center_analysis, clazz = AnalysisFragment::class.java)
+    fun createPagerItems(creator: FragPagerItems): FragPagerItems {
+        creator.add(i = R.string.mine_data_center_earth, clazz = EarthFragment::class.java)
+        creator.add(i = R.string.mine_data_center_analysis, clazz = AnalysisFragment::class.java)
         return creator
     }
 }

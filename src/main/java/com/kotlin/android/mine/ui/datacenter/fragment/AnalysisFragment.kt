@@ -8,9 +8,9 @@ import com.kotlin.android.mine.bean.DataCenterViewBean
 import com.kotlin.android.mine.databinding.AnalysisBinding
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
-import com.kotlin.android.widget.adapter.multitype.multiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
-import tags.TagAdapter
+import com.kotlin.android.mine.ui.datacenter.adapter.TagsListAdapter
 
 class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
 
@@ -29,8 +29,8 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
     private var isRefreshing = false
 
     // Selecting a tag switches the content type and reloads the list
-    private val tagAdapter: TagAdapter by lazy {
-        TagAdapter(onItemClick = { data, position, adapter ->
+    private val tagAdapter: TagsListAdapter by lazy {
+        TagsListAdapter(onItemClick = { data, position, adapter ->
             data.select = true
             fragmentViewModel?.apply {
                 // Matches on the tag's fixed index, not its list position, so the mapping still
@@ -61,7 +61,7 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
                     }
                 }
                 // Clears every other tag by list position, leaving only the clicked one selected.
-                tagsLiveData().value?.forEachIndexed { index, tags ->
+                getTags().value?.forEachIndexed { index, tags ->
                     if (position != index) {
                         tags.select = false
                     }
@@ -86,7 +86,7 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
             activity?.let {
                 // A refresh sends an empty stamp to start over; loading more continues from the
                 // stamp of the last success.
-                viewModel.expressTimeSelect(viewModel.currentPage(), if (refresh) "" else nextStamp, 0L, refresh)
+                viewModel.getAnalysis(viewModel.currentPage(), if (refresh) "" else nextStamp, showLoading = refresh)
             }
         }
     }
@@ -109,11 +109,11 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
                 add(DataCenterViewBean.Tags(5L,false,"日志"))
             }
             setTags(data)
-            tagAdapter.setData(data)
+            tagAdapter.setTags(data)
         }
     }
 
-    override fun resetModel() {
+    fun resetModel() {
         fragmentViewModel?.let {
             it.reset()
         }
@@ -129,7 +129,7 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
                 adapter = tagAdapter
             }
 
-            adapter = it.analysisRv.multiTypeAdapter(LinearLayoutManager(context))
+            adapter = it.analysisRv.createMultiTypeAdapter(LinearLayoutManager(context))
 
             it.refreshLayout.setOnRefreshListener {
                 requestPage(true)
@@ -150,10 +150,10 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
         }
     }
 
-    override fun observeData() {
+    override fun startObserve() {
         observeArticleUser()
 
-        observe(fragmentViewModel?.analysisLiveData()) {
+        observe(fragmentViewModel?.analysisLive) {
             // Set on any result, so onResume does not auto-refresh again.
             hasLoaded = true
             it?.apply {
@@ -163,9 +163,9 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
                     nextStamp = it.nextStamp
                     // Loading more appends, a refresh replaces the list
                     if (!isRefresh) {
-                        adapter?.appendItems(it.list)
+                        adapter?.append(it.list)
                     } else {
-                        adapter?.replaceItems(it.list)
+                        adapter?.refresh(it.list)
                         if (it.list.isEmpty()) {
                             showViewState(2)
                         }
@@ -197,12 +197,12 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
 
     private fun observeArticleUser() {
         fragmentViewModel?.let {
-            it.articleUserLiveData()?.observe(this) {
+            it.articleLive.observe(this) {
                 it.apply {
 
                     // initTags may run more than once per emission; each call rebuilds the list
                     // with the first tag selected.
-                    if (isEmpty())  initTags()
+                    if (isEmpty)  initTags()
 
                     // This also runs when success is null, which sets hasArticleType to false and
                     // rebuilds the tags on every emission.
@@ -229,6 +229,10 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
                 }
             }
         }
+    }
+
+    override fun initData() {
+        fragmentViewModel?.getQueryArticleUser()
     }
 
     override fun createViewModel(): EarthViewModel {

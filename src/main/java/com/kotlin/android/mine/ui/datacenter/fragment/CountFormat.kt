@@ -1,3 +1,5 @@
+@file:JvmName("CountFormatter")
+
 package com.kotlin.android.mine.ui.datacenter.fragment
 
 import com.kotlin.android.mtime.ktx.formatLargeNumber

@@ -68,6 +68,9 @@ class EarthViewModel : BaseViewModel() {
     // 选中的tab
     var label = "阅读量"
 
+    // 文章用户有类型时才有音频
+    var hasArticleType = false
+
     // endregion stats
 
     // region LiveData
@@ -99,7 +102,7 @@ class EarthViewModel : BaseViewModel() {
     // endregion LiveData
     fun getQueryArticleUser(){
         call(
-            uiState = articleUiModel,
+            uiModel = articleUiModel,
             request = { repo.getQueryArticleUser() }
         )
     }
@@ -107,8 +110,8 @@ class EarthViewModel : BaseViewModel() {
     // 统计详情
     fun getStatisticDetail(type: Long, contentId: Long, timeType: Long) {
         call(
-            uiState = statisticDetailUiModel,
-            checkData = { it.statisticsDetailsInfos.isNullOrEmpty() },
+            uiModel = statisticDetailUiModel,
+            isEmpty = { it.statisticsDetailsInfos.isNullOrEmpty() },
             request = { repo.getCreatorStatisticsDetail(type, contentId, timeType) }
         )
     }
@@ -116,7 +119,7 @@ class EarthViewModel : BaseViewModel() {
     // 统计数据请求
     fun getStatistics(statisticsType: Long, timeType: Long) {
         call(
-            uiState = dataCenterUiModel,
+            uiModel = dataCenterUiModel,
             request = { repo.getCreatorStatistics(statisticsType, timeType) }
         )
     }
@@ -125,10 +128,11 @@ class EarthViewModel : BaseViewModel() {
     fun getAnalysis(type: Long, nextStamp: String?, pageSize: Long = 20L, showLoading: Boolean) {
         // pageSize defaults to 20. A null nextStamp requests from the start.
         call(
-            uiState = analysisUIModel,
-            showLoading = showLoading,
-            hasNext = { it.hasNext && !it.nextStamp.isNullOrBlank() },
-            nextPage = { it.nextStamp },
+            uiModel = analysisUIModel,
+            isShowLoading = showLoading,
+            isRefresh = nextStamp.isNullOrEmpty(),
+            hasMore = { it.hasNext && !it.nextStamp.isNullOrBlank() },
+            pageStamp = { it.nextStamp },
             request = { repo.getQueryStatContent(type, nextStamp, pageSize) }
         )
     }
@@ -161,5 +165,18 @@ class EarthViewModel : BaseViewModel() {
 
     fun setTimeOptions(times: ArrayList<String>) {
         getTimeOptionsLive().value = times
+    }
+
+    fun selectTag(type: Int) {
+        statisticType = type.toLong()
+    }
+
+    // 分析页：未选标签时为第一个标签（文章，4）
+    fun currentPage(): Long = if (statisticType > 0L) statisticType else 4L
+
+    fun isAudioEnabled(): Boolean = hasArticleType
+
+    fun reset() {
+        statisticType = 0
     }
 }
