@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.widget.refresh.RefreshLayoutConfig
+import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.mine.IMineProvider
@@ -59,6 +60,9 @@ class DataCenterBeanActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
+        // a fresh router on this test's application (navigation without a context starts from it)
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
         RouterManager.instance.init(CoreApp.instance, false)
         RefreshLayoutConfig.installCreators()
     }
