@@ -16,6 +16,7 @@ public class BannerView extends FrameLayout {
 
     private final BannerViewPager viewPager;
     private AbsBannerAdapter<?> adapter;
+    private DefaultBannerIndicator indicator;
     private long autoTurnTime = 3000;
     private boolean canTurn = true;
     private boolean turning;
@@ -64,6 +65,24 @@ public class BannerView extends FrameLayout {
     public void setAdapter(AbsBannerAdapter<?> adapter) {
         this.adapter = adapter;
         viewPager.setAdapter(adapter);
+        if (indicator != null) {
+            indicator.attach(viewPager);
+        }
+    }
+
+    /** Dots over the pages, one per page, the current one marked. */
+    public void setIndicator(DefaultBannerIndicator indicator) {
+        this.indicator = indicator;
+        addView(indicator, indicator.getMarginParams());
+        viewPager.addOnPageChangeListener(indicator);
+        if (adapter != null) {
+            indicator.attach(viewPager);
+        }
+    }
+
+    public void setIndicatorGravity(int gravity) {
+        indicator.getMarginParams().gravity = gravity;
+        indicator.requestLayout();
     }
 
     public AbsBannerAdapter<?> getAdapter() {

@@ -18,4 +18,10 @@ final class AvatarLoader {
                         int scale, IImageLoadCallback callback) {
         ImageHelper.loadImage(url, view, placeholder, error, width, height, callback);
     }
+
+    /** A picture at the given size, with no proxy scale. */
+    static void load(String url, ImageView view, int placeholder, int error, int width, int height,
+                     IImageLoadCallback callback) {
+        display(url, view, placeholder, error, width, height, 0, callback);
+    }
 }

@@ -829,7 +829,7 @@ public class VIPMainActivity extends BaseActivity {
                             // An ad with empty app-link data does nothing when tapped.
                             if (!TextUtils.isEmpty(data.getApplinkData())) {
                                 AppLinkHandler.handle(VIPMainActivity.this, data.getApplinkData(),
-                                        VIPMainActivity.this.getStatisticPageBean().toString(), new AppLinkCallback() {
+                                        VIPMainActivity.this.getStatisticBean().toString(), new AppLinkCallback() {
                                             @Override
                                             public boolean intercept(String type, JSONObject typeData, String eventArgs) {
                                                 // H5 links are handled here: the click is recorded
