@@ -26,6 +26,12 @@ class EditorActivity : BaseVMActivity<PublishViewModel, ActEditorBinding>() {
     private var familyId: Long = 0L
     private var isLongComment = false
 
+    // 编辑已有稿件：稿件内容ID与入口所带的记录ID
+    private var contentId: Long? = null
+    private var recId: Long? = null
+
+    private val editorViewModel by viewModels<EditorViewModel>()
+
     // 发布后打开的我的投稿类型
     val myContentId: Long
         get() = type
@@ -37,17 +43,23 @@ class EditorActivity : BaseVMActivity<PublishViewModel, ActEditorBinding>() {
         movieId = intent.getLongExtra("publish_key_movie_id", 0L)
         familyId = intent.getLongExtra("publish_key_family_id", 0L)
         isLongComment = intent.getBooleanExtra("publish_key_is_long_comment", false)
+        contentId = intent.getLongExtra("publish_key_content_id", 0L).takeIf { it > 0L }
+        recId = intent.getLongExtra("publish_key_rec_id", 0L).takeIf { it > 0L }
     }
 
     override fun initCommonTitleView() {
         TitleBarManager.forActivity(this)
             .back { finish() }
             .addItem(isRight = true, title = R.string.publish, color = R.color.color_20a0da) {
-                viewModel?.loadRecordId(type)
+                recId?.let { viewModel?.publishRecord(buildRecord(it)) } ?: viewModel?.loadRecordId(type)
             }
     }
 
     override fun initView() {
+    }
+
+    override fun loadData() {
+        contentId?.let { editorViewModel.loadContent(type, it, recId) }
     }
 
     override fun initVM(): PublishViewModel {
@@ -56,6 +68,14 @@ class EditorActivity : BaseVMActivity<PublishViewModel, ActEditorBinding>() {
     }
 
     override fun startObserve() {
+        editorViewModel.contentState.observe(this) {
+            toggleProgressDefaults(it.showLoading)
+            it.success?.let { content ->
+                binding?.titleView?.setText(content.title ?: "")
+                content.body?.let { body -> binding?.editorLayout?.setBody(body) }
+            }
+            it.netError?.showToast()
+        }
         viewModel?.recordIdUiState?.observe(this) {
             toggleProgressDefaults(it.showLoading)
             it.success?.let { record -> viewModel?.publishRecord(buildRecord(record.recId)) }

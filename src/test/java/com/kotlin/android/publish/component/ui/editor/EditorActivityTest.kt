@@ -27,7 +27,8 @@ import routing.getProvider
 
 /**
  * The editor as the family page's write button opens it: the typed title and text are submitted
- * as a family post under the issued record id, and the screen closes.
+ * as a family post under the issued record id, and the screen closes. Opened from a detail's edit
+ * button, it loads the content and publishes the edit under the button's record id.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorActivityTest {
@@ -47,7 +48,7 @@ class EditorActivityTest {
 
     private fun answer(path: String, json: String, requests: MutableList<String>) {
         server.createContext(path) { exchange ->
-            requests.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            requests.add(exchange.requestURI.query ?: exchange.requestBody.readBytes().toString(Charsets.UTF_8))
             val bytes = json.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -87,5 +88,29 @@ class EditorActivityTest {
         val sent = submits.single()
         assertTrue(sent, sent.contains("4321") && sent.contains("\"topicId\":7") && sent.contains("My title") && sent.contains("Some text"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun editedContentIsLoadedAndPublishedUnderItsRecordId() {
+        val loads = mutableListOf<String>()
+        val submits = mutableListOf<String>()
+        answer("/community/content.api", """{"code":0,"msg":"","data":{"contentId":55,"type":1,"title":"Old title","body":"<p>Old text</p>"}}""", loads)
+        answer("/record/submit.api", """{"code":0,"msg":"","data":{"bizCode":0}}""", submits)
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        getProvider(IPublishProvider::class.java)!!.startEditorActivity(1L, 55L, 9876L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+        val title = activity.findViewById<EditText>(R.id.titleView)
+        waitFor { title.text.toString() == "Old title" }
+        assertTrue(loads.single(), loads.single().contains("contentId=55"))
+
+        findText(activity.window.decorView, activity.getString(R.string.publish))!!.performClick()
+        waitFor { submits.isNotEmpty() }
+
+        val sent = submits.single()
+        assertTrue(sent, sent.contains("\"pid\":9876") && sent.contains("Old title") && sent.contains("Old text"))
     }
 }
