@@ -7,6 +7,7 @@ import com.frame.utils.PrefsManager;
 
 import com.dravenix.BuildConfig;
 import com.kotlin.android.api.privacy.PrivacyConsent;
+import com.kotlin.android.audio.floatview.component.aduiofloat.AudioPlayer;
 import com.kotlin.android.app.api.RetrofitClient;
 import com.kotlin.android.player.PlayerConfig;
 import com.kotlin.android.push.PushManager;
@@ -116,6 +117,7 @@ public class App extends FrameApplication {
         RetrofitClient.Companion.getInstance().init();
         RefreshLayoutConfig.INSTANCE.installCreators();
         PlayerConfig.INSTANCE.init(this, debug);
+        AudioPlayer.start();
         X5Initializer.INSTANCE.init(this);
         if (PrivacyConsent.INSTANCE.isGranted()) {
             initPrivacySdks();
