@@ -2,19 +2,25 @@ package com.kotlin.android.ugc.detail.component
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
+import com.kotlin.android.audio.floatview.component.aduiofloat.event.EventAudioPlayer
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.ugc.detail.component.binder.UgcMediaInfoBinder
 import com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity
+import com.kotlin.android.ugc.detail.component.ui.widget.AudioView
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
+import event.AudioEventBus
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,25 +28,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import router.ServiceLocator
 
 /**
  * A community video card (type 5) opened through the ugc provider: the media detail screen shows
- * the title and author the local server answers.
+ * the title and author the local server answers. An audio card (type 6): the player plays the
+ * content's audioUrl and reports its progress to the audio view; the play button pauses and resumes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcMediaDetailActivityTest {
 
     private lateinit var server: HttpServer
+    private var content = """{"contentId":88,"type":5,"title":"Night Tape","body":"clip",""" +
+            """"video":{"showType":1,"videoResolutions":[{"url":"v.mp4","resolutionType":2}]},""" +
+            """"createUser":{"userId":9,"nikeName":"Bo"}}"""
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val body = if (exchange.requestURI.path == "/community/content.api") {
-                """{"code":0,"data":{"contentId":88,"type":5,"title":"Night Tape","body":"clip",""" +
-                        """"video":{"showType":1,"videoResolutions":[{"url":"v.mp4","resolutionType":2}]},""" +
-                        """"createUser":{"userId":9,"nikeName":"Bo"}}}"""
+                """{"code":0,"data":$content}"""
             } else {
                 """{"code":0,"data":null}"""
             }
@@ -79,11 +89,41 @@ class UgcMediaDetailActivityTest {
         assertEquals("Bo", info.userName)
     }
 
+    @Test
+    fun thePlayButtonPausesAndResumesTheAudioOfAnAudioCard() {
+        val url = "http://127.0.0.1:${server.address.port}/tape.mp3"
+        content = """{"contentId":66,"type":6,"title":"Tape","audio":{"audioUrl":"$url"}}"""
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val events = mutableListOf<EventAudioPlayer>()
+        val progress = { events.filter { it.action == "audio_action_seek_duration" } }
+        AudioEventBus.liveData().observeForever { it?.let(events::add) }
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(66, 6L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(UgcMediaDetailActivity::class.java, intent).setup().get()
+        val audioView = activity.findViewById<AudioView>(R.id.audioView)
+
+        waitFor { progress().isNotEmpty() }
+        assertEquals(url, progress().last().audioInfo?.audioUrl)
+        assertEquals(60_000L, progress().last().totalDuration)
+        assertEquals(60_000, audioView.findViewById<SeekBar>(R.id.audioSeekBar).max)
+
+        audioView.binding!!.playIv.performClick()
+        events.clear()
+        waitFor(2_000) { false }
+        assertFalse(audioView.isPlaying())
+        assertEquals(emptyList<EventAudioPlayer>(), progress())
+
+        audioView.binding!!.playIv.performClick()
+        waitFor { progress().any { it.isPlaying } }
+        assertTrue(progress().any { it.isPlaying })
+    }
+
     private fun binders(list: RecyclerView) =
         (list.adapter as? MultiTypeAdapter)?.getCurrentBinders() ?: emptyList()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (condition()) return
