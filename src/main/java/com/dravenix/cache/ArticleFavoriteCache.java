@@ -29,6 +29,10 @@ public class ArticleFavoriteCache {
     private ArticleFavoriteCache() {
     }
 
+    /** Nothing is kept here to drop at sign-in: each change goes out as an event. */
+    public void clear() {
+    }
+
     private void post(Object event) {
         EventBus.getDefault().post(event);
     }

@@ -11,8 +11,10 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.mine.login.back.BindLoginRegisterActivity_back;
 import com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back;
 import com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity;
+import com.dravenix.util.ConfirmDialog;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -43,6 +46,8 @@ public class BindPhoneActivityTest {
     private HttpServer server;
     private volatile String bindBody;
     private volatile String passwordBody;
+    private volatile String loginBody;
+    private volatile boolean detailAsked;
 
     @Before
     public void setUp() throws Exception {
@@ -50,7 +55,18 @@ public class BindPhoneActivityTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
         ConfigLoader.loadConfig((Activity) null);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        answer("/user/getRegisterCode.api", "{\"bizCode\":0,\"message\":\"sent\",\"smsCodeId\":\"s1\"}");
+        server.createContext("/user/getRegisterCode.api", exchange -> send(exchange,
+                new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("13900000000")
+                        ? "{\"bizCode\":-6,\"mobileToken\":\"t9\",\"smsCodeId\":\"s9\"}"
+                        : "{\"bizCode\":0,\"message\":\"sent\",\"smsCodeId\":\"s1\"}"));
+        server.createContext("/user/login.api", exchange -> {
+            loginBody = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            send(exchange, "{\"status\":1,\"msg\":\"ok\",\"user\":{},\"hasPassword\":true}");
+        });
+        server.createContext("/Account/AccountDetail.api", exchange -> {
+            detailAsked = true;
+            send(exchange, "{}");
+        });
         answer("/user/verifyBindMobileSmsCode.api", "{\"bizCode\":0,\"message\":\"ok\",\"mobileToken\":\"t1\"}");
         server.createContext("/user/bindMobile.api", exchange -> {
             bindBody = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
@@ -126,5 +142,25 @@ public class BindPhoneActivityTest {
         page.findViewById(R.id.change).performClick();
         waitFor(page::isFinishing);
         assertTrue(passwordBody, passwordBody.contains("mobile=13800000000") && passwordBody.contains("password=abc123"));
+    }
+
+    /** A number already registered: confirming leads to logging in to that account, which binds it. */
+    @Test
+    public void registeredNumberLogsInToBind() throws Exception {
+        Intent intent = new Intent().putExtra("bindtype", 4);
+        intent.setClassName("com.dravenix", "com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity");
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.bind_with_phone_input)).setText("13900000000");
+        activity.findViewById(R.id.verfy_code_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BindLoginRegisterActivity_back.class.getName(), next.getComponent().getClassName());
+        BindLoginRegisterActivity_back page = Robolectric.buildActivity(BindLoginRegisterActivity_back.class, next).setup().get();
+        ((EditText) page.findViewById(R.id.login_password_input)).setText("abc123");
+        page.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> detailAsked && page.isFinishing());
+        assertTrue(loginBody, loginBody.contains("name=13900000000") && loginBody.contains("password=abc123")
+                && loginBody.contains("oauthToken=t9"));
     }
 }

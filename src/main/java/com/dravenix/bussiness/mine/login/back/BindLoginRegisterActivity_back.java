@@ -10,7 +10,7 @@ import com.baidu.mobstat.StatService;
 import com.dravenix.R;
 import com.dravenix.account.LoginManager;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.mine.bean.AccountDetailBean;
+import com.kotlin.android.app.data.entity.user.MallUser;
 import com.dravenix.bussiness.mine.login.activity.RetrievePasswordActivity;
 import com.dravenix.bussiness.mine.login.widget.MTimeLoginView;
 import com.dravenix.bussiness.mine.widget.LoginTitleBar;
@@ -48,15 +48,15 @@ public class BindLoginRegisterActivity_back extends BaseActivity implements
 	 * both are in place by the time either callback runs.
 	 */
 	private void submitBinding() {
-		ToolsUtils.saveSessionInfo(this, AppSession.getInstance().getSessionInfo());
-		ToolsUtils.refreshLoginState(this);
+		ToolsUtils.saveSessionData(this, AppSession.getInstance().getSessionData());
+		ToolsUtils.notifyLoginChanged(this);
 
 		fetchAccountDetail();
 	}
 
 	private void fetchAccountDetail() {
 		LoadingDialogUtils.showLoading(this);
-		HttpRequestUtils.get(ApiUrls.ACCOUNT_DETAIL, AccountDetailBean.class, new HttpCallback() {
+		HttpRequestUtils.get(ApiUrls.ACCOUNT_DETAIL, MallUser.class, new HttpCallback() {
 
 			@Override
 			public void onFail(Exception e) {
@@ -73,7 +73,7 @@ public class BindLoginRegisterActivity_back extends BaseActivity implements
 			@Override
 			public void onSuccess(Object response) {
 				LoadingDialogUtils.dismissLoading();
-				LoginManager.setAccountDetail((AccountDetailBean) response);
+				LoginManager.setUser((MallUser) response);
 
 				// The target is optional. If it is empty, or Class.forName cannot find it, this
 				// screen just finishes. The current intent is passed on so its extras reach the
@@ -163,18 +163,18 @@ public class BindLoginRegisterActivity_back extends BaseActivity implements
 				submitBinding();
 			}
 		});
-		timeLoginView.setConfirmText("确定");
+		timeLoginView.setLoginButtonText("确定");
 		timeLoginView.setOauthToken(oauthToken);
-		timeLoginView.setAccount(account);
-		// Bind mode uses the token and account passed in by BindPhoneActivity_back.
-		timeLoginView.setBindMode(true);
+		timeLoginView.fillAccount(account);
+		// Skip mode: the listener gets no account name; the token and account come from BindPhoneActivity.
+		timeLoginView.setSkipMode(true);
 
 		TextView forgetPasswordClickView = (TextView) findViewById(R.id.forget_password);
 		forgetPasswordClickView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				openActivity(RetrievePasswordActivity.class);
+				launch(RetrievePasswordActivity.class);
 			}
 		});
 	}

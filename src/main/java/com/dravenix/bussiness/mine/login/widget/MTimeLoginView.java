@@ -23,14 +23,15 @@ import com.baidu.mobstat.StatService;
 import com.dravenix.R;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.mine.login.activity.BindPhoneWithLoginActivity;
+import com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity;
 import com.dravenix.bussiness.mine.login.bean.CapchaBean;
-import com.dravenix.bussiness.mine.login.bean.EmailSuffix;
+import com.dravenix.beans.EmailSuffix;
 import com.dravenix.bussiness.mine.login.bean.LoginBean;
 import com.dravenix.bussiness.mine.login.widget.MtimeSwitchButton.OnChangedListener;
-import com.dravenix.bussiness.splash.AppConfig;
+import com.dravenix.bussiness.splash.AgreementUrls;
 import com.dravenix.cache.ArticleFavoriteCache;
-import com.dravenix.common.MtimeUtils;
+import com.dravenix.account.LoginManager;
+import com.dravenix.frame.App;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
@@ -123,7 +124,7 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
                 passwordCancel.setVisibility(View.INVISIBLE);
                 break;
             case R.id.mtime_rule_login:
-                Navigator.open(activity, AppConfig.getRuleUrl(),
+                Navigator.open(activity, AgreementUrls.getRule1Url(),
                         "h5", null, true, true, true, false, null);
                 break;
             default:
@@ -132,11 +133,11 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
     }
 
     private void showToast(String text) {
-        // Used as a toast: title and message views are hidden and only the text is set.
-        LoadingDialog dialog = new LoadingDialog(activity, 1500);
+        // Used as a toast: the spinner and result icon are hidden and only the text is set.
+        LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();
-        dialog.getTitleView().setVisibility(View.GONE);
-        dialog.getMessageView().setVisibility(View.GONE);
+        dialog.getLoadingView().setVisibility(View.GONE);
+        dialog.getResultIcon().setVisibility(View.GONE);
         dialog.setMessage(text);
     }
 
@@ -158,8 +159,8 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
     private void init() {
         accountInput = (AutoCompleteTextView) rootView
                 .findViewById(R.id.login_account_input);
-        if (!TextUtils.isEmpty(AppConfig.getAccountHint())) {
-            accountInput.setHint(AppConfig.getAccountHint());
+        if (!TextUtils.isEmpty(App.loginAccountHint)) {
+            accountInput.setHint(App.loginAccountHint);
         }
         accountCancel = rootView.findViewById(R.id.login_account_cancel);
         accountCancel.setOnClickListener(this);
@@ -468,12 +469,12 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
                         // 跳过按钮状态
                         intent.putExtra("bind_skip_label", user.getSkipBindMobileText());
                         intent.putExtra("bind_skip_status", false);
-                        activity.startActivity(BindPhoneWithLoginActivity.class, intent);
+                        activity.startActivity(BindPhoneActivity.class, intent);
                         activity.finish();
                     } else if (1 == user.getStatus()) {
                         ArticleFavoriteCache.getInstance().clear();
                         MToastUtils.showShortToast(user.getMsg());
-                        MtimeUtils.saveLogin(user.getUser(), user.isHasPassword());
+                        LoginManager.saveLoginUser(user.getUser(), user.isHasPassword());
                         if (user.isNeedBindMobile()) {
                             //当前未绑定手机号，需要新用户绑定，到绑定界面
                             Intent intent = new Intent();
@@ -490,7 +491,7 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
                             // 跳过按钮状态
                             intent.putExtra("bind_skip_label", user.getSkipBindMobileText());
                             intent.putExtra("bind_skip_status", skipBindMobile);
-                            activity.startActivity(BindPhoneWithLoginActivity.class, intent);
+                            activity.startActivity(BindPhoneActivity.class, intent);
                         }
                         if (loginEventListener != null) {
                             // In skip mode the listener gets null instead of the account name.
@@ -560,14 +561,14 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
                         CapchaBean dto = (CapchaBean) obj;
                         // A refreshed captcha brings its own id, which the next confirm sends.
                         MTimeLoginView.this.codeId = dto.getCodeId();
-                        activity.imageLoader.display(dto.getUrl(), captchaDialog.getCodeImage(), null);
+                        activity.imageLoader.displayImage(dto.getUrl(), captchaDialog.getCodeImage());
                     }
                 });
             }
         });
         captchaDialog.show();
         // The code argument is the captcha image URL from the login response.
-        activity.imageLoader.display(code, captchaDialog.getCodeImage(), null);
+        activity.imageLoader.displayImage(code, captchaDialog.getCodeImage());
     }
 
     public interface LoginEventListener {
