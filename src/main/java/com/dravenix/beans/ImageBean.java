@@ -12,6 +12,10 @@ public class ImageBean implements Parcelable {
     public ImageBean() {
     }
 
+    public ImageBean(String path) {
+        this.path = path;
+    }
+
     protected ImageBean(Parcel in) {
         path = in.readString();
     }

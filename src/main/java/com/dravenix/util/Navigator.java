@@ -1123,6 +1123,16 @@ public class Navigator {
         openPhotoBrowser(context, type, photos, index);
     }
 
+    /** A picked picture in the image browser (which sends back no deletions). */
+    public static void showImagePreview(Activity activity, String refer, int index, List<ImageBean> images,
+                                        int requestCode) {
+        List<String> paths = new ArrayList<>();
+        for (ImageBean image : images) {
+            paths.add(image.path);
+        }
+        startImageBrowser(activity, paths, index, refer);
+    }
+
     public static void startImageBrowser(Context context, List<String> urls, int index, String refer) {
         photoViewer(context, list(urls), index, null, false);
     }

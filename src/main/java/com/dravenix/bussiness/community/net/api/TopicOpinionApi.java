@@ -3,6 +3,7 @@ package com.dravenix.bussiness.community.net.api;
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.bussiness.community.topic.bean.CommentAttitudeResultBean;
+import com.dravenix.bussiness.community.topic.bean.PublishTopicCommentResultBean;
 import com.dravenix.bussiness.community.topic.bean.SubmitOpinionResultBean;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
@@ -11,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The community topics: a topic's detail and comment pages, liking a comment and choosing one of a
+ * The community topics: a topic's detail and comment pages, writing and liking a comment and choosing one of a
  * topic's opinions.
  */
 public class TopicOpinionApi extends BaseApi {
@@ -47,6 +48,19 @@ public class TopicOpinionApi extends BaseApi {
         params.put("attitude", String.valueOf(attitude));
         params.put("type", String.valueOf(type));
         post(this, TOPIC + "comment_attitude.api", params, listener);
+    }
+
+    /** A comment on the topic; a movie id above 0 ties it to that movie, with a long comment title. */
+    public void publishComment(long topicId, String longCommentTitle, String content, String imgUrl, long movieId,
+                               long opinionId, NetworkManager.NetworkListener<PublishTopicCommentResultBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("topicId", String.valueOf(topicId));
+        params.put("content", content);
+        params.put("imgUrl", imgUrl);
+        params.put("movieId", String.valueOf(movieId));
+        params.put("longCommentTitle", longCommentTitle == null ? "" : longCommentTitle);
+        params.put("opinionId", String.valueOf(opinionId));
+        post(this, TOPIC + "publish_comment.api", params, listener);
     }
 
     @Override

@@ -34,7 +34,6 @@ import com.dravenix.bussiness.draft.helper.DraftTracker;
 import com.dravenix.bussiness.draft.iinterface.BaseDraftDao;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
-import com.dravenix.statistic.base.holder.HolderEventListener;
 import com.dravenix.statusbar.StatusBarUtil;
 import com.dravenix.util.BitmapLoader;
 import com.dravenix.util.ImageUploadHelper;
@@ -43,6 +42,7 @@ import com.mylhyl.acp.b_2;
 import com.mylhyl.acp.d;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +51,7 @@ import java.util.Map;
  * 发表话题评论
  */
 public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCommentHolder>
-        implements PublishCommentHolder.PublishCommentCallback, ImageUploadHelper.Callback, HolderEventListener, BaseDraftDao.DraftCallback {
+        implements PublishCommentHolder.PublishCommentCallback, ImageUploadHelper.UploadListener, BaseDraftDao.DraftCallback {
 
     private static final long AUTO_SAVE_INTERVAL_MS = 15 * 1000L;
 
@@ -244,7 +244,7 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
                         new b_2() {
                             @Override
                             public void onGranted() {
-                                Navigator.showImagePicker(
+                                Navigator.openImageSelector(
                                         PublishCommentActivity.this,
                                         getPageRefer().toString(),
                                         null,
@@ -362,7 +362,7 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
         if (movieId > 0) {
             builder.put("movieID", String.valueOf(movieId));
         }
-        assembleStatistic(builder.build(), "sendBtn").submit();
+        buildStatistic(builder.build(), "sendBtn").submit();
         commentContent = commentText;
         this.movieName = movieName;
         this.movieId = movieId;
@@ -371,7 +371,7 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
         // The image is uploaded first and submitComment runs from onImagesUploaded. Once uploaded,
         // a retry after a failed publish goes straight to submitComment.
         if (!imagesUploaded && selectedImage != null) {
-            imageUploader.upload(selectedImage);
+            imageUploader.uploadImageFile(Collections.singletonList(selectedImage.path));
         } else
             submitComment();
     }
@@ -387,7 +387,7 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
     }
 
     @Override
-    public void onImagesUploadFailed(String errMsg) {
+    public void onSubmitFailed(String errMsg) {
         submitting = false;
         setPageState(com.kk.taurus.uiframe.d.a_2.h);
         showMessage(errMsg);
@@ -404,14 +404,14 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
             if (movieId > 0) {
                 builder.put("movieID", String.valueOf(movieId));
             }
-            assembleStatistic(builder.build(), "titleSet", "sureBtn").submit();
+            buildStatistic(builder.build(), "titleSet", "sureBtn").submit();
         } else if (type == 1) {
             long movieId = param.getLong("movieId", 0);
             StatisticParamsBuilder builder = new StatisticParamsBuilder<>(this.statParams);
             if (movieId > 0) {
                 builder.put("movieID", String.valueOf(movieId));
             }
-            assembleStatistic(builder.build(), "titleSet", "close").submit();
+            buildStatistic(builder.build(), "titleSet", "close").submit();
         }
     }
 

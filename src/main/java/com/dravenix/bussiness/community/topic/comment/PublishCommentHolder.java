@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.MessageQueue;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.widget.NestedScrollView;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -36,7 +37,6 @@ import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.ImageBean;
-import com.dravenix.bussiness.community.common.utils.ColorBlendUtils;
 import com.dravenix.bussiness.community.topic.bean.RelatedMovies;
 import com.dravenix.statusbar.StatusBarHeightLayout;
 
@@ -252,7 +252,7 @@ class PublishCommentHolder extends g<Void> implements NestedScrollView.OnScrollC
             alpha = 1;
         }
         mTitleShortTv.setAlpha(alpha);
-        int color = ColorBlendUtils.blendColors(-1, 0xFFFBFBFB, alpha);
+        int color = ColorUtils.blendARGB(-1, 0xFFFBFBFB, alpha);
         mTitleSpace.setBackgroundColor(color);
         mRoot.setStatusBarColor(color);
     }

@@ -9,25 +9,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dravenix.account.LoginManager;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.community.net.api.TopicOpinionApi;
+import com.dravenix.bussiness.community.topic.bean.RelatedMovies;
 import com.dravenix.bussiness.community.topic.bean.TopicComment;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentList;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
+import com.dravenix.bussiness.community.topic.comment.PublishCommentActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.util.Navigator;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * A topic page: the topic body ({@link TopicDetailHolder}: title, publisher, web content, related items) over the
- * comments, which load page by page into the comment view of the subclass. Comment writing, following, the more
- * actions and the comment detail dialog are out of the build (their members here do nothing).
+ * comments, which load page by page into the comment view of the subclass. A comment is written in
+ * {@link PublishCommentActivity}, which posts it back here. Following, the more actions and the comment detail
+ * dialog are out of the build (their members here do nothing).
  */
 public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, TopicDetailHolder>
         implements TopicDetailHolder.TopicDetailPresenter {
@@ -49,6 +57,7 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
     private String title;
     private int pageIndex = 1;
     private boolean commentLoading;
+    private List<RelatedMovies> relatedMovies;
 
     public static void launchActivity(Context context, Class<? extends BaseTopicDetailActivity> clazz, long topicId,
                                       String title, String img) {
@@ -152,6 +161,7 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
         if (TextUtils.isEmpty(title)) {
             title = topicDetail.topicTitle;
         }
+        relatedMovies = topicDetail.relatedMovies;
         holder.bindTopicDetail(topicDetail, title);
     }
 
@@ -192,6 +202,14 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
         holder.onCommentPublished(comment.commentId);
     }
 
+    /** A comment published in the editor; those of other topics are left alone. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTopicCommentPublished(TopicComment comment) {
+        if (comment.topicId == topicId && !isFinished) {
+            onCommentPublished(comment);
+        }
+    }
+
     protected void onRestoreState() {
     }
 
@@ -219,16 +237,25 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
     public void followTopic() {
     }
 
-    /** The comment editor is out of the build. */
+    /** The comment editor is a screen of its own: nothing to hide here. */
     protected void hideCommentInput() {
     }
 
+    /** Opens the comment editor (after login), with the user's opinion and the topic's movies. */
     @Override
     public void publishComment(int type) {
+        if (!LoginManager.isLogin()) {
+            Navigator.gotoLogin(this, getLoginUrl().toString());
+            return;
+        }
+        PublishCommentActivity.launch(this, topicId, title, getCurrentOpinionId(), relatedMovies,
+                getPageRefer().toString());
     }
 
+    /** The user's own comment opens in the comment detail dialog (out of the build). */
     @Override
     public void openCommentEditor(long commentId, int type) {
+        showCommentById(commentId);
     }
 
     /** Action 1 opens a comment, 2 replies to it: both in the comment detail dialog, which is out of the build. */
