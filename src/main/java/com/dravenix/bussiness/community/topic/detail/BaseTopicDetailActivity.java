@@ -202,7 +202,10 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
         holder.onCommentPublished(comment.commentId);
     }
 
-    /** A comment published in the editor; those of other topics are left alone. */
+    /**
+     * A comment published in the editor; those of other topics are left alone. The frame registers the page on
+     * EventBus (H0 is true).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopicCommentPublished(TopicComment comment) {
         if (comment.topicId == topicId && !isFinished) {
