@@ -7,13 +7,14 @@ import com.dravenix.bussiness.community.topic.bean.PublishTopicCommentResultBean
 import com.dravenix.bussiness.community.topic.bean.SubmitOpinionResultBean;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
+import com.dravenix.bussiness.community.topic.bean.TopicFollowResultBean;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The community topics: a topic's detail and comment pages, writing and liking a comment and choosing one of a
- * topic's opinions.
+ * The community topics: a topic's detail and comment pages, writing and liking a comment, choosing one of a
+ * topic's opinions and following a topic.
  */
 public class TopicOpinionApi extends BaseApi {
 
@@ -24,6 +25,14 @@ public class TopicOpinionApi extends BaseApi {
         params.put("topicId", String.valueOf(topicId));
         params.put("opinionId", String.valueOf(opinionId));
         post(this, TOPIC + "submit_opinion.api", params, listener);
+    }
+
+    /** Type 1 follows the topic, 2 takes the follow back. */
+    public void followTopic(long topicId, int type, NetworkManager.NetworkListener<TopicFollowResultBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("topicId", String.valueOf(topicId));
+        params.put("type", String.valueOf(type));
+        post(this, TOPIC + "follow_topic.api", params, listener);
     }
 
     public void getTopicDetail(long topicId, NetworkManager.NetworkListener<TopicDetailBean> listener) {

@@ -13,14 +13,17 @@ import com.dravenix.account.LoginManager;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
+import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.community.net.api.TopicOpinionApi;
 import com.dravenix.bussiness.community.topic.bean.RelatedMovies;
 import com.dravenix.bussiness.community.topic.bean.TopicComment;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentList;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
+import com.dravenix.bussiness.community.topic.bean.TopicFollowResultBean;
 import com.dravenix.bussiness.community.topic.comment.PublishCommentActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
+import com.dravenix.share.ShareDialog;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.util.Navigator;
 
@@ -34,8 +37,8 @@ import java.util.Map;
 /**
  * A topic page: the topic body ({@link TopicDetailHolder}: title, publisher, web content, related items) over the
  * comments, which load page by page into the comment view of the subclass. A comment is written in
- * {@link PublishCommentActivity}, which posts it back here. Following, the more actions and the comment detail
- * dialog are out of the build (their members here do nothing).
+ * {@link PublishCommentActivity}, which posts it back here. The follow button follows the topic (after login), the
+ * more button opens its share sheet. The comment detail dialog is out of the build (its members here do nothing).
  */
 public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, TopicDetailHolder>
         implements TopicDetailHolder.TopicDetailPresenter {
@@ -58,6 +61,7 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
     private int pageIndex = 1;
     private boolean commentLoading;
     private List<RelatedMovies> relatedMovies;
+    private boolean followed;
 
     public static void launchActivity(Context context, Class<? extends BaseTopicDetailActivity> clazz, long topicId,
                                       String title, String img) {
@@ -162,6 +166,7 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
             title = topicDetail.topicTitle;
         }
         relatedMovies = topicDetail.relatedMovies;
+        followed = topicDetail.hasFollowed;
         holder.bindTopicDetail(topicDetail, title);
     }
 
@@ -232,12 +237,37 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
         holder.setTopTip(text);
     }
 
-    /** The body shows the follow state the topic comes with; following itself is out of the build. */
+    /** Shows or hides the follow button of a topic still online; the body shows the follow state it comes with. */
     protected void setFollowState(boolean visible) {
+        if (!isFinished) {
+            holder.mFollowTvBg.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 
+    /** Follows the topic, or takes a follow back (after login). */
     @Override
     public void followTopic() {
+        if (!LoginManager.isLogin()) {
+            Navigator.gotoLogin(this, getLoginUrl().toString());
+            return;
+        }
+        final boolean follow = !followed;
+        commentHelper.followTopic(topicId, follow ? 1 : 2, new NetworkManager.NetworkListener<TopicFollowResultBean>() {
+            @Override
+            public void onSuccess(TopicFollowResultBean result, String message) {
+                if (result != null && result.status == 1) {
+                    followed = follow;
+                    holder.setFollowState(follow);
+                } else {
+                    MToastUtils.showShortToast(result != null ? result.statusMsg : message);
+                }
+            }
+
+            @Override
+            public void onFailure(NetworkException<TopicFollowResultBean> e, String errorMsg) {
+                MToastUtils.showShortToast(errorMsg);
+            }
+        });
     }
 
     /** The comment editor is a screen of its own: nothing to hide here. */
@@ -273,9 +303,10 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
         handleCommentAction(commentId, 1);
     }
 
-    /** The share and report actions are out of the build. */
+    /** The topic's share sheet (share type 120). */
     @Override
     public void showMoreActions() {
+        new ShareDialog(this, 2, true).showShare(String.valueOf(topicId), "120");
     }
 
     @Override
