@@ -16,6 +16,9 @@ object YouzanUtils {
     /** The shop's home page (the shop entry of the Mine page). */
     fun shop(): String = HOME_URL
 
+    /** The user's collection in the shop. */
+    fun getCollectionUrl(): String = YouZanManager.withBaseUrl("/collect")
+
     /** The page that asks the user to authorise the shop. */
     fun getAuthUrl(): String = AUTH_URL
 

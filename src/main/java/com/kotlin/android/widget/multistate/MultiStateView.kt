@@ -39,7 +39,7 @@ class MultiStateView @JvmOverloads constructor(
      * 状态视图上的重试
      */
     interface MultiStateListener {
-        fun onMultiStateChanged(@ViewState viewState: Int)
+        fun onMultiStateChanged(@ViewState viewState: Int) {}
 
         /** 点了状态视图上的重试（与 [onMultiStateChanged] 同时收到） */
         fun onMultiStateClick(@ViewState viewState: Int) {}

@@ -15,8 +15,8 @@ import com.growingio.android.sdk.autotrack.inject.X5WebViewInjector
 import com.kotlin.android.app.data.entity.user.UserYouzanAuthBean
 import com.kotlin.android.app.data.entity.user.UserYouzanResultBean
 import com.kotlin.android.ktx.ext.log.LogUtil
-import com.kotlin.android.mtime.ktx.MtimeResourceIds
-import com.kotlin.android.mtime.ktx.ext.ToastHelper
+import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
+import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.share.ShareManager
 import com.kotlin.android.share.ShareState
 import com.kotlin.android.user.UserManager
@@ -86,7 +86,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
     }
 
     private fun setupViews(view: View) {
-        browser2 = browser
+        browser2 = getBrowser()
         swipeRefreshLayout = view.findViewById<View>(R2.id.swipe) as SwipeRefreshLayout
         multiStateView = view.findViewById<View>(R2.id.mMultiStateView) as MultiStateView
 
@@ -99,7 +99,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
         swipeRefreshLayout?.isEnabled = false
 
         activity?.let {
-            ShareManager.setShareCallback(it) { state ->
+            ShareManager.init(it) { state ->
                 when (state) {
                     ShareState.SUCCESS -> {
                     }
@@ -151,7 +151,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
                             val toast = Toast(ctx.applicationContext)
                             val textView = LayoutInflater.from(ctx.applicationContext)
                                 .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-                            ToastHelper.setToastStyle(textView, MtimeResourceIds.color.color_000000, 6)
+                            ShapeExt.setCornerBackground(textView, MtimeResourceIds.color.color_000000, 6)
                             textView.text = text
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
@@ -175,7 +175,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
                 YouZanManager.handleYouzanMessage(requireActivity(), action, data)
             }
         })
-        browser2?.subscribe(YouzanShareEvent())
+        browser2?.subscribe(ShareEventListener())
         browser2?.subscribe(object : AbsStateEvent() {
             override fun call(context: Context) {
                 swipeRefreshLayout?.let {
@@ -192,12 +192,12 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
      */
     private fun login() {
         try {
-            UserManager.apply {
+            UserManager.instance.apply {
                 YouzanSDK.yzlogin(
-                    user.id.toString(),
-                    user.token,
+                    getUserId().toString(),
+                    getToken(),
                     "",
-                    user.nickname,
+                    getNickname(),
                     "",
                     object : YzLoginCallback {
                         override fun onSuccess(youzanToken: YouzanToken) {
@@ -230,19 +230,19 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
     }
 
     private fun bindMobile() {
-        scope.bindMobile(::bindSuccess, ::error)
+        scope.bindMobile({ it?.let(::bindSuccess) }, ::error)
     }
 
     private fun bindSuccess(bean: UserYouzanResultBean) {
         if (bean.result) {
-            scope.queryAuthState(::queryAuthCallBack, ::error)
+            scope.queryAuthState({ it?.let(::queryAuthCallBack) }, ::error)
         } else {
             error("")
         }
     }
 
     private fun authSuccess() {
-        scope.saveAuthState(::saveAuthCallBack, ::error)
+        scope.saveAuthState({ it?.let(::saveAuthCallBack) }, ::error)
     }
 
     private fun saveAuthCallBack(bean: UserYouzanResultBean) {
@@ -272,7 +272,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
                 val toast = Toast(ctx.applicationContext)
                 val textView = LayoutInflater.from(ctx.applicationContext)
                     .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-                ToastHelper.setToastStyle(textView, MtimeResourceIds.color.color_000000, 6)
+                ShapeExt.setCornerBackground(textView, MtimeResourceIds.color.color_000000, 6)
                 textView.text = text
                 toast.view = textView
                 toast.duration = Toast.LENGTH_SHORT
@@ -292,7 +292,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
         }
     }
 
-    override fun onLoginStatusChanged(state: Int) {
+    fun onLoginStatusChanged(state: Int) {
         // Only these two states redo the SDK login and reload the page.
         if (state == 1 || state == 2) {
             login()

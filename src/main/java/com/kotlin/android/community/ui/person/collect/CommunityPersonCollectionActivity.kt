@@ -15,7 +15,7 @@ import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.kotlin.android.widget.tablayout.setAnimatedTabView
 import com.kotlin.android.widget.titlebar.TitleBarManager
-// import com.kotlin.android.youzan.ui.YouzanCollectionFragment
+import com.kotlin.android.youzan.ui.YouzanCollectionFragment
 
 /**
  * 描述：个人收藏 Activity;
@@ -41,13 +41,12 @@ class CommunityPersonCollectionActivity: BaseVMActivity<CommunityPersonViewModel
         pagerItemsBuilder.add(title = getString(R.string.community_video,""), clazz = CommunityCenterContentFragment::class.java, args = CommunityCenterContentFragment().bundler(userId,5,2))
         pagerItemsBuilder.add(title = getString(R.string.community_brodcast,""), clazz = CommunityCenterContentFragment::class.java, args = CommunityCenterContentFragment().bundler(userId,6,2))
         pagerItemsBuilder.add(title = getString(R.string.community_diary,""), clazz = CommunityCenterContentFragment::class.java, args = CommunityCenterContentFragment().bundler(userId,1,2))
-        // The shop tab stands commented out until youzan's collection fragment is in the build.
         pagerItemsBuilder.add(title = getString(R.string.community_film,""), clazz = CollectionMovieFragment::class.java, args = CollectionMovieFragment().bundler(userId))
         pagerItemsBuilder.add(title = getString(R.string.community_filmer,""), clazz = CollectionPersonFragment::class.java, args = CollectionPersonFragment().bundler(userId))
-//      // This tab gets only a fixed path and no userId.
-//      pagerItemsBuilder.add(title = getString(R.string.community_youzan,""), clazz = YouzanCollectionFragment::class.java, args = Bundle().apply {
-//                  putString("youzan_url","/collect")
-//              })
+        // This tab gets only a fixed path and no userId.
+        pagerItemsBuilder.add(title = getString(R.string.community_youzan,""), clazz = YouzanCollectionFragment::class.java, args = Bundle().apply {
+                    putString("youzan_url","/collect")
+                })
         val adapter = FragPagerItemAdapter(supportFragmentManager, pagerItemsBuilder) //修改自己的viewpagerAdapter即可
         binding?.viewPager?.adapter = adapter
         binding?.viewPager?.offscreenPageLimit = 1
