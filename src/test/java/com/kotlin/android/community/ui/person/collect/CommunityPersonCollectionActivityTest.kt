@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -12,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.youzan.YouZanManager
+import com.youzan.androidsdkx5.YouzanBrowser
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -68,6 +71,24 @@ class CommunityPersonCollectionActivityTest {
         val page = Robolectric.buildActivity(CommunityPersonCollectionActivity::class.java, next).setup().get()
         assertEquals(6, page.findViewById<ViewPager>(R.id.viewPager).currentItem)
         waitFor { texts(page.window.decorView).containsAll(listOf("Blue River", "(2019)")) }
+    }
+
+    @Test
+    fun theShopTabOpensTheShopCollectionPage() {
+        CommunityTestServer.start()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPersonCollection(7L, 8L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+
+        val page = Robolectric.buildActivity(CommunityPersonCollectionActivity::class.java, next).setup().get()
+        assertEquals(8, page.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        var browser: YouzanBrowser? = null
+        waitFor { page.findViewById<YouzanBrowser>(R.id.view)?.also { browser = it } != null }
+        assertEquals(YouZanManager.withBaseUrl("/collect"), shadowOf(browser!!.view as WebView).lastLoadedUrl)
     }
 
     private fun texts(view: View): List<String> = when (view) {
