@@ -5,7 +5,10 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.bussiness.community.topic.bean.CommentAttitudeResultBean;
 import com.dravenix.bussiness.community.topic.bean.PublishTopicCommentResultBean;
 import com.dravenix.bussiness.community.topic.bean.SubmitOpinionResultBean;
+import com.dravenix.bussiness.community.topic.bean.TopicCommentDetailBean;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
+import com.dravenix.bussiness.community.topic.bean.TopicCommentReplyListBean;
+import com.dravenix.bussiness.community.topic.bean.TopicCommentSendReplyResultBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
 
 import java.util.HashMap;
@@ -13,7 +16,7 @@ import java.util.Map;
 
 /**
  * The community topics: a topic's detail and comment pages, writing and liking a comment and choosing one of a
- * topic's opinions.
+ * topic's opinions; one comment with its replies and replying to it.
  */
 public class TopicOpinionApi extends BaseApi {
 
@@ -61,6 +64,30 @@ public class TopicOpinionApi extends BaseApi {
         params.put("longCommentTitle", longCommentTitle == null ? "" : longCommentTitle);
         params.put("opinionId", String.valueOf(opinionId));
         post(this, TOPIC + "publish_comment.api", params, listener);
+    }
+
+    public void getCommentDetail(long commentId, NetworkManager.NetworkListener<TopicCommentDetailBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("commentId", String.valueOf(commentId));
+        get(this, TOPIC + "comment_detail.api", params, listener);
+    }
+
+    public void getCommentReplies(long commentId, int pageIndex, int pageSize, NetworkManager.NetworkListener<TopicCommentReplyListBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("commentId", String.valueOf(commentId));
+        params.put("pageIndex", String.valueOf(pageIndex));
+        params.put("pageSize", String.valueOf(pageSize));
+        get(this, TOPIC + "comment_replies.api", params, listener);
+    }
+
+    /** A reply to the comment (replyId 0) or to one of its replies, addressed to the user of that one. */
+    public void sendReply(long commentId, long replyId, long toUserId, String content, NetworkManager.NetworkListener<TopicCommentSendReplyResultBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("commentId", String.valueOf(commentId));
+        params.put("replyId", String.valueOf(replyId));
+        params.put("toUserId", String.valueOf(toUserId));
+        params.put("content", content);
+        post(this, TOPIC + "send_reply.api", params, listener);
     }
 
     @Override

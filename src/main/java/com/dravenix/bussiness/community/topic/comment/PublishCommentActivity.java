@@ -421,8 +421,10 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
     private void onCommentPublished(TopicComment comment) {
         published = true;
         handler.removeCallbacks(autoSaveTask);
-        draftDao.deleteDraft();
-        deleteDraftFromDb();
+        if (draftDao != null) {
+            draftDao.deleteDraft();
+            deleteDraftFromDb();
+        }
 
         submitting = false;
         // The posted event carries the topic this page was opened for.
@@ -443,7 +445,7 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && this.isDestroyed())
             return;
         // No stored draft: start a fresh one from the intent values. draftDao stays null until
-        // this callback runs, which is why onBackPressed checks it.
+        // this callback runs, which is why onBackPressed and onCommentPublished check it.
         if (topicCommentDraftDao == null) {
             draftDao = new TopicCommentDraftDao();
             draftDao.topicId = topicId;

@@ -30,7 +30,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.common.helper.KeyboardHelper;
+import com.dravenix.bussiness.common.utils.KeyboardHelper;
 import com.dravenix.bussiness.common.widget.BottomSheetDialog;
 import com.dravenix.bussiness.common.widget.MultiTypeLoadMoreHelper;
 import com.dravenix.bussiness.community.common.binder.topic.TopicCommentDetailBinder;
@@ -184,7 +184,7 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
             @Override
             public void onSuccess(TopicCommentReplyListBean replyListBean, String statusDesc) {
                 //加载更多控制器是否有更多数据
-                loadMoreHelper.finishLoadMore(true, !replyListBean.hasMore);
+                loadMoreHelper.loadMoreComplete(true, !replyListBean.hasMore);
                 if (replyListBean.hasDatas()) {
                     // Replies append after the detail item, which always sits at index 0.
                     int startIndex = items.size();
@@ -197,7 +197,7 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
             public void onFailure(NetworkException<TopicCommentReplyListBean> e, String statusDesc) {
                 replyPage--;
                 MToastUtils.showShortToast(statusDesc);
-                loadMoreHelper.setLoadSuccess(false);
+                loadMoreHelper.setLoadingMore(false);
             }
         });
     }
@@ -206,10 +206,8 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
      * 分享
      */
     private void shareDetail() {
-        ShareDialog dialog = new ShareDialog(getActivity());
-        dialog.setShowInDialog(true);
-        dialog.setStatisticParams(statisticHelper.getPageName(), statisticHelper.getRefer(), statisticHelper.getBaseParams());
-        dialog.showShare(String.valueOf(commentId), "121", LocationHelper.getCityId());
+        ShareDialog dialog = new ShareDialog(getActivity(), 0, true);
+        dialog.showShare(String.valueOf(commentId), "121");
     }
 
     /**
@@ -279,7 +277,7 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
         }
         // Keyboard events are watched on the parent of the inflated root. rootView is set in
         // onViewCreated, which runs before this.
-        KeyboardHelper.register((View) rootView.getParent(), this);
+        KeyboardHelper.setKeyboardListener((View) rootView.getParent(), this);
         statisticHelper.setPageName("topicCommentDetail");
         statisticHelper.putBaseParam("commentID", String.valueOf(commentId));
     }
@@ -304,7 +302,7 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadReplies();
         // 统计加载更多回复
         Map<String, String> param = new StatisticParamsBuilder<>(statisticHelper.getBaseParams())
@@ -333,8 +331,6 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
 
     @Override
     public void onDestroy() {
-        KeyboardHelper.unregister(this);
-
         super.onDestroy();
         // Cancelling pending requests keeps their callbacks from touching views that the next line
         // unbinds.
@@ -409,7 +405,7 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
      * 更新发送按钮状态
      */
     @Override
-    public void updateSendButtonState() {
+    public void updateSendState() {
         // Only checks for empty text: empty gives level 2, anything else gives level 1 (send).
         setSendButtonLevel((TextUtils.isEmpty(mEditText.getText()) ? 2 : 1));
     }

@@ -20,6 +20,7 @@ import com.dravenix.bussiness.community.topic.bean.TopicCommentList;
 import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
 import com.dravenix.bussiness.community.topic.comment.PublishCommentActivity;
+import com.dravenix.bussiness.community.topic.comment.TopicCommentDetailDialogFragment;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.util.Navigator;
@@ -34,8 +35,9 @@ import java.util.Map;
 /**
  * A topic page: the topic body ({@link TopicDetailHolder}: title, publisher, web content, related items) over the
  * comments, which load page by page into the comment view of the subclass. A comment is written in
- * {@link PublishCommentActivity}, which posts it back here. Following, the more actions and the comment detail
- * dialog are out of the build (their members here do nothing).
+ * {@link PublishCommentActivity}, which posts it back here; a tapped comment opens with its replies in
+ * {@link TopicCommentDetailDialogFragment}. Following and the more actions are out of the build (their members
+ * here do nothing).
  */
 public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, TopicDetailHolder>
         implements TopicDetailHolder.TopicDetailPresenter {
@@ -255,14 +257,19 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
                 getPageRefer().toString());
     }
 
-    /** The user's own comment opens in the comment detail dialog (out of the build). */
+    /** The user's own comment opens in the comment detail dialog. */
     @Override
     public void openCommentEditor(long commentId, int type) {
         showCommentById(commentId);
     }
 
-    /** Action 1 opens a comment, 2 replies to it: both in the comment detail dialog, which is out of the build. */
+    /**
+     * Action 1 opens a comment, 2 replies to it: both open the comment detail dialog (after login), whose input
+     * writes the reply.
+     */
     protected void handleCommentAction(long commentId, int action) {
+        TopicCommentDetailDialogFragment.showCommentDetail(this, getLoginUrl().toString(), getSupportFragmentManager(),
+                commentId, this::onCommentLiked);
     }
 
     protected void startCommentReply(long commentId, int action) {
@@ -392,7 +399,7 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
         return 2;
     }
 
-    /** A comment was liked in the comment detail dialog (out of the build). */
+    /** A comment was liked in the comment detail dialog (its rows offer no like: not called yet). */
     protected void onCommentLiked(long commentId, boolean liked) {
     }
 }
