@@ -22,6 +22,7 @@ import com.dravenix.bussiness.community.topic.bean.TopicCommentListBean;
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
 import com.dravenix.bussiness.community.topic.bean.TopicFollowResultBean;
 import com.dravenix.bussiness.community.topic.comment.PublishCommentActivity;
+import com.dravenix.bussiness.community.topic.comment.TopicCommentDetailDialogFragment;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.share.ShareDialog;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
@@ -37,8 +38,9 @@ import java.util.Map;
 /**
  * A topic page: the topic body ({@link TopicDetailHolder}: title, publisher, web content, related items) over the
  * comments, which load page by page into the comment view of the subclass. A comment is written in
- * {@link PublishCommentActivity}, which posts it back here. The follow button follows the topic (after login), the
- * more button opens its share sheet. The comment detail dialog is out of the build (its members here do nothing).
+ * {@link PublishCommentActivity}, which posts it back here; a tapped comment opens with its replies in
+ * {@link TopicCommentDetailDialogFragment}. The follow button follows the topic (after login), the more button
+ * opens its share sheet.
  */
 public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, TopicDetailHolder>
         implements TopicDetailHolder.TopicDetailPresenter {
@@ -285,14 +287,19 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
                 getPageRefer().toString());
     }
 
-    /** The user's own comment opens in the comment detail dialog (out of the build). */
+    /** The user's own comment opens in the comment detail dialog. */
     @Override
     public void openCommentEditor(long commentId, int type) {
         showCommentById(commentId);
     }
 
-    /** Action 1 opens a comment, 2 replies to it: both in the comment detail dialog, which is out of the build. */
+    /**
+     * Action 1 opens a comment, 2 replies to it: both open the comment detail dialog (after login), whose input
+     * writes the reply.
+     */
     protected void handleCommentAction(long commentId, int action) {
+        TopicCommentDetailDialogFragment.showCommentDetail(this, getLoginUrl().toString(), getSupportFragmentManager(),
+                commentId, this::onCommentLiked);
     }
 
     protected void startCommentReply(long commentId, int action) {
@@ -423,7 +430,7 @@ public abstract class BaseTopicDetailActivity extends BaseFrameUIActivity<Void, 
         return 2;
     }
 
-    /** A comment was liked in the comment detail dialog (out of the build). */
+    /** A comment was liked in the comment detail dialog (its rows offer no like: not called yet). */
     protected void onCommentLiked(long commentId, boolean liked) {
     }
 }
