@@ -97,6 +97,7 @@ public class TopicFollowShareTest {
         assertTrue(detail.findViewById(R.id.topic_detail_follow_tv_bg).isSelected());
 
         detail.findViewById(R.id.topic_detail_more_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer enable clicks again
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertNotNull(sheet.findViewById(R.id.share_weixin_friend));
