@@ -9,4 +9,7 @@ object FamilyJoinStatus {
     val joined: Long = joinstatus.JoinStatusTypes.status.joined()
     val pending: Long = joinstatus.JoinStatusTypes.status.joining()
     val rejected: Long = notJoined
+
+    /** 被拉黑（加入结果 5）：不再能申请；仅客户端标记，取与服务端状态不重的值 */
+    val blacklisted: Long = 4L
 }

@@ -23,7 +23,7 @@ import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsItemBind
 import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsListBinding;
 import com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendFamilyBinding;
 import com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendFamilyItemBinding;
-// import com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendThemeBinding;
+import com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendThemeBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFAMILYHOTPOSTRECOMMENDTHEME: {
           if ("layout/item_family_hot_post_recommend_theme_0".equals(tag)) {
-            // return new com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendThemeBindingImpl(component, view);
+            return new com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendThemeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_family_hot_post_recommend_theme is invalid. Received: " + tag);
         }

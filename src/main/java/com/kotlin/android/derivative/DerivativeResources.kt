@@ -15,5 +15,12 @@ object DerivativeResources {
         val derivative_home_zhongchou_title = R.string.derivative_home_zhongchou_title
         val derivative_home_new_title = R.string.derivative_home_new_title
         val derivative_home_recommend_title = R.string.derivative_home_recommend_title
+        val derivative_derivative_family = R.string.derivative_derivative_family
+        val derivative_hot_post = R.string.derivative_hot_post
+    }
+
+    object Id {
+        val mCommunityCardLikeTv = R.id.mCommunityCardLikeTv
+        val tv_praise = R.id.tv_praise
     }
 }

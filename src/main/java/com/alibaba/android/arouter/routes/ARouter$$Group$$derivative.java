@@ -3,8 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-// Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.kotlin.android.derivative.ui.family.DerivativeFamilyActivity;
+import com.kotlin.android.derivative.ui.family.DerivativeFamilyActivity;
 import com.kotlin.android.derivative.ui.home.DerivativeHomeActivity;
 
 import java.util.Map;
@@ -18,7 +17,7 @@ import derivative.DerivativeProvider;
 public class ARouter$$Group$$derivative implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-//     atlas.put("/derivative/DerivativeFamilyActivity", RouteMeta.build(RouteType.ACTIVITY, DerivativeFamilyActivity.class, "/derivative/derivativefamilyactivity", "derivative", null, -1, Integer.MIN_VALUE));
+    atlas.put("/derivative/DerivativeFamilyActivity", RouteMeta.build(RouteType.ACTIVITY, DerivativeFamilyActivity.class, "/derivative/derivativefamilyactivity", "derivative", null, -1, Integer.MIN_VALUE));
     atlas.put("/derivative/DerivativeHomeActivity", RouteMeta.build(RouteType.ACTIVITY, DerivativeHomeActivity.class, "/derivative/derivativehomeactivity", "derivative", null, -1, Integer.MIN_VALUE));
     atlas.put("/derivative/provider", RouteMeta.build(RouteType.PROVIDER, DerivativeProvider.class, "/derivative/provider", "derivative", null, -1, Integer.MIN_VALUE));
   }

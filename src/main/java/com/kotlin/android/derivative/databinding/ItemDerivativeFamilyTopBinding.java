@@ -17,10 +17,10 @@ import com.kotlin.android.derivative.R;
  */
 public abstract class ItemDerivativeFamilyTopBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout rvTopGroup;
+    public final androidx.recyclerview.widget.RecyclerView rvTopGroup;
 
     protected ItemDerivativeFamilyTopBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout rvTopGroup
+        , androidx.recyclerview.widget.RecyclerView rvTopGroup
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvTopGroup = rvTopGroup;

@@ -30,7 +30,7 @@ public class ItemDerivativeFamilyTopBindingImpl extends ItemDerivativeFamilyTopB
     }
     private ItemDerivativeFamilyTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

@@ -16,10 +16,20 @@ import com.kotlin.android.derivative.R;
  * Binding for item_derivative_family_top_item.
  */
 public abstract class ItemDerivativeFamilyTopItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final android.widget.LinearLayout llGroup;
+    @NonNull
+    public final android.widget.TextView tvName;
 
     protected ItemDerivativeFamilyTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivIcon, android.widget.LinearLayout llGroup, android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.llGroup = llGroup;
+        this.tvName = tvName;
     }
 
     @NonNull

@@ -323,9 +323,9 @@ public class ItemFamilyHotPostRecommendThemeBindingImpl extends ItemFamilyHotPos
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.avatarImage.setOnClickListener(mCallback4);
-            styling.ViewStyler.applyStyle(this.coverImage, 6);
+            style.ViewStyler.applyStyle(this.coverImage, 6);
             this.coverImage.setOnClickListener(mCallback1);
-            styling.ViewStyler.applyStyle(this.praiseLayout, 12);
+            style.ViewStyler.applyStyle(this.praiseLayout, 12);
             // titleView and avatarImage both lead to onUserClick. coverImage, contentText and
             // shareTitleText lead to onContentClick, and praiseText leads to onPraiseClick.
             this.titleView.setOnClickListener(mCallback5);
@@ -337,8 +337,8 @@ public class ItemFamilyHotPostRecommendThemeBindingImpl extends ItemFamilyHotPos
 
             // loadImage is called even when head or img is null. A default drawable is fetched
             // again on every pass.
-            imaging.ImageLoader.loadImage(this.avatarImage, binderHead, 20, 20, true, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.default_user_head), null, false);
-            imaging.ImageLoader.loadImage(this.coverImage, binderImg, 120, 160, false, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.default_image), 6, false);
+            image.ImageLoader.loadImage(this.avatarImage, binderHead, 20, 20, true, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.default_user_head), null, false);
+            image.ImageLoader.loadImage(this.coverImage, binderImg, 120, 160, false, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.default_image), 6, false);
             // titleView shows the item's name, while shareTitleText, set last, shows its title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, binderName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, binderContent);

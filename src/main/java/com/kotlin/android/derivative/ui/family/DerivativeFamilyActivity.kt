@@ -8,26 +8,26 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kotlin.android.app.router.provider.search.ISearchProvider
 import com.kotlin.android.bonus.scene.component.BonusSceneUtils
 import com.kotlin.android.bonus.scene.component.bean.PopupBonusSceneBean
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.derivative.DerivativeResources
 import com.kotlin.android.derivative.databinding.ActivityDerivativeFamilyBinding
 import com.kotlin.android.derivative.ui.family.view.DerivativeFamilyTitleView
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
 import com.kotlin.android.user.UserSession
-import com.kotlin.android.widget.tablayout.FragPagerAdapter
+import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBarManager
-import com.kotlin.android.widget.titlebar.setBackClick
-import com.kotlin.android.widget.titlebar.setSearchClick
+import com.kotlin.android.widget.titlebar.addBackItem
+import com.kotlin.android.widget.titlebar.addSearchItem
 import router.ServiceLocator
 
 /**
  * Other modules open this screen by this route string, so renaming it breaks navigation to it.
  */
 @Route(path = "/derivative/DerivativeFamilyActivity")
-class DerivativeFamilyActivity : BaseActivity<BaseViewModel, ActivityDerivativeFamilyBinding>() {
+class DerivativeFamilyActivity : BaseVMActivity<BaseViewModel, ActivityDerivativeFamilyBinding>() {
 
     override fun initVM(): BaseViewModel =
         viewModels<BaseViewModel>().value
@@ -36,7 +36,7 @@ class DerivativeFamilyActivity : BaseActivity<BaseViewModel, ActivityDerivativeF
 
     }
 
-    override fun observeEvents() {
+    override fun observeData() {
         // Listens for "popup_bonus_scene" events. Observing with the activity as owner ties
         // delivery to its lifecycle.
         with(LiveEventBus.get("popup_bonus_scene", PopupBonusSceneBean::class.java)) {
@@ -60,15 +60,15 @@ class DerivativeFamilyActivity : BaseActivity<BaseViewModel, ActivityDerivativeF
 
         // Page order sets the tab indices: 0 is the family list and 1 is hot posts. The
         // setCurrentItem(0) call below opens the family tab without animation.
-        val adapter = FragPagerAdapter(
+        val adapter = FragPagerItemAdapter(
             supportFragmentManager,
             FragPagerItems(this)
                 .add(
-                    titleRes = DerivativeResources.string.derivative_derivative_family,
+                    i = DerivativeResources.string.derivative_derivative_family,
                     clazz = DerivativeFamilyFragment::class.java
                 )
                 .add(
-                    titleRes = DerivativeResources.string.derivative_hot_post,
+                    i = DerivativeResources.string.derivative_hot_post,
                     clazz = HotPostFragment::class.java
                 )
         )
@@ -89,27 +89,27 @@ class DerivativeFamilyActivity : BaseActivity<BaseViewModel, ActivityDerivativeF
                 gravity = Gravity.CENTER
             }
 
-        TitleBarManager.forActivity(this, ThemeStyle.STANDARD_STATUS_BAR)
-            .setBackClick {
+        TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
+            .addBackItem {
                 finish()
             }
             .addCenterView(titleView)
-            .setSearchClick {
+            .addSearchItem {
                 // If no search provider is registered, the search click does nothing.
                 ServiceLocator.get(ISearchProvider::class.java)
                     ?.let {
-                        it.startSearchHome(this@DerivativeFamilyActivity)
+                        it.openSearch(this@DerivativeFamilyActivity)
                     }
             }
     }
 
-    override fun initListeners() {
+    override fun initView() {
 
     }
 
     override fun initImmersiveBar() {
         super.initImmersiveBar()
         // Status bar text is dark over the immersive layout.
-        ImmersiveBar.of(this).immerse().setDarkText(true)
+        ImmersiveBar.of(this).transparentStatusBar().statusBarDarkFont(true)
     }
 }

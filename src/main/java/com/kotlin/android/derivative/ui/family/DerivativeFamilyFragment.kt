@@ -11,14 +11,14 @@ import com.kotlin.android.community.family.component.ui.find.binder.FindFamilyRe
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.derivative.databinding.FragmentDerivativeFamilyBinding
 import com.kotlin.android.derivative.ui.family.viewModel.DerivativeFamilyViewModel
-import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoadingDialog
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoading
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import constant.FamilyJoinStatus
-import dialog.CommonDialog
+import app.dialog.CommonDialog
 
 /**
  * 文件描述：衍生品家族入驻表
@@ -44,14 +44,14 @@ class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, Fragm
                 val listener = DialogInterface.OnClickListener { dialog, which ->
                     dialog.cancel()
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        commViewModel?.exitFamily(familyId, item)
+                        commViewModel?.outFamily(familyId, item)
                     }
                 }
                 context?.let {
                     CommonDialog.Builder(it)
                         .setContent(R.string.community_exit_family_hint)
-                        .setNegativeButton(R.string.widget_cancel, listener)
-                        .setPositiveButton(R.string.widget_sure, listener)
+                        .setCancelButton(R.string.widget_cancel, listener)
+                        .setSureButton(R.string.widget_sure, listener)
                         .create()
                         .show()
                 }
@@ -66,12 +66,12 @@ class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, Fragm
     }
 
     override fun initView() {
-        binding?.stateView?.setMultiStateListener(this)
+        binding?.multiStateView?.setMultiStateListener(this)
         binding?.recyclerView?.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Qualified because inside run an unqualified adapter would be the RecyclerView's own
             // property, not this field.
-            this@DerivativeFamilyFragment.adapter = createMultiTypeAdapter(this)
+            this@DerivativeFamilyFragment.adapter = createMultiTypeAdapter()
         }
     }
 
@@ -82,48 +82,48 @@ class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, Fragm
                      items.clear()
                      // Reset on every success, then moved to state 2 below only when no binders
                      // arrived.
-                     binding?.stateView?.setViewState(0)
+                     binding?.multiStateView?.setViewState(0)
                      success.headerBinder?.let { items.add(it) }
                      success.titleBinder?.let { items.add(it) }
                      success.recommendBinders?.let { items.addAll(it) }
                      if (items.isEmpty()) {
-                         binding?.stateView?.setViewState(2)
+                         binding?.multiStateView?.setViewState(2)
                      }
-                     adapter?.notifyAdapterChanged(items)
+                     adapter?.replaceBinders(items)
                  }
                  if (uiModel.error != null) {
-                     binding?.stateView?.setViewState(1)
+                     binding?.multiStateView?.setViewState(1)
                  }
                  // Set after the error branch, so when both fields are present state 3 is the one
                  // left showing.
                  if (uiModel.netError != null) {
-                     binding?.stateView?.setViewState(3)
+                     binding?.multiStateView?.setViewState(3)
                  }
              }
         }
-        commViewModel?.joinFamilyState?.observe(this) {
+        commViewModel?.joinUiState?.observe(this) {
             it?.let { uiModel ->
-                showLoadingDialog(uiModel.showLoading)
+                showLoading(uiModel.showLoading)
                 uiModel.success?.let { result ->
                     val model = (result.extend as FindFamilyRecommendItemBinder)
                     // A null status counts as 0 and falls through to the failure toast. Statuses 3
                     // and 1 are both treated as a successful join.
                     when (result.result.status ?: 0L) {
                         3L, 1L -> {
-                            model.bean.hasJoin = FamilyJoinStatus.joined
+                            model.recommend.hasJoin = FamilyJoinStatus.joined
                             // A null member count counts as 0, so the first join shows 1.
-                            model.bean.memberCount = (model.bean.memberCount ?: 0L) + 1L
-                            model.notifyAdapterSelfChanged()
+                            model.recommend.memberCount = (model.recommend.memberCount ?: 0L) + 1L
+                            model.notifyChanged()
                             postPopupType4()
 
                         }
                         5L -> {
-                            model.bean.hasJoin = FamilyJoinStatus.blacklisted
-                            model.notifyAdapterSelfChanged()
+                            model.recommend.hasJoin = FamilyJoinStatus.blacklisted
+                            model.notifyChanged()
                         }
                         4L -> {
-                             model.bean.hasJoin = FamilyJoinStatus.applying
-                             model.notifyAdapterSelfChanged()
+                             model.recommend.hasJoin = FamilyJoinStatus.pending
+                             model.notifyChanged()
                         }
                         else -> {
                             if (!result.result.failMsg.isNullOrEmpty()) {
@@ -141,19 +141,19 @@ class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, Fragm
 
             }
         }
-        commViewModel?.exitFamilyState?.observe(this) {
+        commViewModel?.outUiState?.observe(this) {
             it?.let { uiModel ->
-                showLoadingDialog(uiModel.showLoading)
+                showLoading(uiModel.showLoading)
                 uiModel.success?.let { result ->
                     (result.extend as FindFamilyRecommendItemBinder).let { model ->
 
                         when (result.result.status) {
                             1L -> {
-                                model.bean.hasJoin = FamilyJoinStatus.notJoined
+                                model.recommend.hasJoin = FamilyJoinStatus.notJoined
                                 // A null member count counts as 1, so leaving shows 0 rather than
                                 // -1.
-                                model.bean.memberCount = (model.bean.memberCount ?: 1L) - 1L
-                                model.notifyAdapterSelfChanged()
+                                model.recommend.memberCount = (model.recommend.memberCount ?: 1L) - 1L
+                                model.notifyChanged()
 
                             }
                             else -> {

@@ -3,13 +3,13 @@ package com.kotlin.android.derivative.ui.family
 import android.view.View
 import com.kotlin.android.community.card.component.item.adapter.CommunityCardBaseBinder
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.core.ext.observeLiveData
+import com.kotlin.android.core.ext.observeIfNotNull
 import com.kotlin.android.derivative.DerivativeResources
 import com.kotlin.android.derivative.databinding.FragmentHotPostBinding
 import com.kotlin.android.derivative.ui.family.binder.HotPostRecommendThemeBinder
 import com.kotlin.android.derivative.ui.family.viewModel.HotPostViewModel
-import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleLoading
-import com.kotlin.android.mtime.ktx.ext.toastMessage
+import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
+import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.user.UserSession
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -43,9 +43,9 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
         when (view.id) {
             DerivativeResources.Id.mCommunityCardLikeTv -> {
                 onPraiseUpBtnClick(
-                    binder.cardBean().isLike,
-                    binder.cardBean().praiseObjType,
-                    binder.cardBean().id,
+                    binder.item.isLike,
+                    binder.item.praiseObjType,
+                    binder.item.id,
                     binder
                 )
             }
@@ -62,8 +62,8 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
             // Runs only after the login check passes. An item that is already liked sends 2 and
             // any other sends 1. The binder is passed as extend so the result can update that same
             // item.
-            viewModel?.praise(
-                likeStatus = if (isLike) { 2 } else { 1 },
+            viewModel?.praiseUp(
+                action = if (isLike) { 2L } else { 1L },
                 objType = objType,
                 objId = objId,
                 extend = binder
@@ -85,7 +85,7 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
     }
 
     private fun registerPageUIStateObserve() {
-        observeLiveData(viewModel?.uiState) { itemState ->
+        observeIfNotNull(viewModel?.uiState) { itemState ->
             binding?.let { bind ->
                 itemState?.let {
                     bind.refreshLayout.bindRefreshState(it)
@@ -96,9 +96,9 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
                     // items leave the list unchanged.
                     it.success?.items?.let { items ->
                         if (it.isRefresh) {
-                            adapter.refreshItems(items)
+                            adapter.replaceBinders(items)
                         } else {
-                            adapter.appendItems(items)
+                            adapter.addBinders(items)
                         }
                     }
                 }
@@ -107,16 +107,16 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
     }
 
     private fun registerPraiseUpObserve() {
-        observeLiveData(viewModel?.praiseResult()) { result ->
+        observeIfNotNull(viewModel?.praiseUpState) { result ->
             result?.let {
-                toggleLoading(it.showLoading)
+                toggleProgress(it.showLoading)
                 it.success?.let { pair ->
-                    if (pair.result.isSuccess) {
+                    if (pair.result.isSuccess()) {
                         // extend carries back the clicked binder, so only that item is redrawn
                         // after a successful praise.
                         when (pair.extend) {
                             is CommunityCardBaseBinder<*> ->
-                                (pair.extend as CommunityCardBaseBinder<*>).refreshCard()
+                                (pair.extend as CommunityCardBaseBinder<*>).toggleLike()
 
                             is HotPostRecommendThemeBinder ->
                                 (pair.extend as HotPostRecommendThemeBinder).togglePraise()
@@ -124,18 +124,18 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
                     } else {
                         // A missing bizMsg gives an empty string as the toast text.
                         var msg = pair.result.bizMsg ?: ""
-                        toastMessage(msg)
+                        showToast(msg)
                     }
                 }
                 // Both error messages are toasted on every result, whatever the success branch
                 // did.
-                toastMessage(it.error)
-                toastMessage(it.netError)
+                showToast(it.error)
+                showToast(it.netError)
             }
         }
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         binding?.refreshLayout?.autoRefresh()
     }
 
@@ -149,19 +149,20 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
             }
             bind.multiStateView.setMultiStateListener(this)
             // The adapter must exist before the click listener is attached to it.
-            adapter = bind.rvHotPost.setupAdapter()
-            adapter.setBinderClickListener(::onBinderClick)
+            adapter = bind.recyclerView.setupAdapter()
+            adapter.setItemClickListener(::onBinderClick)
         }
     }
 
     override fun initData() {
         registerPageUIStateObserve()
         registerPraiseUpObserve()
+        super.initData()
     }
 
-    override fun onVisibilityChanged(visibility: Int) {
+    override fun onMultiStateChanged(visibility: Int) {
         if (visibility == 1 || visibility == 3) {
-            // Only visibility codes 1 and 3 trigger a reload. Other values leave the list as it
+            // Only the error states 1 and 3 trigger a reload. Other values leave the list as it
             // is.
             binding?.refreshLayout?.autoRefresh()
         }

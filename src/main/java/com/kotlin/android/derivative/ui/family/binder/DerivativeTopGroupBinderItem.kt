@@ -15,10 +15,10 @@ class DerivativeTopGroupBinderItem(data: DerivativeTopGroupsItem) : ItemBinder<I
 
     var topGroup: DerivativeTopGroupsItem = data
 
-    override fun getLayoutId(): Int = R.layout.item_derivative_family_top_item
+    override fun getLayoutRes(): Int = R.layout.item_derivative_family_top_item
 
-    override fun onBindViewHolder(binding: ItemDerivativeFamilyTopItemBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemDerivativeFamilyTopItemBinding, position: Int) {
+        super.onBind(binding, position)
         binding.apply {
             // Icon is decoded at a 50 dp square, e.g. 100×100 px at density 2.
             ivIcon.loadImage(
@@ -38,7 +38,7 @@ class DerivativeTopGroupBinderItem(data: DerivativeTopGroupsItem) : ItemBinder<I
             llGroup.clickDelay {
                 // A missing groupId opens the detail with 0; if no provider is registered, the
                 // click does nothing.
-                ServiceLocator.get(ICommunityFamilyProvider::class.java)?.startFamilyDetail(topGroup.groupId ?: 0)
+                ServiceLocator.get(ICommunityFamilyProvider::class.java)?.joinFamily(topGroup.groupId ?: 0)
             }
         }
     }
@@ -47,7 +47,7 @@ class DerivativeTopGroupBinderItem(data: DerivativeTopGroupsItem) : ItemBinder<I
      * Matches any other instance of this type, regardless of groupId, so the list treats every top
      * group item as the same slot.
      */
-    override fun areItemsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is DerivativeTopGroupBinderItem
     }
 }

@@ -6,23 +6,22 @@ import com.kotlin.android.derivative.R
 import com.kotlin.android.derivative.databinding.ItemDerivativeFamilyBannerBinding
 import com.kotlin.android.derivative.ui.home.bean.BannerItem
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.banner.BannerHelper
+import com.kotlin.android.derivative.ui.home.binder.BannerAdapter
 
 class FamilyBannerBinder(data: List<BannerItem>): MultiTypeBinder<ItemDerivativeFamilyBannerBinding>() {
 
     var bannerItems: List<BannerItem> = data
 
-    override val layoutRes: Int
-        get() = R.layout.item_derivative_family_banner
+    override fun getLayoutRes(): Int = R.layout.item_derivative_family_banner
 
-    override fun onBindViewHolder(binding: ItemDerivativeFamilyBannerBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemDerivativeFamilyBannerBinding, position: Int) {
+        super.onBind(binding, position)
 
         // A new BannerAdapter is built over the current bannerItems on each bind, so a reassigned
         // list appears on the next bind.
         val bannerAdapter = BannerAdapter(bannerItems)
         // The corner radius is a float in pixels from 12dp, so 36f at density 3.0.
-        BannerHelper.setupDefaults(binding.banner.setRoundCorners(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)))
+        binding.banner.setRoundCorners(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics))
             .setAdapter(bannerAdapter)
     }
 

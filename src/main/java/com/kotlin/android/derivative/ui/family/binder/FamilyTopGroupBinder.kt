@@ -12,16 +12,14 @@ class FamilyTopGroupBinder(data: DerivativeTopGroupsResult): MultiTypeBinder<Ite
 
     var topGroupsResult: DerivativeTopGroupsResult = data
 
-    override val layoutRes: Int
-        get() = R.layout.item_derivative_family_top
+    override fun getLayoutRes(): Int = R.layout.item_derivative_family_top
 
-    override fun onBindViewHolder(binding: ItemDerivativeFamilyTopBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemDerivativeFamilyTopBinding, position: Int) {
+        super.onBind(binding, position)
 
         // Each bind sets up a fresh adapter and adds one DerivativeTopGroupBinderItem per group,
         // in list order.
-        val adapter = setupRecyclerView(
-            binding.rvTopGroup,
+        val adapter = binding.rvTopGroup.setupRecyclerView(
             LinearLayoutManager(
                 binding.rvTopGroup.context,
                 RecyclerView.HORIZONTAL,

@@ -11,7 +11,6 @@ import com.kotlin.android.derivative.R
 import com.kotlin.android.derivative.databinding.ItemFamilyHotPostRecommendThemeBinding
 import com.kotlin.android.derivative.ui.family.viewBean.RecommendTheme
 import com.kotlin.android.derivative.ui.family.viewBean.RecommendThemeItem
-import com.kotlin.android.ktx.ext.setCornerRadius
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
@@ -23,14 +22,17 @@ import provider.ServiceLocator
 class HotPostRecommendThemeBinder(val viewBean: RecommendTheme) :
     ItemBinder<ItemFamilyHotPostRecommendThemeBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_family_hot_post_recommend_theme
+    /** 布局与页面读取的名字 */
+    val recommendTheme: RecommendTheme get() = viewBean
 
-    fun onViewClick(view: View) {
+    override fun getLayoutRes(): Int = R.layout.item_family_hot_post_recommend_theme
+
+    fun onPraiseClick(view: View) {
         super.onClick(view)
     }
 
-    override fun onBindViewHolder(binding: ItemFamilyHotPostRecommendThemeBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemFamilyHotPostRecommendThemeBinding, position: Int) {
+        super.onBind(binding, position)
         binding.apply {
             (root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.apply {
                 isFullSpan = true
@@ -40,21 +42,21 @@ class HotPostRecommendThemeBinder(val viewBean: RecommendTheme) :
             viewBean.themeList?.let { themes ->
                 val size = themes.size
                 if (size >= 1) {
-                    bindTheme(tvTheme1, themes[0])
+                    bindTheme(itemText1, themes[0])
                 }
                 if (size >= 2) {
-                    bindTheme(tvTheme2, themes[1])
+                    bindTheme(itemText2, themes[1])
                 }
                 if (size >= 3) {
-                    bindTheme(tvTheme3, themes[2])
+                    bindTheme(itemText3, themes[2])
                 }
 
                 if (size >= 4) {
-                    bindTheme(tvTheme4, themes[3])
+                    bindTheme(itemText4, themes[3])
                 }
 
                 if (size >= 5) {
-                    bindTheme(tvTheme5, themes[4])
+                    bindTheme(itemText5, themes[4])
                 }
             }
         }
@@ -68,12 +70,12 @@ class HotPostRecommendThemeBinder(val viewBean: RecommendTheme) :
             if (theme == viewBean.currentTheme) {
                 setTextColor(getColor(R.color.color_ffffff))
                 setShapeBackground(R.color.color_20a0da)
-                setCornerRadius(
+                setShapeBackground(R.color.color_20a0da, cornerRadius =
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         10f,
                         Resources.getSystem().displayMetrics
-                    ).toInt()
+                    )
                 )
             } else {
                 setTextColor(getColor(R.color.color_8398B1))
@@ -85,17 +87,17 @@ class HotPostRecommendThemeBinder(val viewBean: RecommendTheme) :
         // it.
         view.setOnClickListener {
             viewBean.currentTheme = theme
-            notifyAdapterChanged()
+            notifyChanged()
         }
     }
 
-    fun jumpToPersonDetail(userId: Long? = 0) {
+    fun onUserClick(userId: Long? = 0) {
         ServiceLocator.getProvider(ICommunityPersonProvider::class.java) {
-            startPersonWithDefaults(userId!!)
+            startPerson(userId!!)
         }
     }
 
-    fun jumpToUgcDetail(contentId: Long?,type: Long?) {
+    fun onContentClick(contentId: Long?,type: Long?) {
         ServiceLocator.getProvider(IUgcProvider::class.java) {
             // Missing ids fall back to 0 and a missing type to 1.
             launchDetail(contentId ?: 0L, type ?: 1)
@@ -109,13 +111,13 @@ class HotPostRecommendThemeBinder(val viewBean: RecommendTheme) :
         if (viewBean.currentTheme.isPraise)
             viewBean.currentTheme.praiseCount++
         else viewBean.currentTheme.praiseCount--
-        notifyAdapterChanged()
+        notifyChanged()
     }
 
     /**
      * Any other instance of this binder counts as the same item.
      */
-    override fun areItemsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         return other is HotPostRecommendThemeBinder
     }
 }

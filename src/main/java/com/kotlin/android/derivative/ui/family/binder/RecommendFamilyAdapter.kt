@@ -20,7 +20,7 @@ internal class RecommendFamilyAdapter(list: MutableList<RecommendFamily>) :
     override fun onBinding(binding: ItemRecommendFamilyBinding?, item: RecommendFamily, position: Int) {
         binding?.root?.apply {
             clickDelay {
-                ServiceLocator.get(ICommunityFamilyProvider::class.java)?.startFamilyDetail(item.familyID ?: 0L)
+                ServiceLocator.get(ICommunityFamilyProvider::class.java)?.joinFamily(item.familyID ?: 0L)
             }
         }
     }

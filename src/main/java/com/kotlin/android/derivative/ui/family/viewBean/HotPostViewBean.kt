@@ -3,12 +3,12 @@ package com.kotlin.android.derivative.ui.family.viewBean
 import com.kotlin.android.app.data.ProguardRule
 import com.kotlin.android.app.data.entity.derivative.DerivativeTopGroupsResult
 import com.kotlin.android.app.data.entity.derivative.ThemeWeekHotPostResult
-import com.kotlin.android.derivative.ui.family.binder.FamilyBinder
+import com.kotlin.android.derivative.ui.family.binder.RecommendFamilyBinder
 import com.kotlin.android.derivative.ui.family.binder.HotPostRecommendThemeBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 
 data class HotPostViewBean(
-    var familyBinder: FamilyBinder? = null,
+    var familyBinder: RecommendFamilyBinder? = null,
     var themeBinder: HotPostRecommendThemeBinder?= null
 ) : ProguardRule {
 
@@ -16,9 +16,9 @@ data class HotPostViewBean(
         /**
          * Returns null when the group list is null or empty, so no family row is added.
          */
-        fun createFamilyBinder(result: DerivativeTopGroupsResult): FamilyBinder? {
+        fun createFamilyBinder(result: DerivativeTopGroupsResult): RecommendFamilyBinder? {
             var temp = RecommendFamily.buildFamilyList(result)
-            return if(temp.isNullOrEmpty()) null else FamilyBinder(temp)
+            return if(temp.isNullOrEmpty()) null else RecommendFamilyBinder(temp)
         }
 
         fun createThemeBinder(result: ThemeWeekHotPostResult): HotPostRecommendThemeBinder? {

@@ -24,9 +24,9 @@ class DerivativeFamilyViewModel : BaseViewModel() {
     fun loadFamilyData(managerGroup: ((Long, Long, ItemBinder<*>) -> Unit)?) {
         callParallel(
             { rep.loadBanner() },
-            { rep.loadTopGroups() },
+            { rep.loadTopGroup() },
             { rep.loadRecommendGroup() },
-            uiState = uiModel
+            uiModel = uiModel
         ) { result ->
             // Results are keyed by the position of each request above
             val familyData = FamilyData()

@@ -32,24 +32,24 @@ class HotPostViewModel : CommViewModel<ItemBinder<*>>() {
     fun loadHotPost() {
         // The parser reads results by position, so the order of these three calls must match the
         // indices 0, 1 and 2 below.
-        callParallel<CommHasNextList<ItemBinder<*>>, CommHasNextList<ItemBinder<*>>>(
+        callParallel(
             arrayOf(
                 { repo.loadPostRecommendGroup() },
-                { repo.loadThemeWeekHotPost() },
-                { repo.loadPostRecommendChosen(stamp = null, pageSize = uiModel.pageSize) }
+                { repo.loadThemeOfTheWeekHotPost() },
+                { repo.loadPostRecommendChosen(nextStamp = null, pageSize = uiModel.pageSize) }
             ),
-            uiModel = uiModel, isCallCancel = false, isRefresh = true,
-            hasNext = { it.hasNext }, nextStamp = { it.nextStamp }, parser = {
+            uiModel = uiModel, isRefresh = true,
+            hasNext = { it.hasNext }, nextStamp = { it.nextStamp }, transform = {
                 val listBinder = CommHasNextList<ItemBinder<*>>(arrayListOf(), null, false)
 
                 (it[0] as? DerivativeTopGroupsResult)?.let {
                     // A failed or mismatched result is skipped by the safe cast, so the other
                     // blocks still show.
-                    HotPostViewBean.createTopGroupsBinder(it)?.let { binder -> listBinder.items?.add(binder) }
+                    HotPostViewBean.createFamilyBinder(it)?.let { binder -> listBinder.items?.add(binder) }
                 }
 
                 (it[1] as? ThemeWeekHotPostResult)?.let {
-                    HotPostViewBean.createRecommendThemeBinder(it)?.let { binder -> listBinder.items?.add(binder) }
+                    HotPostViewBean.createThemeBinder(it)?.let { binder -> listBinder.items?.add(binder) }
                 }
 
                 (it[2] as? RcmdSelectionList)?.let {
@@ -62,7 +62,7 @@ class HotPostViewModel : CommViewModel<ItemBinder<*>>() {
                     it.items?.takeIf { items -> items.isNotEmpty() }?.let { selection ->
                         listBinder.items?.add(
                             LabelBinder(
-                                titleRes = R.string.derivative_home_recommend_hot_post,
+                                titleResId = R.string.derivative_home_recommend_hot_post,
                                 padding = Rect(
                                     TypedValue.applyDimension(1, 7f, Resources.getSystem().displayMetrics).toInt(),
                                     TypedValue.applyDimension(1, 14f, Resources.getSystem().displayMetrics).toInt(),
@@ -73,7 +73,7 @@ class HotPostViewModel : CommViewModel<ItemBinder<*>>() {
                         )
                         // Each row needs its label, so this runs only inside the non-empty branch.
                         listBinder.items?.addAll(selection.map { item ->
-                            CommunityCardItem.createCardBinder(item.rcmdText, item.rcmdTop, item.commContent)
+                            CommunityCardItem.createCardItem(item.rcmdText, item.rcmdTop, item.commContent, "")
                         })
                     }
                 }
@@ -85,12 +85,12 @@ class HotPostViewModel : CommViewModel<ItemBinder<*>>() {
      * This continues from the stamp saved by the last load and fetches only the chosen list.
      */
     fun loadMore() {
-        callParallel<CommHasNextList<ItemBinder<*>>, CommHasNextList<ItemBinder<*>>>(
+        callParallel(
             arrayOf(
                 { repo.loadPostRecommendChosen(uiModel.pageStamp, uiModel.pageSize) }
             ),
-            uiModel = uiModel, isCallCancel = false, isRefresh = false, shouldLoadMore = { false },
-            hasNext = { it.hasNext }, nextStamp = { it.nextStamp }, parser = {
+            uiModel = uiModel, isRefresh = false, isEmpty = { false },
+            hasNext = { it.hasNext }, nextStamp = { it.nextStamp }, transform = {
                 val listBinder = CommHasNextList<ItemBinder<*>>(arrayListOf(), null, false)
 
                 (it[0] as? RcmdSelectionList)?.let {
@@ -102,7 +102,7 @@ class HotPostViewModel : CommViewModel<ItemBinder<*>>() {
                     // rows.
                     it.items?.let { selection ->
                         listBinder.items?.addAll(selection.map { item ->
-                            CommunityCardItem.createCardBinder(item.rcmdText, item.rcmdTop, item.commContent)
+                            CommunityCardItem.createCardItem(item.rcmdText, item.rcmdTop, item.commContent, "")
                         })
                     }
                 }

@@ -18,13 +18,18 @@ data class BannerItem(
          * over it; null when no item has an image.
          */
         fun createBannerBinder(texts: List<String>?, publish: RegionPublish): DerivativeHomeBannerBinder? {
-            val items = publish.regionList
-                ?.firstNotNullOfOrNull { region ->
-                    region.items?.mapNotNull { map ->
-                        map["img"]?.takeIf { it.isNotEmpty() }?.let { BannerItem(img = it, applinkData = map["applinkData"]) }
-                    }?.takeIf { it.isNotEmpty() }
-                }
+            val items = itemsOf(publish)
             return if (items.isNullOrEmpty()) null else DerivativeHomeBannerBinder(texts, items)
         }
+
+        /**
+         * The items of the first region with an image; null when no item has one.
+         */
+        fun itemsOf(publish: RegionPublish): List<BannerItem>? = publish.regionList
+            ?.firstNotNullOfOrNull { region ->
+                region.items?.mapNotNull { map ->
+                    map["img"]?.takeIf { it.isNotEmpty() }?.let { BannerItem(img = it, applinkData = map["applinkData"]) }
+                }?.takeIf { it.isNotEmpty() }
+            }
     }
 }
