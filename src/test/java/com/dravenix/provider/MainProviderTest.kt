@@ -3,6 +3,7 @@ package com.dravenix.provider
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import com.dravenix.bussiness.mine.activity.AboutActivity
 import com.dravenix.bussiness.mine.login.activity.LoginActivity
@@ -10,6 +11,7 @@ import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.ui.setting.AccountSettingActivity
+import com.kotlin.android.mine.ui.setting.LogoutAccountSettingActivity
 import com.kotlin.android.mine.ui.setting.SettingActivity
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterManager
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The main provider (/main/provider, from the app's route tables) as the screens call it: the
  * settings page's logout asks first and logs out on confirm; the account page's rows open the
- * login and about pages.
+ * login and about pages; with no bound mobile, the account-cancel agreement's next leads back to
+ * the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -91,5 +94,24 @@ class MainProviderTest {
 
         page.findViewById<View>(MineR.id.changeMobileRl).performClick()
         assertEquals(AboutActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun settingsRowOpensTheCancelAgreementWhoseBoxEnablesNext() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(MineR.id.pushSettingRl).performClick()
+        val opened = nextStarted()
+        assertEquals(LogoutAccountSettingActivity::class.java.name, opened?.component?.className)
+
+        val page = Robolectric.buildActivity(LogoutAccountSettingActivity::class.java, opened).setup().get()
+        val next = page.findViewById<View>(MineR.id.nextTv)
+        assertFalse(next.isEnabled)
+        page.findViewById<CheckBox>(MineR.id.checkbox).isChecked = true
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+        assertEquals(SettingActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(page.isFinishing)
     }
 }

@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A group post opened by the navigator shows its title, body and comments from a local server. */
+/** A group post opened by the navigator shows its title, body, related movies and comments from a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPostDetailActivityTest {
 
@@ -54,7 +54,8 @@ public class GroupPostDetailActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         serve("/community/group/post_detail.api", "{\"code\":0,\"data\":{\"group\":{\"groupId\":7,\"groupName\":\"影迷\","
                 + "\"userRole\":3},\"postCreateUser\":{\"userId\":2,\"userName\":\"甲\"},\"postDetail\":{\"postId\":5,"
-                + "\"postTitle\":\"第一帖\",\"postContent\":\"<p>正文</p>\",\"commentCount\":1}}}");
+                + "\"postTitle\":\"第一帖\",\"postContent\":\"<p>正文</p>\",\"commentCount\":1},\"relatedMovies\":["
+                + "{\"movieId\":1,\"name\":\"电影一\"},{\"movieId\":2,\"name\":\"电影二\"}]}}");
         serve("/community/group/post_comments.api", "{\"code\":0,\"data\":{\"hasNext\":false,\"commentsList\":["
                 + "{\"commentId\":9,\"commentContent\":\"好看\",\"commentUser\":{\"userName\":\"乙\"}}]}}");
         serve("/community/group/comment_detail.api", "{\"code\":0,\"data\":{\"bizCode\":1,\"commentId\":9,"
@@ -104,7 +105,7 @@ public class GroupPostDetailActivityTest {
         List<String> texts = new ArrayList<>();
         List<WebView> webs = new ArrayList<>();
         collect(rows, texts, webs);
-        assertTrue(texts.toString(), texts.contains("第一帖") && texts.contains("好看"));
+        assertTrue(texts.toString(), texts.contains("第一帖") && texts.contains("好看") && texts.contains("电影一"));
         assertTrue(((TextView) detail.findViewById(R.id.group_name_tv)).getText().toString().equals("影迷"));
         assertTrue(webs.size() == 1 && shadowOf(webs.get(0)).getLastLoadDataWithBaseURL().data.contains("<p>正文</p>"));
     }
