@@ -99,7 +99,7 @@ public class GroupPostDetailActivityTest {
         GroupPostDetailActivity detail = Robolectric.buildActivity(GroupPostDetailActivity.class, opened).setup().get();
 
         RecyclerView rows = detail.findViewById(R.id.group_post_detail_bsrv);
-        waitFor(rows, 6);
+        waitFor(rows, 7);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         List<String> texts = new ArrayList<>();
@@ -116,7 +116,7 @@ public class GroupPostDetailActivityTest {
         Navigator.openCommentReply(opener, 5, 9, "");
         Intent opened = shadowOf(opener).getNextStartedActivity();
         GroupPostDetailActivity detail = Robolectric.buildActivity(GroupPostDetailActivity.class, opened).setup().get();
-        waitFor(detail.findViewById(R.id.group_post_detail_bsrv), 6);
+        waitFor(detail.findViewById(R.id.group_post_detail_bsrv), 7);
 
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("PostCommentDetailDialog");
         RecyclerView replies = dialog.getView().findViewById(R.id.dialog_topic_comment_detail_rv);

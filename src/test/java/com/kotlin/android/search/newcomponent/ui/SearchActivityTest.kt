@@ -1,6 +1,8 @@
 package com.kotlin.android.search.newcomponent.ui
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.ui.result.SearchResultTypeFragment
@@ -123,12 +125,24 @@ class SearchActivityTest {
         waitFor { resultNames(activity).isNotEmpty() }
         assertTrue(queries.any { it.startsWith("/search/union_search.api?") && it.contains("keyword=Hero") && it.contains("searchType=3") })
         assertEquals(listOf("Hero One", "Hero Two"), resultNames(activity))
+
+        // a row shows the movie's year in its format
+        val list = resultList(activity)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val year = list.findViewById<TextView>(R.id.mItemSearchResultMovieYearTv).text.toString()
+        assertTrue(year, year.contains("2020"))
+    }
+
+    private fun resultList(activity: SearchActivity): RecyclerView? {
+        val tab = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it is SearchResultTypeFragment && it.searchType == 3L }
+        return tab?.view?.findViewById(R.id.recyclerView)
     }
 
     private fun resultNames(activity: SearchActivity): List<String> {
-        val tab = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .firstOrNull { it is SearchResultTypeFragment && it.searchType == 3L } ?: return emptyList()
-        val binders = (tab.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? MultiTypeAdapter)?.getCurrentBinders()
+        val binders = (resultList(activity)?.adapter as? MultiTypeAdapter)?.getCurrentBinders()
         return binders.orEmpty().filterIsInstance<MovieItemBinder>().map { it.movie.name }
     }
 
