@@ -1,5 +1,7 @@
 package com.kotlin.android.ugc.detail.component.binder
 
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A movie linked from an article or post: its row is bound through the merged mapper and shows the
- * name, the release line and, for a movie on sale, the buy button; a scoreless movie hides the score.
+ * name, the release line and, for a movie on sale, the buy button; a scoreless movie hides the score,
+ * and a scored one shows its score in bold.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcLinkMovieBinderTest {
@@ -37,5 +40,19 @@ class UgcLinkMovieBinderTest {
         assertEquals("2026-05-01中国上映", binding.typeTv.text.toString())
         assertEquals(context.getString(R.string.ugc_movie_buy_ticket), binding.titleTv.text.toString())
         assertEquals(View.INVISIBLE, binding.descTv.visibility)
+    }
+
+    @Test
+    fun aScoredMovieShowsItsScoreInBold() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val binding = DataBindingUtil.inflate<ItemUgcLinkMovieBinding>(
+            LayoutInflater.from(context), R.layout.item_ugc_link_movie, null, false
+        )
+        UgcLinkMovieBinder(LinkMovieViewBean.create(CommunityContent.RoMovie(movieId = 4L, name = "Dock", score = "8.1")))
+            .bind(binding, 0)
+
+        val desc = binding.descTv.text as Spanned
+        val bold = desc.getSpans(0, desc.length, StyleSpan::class.java).single()
+        assertEquals("8.1", desc.subSequence(desc.getSpanStart(bold), desc.getSpanEnd(bold)).toString())
     }
 }
