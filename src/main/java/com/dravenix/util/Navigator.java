@@ -15,9 +15,11 @@ import com.kotlin.android.app.router.provider.main.IMainProvider;
 import com.kotlin.android.app.router.provider.review.IReviewProvider;
 import com.kotlin.android.app.router.provider.search.ISearchProvider;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
+import com.kotlin.android.app.router.provider.video.IVideoProvider;
 
 import com.dravenix.beans.ImageBean;
 import com.dravenix.beans.Photo;
+import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.bussiness.community.group.bean.GroupSubjectDetailBean;
 import com.dravenix.bussiness.community.group.publish.PublishGroupPostActivity;
 import com.dravenix.bussiness.ticket.movie.details.MovieHonorListActivity;
@@ -250,13 +252,9 @@ public class Navigator {
 
     // -------------------------- main tabs -------------------------- //
 
-    /** Main screen tabs: 0 home, 1 tickets, 2 mall, 3 discover, 4 mine; a negative tab keeps the current one. */
+    /** The main screen brought to the front on a tab of MainTabActivity; a negative tab keeps the current one. */
     private static void mainTab(Context context, String refer, int tab) {
-        Intent intent = screen(context, "MainActivity");
-        if (tab >= 0) {
-            intent.putExtra("main_tab_index", tab);
-        }
-        launch(context, refer, intent);
+        MainTabActivity.Companion.open(context, null, tab >= 0 ? String.valueOf(tab) : null);
     }
 
     public static void backToMain(Context context, int tab, String refer) {
@@ -267,18 +265,18 @@ public class Navigator {
         mainTab(context, refer, tab);
     }
 
-    /** The tickets tab, which lists the movies on show. */
+    /** The movies on show: the home tab (the main screen has no tickets tab). */
     public static void gotoAllMovies(Context context, String refer) {
-        mainTab(context, refer, 1);
+        mainTab(context, refer, MainTabActivity.TAB_HOME);
     }
 
     public static void startMall(Context context, String refer) {
-        mainTab(context, refer, 2);
+        mainTab(context, refer, MainTabActivity.TAB_MALL);
     }
 
-    /** The discover tab, where the topics are. */
+    /** The community tab, where the topics are. */
     public static void gotoTopicHome(Context context, String refer) {
-        mainTab(context, refer, 3);
+        mainTab(context, refer, MainTabActivity.TAB_COMMUNITY);
     }
 
     // -------------------------- movie -------------------------- //
@@ -796,14 +794,13 @@ public class Navigator {
         videoDetail(context, articleId, videoId, sourceType, recommendId, recommendType, refer);
     }
 
-    /** A trailer in the player (continuePlay: go on from where the list's player stopped). */
+    /** A trailer in the video page, which plays it by its id. */
     private static void videoPlayer(Context context, String videoId, int sourceType, boolean continuePlay,
                                     String refer) {
-        Intent intent = screen(context, "video.activity.PrevueVideoPlayerActivity");
-        intent.putExtra("video_id", videoId);
-        intent.putExtra("source_type", sourceType);
-        intent.putExtra("continue_play", continuePlay);
-        launch(context, refer, intent);
+        IVideoProvider videos = provider(IVideoProvider.class);
+        if (videos != null) {
+            videos.playVideo(toLong(videoId));
+        }
     }
 
     public static void openVideo(Context context, String videoId, int sourceType, boolean continuePlay, String refer) {

@@ -86,5 +86,6 @@ public class SubjectMainActivityTest {
         assertTrue(listQueries.get(0), listQueries.get(0).contains("pageIndex=1"));
         RecyclerView list = screen.findViewById(R.id.fragment_subject_list_rv);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(list.getChildCount() > 0);
     }
 }

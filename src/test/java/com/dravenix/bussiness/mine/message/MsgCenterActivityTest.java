@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.dravenix.R;
+import com.dravenix.bussiness.community.group.activity.GroupPostDetailActivity;
 import com.dravenix.bussiness.mine.bean.UnreadMessageCount;
 import com.dravenix.frame.App;
 import com.dravenix.util.Navigator;
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The message center opens on the tab it is asked for; a tab with unread messages shows a red point until it is
- * selected, which also zeroes its count.
+ * selected, which also zeroes its count. A comment message opens the post at the reply, or at its top from the
+ * post's block.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterActivityTest {
@@ -38,7 +40,9 @@ public class MsgCenterActivityTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] bytes = "{\"code\":0,\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            String data = !exchange.getRequestURI().getPath().equals("/message/commentList.api") ? "null"
+                    : "{\"totalCount\":1,\"list\":[{\"contentId\":31,\"relatedId\":41,\"relatedType\":4,\"content\":\"回复\"}]}";
+            byte[] bytes = ("{\"code\":0,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -83,5 +87,23 @@ public class MsgCenterActivityTest {
         settle();
         assertEquals(View.GONE, commentPoint.getVisibility());
         assertEquals(0, unread.getUnreadReviewCount());
+    }
+
+    @Test
+    public void aCommentMessageOpensThePostAtTheReplyOrAtItsTop() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Navigator.startMessageCenter(host, null, 1);
+        MsgCenterActivity page = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        settle();
+
+        page.findViewById(R.id.item_msg_center_notify_msg_tv).performClick();
+        Intent post = shadowOf(page).getNextStartedActivity();
+        assertEquals(GroupPostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(31L, post.getLongExtra("postId", 0));
+        assertEquals(41L, post.getLongExtra("commentId", 0));
+
+        page.findViewById(R.id.item_msg_center_notify_my_content_cl).performClick();
+        assertEquals(0L, shadowOf(page).getNextStartedActivity().getLongExtra("commentId", -1));
     }
 }

@@ -49,5 +49,7 @@ class RcmdTrailerListActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertEquals(2, list.adapter?.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, list.childCount)
     }
 }

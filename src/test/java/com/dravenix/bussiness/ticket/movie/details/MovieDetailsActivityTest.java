@@ -1,13 +1,22 @@
 package com.dravenix.bussiness.ticket.movie.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravenix.R;
+import com.dravenix.network.ApiUrls;
+import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.video.component.ui.detail.VideoDetailActivity;
 import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,14 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 /**
  * The movie details screen as its starter opens it: the movie asked for
- * is fetched from the back end and its name shows in the head.
+ * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
+ * and short reviews show, and a tap on an actor or a trailer opens that page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -35,8 +47,13 @@ public class MovieDetailsActivityTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String data = exchange.getRequestURI().toString().contains("movieId=262")
-                    ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}" : "{}";
+            String uri = exchange.getRequestURI().toString();
+            String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
+                    : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
+                    : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
+                    : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
+                    : "{\"basic\":{\"movieId\":263,\"name\":\"M\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"}],"
+                    + "\"stageImg\":{\"list\":[{\"imgId\":1,\"imgUrl\":\"x\"}]}}}";
             byte[] bytes = ("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -52,19 +69,52 @@ public class MovieDetailsActivityTest {
         server.stop(0);
     }
 
-    @Test
-    public void theRouteOpensTheMovieAndShowsItsName() throws Exception {
+    private static MovieDetailsActivity open(String movieId) {
         android.app.Activity opener = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        MovieDetailsActivity.start(opener, "home", "262", -1);
+        MovieDetailsActivity.start(opener, "home", movieId, -1);
         Intent started = shadowOf(opener).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MovieDetailsActivity.class, started).setup().get();
+    }
 
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, started).setup().get();
-        TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
-        for (int i = 0; i < 100 && !"星际穿越".contentEquals(name.getText()); i++) {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        boolean met = false;
+        for (int i = 0; i < 100 && !(met = done.getAsBoolean()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("星际穿越", name.getText().toString());
+        assertTrue(met);
+    }
+
+    @Test
+    public void theRouteOpensTheMovieAndShowsItsName() throws Exception {
+        MovieDetailsActivity activity = open("262");
+        TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
+        waitFor(() -> "星际穿越".contentEquals(name.getText()));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void theSectionStripsShowAndAnActorOrTrailerTapOpensItsPage() throws Exception {
+        // The router started again on this test's application, as NavigatorTest does.
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        RouterManager.Companion.getInstance().init(app, false, null);
+        RecyclerView list = open("263").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewById(R.id.movie_details_picture_list_rv) != null
+                && list.findViewById(R.id.item_movie_details_short_review_score_tv) != null);
+
+        ((RecyclerView) list.findViewById(R.id.movie_details_actor_list_rv)).getChildAt(0)
+                .findViewById(R.id.item_movie_details_actor_poster_iv).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("5", started[0].getStringExtra("key_person_id"));
+
+        ((RecyclerView) list.findViewById(R.id.movie_details_trailer_list_rv)).getChildAt(0)
+                .findViewById(R.id.item_movie_details_trailer_img_iv).performClick();
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(VideoDetailActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(77L, started[0].getLongExtra("video_id", 0));
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A new address: a detail under four characters is refused without a request; a full form is sent to the
- * back end (a local server) with the default flag the list passed, and the page closes on success.
+ * back end (a local server) with the default flag the list passed, and the page closes on success. The region
+ * picker lists the back end's regions a level a page, and a region without children fills the region label.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -40,6 +43,12 @@ class ShippingAddressInputActivityTest {
             bodies.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
             val body = """{"code":0,"msg":"","data":{"success":true,"bizId":7}}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.createContext("/user/address/location_tree_of_china.api") { exchange ->
+            val body = """{"code":0,"data":{"list":[{"locationId":1,"locationName":"P","children":[
+                {"locationId":2,"locationName":"C","parentId":1}]}]}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -81,5 +90,26 @@ class ShippingAddressInputActivityTest {
         assertTrue(page.isFinishing)
         assertEquals(1, bodies.size)
         assertTrue(bodies[0], bodies[0].contains("\"recUser\":\"Li\"") && bodies[0].contains("\"isDefault\":1"))
+    }
+
+    @Test
+    fun theRegionPickerGoesDownToARegionWithoutChildrenAndFillsTheLabel() {
+        val intent = Intent(CoreApp.instance, ShippingAddressInputActivity::class.java)
+        val page = Robolectric.buildActivity(ShippingAddressInputActivity::class.java, intent).setup().get()
+        page.findViewById<TextView>(R.id.regionTv).performClick()
+        fun row(index: Int): android.view.View? {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val pager = page.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<ViewPager>(R.id.viewPager)
+                pager?.getChildAt(index)?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)?.let { return it }
+                Thread.sleep(20)
+            }
+            return null
+        }
+        row(0)!!.performClick()
+        row(1)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("P C", page.findViewById<TextView>(R.id.regionTv).text.toString())
     }
 }

@@ -134,6 +134,7 @@ public class MovieActorsBinder extends BaseMovieDetailsBinder<MovieDetailsActors
             // type an entry has is decided by the Actor itself.
             addItemType(0, R.layout.item_movie_details_actor);
             addItemType(1, R.layout.item_common_all);
+            addChildClickViewIds(R.id.item_movie_details_actor_poster_iv);
         }
 
         @Override

@@ -103,6 +103,7 @@ public class MovieAssociatedMovieBinder extends BaseMovieDetailsBinder<MovieDeta
             super(data);
             addItemType(0, R.layout.item_movie_details_associated_movie);
             addItemType(1, R.layout.item_common_all);
+            addChildClickViewIds(R.id.movie_details_movie_item_poster_iv);
         }
 
         @Override

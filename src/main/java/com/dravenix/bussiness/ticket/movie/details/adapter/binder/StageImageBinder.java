@@ -133,6 +133,7 @@ public class StageImageBinder extends BaseMovieDetailsBinder<StageImg> {
             super(data);
             addItemType(0, R.layout.item_movie_details_picture);
             addItemType(1, R.layout.item_common_all);
+            addChildClickViewIds(R.id.item_movie_details_picture_img_iv);
         }
 
         @Override

@@ -118,6 +118,7 @@ public class TrailerBinder2 extends BaseMovieDetailsBinder<CategoryVideosBean> {
             super(data);
             addItemType(0, R.layout.item_movie_details_trailer);
             addItemType(1, R.layout.item_common_all);
+            addChildClickViewIds(R.id.item_movie_details_trailer_img_iv);
         }
 
         @Override
