@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import java.util.Arrays;
 
 /**
  * The award list opened from the awards section of a movie's details: the totals head the list
- * and each festival is a row.
+ * and each festival is a row, which a tap opens on its wins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieHonorListActivityTest {
@@ -42,6 +43,9 @@ public class MovieHonorListActivityTest {
         MovieDetailsBasic.Award.AwardList atOscar = new MovieDetailsBasic.Award.AwardList();
         atOscar.festivalId = 9;
         atOscar.winCount = 1;
+        MovieDetailsBasic.Award.AwardList.WinAward effects = new MovieDetailsBasic.Award.AwardList.WinAward();
+        effects.awardName = "最佳视觉效果";
+        atOscar.winAwards = Arrays.asList(effects);
         basic.award.festivals = Arrays.asList(oscar);
         basic.award.awardList = Arrays.asList(atOscar);
 
@@ -55,5 +59,11 @@ public class MovieHonorListActivityTest {
         assertEquals("3", ((TextView) adapter.getHeaderLayout().findViewById(R.id.layout_movie_honor_list_header_award_count_tv)).getText().toString());
         assertEquals("5", ((TextView) adapter.getHeaderLayout().findViewById(R.id.layout_movie_honor_list_header_nominate_count_tv)).getText().toString());
         assertEquals(1, adapter.getData().size());
+
+        // A festival's row opens its wins.
+        View row = list.getChildAt(1);
+        row.findViewById(R.id.item_movie_honor_festival_rl).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_movie_honor_expand_rl).getVisibility());
+        assertEquals(1, ((RecyclerView) row.findViewById(R.id.item_movie_honor_win_recyclerview)).getAdapter().getItemCount());
     }
 }
