@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The movie details screen as its starter opens it: the movie asked for
  * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
- * and short reviews show, and a tap on an actor or a trailer opens that page.
+ * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -50,8 +50,10 @@ public class MovieDetailsActivityTest {
             String uri = exchange.getRequestURI().toString();
             String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
                     : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
+                    : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
+                    : uri.contains("movieId=264") ? "{\"playState\":2,\"basic\":{\"movieId\":264,\"name\":\"N\"}}"
                     : "{\"basic\":{\"movieId\":263,\"name\":\"M\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"}],"
                     + "\"stageImg\":{\"list\":[{\"imgId\":1,\"imgUrl\":\"x\"}]}}}";
             byte[] bytes = ("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
@@ -91,6 +93,27 @@ public class MovieDetailsActivityTest {
         MovieDetailsActivity activity = open("262");
         TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
         waitFor(() -> "星际穿越".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void aMovieOnlineListsItsSourcesAndOneOpensInTheWebScreen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        RouterManager.Companion.getInstance().init(app, false, null);
+        MovieDetailsActivity activity = open("264");
+        TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
+        waitFor(() -> "N".contentEquals(name.getText()));
+
+        activity.findViewById(R.id.activity_movie_details_bottom_btn_iv).performClick();
+        RecyclerView[] sources = new RecyclerView[1];
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FilmSourceChoiceDialog") != null
+                && (sources[0] = activity.getSupportFragmentManager().findFragmentByTag("FilmSourceChoiceDialog").getView()
+                .findViewById(R.id.dialog_film_choice_resource_rv)).getChildCount() == 1);
+        sources[0].getChildAt(0).findViewById(R.id.layout_film_resource_name_tv).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().endsWith(".H5Activity"));
     }
 
     @Test
