@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
+import com.dravenix.R;
 import com.dravenix.bussiness.community.group.activity.GroupCreateActivity;
 import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -83,5 +85,12 @@ public class GroupCreateActivityTest {
 
         screen.onHolderEvent(10002, null);
         assertEquals("请填写群组名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void createModeShowsTheCategoryRowAndNoRowOfAnExistingGroup() {
+        GroupCreateActivity screen = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_group_create_category_cl).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.activity_group_create_theme_cl).getVisibility());
     }
 }

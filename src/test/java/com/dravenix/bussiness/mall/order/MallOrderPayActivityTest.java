@@ -23,6 +23,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.main.MainTabActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty;
+import com.dravenix.util.ActivateVoucherCodeDialog;
 import com.dravenix.util.CodeInputDialog;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
@@ -51,7 +53,8 @@ import java.util.function.BooleanSupplier;
  * the form to the Alipay stand-in, which answers unpaid, so the screen stays open on the order. The
  * card box opens the card picker; the card chosen there takes its amount off what is left to pay,
  * and the pay request, after the SMS code, carries it. An order the back end answers as paid opens
- * the success page, which shows the order's red packet.
+ * the success page, which shows the order's red packet. The activation choice opens the voucher
+ * code dialog, whose code is sent for the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -66,6 +69,7 @@ public class MallOrderPayActivityTest {
     private volatile String payInfoQuery;
     private volatile String payBody;
     private volatile String rateBody;
+    private volatile String activateBody;
     private volatile String payAnswer = "{\"success\":true,\"formXML\":\"alipay-order\"}";
 
     @Before
@@ -235,5 +239,25 @@ public class MallOrderPayActivityTest {
 
         success.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(MainTabActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theActivationChoiceOpensTheVoucherCodeDialogAndSendsTheCodeForTheOrder() throws Exception {
+        server.createContext("/Eticket/BindVoucher.api", exchange -> {
+            activateBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            send(exchange, "{\"success\":false,\"error\":\"used\"}");
+        });
+        MallOrderPayActivity pay = openPayScreen();
+        pay.findViewById(R.id.movie_pay_ticket_btn_activate).performClick();
+        Intent opened = shadowOf(pay).getNextStartedActivity();
+        Activity choice = Robolectric.buildActivity(OrderPayActivateActivty.class, opened).setup().get();
+        choice.findViewById(R.id.order_pay_activate_voucher_tv).performClick();
+        assertTrue(choice.isFinishing());
+        shadowOf(pay).receiveResult(opened, shadowOf(choice).getResultCode(), null);
+        ActivateVoucherCodeDialog dialog = (ActivateVoucherCodeDialog) ShadowDialog.getLatestDialog();
+        dialog.getCodeEdit().setText("V123");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> activateBody != null);
+        assertTrue(activateBody, activateBody.contains("voucherCode=V123") && activateBody.contains("orderId=88"));
     }
 }

@@ -88,4 +88,11 @@ class RetrievePasswordActivityTest {
         assertEquals("com.dravenix.mtmovie.ChangePasswordActivity", next.component?.className)
         assertEquals("tk9", next.getStringExtra("key_retrieve_password_by_phone_token"))
     }
+
+    @Test
+    fun backLeavesThePage() {
+        val activity = Robolectric.buildActivity(RetrievePasswordActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }

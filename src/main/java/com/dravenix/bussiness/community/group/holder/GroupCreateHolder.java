@@ -244,23 +244,23 @@ public class GroupCreateHolder extends g<GroupDetailBean> {
     }
 
     /**
-     * Create mode hides the category row and shows the administrator, member and theme rows, each
-     * with its separator line. Edit mode is the reverse. Save starts unclickable in both modes
-     * until setSaveEnabled(true).
+     * Create mode shows the category row (create needs a category) and hides the administrator,
+     * member and theme rows (they need an existing group), each with its separator line. Edit mode
+     * is the reverse. Save starts unclickable in both modes until setSaveEnabled(true).
      */
     public void applyModeVisibility(boolean isCreate) {
         mSaveTv.setClickable(false);
         if (isCreate) {
             mTitleTv.setText("");
         }
-        mCategoryLineView.setVisibility(isCreate ? View.GONE : View.VISIBLE);
-        mCategoryCl.setVisibility(isCreate ? View.GONE : View.VISIBLE);
-        mAdministratorLineView.setVisibility(isCreate ? View.VISIBLE : View.GONE);
-        mAdministratorCl.setVisibility(isCreate ? View.VISIBLE : View.GONE);
-        mMemberLineView.setVisibility(isCreate ? View.VISIBLE : View.GONE);
-        mMemberCl.setVisibility(isCreate ? View.VISIBLE : View.GONE);
-        mThemeLineView.setVisibility(isCreate ? View.VISIBLE : View.GONE);
-        mThemeCl.setVisibility(isCreate ? View.VISIBLE : View.GONE);
+        mCategoryLineView.setVisibility(isCreate ? View.VISIBLE : View.GONE);
+        mCategoryCl.setVisibility(isCreate ? View.VISIBLE : View.GONE);
+        mAdministratorLineView.setVisibility(isCreate ? View.GONE : View.VISIBLE);
+        mAdministratorCl.setVisibility(isCreate ? View.GONE : View.VISIBLE);
+        mMemberLineView.setVisibility(isCreate ? View.GONE : View.VISIBLE);
+        mMemberCl.setVisibility(isCreate ? View.GONE : View.VISIBLE);
+        mThemeLineView.setVisibility(isCreate ? View.GONE : View.VISIBLE);
+        mThemeCl.setVisibility(isCreate ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -103,9 +103,9 @@ public class RetrievePasswordHolder extends g_2<Void> implements CaptchaDialog.L
         dialog.show();
     }
 
-    /** Back leaves the page, with the code the other holders pass for back. */
+    /** Back leaves the page (the page's back key comes here, so it must not send the back event again). */
     public void handleBack() {
-        K(-1001, null);
+        finish();
     }
 
     @Override
