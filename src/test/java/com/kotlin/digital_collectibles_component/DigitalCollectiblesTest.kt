@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
@@ -14,6 +16,7 @@ import com.kotlin.android.router.RouterManager
 import com.kotlin.digital_collectibles_component.ui.BlockchainQueryActivity
 import com.kotlin.digital_collectibles_component.ui.DigitalCollectiblesDetailActivity
 import com.kotlin.digital_collectibles_component.ui.DigitalCollectiblesRealNameAuthActivity
+import com.kotlin.digital_collectibles_component.ui.MyDigitalCollectiblesActivity
 import com.kotlin.digital_collectibles_component.ui.TransferGiftActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -33,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Digital collectibles against a local back end: the detail, the query on the
+ * Digital collectibles against a local back end: my collectibles, the detail, the query on the
  * chain, the real-name form and the transfer that the server refuses without real-name auth.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +161,31 @@ class DigitalCollectiblesTest {
         var next: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
 
+        assertEquals(DigitalCollectiblesDetailActivity::class.java.name, next!!.component?.className)
+        assertEquals("n1", next!!.getStringExtra("digital_collectibles_id"))
+    }
+
+    @Test
+    fun myCollectiblesPageThroughTheItemsAndATapOpensTheDetail() {
+        answers["/nft/get_my_nft_list.api"] = """{"code":0,"data":{"bizCode":0,"data":{"items":[
+            {"id":"n1","name":"Poster A","collectionCode":"#1"},{"id":"n2","name":"Poster B"}]}}}"""
+        val app = RuntimeEnvironment.getApplication()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        val activity = Robolectric.buildActivity(MyDigitalCollectiblesActivity::class.java).setup().get()
+        val banner = activity.findViewById<ViewPager2>(R.id.banner)
+        waitFor { banner.adapter?.itemCount == 2 }
+        val exactly = View.MeasureSpec.EXACTLY
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly))
+            layout(0, 0, 1080, 1920)
+        }
+
+        val page = (banner.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals("Poster A", page.findViewById<TextView>(R.id.code_text).text.toString())
+        page.findViewById<View>(R.id.rootLayout).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(DigitalCollectiblesDetailActivity::class.java.name, next!!.component?.className)
         assertEquals("n1", next!!.getStringExtra("digital_collectibles_id"))
     }
