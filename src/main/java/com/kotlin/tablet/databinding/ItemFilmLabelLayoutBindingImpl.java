@@ -33,6 +33,7 @@ public class ItemFilmLabelLayoutBindingImpl extends ItemFilmLabelLayoutBinding  
             , (android.widget.TextView) bindings[1]
             );
         setRootTag(root);
+        root.setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
     }
 

@@ -37,6 +37,7 @@ public class ItemFilmListAddBindingImpl extends ItemFilmListAddBinding  {
             , (android.widget.TextView) bindings[3]
             );
         setRootTag(root);
+        root.findViewById(R.id.mAddBtn).setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
     }
 
@@ -63,6 +64,9 @@ public class ItemFilmListAddBindingImpl extends ItemFilmListAddBinding  {
         boolean variableSet = true;
         if (BR.isAdd == variableId) {
             setIsAdd((java.lang.Boolean) variable);
+        }
+        else if (BR.binder == variableId) {
+            mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
         }
         else {
             variableSet = false;
@@ -92,4 +96,7 @@ public class ItemFilmListAddBindingImpl extends ItemFilmListAddBinding  {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /** the row's binder; taps on the row's click views go to its onClick */
+    @Nullable
+    private com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?> mBinder;
 }

@@ -37,6 +37,7 @@ public class ItemFilmListSelectedBindingImpl extends ItemFilmListSelectedBinding
             , (android.widget.TextView) bindings[3]
             );
         setRootTag(root);
+        root.findViewById(R.id.mDelBtn).setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
     }
 
@@ -61,7 +62,10 @@ public class ItemFilmListSelectedBindingImpl extends ItemFilmListSelectedBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-{
+        if (BR.binder == variableId) {
+            mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+        }
+        else {
             variableSet = false;
         }
         return variableSet;
@@ -79,4 +83,7 @@ public class ItemFilmListSelectedBindingImpl extends ItemFilmListSelectedBinding
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /** the row's binder; taps on the row's click views go to its onClick */
+    @Nullable
+    private com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?> mBinder;
 }

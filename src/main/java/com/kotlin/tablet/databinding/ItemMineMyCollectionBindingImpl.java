@@ -39,6 +39,8 @@ public class ItemMineMyCollectionBindingImpl extends ItemMineMyCollectionBinding
             , (android.widget.ImageView) bindings[4]
             );
         setRootTag(root);
+        root.setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
+        root.findViewById(R.id.mCollectionMoreIv).setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
     }
 
@@ -63,7 +65,10 @@ public class ItemMineMyCollectionBindingImpl extends ItemMineMyCollectionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-{
+        if (BR.binder == variableId) {
+            mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+        }
+        else {
             variableSet = false;
         }
         return variableSet;
@@ -81,4 +86,7 @@ public class ItemMineMyCollectionBindingImpl extends ItemMineMyCollectionBinding
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /** the row's binder; taps on the row's click views go to its onClick */
+    @Nullable
+    private com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?> mBinder;
 }

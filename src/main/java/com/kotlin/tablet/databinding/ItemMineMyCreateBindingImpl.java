@@ -35,6 +35,7 @@ public class ItemMineMyCreateBindingImpl extends ItemMineMyCreateBinding  {
             , (android.widget.TextView) bindings[2]
             );
         setRootTag(root);
+        root.setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
     }
 
@@ -59,7 +60,10 @@ public class ItemMineMyCreateBindingImpl extends ItemMineMyCreateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-{
+        if (BR.binder == variableId) {
+            mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+        }
+        else {
             variableSet = false;
         }
         return variableSet;
@@ -77,4 +81,7 @@ public class ItemMineMyCreateBindingImpl extends ItemMineMyCreateBinding  {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /** the row's binder; taps on the row's click views go to its onClick */
+    @Nullable
+    private com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?> mBinder;
 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The add-film route searches movies by the typed word and lists them.
+ * The add-film route searches movies by the typed word and lists them; a row's add button puts its movie in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilmSearchActivityTest {
@@ -63,5 +63,11 @@ class FilmSearchActivityTest {
         }
         assertEquals(2, list.adapter?.itemCount)
         assertTrue(queries.single().contains("searchType=1"))
+
+        FilmCart.instance.clear()
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<android.view.View>(R.id.mAddBtn).performClick()
+        assertEquals(setOf(5L), FilmCart.instance.movies.keys)
     }
 }

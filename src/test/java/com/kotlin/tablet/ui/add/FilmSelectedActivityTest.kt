@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The selected-films route lists the cart; confirming marks the cart as confirmed and closes.
+ * The selected-films route lists the cart; a row's delete button takes its movie out; confirming marks the cart as
+ * confirmed and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilmSelectedActivityTest {
@@ -37,5 +38,28 @@ class FilmSelectedActivityTest {
         activity.findViewById<android.view.View>(R.id.mConfirmBtn).performClick()
         assertTrue(FilmCart.isSure)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun deletingARowTakesItsMovieOutOfTheCart() {
+        FilmCart.instance.clear()
+        FilmCart.instance.toggleMovie(Movie(movieId = 5, name = "雨夜"))
+
+        val postcard = ARouter.getInstance().build("/tablet/FilmSelectedActivity")
+        LogisticsCenter.completion(postcard)
+        val activity = Robolectric.buildActivity(FilmSelectedActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), postcard.destination)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<android.view.View>(R.id.mDelBtn).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter?.itemCount != 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+
+        assertTrue(FilmCart.instance.movies.isEmpty())
+        assertEquals(0, list.adapter?.itemCount)
     }
 }

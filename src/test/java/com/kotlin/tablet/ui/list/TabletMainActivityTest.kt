@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The film-list square lists the recommended lists with their category labels; picking a label
- * loads the first page again for that category.
+ * (in the row or in the all-labels popup) loads the first page again for that category.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabletMainActivityTest {
@@ -75,5 +75,16 @@ class TabletMainActivityTest {
 
         assertTrue(queries[0], !queries[0].contains("categoryId"))
         assertTrue(queries[1], queries[1].contains("categoryId=5"))
+
+        activity.findViewById<View>(R.id.ivExpand).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val all = popup.findViewById<RecyclerView>(R.id.mLabelAllRv)
+        waitFor { all.adapter?.itemCount == 2 }
+        val size = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        popup.measure(size, size)
+        popup.layout(0, 0, 1080, 1080)
+        all.getChildAt(0).performClick()
+        waitFor { queries.any { it.contains("categoryId=3") } }
+        assertTrue(queries.toString(), queries.any { it.contains("categoryId=3") })
     }
 }

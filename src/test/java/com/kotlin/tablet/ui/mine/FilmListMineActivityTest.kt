@@ -2,12 +2,15 @@ package com.kotlin.tablet.ui.mine
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.widget.R as WidgetR
 import com.kotlin.tablet.R
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -19,9 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * "My film lists" opens on the tab the caller names; the collected tab shows the back end's count.
+ * "My film lists" opens on the tab the caller names; the collected tab shows the back end's count, and a row's
+ * "more" button cancels the collection after the user confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilmListMineActivityTest {
@@ -61,5 +66,39 @@ class FilmListMineActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("共2个", count.text.toString())
+    }
+
+    @Test
+    fun cancellingACollectionRemovesItsRow() {
+        answer("/filmlist/get_my_collection_film_list.api",
+            """{"code":0,"data":{"count":2,"myFavorites":[{"filmListId":5,"title":"雨天"},{"filmListId":6,"title":"晴天"}],"hasNext":false}}""")
+        answer("/community/collection.api", """{"code":0,"data":{"bizCode":0}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+
+        val postcard = ARouter.getInstance().build("/tablet/FilmListMineActivity")
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtra("key_film_list_mine_tab", 1)
+        val activity = Robolectric.buildActivity(FilmListMineActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FilmListCollectionFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.mCreateRv)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.mCollectionMoreIv).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(WidgetR.id.mSure).performClick()
+        waitFor { list.adapter?.itemCount == 1 }
+
+        assertEquals(1, list.adapter?.itemCount)
+        assertEquals("共1个", page.findViewById<TextView>(R.id.total_count_text).text.toString())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
