@@ -30,9 +30,10 @@ class TabletProvider : ITabletProvider {
 
     override fun openFilmListShare() = openFilmListHome()
 
-    override fun openFilmList(filmListId: Long?) {
-        startFilmListDetailsActivity(filmListId = filmListId)
-    }
+    /**
+     * 投稿页"从我的创建中选择"传入活动 id：打开我创建的片单，选一个投稿到该活动
+     */
+    override fun openFilmList(filmListId: Long?) = openActivityPage(filmListId)
 
     override fun openFilmListFrom(filmListId: Long?, from: Int) {
         startFilmListDetailsActivity(from.toLong(), filmListId)

@@ -170,6 +170,7 @@ class DigitalCollectiblesTest {
         answers["/nft/get_my_nft_list.api"] = """{"code":0,"data":{"bizCode":0,"data":{"items":[
             {"id":"n1","name":"Poster A","collectionCode":"#1"},{"id":"n2","name":"Poster B"}]}}}"""
         val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
         runCatching { ARouter.getInstance().destroy() }
         RouterManager.instance.init(app, false)
         val activity = Robolectric.buildActivity(MyDigitalCollectiblesActivity::class.java).setup().get()

@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.router.RouterManager
 import com.kotlin.tablet.R
+import com.kotlin.tablet.ui.mycreate.MyCreateActivity
 import com.kotlin.tablet.view.findContributeBottomDialog
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The contribute page lists the running activities between its title row and the talent
- * statistics; contributing to an activity offers the two ways in a list dialog.
+ * statistics; contributing to an activity offers the two ways in a list dialog, and "from my created
+ * lists" opens them for that activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContributeActivityTest {
@@ -56,6 +59,9 @@ class ContributeActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
 
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
         val postcard = ARouter.getInstance().build("/tablet/ContributeActivity")
         LogisticsCenter.completion(postcard)
         val activity = Robolectric.buildActivity(ContributeActivity::class.java,
@@ -69,5 +75,15 @@ class ContributeActivityTest {
         list.getChildAt(1).findViewById<View>(R.id.mContributeTv).performClick()
         waitFor { activity.findContributeBottomDialog() != null }
         assertNotNull(activity.findContributeBottomDialog())
+
+        val choices = activity.findContributeBottomDialog()!!.requireView().findViewById<RecyclerView>(R.id.mBottomRv)
+        waitFor { choices.adapter?.itemCount == 2 }
+        choices.measure(1080, 1920)
+        choices.layout(0, 0, 1080, 1920)
+        choices.getChildAt(0).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MyCreateActivity::class.java.name, next?.component?.className)
+        assertEquals(8L, next?.getLongExtra("key_contribute_activity_id", 0L))
     }
 }

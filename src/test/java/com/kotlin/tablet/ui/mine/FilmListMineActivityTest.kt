@@ -44,9 +44,10 @@ class FilmListMineActivityTest {
     }
 
     @Test
-    fun theCollectedTabShowsItsCount() {
+    fun theCollectedTabShowsItsCountAndARowCanBeCancelled() {
         answer("/filmlist/get_my_collection_film_list.api",
             """{"code":0,"data":{"count":2,"myFavorites":[{"filmListId":5,"title":"雨天"},{"filmListId":6,"title":"晴天"}],"hasNext":false}}""")
+        answer("/community/collection.api", """{"code":0,"data":{"bizCode":0}}""")
         answer("/", """{"code":0,"data":{}}""")
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
@@ -60,38 +61,17 @@ class FilmListMineActivityTest {
 
         val collected = activity.supportFragmentManager.fragments.filterIsInstance<FilmListCollectionFragment>().single()
         val count = collected.requireView().findViewById<TextView>(R.id.total_count_text)
-        val end = System.currentTimeMillis() + 10_000
-        while (count.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { !count.text.isNullOrEmpty() }
         assertEquals("共2个", count.text.toString())
-    }
 
-    @Test
-    fun cancellingACollectionRemovesItsRow() {
-        answer("/filmlist/get_my_collection_film_list.api",
-            """{"code":0,"data":{"count":2,"myFavorites":[{"filmListId":5,"title":"雨天"},{"filmListId":6,"title":"晴天"}],"hasNext":false}}""")
-        answer("/community/collection.api", """{"code":0,"data":{"bizCode":0}}""")
-        server.start()
-        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.instance.init()
-
-        val postcard = ARouter.getInstance().build("/tablet/FilmListMineActivity")
-        LogisticsCenter.completion(postcard)
-        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtra("key_film_list_mine_tab", 1)
-        val activity = Robolectric.buildActivity(FilmListMineActivity::class.java, intent).setup().get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<FilmListCollectionFragment>().single().requireView()
-        val list = page.findViewById<RecyclerView>(R.id.mCreateRv)
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        val list = collected.requireView().findViewById<RecyclerView>(R.id.mCreateRv)
+        waitFor { list.adapter?.itemCount == 2 }
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).findViewById<View>(R.id.mCollectionMoreIv).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(WidgetR.id.mSure).performClick()
         waitFor { list.adapter?.itemCount == 1 }
-
-        assertEquals(1, list.adapter?.itemCount)
-        assertEquals("共1个", page.findViewById<TextView>(R.id.total_count_text).text.toString())
+        assertEquals("共1个", count.text.toString())
     }
 
     private fun waitFor(done: () -> Boolean) {
