@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.ticket.order.component.R
+import com.kotlin.android.core.CoreApp
+import com.kotlin.android.router.RouterManager
 import com.kotlin.android.ticket.order.component.binder.TicketOrderOldBinder
+import com.kotlin.android.ticket.order.component.ui.orderlist.history.HistoryOrderListActivity
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import debug.OrderApp
@@ -15,6 +18,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +37,13 @@ class TicketOrderListActivityTest {
 
     private lateinit var server: HttpServer
     private var body = ""
+    private var history = ""
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/Order/BlendOrders.api") { exchange ->
-            val bytes = body.toByteArray()
+        server.createContext("/Order/") { exchange ->
+            val bytes = (if (exchange.requestURI.path.endsWith("HistoryBlendOrders.api")) history else body).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -46,6 +51,7 @@ class TicketOrderListActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
+        RouterManager.instance.init(CoreApp.instance, false)
     }
 
     @After
@@ -100,6 +106,32 @@ class TicketOrderListActivityTest {
         val failed = Robolectric.buildActivity(TicketOrderListActivity::class.java).setup().get()
         val failedState = failed.findViewById<MultiStateView>(R.id.stateView)
         waitFor { failedState.viewState == MultiStateView.VIEW_STATE_ERROR }
+    }
+
+    @Test
+    fun theEntryUnderTheListOpensTheOlderOrders() {
+        body = """{"code":0,"data":{"totalCount":1,"more":false,"orders":[${order(1, "Done", status = 30, payStatus = 1)}]}}"""
+        history = """{"code":0,"data":{"totalCount":1,"more":false,"orders":[${order(9, "Old", status = 30, payStatus = 1)}]}}"""
+        val activity = Robolectric.buildActivity(TicketOrderListActivity::class.java).setup().get()
+        layOut(activity)
+        val entry = activity.findViewById<View>(R.id.three_month_ago_cl)
+        assertTrue(entry.height > 0)
+        entry.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HistoryOrderListActivity::class.java.name, started.component?.className)
+
+        val older = Robolectric.buildActivity(HistoryOrderListActivity::class.java, started).setup().get()
+        waitFor { (older.findViewById<RecyclerView>(R.id.order_rv)?.adapter?.itemCount ?: 0) > 0 }
+        layOut(older)
+        val row = older.findViewById<RecyclerView>(R.id.order_rv).getChildAt(0)
+        assertEquals("Old", row.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertTrue(row.height > 0)
+        assertTrue(older.findViewById<View>(R.id.electronicTv).height > 0)
+    }
+
+    private fun layOut(activity: android.app.Activity) = activity.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     private fun order(
