@@ -100,5 +100,10 @@ class MyWalletActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) == 1 }
         assertEquals(1, list.adapter?.itemCount)
         assertTrue(synchronized(calls) { calls.any { it == "/card/add.api?cardNum=C100&password=9911" } })
+        // laid out as a screen, the card list under the add button has the height left to it
+        wallet.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(list.height > 0)
     }
+
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 }
