@@ -26,6 +26,7 @@ import com.sun.net.httpserver.HttpServer
 import message.router.MessageCenterProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,7 +126,13 @@ class MessageCenterActivityTest {
         assertEquals(View.GONE, badges[1].visibility)
         val left = list.getChildAt(0).findViewById<TextView>(R.id.tvLeft)
         assertEquals(screen.getString(R.string.message_comment_or_reply), left.text.toString())
+
+        // laid out as a screen, the list under the title bar has the height left to it
+        screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(list.height > 0)
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     @Test
     fun commentEntryOpensTheCommentsTheServerAnswered() {
