@@ -114,5 +114,10 @@ class MyContentsActivityTest {
         assertNotNull("list requests: $listRequests; lists: ${lists(pager).map { "${it.adapter?.itemCount}/${it.childCount}/${it.height}" }}", row)
         assertTrue(listRequests.any { it.contains("\"type\":3") })
         assertNotNull(findText(pager, "2026-12-01"))
+        // laid out as a screen, the pager under the tabs has the height left to it
+        page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(pager.height > 0)
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -109,6 +109,9 @@ class MyDraftsActivityTest {
         assertNotNull("list requests: $listRequests", row)
         // the drafts box asks the article type's drafts (tab 1)
         assertTrue(listRequests.any { it.contains("\"type\":4") && it.contains("\"tab\":1") })
+        // laid out as a screen, the pager under the tabs has the height left to it
+        page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(pager.height > 0)
 
         (row!!.parent as View).findViewById<View>(R.id.moreRl).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -119,4 +122,6 @@ class MyDraftsActivityTest {
         assertTrue("$listRequests", listRequests.any { it.startsWith("/community/delete_content.api") && it.contains("42") })
         assertNull(findText(pager, "A draft"))
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }
