@@ -6,15 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.kotlin.android.app.data.entity.mine.address.UserAddress;
+import com.kotlin.android.mine.BR;
 import com.kotlin.android.mine.R;
 
 /**
- * View binding for shipping_address_item.
+ * Binding for shipping_address_item: the list's holder hands the row its address as the "item"
+ * variable, which fills the receiver, mobile and address texts.
  */
-public final class ShippingAddressItemBinding implements ViewBinding {
+public final class ShippingAddressItemBinding extends ViewDataBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
@@ -25,6 +28,7 @@ public final class ShippingAddressItemBinding implements ViewBinding {
   public final android.view.View editView;
 
   private ShippingAddressItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View defaultView, @NonNull android.view.View editView) {
+    super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.defaultView = defaultView;
     this.editView = editView;
@@ -34,6 +38,36 @@ public final class ShippingAddressItemBinding implements ViewBinding {
   @NonNull
   public android.widget.LinearLayout getRoot() {
     return rootView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId != BR.item || !(variable instanceof UserAddress)) {
+      return false;
+    }
+    UserAddress address = (UserAddress) variable;
+    ((android.widget.TextView) rootView.findViewById(R.id.name_text)).setText(address.getRecUser());
+    ((android.widget.TextView) rootView.findViewById(R.id.phoneNumTv)).setText(address.getMobile());
+    ((android.widget.TextView) rootView.findViewById(R.id.addressTv)).setText(address.getFullAddress());
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @NonNull

@@ -37,7 +37,7 @@ class ShippingAddressListActivityTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/user/address/page.api") { exchange ->
             val body = ("""{"code":0,"msg":"","data":{"hasNext":false,"nextStamp":"","items":[""" +
-                """{"addressId":1,"recUser":"Li","mobile":"13800000000","detail":"Road 1","isDefault":0},""" +
+                """{"addressId":1,"recUser":"Li","mobile":"13800000000","detail":"Road 1","fullAddress":"Road 1","isDefault":0},""" +
                 """{"addressId":2,"recUser":"Wang","mobile":"13900000000","detail":"Road 2","isDefault":1}]}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -80,5 +80,10 @@ class ShippingAddressListActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.getChildAt(1).findViewById<android.view.View>(R.id.default_view).isSelected)
         assertEquals(false, list.getChildAt(0).findViewById<android.view.View>(R.id.default_view).isSelected)
+        // each row shows its receiver, mobile and address
+        val row = list.getChildAt(0)
+        assertEquals("Li", row.findViewById<android.widget.TextView>(R.id.name_text).text.toString())
+        assertEquals("13800000000", row.findViewById<android.widget.TextView>(R.id.phoneNumTv).text.toString())
+        assertEquals("Road 1", row.findViewById<android.widget.TextView>(R.id.addressTv).text.toString())
     }
 }
