@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,7 +132,12 @@ class MineV2FragmentTest {
     @Test
     fun viewAllOrdersOpensTheShieldingSettingScreen() {
         // The mine provider and the screen come from the app's own "mine" route table.
-        host().findViewById<View>(R.id.v_view_all_order).performClick()
+        val all = host().findViewById<View>(R.id.v_view_all_order)
+        // laid out as a screen, the entry has a height of its own (an empty view above it took all)
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        activity.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(all.height > 0)
+        all.performClick()
         val started = nextStarted()
         assertEquals(ShieldingSettingActivity::class.java.name, started?.component?.className)
 
