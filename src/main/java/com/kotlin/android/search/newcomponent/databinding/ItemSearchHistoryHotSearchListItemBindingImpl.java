@@ -2,16 +2,20 @@ package com.kotlin.android.search.newcomponent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.kotlin.android.search.newcomponent.BR;
 import com.kotlin.android.search.newcomponent.R;
+import com.kotlin.android.search.newcomponent.adapter.binder.HotSearchListItemBinder;
 
 /**
- * Maps the views of item_search_history_hot_search_list_item; the variables are kept for the code that reads them back.
+ * Maps the views of item_search_history_hot_search_list_item: the title of the hot search, and a
+ * click on the row goes back to its binder.
  */
 public class ItemSearchHistoryHotSearchListItemBindingImpl extends ItemSearchHistoryHotSearchListItemBinding  {
 
@@ -26,9 +30,13 @@ public class ItemSearchHistoryHotSearchListItemBindingImpl extends ItemSearchHis
         sViewsWithIds.put(R.id.icon_text, 2);
         sViewsWithIds.put(R.id.item, 3);
     }
+    @NonNull
+    private final TextView mboundView4;
+    @Nullable
+    private HotSearchListItemBinder binder;
 
     public ItemSearchHistoryHotSearchListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemSearchHistoryHotSearchListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +44,8 @@ public class ItemSearchHistoryHotSearchListItemBindingImpl extends ItemSearchHis
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             );
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +53,7 @@ public class ItemSearchHistoryHotSearchListItemBindingImpl extends ItemSearchHis
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,10 +71,19 @@ public class ItemSearchHistoryHotSearchListItemBindingImpl extends ItemSearchHis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.binder == variableId) {
+            this.binder = (HotSearchListItemBinder) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(BR.binder);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -73,10 +92,23 @@ public class ItemSearchHistoryHotSearchListItemBindingImpl extends ItemSearchHis
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        HotSearchListItemBinder binder = this.binder;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, binder == null ? null : binder.getItem().getTitle());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            getRoot().setOnClickListener(v -> {
+                HotSearchListItemBinder clicked = this.binder;
+                if (clicked != null) {
+                    clicked.dispatchAttach(v);
+                }
+            });
+        }
     }
-    // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

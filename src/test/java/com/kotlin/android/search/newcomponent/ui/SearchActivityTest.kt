@@ -19,6 +19,12 @@ import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeCountBind
 import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeTitleBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.CinemaBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultDesignerItemBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.UserBinder
+import android.content.Intent
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.RuntimeEnvironment
 import com.kotlin.android.api.ApiResult
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -50,7 +56,7 @@ class SearchActivityTest {
     private val queries = CopyOnWriteArrayList<String>()
 
     /** answer of /search/union_search.api, by keyword */
-    private val unionAnswer: (String) -> String = { keyword ->
+    private var unionAnswer: (String) -> String = { keyword ->
         """{"code":0,"data":{"movies":[${movie(1, "$keyword One")},${movie(2, "$keyword Two")},${movie(3, "$keyword Three")}],"moviesCount":3,
            "cinemas":[{"cinemaId":9,"name":"$keyword Cinema","address":"Road 1"}],"cinemaCount":1,
            "locationCinemas":[{"cinemaId":8,"name":"Near Cinema"}],"locationCinemasCount":1}}"""
@@ -76,6 +82,8 @@ class SearchActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
         RouterManager.instance.init(CoreApp.instance, false)
     }
 
@@ -133,6 +141,67 @@ class SearchActivityTest {
         list.layout(0, 0, 1080, 1920)
         val year = list.findViewById<TextView>(R.id.mItemSearchResultMovieYearTv).text.toString()
         assertTrue(year, year.contains("2020"))
+    }
+
+    @Test
+    fun theResultsTakeThePageAndTheirRowsOpenWhatTheyShow() {
+        unionAnswer = { keyword ->
+            """{"code":0,"data":{"movies":[${movie(1, "$keyword One")},${movie(2, "$keyword Two")},${movie(3, "$keyword Three")}],"moviesCount":3,
+               "userInfos":[{"userId":4,"nickName":"Fan","fansCount":9,"isFocus":0}],"userInfosCount":1,
+               "designerList":[{"userId":6,"nickName":"Maker"}],"designerCount":1}}"""
+        }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
+        searchView.text = "Hero"
+        searchView.search()
+        waitFor { resultNames(activity).isNotEmpty() }
+
+        // the result list gets the page's height (no filler view takes it)
+        val list = resultList(activity)!!
+        waitFor { list.height > 0 && list.childCount > 0 }
+        fun row(binder: Class<*>): View {
+            val position = (list.adapter as MultiTypeAdapter).getCurrentBinders().indexOfFirst { binder.isInstance(it) }
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun started(): String {
+            var intent: Intent? = null
+            waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+            return intent!!.component!!.className
+        }
+
+        // a movie row opens the movie; its count opens the movie tab
+        row(MovieItemBinder::class.java).performClick()
+        assertTrue(started().endsWith("MovieDetailsActivity"))
+        row(AllTypeCountBinder::class.java).performClick()
+        val pager = activity.findViewById<ViewPager>(R.id.m_frag_search_result_view_pager)
+        waitFor { pager.currentItem == 1 }
+
+        // following a user asks for the login first; a designer opens the person's page
+        row(UserBinder::class.java).findViewById<View>(R.id.mItemSearchResultUserFollowLayout).performClick()
+        assertTrue(started().endsWith("LoginActivity"))
+        row(SearchResultDesignerItemBinder::class.java).performClick()
+        assertTrue(started().endsWith("CommunityPersonActivity"))
+    }
+
+    @Test
+    fun aHotSearchShowsItsTitleAndOpensItsMovie() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        var hot: View? = null
+        waitFor { activity.findViewById<View>(R.id.mHotSearchListItemRoot)?.also { hot = it } != null }
+        assertTrue(texts(hot!!).contains("Hot Film"))
+        hot!!.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(5L, intent!!.getLongExtra("movie_id", 0L))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun resultList(activity: SearchActivity): RecyclerView? {

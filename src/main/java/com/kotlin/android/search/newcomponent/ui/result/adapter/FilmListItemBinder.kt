@@ -3,6 +3,7 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 import android.graphics.Rect
 import android.view.ViewGroup
 import com.kotlin.android.ktx.ext.highlightKeyword
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultFilmListBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.FilmListViewBean
@@ -17,6 +18,8 @@ class FilmListItemBinder(
     position: Int = 0,
     val rect: Rect = Rect()
 ) : MultiTypeBinder<ItemSearchResultFilmListBinding>() {
+
+    override val variableId: Int = BR.itemBinder
 
     override fun getLayoutRes(): Int = R.layout.item_search_result_film_list
 

@@ -8,6 +8,7 @@ import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.PriceUtils
 import com.kotlin.android.mtime.ktx.formatCount
 import com.kotlin.android.mtime.ktx.getString
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultFundingBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.FundingViewBean
@@ -23,6 +24,8 @@ class FundingItemBinder(
     private val showTopMargin: Boolean? = false,
     val topMargin: Int? = 0
 ) : MultiTypeBinder<ItemSearchResultFundingBinding>() {
+
+    override val variableId: Int = BR.itemBinder
 
     override fun onBind(binding: ItemSearchResultFundingBinding, position: Int) {
         topMargin?.let {

@@ -10,6 +10,7 @@ import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.mtime.ktx.getString
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultMovieBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.MovieItem
@@ -24,6 +25,8 @@ class MovieItemBinder(
     val movie: MovieItem,
     val highlighted: Boolean? = false
 ) : MultiTypeBinder<ItemSearchResultMovieBinding>() {
+
+    override val variableId: Int = BR.viewModel
 
     companion object {
         private val SMALL_SPACING = TypedValue.applyDimension(

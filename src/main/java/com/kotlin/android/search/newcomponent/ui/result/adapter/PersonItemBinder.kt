@@ -3,6 +3,7 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.ktx.ext.core.getFormattedString
 import com.kotlin.android.ktx.ext.highlightKeyword
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultPersonBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.PersonItem
@@ -18,6 +19,8 @@ class PersonItemBinder(
     val person: PersonItem,
     val highlighted: Boolean? = false
 ) : MultiTypeBinder<ItemSearchResultPersonBinding>() {
+
+    override val variableId: Int = BR.viewModel
 
     companion object {
         const val MAX_MOVIES = 3

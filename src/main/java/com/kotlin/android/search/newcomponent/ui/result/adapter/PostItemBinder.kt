@@ -2,6 +2,7 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.ktx.ext.highlightKeyword
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultPostBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.PostItem
@@ -15,6 +16,8 @@ class PostItemBinder(
     val keyword: String,
     val post: PostItem
 ) : MultiTypeBinder<ItemSearchResultPostBinding>() {
+
+    override val variableId: Int = BR.viewModel
 
     val ugcProvider = getProvider(IUgcProvider::class.java)
 

@@ -3,6 +3,7 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 import com.kotlin.android.app.data.entity.search.Funding
 import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.PriceUtils
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultPresaleBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.FundingViewBean
@@ -16,6 +17,8 @@ class PresaleItemBinder(
     val funding: Funding,
     val viewBean: FundingViewBean
 ) : MultiTypeBinder<ItemSearchResultPresaleBinding>() {
+
+    override val variableId: Int = BR.item
 
     override fun onBind(binding: ItemSearchResultPresaleBinding, position: Int) {
         binding.titleTv.highlightKeyword(viewBean.title, "#FF5A36", keyword)

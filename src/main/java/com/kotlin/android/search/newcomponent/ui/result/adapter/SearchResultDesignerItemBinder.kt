@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.mtime.ktx.getString
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultDesignerBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.DesignerViewBean
@@ -18,6 +19,8 @@ class SearchResultDesignerItemBinder constructor(
     private val topMarginEnabled: Boolean? = false,
     val topMargin: Int? = 0
 ) : ItemBinder<ItemSearchResultDesignerBinding>() {
+
+    override val variableId: Int = BR.itemBinder
 
     // 设置相关item数据
     override fun onBind(binding: ItemSearchResultDesignerBinding, position: Int) {

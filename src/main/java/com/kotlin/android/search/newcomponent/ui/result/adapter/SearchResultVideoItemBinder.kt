@@ -3,6 +3,7 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 import android.view.View
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.ktx.ext.highlightKeyword
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultVideoBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.VideoViewBean
@@ -16,6 +17,8 @@ class SearchResultVideoItemBinder(
     val keyword: String,
     val bean: VideoViewBean
 ) : MultiTypeBinder<ItemSearchResultVideoBinding>() {
+
+    override val variableId: Int = BR.item
 
     override fun getLayoutRes(): Int = R.layout.item_search_result_video
 

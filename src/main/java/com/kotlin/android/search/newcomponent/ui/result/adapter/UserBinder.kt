@@ -3,6 +3,7 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 import android.view.View
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.ktx.ext.highlightKeyword
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultUserBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.UserItem
@@ -16,6 +17,8 @@ class UserBinder(
     val keyword: String,
     val userItem: UserItem
 ) : MultiTypeBinder<ItemSearchResultUserBinding>() {
+
+    override val variableId: Int = BR.item
 
     val communityPersonProvider: ICommunityPersonProvider? by lazy {
         getProvider(ICommunityPersonProvider::class.java)

@@ -2,6 +2,7 @@ package com.kotlin.android.search.newcomponent.ui.result.adapter
 
 import com.kotlin.android.app.data.entity.search.Funding
 import com.kotlin.android.ktx.ext.highlightKeyword
+import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultWorksBinding
 import com.kotlin.android.search.newcomponent.ui.result.bean.FundingViewBean
@@ -15,6 +16,8 @@ class ViewBeanItemBinder(
     val funding: Funding,
     val viewBean: FundingViewBean
 ) : MultiTypeBinder<ItemSearchResultWorksBinding>() {
+
+    override val variableId: Int = BR.worksItem
 
     override fun getLayoutRes(): Int = R.layout.item_search_result_works
 
