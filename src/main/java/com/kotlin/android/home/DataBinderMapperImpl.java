@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOMEBALL = 8;
 
+  private static final int LAYOUT_ITEMHOMERECOMMENDBALLITEM = 34;
+
 
 
 
@@ -94,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.fag_original_sub_page, LAYOUT_FAGORIGINALSUBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.frag_home, LAYOUT_FRAGHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_ball, LAYOUT_ITEMHOMEBALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_home_recommend_ball_item, LAYOUT_ITEMHOMERECOMMENDBALLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_item, LAYOUT_ITEMTASHUORCMDFOLLOWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list, LAYOUT_ITEMTASHUORCMDFOLLOWLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_layout, LAYOUT_ITEMTIMELISTLAYOUT);
@@ -187,6 +190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.ItemHomeBallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_ball is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMERECOMMENDBALLITEM: {
+          if ("layout/item_home_recommend_ball_item_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemHomeRecommendBallItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_recommend_ball_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTASHUORCMDFOLLOWITEM: {
           if ("layout/item_ta_shuo_rcmd_follow_item_0".equals(tag)) {
@@ -405,6 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_showing_coming_category_0", com.kotlin.android.home.R.layout.item_showing_coming_category);
       sKeys.put("layout/frag_home_0", com.kotlin.android.home.R.layout.frag_home);
       sKeys.put("layout/item_home_ball_0", com.kotlin.android.home.R.layout.item_home_ball);
+      sKeys.put("layout/item_home_recommend_ball_item_0", com.kotlin.android.home.R.layout.item_home_recommend_ball_item);
       sKeys.put("layout/item_ta_shuo_rcmd_follow_item_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_item);
       sKeys.put("layout/item_ta_shuo_rcmd_follow_list_0", com.kotlin.android.home.R.layout.item_ta_shuo_rcmd_follow_list);
       sKeys.put("layout/item_time_list_layout_0", com.kotlin.android.home.R.layout.item_time_list_layout);

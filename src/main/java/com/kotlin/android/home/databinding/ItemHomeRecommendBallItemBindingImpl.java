@@ -67,9 +67,9 @@ public class ItemHomeRecommendBallItemBindingImpl extends ItemHomeRecommendBallI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.data is the layout variable that carries the IconItem. Any other id is rejected by
+        // BR.item is the layout variable that carries the IconItem. Any other id is rejected by
         // returning false.
-        if (BR.data == variableId) {
+        if (BR.item == variableId) {
             setIconItem((com.kotlin.android.app.data.entity.common.IconItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemHomeRecommendBallItemBindingImpl extends ItemHomeRecommendBallI
             // pass already running cannot lose this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

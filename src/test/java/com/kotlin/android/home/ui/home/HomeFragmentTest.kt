@@ -14,7 +14,13 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.home.R
+import com.kotlin.android.router.RouterManager
+import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +41,7 @@ class HomeFragmentTest {
 
     private val queries: MutableList<String> = CopyOnWriteArrayList()
 
-    private val answers = mapOf(
+    private val answers = mutableMapOf(
         "/home/nav.api" to """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"原创","appPageCode":2},{"name":"网页","redirectType":3},{"name":"TA说","appPageCode":3},{"name":"种草","appPageCode":4}]}""",
         "/home/tashuo/rcmd_content.api" to """{"rcmdUserList":[{"userId":3,"nikeName":"影迷小王","fansCount":12}],"rcmdContentList":{"nextStamp":"","hasNext":false,"items":[{"id":11,"type":2,"title":"今天看了三部片"}]}}""",
         "/home/zhongcao/sub_types.api" to """{"subTypes":[{"subTypeId":5,"name":"好物"}]}""",
@@ -48,8 +54,9 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        answers.forEach { (path, data) ->
+        (answers.keys + listOf("/home/function_balls.api", "/home/showing_coming_movies.api")).forEach { path ->
             server.createContext(path) { exchange ->
+                val data = answers[path] ?: "{}"
                 requests.add(exchange.requestURI.path)
                 queries.add(exchange.requestURI.query.orEmpty())
                 val bytes = """{"code":0,"msg":"","data":$data}""".toByteArray()
@@ -151,6 +158,29 @@ class HomeFragmentTest {
         }
         list!!.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor { texts(root).contains("今天看了三部片") }
+    }
+
+    @Test
+    fun recommendPageShowsItsBallsAndShowingMoviesAndAMovieOpens() {
+        answers["/home/function_balls.api"] = """{"tabList":[{"name":"购票"}]}"""
+        answers["/home/showing_coming_movies.api"] = """{"showing":[{"id":101,"name":"热映片","score":"8.1","btnState":1}]}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+
+        waitFor { texts(root).containsAll(listOf("购票", "热映片")) }
+        // a tap on the movie card opens the movie
+        var card: View = textView(root, "热映片")!!
+        while (card.id != R.id.root) card = card.parent as View
+        card.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(101L, intent!!.getLongExtra("movie_id", 0L))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import com.kotlin.android.app.data.entity.common.IconItem
 import com.kotlin.android.app.router.ext.openAppLink
-import com.kotlin.android.home.databinding.ItemRecommendBallBinding
+import com.kotlin.android.home.databinding.ItemHomeRecommendBallItemBinding
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.statistics.sensors.SensorsManager
 import com.kotlin.android.widget.adapter.bindingadapter.BindingAdapter
@@ -16,7 +16,7 @@ import kotlin.math.min
  *
  */
 internal class RecommendBallAdapter(items: List<IconItem>) :
-    BindingAdapter<IconItem, ItemRecommendBallBinding>(items) {
+    BindingAdapter<IconItem, ItemHomeRecommendBallItemBinding>(items) {
 
     /**
      * 一行4个
@@ -41,7 +41,7 @@ internal class RecommendBallAdapter(items: List<IconItem>) :
         }
 
 
-    override fun onBinding(binding: ItemRecommendBallBinding?, item: IconItem, position: Int) {
+    override fun onBinding(binding: ItemHomeRecommendBallItemBinding?, item: IconItem, position: Int) {
         binding?.root?.let { view ->
             view.layoutParams.apply {
                 width = itemWidth

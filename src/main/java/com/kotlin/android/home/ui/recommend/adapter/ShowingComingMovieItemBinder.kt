@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
+import com.kotlin.android.home.BR
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemShowingComingMovieBinding
 import com.kotlin.android.home.ui.recommend.bean.ShowingComingMovieItem
@@ -23,6 +24,8 @@ import routing.getProvider
 class ShowingComingMovieItemBinder(
     private val movieItem: ShowingComingMovieItem
 ) : MultiTypeBinder<ItemShowingComingMovieBinding>() {
+
+    override val variableId: Int = BR.condition
 
 
     /** 票务相关 */
