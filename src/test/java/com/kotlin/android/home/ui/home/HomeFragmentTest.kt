@@ -21,6 +21,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.home.R
 import com.kotlin.android.router.RouterManager
 import org.robolectric.RuntimeEnvironment
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.retrofit.cookie.CookieManager
+import com.kotlin.android.user.UserManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +58,7 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        (answers.keys + listOf("/home/function_balls.api", "/home/showing_coming_movies.api")).forEach { path ->
+        (answers.keys + listOf("/home/function_balls.api", "/home/showing_coming_movies.api", "/movie/get_movie_want_to_see.api")).forEach { path ->
             server.createContext(path) { exchange ->
                 val data = answers[path] ?: "{}"
                 requests.add(exchange.requestURI.path)
@@ -181,6 +185,26 @@ class HomeFragmentTest {
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         assertEquals(101L, intent!!.getLongExtra("movie_id", 0L))
+    }
+
+    @Test
+    fun aLoggedInUserMarksAComingMovieWanted() {
+        answers["/home/showing_coming_movies.api"] = """{"coming":[{"id":102,"name":"待映片","wantSeeCount":30,"btnState":3}]}"""
+        answers["/movie/get_movie_want_to_see.api"] = """{"status":1}"""
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+
+        waitFor { texts(root).contains("30人想看") }
+        root.findViewById<View>(R.id.mMovieBtnFl).performClick()
+        // the want-see is sent for the movie, and the card counts the user in
+        waitFor { texts(root).contains("31人想看") }
+        assertTrue(queries.toString(), queries.any { it.contains("movieId=102") && it.contains("flag=1") })
+        UserManager.instance.logout()
     }
 
     private fun texts(view: View): List<String> = when (view) {

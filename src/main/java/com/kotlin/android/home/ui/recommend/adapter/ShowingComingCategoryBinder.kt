@@ -7,7 +7,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 
 /**
- * 正在热映/待映推荐：横向的影片列表
+ * 正在热映/待映推荐：横向的影片列表；影片上的点击（想看）交给外层列表的点击监听
  */
 class ShowingComingCategoryBinder(
     val movies: List<ShowingComingMovieItemBinder>
@@ -22,6 +22,7 @@ class ShowingComingCategoryBinder(
         super.onBind(binding, position)
         binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-        ).replaceBinders(movies)
+        ).setItemClickListener { view, binder -> currentAttachListener()?.invoke(view, binder) }
+            .replaceBinders(movies)
     }
 }
