@@ -112,7 +112,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
             model?.apply {
                 success?.apply {
                     dismissProgressDialog()
-                    if (pageIndex == 1L && bidList?.isEmpty() == true){
+                    if (this@AuctionBidFragment.pageIndex == 1L && bidList?.isEmpty() == true){
                         binding?.multiStateView?.setViewState(2)
                     }
                     // isRefreshing is set by reload and loadFilteredBids, so only the first
@@ -123,13 +123,13 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                         isRefreshing = false
                         // Returns the list to the item last tapped in btnAction, since a bid or
                         // pick-up result triggers a full reload from page 1.
-                        if(selectedPosition != 0 && pageIndex == 1L){
+                        if(selectedPosition != 0 && this@AuctionBidFragment.pageIndex == 1L){
                             binding?.recyclerView?.scrollToPosition(selectedPosition)
                         }
                     }
                     // Advanced only on success; after an error the next load-more asks for the
                     // same page again.
-                    pageIndex += 1
+                    this@AuctionBidFragment.pageIndex += 1
                     renderBids(this, hasMore)
                 }
                 error?.apply {

@@ -280,22 +280,22 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                             mAdapter.clearBinders()
                             // scrollPosition is set by getItemBid, so the reload that follows a
                             // successful bid returns to the row that was bid on.
-                            if (scrollPosition != 0 && pageIndex == 1L) {
+                            if (scrollPosition != 0 && this@AuctionBuyFragment.pageIndex == 1L) {
                                 binding?.recyclerView?.scrollToPosition(scrollPosition)
                             }
                         }
 
                         // pageIndex advances only after a page that returned rows. An empty first
                         // page switches to state 2 and leaves pageIndex at 1.
-                        if (pageIndex == 1L) {
+                        if (this@AuctionBuyFragment.pageIndex == 1L) {
                             if (buyList?.isEmpty() == true) {
                                 binding?.multiStateView?.setViewState(2)
                             } else {
-                                pageIndex++
+                                this@AuctionBuyFragment.pageIndex++
                                 showData(this, hasMore)
                             }
                         } else {
-                            pageIndex++
+                            this@AuctionBuyFragment.pageIndex++
                             showData(this, hasMore)
                         }
                     }
@@ -435,9 +435,9 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
         } else {
             binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
         }
-        // The adapter receives only this page's binders, while the field binders accumulates
-        // across pages.
-        mAdapter.replaceBinders(binders)
+        // The adapter gets this page's binders after the rows already shown; the field binders
+        // keeps every row loaded so far.
+        mAdapter.addBinders(binders)
         this.binders?.addAll(binders)
     }
 

@@ -9,6 +9,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -29,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The auction house: the game provider opens it on the auction tab, which lists the user's own lots; a lot
- * nobody bid on is cancelled by its auction id and the list is loaded again.
+ * nobody bid on is cancelled by its auction id and the list is loaded again. Loading more on the wanted tab and on
+ * the bid tab asks for the next page and adds its rows after the first page's.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuctionActivityTest {
@@ -43,8 +45,13 @@ class AuctionActivityTest {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
-            requests.add("$path?$form")
+            requests.add("$path?${exchange.requestURI.query ?: form}")
+            val page = if (exchange.requestURI.query.orEmpty().contains("pageIndex=2")) 2 else 1
             val body = when (path) {
+                "/card/load_auction_buy_list.api" ->
+                    """{"code":0,"data":{"buyList":[{"auctionId":${50 + page},"cardId":11,"type":1}],"hasMore":${page == 1}}}"""
+                "/card/get_bid_list.api" ->
+                    """{"code":0,"data":{"bidList":[{"auctionId":${60 + page},"cardId":12,"type":1}],"hasMore":${page == 1}}}"""
                 "/card/load_auction_list.api" ->
                     """{"code":0,"data":{"auctionList":[{"auctionId":42,"cardId":11,"cardName":"Ace","type":1,"startPrice":10,"fixPrice":50,"price":0}],"hasMore":false}}"""
                 "/card/cancel_auction.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"ok"}}"""
@@ -85,6 +92,30 @@ class AuctionActivityTest {
 
         waitFor { requests.count { it.startsWith("/card/load_auction_list.api") } == 2 }
         assertTrue(requests.toString(), requests.contains("/card/cancel_auction.api?cardId=42"))
+    }
+
+    @Test
+    fun theWantedListsNextPageComesAfterTheFirst() {
+        val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+        val buy = activity.supportFragmentManager.fragments.filterIsInstance<AuctionBuyFragment>().single()
+        val list = buy.requireView().findViewById<RecyclerView>(R.id.rvAuctionBuy)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        buy.onLoadMore(buy.requireView().findViewById(R.id.mRefreshLayout))
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/card/load_auction_buy_list.api") && it.contains("pageIndex=2") })
+    }
+
+    @Test
+    fun theBidListLoadsItsNextPage() {
+        val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+        activity.findViewById<NavView>(R.id.navView).selectItem(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val bid = activity.supportFragmentManager.fragments.filterIsInstance<AuctionBidFragment>().single()
+        val list = bid.requireView().findViewById<RecyclerView>(R.id.rvAuction)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        bid.onLoadMore(bid.requireView().findViewById(R.id.mRefreshLayout))
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/card/get_bid_list.api") && it.contains("pageIndex=2") })
     }
 
     private fun waitFor(condition: () -> Boolean) {
