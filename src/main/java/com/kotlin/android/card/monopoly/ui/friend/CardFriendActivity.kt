@@ -416,8 +416,8 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
      */
     private fun showData(friends: Friends) {
 
-        // itemBinders holds only this response's rows. binderList keeps every binder added since
-        // the last reset and is what the delete position is looked up in.
+        // itemBinders holds only this response's rows, added after the rows already shown. binderList
+        // keeps every binder added since the last reset and is what the delete position is looked up in.
         itemBinders.clear()
 
         var friendInfoList = mergeFriends(robotList = friends.robotList.orEmpty(), list = friends.friendList.orEmpty())
@@ -432,7 +432,7 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
             itemBinders.add(binder)
             binderList?.add(binder)
         }
-        mAdapter.replaceBinders(itemBinders)
+        mAdapter.addBinders(itemBinders)
     }
 
 }

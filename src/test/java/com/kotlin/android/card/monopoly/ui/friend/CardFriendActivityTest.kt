@@ -33,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Picking a friend of the card game: the game provider opens the list for a source, robots come before friends,
- * and the pick goes back with the result code of that source (a card of the friend's pocket for source 5).
+ * and the pick goes back with the result code of that source (a card of the friend's pocket for source 5); loading
+ * more adds the next page's friends after the first page's.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardFriendActivityTest {
@@ -48,7 +49,9 @@ class CardFriendActivityTest {
             val path = exchange.requestURI.path
             requests.add("$path?${exchange.requestURI.query}")
             val body = when (path) {
-                "/card/friends.api" -> """{"code":0,"data":{"hasMore":false,
+                "/card/friends.api" -> if (exchange.requestURI.query.contains("pageIndex=2"))
+                    """{"code":0,"data":{"hasMore":false,"friendList":[{"userId":43,"nickName":"Bo"}]}}"""
+                else """{"code":0,"data":{"hasMore":true,
                     "robotList":[{"robotId":1,"robotName":"Robo"}],
                     "friendList":[{"userId":42,"nickName":"Ann","openPocketCount":4,"openPocketRemainCount":1}]}}"""
                 "/card/friend_normal_cards.api" -> """{"code":0,"data":{"cardList":[{"cardId":7,"userCardId":70}]}}"""
@@ -111,6 +114,18 @@ class CardFriendActivityTest {
 
         assertEquals(101, shadowOf(screen).resultCode)
         assertEquals(70L, shadowOf(screen).resultIntent.getParcelableExtra<Card>("key_card_monopoly_card_id")!!.userCardId)
+    }
+
+    @Test
+    fun theNextPageOfFriendsComesAfterTheFirst() {
+        val screen = Robolectric.buildActivity(CardFriendActivity::class.java, Intent().putExtra("card_friend", 3)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvCardFriend)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        screen.onLoadMore(screen.findViewById(R.id.mRefreshLayout))
+        waitFor { (list.adapter?.itemCount ?: 0) == 3 }
+        assertTrue(requests.contains("/card/friends.api?orderType=1&friendName=&pageIndex=2&pageSize=20"))
+        row(list, 2).performClick()
+        assertEquals(43L, shadowOf(screen).resultIntent.getParcelableExtra<Friend>("key_friends")!!.userId)
     }
 
     private fun row(list: RecyclerView, index: Int): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(index) }
