@@ -1,6 +1,7 @@
 package com.kotlin.android.card.monopoly.ui
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.call
@@ -49,6 +50,9 @@ import com.kotlin.android.app.data.entity.monopoly.WishWall
 import com.kotlin.android.card.monopoly.entity.FakeSquareBean
 import com.kotlin.android.core.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 卡片大富翁的数据：每个接口一个 [BaseUIModel]，页面观察其 uiState
@@ -238,7 +242,7 @@ class CardMonopolyApiViewModel : BaseViewModel() {
 
     fun getMyPropCards() = call(myPropCardsModel, isShowLoading = true) { repo.myPropCards().notNull() }
 
-    fun getMyToolCardList() = getMyPropCards()
+    fun getMyToolCardList() = hasDemonCard()
 
     /**
      * 对 [targetUserId] 使用道具卡 [toolId]
@@ -384,16 +388,23 @@ class CardMonopolyApiViewModel : BaseViewModel() {
      * 全部套装（图鉴）
      */
     fun loadSuits(suitType: Long, pageIndex: Long, pageSize: Long, suitId: Long? = 0L) =
-        call(allSuitListModel, isRefresh = pageIndex <= 1L, hasMore = SuitListHasMore) {
-            repo.allSuitList(suitType, pageIndex, pageSize, suitId).notNull()
-        }
+        loadSuitPage(allSuitListModel, pageIndex) { repo.allSuitList(suitType, pageIndex, pageSize, suitId).notNull() }
 
     /**
      * 用户 [userId] 某分类下的套装
      */
     fun loadSuitList(userId: Long, categoryId: Long, pageIndex: Long, pageSize: Long) =
-        call(suitListModel, isRefresh = pageIndex <= 1L, hasMore = SuitListHasMore) {
-            repo.suitList(userId, categoryId, pageIndex, pageSize).notNull()
+        loadSuitPage(suitListModel, pageIndex) { repo.suitList(userId, categoryId, pageIndex, pageSize).notNull() }
+
+    /**
+     * 套装分页：页面把 loadMore 读作“本页已到且还有下一页”，据此翻页；最后一页只发 noMoreData
+     */
+    private fun loadSuitPage(model: BaseUIModel<SuitList>, pageIndex: Long, request: suspend () -> ApiResult<SuitList>) =
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { request() }
+            model.emitResult(result, pageIndex <= 1L, null, SuitListHasMore, null) { data, noMore ->
+                model.emitUIState(isRefresh = pageIndex <= 1L, loadMore = !noMore, noMoreData = noMore, success = data)
+            }
         }
 
     fun searchSuitList(userId: Long, suitId: Long, suitType: Long? = null) =

@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.monopoly.Friend
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity
 import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView
 import com.kotlin.android.card.monopoly.widget.dialog.PocketCardDialog
 import com.kotlin.android.card.monopoly.widget.dialog.UsePropDialog
@@ -32,7 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The prop cards of the card game: the game provider opens them, a prop aimed at one of the user's own cards asks
- * for that card from the user's pocket, is used on it, and the result is shown and the props load again.
+ * for that card from the user's pocket, is used on it, and the result is shown and the props load again; a prop
+ * aimed at a friend opens the friend picker, and on the friend chosen the demon-card check runs and the prop is used.
  */
 @RunWith(RobolectricTestRunner::class)
 class PropActivityTest {
@@ -49,7 +52,8 @@ class PropActivityTest {
             requests.add("$path?${exchange.requestURI.query ?: form}")
             val body = when (path) {
                 "/card/my_prop_cards.api" -> """{"code":0,"data":{"userInfo":{"userId":9,"nickName":"Me"},
-                    "toolCardList":[{"toolId":8,"toolName":"Swap","remainCount":2}]}}"""
+                    "toolCardList":[{"toolId":8,"toolName":"Swap","remainCount":2},{"toolId":3,"toolName":"Gift","remainCount":1}]}}"""
+                "/card/has_demon_card.api" -> """{"code":0,"data":{"result":false}}"""
                 "/card/my_pocket_cards.api" -> """{"code":0,"data":{"cardList":[{"cardId":31}]}}"""
                 "/card/use_prop_card.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"done"}}"""
                 else -> """{"code":0,"data":{}}"""
@@ -81,7 +85,7 @@ class PropActivityTest {
 
         val screen = Robolectric.buildActivity(PropActivity::class.java, started).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         row(list, 0).findViewById<View>(R.id.tvUse).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -94,7 +98,32 @@ class PropActivityTest {
         waitFor { requests.any { it.startsWith("/card/use_prop_card.api") } }
         assertTrue(requests.toString(), requests.contains("/card/use_prop_card.api?cardToolId=8&targetUserId=9&targetCardId=31"))
         waitFor { screen.supportFragmentManager.fragments.any { it is UsePropDialog } }
+        // the result's title keeps its room when the dialog is laid out on a phone screen
+        val result = screen.supportFragmentManager.fragments.filterIsInstance<UsePropDialog>().single().dialog!!.window!!.decorView
+        result.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        result.layout(0, 0, result.measuredWidth, result.measuredHeight)
+        assertTrue(result.findViewById<View>(R.id.titleView).height > 0)
         waitFor { requests.count { it.startsWith("/card/my_prop_cards.api") } == 2 }
+    }
+
+    @Test
+    fun aPropForAFriendIsUsedOnTheFriendChosen() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        val screen = Robolectric.buildActivity(PropActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        row(list, 1).findViewById<View>(R.id.tvUse).performClick()
+        var picker: Intent? = null
+        waitFor { shadowOf(screen).nextStartedActivityForResult?.also { picker = it.intent } != null }
+        assertEquals(CardFriendActivity::class.java.name, picker!!.component!!.className)
+
+        shadowOf(screen).receiveResult(picker, 100, Intent().putExtra("key_friends", Friend(userId = 42)))
+        waitFor { requests.any { it.startsWith("/card/use_prop_card.api") } }
+        assertTrue(requests.toString(), requests.contains("/card/has_demon_card.api?"))
+        assertTrue(requests.toString(), requests.contains("/card/use_prop_card.api?cardToolId=3&targetUserId=42&useDemonCard=false"))
     }
 
     private fun row(list: RecyclerView, index: Int): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(index) }

@@ -31,7 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Choosing a suit of a user: the game provider opens the chooser for a user and a card code, the second tab
- * (S cards) asks for category 4, and the suit tapped is posted with the entry point that asked, then the chooser closes.
+ * (S cards) asks for category 4, and the suit tapped is posted with the entry point that asked, then the chooser closes;
+ * loading more asks for the next page and adds its suits.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuitSelectedActivityTest {
@@ -46,7 +47,9 @@ class SuitSelectedActivityTest {
             val path = exchange.requestURI.path
             requests.add("$path?${exchange.requestURI.query}")
             val body = when (path) {
-                "/card/suit_list.api" -> """{"code":0,"data":{"hasMore":false,"suitList":[{"suitId":8,"suitName":"Moons"}]}}"""
+                "/card/suit_list.api" -> if (exchange.requestURI.query.contains("pageIndex=2"))
+                    """{"code":0,"data":{"hasMore":false,"suitList":[{"suitId":9,"suitName":"Suns"}]}}"""
+                else """{"code":0,"data":{"hasMore":true,"suitList":[{"suitId":8,"suitName":"Moons"}]}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -92,6 +95,24 @@ class SuitSelectedActivityTest {
         assertEquals(6, posted.single().from)
         assertEquals(8L, posted.single().suit.suitId)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun loadingMoreBringsTheNextPage() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.sendCardRecord(6, 77L, "14")
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        val screen = Robolectric.buildActivity(SuitSelectedActivity::class.java, started).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.suitsView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+
+        screen.onLoadMore(screen.findViewById(R.id.refreshLayout))
+        waitFor { requests.contains("/card/suit_list.api?userId=77&categoryId=1&pageIndex=2&pageSize=18") }
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
     }
 
     private fun waitFor(condition: () -> Boolean) {
