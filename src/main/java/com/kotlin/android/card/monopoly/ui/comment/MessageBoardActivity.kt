@@ -184,7 +184,7 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
         }
         v?.apply {
             items?.let {
-                totalCount = this.totalCount
+                this@MessageBoardActivity.totalCount = this.totalCount
                 // Unreleased comments are collected apart and put ahead of the released ones,
                 // keeping their own order. For example, a page of released A, unreleased B,
                 // released C ends as B, A, C.

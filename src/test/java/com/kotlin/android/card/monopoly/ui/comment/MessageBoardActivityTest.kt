@@ -9,6 +9,7 @@ import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvide
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.comment.component.bind.CommentView
 import com.kotlin.android.comment.component.bind.binder.CommentItemBinder
+import com.kotlin.android.comment.component.bind.binder.CommentTitleBinder
 import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -28,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The message board of a card player: the game provider opens it, it lists the board's comments with the
- * ones not yet released first, and a like counts at once and goes to the server.
+ * ones not yet released first, and a like counts at once and goes to the server; the title row shows the total.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageBoardActivityTest {
@@ -95,6 +96,16 @@ class MessageBoardActivityTest {
         assertEquals("6", row(2).likeTv.text.toString())
         waitFor { requests.contains("/community/praise_up.api") }
         assertEquals("action=1&objType=0&objId=1", forms[requests.indexOf("/community/praise_up.api")])
+    }
+
+    @Test
+    fun theTitleRowCountsTheBoardsComments() {
+        screen = Robolectric.buildActivity(MessageBoardActivity::class.java, Intent().putExtra("user_id", 42L)).setup()
+        val list = screen!!.get().findViewById<CommentView>(R.id.commentView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 4 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val title = (list.findViewHolderForAdapterPosition(0) as CommentTitleBinder.Holder).binding
+        assertEquals("3", title.countDescTv.text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {
