@@ -34,7 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The main card screen: the game provider opens it on the user's own pocket, the pocket cards come from the back
  * end, and putting a chosen card in the coffer posts that card and reloads the pocket; on a friend's page the
- * friend's pocket is shown instead and a chosen card is picked up from that friend.
+ * friend's pocket is shown instead and a chosen card is picked up from that friend. On a phone-sized window the
+ * pocket slots get room.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardMainActivityTest {
@@ -115,6 +116,19 @@ class CardMainActivityTest {
 
         waitFor { requests.any { it.startsWith("/card/batch_pick_card_from_friend.api") } }
         assertTrue(requests.toString(), requests.contains("/card/batch_pick_card_from_friend.api?userCardIds=301&friendId=8&isRobot=false"))
+    }
+
+    @Test
+    fun onAPhoneScreenThePocketHasItsRoom() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardMainActivity::class.java)
+        val activity = Robolectric.buildActivity(CardMainActivity::class.java, intent).also { screens.add(it) }.setup().get()
+        val slots = activity.findViewById<CardView>(R.id.cardView).findViewById<RecyclerView>(R.id.checkCardView)
+        waitFor { (slots.adapter?.itemCount ?: 0) > 0 }
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertTrue(slots.height > 0 && slots.childCount > 0)
     }
 
     private fun waitFor(condition: () -> Boolean) {

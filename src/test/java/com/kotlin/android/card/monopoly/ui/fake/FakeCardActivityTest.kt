@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The fake-card screen: the game provider opens it on the mall tab; the square tab loads the recommended suit and the
- * rankings and shows them as its first two rows.
+ * rankings and shows them as its first two rows; on a phone-sized window both tabs' lists get room.
  */
 @RunWith(RobolectricTestRunner::class)
 class FakeCardActivityTest {
@@ -79,19 +79,31 @@ class FakeCardActivityTest {
 
         screen = Robolectric.buildActivity(FakeCardActivity::class.java, started).setup()
         val activity = screen!!.get()
-        waitFor { activity.supportFragmentManager.fragments.any { it is FakeMallFragment } }
+        waitFor { activity.supportFragmentManager.fragments.any { it is FakeMallFragment && it.view != null } }
+        // on a phone screen the mall's list area gets room below its filter row
+        layOutOnPhone(activity)
+        val mall = activity.supportFragmentManager.fragments.first { it is FakeMallFragment }
+        assertTrue(mall.requireView().findViewById<View>(R.id.multiStateView).height > 0)
 
         activity.findViewById<NavView>(R.id.navView).selectItem(1)
         waitFor { activity.supportFragmentManager.fragments.any { it is FakeSquareFragment && it.view != null } }
         val square = activity.supportFragmentManager.fragments.first { it is FakeSquareFragment }
         val list = square.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        // on a phone screen the square's list gets room
+        layOutOnPhone(activity)
+        assertTrue(list.height > 0)
         // lays the rows out, so both are bound through the square's row binding
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(3840, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 3840)
         assertEquals(2, list.childCount)
         assertTrue(requests.containsAll(listOf("/card/get_fake_recommend.api", "/card/get_fake_rank_list.api")))
+    }
+
+    private fun layOutOnPhone(activity: FakeCardActivity) = activity.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     private fun waitFor(condition: () -> Boolean) {

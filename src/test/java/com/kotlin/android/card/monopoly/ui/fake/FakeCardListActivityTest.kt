@@ -2,6 +2,7 @@ package com.kotlin.android.card.monopoly.ui.fake
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -27,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The fake-card list of one group: the game provider opens it with the group id, it asks for the first page of
- * that group and lists the suits.
+ * that group and lists the suits, which get room on a phone-sized window.
  */
 @RunWith(RobolectricTestRunner::class)
 class FakeCardListActivityTest {
@@ -78,6 +79,12 @@ class FakeCardListActivityTest {
         assertEquals(1, requests.size)
         assertEquals(true, requests[0].startsWith("/card/get_fake_mall_data.api?"))
         assertEquals(true, requests[0].contains("enterUser=7"))
+        // on a phone screen the rows get room
+        screen!!.get().window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertEquals(2, list.childCount)
     }
 
     private fun waitFor(condition: () -> Boolean) {

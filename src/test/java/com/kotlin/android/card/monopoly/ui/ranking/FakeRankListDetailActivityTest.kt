@@ -2,6 +2,7 @@ package com.kotlin.android.card.monopoly.ui.ranking
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The fake-card ranking detail: the game provider opens it for one ranking, it asks for that ranking and lists
- * its rows.
+ * its rows, which get room below the head on a phone-sized window.
  */
 @RunWith(RobolectricTestRunner::class)
 class FakeRankListDetailActivityTest {
@@ -79,6 +80,12 @@ class FakeRankListDetailActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf("/card/get_fake_rank_detail.api?type=4"), requests)
         assertEquals("共有2人入榜", activity.findViewById<TextView>(R.id.count_desc).text.toString())
+        // on a phone screen the rows get room below the head
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertEquals(2, list.childCount)
     }
 
     private fun waitFor(condition: () -> Boolean) {
