@@ -3,6 +3,7 @@ package com.kotlin.android.card.monopoly.ui.auction
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -11,6 +12,7 @@ import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvide
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.router.RouterManager
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,12 +99,7 @@ class AuctionActivityTest {
     @Test
     fun theWantedListsNextPageComesAfterTheFirst() {
         val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
-        val buy = activity.supportFragmentManager.fragments.filterIsInstance<AuctionBuyFragment>().single()
-        val list = buy.requireView().findViewById<RecyclerView>(R.id.rvAuctionBuy)
-        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
-        buy.onLoadMore(buy.requireView().findViewById(R.id.mRefreshLayout))
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
-        assertTrue(requests.toString(), requests.any { it.startsWith("/card/load_auction_buy_list.api") && it.contains("pageIndex=2") })
+        loadsTheNextPage(activity.supportFragmentManager.fragments.filterIsInstance<AuctionBuyFragment>().single(), R.id.rvAuctionBuy, "/card/load_auction_buy_list.api")
     }
 
     @Test
@@ -110,12 +107,16 @@ class AuctionActivityTest {
         val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
         activity.findViewById<NavView>(R.id.navView).selectItem(2)
         shadowOf(Looper.getMainLooper()).idle()
-        val bid = activity.supportFragmentManager.fragments.filterIsInstance<AuctionBidFragment>().single()
-        val list = bid.requireView().findViewById<RecyclerView>(R.id.rvAuction)
+        loadsTheNextPage(activity.supportFragmentManager.fragments.filterIsInstance<AuctionBidFragment>().single(), R.id.rvAuction, "/card/get_bid_list.api")
+    }
+
+    /** a page of one row, then load-more asks for page 2 and its row comes after the first */
+    private fun loadsTheNextPage(tab: Fragment, listId: Int, path: String) {
+        val list = tab.requireView().findViewById<RecyclerView>(listId)
         waitFor { (list.adapter?.itemCount ?: 0) == 1 }
-        bid.onLoadMore(bid.requireView().findViewById(R.id.mRefreshLayout))
+        (tab as OnLoadMoreListener).onLoadMore(tab.requireView().findViewById(R.id.mRefreshLayout))
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
-        assertTrue(requests.toString(), requests.any { it.startsWith("/card/get_bid_list.api") && it.contains("pageIndex=2") })
+        assertTrue(requests.toString(), requests.any { it.startsWith(path) && it.contains("pageIndex=2") })
     }
 
     private fun waitFor(condition: () -> Boolean) {

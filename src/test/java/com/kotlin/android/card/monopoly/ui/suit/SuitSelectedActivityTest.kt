@@ -68,14 +68,8 @@ class SuitSelectedActivityTest {
 
     @Test
     fun theSuitTappedIsPostedWithItsEntryPoint() {
-        val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
-        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.sendCardRecord(6, 77L, "14")
-        var started: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(SuitSelectedActivity::class.java.name, started!!.component!!.className)
+        val started = openedByTheProvider()
+        assertEquals(SuitSelectedActivity::class.java.name, started.component!!.className)
 
         val controller = Robolectric.buildActivity(SuitSelectedActivity::class.java, started).setup()
         val screen = controller.get()
@@ -99,6 +93,16 @@ class SuitSelectedActivityTest {
 
     @Test
     fun loadingMoreBringsTheNextPage() {
+        val screen = Robolectric.buildActivity(SuitSelectedActivity::class.java, openedByTheProvider()).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.suitsView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+
+        screen.onLoadMore(screen.findViewById(R.id.refreshLayout))
+        waitFor { requests.contains("/card/suit_list.api?userId=77&categoryId=1&pageIndex=2&pageSize=18") }
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    private fun openedByTheProvider(): Intent {
         val app = RuntimeEnvironment.getApplication()
         ARouter.openDebug()
         runCatching { ARouter.getInstance().destroy() }
@@ -106,13 +110,7 @@ class SuitSelectedActivityTest {
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.sendCardRecord(6, 77L, "14")
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        val screen = Robolectric.buildActivity(SuitSelectedActivity::class.java, started).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.suitsView)
-        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
-
-        screen.onLoadMore(screen.findViewById(R.id.refreshLayout))
-        waitFor { requests.contains("/card/suit_list.api?userId=77&categoryId=1&pageIndex=2&pageSize=18") }
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        return started!!
     }
 
     private fun waitFor(condition: () -> Boolean) {
