@@ -197,8 +197,13 @@ class CardMonopolyApiViewModel : BaseViewModel() {
     /**
      * 从打开的宝箱中选卡：[cardIds] 为选中卡片 id 串，空串表示一张不选
      */
-    fun drawBox(position: Long, cardIds: String = "") =
+    fun drawBox(position: Long, cardIds: String) =
         call(drawBoxModel, isShowLoading = true, isEmpty = DrawBoxPredicate) { repo.drawBox(position.toInt(), cardIds).notNull() }
+
+    /**
+     * 领取商店里已买下的盲盒（第 [position] 个）：打开它，奖励经 [getOpenBoxLiveData] 给商店展示，再从中选卡
+     */
+    fun drawBox(position: Long) = openBox(position)
 
     fun digBox() = call(digBoxModel, isShowLoading = true) { repo.digBox().notNull() }
 

@@ -35,13 +35,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The card store: the game provider opens it, its prop tab lists the prop cards of the back end, and buying
  * one posts the chosen card with the chosen count, then loads the list again; a bought box opens with its cards
- * and drawing keeps the cards picked.
+ * and drawing keeps the cards picked; a box bought earlier and not yet taken opens on its cards to pick.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreActivityTest {
 
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    private var boxList = """{"commonBoxList":[{"cardBoxId":3,"cardBoxName":"Silver","price":10}]}"""
 
     @Before
     fun setUp() {
@@ -54,7 +55,9 @@ class StoreActivityTest {
                 "/card/load_prop_card_list.api" ->
                     """{"code":0,"data":{"toolCardList":[{"toolId":7,"toolName":"Demon","price":30,"todaySaleCount":2,"buy":true}]}}"""
                 "/card/buy_batch_prop_card.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"ok"}}"""
-                "/card/load_box_list.api" -> """{"code":0,"data":{"commonBoxList":[{"cardBoxId":3,"cardBoxName":"Silver","price":10}]}}"""
+                "/card/load_box_list.api" -> """{"code":0,"data":$boxList}"""
+                "/card/open_box.api" ->
+                    """{"code":0,"data":{"bizCode":1,"rewardInfo":{"cardList":[{"cardId":21},{"cardId":22}]}}}"""
                 "/card/buy_card_box.api" ->
                     """{"code":0,"data":{"bizCode":1,"rewardInfo":{"cardList":[{"cardId":11},{"cardId":12},{"cardId":13}]}}}"""
                 "/card/draw_box.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"ok","cardList":[{"cardId":11}]}}"""
@@ -132,6 +135,21 @@ class StoreActivityTest {
         waitFor { requests.any { it.startsWith("/card/draw_box.api") } }
         assertEquals("/card/draw_box.api?position=0&cardIds=11,13", requests.first { it.startsWith("/card/draw_box.api") })
         assertEquals(View.GONE, openBox.visibility)
+    }
+
+    @Test
+    fun aBoxBoughtEarlierOpensOnItsCardsToPick() {
+        boxList = """{"boughtBox":{"cardBoxId":6,"cardBoxName":"Gold"}}"""
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val boxes = store.supportFragmentManager.fragments.filterIsInstance<BoxFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.rvBox)
+        waitFor { (boxes.adapter?.itemCount ?: 0) == 1 }
+        firstRow(boxes).findViewById<TextView>(R.id.tvBuy).performClick()
+
+        val openBox = store.findViewById<OpenBoxView>(R.id.openBoxView)
+        waitFor { openBox.visibility == View.VISIBLE }
+        assertTrue(requests.toString(), requests.contains("/card/open_box.api?position=0&openWithGold=false"))
+        assertTrue(requests.none { it.startsWith("/card/draw_box.api") })
     }
 
     private fun firstRow(list: RecyclerView): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(0) }
