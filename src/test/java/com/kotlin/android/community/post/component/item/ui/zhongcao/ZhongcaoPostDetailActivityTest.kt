@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.community.CommunityTestServer
@@ -72,6 +73,20 @@ class ZhongcaoPostDetailActivityTest {
         assertEquals("Ann", detail.findViewById<TextView>(R.id.author_name_tv).text.toString())
         assertEquals("2026-12-01", detail.findViewById<TextView>(R.id.dateTv).text.toString())
         assertEquals("12", detail.findViewById<TextView>(R.id.likeTv).text.toString())
+    }
+
+    @Test
+    fun aPostWithImagesShowsThemAsBannerPages() {
+        CommunityTestServer.answers["/community/get_community_post_detail.api"] = """{"code":200,"data":{"id":11,
+            "title":"Red scarf","imageUrls":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg"]}}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZhongcaoPostDetailActivity::class.java)
+            .putExtra(ZhongcaoPostDetailActivity.EXTRA_POST_ID, 11L)
+        val detail = Robolectric.buildActivity(ZhongcaoPostDetailActivity::class.java, intent).setup().get()
+        val pager = detail.findViewById<ViewPager2>(R.id.banner_pager)
+        waitFor { pager.adapter?.itemCount == 2 }
+        pager.setCurrentItem(1, false)
+        waitFor { (pager.getChildAt(0) as RecyclerView).childCount > 0 }
+        assertEquals("2 / 2", detail.findViewById<TextView>(R.id.banner_index_tv).text.toString())
     }
 
     @Test
