@@ -1,5 +1,6 @@
 package com.kotlin.android.comment.component.binder
 
+import com.kotlin.android.comment.component.BR
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import com.kotlin.android.comment.component.R
@@ -11,6 +12,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * 详情页评论列表的一条评论
  */
 class CommentBinder(val context: FragmentActivity, var bean: CommentViewBean) : MultiTypeBinder<ItemCommentListBinding>() {
+
+    override val variableId: Int = BR.variableId
 
     val commentId: Long get() = bean.commentId
 
@@ -24,6 +27,7 @@ class CommentBinder(val context: FragmentActivity, var bean: CommentViewBean) : 
 
     override fun onBind(binding: ItemCommentListBinding, position: Int) {
         super.onBind(binding, position)
+        binding.contentTv.text = bean.content
         binding.replyBtn.visibility = if (commentPermission == null || commentPermission == 1L) View.VISIBLE else View.GONE
     }
 

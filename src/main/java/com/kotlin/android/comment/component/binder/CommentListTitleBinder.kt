@@ -1,5 +1,6 @@
 package com.kotlin.android.comment.component.binder
 
+import com.kotlin.android.comment.component.BR
 import android.view.View
 import com.kotlin.android.comment.component.R
 import com.kotlin.android.comment.component.bean.CommentTitleViewBean
@@ -10,6 +11,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * 详情页评论列表的标题：总数和排序
  */
 class CommentListTitleBinder(private val titleBean: CommentTitleViewBean) : MultiTypeBinder<ItemCommentListTitleBinding>() {
+
+    override val variableId: Int = BR.variableId
 
     fun getTitleBean(): CommentTitleViewBean = titleBean
 

@@ -1,5 +1,6 @@
 package com.kotlin.android.ugc.detail.component.binder
 
+import com.kotlin.android.ugc.detail.component.BR
 import android.view.View
 import routing.getProvider
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
@@ -12,6 +13,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * Binds one movie card. Clicks on the whole card and on the cover go to different screens.
  */
 open class MovieBinder(val movieBean: MovieViewBean) : MultiTypeBinder<ItemUgcDetailMovieBinding>() {
+
+    override val variableId: Int = BR.viewModel
 
     val bean: MovieViewBean get() = movieBean
 

@@ -1,5 +1,6 @@
 package com.kotlin.android.ugc.detail.component.binder
 
+import com.kotlin.android.ugc.detail.component.BR
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.bean.UgcImageViewBean
 import com.kotlin.android.ugc.detail.component.databinding.ItemUgcDetailBannerImageBinding
@@ -10,6 +11,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * known.
  */
 open class UgcBannerImageBinder(var list: List<UgcImageViewBean> = arrayListOf(), var title: String = "") : MultiTypeBinder<ItemUgcDetailBannerImageBinding>() {
+
+    override val variableId: Int = BR.viewModel
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return other is UgcBannerImageBinder && other.list.hashCode() != list.hashCode()

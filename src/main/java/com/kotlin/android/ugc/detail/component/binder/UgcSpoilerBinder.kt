@@ -1,5 +1,6 @@
 package com.kotlin.android.ugc.detail.component.binder
 
+import com.kotlin.android.ugc.detail.component.BR
 import android.content.res.Resources
 import android.util.TypedValue
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
@@ -11,6 +12,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * Shows spoiler text on a tinted, rounded background.
  */
 open class UgcSpoilerBinder(var spoiler: String): MultiTypeBinder<ItemUgcDetailSpoilerBinding>() {
+
+    override val variableId: Int = BR.viewModel
 
     override fun onBind(binding: ItemUgcDetailSpoilerBinding, position: Int) {
         super.onBind(binding, position)

@@ -2,14 +2,17 @@ package com.kotlin.android.ugc.detail.component.ui.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
+import com.kotlin.android.comment.component.binder.CommentBinder
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
+import com.kotlin.android.ugc.detail.component.binder.UgcBannerImageBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
@@ -27,18 +30,20 @@ import router.ServiceLocator
 
 /**
  * A ugc content (type 1) opened through the ugc provider: the detail screen shows the title and
- * the related movie the local server answers, ahead of the comments.
+ * the related movie the local server answers, ahead of the comments; its image, movie and comment
+ * rows show their data.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcDetailActivityTest {
 
     private lateinit var server: HttpServer
+    private val answers = mutableMapOf<String, String>()
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            val body = if (exchange.requestURI.path == "/community/content.api") {
+            val body = answers[exchange.requestURI.path] ?: if (exchange.requestURI.path == "/community/content.api") {
                 """{"code":0,"data":{"contentId":77,"type":1,"title":"Rain Log","body":"<p>x</p>",""" +
                         """"fcMovie":{"id":3,"name":"Harbor"},"createUser":{"userId":9,"nikeName":"Bo"}}}"""
             } else {
@@ -77,6 +82,27 @@ class UgcDetailActivityTest {
         val binders = binders(list)
         assertEquals("Rain Log", binders.filterIsInstance<UgcTitleBinder>().single().titleBean.title)
         assertEquals("Harbor", binders.filterIsInstance<MovieBinder>().single().movieBean.movieName)
+    }
+
+    @Test
+    fun theImagesMovieAndCommentsShowOnTheirRows() {
+        answers["/community/content.api"] = """{"code":0,"data":{"contentId":77,"type":1,"title":"Rain Log",""" +
+                """"images":[{"imageId":"1","imageUrl":"http://127.0.0.1:1/a.jpg"}],"fcMovie":{"id":3,"name":"Harbor"}}}"""
+        answers["/community/comment_list.api"] = """{"code":0,"data":{"items":[""" +
+                """{"commentId":5,"bodyWords":"Lovely","createUser":{"userId":8,"nikeName":"Cy"}}]}}"""
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(77, 1, 0, false)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(UgcDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.articleRv)
+        waitFor { binders(list).any { it is CommentBinder } && binders(list).any { it is UgcBannerImageBinder } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 20000)
+
+        val binders = binders(list)
+        assertEquals("Harbor", binders.filterIsInstance<MovieBinder>().single().binding!!.nameView.text.toString())
+        val comment = binders.filterIsInstance<CommentBinder>().single().binding!!
+        assertEquals(listOf("Cy", "Lovely"), listOf(comment.userNameTv.text.toString(), comment.contentTv.text.toString()))
     }
 
     private fun binders(list: RecyclerView) =
