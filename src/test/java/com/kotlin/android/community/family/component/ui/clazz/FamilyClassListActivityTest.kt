@@ -2,6 +2,7 @@ package com.kotlin.android.community.family.component.ui.clazz
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The family class list opens through the CommunityFamily route, selects the first class and
- * lists that class's families; picking another class asks for that class's families.
+ * lists that class's families under their names; picking another class asks for that class's families.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -54,6 +55,9 @@ class FamilyClassListActivityTest {
         val list = page.findViewById<RecyclerView>(R.id.mFamilyRv)
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals(true, CommunityTestServer.queries[families]?.contains("primaryCategoryId=7"))
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertEquals("A", list.getChildAt(0).findViewById<TextView>(R.id.name_text).text.toString())
 
         val classList = page.findViewById<RecyclerView>(R.id.mFamilyClassRv)
         classList.measure(0, 0)

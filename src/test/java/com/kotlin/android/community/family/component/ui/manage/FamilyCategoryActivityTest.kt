@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The family category page (a data-binding layout of the family module) opens through the
- * CommunityFamily route, lists the categories and hands the tapped one back on save.
+ * CommunityFamily route, lists the categories by name and hands the tapped one back on save.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -54,6 +54,7 @@ class FamilyCategoryActivityTest {
         waitFor { list.adapter?.itemCount == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
+        assertEquals(true, findText(list, "Music") != null)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         findText(page.window.decorView, page.getString(R.string.community_save_btn))!!.performClick()
 

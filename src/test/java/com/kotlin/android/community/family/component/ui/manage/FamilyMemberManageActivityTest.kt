@@ -3,11 +3,13 @@ package com.kotlin.android.community.family.component.ui.manage
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
+import com.kotlin.android.community.family.component.databinding.ItemFamilyMemberBinding
 import com.kotlin.android.router.RouterManager
 import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
@@ -51,6 +53,7 @@ class FamilyMemberManageActivityTest {
         val list = members.requireView().findViewById<RecyclerView>(R.id.mFragFamilyMemberManageRv)
         waitFor { list.adapter?.itemCount == 2 && list.childCount == 2 }
         assertTrue(CommunityTestServer.queries["/community/group_member_list.api"]!!.contains("groupId=9"))
+        assertEquals("Ann", DataBindingUtil.getBinding<ItemFamilyMemberBinding>(list.getChildAt(0))!!.nicknameView.text.toString())
 
         list.getChildAt(0).performClick()
         val remove = members.requireView().findViewById<TextView>(R.id.mFragFamilyMemberManageRemoveTv)

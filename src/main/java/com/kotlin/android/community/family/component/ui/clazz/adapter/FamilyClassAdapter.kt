@@ -13,7 +13,7 @@ import joinstatus.JoinStatusTypes
  */
 class FamilyClassAdapter(val info: FamilyItem) : MultiTypeBinder<ItemCommunityFamilyBinding>() {
 
-    override val variableId: Int = BR.item
+    override val variableId: Int = BR.data
 
     override fun getLayoutRes(): Int = R.layout.item_community_family
 

@@ -1,5 +1,6 @@
 package com.kotlin.android.community.family.component.ui.manage.adapter
 
+import com.kotlin.android.community.family.component.BR
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -16,6 +17,8 @@ class FamilyCategoryItemBinder(
     val category: GroupCategory,
     private val onItemClick: (GroupCategory, Int) -> Unit
 ) : MultiTypeBinder<ItemFamilyCategoryBinding>() {
+
+    override val variableId: Int = BR.item
 
     override fun getLayoutRes(): Int = R.layout.item_family_category
 

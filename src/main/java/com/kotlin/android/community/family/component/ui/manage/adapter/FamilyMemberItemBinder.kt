@@ -1,5 +1,6 @@
 package com.kotlin.android.community.family.component.ui.manage.adapter
 
+import com.kotlin.android.community.family.component.BR
 import android.view.View
 import com.kotlin.android.app.data.entity.community.group.GroupUser
 import com.kotlin.android.community.family.component.R
@@ -16,6 +17,8 @@ class FamilyMemberItemBinder(
     private val onClickItem: (GroupUser, Int) -> Unit,
     private val onClickFollow: (GroupUser, Int) -> Unit
 ) : MultiTypeBinder<ItemFamilyMemberBinding>() {
+
+    override val variableId: Int = BR.item
 
     override fun getLayoutRes(): Int = R.layout.item_family_member
 
