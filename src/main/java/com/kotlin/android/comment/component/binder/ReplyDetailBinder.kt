@@ -1,5 +1,6 @@
 package com.kotlin.android.comment.component.binder
 
+import com.kotlin.android.comment.component.BR
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.UnderlineSpan
@@ -28,6 +29,8 @@ class ReplyDetailBinder(
     sourceId: Long
 ) :
     MultiTypeBinder<ItemCommentReplyDetailBinding>() {
+
+    override val variableId: Int = BR.replyBinder
 
     /**
      * 评论信息

@@ -1,5 +1,6 @@
 package com.kotlin.android.comment.component.binder
 
+import com.kotlin.android.comment.component.BR
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -25,6 +26,8 @@ import app.routing.getProvider
  * description: 评论下的回复条目
  */
 class ReplyItemBinder(bean: ReplyViewBean) : MultiTypeBinder<ItemCommentReplyItemBinding>() {
+
+    override val variableId: Int = BR.replyBinder
 
     /**
      * Mutable so the like state can change in place; toggleLike edits this bean directly.

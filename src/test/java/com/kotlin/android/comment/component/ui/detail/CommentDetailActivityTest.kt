@@ -2,6 +2,7 @@ package com.kotlin.android.comment.component.ui.detail
 
 import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -10,6 +11,7 @@ import com.kotlin.android.app.router.provider.comment.ICommentProvider
 import com.kotlin.android.comment.component.R
 import com.kotlin.android.comment.component.binder.ReplyDetailBinder
 import com.kotlin.android.comment.component.binder.ReplyItemBinder
+import com.kotlin.android.comment.component.databinding.ItemCommentReplyItemBinding
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -32,7 +34,7 @@ import router.ServiceLocator
 /**
  * Opening a comment through the comment provider shows the comment first and then its replies:
  * the user's replies still under review ahead of the released ones, a reply to a reply with the
- * other user's name in front.
+ * other user's name in front; a reply row shows its text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -98,6 +100,7 @@ class CommentDetailActivityTest {
         waitFor { list.childCount >= 2 }
         assertTrue(list.childCount >= 2)
         assertEquals(listOf("Pending", "@Bob:Agree"), binders.drop(1).map { (it as ReplyItemBinder).replyBean.content })
+        assertEquals("Pending", DataBindingUtil.getBinding<ItemCommentReplyItemBinding>(list.getChildAt(1))!!.replyContentView.text.toString())
         assertTrue(requests.any { it.startsWith("/community/comment_detail.api?objType=8&commentId=5") })
         val released = requests.single { it.startsWith("/community/reply_list.api") }
         assertTrue(released, released.contains("\"commentId\":5") && released.contains("\"pageIndex\":1"))
