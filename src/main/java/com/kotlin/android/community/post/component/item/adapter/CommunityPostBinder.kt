@@ -12,6 +12,11 @@ class CommunityPostBinder(val item: CommunityPostItem) : MultiTypeBinder<ItemCom
 
     override fun getLayoutRes(): Int = R.layout.item_community_post
 
+    override fun onBind(binding: ItemCommunityPostBinding, position: Int) {
+        super.onBind(binding, position)
+        binding.titleTextView.text = item.title
+    }
+
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
         other is CommunityPostBinder && other.item == item
 }

@@ -3,11 +3,13 @@ package com.kotlin.android.community.family.component.ui.details
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
+import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBinding
 import com.kotlin.android.mtime.ktx.queryCountOfGroup
 import com.kotlin.android.router.RouterManager
 import community.family.provider.CommunityFamilyProvider
@@ -24,8 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The family provider opens a family's detail page: the head shows the family, its sections become
- * tabs after "all", the first tab lists the family's posts, and the family's post count is kept
- * as seen.
+ * tabs after "all", the first tab lists the family's posts under their titles, and the family's
+ * post count is kept as seen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -55,10 +57,17 @@ class FamilyDetailActivityTest {
         assertEquals(3L, queryCountOfGroup(9L))
         assertEquals("Talk", pager.adapter!!.getPageTitle(1))
 
+        var posts: RecyclerView? = null
         waitFor {
-            page.supportFragmentManager.fragments.filterIsInstance<FamilyDetailFragment>()
-                .any { it.view?.findViewById<RecyclerView>(R.id.mFamilyDetailPostRv)?.adapter?.itemCount == 1 }
+            posts = page.supportFragmentManager.fragments.filterIsInstance<FamilyDetailFragment>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.mFamilyDetailPostRv) }
+                .firstOrNull { it.adapter?.itemCount == 1 }
+            posts != null
         }
+        posts!!.measure(0, 0)
+        posts!!.layout(0, 0, 1000, 2000)
+        val row = DataBindingUtil.getBinding<ItemCommunityPostBinding>(posts!!.getChildAt(0))!!
+        assertEquals("Hello", row.titleTextView.text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {
