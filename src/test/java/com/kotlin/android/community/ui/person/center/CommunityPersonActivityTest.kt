@@ -2,12 +2,16 @@ package com.kotlin.android.community.ui.person.center
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.community.router.CommunityRouterProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
+import com.kotlin.android.community.post.component.R as PostR
 import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity
 import com.kotlin.android.router.RouterManager
 import debug.CommunityApp
@@ -25,7 +29,8 @@ import org.robolectric.annotation.Config
  * The community provider opens a user's person page: it shows the user the server answers, and a
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
- * funding goods, a tap opening the goods page; its photo tab lists the user's albums.
+ * funding goods, a tap opening the goods page; its photo tab lists the user's albums; its content
+ * tab shows a review's praise and comment counts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -121,6 +126,30 @@ class CommunityPersonActivityTest {
         }
         assertEquals(listOf(41L, 42L), ids)
         assertEquals(true, CommunityTestServer.queries["/community/get_album_list.api"]!!.contains("userId=7"))
+    }
+
+    @Test
+    fun theContentTabShowsAReviewsPraiseAndCommentCounts() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","contentCount":1}}"""
+        CommunityTestServer.answers["/community/get_content_list.api"] =
+            """{"code":0,"data":{"items":[{"contentId":1,"type":3,"title":"Rain","interactive":{"praiseUpCount":5,"commentCount":2}}]}}"""
+        val page = openPersonPage()
+        waitFor { lists(page.window.decorView).any { it.adapter?.itemCount == 1 } }
+        val list = lists(page.window.decorView).first { it.adapter?.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(
+            page.getString(PostR.string.community_film_comment_count_des, "5", "2"),
+            list.getChildAt(0).findViewById<TextView>(PostR.id.mCommunityPostCommentCountTv).text.toString()
+        )
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun openPersonPage(): CommunityPersonActivity {

@@ -78,7 +78,9 @@ data class CommunityPostItem(
             type = content.type,
             title = content.title.orEmpty(),
             imgs = content.images,
-            hasVideo = content.type == TYPE_VIDEO
+            hasVideo = content.type == TYPE_VIDEO,
+            likeCount = content.interactive?.praiseUpCount ?: 0L,
+            commentCount = content.interactive?.commentCount ?: 0L
         )
     }
 }
