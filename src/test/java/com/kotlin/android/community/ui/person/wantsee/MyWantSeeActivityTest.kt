@@ -3,8 +3,10 @@ package com.kotlin.android.community.ui.person.wantsee
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.mine.provider.MineRouterProvider
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The mine page's want-see entry opens the want-see/seen pager through the community route; type 1
- * opens on the seen tab, whose page asks the seen list and shows its count.
+ * opens on the seen tab, whose page asks the seen list and shows its count; a tapped movie opens its
+ * detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -54,6 +57,14 @@ class MyWantSeeActivityTest {
         waitFor { count.text.isNotEmpty() }
         assertTrue(CommunityTestServer.queries["/community/get_has_seen_list.api"]!!.contains("pageSize="))
         assertTrue(count.text.toString().endsWith("2"))
+
+        val list = seen.requireView().findViewById<RecyclerView>(R.id.mCommunityWantSeeRv)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.wantSeeRootView).performClick()
+        var movie: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { movie = it } != null }
+        assertEquals(1L, movie!!.getLongExtra("movie_id", 0L))
     }
 
     private fun waitFor(condition: () -> Boolean) {
