@@ -13,6 +13,7 @@ import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
 import com.kotlin.android.community.post.component.R as PostR
 import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity
+import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
 import com.kotlin.android.router.RouterManager
 import debug.CommunityApp
 import java.time.Duration
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
  * funding goods, a tap opening the goods page; its photo tab lists the user's albums; its content
- * tab shows a review's praise and comment counts.
+ * tab shows a review's praise and comment counts, a tap opening the review.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -129,7 +130,7 @@ class CommunityPersonActivityTest {
     }
 
     @Test
-    fun theContentTabShowsAReviewsPraiseAndCommentCounts() {
+    fun theContentTabShowsAReviewsCountsAndOpensIt() {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/get_user_home_info.api"] =
             """{"code":0,"data":{"userId":7,"nikeName":"Ann","contentCount":1}}"""
@@ -144,6 +145,10 @@ class CommunityPersonActivityTest {
             page.getString(PostR.string.community_film_comment_count_des, "5", "2"),
             list.getChildAt(0).findViewById<TextView>(PostR.id.mCommunityPostCommentCountTv).text.toString()
         )
+        list.getChildAt(0).findViewById<View>(PostR.id.mCommunityPostRoot).performClick()
+        var review: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { review = it } != null }
+        assertEquals(ReviewDetailActivity::class.java.name, review!!.component?.className)
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
