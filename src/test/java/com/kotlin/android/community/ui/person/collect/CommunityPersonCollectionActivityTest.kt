@@ -6,13 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.community.router.CommunityRouterProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
+import com.kotlin.android.community.post.component.R as PostR
+import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBinding
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity
 import com.kotlin.android.youzan.YouZanManager
 import com.youzan.androidsdkx5.YouzanBrowser
 import debug.CommunityApp
@@ -29,7 +34,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The community provider opens the collection page on its first tab, the collected articles, or on
- * the tab its type names; each lists what the server answers.
+ * the tab its type names; each lists what the server answers, and a collected video opens its
+ * detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -90,6 +96,36 @@ class CommunityPersonCollectionActivityTest {
         waitFor { page.findViewById<YouzanBrowser>(R.id.view)?.also { browser = it } != null }
         assertEquals(YouZanManager.withBaseUrl("/collect"), shadowOf(browser!!.view as WebView).lastLoadedUrl)
     }
+
+    @Test
+    fun aCollectedVideoOpensItsDetail() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_collection_content.api"] =
+            """{"code":0,"data":{"hasNext":false,"items":[{"obj":{"contentId":12,"type":5,"title":"Clip"}}]}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommunityRouterProvider().startPersonCollection(7L, 3L)
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        val page = Robolectric.buildActivity(CommunityPersonCollectionActivity::class.java, next).setup().get()
+
+        var row: View? = null
+        waitFor {
+            row = views(page.window.decorView).firstOrNull {
+                it.id == PostR.id.mCommunityPostRoot && DataBindingUtil.findBinding<ViewDataBinding>(it) is ItemCommunityCenterVideoBinding
+            }
+            row != null
+        }
+        row!!.performClick()
+        var detail: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
+        assertEquals(UgcMediaDetailActivity::class.java.name, detail!!.component?.className)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
