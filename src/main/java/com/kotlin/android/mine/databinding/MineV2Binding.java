@@ -16,7 +16,7 @@ import com.kotlin.android.mine.R;
  */
 public final class MineV2Binding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.ScrollView rootView;
 
   @NonNull
   public final android.widget.TextView authRoleTv;
@@ -123,7 +123,7 @@ public final class MineV2Binding implements ViewBinding {
   @NonNull
   public final android.widget.TextView vWriteContent;
 
-  private MineV2Binding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView authRoleTv, @NonNull android.widget.FrameLayout gmeMyCard, @NonNull android.widget.ImageView levelIv, @NonNull android.widget.FrameLayout levelRoleCl, @NonNull android.widget.TextView levelTv, @NonNull android.widget.TextView mEcommerceAuthTv, @NonNull android.widget.LinearLayout serviceIndicator, @NonNull android.widget.LinearLayout timeSpaceIndicator, @NonNull android.widget.TextView tvFollow, @NonNull android.widget.TextView tvName, @NonNull android.widget.ImageView userAuthTypeIv, @NonNull android.view.View vArrow, @NonNull android.widget.ImageView vAvatar, @NonNull com.kotlin.android.widget.banner.Banner vBannerBaseData, @NonNull com.kotlin.android.widget.banner.Banner vBannerService, @NonNull com.kotlin.android.widget.banner.Banner vBannerTimeSpace, @NonNull android.view.View vContract, @NonNull android.widget.TextView vFans, @NonNull android.widget.FrameLayout vFigmaBottomCard, @NonNull android.view.View vHeaderBackground, @NonNull android.view.View vOrderDone, @NonNull android.view.View vOrderRefund, @NonNull android.view.View vOrderShipped, @NonNull android.view.View vOrderWaitPay, @NonNull android.view.View vOrderWaitShipping, @NonNull android.widget.FrameLayout vPresaleCard, @NonNull android.widget.FrameLayout vQuityCard, @NonNull android.widget.TextView vReadCount, @NonNull android.view.View vResourceCenter, @NonNull android.widget.FrameLayout vServiceCard, @NonNull android.view.View vServiceStatusBarSpacer, @NonNull android.view.View vSetting, @NonNull android.view.View vShopOrder, @NonNull android.view.View vViewAllOrder, @NonNull android.widget.TextView vWriteContent) {
+  private MineV2Binding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.TextView authRoleTv, @NonNull android.widget.FrameLayout gmeMyCard, @NonNull android.widget.ImageView levelIv, @NonNull android.widget.FrameLayout levelRoleCl, @NonNull android.widget.TextView levelTv, @NonNull android.widget.TextView mEcommerceAuthTv, @NonNull android.widget.LinearLayout serviceIndicator, @NonNull android.widget.LinearLayout timeSpaceIndicator, @NonNull android.widget.TextView tvFollow, @NonNull android.widget.TextView tvName, @NonNull android.widget.ImageView userAuthTypeIv, @NonNull android.view.View vArrow, @NonNull android.widget.ImageView vAvatar, @NonNull com.kotlin.android.widget.banner.Banner vBannerBaseData, @NonNull com.kotlin.android.widget.banner.Banner vBannerService, @NonNull com.kotlin.android.widget.banner.Banner vBannerTimeSpace, @NonNull android.view.View vContract, @NonNull android.widget.TextView vFans, @NonNull android.widget.FrameLayout vFigmaBottomCard, @NonNull android.view.View vHeaderBackground, @NonNull android.view.View vOrderDone, @NonNull android.view.View vOrderRefund, @NonNull android.view.View vOrderShipped, @NonNull android.view.View vOrderWaitPay, @NonNull android.view.View vOrderWaitShipping, @NonNull android.widget.FrameLayout vPresaleCard, @NonNull android.widget.FrameLayout vQuityCard, @NonNull android.widget.TextView vReadCount, @NonNull android.view.View vResourceCenter, @NonNull android.widget.FrameLayout vServiceCard, @NonNull android.view.View vServiceStatusBarSpacer, @NonNull android.view.View vSetting, @NonNull android.view.View vShopOrder, @NonNull android.view.View vViewAllOrder, @NonNull android.widget.TextView vWriteContent) {
     this.rootView = rootView;
     this.authRoleTv = authRoleTv;
     this.gmeMyCard = gmeMyCard;
@@ -164,7 +164,7 @@ public final class MineV2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.ScrollView getRoot() {
     return rootView;
   }
 
@@ -396,7 +396,7 @@ public final class MineV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new MineV2Binding((android.widget.LinearLayout) rootView, authRoleTv, gmeMyCard, levelIv, levelRoleCl, levelTv, mEcommerceAuthTv, serviceIndicator, timeSpaceIndicator, tvFollow, tvName, userAuthTypeIv, vArrow, vAvatar, vBannerBaseData, vBannerService, vBannerTimeSpace, vContract, vFans, vFigmaBottomCard, vHeaderBackground, vOrderDone, vOrderRefund, vOrderShipped, vOrderWaitPay, vOrderWaitShipping, vPresaleCard, vQuityCard, vReadCount, vResourceCenter, vServiceCard, vServiceStatusBarSpacer, vSetting, vShopOrder, vViewAllOrder, vWriteContent);
+      return new MineV2Binding((android.widget.ScrollView) rootView, authRoleTv, gmeMyCard, levelIv, levelRoleCl, levelTv, mEcommerceAuthTv, serviceIndicator, timeSpaceIndicator, tvFollow, tvName, userAuthTypeIv, vArrow, vAvatar, vBannerBaseData, vBannerService, vBannerTimeSpace, vContract, vFans, vFigmaBottomCard, vHeaderBackground, vOrderDone, vOrderRefund, vOrderShipped, vOrderWaitPay, vOrderWaitShipping, vPresaleCard, vQuityCard, vReadCount, vResourceCenter, vServiceCard, vServiceStatusBarSpacer, vSetting, vShopOrder, vViewAllOrder, vWriteContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

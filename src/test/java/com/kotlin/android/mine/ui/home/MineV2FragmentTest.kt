@@ -133,9 +133,10 @@ class MineV2FragmentTest {
     fun viewAllOrdersOpensTheShieldingSettingScreen() {
         // The mine provider and the screen come from the app's own "mine" route table.
         val all = host().findViewById<View>(R.id.v_view_all_order)
-        // laid out as a screen, the entry has a height of its own (an empty view above it took all)
+        // laid out as a small screen, the entry far down the page has a height of its own (an empty view above it
+        // took all, and the page did not scroll)
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        activity.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        activity.window.decorView.apply { measure(exactly(1080), exactly(600)); layout(0, 0, 1080, 600) }
         assertTrue(all.height > 0)
         all.performClick()
         val started = nextStarted()
