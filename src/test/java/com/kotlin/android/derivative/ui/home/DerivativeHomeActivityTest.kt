@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The derivative home route shows the goods sections and the recommended posts the back end serves.
+ * The derivative home route shows the goods sections and the recommended posts the back end serves,
+ * and the banner of the shop's region with its image pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class DerivativeHomeActivityTest {
@@ -36,7 +37,7 @@ class DerivativeHomeActivityTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val requests: MutableList<String> = CopyOnWriteArrayList()
 
-    private val answers = mapOf(
+    private val answers = mutableMapOf(
         "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
         "/derivative/get_banner_barrages.api" to """{"barrages":[]}""",
         "/derivative/get_goods_recommends.api" to """{"items":[{"title":"电影周边T恤","type":2,"sellingPrice":9900,"soldNum":3,"pageUrl":"/goods/1"}]}""",
@@ -46,8 +47,7 @@ class DerivativeHomeActivityTest {
     @After
     fun tearDown() = server.stop(0)
 
-    @Test
-    fun showsTheGoodsSectionsAndTheRecommendedPosts() {
+    private fun openHome(): DerivativeHomeActivity {
         answers.forEach { (path, data) ->
             server.createContext(path) { exchange ->
                 requests.add(exchange.requestURI.path)
@@ -69,7 +69,12 @@ class DerivativeHomeActivityTest {
         val postcard = ARouter.getInstance().build("/derivative/DerivativeHomeActivity")
         LogisticsCenter.completion(postcard)
         val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination)
-        val activity = Robolectric.buildActivity(DerivativeHomeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(DerivativeHomeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheGoodsSectionsAndTheRecommendedPosts() {
+        val activity = openHome()
         val root = activity.findViewById<View>(android.R.id.content)
 
         // The entries and the crowdfunding section lead the page.
@@ -87,6 +92,15 @@ class DerivativeHomeActivityTest {
         var next: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         assertEquals("/goods/crowdfunding/user/index", next!!.getStringExtra("youzan_url"))
+    }
+
+    @Test
+    fun theBannerShowsTheRegionsImagePages() {
+        answers["/common/get_region_publish.api"] =
+            """{"codes":[],"regionList":[{"code":"m","items":[{"img":"http://127.0.0.1/a.png","applinkData":""}]}]}"""
+        val activity = openHome()
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.mHomeBannerItemImgIv)?.isShown == true }
     }
 
     private fun textView(view: View, text: String): TextView? = when (view) {
