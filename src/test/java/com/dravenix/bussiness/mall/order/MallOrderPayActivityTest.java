@@ -25,6 +25,7 @@ import com.dravenix.R;
 import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty;
 import com.dravenix.util.ActivateVoucherCodeDialog;
+import com.dravenix.util.CaptchaDialog;
 import com.dravenix.util.CodeInputDialog;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
@@ -54,7 +55,8 @@ import java.util.function.BooleanSupplier;
  * card box opens the card picker; the card chosen there takes its amount off what is left to pay,
  * and the pay request, after the SMS code, carries it. An order the back end answers as paid opens
  * the success page, which shows the order's red packet. The activation choice opens the voucher
- * code dialog, whose code is sent for the order.
+ * code dialog, whose code is sent for the order. The add-card dialog asks for the code of its
+ * captcha, and its cancel closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -259,5 +261,18 @@ public class MallOrderPayActivityTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> activateBody != null);
         assertTrue(activateBody, activateBody.contains("voucherCode=V123") && activateBody.contains("orderId=88"));
+    }
+
+    @Test
+    public void theAddCardDialogAsksForTheCaptchaCodeAndCancels() throws Exception {
+        answer("/Account/IdentifyingCode.api", "{\"codeId\":\"c1\",\"url\":\"\"}");
+        MallOrderPayActivity pay = openPayScreen();
+        pay.findViewById(R.id.orderpay_add_mtimecard).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog && ShadowDialog.getLatestDialog().isShowing());
+        CaptchaDialog dialog = (CaptchaDialog) ShadowDialog.getLatestDialog();
+        dialog.getCodeInput().setText("ab12");
+        assertEquals("ab12", dialog.getCaptchaCode());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
     }
 }
