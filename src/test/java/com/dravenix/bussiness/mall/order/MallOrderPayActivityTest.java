@@ -50,8 +50,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The pay screen the order form opens after creating an order, against a local server: it shows
- * the amount and pay ways of the order's pay info; choosing Alipay posts the pay request and hands
- * the form to the Alipay stand-in, which answers unpaid, so the screen stays open on the order. The
+ * the amount and pay ways (icon, name, tag) of the order's pay info; choosing Alipay posts the pay
+ * request and hands the form to the Alipay stand-in, which answers unpaid, so the screen stays open
+ * on the order. The
  * card box opens the card picker; the card chosen there takes its amount off what is left to pay,
  * and the pay request, after the SMS code, carries it. An order the back end answers as paid opens
  * the success page, which shows the order's red packet. The activation choice opens the voucher
@@ -172,6 +173,8 @@ public class MallOrderPayActivityTest {
         assertEquals("\u53ef\u7528\u4f59\u989d\uff1a\uffe510",
                 ((TextView) pay.findViewById(R.id.order_pay_tv_available_balance)).getText().toString());
         assertEquals("Alipay", ((TextView) payTypes.getChildAt(0).findViewById(R.id.paytype_text)).getText().toString());
+        // a pay way's row is its icon, name and tag: no card fields
+        assertEquals(3, ((ViewGroup) payTypes.getChildAt(0)).getChildCount());
 
         payWithAlipay(pay);
         assertTrue(payBody, payBody.contains("goodsOrderId=88") && payBody.contains("payType=6")
