@@ -51,13 +51,12 @@ import java.util.function.BooleanSupplier;
 /**
  * The pay screen the order form opens after creating an order, against a local server: it shows
  * the amount and pay ways (icon, name, tag) of the order's pay info; choosing Alipay posts the pay
- * request and hands the form to the Alipay stand-in, which answers unpaid, so the screen stays open
- * on the order. The
- * card box opens the card picker; the card chosen there takes its amount off what is left to pay,
- * and the pay request, after the SMS code, carries it. An order the back end answers as paid opens
- * the success page, which shows the order's red packet. The activation choice opens the voucher
- * code dialog, whose code is sent for the order. The add-card dialog asks for the code of its
- * captcha, and its cancel closes it.
+ * request and hands the form to the Alipay stand-in, which answers unpaid, so the screen stays
+ * open on the order. The card box opens the card picker; the card chosen there takes its amount
+ * off what is left to pay, and the pay request, after the SMS code, carries it. An order the back
+ * end answers as paid opens the success page, which shows the order's red packet. The activation
+ * choice opens the voucher code dialog, whose code is sent for the order. The add-card dialog asks
+ * for the code of its captcha, and its cancel closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
