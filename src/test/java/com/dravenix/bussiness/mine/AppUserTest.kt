@@ -30,10 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The appUser routes: About opens through the router; the login gate opens the login page, where a
- * mobile number and SMS code sign in against the app's back end (a local server), the user is kept and the
+ * The appUser routes: About opens through the router; the login gate opens the login page, which sends
+ * the SMS code to the number, and where a mobile number and SMS code sign in against the app's back end (a local server), the user is kept and the
  * page the gate stopped opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,7 @@ class AppUserTest {
 
     private lateinit var server: HttpServer
     @Volatile private var form = ""
+    @Volatile private var codeForm = ""
 
     @Before
     fun setUp() {
@@ -54,6 +56,13 @@ class AppUserTest {
                 """{"code":1,"msg":"wrong code"}"""
             }
             val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.createContext("/user/getRegisterCode.api") { exchange ->
+            codeForm = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
+            val bytes = """{"code":0,"msg":"","data":{"bizCode":1,"bizMsg":"too often"}}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -129,5 +138,14 @@ class AppUserTest {
         assertEquals("Ann", UserManager.instance.getNickname())
         // then on to the page the gate stopped
         assertEquals(AboutActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theLoginPageSendsTheCodeToTheNumber() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_sms_code_view_phone_number_et).setText("13800000000")
+        login.findViewById<TextView>(R.id.login_sms_code_view_send_code_tv).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "too often" }
+        assertEquals("mobile=13800000000", codeForm)
     }
 }

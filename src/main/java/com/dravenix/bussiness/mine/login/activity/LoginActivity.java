@@ -29,11 +29,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         phoneInput = findViewById(R.id.login_sms_code_view_phone_number_et);
         codeInput = findViewById(R.id.login_sms_code_view_code_et);
         findViewById(R.id.login_sms_code_view_login_btn).setOnClickListener(this);
+        findViewById(R.id.login_sms_code_view_send_code_tv).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.login_sms_code_view_login_btn) {
+        if (v.getId() == R.id.login_sms_code_view_send_code_tv) {
+            String mobile = phoneInput.getText().toString().trim();
+            if (!TextUtils.isEmpty(mobile)) {
+                LoginExtKt.sendLoginCode(mobile, message -> {
+                    if (message != null) {
+                        MToastUtils.showShortToast(message);
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        } else if (v.getId() == R.id.login_sms_code_view_login_btn) {
             String mobile = phoneInput.getText().toString().trim();
             String code = codeInput.getText().toString().trim();
             // 手机号与验证码都填写后才发起登录
