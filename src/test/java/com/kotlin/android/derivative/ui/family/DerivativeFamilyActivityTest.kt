@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.dialog.CommonDialog
 import app.widget.refresh.RefreshLayoutConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -27,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import provider.getProvider
 
 /**
- * The home's family entry opens the family screen: the recommended families, then the hot posts tab.
+ * The home's family entry opens the family screen: the recommended families (the join button of a
+ * family the user is in asks before leaving it), then the hot posts tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class DerivativeFamilyActivityTest {
@@ -41,7 +44,7 @@ class DerivativeFamilyActivityTest {
     private val answers = mapOf(
         "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
         "/derivative/get_derivative_top_groups.api" to """{"groupList":[{"groupId":7,"name":"手办置顶团"}]}""",
-        "/derivative/get_derivative_recommend_list.api" to """{"groupList":[{"subTypeId":1,"name":"周边","rcmdGroupList":[{"groupId":8,"groupName":"模型爱好者之家","memberCount":12,"hasJoin":0}]}]}""",
+        "/derivative/get_derivative_recommend_list.api" to """{"groupList":[{"subTypeId":1,"name":"周边","rcmdGroupList":[{"groupId":8,"groupName":"模型爱好者之家","memberCount":12,"hasJoin":1}]}]}""",
         "/derivative/get_post_recommend_group.api" to """{"groupList":[]}""",
         "/derivative/get_theme_week_hot_post.api" to """{"themeOfTheWeekList":[{"contentId":3,"name":"海报","title":"本周海报精选","recommendDate":"5.1","contentType":1,"publisherId":2}]}""",
         "/derivative/get_post_recommend_chosen.api" to """{"nextStamp":"","hasNext":false,"items":[{"rcmdText":"","rcmdTop":false,"commContent":{"contentId":5,"type":2,"title":"我的手办收藏"}}]}"""
@@ -79,6 +82,12 @@ class DerivativeFamilyActivityTest {
         val root = activity.findViewById<View>(android.R.id.content)
 
         waitFor { texts(root).containsAll(listOf("手办置顶团", "模型爱好者之家")) }
+        // The join button (its text) of a family the user is in asks before leaving it.
+        var join: View = activity.findViewById(R.id.mCommunityFamilyBtnTv)
+        while (!join.hasOnClickListeners()) join = join.parent as View
+        join.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
 
         activity.findViewById<ViewPager>(R.id.vp_derivative_family).currentItem = 1
         waitFor { texts(root).contains("本周海报精选") }
