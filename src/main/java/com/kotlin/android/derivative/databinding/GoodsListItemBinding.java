@@ -6,24 +6,63 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
+import com.kotlin.android.derivative.BR;
 import com.kotlin.android.derivative.R;
+import com.kotlin.android.derivative.ui.home.bean.GoodsItem;
+
+import image.ImageLoader;
 
 /**
- * View binding for goods_list_item.
+ * Binding for goods_list_item: the list's holder hands the row its goods as the "item" variable,
+ * which fills the picture, title, subtitle, price and sold count.
  */
-public final class GoodsListItemBinding implements ViewBinding {
+public final class GoodsListItemBinding extends ViewDataBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-  private GoodsListItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+  private GoodsListItemBinding(@NonNull android.widget.LinearLayout rootView) {
+    super((Object) null, rootView, 0);
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+  }
+
+  /** Fills a goods row or card (goods_list_item, item_derivative_home_goods_carousel_item) with the item. */
+  static void show(@NonNull View root, @NonNull GoodsItem item) {
+    ImageLoader.loadImage((ImageView) root.findViewById(R.id.goodsPicIv), item.getPic(), 80, 80, false, null, null, false);
+    ((TextView) root.findViewById(R.id.goodsTitleTv)).setText(item.getTitle());
+    ((TextView) root.findViewById(R.id.goodsSubTitleTv)).setText(item.getSubTitle());
+    ((TextView) root.findViewById(R.id.goodsPriceTv)).setText(item.getPrice());
+    ((TextView) root.findViewById(R.id.goodsSoldNumTv)).setText(item.getSoldNum());
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId != BR.item || !(variable instanceof GoodsItem)) {
+      return false;
+    }
+    show(rootView, (GoodsItem) variable);
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -48,17 +87,6 @@ public final class GoodsListItemBinding implements ViewBinding {
 
   @NonNull
   public static GoodsListItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new GoodsListItemBinding((android.widget.LinearLayout) rootView, recyclerView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new GoodsListItemBinding((android.widget.LinearLayout) rootView);
   }
 }

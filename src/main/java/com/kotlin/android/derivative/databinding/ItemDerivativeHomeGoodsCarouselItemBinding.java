@@ -16,18 +16,13 @@ import com.kotlin.android.derivative.R;
  * Binding for item_derivative_home_goods_carousel_item.
  */
 public abstract class ItemDerivativeHomeGoodsCarouselItemBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @Bindable
     protected java.lang.Object mItem;
     @Bindable
     protected java.lang.Object mPositioned;
 
-    protected ItemDerivativeHomeGoodsCarouselItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-    ) {
+    protected ItemDerivativeHomeGoodsCarouselItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
     }
 
     public abstract void setItem(@Nullable java.lang.Object item);

@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.derivative.BR;
 import com.kotlin.android.derivative.R;
+import com.kotlin.android.derivative.ui.home.bean.GoodsItem;
 
 /**
- * Maps the views of item_derivative_home_goods_carousel_item; the variables are kept for the code that reads them back.
+ * Binds item_derivative_home_goods_carousel_item: the item fills the goods card as in a goods row.
  */
 public class ItemDerivativeHomeGoodsCarouselItemBindingImpl extends ItemDerivativeHomeGoodsCarouselItemBinding  {
 
@@ -21,17 +22,14 @@ public class ItemDerivativeHomeGoodsCarouselItemBindingImpl extends ItemDerivati
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds = null;
     }
 
     public ItemDerivativeHomeGoodsCarouselItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemDerivativeHomeGoodsCarouselItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            );
+        super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +66,11 @@ public class ItemDerivativeHomeGoodsCarouselItemBindingImpl extends ItemDerivati
 
     public void setItem(@Nullable java.lang.Object Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
     public void setPositioned(@Nullable java.lang.Object Positioned) {
         this.mPositioned = Positioned;
@@ -83,6 +85,9 @@ public class ItemDerivativeHomeGoodsCarouselItemBindingImpl extends ItemDerivati
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mItem instanceof GoodsItem) {
+            GoodsListItemBinding.show(getRoot(), (GoodsItem) mItem);
         }
     }
     // dirty flag: bit 0 initial binding

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The derivative home route shows the goods sections and the recommended posts the back end serves,
+ * The derivative home route shows the goods sections with their goods and the recommended posts the back end serves,
  * and the banner of the shop's region with its image pages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +79,8 @@ class DerivativeHomeActivityTest {
 
         // The entries and the crowdfunding section lead the page.
         waitFor { texts(root).containsAll(listOf("众筹", "家族", "热门众筹")) }
+        // Each goods row shows its goods.
+        waitFor { texts(root).contains("已售3") }
         // The recommended posts follow the goods further down.
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
