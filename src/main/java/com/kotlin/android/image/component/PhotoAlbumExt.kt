@@ -33,17 +33,21 @@ fun FragmentActivity.findPhotoAlbumFragment(): PhotoAlbumFragment? {
  * @param takePicture 是否允许拍照，默认 false
  * @param maxCount 最大选择数量，默认 14 张
  * @param minCount 最小选择数量，默认 10 张
+ * @param upload 是否在相册内上传选中的图片（确认后回调的照片带 fileID/url）
  * @return PhotoAlbumFragment 返回相册 Fragment 实例
  * takePicture 与 minCount 不再传给相册（它只收上限 [maxCount]）
  */
+@JvmOverloads
 fun FragmentActivity.showPhotoAlbumFragment(
     takePicture: Boolean = false,
     maxCount: Long = 14,
-    minCount: Long = 10
+    minCount: Long = 10,
+    upload: Boolean = false
 ): PhotoAlbumFragment {
     // An album that is already showing is returned unchanged, and the arguments here are not
     // applied to it.
     return findPhotoAlbumFragment() ?: PhotoAlbumFragment(
+        isUploadImageInComponent = upload,
         limitedCount = maxCount
     ).apply {
         // showNow commits synchronously, so a later lookup by tag finds this instance at once.

@@ -255,7 +255,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
     }
 
     private fun takePhotos(maxNum: Int, block: (photoInfos: ArrayList<PhotoInfo>) -> Unit) {
-        activity?.showPhotoAlbumFragment(maxCount = maxNum.toLong())?.onConfirmCallback = {
+        activity?.showPhotoAlbumFragment(maxCount = maxNum.toLong(), upload = true)?.onConfirmCallback = {
             block.invoke(it)
         }
     }

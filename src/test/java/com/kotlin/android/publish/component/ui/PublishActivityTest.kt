@@ -8,7 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.search.Movie
 import com.kotlin.android.app.router.provider.publish.IPublishProvider
+import com.kotlin.android.comment.component.bar.item.BarButtonItem
+import com.kotlin.android.image.component.DevicePhotos
 import com.kotlin.android.publish.component.R
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -27,6 +30,8 @@ import routing.getProvider
 /**
  * The publish screen, opened through the publish provider as a journal: the publish button shows
  * once a title is typed, and tapping it takes a record id and then submits the journal under it.
+ * A photo picked from the bar is uploaded and sent with the journal; a movie picked from the bar
+ * shows a card with an arrow (to the movie) that has room to tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishActivityTest {
@@ -60,6 +65,11 @@ class PublishActivityTest {
             for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         }
         return null
+    }
+
+    private fun tapBar(activity: PublishActivity, type: BarButtonItem.Type) {
+        val bar = activity.findViewById<ViewGroup>(R.id.barButton)
+        (0 until bar.childCount).map { bar.getChildAt(it) as BarButtonItem }.first { it.type == type }.performClick()
     }
 
     private fun open(start: IPublishProvider.() -> Unit): PublishActivity {
@@ -113,5 +123,38 @@ class PublishActivityTest {
         assertTrue(ratings.single(), ratings.single().contains("movieId=55") && ratings.single().contains("rating=8.0"))
         assertTrue(records.isEmpty())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSentWithTheJournal() {
+        DevicePhotos.install(1)
+        val submits = mutableListOf<String>()
+        answer("/upload/image.api", """{"code":0,"msg":"","data":{"fileID":"f-1","url":"http://127.0.0.1:1/1.jpg"}}""", mutableListOf())
+        answer("/record/id.api", """{"code":0,"msg":"","data":{"recId":4321}}""", mutableListOf())
+        answer("/record/submit.api", """{"code":0,"msg":"","data":{"bizCode":0}}""", submits)
+        val activity = open { startPublishActivity(1L) }
+        val publish = findText(activity.findViewById(R.id.titleBar), activity.getString(R.string.publish))!!
+
+        tapBar(activity, BarButtonItem.Type.PHOTO)
+        DevicePhotos.pick(activity, 1)
+        waitFor { publish.visibility == View.VISIBLE }
+        publish.performClick()
+        waitFor { activity.isFinishing }
+
+        assertTrue(submits.single(), submits.single().contains("\"topicImages\":[\"f-1\"]"))
+    }
+
+    @Test
+    fun aPickedMovieShowsACardWithAnArrowToTap() {
+        val activity = open { startPublishActivity(1L) }
+        tapBar(activity, BarButtonItem.Type.MOVIE)
+        var search: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.also { search = it } != null }
+        shadowOf(activity).receiveResult(search!!.intent, 10067, Intent().putExtra("data_movie", Movie(movieId = 10L, name = "Film")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(findText(activity.findViewById(R.id.publishLayout), "Film") != null)
+        val arrow = activity.findViewById<View>(R.id.actionLink)
+        assertTrue(arrow.height > 0 && arrow.hasOnClickListeners())
     }
 }

@@ -878,7 +878,7 @@ class EditorCardActivity : BaseVMActivity<EditorViewModel, ActEditorCardBinding>
      * @param completed 回调函数
      */
     private fun takePhotos(selection: Int = 20, completed: (ArrayList<PhotoInfo>) -> Unit) {
-        showPhotoAlbumFragment(maxCount = selection.toLong()).onConfirmCallback = {
+        showPhotoAlbumFragment(maxCount = selection.toLong(), upload = true).onConfirmCallback = {
             completed.invoke(it)
         }
     }

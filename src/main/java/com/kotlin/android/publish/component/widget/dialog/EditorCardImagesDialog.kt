@@ -50,7 +50,7 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, DialogEditorI
                     if (count > 9) count = 9
 
                     // If no album dialog is found, the add tap does nothing.
-                    val dialog = this@EditorCardImagesDialog.requireActivity().showPhotoAlbumFragment(maxCount = count.toLong())
+                    val dialog = this@EditorCardImagesDialog.requireActivity().showPhotoAlbumFragment(maxCount = count.toLong(), upload = true)
                     dialog?.let { d ->
 
                         d.onConfirmCallback = {
