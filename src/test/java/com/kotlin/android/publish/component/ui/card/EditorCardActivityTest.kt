@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.publish.IPublishProvider
+import com.kotlin.android.image.component.DevicePhotos
 import com.kotlin.android.publish.component.R
+import com.kotlin.android.publish.component.widget.article.footer.EditorFooterCardView
+import com.kotlin.android.publish.component.widget.dialog.EditorCardImagesDialog
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -27,6 +31,7 @@ import routing.getProvider
 /**
  * The card editor as the drafts row opens it: the draft is loaded into the title, the text card and the
  * footer (cover, five images, movie, price, count), and publishing submits it under the row's record id.
+ * A new card takes its cover and its five pictures from the album through their tiles, uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorCardActivityTest {
@@ -91,5 +96,41 @@ class EditorCardActivityTest {
         assertTrue(sent, sent.contains("\"recId\":9") && sent.contains("\"contentId\":55") && sent.contains("Card text"))
         assertTrue(sent, sent.contains("\"price\":100") && sent.contains("\"cardCount\":10") && sent.contains("\"roId\":10"))
         assertTrue(sent, sent.contains("f0") && sent.contains("f5"))
+    }
+
+    @Test
+    fun aNewCardTakesItsCoverAndPicturesFromTheAlbumUploaded() {
+        DevicePhotos.install(5)
+        answer("/upload/image.api", """{"code":0,"msg":"","data":{"fileID":"f-up","url":"http://127.0.0.1:1/u.jpg"}}""", mutableListOf())
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        getProvider(IPublishProvider::class.java)!!.startEditorCardActivity(7L, null, null)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(EditorCardActivity::class.java, intent).setup().visible().get()
+        val footer = activity.findViewById<EditorFooterCardView>(R.id.footerCardView)
+
+        val cover = activity.findViewById<View>(R.id.coverView)
+        assertTrue(cover.height > 0)
+        cover.performClick()
+        DevicePhotos.pick(activity, 1)
+        waitFor { footer.covers != null }
+        assertEquals("f-up", footer.covers!!.single().imageId)
+
+        val pictures = activity.findViewById<View>(R.id.addImagesView).findViewById<View>(R.id.imageView)
+        assertTrue(pictures.height > 0)
+        pictures.performClick()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("tag_dialog_fragment_editor_card_images_dialog") as EditorCardImagesDialog
+        val tiles = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tiles.measure(0, 0)
+        tiles.layout(0, 0, 1080, 1920)
+        val add = tiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView)
+        assertTrue(add.measuredHeight > 0)
+        add.performClick()
+        DevicePhotos.pick(activity, 5)
+        waitFor { dialog.photos.size == 5 }
+        dialog.requireView().findViewById<View>(R.id.okView).performClick()
+        assertEquals(List(5) { "f-up" }, footer.images!!.map { it.imageId })
     }
 }
