@@ -28,7 +28,8 @@ import routing.getProvider
 /**
  * The editor as the family page's write button opens it: the typed title and text are submitted
  * as a family post under the issued record id, and the screen closes. Opened from a detail's edit
- * button, it loads the content and publishes the edit under the button's record id.
+ * button, it loads the content and publishes the edit under the button's record id. Typed text that
+ * html reads as markup goes in the body paragraph escaped, and comes back as typed when loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorActivityTest {
@@ -112,5 +113,29 @@ class EditorActivityTest {
 
         val sent = submits.single()
         assertTrue(sent, sent.contains("\"pid\":9876") && sent.contains("Old title") && sent.contains("Old text"))
+    }
+
+    @Test
+    fun typedMarkupCharactersAreEscapedInTheBodyAndLoadBackAsTyped() {
+        val submits = mutableListOf<String>()
+        answer("/record/id.api", """{"code":0,"msg":"","data":{"recId":1}}""", mutableListOf())
+        answer("/record/submit.api", """{"code":0,"msg":"","data":{"bizCode":0}}""", submits)
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        getProvider(IPublishProvider::class.java)!!.startEditorActivity(type = 1L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+        val editor = activity.findViewById<EditorLayout>(R.id.editorLayout)
+
+        (editor.getChildAt(0) as EditText).setText("1 < 2 & <b>x</b>")
+        findText(activity.window.decorView, activity.getString(R.string.publish))!!.performClick()
+        waitFor { submits.isNotEmpty() }
+        val body = com.google.gson.JsonParser.parseString(submits.single()).asJsonObject["body"].asString
+        assertEquals("<p>1 &lt; 2 &amp; &lt;b&gt;x&lt;/b&gt;</p>", body)
+
+        editor.setBody(body)
+        assertEquals("1 < 2 & <b>x</b>", (editor.getChildAt(0) as EditText).text.toString())
     }
 }

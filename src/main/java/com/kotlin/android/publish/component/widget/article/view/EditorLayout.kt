@@ -2,6 +2,7 @@ package com.kotlin.android.publish.component.widget.article.view
 
 import android.content.Context
 import android.text.Html
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -27,10 +28,10 @@ class EditorLayout @JvmOverloads constructor(
     }
 
     /**
-     * 正文（html 段落）
+     * 正文（html 段落，文字按 html 转义）
      */
     val body: String
-        get() = "${ParagraphTag.openTag()}${textView.text}${ParagraphTag.closeTag}"
+        get() = "${ParagraphTag.openTag()}${TextUtils.htmlEncode(textView.text.toString())}${ParagraphTag.closeTag}"
 
     var hint: CharSequence?
         get() = textView.hint
