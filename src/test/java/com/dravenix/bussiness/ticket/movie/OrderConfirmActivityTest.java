@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,7 +21,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravenix.R;
 import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
+import com.dravenix.util.ConfirmDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
@@ -34,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -47,7 +52,8 @@ import app.routing.RouterKt;
 /**
  * The seat screen's confirm, through the main provider: the confirm screen shows the seats and
  * sum, goes on to the pay screen, whose Alipay request is answered unpaid by the stand-in (the
- * screen stays on the order); the order's detail shows it.
+ * screen stays on the order); the order's detail shows it. A voucher code that covers the order
+ * pays it without a pay channel, and the order's detail opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest {
@@ -63,6 +69,9 @@ public class OrderConfirmActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/Order/onlineticketdetail.api", exchange -> send(exchange, "{\"salesAmount\":7000,"
                 + "\"movieName\":\"Test Movie\",\"payTypeList\":[{\"code\":7,\"name\":\"Alipay\"}]}"));
+        server.createContext("/Eticket/BindVoucher.api", exchange -> send(exchange, "{\"success\":true,\"vocherId\":\"501\",\"usedOrder\":true}"));
+        server.createContext("/Voucher/MyVouchers.api", exchange -> send(exchange, "{\"voucherList\":[{\"voucherID\":\"501\","
+                + "\"voucherName\":\"V1\",\"amount\":8000,\"deductAmount\":8000,\"useMore\":true}]}"));
         server.createContext("/Commerce/GoodsPay.api", exchange -> {
             payBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             send(exchange, "{\"success\":true,\"formXML\":\"alipay-order\"}");
@@ -98,6 +107,25 @@ public class OrderConfirmActivityTest {
         Intent[] started = new Intent[1];
         waitFor(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    private OrderPayActivity openPay(Application app) throws InterruptedException {
+        // the router keeps the first test's application: started again on this one, as the seat screen's test does
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (Exception ignored) {
+        }
+        RouterManager.Companion.getInstance().init(app, false, null);
+        RouterKt.getProvider(IMainProvider.class).startOrderConfirmActivity("s11,s12", 2, 70.0, 6.0, "13800000000",
+                "Test Movie", "Test Cinema", "0528 (Hall 1) 3D EN", "A1,A2", "88", "89", true, "1001", "9", "7",
+                "20220528", "0528 16:00", "Hall 1", "3D", "EN");
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, nextStarted(app)).setup().get();
+        confirm.findViewById(R.id.confirm_oder_btn_next_step).performClick();
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((LinearLayout) pay.findViewById(R.id.paytype_layout)).getChildCount() == 1);
+        return pay;
     }
 
     private static String text(Activity activity, int id) {
@@ -151,5 +179,24 @@ public class OrderConfirmActivityTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> "Test Movie".equals(text(detail, R.id.movieName)));
         assertEquals("\uffe570", text(detail, R.id.textMoney));
+    }
+
+    @Test
+    public void aVoucherThatCoversTheOrderPaysItAndTheOrderDetailOpens() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        OrderPayActivity pay = openPay(app);
+        pay.findViewById(R.id.movie_pay_ticket_btn_activate).performClick();
+        ShadowActivity.IntentForResult choice = shadowOf(pay).getNextStartedActivityForResult();
+        OrderPayActivateActivty activate = Robolectric.buildActivity(OrderPayActivateActivty.class, choice.intent).setup().get();
+        activate.findViewById(R.id.order_pay_activate_voucher_tv).performClick();
+        shadowOf(pay).receiveResult(choice.intent, shadowOf(activate).getResultCode(), null);
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((EditText) codeDialog.findViewById(R.id.voucher_code_edit)).setText("CODE1");
+        codeDialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick(); // use the voucher for it all
+        waitFor(() -> payBody != null && pay.isFinishing());
+        assertTrue(payBody, payBody.contains("voucherIdList=501") && payBody.contains("payType=&"));
+        assertEquals(OrderDetailActivity.class.getName(), nextStarted(app).getComponent().getClassName());
     }
 }

@@ -17,6 +17,7 @@ import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.util.CountFormatter;
 import com.dravenix.util.HttpRequestUtils;
+import com.dravenix.util.StringUtils;
 import com.kotlin.android.router.RouterManager;
 
 import java.util.Map;
@@ -69,8 +70,8 @@ public class OrderPayActivity extends BaseOrderPayActivity {
     }
 
     /**
-     * Posts the pay request; an Alipay answer hands its form to Alipay, whose result comes back
-     * through the base's handler.
+     * Posts the pay request; the answer's form goes to the chosen channel (Alipay's result comes back
+     * through the base's handler); with no channel (vouchers or a card cover the order) the order is paid.
      */
     @Override
     protected void doPay(String payOrderId, String vcode, String voucherIds, String balanceAmount, String payAmount,
@@ -94,8 +95,12 @@ public class OrderPayActivity extends BaseOrderPayActivity {
                     startAlipay(bean.getFormXML());
                 } else if ("14".equals(payTypeValue)) {
                     payByWeixin(bean.getFormXML());
-                } else {
+                } else if ("9".equals(payTypeValue)) {
+                    StringUtils.startUnionPay(OrderPayActivity.this, bean.getFormXML());
+                } else if ("7".equals(payTypeValue)) {
                     startWapPay(bean.getFormXML());
+                } else {
+                    onPaySuccess(payOrderId);
                 }
             }
 
