@@ -79,6 +79,8 @@ class SeatActivityTest {
         // the ticket provider's seat selection (app links, web pages) opens the same screen
         val activity = start { ServiceLocator.get(ITicketProvider::class.java)!!.startSeatSelectActivity(1001, "", 9, 7) }
         assertEquals("Test Movie", activity.findViewById<TextView>(R.id.titleView).text.toString())
+        // the seat map leaves room for the movie's title and showtime below it
+        assertTrue(activity.findViewById<View>(R.id.titleView).height > 0 && activity.findViewById<View>(R.id.subTitleView).height > 0)
 
         val selection = activity.findViewById<SeatSelectView>(R.id.seatSelectView)
         tap(activity.findViewById(R.id.seatView), 0, 0)
