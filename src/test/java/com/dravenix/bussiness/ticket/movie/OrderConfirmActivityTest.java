@@ -197,6 +197,10 @@ public class OrderConfirmActivityTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick(); // use the voucher for it all
         waitFor(() -> payBody != null && pay.isFinishing());
         assertTrue(payBody, payBody.contains("voucherIdList=501") && payBody.contains("payType=&"));
-        assertEquals(OrderDetailActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        boolean[] detailOpened = new boolean[1]; // the activation choice started before it
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return detailOpened[0] |= next != null && OrderDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }
