@@ -163,6 +163,8 @@ public class OrderConfirmActivityTest {
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, payIntent).setup().get();
         LinearLayout payTypes = pay.findViewById(R.id.paytype_layout);
         waitFor(() -> payTypes.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(payTypes.getChildAt(0).getHeight() > 0); // the page scrolls down to its pay ways
         assertEquals("\uffe570", text(pay, R.id.order_pay_tv_need_pay_price));
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
         payTypes.getChildAt(0).performClick();
