@@ -181,6 +181,7 @@ public class OrderConfirmActivityTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> "Test Movie".equals(text(detail, R.id.movieName)));
         assertEquals("\uffe570", text(detail, R.id.textMoney));
+        assertTrue(detail.findViewById(R.id.order_detail_main).getHeight() > 0); // the detail has room on the page
     }
 
     @Test
