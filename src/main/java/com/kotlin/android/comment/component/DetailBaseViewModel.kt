@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.kotlin.android.api.ApiResult
+import com.kotlin.android.app.data.entity.comment.SaveCommentResult
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.call
 import com.kotlin.android.api.base.checkResult
@@ -414,9 +415,8 @@ open class DetailBaseViewModel : BaseViewModel() {
         requireLogin {
             viewModelScope.launch(mainContext) {
                 val r = execute { mRepo.saveComment(path, type, contentId, optId, content) }
-                // saveComment and deleteComment share extendLiveUIModel, so a single observer sees
-                // both saves and deletions.
-                extendLiveUIModel.checkResultAndEmitUIState(r)
+                // The pages read a saved comment's id from the count data; deletions use extendLiveUIModel.
+                countUIModel.checkResultAndEmitUIState(if (r is ApiResult.Success) ApiResult.Success((r.data.result as SaveCommentResult).commentId) else r as ApiResult.Error)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.kotlin.android.video.component.ui.detail
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.app.data.entity.comment.SaveCommentResult
 import com.kotlin.android.comment.component.bar.item.BarButtonItem
 import com.kotlin.android.comment.component.helper.CommentHelper
 import com.kotlin.android.comment.component.widget.PublishCommentView
@@ -119,9 +118,9 @@ class VideoDetailActivity : BaseVMActivity<VideoDetailViewModel, ActivityVideoDe
                 }
             }
         }
-        viewModel?.getExtendLiveData()?.observe(this) {
-            it.success?.let { saved ->
-                (saved.result as? SaveCommentResult)?.let { result -> CommentHelper.addPublishedComment(result.commentId) }
+        viewModel?.getCountLiveData()?.observe(this) {
+            it.success?.let { commentId ->
+                CommentHelper.addPublishedComment(commentId)
                 binding?.publishCommentView?.apply {
                     resetInput()
                     setStyle(PublishCommentView.Style.COMMENT)

@@ -2,19 +2,32 @@ package com.kotlin.android.live.component.ui.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.app.router.provider.live.ILiveProvider
+import com.kotlin.android.comment.component.bar.item.BarButtonItem
+import com.kotlin.android.comment.component.binder.CommentBinder
+import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.live.component.R
+import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.user.UserManager
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import router.ServiceLocator
 
 /**
  * The room-id entrance opens the live detail screen for that id; the detail tab shows the title
@@ -36,7 +50,17 @@ class LiveDetailActivityTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        UserManager.instance.logout()
+    }
+
+    private fun answer(path: String, json: String) = server.createContext(path) { exchange ->
+        val body = json.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -85,5 +109,39 @@ class LiveDetailActivityTest {
         assertTrue(queries.toString(), queries.isNotEmpty() && queries[0].contains("liveId=77"))
         assertEquals("首映礼直播", activity.findViewById<TextView>(R.id.mFragLiveDetailIntroTitleTv).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.mFragLiveDetailStartTimeTv).text.isNotEmpty())
+    }
+
+    @Test
+    fun aCommentSentFromTheCommentTabIsListedFirst() {
+        answer("/live/detail.api", """{"code":0,"data":{"liveId":77,"title":"首映礼直播","liveStatus":1}}""")
+        answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":1,"items":[{"commentId":7,"bodyWords":"早到了"}]}}""")
+        answer("/community/save_comment.api", """{"code":0,"data":{"bizCode":0,"commentId":555}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+
+        ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().get()
+        val ids = { (activity.findViewById<RecyclerView>(R.id.mLiveDetailCommentRv)?.adapter as? MultiTypeAdapter)
+            ?.getCurrentBinders()?.map { (it as CommentBinder).bean.commentId } }
+        waitFor { ids() == listOf(7L) }
+
+        val bar = activity.findViewById<PublishCommentView>(R.id.publishCommentView)
+        bar.editTextView.performClick()
+        bar.editTextView.setText("开场了")
+        fun send(v: View): View? = if (v is BarButtonItem && v.type == BarButtonItem.Type.SEND) v
+            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { send(it) }
+        send(bar)!!.performClick()
+        waitFor { ids() == listOf(555L, 7L) }
+
+        assertEquals(listOf(555L, 7L), ids())
+        assertEquals("开场了", ((activity.findViewById<RecyclerView>(R.id.mLiveDetailCommentRv).adapter as MultiTypeAdapter)
+            .getCurrentBinders()[0] as CommentBinder).bean.content)
     }
 }
