@@ -2,6 +2,7 @@ package com.kotlin.android.article.component.item.ui.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -10,6 +11,7 @@ import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.article.component.R
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
+import com.kotlin.android.ugc.detail.component.ui.link.UgcLinkFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -44,6 +46,8 @@ class ArticleDetailActivityTest {
                 queries.add(exchange.requestURI.query.orEmpty())
                 """{"code":0,"data":{"contentId":55,"type":4,"title":"Night Train","body":"<p>text</p>",""" +
                         """"createUser":{"userId":9,"nikeName":"Ann"},"interactive":{"commentCount":0}}}"""
+            } else if (exchange.requestURI.path == "/community/recommend_content_list.api") {
+                """{"code":0,"data":{"items":[{"contentId":101,"type":4,"title":"Next Stop"}]}}"""
             } else {
                 """{"code":0,"data":null}"""
             }
@@ -79,6 +83,32 @@ class ArticleDetailActivityTest {
 
         assertEquals(listOf("Night Train"), titles(list))
         assertTrue(queries.first(), queries.first().contains("contentId=55"))
+    }
+
+    @Test
+    fun aRecommendedArticleInTheRelatedSheetOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(55, 4, 0, false)
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        val link = activity.findViewById<View>(R.id.linkView)
+        waitFor { link.visibility == View.VISIBLE }
+        link.performClick()
+
+        // the sheet lists the title row and the article row below it
+        var row: View? = null
+        waitFor {
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<UgcLinkFragment>().firstOrNull()
+            row = sheet?.view?.findViewById<RecyclerView>(com.kotlin.android.ugc.detail.component.R.id.recyclerView)
+                ?.findViewHolderForAdapterPosition(1)?.itemView
+            row != null
+        }
+        row!!.performClick()
+        intent = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(ArticleDetailActivity::class.java.name, intent!!.component?.className)
+        assertEquals(101L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
     }
 
     private fun titles(list: RecyclerView): List<String> =
