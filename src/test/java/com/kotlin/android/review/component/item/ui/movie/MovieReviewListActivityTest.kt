@@ -2,6 +2,7 @@ package com.kotlin.android.review.component.item.ui.movie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -9,6 +10,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.review.IReviewProvider
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.review.component.R
+import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
 import com.kotlin.android.review.component.item.ui.movie.adapter.MovieReviewAdapter
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -76,6 +78,23 @@ class MovieReviewListActivityTest {
         assertEquals(listOf(true, false), reviews.map { it.audit })
         assertEquals(listOf(2L, 2L), (list.adapter as MultiTypeAdapter).getCurrentBinders().map { (it as MovieReviewAdapter).commentCount })
         assertEquals("movieId=1001&pageIndex=1&pageSize=10&orderType=2", queries.first())
+    }
+
+    @Test
+    fun aTappedReviewOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.get(IReviewProvider::class.java)!!.sendReviewComment("1001", "Film")
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(MovieReviewListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mMovieReviewListRv)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.titleView).performClick()
+        intent = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(ReviewDetailActivity::class.java.name, intent!!.component?.className)
+        assertEquals(5L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -1,6 +1,8 @@
 package com.kotlin.android.review.component.item.ui.movie.adapter
 
 import android.view.View
+import app.routing.getProvider
+import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import androidx.core.view.isVisible
 import com.kotlin.android.app.data.entity.review.MovieReview
 import com.kotlin.android.review.component.BR
@@ -52,7 +54,7 @@ class MovieReviewAdapter(
     }
 
     /**
-     * 赞、踩交给列表发请求，其余点击交给 [onClick]
+     * 赞、踩交给列表发请求，其余点击打开影评详情
      */
     fun onItemClick(view: View) {
         when (view.id) {
@@ -64,7 +66,8 @@ class MovieReviewAdapter(
                 listener?.onPraise(false, this)
                 praiseListener?.onPraiseClick(false, this)
             }
-            else -> onClick(view)
+            // 其余位置打开这条影评（同 ReviewBinder）
+            else -> getProvider(IUgcProvider::class.java)?.launchDetail(review.commentId, 3L)
         }
     }
 
