@@ -17,6 +17,10 @@ import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.user.User;
+import com.kotlin.android.retrofit.cookie.CookieManager;
+import com.kotlin.android.user.UserManager;
+import okhttp3.HttpUrl;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -52,7 +56,7 @@ public class ArticleCommentListActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
-            requests.add(path);
+            requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String body = path.startsWith("/article/commentList.api")
                     ? "{\"totalCount\":2,\"list\":[{\"commentId\":101,\"content\":\"好片\",\"nickname\":\"甲\","
                     + "\"replys\":[{\"content\":\"同意\",\"nickname\":\"乙\"}]},{\"commentId\":102,\"content\":\"一般\",\"nickname\":\"丙\"}]}"
@@ -72,6 +76,7 @@ public class ArticleCommentListActivityTest {
     public void tearDown() {
         HttpRequestUtil.reset();
         server.stop(0);
+        UserManager.Companion.getInstance().logout();
     }
 
     @Test
@@ -95,5 +100,33 @@ public class ArticleCommentListActivityTest {
         assertEquals(2, list.getIAdapter().getItemCount());
         assertTrue(requests.get(1).startsWith("/Review/PariseInfosByRelatedIds.api"));
         assertEquals(View.GONE, page.findViewById(R.id.layout_comment_list_empty_rl).getVisibility());
+    }
+
+    @Test
+    public void aCommentsPraiseTapSendsThatComment() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startArticleComments(opener, null, "a9", 0L, "m1");
+        Activity page = Robolectric.buildActivity(ArticleCommentListActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        IRecyclerView list = page.findViewById(R.id.comment_list);
+        long end = System.currentTimeMillis() + 8000;
+        while ((list.getIAdapter() == null || requests.size() < 2) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // the list's header rows come before the first comment
+        list.findViewById(R.id.comment_praise).performClick();
+        while (requests.size() < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(requests.toString(), requests.get(2).startsWith("/praise/addOrDel.api") && requests.get(2).contains("id=101&"));
     }
 }

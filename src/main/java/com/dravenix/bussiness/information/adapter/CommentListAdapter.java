@@ -60,6 +60,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     @Override
     public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
         final ArticleCommentBean.ListBean bean = comments.get(position);
+        holder.position = position;
         holder.nameTv.setText(bean.getNickname());
         holder.contentTv.setText(bean.getContent());
         holder.timeTv.setText(CountFormatter.formatTime(bean.getCommentDate()));
@@ -104,6 +105,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         TextView replyNumTv;
         TextView praiseTv;
         LinearLayout replyLayout;
+        // the comment's place in the list: the wrapping list counts its header rows in the holder's adapter position
+        int position = -1;
 
         CommentHolder(View itemView) {
             super(itemView);
@@ -121,7 +124,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         @Override
         public void onClick(View v) {
             // A negative position means the holder no longer maps to an item, so the click is dropped.
-            int pos = getAdapterPosition();
+            int pos = getAdapterPosition() < 0 ? -1 : position;
             if (pos < 0 || actionListener == null) {
                 return;
             }
