@@ -144,4 +144,29 @@ class LiveDetailActivityTest {
         assertEquals("开场了", ((activity.findViewById<RecyclerView>(R.id.mLiveDetailCommentRv).adapter as MultiTypeAdapter)
             .getCurrentBinders()[0] as CommentBinder).bean.content)
     }
+
+    @Test
+    fun aLongCommentTabKeepsItsInputBarOnScreen() {
+        answer("/live/detail.api", """{"code":0,"data":{"liveId":77,"title":"首映礼直播","liveStatus":1}}""")
+        val items = (1..20).joinToString(",") { """{"commentId":$it,"bodyWords":"第${it}条"}""" }
+        answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":40,"hasNext":true,"items":[$items]}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+
+        ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().get()
+        waitFor { (activity.findViewById<RecyclerView>(R.id.mLiveDetailCommentRv)?.adapter?.itemCount ?: 0) == 20 }
+
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bar = activity.findViewById<PublishCommentView>(R.id.publishCommentView)
+        val place = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue("bar at ${place[1]}, height ${bar.height}", bar.height > 0 && place[1] + bar.height <= 1920)
+    }
 }
