@@ -212,7 +212,7 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
         } else {
             if (bean != null) {
                 J().setListType(pageIndex);
-                showMembers(bean);
+                setData(bean);
                 // pageIndex moves forward only when more data exists. For example, page 1 with
                 // hasMore set makes the next load-more request page 2. Otherwise load-more is
                 // switched off.

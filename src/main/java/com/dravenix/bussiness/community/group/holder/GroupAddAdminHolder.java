@@ -90,13 +90,13 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
                 null);
 
         //成员列表
-        memberAdapter = new GroupMemberAdapter(null, false);
+        memberAdapter = new GroupMemberAdapter(null, true);
         memberAdapter.setFooterWithEmptyEnable(true);
         memberAdapter.addFooterView(loadMoreView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(a));
         mRecyclerView.setAdapter(memberAdapter);
         //搜索列表
-        searchAdapter = new GroupMemberAdapter(null, false);
+        searchAdapter = new GroupMemberAdapter(null, true);
         searchAdapter.setFooterWithEmptyEnable(true);
         searchAdapter.addFooterView(endView);
         mSearchRecyclerView.setLayoutManager(new LinearLayoutManager(a));

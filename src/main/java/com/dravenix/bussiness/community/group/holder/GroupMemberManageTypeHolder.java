@@ -163,12 +163,12 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 				null);
 		View footer2 = View.inflate(a, R.layout.item_group_member_footer,
 				null);
-		listAdapter = new GroupMemberAdapter(null, false);
+		listAdapter = new GroupMemberAdapter(null, true);
 		listAdapter.setFooterWithEmptyEnable(true);
 		listAdapter.addFooterView(footer);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(a));
 		mRecyclerView.setAdapter(listAdapter);
-		searchAdapter = new GroupMemberAdapter(null, false);
+		searchAdapter = new GroupMemberAdapter(null, true);
 		searchAdapter.setFooterWithEmptyEnable(true);
 		searchAdapter.addFooterView(footer2);
 		mSearchRecyclerView.setLayoutManager(new LinearLayoutManager(a));
