@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 
@@ -43,6 +45,7 @@ public class ArticleCommentListActivityTest {
 
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private Activity page;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +58,7 @@ public class ArticleCommentListActivityTest {
             requests.add(path);
             String body = path.startsWith("/article/commentList.api")
                     ? "{\"totalCount\":2,\"list\":[{\"commentId\":101,\"content\":\"好片\",\"nickname\":\"甲\","
-                    + "\"replys\":[{\"content\":\"同意\",\"nickname\":\"乙\"}]},{\"commentId\":102,\"content\":\"一般\",\"nickname\":\"丙\"}]}"
+                    + "\"replys\":[{\"content\":\"同意\",\"nickname\":\"乙\"},{\"content\":\"反对\",\"nickname\":\"丁\"}]},{\"commentId\":102,\"content\":\"一般\",\"nickname\":\"丙\"}]}"
                     : "{\"success\":true,\"reviewParises\":[{\"reviewId\":102,\"totalPraise\":5,\"isPraise\":true}]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -74,12 +77,11 @@ public class ArticleCommentListActivityTest {
         server.stop(0);
     }
 
-    @Test
-    public void theFirstPageIsListedAndItsPraiseStateIsAsked() throws Exception {
+    private IRecyclerView openList() throws Exception {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.startArticleComments(opener, null, "a9", 0L, "m1");
         Intent started = shadowOf(opener).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(ArticleCommentListActivity.class, started).setup().get();
+        page = Robolectric.buildActivity(ArticleCommentListActivity.class, started).setup().get();
 
         IRecyclerView list = page.findViewById(R.id.comment_list);
         long end = System.currentTimeMillis() + 8000;
@@ -88,6 +90,25 @@ public class ArticleCommentListActivityTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void everyReplyOfACommentHasRoom() throws Exception {
+        IRecyclerView list = openList();
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ViewGroup replies = list.findViewById(R.id.layout_reply);
+        assertEquals(2, replies.getChildCount());
+        TextView second = replies.getChildAt(1).findViewById(R.id.comment_content);
+        assertEquals("反对", second.getText().toString());
+        assertTrue(second.getWidth() > 0);
+    }
+
+    @Test
+    public void theFirstPageIsListedAndItsPraiseStateIsAsked() throws Exception {
+        IRecyclerView list = openList();
 
         assertTrue(requests.get(0).startsWith("/article/commentList.api?"));
         assertTrue(requests.get(0).contains("articleId=a9"));

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravenix.R;
@@ -48,9 +51,13 @@ public class GroupDetailActivityTest {
 
     private HttpServer server;
     private volatile String published;
+    private volatile String postsAsked;
 
     private void serve(String path, String body) {
         server.createContext(path, exchange -> {
+            if (path.endsWith("posts.api")) {
+                postsAsked = exchange.getRequestURI().getQuery();
+            }
             if (path.endsWith("post_publish.api")) {
                 published = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
             }
@@ -109,6 +116,26 @@ public class GroupDetailActivityTest {
         assertEquals("看电影的人", ((TextView) detail.findViewById(R.id.layout_group_detail_head_group_des_tv)).getText().toString());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) posts.getAdapter();
         assertEquals("第二帖", ((GroupPostBean) adapter.getData().get(1)).getPostTitle());
+    }
+
+    @Test
+    public void sortPopupOffersItsOrdersAndReloadsThePosts() throws Exception {
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent().putExtra("group_id", "7")).setup().get();
+        waitFor(() -> postsAsked != null);
+        detail.findViewById(R.id.layout_group_detail_head_post_list_sort_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        TextView newest = popup.findViewById(R.id.layout_post_sort_new_tv);
+        assertEquals("热门", ((TextView) popup.findViewById(R.id.layout_post_sort_hot_tv)).getText().toString());
+        assertEquals("最新", newest.getText().toString());
+        assertEquals("精华", ((TextView) popup.findViewById(R.id.layout_post_sort_essence_tv)).getText().toString());
+        postsAsked = null;
+        newest.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> postsAsked != null);
+        assertTrue(postsAsked, postsAsked.contains("sortType=1"));
+        assertEquals("最新", ((TextView) detail.findViewById(R.id.layout_group_detail_head_post_list_sort_tv)).getText().toString());
     }
 
     @Test

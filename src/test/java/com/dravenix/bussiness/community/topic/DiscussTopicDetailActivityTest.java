@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -109,6 +110,10 @@ public class DiscussTopicDetailActivityTest {
         assertEquals("丙", ((TextView) detail.findViewById(R.id.topic_detail_publisher_name_tv)).getText().toString());
         assertEquals(2, comments.getChildCount());
         assertEquals("第三部", ((TextView) comments.getChildAt(1).findViewById(R.id.comment_content_iv)).getText().toString());
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(comments.getWidth(), comments.getChildAt(1).getWidth());
     }
 
     @Test
