@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -114,6 +115,11 @@ public class DiscussTopicDetailActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertEquals(comments.getWidth(), comments.getChildAt(1).getWidth());
+        detail.findViewById(R.id.select_comment_order_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View orders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("最新", ((TextView) orders.findViewById(R.id.comment_latest_order_tv)).getText().toString());
+        assertEquals("最热", ((TextView) orders.findViewById(R.id.comment_popular_order_tv)).getText().toString());
     }
 
     @Test
