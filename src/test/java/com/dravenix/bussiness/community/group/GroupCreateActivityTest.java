@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.community.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.community.group.activity.GroupCreateActivity;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.user.User;
+import com.kotlin.android.retrofit.cookie.CookieManager;
+import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -27,9 +32,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.HttpUrl;
+
 /**
  * Creating a group: submitting without a cover asks for one; a camera shot is uploaded, and with
- * the cover in place the next missing field (the name) is asked for.
+ * the cover in place the next missing field (the name) is asked for. An existing group's settings
+ * show its administrator count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateActivityTest {
@@ -55,6 +63,7 @@ public class GroupCreateActivityTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         serve("/community/group/create_count.api", "{\"code\":0,\"data\":{\"count\":0}}", null);
+        serve("/community/group/detail.api", "{\"code\":0,\"data\":{\"groupId\":7,\"groupName\":\"影迷\",\"userType\":1,\"administratorCount\":3}}", null);
         serve("/upload/image.api", "{\"code\":0,\"data\":{\"uploadId\":\"u1\",\"url\":\"http://127.0.0.1/c.jpg\"}}", uploads);
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -63,6 +72,8 @@ public class GroupCreateActivityTest {
     @After
     public void stopServer() {
         server.stop(0);
+        UserManager.Companion.getInstance().logout();
+        CookieManager.Companion.getInstance().clearCookies();
     }
 
     @Test
@@ -85,6 +96,23 @@ public class GroupCreateActivityTest {
 
         screen.onHolderEvent(10002, null);
         assertEquals("请填写群组名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void groupSettingsShowTheAdministratorCount() throws Exception {
+        User owner = new User();
+        owner.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(owner);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        GroupCreateActivity screen = Robolectric.buildActivity(GroupCreateActivity.class,
+                new Intent().putExtra("group_id", "7")).setup().get();
+        TextView count = screen.findViewById(R.id.activity_group_create_administrator_count_tv);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!count.getText().toString().contains("3") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(count.getText().toString(), count.getText().toString().contains("3"));
     }
 
     @Test
