@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -109,6 +111,15 @@ public class DiscussTopicDetailActivityTest {
         assertEquals("丙", ((TextView) detail.findViewById(R.id.topic_detail_publisher_name_tv)).getText().toString());
         assertEquals(2, comments.getChildCount());
         assertEquals("第三部", ((TextView) comments.getChildAt(1).findViewById(R.id.comment_content_iv)).getText().toString());
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(comments.getWidth(), comments.getChildAt(1).getWidth());
+        detail.findViewById(R.id.select_comment_order_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View orders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("最新", ((TextView) orders.findViewById(R.id.comment_latest_order_tv)).getText().toString());
+        assertEquals("最热", ((TextView) orders.findViewById(R.id.comment_popular_order_tv)).getText().toString());
     }
 
     @Test
