@@ -6,20 +6,56 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
+import com.kotlin.android.derivative.BR;
 import com.kotlin.android.derivative.R;
+import com.kotlin.android.derivative.ui.family.viewBean.RecommendFamily;
+
+import image.ImageLoader;
 
 /**
- * View binding for item_recommend_family.
+ * Binding for item_recommend_family: the list's holder hands the row its family as the "item"
+ * variable, which fills the family's logo and name.
  */
-public final class ItemRecommendFamilyBinding implements ViewBinding {
+public final class ItemRecommendFamilyBinding extends ViewDataBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
   private ItemRecommendFamilyBinding(@NonNull android.widget.LinearLayout rootView) {
+    super((Object) null, rootView, 0);
     this.rootView = rootView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId != BR.item || !(variable instanceof RecommendFamily)) {
+      return false;
+    }
+    RecommendFamily family = (RecommendFamily) variable;
+    ImageLoader.loadImage((ImageView) rootView.findViewById(R.id.familyImgIv), family.getImg(), 56, 56, true, null, null, false);
+    ((TextView) rootView.findViewById(R.id.familyNameTv)).setText(family.getFamilyName());
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

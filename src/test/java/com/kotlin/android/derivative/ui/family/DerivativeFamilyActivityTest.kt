@@ -33,7 +33,7 @@ import provider.getProvider
 
 /**
  * The home's family entry opens the family screen: the recommended families (the join button of a
- * family the user is in asks before leaving it), then the hot posts tab.
+ * family the user is in asks before leaving it), then the hot posts tab with its recommended families.
  */
 @RunWith(RobolectricTestRunner::class)
 class DerivativeFamilyActivityTest {
@@ -45,7 +45,7 @@ class DerivativeFamilyActivityTest {
         "/common/get_region_publish.api" to """{"codes":[],"regionList":[]}""",
         "/derivative/get_derivative_top_groups.api" to """{"groupList":[{"groupId":7,"name":"手办置顶团"}]}""",
         "/derivative/get_derivative_recommend_list.api" to """{"groupList":[{"subTypeId":1,"name":"周边","rcmdGroupList":[{"groupId":8,"groupName":"模型爱好者之家","memberCount":12,"hasJoin":1}]}]}""",
-        "/derivative/get_post_recommend_group.api" to """{"groupList":[]}""",
+        "/derivative/get_post_recommend_group.api" to """{"groupList":[{"groupId":9,"name":"海报收藏会"}]}""",
         "/derivative/get_theme_week_hot_post.api" to """{"themeOfTheWeekList":[{"contentId":3,"name":"海报","title":"本周海报精选","recommendDate":"5.1","contentType":1,"publisherId":2}]}""",
         "/derivative/get_post_recommend_chosen.api" to """{"nextStamp":"","hasNext":false,"items":[{"rcmdText":"","rcmdTop":false,"commContent":{"contentId":5,"type":2,"title":"我的手办收藏"}}]}"""
     )
@@ -90,7 +90,7 @@ class DerivativeFamilyActivityTest {
         ShadowDialog.getLatestDialog().dismiss()
 
         activity.findViewById<ViewPager>(R.id.vp_derivative_family).currentItem = 1
-        waitFor { texts(root).contains("本周海报精选") }
+        waitFor { texts(root).containsAll(listOf("海报收藏会", "本周海报精选")) }
         // The chosen posts follow the week's themes further down.
         val hot = activity.findViewById<RecyclerView>(R.id.rvHotPost)
         hot.scrollToPosition(hot.adapter!!.itemCount - 1)
