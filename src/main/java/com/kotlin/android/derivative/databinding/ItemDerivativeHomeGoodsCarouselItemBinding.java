@@ -18,8 +18,6 @@ import com.kotlin.android.derivative.R;
 public abstract class ItemDerivativeHomeGoodsCarouselItemBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Object mItem;
-    @Bindable
-    protected java.lang.Object mPositioned;
 
     protected ItemDerivativeHomeGoodsCarouselItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -30,13 +28,6 @@ public abstract class ItemDerivativeHomeGoodsCarouselItemBinding extends ViewDat
     @Nullable
     public java.lang.Object getItem() {
         return mItem;
-    }
-
-    public abstract void setPositioned(@Nullable java.lang.Object positioned);
-
-    @Nullable
-    public java.lang.Object getPositioned() {
-        return mPositioned;
     }
 
     @NonNull

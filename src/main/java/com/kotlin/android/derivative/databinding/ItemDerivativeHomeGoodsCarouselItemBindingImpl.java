@@ -72,9 +72,6 @@ public class ItemDerivativeHomeGoodsCarouselItemBindingImpl extends ItemDerivati
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
-    public void setPositioned(@Nullable java.lang.Object Positioned) {
-        this.mPositioned = Positioned;
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
