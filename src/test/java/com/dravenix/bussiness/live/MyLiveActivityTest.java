@@ -93,4 +93,22 @@ public class MyLiveActivityTest {
         }
         assertEquals("[A@12-01, B, C@11-30]", rows.toString());
     }
+
+    @Test
+    public void scrollingTheEndedListShowsTheDateOnTheBoard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        MyLiveActivity screen = Robolectric.buildActivity(MyLiveActivity.class).setup().visible().get();
+        screen.findViewById(R.id.end_view).performClick();
+        IRecyclerView list = screen.findViewById(R.id.end_listview);
+        for (int i = 0; i < 150 && (list.getIAdapter() == null || list.getIAdapter().getItemCount() < 3); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 4; i++) {
+            list.scrollBy(0, 60);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.move_board).getVisibility());
+        assertEquals("12-01", ((TextView) screen.findViewById(R.id.move_name)).getText().toString());
+    }
 }
