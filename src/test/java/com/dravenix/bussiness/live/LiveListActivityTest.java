@@ -97,4 +97,21 @@ public class LiveListActivityTest {
         assertEquals("直播中", buttons.get(0));
         assertEquals("预约", buttons.get(1));
     }
+
+    @Test
+    public void theBackBarStaysOnScreenAndTheListEndTakesNoRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class).setup().visible().get();
+        for (int i = 0; i < 150 && screen.lives.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        IRecyclerView list = screen.findViewById(R.id.live_list);
+        View back = screen.findViewById(R.id.title_bar);
+        assertTrue(back.getHeight() > 0 && back.getBottom() <= list.getTop());
+        assertEquals(0, list.getLoadMoreFooterView().getHeight());
+
+        back.performClick();
+        assertTrue(screen.isFinishing());
+    }
 }
