@@ -136,6 +136,8 @@ class AppUserTest {
         assertTrue(UserManager.instance.isLoggedIn())
         assertEquals(7L, UserManager.instance.getUserId())
         assertEquals("Ann", UserManager.instance.getNickname())
+        // screens that opened the login for a result refresh on code 2
+        assertEquals(2, shadowOf(login).resultCode)
         // then on to the page the gate stopped
         assertEquals(AboutActivity::class.java.name, nextStarted()?.component?.className)
     }

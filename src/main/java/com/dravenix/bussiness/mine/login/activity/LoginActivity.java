@@ -68,6 +68,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (!TextUtils.isEmpty(path)) {
             RouterManager.Companion.getInstance().navigation(path, extras, this, -1);
         }
+        // 调用方以结果码 2 得知已登录
+        setResult(2);
         finish();
     }
 }
