@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravenix.R;
 import com.kotlin.android.api.config.AppConfig;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -37,6 +39,7 @@ public class SubjectMainActivityTest {
 
     private HttpServer server;
     private final List<String> listQueries = new CopyOnWriteArrayList<>();
+    private volatile String channels = "{\"channelId\":7,\"channelName\":\"榜单\"}";
 
     @Before
     public void startServer() throws Exception {
@@ -45,7 +48,7 @@ public class SubjectMainActivityTest {
             String path = exchange.getRequestURI().getPath();
             String body;
             if (path.endsWith("subjectChannels.api")) {
-                body = "{\"code\":0,\"data\":{\"list\":[{\"channelId\":7,\"channelName\":\"榜单\"}]}}";
+                body = "{\"code\":0,\"data\":{\"list\":[" + channels + "]}}";
             } else if (path.endsWith("subjectBanners.api")) {
                 body = "{\"code\":0,\"data\":{\"list\":[{\"articleId\":1,\"img\":\"\"}]}}";
             } else {
@@ -87,5 +90,19 @@ public class SubjectMainActivityTest {
         RecyclerView list = screen.findViewById(R.id.fragment_subject_list_rv);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(list.getChildCount() > 0);
+    }
+
+    @Test
+    public void theSecondChannelsTabHasRoomAndOpensItsPage() throws Exception {
+        channels = "{\"channelId\":7,\"channelName\":\"榜单\"},{\"channelId\":8,\"channelName\":\"影人\"}";
+        Activity screen = Robolectric.buildActivity(SubjectMainActivity.class).setup().visible().get();
+        settle();
+
+        SmartTabLayout tabs = screen.findViewById(R.id.activity_subject_main_tablayout);
+        assertTrue(tabs.getTabAt(1).getWidth() > 0);
+        tabs.getTabAt(1).performClick();
+        settle();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.activity_subject_main_viewpager)).getCurrentItem());
+        assertTrue(listQueries.toString(), listQueries.toString().contains("channelId=8"));
     }
 }
