@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,8 +23,12 @@ import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.user.User;
+import com.kotlin.android.retrofit.cookie.CookieManager;
 import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +75,9 @@ public class NewsDetailActivityTest {
                 body = "{\"id\":7,\"type\":2,\"title\":\"新片定档\",\"content\":\"<p>正文</p>\",\"commentCount\":3}";
             } else if (path.startsWith("/PageSubArea/NewsDetailFrist.api")) {
                 body = "{\"newsDetail\":[{\"contentType\":5,\"index\":1,"
-                        + "\"comments\":[{\"id\":11,\"nickname\":\"影迷甲\",\"content\":\"期待\"}]}]}";
+                        + "\"comments\":[{\"id\":11,\"nickname\":\"影迷甲\",\"content\":\"期待\",\"replyCount\":3}]}]}";
+            } else if (path.startsWith("/News/commentpost.api")) {
+                body = "{\"success\":\"true\"}";
             } else {
                 body = "{\"newsDetail\":[]}";
             }
@@ -139,5 +147,40 @@ public class NewsDetailActivityTest {
         assertEquals("第一张", ((TextView) page.findViewById(R.id.gallary_desc)).getText().toString());
         assertEquals("99+", ((TextView) page.findViewById(R.id.textView2)).getText().toString());
         assertEquals("1/2", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void aReplyRaisesItsCommentsReplyCountAndKeepsTheWriteLine() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startNewsDetail(opener, null, "7", 2);
+        Activity page = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(opener).getNextStartedActivity())
+                .setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        long end = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 3) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        ViewGroup comments = (ViewGroup) list.getChildAt(1);
+        // The block: write a comment, the comment, its reply count, more comments.
+        comments.getChildAt(2).performClick();
+        ((EditText) page.findViewById(R.id.et_recycler_bottom_comment)).setText("同感");
+        page.findViewById(R.id.tv_recycler_bottom_comment_send).performClick();
+        TextView replies = (TextView) comments.getChildAt(2);
+        for (int i = 0; i < 500 && !"4".equals(replies.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals("4", replies.getText().toString());
+        assertEquals("写评论...", ((TextView) comments.getChildAt(0)).getText().toString());
+        UserManager.Companion.getInstance().logout();
     }
 }

@@ -111,13 +111,12 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 listener.onCommentClick();
             }
         });
-        final TextView commentCount = write;
         for (final NewsCommentItemBean comment : comments) {
             addLine(block, comment.getNickname() + ": " + comment.getContent());
             final TextView replies = addLine(block, comment.getReplyCount() > 0 ? String.valueOf(comment.getReplyCount()) : "");
             replies.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onReplyClick(comment.getId(), replies, commentCount);
+                    listener.onReplyClick(comment.getId(), replies, null);
                 }
             });
         }
