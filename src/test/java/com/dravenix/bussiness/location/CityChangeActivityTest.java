@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -97,5 +98,19 @@ public class CityChangeActivityTest {
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("key_main_tab_index", 0));
+    }
+
+    @Test
+    public void theHotCitiesHeadingStandsAboveTheHotCities() throws Exception {
+        Activity picker = Robolectric.buildActivity(CityChangeActivity.class).setup().visible().get();
+        ListView cities = picker.findViewById(R.id.city_list);
+        for (int i = 0; i < 500 && cities.getAdapter().getCount() < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View hotRow = cities.getChildAt(1);
+        assertEquals("热门城市", ((TextView) hotRow.findViewById(R.id.city_pinYin)).getText().toString());
+        assertTrue(hotRow.findViewById(R.id.city_pinYin).getTop() < hotRow.findViewById(R.id.city_grid).getTop());
     }
 }
