@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.main.GuideViewActivity;
@@ -61,5 +62,15 @@ public class SplashNewActivityTest {
         StartDriver.waitSplash();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theConsentDialogNamesTheUserAgreementAndOpensIt() {
+        SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
+        TextView agreement = ShadowDialog.getLatestDialog().findViewById(R.id.userAgreementTv);
+        assertEquals("《用户协议》", agreement.getText().toString());
+        agreement.performClick();
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AgreementUrls.getServiceUrl(), page.getDataString());
     }
 }
