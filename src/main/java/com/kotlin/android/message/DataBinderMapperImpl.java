@@ -85,11 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int MESSAGE_VIEW_MULTIPLE_PRAISE_HEADER_ID = 21;
 
+  private static final int MESSAGE_VIEW_EMPTY_ID = 22;
+
   /**
-   * Initial capacity 21 equals the number of layouts put below. A new layout needs an id constant,
+   * Initial capacity 22 equals the number of layouts put below. A new layout needs an id constant,
    * an entry here, a switch case and a tag entry in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(21);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(22);
 
   static {
     // Keys are R.layout values and values are the local ids above. Each layout must appear only
@@ -115,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.message_view_auth_header, MESSAGE_VIEW_AUTH_HEADER_ID);
     LAYOUT_IDS.put(R.layout.message_view_comment_content, MESSAGE_VIEW_COMMENT_CONTENT_ID);
     LAYOUT_IDS.put(R.layout.message_view_multiple_praise_header, MESSAGE_VIEW_MULTIPLE_PRAISE_HEADER_ID);
+    LAYOUT_IDS.put(R.layout.message_view_empty, MESSAGE_VIEW_EMPTY_ID);
   }
 
   /**
@@ -265,6 +268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for message_view_multiple_praise_header is invalid. Received: " + tag);
         }
+        case  MESSAGE_VIEW_EMPTY_ID: {
+          if("layout/message_view_empty_0".equals(tag)) {
+            return new com.kotlin.android.message.databinding.MessageViewEmptyBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for message_view_empty is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for unregistered layouts, because every registered local id has a case that
@@ -361,10 +370,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 21 matches the entries below and the size of LAYOUT_IDS. Every tag here must also
+     * Capacity 22 matches the entries below and the size of LAYOUT_IDS. Every tag here must also
      * appear in a case of getDataBinder.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/message_activity_black_list_0", R.layout.message_activity_black_list);
@@ -388,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/message_view_auth_header_0", R.layout.message_view_auth_header);
       sKeys.put("layout/message_view_comment_content_0", R.layout.message_view_comment_content);
       sKeys.put("layout/message_view_multiple_praise_header_0", R.layout.message_view_multiple_praise_header);
+      sKeys.put("layout/message_view_empty_0", R.layout.message_view_empty);
     }
   }
 }
