@@ -4,9 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import android.Manifest
+import android.provider.MediaStore
+import android.net.Uri
 import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.kotlin.android.ktx.ext.permission.PermissionChecker
+import com.kotlin.android.ktx.lifecycle.ActivityStackManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat screen, shown through its builder, offers its three extend items, and a message it sends lands in the
- * conversation and reaches the send listener.
+ * conversation and reaches the send listener; a picture taken with the camera is sent into the conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFragmentTest {
@@ -38,5 +44,37 @@ class ChatFragmentTest {
         val kept = EMClient.getInstance().chatManager().getConversation("peer-7").allMessages
         assertEquals(listOf("hello"), kept.map { (it.body as EMTextMessageBody).message })
         assertEquals(kept, sent)
+    }
+
+    @Test
+    fun takenPictureIsSentIntoTheConversation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val host = controller.setup().get()
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA, PermissionChecker.imagePermission(),
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // as the app's activity callbacks do; and, as on a device, the temp folder is the app's cache
+        ActivityStackManager.pushActivity(host)
+        val tmp = System.getProperty("java.io.tmpdir")
+        System.setProperty("java.io.tmpdir", host.cacheDir.path)
+        try {
+            ChatFragment.builder(host).setContainerId(android.R.id.content).setConversationId("peer-8").show()
+            shadowOf(Looper.getMainLooper()).idle()
+            val chat = host.supportFragmentManager.findFragmentByTag("chat") as ChatFragment
+            chat.onExtendItemClick(null, R.id.extend_item_take_picture)
+
+            val capture = shadowOf(host).nextStartedActivity
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+            val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            // the camera writes the shot (a JPEG start) into the file behind the uri
+            java.io.File(host.cacheDir, output.path!!.removePrefix("/cache/")).writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70, 0))
+            chat.onActivityResult(2, Activity.RESULT_OK, null)
+
+            val kept = EMClient.getInstance().chatManager().getConversation("peer-8").allMessages
+            assertEquals(1, kept.count { it.body is EMImageMessageBody })
+        } finally {
+            System.setProperty("java.io.tmpdir", tmp)
+            ActivityStackManager.popActivity(host)
+        }
     }
 }
