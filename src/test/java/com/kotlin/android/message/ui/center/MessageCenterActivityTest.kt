@@ -248,4 +248,47 @@ class MessageCenterActivityTest {
         assertEquals(listOf("/message/praise_user_list.api messageId=p1&pageSize=20"),
             requests.filter { it.startsWith("/message/praise_user_list.api") })
     }
+
+    private fun serve(path: String, data: String) {
+        runCatching { server.removeContext(path) }
+        server.createContext(path) { exchange ->
+            requests += exchange.requestURI.path + " " + (exchange.requestURI.query ?: exchange.requestBody.bufferedReader().readText())
+            val body = """{"code":0,"msg":"","data":$data}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    @Test
+    fun aPraiseListWithNoLikesShowsItsEmptyRow() {
+        serve("/message/praise_list.api", """{"hasNext":false,"items":[]}""")
+        val praises = openPraises()
+        val row = shownRow(praises.findViewById(R.id.rv_praise))
+        assertTrue(row.findViewById<View>(WidgetR.id.emptyTv) != null)
+    }
+
+    @Test
+    fun unfollowingALikerAsksFirstAndThenTellsTheServer() {
+        serve("/community/follow_user.api", """{"bizCode":1}""")
+        val praises = openPraises()
+        multiHeader(shownRow(praises.findViewById(R.id.rv_praise)))!!.performClick()
+        var likers: RecyclerView? = null
+        waitFor {
+            val dialog = praises.supportFragmentManager.findFragmentByTag("tag_dialog_multiple_praise_dialog") as? DialogFragment
+            likers = dialog?.view?.findViewById(R.id.rv_multiple_praise)
+            (likers?.adapter?.itemCount ?: 0) > 0
+        }
+        val ada = shownRow(likers!!)
+        withText(ada, praises.getString(R.string.message_has_focused))!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(WidgetR.id.mSure).performClick()
+        waitFor { requests.any { it.startsWith("/community/follow_user.api") } }
+        assertEquals(listOf("/community/follow_user.api action=2&userId=7"),
+            requests.filter { it.startsWith("/community/follow_user.api") })
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
 }
