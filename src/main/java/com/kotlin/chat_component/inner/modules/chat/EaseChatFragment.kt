@@ -471,7 +471,7 @@ open class EaseChatFragment: EaseBaseFragment(), EaseChatListener,
                         ).toJsonObject())
                     } else {
                         //  Attach Receiver Mtime info
-                        ChatUserManager.getSimpleUser(huanxinId)?.let { simpleUser ->
+                        ChatUserManager.getSimpleUser(conversationId)?.let { simpleUser ->
                             message?.setAttribute("mtime_other_simple", simpleUser.toJsonObject())
                         }
                     }

@@ -22,6 +22,10 @@ import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.message.widget.NotifyView
 import com.kotlin.android.router.RouterManager
 import com.kotlin.chat_component.model.MtimeUserSimple
+import com.kotlin.chat_component.ChatFragment
+import com.kotlin.chat_component.manager.HuanxinTokenStore
+import com.kotlin.android.app.data.entity.chatroom.EaseClient
+import com.kotlin.android.app.data.entity.chatroom.Token
 import com.sun.net.httpserver.HttpServer
 import message.router.MessageCenterProvider
 import org.junit.After
@@ -290,5 +294,37 @@ class MessageCenterActivityTest {
         view is TextView && view.text.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
         else -> null
+    }
+
+    @Test
+    fun aReplyFromAChatOpenedInTheCentreCarriesThePeersName() {
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("See you at eight", "im7").apply {
+            setAttribute("mtime_other_simple", MtimeUserSimple("im7", 7L, "Ada", null, null, null).toJsonObject())
+        })
+        // as the IM sign-in leaves it
+        HuanxinTokenStore.getInstance().token = Token(bizData = EaseClient(imId = "me"))
+        try {
+            val screen = openCentre()
+            val list = screen.findViewById<RecyclerView>(R.id.rv_message_center)
+            var row: View? = null
+            waitFor {
+                list.measure(1080, 1920)
+                list.layout(0, 0, 1080, 1920)
+                row = list.getChildAt(1)?.findViewById(R.id.container)
+                row != null
+            }
+            row!!.performClick()
+            var intent: Intent? = null
+            waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
+            val controller = Robolectric.buildActivity(ChatActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            val chat = controller.setup().get().supportFragmentManager.findFragmentByTag("chat") as ChatFragment
+            chat.onActivityResult(4, Activity.RESULT_OK, Intent().putExtra("msg", "Back at nine"))
+
+            val reply = EMClient.getInstance().chatManager().getConversation("im7").lastMessage
+            assertEquals("Ada", reply.getJSONObjectAttribute("mtime_other_simple")?.optString("nickName"))
+        } finally {
+            HuanxinTokenStore.getInstance().token = null
+        }
     }
 }
