@@ -154,12 +154,13 @@ class MessageCenterActivityTest {
         assertEquals(true, texts(row).contains("My review"))
     }
 
-    @Test
-    fun aConversationIsListedUnderTheHeaderAndOpensItsChat() {
+    private fun sendToAda() =
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("See you at eight", "im7").apply {
             setAttribute("mtime_other_simple", MtimeUserSimple("im7", 7L, "Ada", null, null, null).toJsonObject())
         })
-        val screen = openCentre()
+
+    /** The first chat row, under the header, once the list is laid out. */
+    private fun chatRow(screen: Activity): View {
         val list = screen.findViewById<RecyclerView>(R.id.rv_message_center)
         var row: View? = null
         waitFor {
@@ -168,9 +169,17 @@ class MessageCenterActivityTest {
             row = list.getChildAt(1)?.findViewById(R.id.container)
             row != null
         }
-        assertEquals(listOf("Ada", "See you at eight"), texts(row!!).take(2))
+        return row!!
+    }
 
-        row!!.performClick()
+    @Test
+    fun aConversationIsListedUnderTheHeaderAndOpensItsChat() {
+        sendToAda()
+        val screen = openCentre()
+        val row = chatRow(screen)
+        assertEquals(listOf("Ada", "See you at eight"), texts(row).take(2))
+
+        row.performClick()
         var intent: Intent? = null
         waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
         assertEquals(ChatActivity::class.java.name, intent!!.component?.className)
@@ -298,22 +307,12 @@ class MessageCenterActivityTest {
 
     @Test
     fun aReplyFromAChatOpenedInTheCentreCarriesThePeersName() {
-        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("See you at eight", "im7").apply {
-            setAttribute("mtime_other_simple", MtimeUserSimple("im7", 7L, "Ada", null, null, null).toJsonObject())
-        })
+        sendToAda()
         // as the IM sign-in leaves it
         HuanxinTokenStore.getInstance().token = Token(bizData = EaseClient(imId = "me"))
         try {
             val screen = openCentre()
-            val list = screen.findViewById<RecyclerView>(R.id.rv_message_center)
-            var row: View? = null
-            waitFor {
-                list.measure(1080, 1920)
-                list.layout(0, 0, 1080, 1920)
-                row = list.getChildAt(1)?.findViewById(R.id.container)
-                row != null
-            }
-            row!!.performClick()
+            chatRow(screen).performClick()
             var intent: Intent? = null
             waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
             val controller = Robolectric.buildActivity(ChatActivity::class.java, intent)
