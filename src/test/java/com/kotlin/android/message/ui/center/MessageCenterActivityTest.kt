@@ -22,6 +22,10 @@ import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.message.widget.NotifyView
 import com.kotlin.android.router.RouterManager
 import com.kotlin.chat_component.model.MtimeUserSimple
+import com.kotlin.chat_component.ChatFragment
+import com.kotlin.chat_component.manager.HuanxinTokenStore
+import com.kotlin.android.app.data.entity.chatroom.EaseClient
+import com.kotlin.android.app.data.entity.chatroom.Token
 import com.sun.net.httpserver.HttpServer
 import message.router.MessageCenterProvider
 import org.junit.After
@@ -150,12 +154,13 @@ class MessageCenterActivityTest {
         assertEquals(true, texts(row).contains("My review"))
     }
 
-    @Test
-    fun aConversationIsListedUnderTheHeaderAndOpensItsChat() {
+    private fun sendToAda() =
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("See you at eight", "im7").apply {
             setAttribute("mtime_other_simple", MtimeUserSimple("im7", 7L, "Ada", null, null, null).toJsonObject())
         })
-        val screen = openCentre()
+
+    /** The first chat row, under the header, once the list is laid out. */
+    private fun chatRow(screen: Activity): View {
         val list = screen.findViewById<RecyclerView>(R.id.rv_message_center)
         var row: View? = null
         waitFor {
@@ -164,9 +169,17 @@ class MessageCenterActivityTest {
             row = list.getChildAt(1)?.findViewById(R.id.container)
             row != null
         }
-        assertEquals(listOf("Ada", "See you at eight"), texts(row!!).take(2))
+        return row!!
+    }
 
-        row!!.performClick()
+    @Test
+    fun aConversationIsListedUnderTheHeaderAndOpensItsChat() {
+        sendToAda()
+        val screen = openCentre()
+        val row = chatRow(screen)
+        assertEquals(listOf("Ada", "See you at eight"), texts(row).take(2))
+
+        row.performClick()
         var intent: Intent? = null
         waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
         assertEquals(ChatActivity::class.java.name, intent!!.component?.className)
@@ -247,5 +260,70 @@ class MessageCenterActivityTest {
         assertEquals(listOf("Ada", "Films"), texts(likers.getChildAt(0)).take(2))
         assertEquals(listOf("/message/praise_user_list.api messageId=p1&pageSize=20"),
             requests.filter { it.startsWith("/message/praise_user_list.api") })
+    }
+
+    private fun serve(path: String, data: String) {
+        runCatching { server.removeContext(path) }
+        server.createContext(path) { exchange ->
+            requests += exchange.requestURI.path + " " + (exchange.requestURI.query ?: exchange.requestBody.bufferedReader().readText())
+            val body = """{"code":0,"msg":"","data":$data}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    @Test
+    fun aPraiseListWithNoLikesShowsItsEmptyRow() {
+        serve("/message/praise_list.api", """{"hasNext":false,"items":[]}""")
+        val praises = openPraises()
+        val row = shownRow(praises.findViewById(R.id.rv_praise))
+        assertTrue(row.findViewById<View>(WidgetR.id.emptyTv) != null)
+    }
+
+    @Test
+    fun unfollowingALikerAsksFirstAndThenTellsTheServer() {
+        serve("/community/follow_user.api", """{"bizCode":1}""")
+        val praises = openPraises()
+        multiHeader(shownRow(praises.findViewById(R.id.rv_praise)))!!.performClick()
+        var likers: RecyclerView? = null
+        waitFor {
+            val dialog = praises.supportFragmentManager.findFragmentByTag("tag_dialog_multiple_praise_dialog") as? DialogFragment
+            likers = dialog?.view?.findViewById(R.id.rv_multiple_praise)
+            (likers?.adapter?.itemCount ?: 0) > 0
+        }
+        val ada = shownRow(likers!!)
+        withText(ada, praises.getString(R.string.message_has_focused))!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(WidgetR.id.mSure).performClick()
+        waitFor { requests.any { it.startsWith("/community/follow_user.api") } }
+        assertEquals(listOf("/community/follow_user.api action=2&userId=7"),
+            requests.filter { it.startsWith("/community/follow_user.api") })
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun aReplyFromAChatOpenedInTheCentreCarriesThePeersName() {
+        sendToAda()
+        // as the IM sign-in leaves it
+        HuanxinTokenStore.getInstance().token = Token(bizData = EaseClient(imId = "me"))
+        try {
+            val screen = openCentre()
+            chatRow(screen).performClick()
+            var intent: Intent? = null
+            waitFor { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
+            val controller = Robolectric.buildActivity(ChatActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            val chat = controller.setup().get().supportFragmentManager.findFragmentByTag("chat") as ChatFragment
+            chat.onActivityResult(4, Activity.RESULT_OK, Intent().putExtra("msg", "Back at nine"))
+
+            val reply = EMClient.getInstance().chatManager().getConversation("im7").lastMessage
+            assertEquals("Ada", reply.getJSONObjectAttribute("mtime_other_simple")?.optString("nickName"))
+        } finally {
+            HuanxinTokenStore.getInstance().token = null
+        }
     }
 }
