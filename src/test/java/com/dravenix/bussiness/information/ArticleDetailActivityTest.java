@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,9 @@ import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.user.User;
+import com.kotlin.android.user.UserManager;
+import com.kotlin.android.retrofit.cookie.CookieManager;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -29,20 +35,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import okhttp3.HttpUrl;
 
 /**
  * An article opened through the navigator (as a subject list row opens it): its title and body
- * show from the local server.
+ * show from the local server; a comment row's praise and reply reach the screen; a top list shows
+ * its ranked entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailActivityTest {
 
     private HttpServer server;
     private String detailQuery;
+    private String detail = "{\"type\":1,\"title\":\"年度回顾\",\"content\":\"<p>正文内容</p>\","
+            + "\"images\":[],\"relatedMovie\":{},\"relatedArticles\":[]}";
+    private final List<String> praises = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -52,8 +68,13 @@ public class ArticleDetailActivityTest {
             String body = "{}";
             if (exchange.getRequestURI().getPath().endsWith(ApiUrls.ARTICLE_DETAIL)) {
                 detailQuery = exchange.getRequestURI().getQuery();
-                body = "{\"detail\":{\"type\":1,\"title\":\"年度回顾\",\"content\":\"<p>正文内容</p>\","
-                        + "\"images\":[],\"relatedMovie\":{},\"relatedArticles\":[]},\"publicInfo\":{}}";
+                body = "{\"detail\":" + detail + ",\"publicInfo\":{}}";
+            } else if (exchange.getRequestURI().getPath().endsWith(ApiUrls.ARTICLE_COMMENT_LIST)) {
+                body = "{\"totalCount\":1,\"list\":[{\"commentId\":31,\"nickname\":\"影迷甲\","
+                        + "\"content\":\"写得好\",\"praiseCount\":4,\"userId\":8,\"userType\":1}]}";
+            } else if (exchange.getRequestURI().getPath().endsWith(ApiUrls.ADD_OR_DEL_PRAISE)) {
+                praises.add(new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next());
+                body = "{\"success\":true,\"isAdd\":true,\"totalCount\":5}";
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -69,31 +90,69 @@ public class ArticleDetailActivityTest {
     @After
     public void tearDown() {
         HttpRequestUtil.reset();
+        UserManager.Companion.getInstance().logout();
+        CookieManager.Companion.getInstance().clearCookies();
         server.stop(0);
     }
 
     @Test
     public void theArticleShowsItsTitleAndBody() throws Exception {
+        RecyclerView.Adapter<?> rows = open(2);
+        assertTrue(detailQuery, detailQuery.contains("articleId=9"));
+        assertEquals("年度回顾", ((TextView) bind(rows, 0)).getText().toString());
+        assertTrue(shadowOf((WebView) bind(rows, 1)).getLastLoadDataWithBaseURL().data.contains("正文内容"));
+    }
+
+    @Test
+    public void aCommentRowShowsItsTextAndPraisesAndReplies() throws Exception {
+        UserManager.Companion.getInstance().setUserAndSave(new User());
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        RecyclerView.Adapter<?> rows = open(3);
+        ViewGroup comment = (ViewGroup) bind(rows, 2);
+        assertEquals("影迷甲: 写得好", ((TextView) comment.getChildAt(0)).getText().toString());
+        assertEquals("4", ((TextView) comment.getChildAt(1)).getText().toString());
+
+        comment.getChildAt(1).performClick();
+        for (int i = 0; i < 500 && praises.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(praises.toString(), praises.get(0).contains("id=31") && praises.get(0).contains("relatedObjType=115"));
+        comment.getChildAt(2).performClick();
+        ViewGroup dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals("回复 @影迷甲", ((EditText) ((ViewGroup) dialog.getChildAt(0)).getChildAt(0)).getHint().toString());
+    }
+
+    @Test
+    public void aTopListShowsItsRankedMovies() throws Exception {
+        detail = "{\"type\":2,\"title\":\"十佳影片\",\"topList\":{\"type\":1,\"totalCount\":2,"
+                + "\"movies\":[{\"movieId\":1,\"name\":\"甲片\"},{\"movieId\":2,\"name\":\"乙片\"}]}}";
+        RecyclerView.Adapter<?> rows = open(3);
+        assertEquals("十佳影片", ((TextView) bind(rows, 0)).getText().toString());
+        assertEquals("2. 乙片", ((TextView) ((ViewGroup) bind(rows, 2)).getChildAt(0)).getText().toString());
+    }
+
+    private Activity page;
+
+    private RecyclerView.Adapter<?> open(int minRows) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.startArticleDetail(opener, null, "9", null, null);
         Intent started = shadowOf(opener).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(ArticleDetailActivity.class, started).setup().visible().get();
-
+        page = Robolectric.buildActivity(ArticleDetailActivity.class, started).setup().visible().get();
         RecyclerView.Adapter<?> rows = null;
-        for (int i = 0; i < 500 && (rows == null || rows.getItemCount() < 2); i++) {
+        for (int i = 0; i < 500 && (rows == null || rows.getItemCount() < minRows); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             IRecyclerView list = page.findViewById(R.id.recycler_view);
             rows = list == null ? null : list.getIAdapter();
         }
-        assertTrue(detailQuery, detailQuery.contains("articleId=9"));
-        IRecyclerView list = page.findViewById(R.id.recycler_view);
-        RecyclerView.ViewHolder title = rows.createViewHolder(list, rows.getItemViewType(0));
-        ((RecyclerView.Adapter) rows).bindViewHolder(title, 0);
-        assertEquals("年度回顾", ((TextView) title.itemView).getText().toString());
-        RecyclerView.ViewHolder text = rows.createViewHolder(list, rows.getItemViewType(1));
-        ((RecyclerView.Adapter) rows).bindViewHolder(text, 1);
-        assertTrue(shadowOf((WebView) text.itemView).getLastLoadDataWithBaseURL().data.contains("正文内容"));
+        return rows;
+    }
+
+    @SuppressWarnings("unchecked")
+    private View bind(RecyclerView.Adapter rows, int position) {
+        RecyclerView.ViewHolder holder = rows.createViewHolder(page.findViewById(R.id.recycler_view), rows.getItemViewType(position));
+        rows.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 }
