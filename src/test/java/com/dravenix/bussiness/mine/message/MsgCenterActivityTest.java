@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dravenix.R;
 import com.dravenix.bussiness.community.group.activity.GroupPostDetailActivity;
+import com.dravenix.bussiness.mine.bean.MsgBroadcastBean;
 import com.dravenix.bussiness.mine.bean.UnreadMessageCount;
+import com.dravenix.bussiness.mine.message.adapter.MsgBroadcastAdapter;
 import com.dravenix.frame.App;
 import com.dravenix.util.Navigator;
 import com.kotlin.android.api.config.AppConfig;
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The message center opens on the tab it is asked for; a tab with unread messages shows a red point until it is
  * selected, which also zeroes its count. A comment message opens the post at the reply, or at its top from the
- * post's block.
+ * post's block. A new broadcast, once opened, moves among the old ones by its time and no other row is lost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterActivityTest {
@@ -40,7 +43,11 @@ public class MsgCenterActivityTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String data = !exchange.getRequestURI().getPath().equals("/message/commentList.api") ? "null"
+            String path = exchange.getRequestURI().getPath();
+            String data = path.equals("/Push/GetBroadcastList.api") ? "{\"totalCount\":3,\"list\":["
+                    + "{\"title\":\"a\",\"applinkData\":\"\",\"pushTime\":300},{\"title\":\"b\",\"pushTime\":200},"
+                    + "{\"title\":\"c\",\"pushTime\":100}]}"
+                    : !path.equals("/message/commentList.api") ? "null"
                     : "{\"totalCount\":1,\"list\":[{\"contentId\":31,\"relatedId\":41,\"relatedType\":4,\"content\":\"回复\"}]}";
             byte[] bytes = ("{\"code\":0,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
@@ -105,5 +112,26 @@ public class MsgCenterActivityTest {
 
         page.findViewById(R.id.item_msg_center_notify_my_content_cl).performClick();
         assertEquals(0L, shadowOf(page).getNextStartedActivity().getLongExtra("commentId", -1));
+    }
+
+    @Test
+    public void anOpenedNewBroadcastMovesAmongTheOldOnesAndNoRowIsLost() throws Exception {
+        App.getInstance().getPrefsManager().putLong("msg_center_broad_cast_list_new_publish_time", 150L);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Navigator.startMessageCenter(host, null, 0);
+        MsgCenterActivity page = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        settle();
+        RecyclerView list = page.findViewById(R.id.fragment_msg_center_type_rv);
+        MsgBroadcastAdapter adapter = (MsgBroadcastAdapter) list.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        StringBuilder titles = new StringBuilder();
+        for (MsgBroadcastBean bean : adapter.getData()) {
+            titles.append(bean.getTitle());
+        }
+        assertEquals("bac", titles.toString());
     }
 }

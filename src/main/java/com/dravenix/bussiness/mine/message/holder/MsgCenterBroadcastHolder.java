@@ -237,7 +237,7 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
                 continue;
             }
             bean.setGroupEnd(false);
-            adapter.setData(i, bean);
+            adapter.addData(i, bean);
             break;
         }
 

@@ -245,7 +245,7 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
                 continue;
             }
             bean.setGroupEnd(false);
-            adapter.setData(i, bean);
+            adapter.addData(i, bean);
             break;
         }
 

@@ -292,7 +292,7 @@ public class MsgCenterNotifyHolder extends g<List<MsgPraiseBean>> {
             if (item.getPraiseDate() > data.getPraiseDate()) {
                 // The item no longer ends a group at its new place.
                 item.setGroupEnd(false);
-                adapter.setData(i, item);
+                adapter.addData(i, item);
                 break;
             }
         }

@@ -292,7 +292,7 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
             if (item.getPushTime() > data.getPushTime()) {
                 // The item no longer ends a group at its new place.
                 item.setGroupEnd(false);
-                adapter.setData(i, item);
+                adapter.addData(i, item);
                 break;
             }
         }
