@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * The user's vouchers, opened from a web page's link, against a local server: usable movie
- * vouchers come before used or ended ones, and the goods tab shows the unused count in its title.
+ * vouchers come before used or ended ones, and the goods tab shows the unused count in its title. Each side of the
+ * switch shows its own vouchers only, and the goods rows get room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVoucherListActivityTest {
@@ -104,10 +105,31 @@ public class MyVoucherListActivityTest {
                 names(screen.findViewById(R.id.coupon_list), 3).toString());
 
         screen.findViewById(R.id.coupon_title_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = screen.findViewById(R.id.pager);
         ListView unused = pager.getChildAt(0).findViewById(R.id.mall_coupon_list);
         assertEquals("[满百减十]", names(unused, 1).toString());
         assertEquals("未使用(1)", pager.getAdapter().getPageTitle(0).toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mall_coupon).getVisibility());
+    }
+
+    @Test
+    public void eachSideOfTheSwitchShowsItsOwnVouchersOnly() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        WebPageLauncher.startMovieCoupons(opener, "mine", 0);
+        MyVoucherListActivity screen = Robolectric.buildActivity(MyVoucherListActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        names(screen.findViewById(R.id.coupon_list), 3);
+        ViewPager pager = screen.findViewById(R.id.pager);
+        assertEquals(false, pager.isShown());
+
+        screen.findViewById(R.id.coupon_title_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView unused = pager.getChildAt(0).findViewById(R.id.mall_coupon_list);
+        names(unused, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, screen.findViewById(R.id.coupon_list).isShown());
+        assertEquals(true, unused.isShown() && unused.getChildCount() > 1);
     }
 }
