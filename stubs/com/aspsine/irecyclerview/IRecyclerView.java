@@ -500,6 +500,9 @@ public class IRecyclerView extends RecyclerView {
 
         @Override
         public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            if (iAdapter != null) {
+                iAdapter.onAttachedToRecyclerView(recyclerView);
+            }
             LayoutManager lm = recyclerView.getLayoutManager();
             if (lm instanceof GridLayoutManager) {
                 final GridLayoutManager grid = (GridLayoutManager) lm;

@@ -86,4 +86,23 @@ public class HistoryRecommendActivityTest {
         assertEquals(3, adapter.getRecommendList().size());
         assertEquals(5, adapter.getItemCount());
     }
+
+    @Test
+    public void aMonthTitleSpansTheRowAndTheNextMonthFollowsOnScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.gotoCalendar(opener, "home");
+        Activity screen = Robolectric.buildActivity(HistoryRecommendActivity.class, shadowOf(opener).getNextStartedActivity())
+                .setup().visible().get();
+        IRecyclerView list = screen.findViewById(R.id.history_recommend_recycler_view);
+        for (int i = 0; i < 150 && list.getIAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The list's two own headers come first: December's title is at 2, November's at 5.
+        assertEquals(list.getWidth(), list.findViewHolderForAdapterPosition(2).itemView.getWidth());
+        assertTrue(list.findViewHolderForAdapterPosition(5) != null);
+    }
 }
