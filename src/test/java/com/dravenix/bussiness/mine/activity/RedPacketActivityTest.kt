@@ -21,6 +21,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +33,14 @@ import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The red packet page the navigator opens lists the running activities; a signed-in user's word
- * is redeemed, and the packets got go on to the result page.
+ * is redeemed, and the packets got go on to the result page. A long activity list leaves the word box its room.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketActivityTest {
 
     private lateinit var server: HttpServer
     @Volatile private var redeemForm = ""
+    @Volatile private var activities = """[{"title":"Spring","url":""},{"title":"Summer","url":"https://a.example/s"}]"""
 
     @Before
     fun setUp() {
@@ -51,7 +53,7 @@ class RedPacketActivityTest {
                 redeemForm = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
                 """{"status":1,"totalPrice":"15","redPacketId":"r1","list":[{"name":"Ticket","price":"10"},{"name":"Snack","price":"5"}]}"""
             } else {
-                """{"list":[{"title":"Spring","url":""},{"title":"Summer","url":"https://a.example/s"}]}"""
+                """{"list":$activities}"""
             }
             val bytes = body.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -98,5 +100,18 @@ class RedPacketActivityTest {
         val packet = result?.getSerializableExtra("redPacket") as RedPacketBean
         assertEquals(2, packet.list.size)
         assertEquals("15", packet.totalPrice)
+    }
+
+    @Test
+    fun aLongActivityListLeavesTheWordBoxItsRoom() {
+        activities = (1..12).joinToString(",", "[", "]") { """{"title":"A$it","url":""}""" }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Navigator.startRedPacket(host, "mine")
+        val page = Robolectric.buildActivity(RedPacketActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val list = page.findViewById<ListView>(R.id.list)
+        waitFor { list.adapter != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(13, list.adapter.count)
+        assertTrue(page.findViewById<EditText>(R.id.red_packet_word).height > 0)
     }
 }
