@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The praise list (opened by the message centre's "praised" notice through the navigator) loads
- * its messages from the server on a pull and lists them; a tapped movie praise opens that movie.
+ * its messages from the server on a pull and lists them; a tapped movie praise opens that movie. The list's foot
+ * holds only its load state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgPraiseListActivityTest {
@@ -95,5 +97,23 @@ public class MsgPraiseListActivityTest {
         assertEquals("com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity",
                 movie.getComponent().getClassName());
         assertEquals(262L, movie.getLongExtra("movie_id", 0));
+    }
+
+    @Test
+    public void theListFootHoldsOnlyItsLoadState() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startPraiseList(opener, null);
+        MsgPraiseListActivity page = Robolectric.buildActivity(MsgPraiseListActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        IRecyclerView list = page.findViewById(R.id.irecyclerview);
+        list.setRefreshing(true);
+        long end = System.currentTimeMillis() + 8000;
+        while (list.getIAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(list.getLoadMoreFooterView().findViewById(R.id.btn_article_favorite));
     }
 }
