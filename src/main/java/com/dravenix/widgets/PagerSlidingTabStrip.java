@@ -52,9 +52,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         delegate = listener;
     }
 
+    /** Set again with the same pager (a new adapter), its page changes still reach the listener once. */
     public void setViewPager(ViewPager viewPager) {
+        boolean newPager = pager != viewPager;
         pager = viewPager;
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (newPager) pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (delegate != null) {

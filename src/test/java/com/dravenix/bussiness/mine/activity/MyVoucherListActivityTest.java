@@ -36,18 +36,20 @@ import java.util.List;
 /**
  * The user's vouchers, opened from a web page's link, against a local server: usable movie
  * vouchers come before used or ended ones, and the goods tab shows the unused count in its title. Each side of the
- * switch shows its own vouchers only, and the goods rows get room.
+ * switch shows its own vouchers only, and the goods rows get room; a goods tab is asked for once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVoucherListActivityTest {
 
     private HttpServer server;
+    private final List<String> queries = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            queries.add(path + "?" + exchange.getRequestURI().getRawQuery());
             long future = System.currentTimeMillis() + 86400000L;
             String body = "{}";
             if (path.endsWith(ApiUrls.MOVIE_VOUCHER_LIST)) {
@@ -131,5 +133,29 @@ public class MyVoucherListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, screen.findViewById(R.id.coupon_list).isShown());
         assertEquals(true, unused.isShown() && unused.getChildCount() > 1);
+    }
+
+    @Test
+    public void aGoodsTabIsAskedForOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        WebPageLauncher.startMovieCoupons(opener, "mine", 2);
+        MyVoucherListActivity screen = Robolectric.buildActivity(MyVoucherListActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        ViewPager pager = screen.findViewById(R.id.pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        names(pager.getChildAt(0).findViewById(R.id.mall_coupon_list), 1);
+
+        pager.setCurrentItem(1);
+        names(pager.getChildAt(1).findViewById(R.id.mall_coupon_list), 1);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        int used = 0;
+        for (String query : queries) {
+            used += query.contains("showStatus=2") ? 1 : 0;
+        }
+        assertEquals(1, used);
     }
 }
