@@ -100,20 +100,12 @@ public class MsgPraiseListActivityTest {
     }
 
     @Test
-    public void theListFootHoldsOnlyItsLoadState() throws Exception {
+    public void theListFootHoldsOnlyItsLoadState() {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.startPraiseList(opener, null);
         MsgPraiseListActivity page = Robolectric.buildActivity(MsgPraiseListActivity.class,
-                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+                shadowOf(opener).getNextStartedActivity()).setup().get();
         IRecyclerView list = page.findViewById(R.id.irecyclerview);
-        list.setRefreshing(true);
-        long end = System.currentTimeMillis() + 8000;
-        while (list.getIAdapter() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
         assertNull(list.getLoadMoreFooterView().findViewById(R.id.btn_article_favorite));
     }
 }

@@ -115,13 +115,17 @@ public class MyVoucherListActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mall_coupon).getVisibility());
     }
 
-    @Test
-    public void eachSideOfTheSwitchShowsItsOwnVouchersOnly() throws Exception {
+    private static MyVoucherListActivity open(int couponType) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        WebPageLauncher.startMovieCoupons(opener, "mine", 0);
-        MyVoucherListActivity screen = Robolectric.buildActivity(MyVoucherListActivity.class,
-                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        WebPageLauncher.startMovieCoupons(opener, "mine", couponType);
+        return Robolectric.buildActivity(MyVoucherListActivity.class, shadowOf(opener).getNextStartedActivity())
+                .setup().visible().get();
+    }
+
+    @Test
+    public void eachSideOfTheSwitchShowsItsOwnVouchersOnly() throws Exception {
+        MyVoucherListActivity screen = open(0);
         names(screen.findViewById(R.id.coupon_list), 3);
         ViewPager pager = screen.findViewById(R.id.pager);
         assertEquals(false, pager.isShown());
@@ -137,11 +141,7 @@ public class MyVoucherListActivityTest {
 
     @Test
     public void aGoodsTabIsAskedForOnce() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        WebPageLauncher.startMovieCoupons(opener, "mine", 2);
-        MyVoucherListActivity screen = Robolectric.buildActivity(MyVoucherListActivity.class,
-                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        MyVoucherListActivity screen = open(2);
         ViewPager pager = screen.findViewById(R.id.pager);
         shadowOf(Looper.getMainLooper()).idle();
         names(pager.getChildAt(0).findViewById(R.id.mall_coupon_list), 1);
