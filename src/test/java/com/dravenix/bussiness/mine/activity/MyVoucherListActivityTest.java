@@ -35,18 +35,21 @@ import java.util.List;
 
 /**
  * The user's vouchers, opened from a web page's link, against a local server: usable movie
- * vouchers come before used or ended ones, and the goods tab shows the unused count in its title.
+ * vouchers come before used or ended ones, and the goods tab shows the unused count in its title. Each side of the
+ * switch shows its own vouchers only, and the goods rows get room; a goods tab is asked for once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVoucherListActivityTest {
 
     private HttpServer server;
+    private final List<String> queries = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            queries.add(path + "?" + exchange.getRequestURI().getRawQuery());
             long future = System.currentTimeMillis() + 86400000L;
             String body = "{}";
             if (path.endsWith(ApiUrls.MOVIE_VOUCHER_LIST)) {
@@ -104,10 +107,55 @@ public class MyVoucherListActivityTest {
                 names(screen.findViewById(R.id.coupon_list), 3).toString());
 
         screen.findViewById(R.id.coupon_title_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = screen.findViewById(R.id.pager);
         ListView unused = pager.getChildAt(0).findViewById(R.id.mall_coupon_list);
         assertEquals("[满百减十]", names(unused, 1).toString());
         assertEquals("未使用(1)", pager.getAdapter().getPageTitle(0).toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mall_coupon).getVisibility());
+    }
+
+    private static MyVoucherListActivity open(int couponType) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        WebPageLauncher.startMovieCoupons(opener, "mine", couponType);
+        return Robolectric.buildActivity(MyVoucherListActivity.class, shadowOf(opener).getNextStartedActivity())
+                .setup().visible().get();
+    }
+
+    @Test
+    public void eachSideOfTheSwitchShowsItsOwnVouchersOnly() throws Exception {
+        MyVoucherListActivity screen = open(0);
+        names(screen.findViewById(R.id.coupon_list), 3);
+        ViewPager pager = screen.findViewById(R.id.pager);
+        assertEquals(false, pager.isShown());
+
+        screen.findViewById(R.id.coupon_title_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView unused = pager.getChildAt(0).findViewById(R.id.mall_coupon_list);
+        names(unused, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, screen.findViewById(R.id.coupon_list).isShown());
+        assertEquals(true, unused.isShown() && unused.getChildCount() > 1);
+    }
+
+    @Test
+    public void aGoodsTabIsAskedForOnce() throws Exception {
+        MyVoucherListActivity screen = open(2);
+        ViewPager pager = screen.findViewById(R.id.pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        names(pager.getChildAt(0).findViewById(R.id.mall_coupon_list), 1);
+
+        pager.setCurrentItem(1);
+        names(pager.getChildAt(1).findViewById(R.id.mall_coupon_list), 1);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        int used = 0;
+        for (String query : queries) {
+            used += query.contains("showStatus=2") ? 1 : 0;
+        }
+        assertEquals(1, used);
     }
 }
