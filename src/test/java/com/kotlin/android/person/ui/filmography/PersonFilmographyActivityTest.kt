@@ -21,6 +21,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,30 @@ class PersonFilmographyActivityTest {
         assertEquals("3", queries.last().substringAfter("orderType="))
     }
 
+    @Test
+    fun aTapOnAFilmRowOpensTheFilmAndTheRowShowsItsYearAndAwards() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PersonFilmographyActivity::class.java)
+            .putExtra("key_person_id", "77")
+        val activity = Robolectric.buildActivity(PersonFilmographyActivity::class.java, intent).setup().visible().get()
+        waitFor { names(activity, 0).size == 2 }
+        val list = (activity.findViewById<CannotScrollViewPager>(R.id.mViewPager).adapter as com.kotlin.android.widget.tablayout.FragPagerItemAdapter)
+            .getCachedFragment(0)!!.requireView().findViewById<RecyclerView>(R.id.mFilmographyListRv)
+        waitFor { list.childCount > 0 }
+        val row = list.getChildAt(0)
+        assertEquals("Hot One" + activity.getString(R.string.person_filmography_year, "2020"),
+            row.findViewById<AppCompatTextView>(R.id.mMovieNameTv).text.toString())
+        assertTrue(row.findViewById<AppCompatTextView>(R.id.mMovieAwardTv).text.contains("Oscar 2001 Best"))
+
+        // a finger on the middle of the row
+        val (x, y) = row.width / 2f to row.top + row.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        var opened: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(1L, opened!!.getLongExtra("movie_id", 0))
+    }
+
     private fun names(activity: PersonFilmographyActivity, page: Int): List<String> {
         val pager = activity.findViewById<CannotScrollViewPager>(R.id.mViewPager)
         val adapter = pager.adapter as? com.kotlin.android.widget.tablayout.FragPagerItemAdapter ?: return emptyList()
@@ -110,7 +135,7 @@ class PersonFilmographyActivityTest {
     }
 
     private fun film(id: Long, name: String, year: String) =
-        """{"id":$id,"name":"$name","year":"$year","rating":"8.1","image":"","offices":[{"name":"导演"}],"personates":[],"awards":[]}"""
+        """{"id":$id,"name":"$name","year":"$year","rating":"8.1","image":"","offices":[{"name":"导演"}],"personates":[],"awards":[{"eventName":"Oscar","year":"2001","awardName":"Best"}]}"""
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
