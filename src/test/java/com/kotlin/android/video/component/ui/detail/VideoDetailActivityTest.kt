@@ -41,10 +41,15 @@ class VideoDetailActivityTest {
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
 
-    private fun answer(path: String, json: String) {
+    private var comments = """{"commentId":7,"bodyWords":"Nice","createUser":{"userId":2,"nikeName":"Ann"},"interactive":{"praiseUpCount":4}}"""
+    private var hasNext = false
+
+    private fun answer(path: String, json: String) = answer(path) { json }
+
+    private fun answer(path: String, json: () -> String) {
         server.createContext(path) { exchange ->
             requests += path + "?" + exchange.requestURI.query
-            val body = json.toByteArray()
+            val body = json().toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -56,8 +61,9 @@ class VideoDetailActivityTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         answer("/video/detail.api", """{"code":0,"data":{"videoId":9,"title":"Trailer"}}""")
         answer("/community/praise_state.api", """{"code":0,"data":{"userPraised":1,"praiseUpCount":12}}""")
-        answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":3,"hasNext":false,"items":[
-            {"commentId":7,"bodyWords":"Nice","createUser":{"userId":2,"nikeName":"Ann"},"interactive":{"praiseUpCount":4}}]}}""")
+        answer("/community/comment_list.api") { """{"code":0,"data":{"totalCount":3,"hasNext":$hasNext,"items":[$comments]}}""" }
+        answer("/community/comment_list_more.api", """{"code":0,"data":{"totalCount":21,"hasNext":false,"items":[
+            {"commentId":99,"bodyWords":"Last","createUser":{"userId":2,"nikeName":"Ann"}}]}}""")
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -98,5 +104,35 @@ class VideoDetailActivityTest {
         waitFor { bar.getTipsByType(BarButtonItem.Type.PRAISE) == 12L }
         assertTrue(bar.getSelectedStatusByType(BarButtonItem.Type.PRAISE))
         assertTrue(requests.any { it.startsWith("/video/detail.api?videoId=9") })
+    }
+
+    @Test
+    fun aFullPageOfCommentsLeavesTheBarOnScreenAndADragAtTheEndLoadsTheNextPage() {
+        comments = (1..20).joinToString(",") { """{"commentId":$it,"bodyWords":"c$it","createUser":{"userId":2,"nikeName":"Ann"}}""" }
+        hasNext = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("video_id", 9L)
+        val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.commentRv)
+        val adapter = list.adapter as MultiTypeAdapter
+        waitFor { adapter.getCurrentBinders().size == 20 && list.childCount > 0 }
+
+        // the comment bar keeps its place at the bottom of the screen
+        val bar = activity.findViewById<PublishCommentView>(R.id.publishCommentView)
+        val root = activity.window.decorView
+        val place = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue(bar.height > 0 && place[1] + bar.height <= root.height)
+
+        // a finger drags the list up at its last comment
+        list.scrollToPosition(19)
+        waitFor { !list.canScrollVertically(1) }
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val (x, y) = at[0] + list.width / 2f to at[1] + list.height - 10f
+        val time = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + it * 16, android.view.MotionEvent.ACTION_MOVE, x, y - it * 25, 0)) }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, x, y - 250, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitFor { adapter.getCurrentBinders().size == 21 }
+        assertEquals("Last", (adapter.getCurrentBinders().last() as CommentBinder).bean.content)
     }
 }
