@@ -1,0 +1,70 @@
+package com.kotlin.android.qb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
+import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider;
+import com.kotlin.android.qb.webview.X5WebView;
+import com.kotlin.android.router.RouterManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import router.ServiceLocator;
+
+/**
+ * A web page opened through the JS SDK provider fills the screen below its title bar and loads its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class H5ActivityTest {
+
+    @Test
+    public void aWebPageFillsTheScreenAndLoadsItsAddress() throws Exception {
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (Throwable ignored) {
+        }
+        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        ServiceLocator.INSTANCE.get(IJsSDKProvider.class)
+                .openBrowser(new BrowserEntity("活动", "http://127.0.0.1:1/page.html", true, false));
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        H5Activity activity = Robolectric.buildActivity(H5Activity.class, started).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        X5WebView web = find(activity.getWindow().getDecorView());
+        assertEquals("http://127.0.0.1:1/page.html", shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl());
+        assertTrue(web.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
+    }
+
+    private static X5WebView find(View view) {
+        if (view instanceof X5WebView) {
+            return (X5WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                X5WebView web = find(((ViewGroup) view).getChildAt(i));
+                if (web != null) {
+                    return web;
+                }
+            }
+        }
+        return null;
+    }
+}
