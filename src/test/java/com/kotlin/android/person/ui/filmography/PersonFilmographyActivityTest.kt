@@ -80,11 +80,15 @@ class PersonFilmographyActivityTest {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(PersonFilmographyActivity::class.java.name, intent!!.component?.className)
-        val activity = Robolectric.buildActivity(PersonFilmographyActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PersonFilmographyActivity::class.java, intent).setup().visible().get()
         val pager = activity.findViewById<CannotScrollViewPager>(R.id.mViewPager)
 
         waitFor { names(activity, 0) == listOf("Hot One", "Hot Two") }
         assertEquals("personId=77&pageIndex=1&pageSize=20&orderType=4", queries.first())
+        // the year tab is on screen, above the list
+        val yearTab = activity.findViewById<android.view.View>(R.id.mYearTabCL)
+        val at = IntArray(2).also { yearTab.getLocationInWindow(it) }
+        assertTrue(yearTab.height > 0 && at[1] + yearTab.height <= IntArray(2).also { pager.getLocationInWindow(it) }[1])
 
         activity.findViewById<android.view.View>(R.id.mYearTabCL).performClick()
         assertEquals(1, pager.currentItem)
