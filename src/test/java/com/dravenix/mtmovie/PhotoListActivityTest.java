@@ -74,7 +74,7 @@ public class PhotoListActivityTest {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         WebNavigator.openStillList(opener, "", 1, "262", "星际穿越", "");
         Intent intent = shadowOf(opener).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
+        Activity page = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().visible().get();
 
         LinearLayout tabs = page.findViewById(R.id.list_page_type);
         long end = System.currentTimeMillis() + 5000;
@@ -87,6 +87,9 @@ public class PhotoListActivityTest {
         assertEquals(3, tabs.getChildCount());
         GridView grid = page.findViewById(R.id.photo_list_grid);
         assertEquals(3, grid.getAdapter().getCount());
+        // the title bar and the tabs leave the grid most of the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(grid.getHeight() > page.getWindow().getDecorView().getHeight() / 2);
 
         tabs.getChildAt(1).performClick();
         assertEquals(2, grid.getAdapter().getCount());
