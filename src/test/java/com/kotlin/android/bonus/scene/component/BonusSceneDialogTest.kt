@@ -81,6 +81,29 @@ class BonusSceneDialogTest {
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.tipsTv).visibility)
     }
 
+    @Test
+    fun aFingerOnTheBoxDrawsAndOnTheLowerCloseClosesTheDialog() {
+        answer = """{"code":0,"data":{"success":false}}"""
+        val dialog = open(code = 5L)
+        tap(dialog, R.id.boxIv)
+        waitFor { requests.isNotEmpty() && dialog.requireView().findViewById<View>(R.id.closeBtnFl).isShown }
+        tap(dialog, R.id.closeBtnFl)
+        assertTrue(dialog.dialog?.isShowing != true)
+    }
+
+    /** A finger on the middle of the dialog's view [id], where the dialog window shows it. */
+    private fun tap(dialog: BonusSceneDialog, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = dialog.requireView().findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val window = dialog.dialog!!.window!!.decorView
+        val time = android.os.SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun open(code: Long): BonusSceneDialog {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         return activity.showBonusSceneWithCode(code)
