@@ -3,6 +3,7 @@ package com.kotlin.android.review.component.item.ui.detail
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -11,6 +12,7 @@ import com.kotlin.android.app.router.provider.review.IReviewProvider
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.review.component.R
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.share.R as ShareR
 import com.kotlin.android.share.SharePlatform
 import com.kotlin.android.share.ui.ShareFragment
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
@@ -95,6 +97,11 @@ class ReviewDetailActivityTest {
         var share: ShareFragment? = null
         waitFor { (activity.supportFragmentManager.findFragmentByTag(ShareFragment.TAG) as? ShareFragment)?.also { share = it } != null }
         assertEquals(listOf(SharePlatform.COPY_LINK, SharePlatform.POSTER, SharePlatform.REPORT), share!!.morePlatforms)
+        // the sheet's pagers leave room for the page's own entries under the social apps
+        val sheet = share!!.dialog!!.window!!.decorView
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        sheet.layout(0, 0, 1080, sheet.measuredHeight)
+        assertTrue(sheet.findViewById<ViewGroup>(ShareR.id.moreViewPager).getChildAt(0).findViewById<View>(ShareR.id.share2).height > 0)
     }
 
     private fun binders(list: RecyclerView) =
