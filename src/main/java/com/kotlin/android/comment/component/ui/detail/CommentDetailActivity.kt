@@ -1,11 +1,18 @@
 package com.kotlin.android.comment.component.ui.detail
 
 import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.comment.component.R
 import com.kotlin.android.comment.component.bar.item.BarButtonItem
+import com.kotlin.android.api.base.BaseUIModel
+import com.kotlin.android.app.data.constant.CommConstant
+import com.kotlin.android.comment.component.bean.DetailBaseExtend
 import com.kotlin.android.comment.component.binder.ReplyDetailBinder
+import com.kotlin.android.comment.component.binder.ReplyItemBinder
+import com.kotlin.android.comment.component.observer.CommonObserver
 import com.kotlin.android.comment.component.databinding.ActivityCommentDetailBinding
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.core.BaseVMActivity
@@ -39,6 +46,7 @@ class CommentDetailActivity : BaseVMActivity<CommentDetailViewModel, ActivityCom
     override fun initView() {
         binding?.apply {
             adapter = commentDetailRecyclerView.setupRecyclerView(LinearLayoutManager(this@CommentDetailActivity))
+                .setItemClickListener(::onItemClick)
             smartRefreshLayout.setEnableRefresh(false)
             smartRefreshLayout.setOnLoadMoreListener { viewModel?.loadReplyListData(objType, commentId, true) }
             stateView.setMultiStateListener(object : MultiStateView.MultiStateListener {
@@ -90,6 +98,10 @@ class CommentDetailActivity : BaseVMActivity<CommentDetailViewModel, ActivityCom
                 showBinders()
             }
         }
+        viewModel?.getPraisExtendLiveData()?.observe(this, CommonObserver(this, CommonObserver.TYPE_REFRESH,
+            binding?.publishCommentView, BarButtonItem.Type.PRAISE) as Observer<BaseUIModel<DetailBaseExtend<Any>>>)
+        viewModel?.getExtendLiveData()?.observe(this, CommonObserver(this, CommonObserver.TYPE_REPLY,
+            binding?.publishCommentView, BarButtonItem.Type.PRAISE) as Observer<BaseUIModel<DetailBaseExtend<Any>>>)
         viewModel?.replyState?.observe(this) {
             if (it.success != null) {
                 binding?.publishCommentView?.apply {
@@ -107,6 +119,19 @@ class CommentDetailActivity : BaseVMActivity<CommentDetailViewModel, ActivityCom
     override fun loadData() {
         viewModel?.loadDetail(objType, commentId, userGroupRole)
         viewModel?.loadReplyListData(objType, commentId, false)
+    }
+
+    /**
+     * 评论和回复的赞（已赞时取消），删除评论（行内已确认）
+     */
+    private fun onItemClick(view: View, binder: MultiTypeBinder<*>) {
+        when {
+            view.id == R.id.likeTv && binder is ReplyDetailBinder -> viewModel?.praiseUpOrCancel(
+                CommConstant.getPraiseUpType(objType, 1L), commentId, binder.commentBean.isLike, binder)
+            view.id == R.id.likeTv && binder is ReplyItemBinder -> viewModel?.praiseUpOrCancel(
+                CommConstant.getPraiseUpType(objType, 2L), binder.replyBean.itemId, binder.replyBean.isLike, binder)
+            view.id == R.id.deleteTv && binder is ReplyDetailBinder -> viewModel?.deleteComment(objType, commentId, binder)
+        }
     }
 
     /**

@@ -2,21 +2,27 @@ package com.kotlin.android.comment.component.ui.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.app.router.provider.comment.ICommentProvider
 import com.kotlin.android.comment.component.R
 import com.kotlin.android.comment.component.binder.ReplyDetailBinder
 import com.kotlin.android.comment.component.binder.ReplyItemBinder
 import com.kotlin.android.comment.component.databinding.ItemCommentReplyItemBinding
+import com.kotlin.android.community.ui.person.center.CommunityPersonActivity
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,5 +110,34 @@ class CommentDetailActivityTest {
         assertTrue(requests.any { it.startsWith("/community/comment_detail.api?objType=8&commentId=5") })
         val released = requests.single { it.startsWith("/community/reply_list.api") }
         assertTrue(released, released.contains("\"commentId\":5") && released.contains("\"pageIndex\":1"))
+    }
+
+    /** The rows' taps reach their views: the author's name opens the person page, a reply's praise likes it. */
+    @Test
+    fun aNameOpensThePersonAndAReplyIsPraised() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        answer("/community/praise_up.api", """{"code":0,"data":{"bizCode":0}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("comment_id", 5L).putExtra("comment_object_type", 8L)
+        val activity = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.commentDetailRv)
+        waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().size == 3 }
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+
+        list.getChildAt(0).findViewById<View>(R.id.userNameTv).performClick()
+        var person: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { person = it } != null }
+        assertEquals(CommunityPersonActivity::class.java.name, person?.component?.className)
+        val reply = (list.adapter as MultiTypeAdapter).getCurrentBinders()[2] as ReplyItemBinder
+        list.getChildAt(2).findViewById<View>(R.id.likeTv).performClick()
+        waitFor { reply.replyBean.isLike }
+        assertTrue(reply.replyBean.isLike)
+        assertTrue(requests.any { it.startsWith("/community/praise_up.api") && it.contains("objId=21") })
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
     }
 }
