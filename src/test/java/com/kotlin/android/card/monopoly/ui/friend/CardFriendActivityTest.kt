@@ -117,6 +117,25 @@ class CardFriendActivityTest {
     }
 
     @Test
+    fun aFingerOnThePocketDialogsCloseClosesIt() {
+        val screen = Robolectric.buildActivity(CardFriendActivity::class.java, Intent().putExtra("card_friend", 5)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvCardFriend)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        row(list, 1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PocketCardDialog>().single()
+        val close = dialog.requireView().findViewById<View>(R.id.closeView)
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        val (x, y) = at[0] + close.width / 2f to at[1] + close.height / 2f
+        val window = dialog.dialog!!.window!!.decorView
+        val time = android.os.SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.dialog?.isShowing != true)
+    }
+
+    @Test
     fun theNextPageOfFriendsComesAfterTheFirst() {
         val screen = Robolectric.buildActivity(CardFriendActivity::class.java, Intent().putExtra("card_friend", 3)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvCardFriend)
