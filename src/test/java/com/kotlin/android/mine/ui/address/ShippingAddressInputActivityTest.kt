@@ -107,7 +107,12 @@ class ShippingAddressInputActivityTest {
             }
             return null
         }
-        row(0)!!.performClick()
+        val first = row(0)!!
+        // the picker's close mark has room to tap
+        val close = page.supportFragmentManager.fragments.first().requireView().findViewById<android.view.View>(R.id.iv_close)
+        close.measure(0, 0)
+        assertTrue(close.measuredWidth > 0 && close.measuredHeight > 0)
+        first.performClick()
         row(1)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("P C", page.findViewById<TextView>(R.id.regionTv).text.toString())

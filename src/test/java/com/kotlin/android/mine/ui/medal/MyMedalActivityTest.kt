@@ -93,5 +93,12 @@ class MyMedalActivityTest {
             dialog?.view != null
         }
         assertEquals("First Film", dialog!!.requireView().findViewById<TextView>(R.id.medalName).text.toString())
+        // the close mark has room to tap, and a tap closes the detail
+        val close = dialog!!.requireView().findViewById<android.view.View>(R.id.closeIv)
+        close.measure(0, 0)
+        assertTrue(close.measuredWidth > 0 && close.measuredHeight > 0)
+        close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.findFragmentByTag("tag_medal_detail_dialog_fragment") == null)
     }
 }
