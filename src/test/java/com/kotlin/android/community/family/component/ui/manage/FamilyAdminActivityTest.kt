@@ -2,6 +2,10 @@ package com.kotlin.android.community.family.component.ui.manage
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +16,7 @@ import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The family provider's tree entry opens the administrators page, which lists the family's admins.
+ * The family provider's tree entry opens the administrators page, which lists the family's admins;
+ * its manage sheet's remove entry starts choosing admins to remove.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -45,6 +51,32 @@ class FamilyAdminActivityTest {
         val list = page.findViewById<RecyclerView>(R.id.mActFamilyAdminRv)
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals("groupId=6", CommunityTestServer.queries["/community/group_admin_list.api"])
+    }
+
+    @Test
+    fun theManageSheetsRemoveEntryHasRoomAndStartsRemoving() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/group_admin_list.api"] =
+            """{"code":0,"data":{"list":[{"userId":31,"userName":"Ann"}]}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FamilyAdminActivity::class.java).putExtra("family_id", 6L)
+        val page = Robolectric.buildActivity(FamilyAdminActivity::class.java, intent).setup().get()
+        waitFor { page.findViewById<RecyclerView>(R.id.mActFamilyAdminRv).adapter?.itemCount == 1 }
+        find(page.window.decorView, page.getString(R.string.community_manage_btn))!!.performClick()
+        val sheet = page.supportFragmentManager.findFragmentByTag("tag_action_sheet_dialog_fragment") as DialogFragment
+        waitFor { sheet.requireView().width > 0 }
+        val remove = sheet.requireView().findViewById<ViewGroup>(R.id.lLayout_content).getChildAt(1)
+        assertTrue(remove.width > 0)
+        remove.performClick()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.mActFamilyAdminBottomBtn).visibility)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun waitFor(condition: () -> Boolean) {
