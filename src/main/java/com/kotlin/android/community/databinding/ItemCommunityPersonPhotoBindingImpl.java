@@ -11,7 +11,7 @@ import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
 
 /**
- * Maps the views of item_community_person_photo; the variables are kept for the code that reads them back.
+ * Maps the views of item_community_person_photo; a tap on the row goes to the bound binder's onClick.
  */
 public class ItemCommunityPersonPhotoBindingImpl extends ItemCommunityPersonPhotoBinding  {
 
@@ -22,14 +22,21 @@ public class ItemCommunityPersonPhotoBindingImpl extends ItemCommunityPersonPhot
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.photoRootView, 1);
     }
 
+    @Nullable
+    private com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?> mBinder;
+    @NonNull
+    private final View photoRootView;
+
     public ItemCommunityPersonPhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCommunityPersonPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.photoRootView = (View) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +62,12 @@ public class ItemCommunityPersonPhotoBindingImpl extends ItemCommunityPersonPhot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.binder == variableId) {
+            mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
@@ -70,6 +82,9 @@ public class ItemCommunityPersonPhotoBindingImpl extends ItemCommunityPersonPhot
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        this.photoRootView.setOnClickListener(view -> {
+            if (mBinder != null) mBinder.onClick(view);
+        });
     }
     // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * The community provider opens a user's person page: it shows the user the server answers, and a
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
- * funding goods, a tap opening the goods page; its photo tab lists the user's albums; its content
+ * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one; its content
  * tab shows a review's praise and comment counts, a tap opening the review.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +108,7 @@ class CommunityPersonActivityTest {
     }
 
     @Test
-    fun thePhotoTabListsTheUsersAlbums() {
+    fun thePhotoTabListsTheUsersAlbumsAndOpensOne() {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/get_user_home_info.api"] =
             """{"code":0,"data":{"userId":7,"nikeName":"Ann","albumCount":2}}"""
@@ -127,6 +127,15 @@ class CommunityPersonActivityTest {
         }
         assertEquals(listOf(41L, 42L), ids)
         assertEquals(true, CommunityTestServer.queries["/community/get_album_list.api"]!!.contains("userId=7"))
+
+        val list = page.findViewById<RecyclerView>(R.id.m_community_photo_rv)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.photoRootView).performClick()
+        var album: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { album = it } != null }
+        assertEquals("com.kotlin.android.ugc.detail.component.ui.album.UgcAlbumActivity", album!!.component?.className)
+        assertEquals(41L, album!!.getLongExtra("key_album_id", 0L))
     }
 
     @Test
