@@ -11,7 +11,7 @@ import com.kotlin.android.community.BR;
 import com.kotlin.android.community.R;
 
 /**
- * Maps the views of item_community_person_photo_create; the variables are kept for the code that reads them back.
+ * Maps the views of item_community_person_photo_create; a tap on the entry goes to the bound binder's onClick.
  */
 public class ItemCommunityPersonPhotoCreateBindingImpl extends ItemCommunityPersonPhotoCreateBinding  {
 
@@ -24,6 +24,9 @@ public class ItemCommunityPersonPhotoCreateBindingImpl extends ItemCommunityPers
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.photo_create_root_view, 1);
     }
+
+    @Nullable
+    private com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?> mBinder;
 
     public ItemCommunityPersonPhotoCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -57,7 +60,12 @@ public class ItemCommunityPersonPhotoCreateBindingImpl extends ItemCommunityPers
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.binder == variableId) {
+            mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
@@ -72,6 +80,9 @@ public class ItemCommunityPersonPhotoCreateBindingImpl extends ItemCommunityPers
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        this.photoCreateRootView.setOnClickListener(view -> {
+            if (mBinder != null) mBinder.onClick(view);
+        });
     }
     // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,10 +14,14 @@ import com.kotlin.android.community.R
 import com.kotlin.android.community.post.component.R as PostR
 import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity
 import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.community.ui.person.center.photo.CreateAlbumDialogFragment
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.user.UserManager
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +34,7 @@ import org.robolectric.annotation.Config
  * The community provider opens a user's person page: it shows the user the server answers, and a
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
- * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one; its content
+ * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one, and gives the owner a create-album entry; its content
  * tab shows a review's praise and comment counts, a tap opening the review.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +140,38 @@ class CommunityPersonActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { album = it } != null }
         assertEquals("com.kotlin.android.ugc.detail.component.ui.album.UgcAlbumActivity", album!!.component?.className)
         assertEquals(41L, album!!.getLongExtra("key_album_id", 0L))
+    }
+
+    @Test
+    fun theOwnersPhotoTabOpensTheCreateAlbumDialog() {
+        CommunityTestServer.start()
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","albumCount":1}}"""
+        CommunityTestServer.answers["/community/get_album_list.api"] =
+            """{"code":0,"data":{"items":[{"id":41}],"hasNext":false}}"""
+        try {
+            val page = openPersonPage()
+            val pager = page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+            waitFor { pager.adapter?.count == 4 }
+            pager.currentItem = 2
+            var entry: View? = null
+            waitFor {
+                val list = page.findViewById<RecyclerView>(R.id.m_community_photo_rv)
+                list?.measure(0, 0)
+                list?.layout(0, 0, 1000, 2000)
+                entry = list?.findViewById(R.id.photo_create_root_view)
+                entry != null
+            }
+            assertTrue(entry!!.height > 0)
+            entry!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val photoTab = page.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .first { it is com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment }
+            assertTrue(photoTab.childFragmentManager.findFragmentByTag("tag_create_dialog_fragment") is CreateAlbumDialogFragment)
+        } finally {
+            UserManager.instance.logout()
+        }
     }
 
     @Test
