@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.home.R
+import com.kotlin.android.community.card.component.R as CardR
 import com.kotlin.android.router.RouterManager
 import org.robolectric.RuntimeEnvironment
 import com.kotlin.android.app.data.entity.user.User
@@ -185,6 +186,42 @@ class HomeFragmentTest {
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         assertEquals(101L, intent!!.getLongExtra("movie_id", 0L))
+    }
+
+    @Test
+    fun feedCardsShowAndOpenTheirContentAndTheLikeAsksForLogin() {
+        answers["/home/rcmd_content.api"] = """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评"},{"id":8,"type":3,"title":"一篇长评"}]}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        val root = activity.findViewById<View>(android.R.id.content)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        waitFor { texts(root).contains("午夜影评") }
+        var card: View = textView(root, "午夜影评")!!
+        while (card.id != CardR.id.mCommunityCardRoot) card = card.parent as View
+        card.performClick()
+        var intent: Intent? = null
+        waitFor { app.nextStartedActivity?.also { intent = it } != null }
+        assertEquals(7L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
+
+        card.findViewById<View>(CardR.id.mCommunityCardLikeTv).performClick()
+        intent = null
+        waitFor { app.nextStartedActivity?.also { intent = it } != null }
+        assertTrue(intent!!.component!!.className.endsWith("LoginActivity"))
+
+        // a long review without a picture shows its title and opens the review
+        waitFor { textView(root, "一篇长评") != null }
+        card = textView(root, "一篇长评")!!
+        while (card.id != CardR.id.mCommunityCardRoot) card = card.parent as View
+        card.performClick()
+        intent = null
+        waitFor { app.nextStartedActivity?.also { intent = it } != null }
+        assertEquals(8L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
     }
 
     @Test

@@ -37,6 +37,9 @@ abstract class CommunityCardBaseBinder<T : ViewDataBinding>(val item: CommunityC
         }
     }
 
+    // 卡片布局的点击（数据绑定调用 dispatchAttach）交给 onClick
+    override fun dispatchAttach(view: View) = onClick(view)
+
     override fun onClick(view: View) {
         when(view.id) {
             // The tracking event is sent after the detail launch request. contentRank is this
@@ -52,7 +55,7 @@ abstract class CommunityCardBaseBinder<T : ViewDataBinding>(val item: CommunityC
             }
             // A user-area click opens that user's personal page by userId.
             R.id.mCommunityCardUserLayout -> getProvider(ICommunityPersonProvider::class.java) { startPerson(item.userId) }
-            else -> super.onClick(view)
+            else -> super.dispatchAttach(view)
         }
     }
 }

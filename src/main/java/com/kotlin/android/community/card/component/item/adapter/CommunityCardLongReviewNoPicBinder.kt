@@ -3,11 +3,15 @@ package com.kotlin.android.community.card.component.item.adapter
 import android.view.View
 import routing.getProvider
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
+import com.kotlin.android.community.card.component.BR
 import com.kotlin.android.community.card.component.R
 import com.kotlin.android.community.card.component.databinding.ItemCommunityCardLongReviewBinding
 import com.kotlin.android.community.card.component.item.bean.CommunityCardItem
 
 class CommunityCardLongReviewNoPicBinder(item: CommunityCardItem) : CommunityCardBaseBinder<ItemCommunityCardLongReviewBinding>(item) {
+    // 布局的变量名为 data
+    override val variableId: Int = BR.data
+
     override fun onBind(binding: ItemCommunityCardLongReviewBinding, position: Int) {
         // The nested bottom layout gets this binder as well, so its bindings can reach it.
         binding.bottomBinding.binder = this
