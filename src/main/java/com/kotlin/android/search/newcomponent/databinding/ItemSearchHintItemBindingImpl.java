@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.search.newcomponent.BR;
 import com.kotlin.android.search.newcomponent.R;
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder;
 
 /**
- * Maps the views of item_search_hint_item; the variables are kept for the code that reads them back.
+ * Maps the views of item_search_hint_item; a click on the row goes back to its binder.
  */
 public class ItemSearchHintItemBindingImpl extends ItemSearchHintItemBinding  {
 
@@ -25,6 +26,8 @@ public class ItemSearchHintItemBindingImpl extends ItemSearchHintItemBinding  {
         sViewsWithIds.put(R.id.hint_tv, 1);
         sViewsWithIds.put(R.id.item, 2);
     }
+    @Nullable
+    private MultiTypeBinder<?> binder;
 
     public ItemSearchHintItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -59,7 +62,12 @@ public class ItemSearchHintItemBindingImpl extends ItemSearchHintItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.binder == variableId) {
+            this.binder = (MultiTypeBinder<?>) variable;
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
@@ -71,8 +79,18 @@ public class ItemSearchHintItemBindingImpl extends ItemSearchHintItemBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            getRoot().setOnClickListener(v -> {
+                MultiTypeBinder<?> clicked = this.binder;
+                if (clicked != null) {
+                    clicked.dispatchAttach(v);
+                }
+            });
         }
     }
     // dirty flag: bit 0 initial binding

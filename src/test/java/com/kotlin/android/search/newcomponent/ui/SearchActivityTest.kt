@@ -73,6 +73,8 @@ class SearchActivityTest {
                 "/search/hot_search.api" ->
                     """{"code":0,"data":{"hotMovies":[{"name":"Hot Film","rating":"8.0","compare":1,"relateId":5}]}}"""
                 "/search/union_search.api" -> unionAnswer(query.substringAfter("keyword=").substringBefore("&"))
+                "/search/suggest.api" ->
+                    """{"code":0,"data":{"suggestions":[{"type":0,"movieId":1,"titleCn":"Hero One"},{"type":0,"titleCn":"Hero Sequel"}]}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -196,6 +198,20 @@ class SearchActivityTest {
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         assertEquals(5L, intent!!.getLongExtra("movie_id", 0L))
+    }
+
+    @Test
+    fun aTappedSuggestionIsSearched() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
+        (0 until searchView.childCount).map { searchView.getChildAt(it) }.filterIsInstance<android.widget.EditText>().first().setText("Hero")
+
+        // the suggestions after the first show as titles; a tapped title is searched
+        var title: View? = null
+        waitFor { activity.findViewById<View>(R.id.hint_tv)?.also { title = it } != null }
+        assertEquals("Hero Sequel", (title as TextView).text.toString())
+        (title!!.parent as View).performClick()
+        waitFor { queries.any { it.startsWith("/search/union_search.api?") && it.contains("keyword=Hero Sequel") } }
     }
 
     private fun texts(view: View): List<String> = when (view) {
