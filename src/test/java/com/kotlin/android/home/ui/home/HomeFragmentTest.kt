@@ -169,14 +169,7 @@ class HomeFragmentTest {
     fun recommendPageShowsItsBallsAndShowingMoviesAndAMovieOpens() {
         answers["/home/function_balls.api"] = """{"tabList":[{"name":"购票"}]}"""
         answers["/home/showing_coming_movies.api"] = """{"showing":[{"id":101,"name":"热映片","score":"8.1","btnState":1}]}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, HomeFragment.newInstance())
-            .commitNow()
-        val root = activity.findViewById<View>(android.R.id.content)
+        val root = openHomeWithRoutes()
 
         waitFor { texts(root).containsAll(listOf("购票", "热映片")) }
         // a tap on the movie card opens the movie
@@ -191,19 +184,11 @@ class HomeFragmentTest {
     @Test
     fun feedCardsShowAndOpenTheirContentAndTheLikeAsksForLogin() {
         answers["/home/rcmd_content.api"] = """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评"},{"id":8,"type":3,"title":"一篇长评"}]}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, HomeFragment.newInstance())
-            .commitNow()
-        val root = activity.findViewById<View>(android.R.id.content)
+        val root = openHomeWithRoutes()
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
         waitFor { texts(root).contains("午夜影评") }
-        var card: View = textView(root, "午夜影评")!!
-        while (card.id != CardR.id.mCommunityCardRoot) card = card.parent as View
+        val card = cardOf(root, "午夜影评")
         card.performClick()
         var intent: Intent? = null
         waitFor { app.nextStartedActivity?.also { intent = it } != null }
@@ -216,9 +201,7 @@ class HomeFragmentTest {
 
         // a long review without a picture shows its title and opens the review
         waitFor { textView(root, "一篇长评") != null }
-        card = textView(root, "一篇长评")!!
-        while (card.id != CardR.id.mCommunityCardRoot) card = card.parent as View
-        card.performClick()
+        cardOf(root, "一篇长评").performClick()
         intent = null
         waitFor { app.nextStartedActivity?.also { intent = it } != null }
         assertEquals(8L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
@@ -242,6 +225,23 @@ class HomeFragmentTest {
         waitFor { texts(root).contains("31人想看") }
         assertTrue(queries.toString(), queries.any { it.contains("movieId=102") && it.contains("flag=1") })
         UserManager.instance.logout()
+    }
+
+    private fun openHomeWithRoutes(): View {
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        return activity.findViewById<View>(android.R.id.content)!!
+    }
+
+    private fun cardOf(root: View, title: String): View {
+        var card: View = textView(root, title)!!
+        while (card.id != CardR.id.mCommunityCardRoot) card = card.parent as View
+        return card
     }
 
     private fun texts(view: View): List<String> = when (view) {
