@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.home.R
+import com.kotlin.android.community.card.component.R as CardR
 import com.kotlin.android.router.RouterManager
 import org.robolectric.RuntimeEnvironment
 import com.kotlin.android.app.data.entity.user.User
@@ -168,14 +169,7 @@ class HomeFragmentTest {
     fun recommendPageShowsItsBallsAndShowingMoviesAndAMovieOpens() {
         answers["/home/function_balls.api"] = """{"tabList":[{"name":"购票"}]}"""
         answers["/home/showing_coming_movies.api"] = """{"showing":[{"id":101,"name":"热映片","score":"8.1","btnState":1}]}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, HomeFragment.newInstance())
-            .commitNow()
-        val root = activity.findViewById<View>(android.R.id.content)
+        val root = openHomeWithRoutes()
 
         waitFor { texts(root).containsAll(listOf("购票", "热映片")) }
         // a tap on the movie card opens the movie
@@ -185,6 +179,32 @@ class HomeFragmentTest {
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         assertEquals(101L, intent!!.getLongExtra("movie_id", 0L))
+    }
+
+    @Test
+    fun feedCardsShowAndOpenTheirContentAndTheLikeAsksForLogin() {
+        answers["/home/rcmd_content.api"] = """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评"},{"id":8,"type":3,"title":"一篇长评"}]}"""
+        val root = openHomeWithRoutes()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        waitFor { texts(root).contains("午夜影评") }
+        val card = cardOf(root, "午夜影评")
+        card.performClick()
+        var intent: Intent? = null
+        waitFor { app.nextStartedActivity?.also { intent = it } != null }
+        assertEquals(7L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
+
+        card.findViewById<View>(CardR.id.mCommunityCardLikeTv).performClick()
+        intent = null
+        waitFor { app.nextStartedActivity?.also { intent = it } != null }
+        assertTrue(intent!!.component!!.className.endsWith("LoginActivity"))
+
+        // a long review without a picture shows its title and opens the review
+        waitFor { textView(root, "一篇长评") != null }
+        cardOf(root, "一篇长评").performClick()
+        intent = null
+        waitFor { app.nextStartedActivity?.also { intent = it } != null }
+        assertEquals(8L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
     }
 
     @Test
@@ -205,6 +225,23 @@ class HomeFragmentTest {
         waitFor { texts(root).contains("31人想看") }
         assertTrue(queries.toString(), queries.any { it.contains("movieId=102") && it.contains("flag=1") })
         UserManager.instance.logout()
+    }
+
+    private fun openHomeWithRoutes(): View {
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment.newInstance())
+            .commitNow()
+        return activity.findViewById<View>(android.R.id.content)!!
+    }
+
+    private fun cardOf(root: View, title: String): View {
+        var card: View = textView(root, title)!!
+        while (card.id != CardR.id.mCommunityCardRoot) card = card.parent as View
+        return card
     }
 
     private fun texts(view: View): List<String> = when (view) {
