@@ -36,8 +36,9 @@ import java.util.function.BooleanSupplier;
  * The order form of the checked-out cart (Navigator.startMallWeb) against a local server: the
  * scanned skus' order shows its goods, address and total; the logistics row opens the delivery
  * picker, whose confirmed time the form then shows; the address row opens the address list, whose
- * picked address the order is loaded again with; submitting creates the order and opens its pay
- * screen with the new order's id.
+ * picked address the order is loaded again with, and whose pickup store's "more" link opens the
+ * store list, whose picked store the order is loaded again with; submitting creates the order and opens
+ * its pay screen with the new order's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WriteSkuOrderInfoActivityTest {
@@ -53,6 +54,7 @@ public class WriteSkuOrderInfoActivityTest {
     private HttpServer server;
     private volatile String createOrderBody;
     private volatile String editQuery;
+    private volatile String stores = "{\"list\":[]}";
 
     @Before
     public void setUp() throws Exception {
@@ -68,7 +70,7 @@ public class WriteSkuOrderInfoActivityTest {
         });
         answer("/Consignee/GetConsigneeAddressListByUser.api", "[{\"addressId\":5,\"name\":\"Zhang San\",\"cityId\":290},"
                 + "{\"addressId\":6,\"name\":\"Li Si\",\"cityId\":290}]");
-        answer("/address/store.api", "{\"list\":[]}");
+        server.createContext("/address/store.api", exchange -> send(exchange, stores));
         answer("/ECommerce/CheckSkusValid.api", "{\"bizStatus\":[{\"code\":100}]}");
         server.createContext("/Commerce/CreateGoodsOrder.api", exchange -> {
             createOrderBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -172,5 +174,36 @@ public class WriteSkuOrderInfoActivityTest {
 
         shadowOf(form).receiveResult(opened, 1003, shadowOf(list).getResultIntent());
         waitFor(() -> editQuery.contains("addressId=6"));
+    }
+
+    @Test
+    public void theAddressListsMoreLinkPicksAnotherPickupStore() throws Exception {
+        stores = "{\"list\":[{\"storeId\":7,\"merchantId\":8,\"name\":\"Store A\"},"
+                + "{\"storeId\":9,\"merchantId\":8,\"name\":\"Store B\",\"businessHours\":\"9-21\"}]}";
+        WriteSkuOrderInfoActivity form = openForm();
+        form.findViewById(R.id.manage_address).performClick();
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(
+                com.dravenix.bussiness.mall.order.address.NativeAddressListActivity.class, opened).setup().visible().get();
+        ListView addresses = list.findViewById(R.id.address_select_listview);
+        waitFor(() -> addresses.getHeaderViewsCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView more = list.findViewById(R.id.tv_more);
+        assertTrue(more.getWidth() > 0); // the link has a word to tap
+        more.performClick();
+        Intent storeIntent = shadowOf(list).getNextStartedActivity();
+        Activity storeList = Robolectric.buildActivity(
+                com.dravenix.bussiness.mall.order.address.SelectStoreAddressActivity.class, storeIntent).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView rows = storeList.findViewById(R.id.recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
+        assertTrue(storeList.findViewById(R.id.title_back).isShown()); // the page has its title bar
+        rows.getChildAt(1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(storeList).getResultCode());
+
+        shadowOf(list).receiveResult(storeIntent, Activity.RESULT_OK, shadowOf(storeList).getResultIntent());
+        assertTrue(list.isFinishing());
+        assertEquals(9, shadowOf(list).getResultIntent().getIntExtra("storeId", 0));
+        shadowOf(form).receiveResult(opened, 1003, shadowOf(list).getResultIntent());
+        waitFor(() -> editQuery.contains("storeId=9"));
     }
 }
