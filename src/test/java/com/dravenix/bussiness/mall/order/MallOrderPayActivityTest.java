@@ -56,7 +56,8 @@ import java.util.function.BooleanSupplier;
  * off what is left to pay, and the pay request, after the SMS code, carries it. An order the back
  * end answers as paid opens the success page, which shows the order's red packet. The activation
  * choice opens the voucher code dialog, whose code is sent for the order. The add-card dialog asks
- * for the code of its captcha, and its cancel closes it.
+ * for the code of its captcha, and its cancel closes it. The order's pay note shows in the tip,
+ * whose close icon hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -72,6 +73,7 @@ public class MallOrderPayActivityTest {
     private volatile String payBody;
     private volatile String rateBody;
     private volatile String activateBody;
+    private volatile String goodsPayMsg = "";
     private volatile String payAnswer = "{\"success\":true,\"formXML\":\"alipay-order\"}";
 
     @Before
@@ -90,6 +92,7 @@ public class MallOrderPayActivityTest {
             payInfoQuery = exchange.getRequestURI().getRawQuery();
             send(exchange, "{\"user\":{\"userId\":7,\"balance\":10.0,\"bindMobile\":\"13800000000\"},"
                     + "\"order\":{\"orderId\":88,\"status\":0,\"saleAmount\":5900,\"payEndTime\":" + payEnd + ","
+                    + "\"goodsPayMsg\":\"" + goodsPayMsg + "\","
                     + "\"presellPaymentMode\":1,\"balance\":\"100\",\"payTypeList\":[{\"code\":7,\"name\":\"Alipay\","
                     + "\"tag\":\"Recommended\"},{\"code\":14,\"name\":\"WeChat\"}]}}");
         });
@@ -276,5 +279,16 @@ public class MallOrderPayActivityTest {
         assertEquals("ab12", dialog.getCaptchaCode());
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theOrdersPayNoteShowsInTheTipWhichItsCloseIconHides() throws Exception {
+        goodsPayMsg = "Pay within 15 minutes";
+        MallOrderPayActivity pay = openPayScreen();
+        TextView note = pay.findViewById(R.id.order_pay_tip_tv);
+        assertEquals("Pay within 15 minutes", note.getText().toString());
+        assertTrue(note.isShown());
+        pay.findViewById(R.id.order_pay_tip_iv).performClick();
+        assertFalse(note.isShown());
     }
 }
