@@ -37,7 +37,8 @@ import java.util.function.BooleanSupplier;
  * scanned skus' order shows its goods, address and total; the logistics row opens the delivery
  * picker, whose confirmed time the form then shows; the address row opens the address list, whose
  * picked address the order is loaded again with, and whose pickup store's "more" link opens the
- * store list, whose picked store the order is loaded again with; submitting creates the order and opens
+ * store list, whose picked store the order is loaded again with; the time coin switch of a user
+ * with coins loads the order again with them; submitting creates the order and opens
  * its pay screen with the new order's id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,7 @@ public class WriteSkuOrderInfoActivityTest {
     private HttpServer server;
     private volatile String createOrderBody;
     private volatile String editQuery;
+    private volatile String order = ORDER;
     private volatile String stores = "{\"list\":[]}";
 
     @Before
@@ -66,7 +68,7 @@ public class WriteSkuOrderInfoActivityTest {
         answer("/Showtime/QRCodeControl.api", "{\"gotoPage\":{\"parameters1\":{\"skus\":\"1001|1\"}}}");
         server.createContext("/mall/order/edit.api", exchange -> {
             editQuery = exchange.getRequestURI().getRawQuery();
-            send(exchange, ORDER);
+            send(exchange, order);
         });
         answer("/Consignee/GetConsigneeAddressListByUser.api", "[{\"addressId\":5,\"name\":\"Zhang San\",\"cityId\":290},"
                 + "{\"addressId\":6,\"name\":\"Li Si\",\"cityId\":290}]");
@@ -205,5 +207,22 @@ public class WriteSkuOrderInfoActivityTest {
         assertEquals(9, shadowOf(list).getResultIntent().getIntExtra("storeId", 0));
         shadowOf(form).receiveResult(opened, 1003, shadowOf(list).getResultIntent());
         waitFor(() -> editQuery.contains("storeId=9"));
+    }
+
+    @Test
+    public void theTimeCoinSwitchLoadsTheOrderWithTheCoins() throws Exception {
+        order = ORDER.replace("\"totalAmount\":5900}", "\"totalAmount\":5900,"
+                + "\"mtimeCoin\":{\"mtimeCoinBalance\":500,\"deductedMtimeCoin\":300,\"desc\":\"300 coins off 3.0\"}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMallWeb(host, "cart", "scan-code", 1, "", 2);
+        WriteSkuOrderInfoActivity form = Robolectric.buildActivity(WriteSkuOrderInfoActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        TextView coins = form.findViewById(R.id.mtime_coin_tv);
+        waitFor(() -> "300 coins off 3.0".equals(coins.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View coinSwitch = form.findViewById(R.id.mtime_coin_imv);
+        assertTrue(coinSwitch.getWidth() > 0); // the switch has room to tap
+        coinSwitch.performClick();
+        waitFor(() -> editQuery.contains("mtimeCoinFlag=1"));
     }
 }
