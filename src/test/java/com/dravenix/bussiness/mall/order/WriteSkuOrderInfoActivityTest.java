@@ -38,7 +38,8 @@ import java.util.function.BooleanSupplier;
  * picker, whose confirmed time the form then shows; the address row opens the address list, whose
  * picked address the order is loaded again with, and whose pickup store's "more" link opens the
  * store list, whose picked store the order is loaded again with; the time coin switch of a user
- * with coins loads the order again with them; submitting creates the order and opens
+ * with coins loads the order again with them; the invoice row opens the invoice screen, whose
+ * chosen paper invoice for a unit is kept; submitting creates the order and opens
  * its pay screen with the new order's id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -224,5 +225,23 @@ public class WriteSkuOrderInfoActivityTest {
         assertTrue(coinSwitch.getWidth() > 0); // the switch has room to tap
         coinSwitch.performClick();
         waitFor(() -> editQuery.contains("mtimeCoinFlag=1"));
+    }
+
+    @Test
+    public void theInvoiceRowPicksAPaperInvoiceForAUnit() throws Exception {
+        WriteSkuOrderInfoActivity form = openForm();
+        form.findViewById(R.id.invoice_view).performClick();
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        Activity invoice = Robolectric.buildActivity(
+                com.dravenix.bussiness.mall.order.invoice.MallInvoiceActivity.class, opened).setup().visible().get();
+        invoice.findViewById(R.id.type_03).performClick(); // paper
+        invoice.findViewById(R.id.title_02).performClick(); // for a unit
+        ((android.widget.EditText) invoice.findViewById(R.id.unit_name_et)).setText("Film Co.");
+        ((android.widget.EditText) invoice.findViewById(R.id.tax_et)).setText("9111");
+        invoice.findViewById(R.id.ok_btn).performClick();
+        assertTrue(invoice.isFinishing());
+        assertEquals(1005, shadowOf(invoice).getResultCode());
+        assertEquals("2", com.dravenix.bussiness.mall.order.invoice.InvoiceHelper.getInvoiceType());
+        assertEquals("Film Co.", com.dravenix.bussiness.mall.order.invoice.InvoiceHelper.getUnitName());
     }
 }
