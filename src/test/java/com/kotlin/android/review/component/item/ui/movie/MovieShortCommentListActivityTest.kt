@@ -2,15 +2,19 @@ package com.kotlin.android.review.component.item.ui.movie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.review.IReviewProvider
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.mtime.ktx.ext.progressdialog.ProgressDialogFragment
 import com.kotlin.android.review.component.item.ui.movie.adapter.MovieReviewAdapter
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -77,6 +81,24 @@ class MovieShortCommentListActivityTest {
         assertEquals(listOf("Mine", "Fine"), reviews.map { it.title })
         assertEquals(listOf(true, false), reviews.map { it.audit })
         assertTrue(queries.contains("movieId=1001&pageIndex=1&pageSize=20&orderType=1"))
+    }
+
+    @Test
+    fun theNewestTabSitsOnScreenAboveThePagerAndOpensItsPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieShortCommentListActivity::class.java).putExtra("movie_id", "1001")
+        val activity = Robolectric.buildActivity(MovieShortCommentListActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val tabs = activity.findViewById<SmartTabLayout>(com.kotlin.android.review.component.R.id.mTabLayout)
+        val pager = activity.findViewById<ViewPager>(com.kotlin.android.review.component.R.id.mActMovieShortCommentListViewPager)
+        val newest = tabs.getTabAt(1)
+        val place = IntArray(2).also { newest.getLocationInWindow(it) }
+        assertTrue("tab at ${place[1]}, height ${newest.height}", newest.height > 0 && place[1] + newest.height <= 1920)
+        assertTrue(pager.height > 0)
+        newest.performClick()
+        assertEquals(1, pager.currentItem)
+        waitFor { !ProgressDialogFragment.instance.isDialogShowing() } // the shared loading dialog closes before the next test
     }
 
     private fun waitFor(condition: () -> Boolean) {
