@@ -10,6 +10,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.article.component.R
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.ugc.detail.component.CommentPages
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.ugc.detail.component.ui.link.UgcLinkFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -37,6 +38,7 @@ class ArticleDetailActivityTest {
 
     private lateinit var server: HttpServer
     private val queries = CopyOnWriteArrayList<String>()
+    private var comments = false
 
     @Before
     fun setUp() {
@@ -48,6 +50,10 @@ class ArticleDetailActivityTest {
                         """"createUser":{"userId":9,"nikeName":"Ann"},"interactive":{"commentCount":0}}}"""
             } else if (exchange.requestURI.path == "/community/recommend_content_list.api") {
                 """{"code":0,"data":{"items":[{"contentId":101,"type":4,"title":"Next Stop"}]}}"""
+            } else if (exchange.requestURI.path == "/community/comment_list.api" && comments) {
+                CommentPages.FIRST
+            } else if (exchange.requestURI.path == "/community/comment_list_more.api") {
+                CommentPages.MORE
             } else {
                 """{"code":0,"data":null}"""
             }
@@ -109,6 +115,14 @@ class ArticleDetailActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(ArticleDetailActivity::class.java.name, intent!!.component?.className)
         assertEquals(101L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
+    }
+
+    @Test
+    fun aFullPageOfCommentsKeepsTheBarOnScreenAndADragAtTheEndLoadsMore() {
+        comments = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java).putExtra("ugc_detail_content_id", 55L)
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().visible().get()
+        CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.articleRv), activity.findViewById(R.id.barButton))
     }
 
     private fun titles(list: RecyclerView): List<String> =

@@ -15,6 +15,7 @@ import com.kotlin.android.router.RouterManager
 import com.kotlin.android.share.R as ShareR
 import com.kotlin.android.share.SharePlatform
 import com.kotlin.android.share.ui.ShareFragment
+import com.kotlin.android.ugc.detail.component.CommentPages
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -43,6 +44,7 @@ class ReviewDetailActivityTest {
 
     private lateinit var server: HttpServer
     private val queries = CopyOnWriteArrayList<String>()
+    private var comments = false
 
     @Before
     fun setUp() {
@@ -53,6 +55,10 @@ class ReviewDetailActivityTest {
                 """{"code":0,"data":{"contentId":66,"type":3,"title":"Slow Burn","body":"<p>text</p>","fcType":1,""" +
                         """"fcMovie":{"id":12,"name":"River"},"createUser":{"userId":9,"nikeName":"Ann"},""" +
                         """"interactive":{"commentCount":0}}}"""
+            } else if (exchange.requestURI.path == "/community/comment_list.api" && comments) {
+                CommentPages.FIRST
+            } else if (exchange.requestURI.path == "/community/comment_list_more.api") {
+                CommentPages.MORE
             } else {
                 """{"code":0,"data":null}"""
             }
@@ -102,6 +108,14 @@ class ReviewDetailActivityTest {
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         sheet.layout(0, 0, 1080, sheet.measuredHeight)
         assertTrue(sheet.findViewById<ViewGroup>(ShareR.id.moreViewPager).getChildAt(0).findViewById<View>(ShareR.id.share2).height > 0)
+    }
+
+    @Test
+    fun aFullPageOfCommentsKeepsTheBarOnScreenAndADragAtTheEndLoadsMore() {
+        comments = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReviewDetailActivity::class.java).putExtra("ugc_detail_content_id", 66L)
+        val activity = Robolectric.buildActivity(ReviewDetailActivity::class.java, intent).setup().visible().get()
+        CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.reviewRV), activity.findViewById(R.id.barButton))
     }
 
     private fun binders(list: RecyclerView) =
