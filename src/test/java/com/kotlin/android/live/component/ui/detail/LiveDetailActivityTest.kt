@@ -145,6 +145,54 @@ class LiveDetailActivityTest {
             .getCurrentBinders()[0] as CommentBinder).bean.content)
     }
 
+    private fun openLive(detail: String): LiveDetailActivity {
+        answer("/live/detail.api", """{"code":0,"data":$detail}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        return Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().visible().get()
+    }
+
+    private fun startedMovieId(): Long {
+        var movie: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { movie = it } != null }
+        return movie!!.getLongExtra("movie_id", 0L)
+    }
+
+    @Test
+    fun aLiveWithTicketsShowsItsTicketButtonOnScreenAndItOpensTheMovie() {
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":1,"ticketStatus":1,"movie":{"movieId":12}}""")
+        val ticket = activity.findViewById<View>(R.id.ticketBtn)
+        waitFor { ticket.hasOnClickListeners() && ticket.height > 0 }
+
+        val place = IntArray(2).also { ticket.getLocationInWindow(it) }
+        assertTrue("ticket at ${place[1]}, height ${ticket.height}", ticket.height > 0 && place[1] + ticket.height <= activity.window.decorView.height)
+        ticket.performClick()
+        assertEquals(12L, startedMovieId())
+    }
+
+    @Test
+    fun aTapOnTheMovieNameInTheDetailTabOpensTheMovie() {
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":1,"movieIsShow":1,"movie":{"movieId":12,"name":"河流"}}""")
+        val pager = activity.findViewById<ViewPager>(R.id.livingVP)
+        waitFor { (pager.adapter?.count ?: 0) > 1 }
+        pager.setCurrentItem(1, false)
+        val name = { activity.findViewById<TextView>(R.id.mFragLiveDetailMovieNameTv) }
+        waitFor { name()?.text?.toString() == "河流" && name().height > 0 }
+
+        val at = IntArray(2).also { name().getLocationInWindow(it) }
+        val (x, y) = at[0] + 5f to at[1] + name().height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(12L, startedMovieId())
+    }
+
     @Test
     fun aLongCommentTabKeepsItsInputBarOnScreen() {
         answer("/live/detail.api", """{"code":0,"data":{"liveId":77,"title":"首映礼直播","liveStatus":1}}""")
