@@ -3,6 +3,7 @@ package com.kotlin.android.review.component.item.ui.movie
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -10,6 +11,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.review.IReviewProvider
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.review.component.R
+import com.kotlin.android.review.component.databinding.ItemMovieReviewBinding
 import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
 import com.kotlin.android.review.component.item.ui.movie.adapter.MovieReviewAdapter
 import com.kotlin.android.router.RouterManager
@@ -19,6 +21,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,9 +91,16 @@ class MovieReviewListActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         val activity = Robolectric.buildActivity(MovieReviewListActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mMovieReviewListRv)
+        waitFor { list.adapter?.itemCount == 2 }
+        list.scrollToPosition(1)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.titleView).performClick()
+        // the review's texts sit below its author's header, not over it
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val header = DataBindingUtil.getBinding<ItemMovieReviewBinding>(row)!!.userBinding.root
+        val texts = row.findViewById<View>(R.id.titleView).parent as View
+        assertTrue("header ${header.top}..${header.bottom}, texts from ${texts.top}", header.height > 0 && texts.top >= header.bottom)
+        row.findViewById<View>(R.id.titleView).performClick()
         intent = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(ReviewDetailActivity::class.java.name, intent!!.component?.className)
