@@ -36,6 +36,7 @@ object CommentPages {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         (1..10).forEach { root.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 16, MotionEvent.ACTION_MOVE, x, y - it * 25, 0)) }
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y - 250, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         waitFor { comments() == 21 }
         assertEquals(21, comments())
     }
