@@ -10,6 +10,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.comment.component.binder.CommentBinder
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.ugc.detail.component.CommentPages
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcBannerImageBinder
@@ -103,6 +104,15 @@ class UgcDetailActivityTest {
         assertEquals("Harbor", binders.filterIsInstance<MovieBinder>().single().binding!!.nameView.text.toString())
         val comment = binders.filterIsInstance<CommentBinder>().single().binding!!
         assertEquals(listOf("Cy", "Lovely"), listOf(comment.userNameTv.text.toString(), comment.contentTv.text.toString()))
+    }
+
+    @Test
+    fun aFullPageOfCommentsKeepsTheBarOnScreenAndADragAtTheEndLoadsMore() {
+        answers["/community/comment_list.api"] = CommentPages.FIRST
+        answers["/community/comment_list_more.api"] = CommentPages.MORE
+        val intent = Intent(RuntimeEnvironment.getApplication(), UgcDetailActivity::class.java).putExtra("ugc_detail_content_id", 77L)
+        val activity = Robolectric.buildActivity(UgcDetailActivity::class.java, intent).setup().visible().get()
+        CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.articleRv), activity.findViewById(R.id.barButton))
     }
 
     private fun binders(list: RecyclerView) =
