@@ -35,7 +35,8 @@ import router.ServiceLocator
 
 /**
  * The contents page's drafts item (the Mine provider's drafts route) opens the drafts box; its first tab (articles)
- * lists the drafts the back end (a local server) answers; the row's more icon deletes a draft.
+ * lists the drafts the back end (a local server) answers; the row's more icon deletes a draft. A long comment's draft
+ * (second tab) opens in the editor from the row's section.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -86,8 +87,7 @@ class MyDraftsActivityTest {
         return null
     }
 
-    @Test
-    fun listsAndDeletesTheDrafts() {
+    private fun openDrafts(): MyDraftsActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ServiceLocator.getProvider(IMineProvider::class.java)!!.openCollection(host)
         var started: Intent? = null
@@ -96,8 +96,12 @@ class MyDraftsActivityTest {
             started != null
         }
         assertEquals(MyDraftsActivity::class.java.name, started?.component?.className)
+        return Robolectric.buildActivity(MyDraftsActivity::class.java, started).setup().get()
+    }
 
-        val page = Robolectric.buildActivity(MyDraftsActivity::class.java, started).setup().get()
+    @Test
+    fun listsAndDeletesTheDrafts() {
+        val page = openDrafts()
         val pager = page.findViewById<ViewPager>(R.id.viewPager)
         var row: TextView? = null
         idleUntil {
@@ -121,6 +125,27 @@ class MyDraftsActivityTest {
         idleUntil { listRequests.any { it.startsWith("/community/delete_content.api") } && findText(pager, "A draft") == null }
         assertTrue("$listRequests", listRequests.any { it.startsWith("/community/delete_content.api") && it.contains("42") })
         assertNull(findText(pager, "A draft"))
+    }
+
+    @Test
+    fun aLongCommentDraftOpensInTheEditorFromItsSection() {
+        val page = openDrafts()
+        page.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        var section: View? = null
+        idleUntil {
+            page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            val tab = page.supportFragmentManager.fragments.firstOrNull { it.arguments?.getLong("content_type") == 3L }
+            section = tab?.view?.let { findText(it, "A draft") }?.let { (it.parent as View).findViewById(R.id.longFilmReviewPicCV) }
+            section != null
+        }
+        // the long comment's section of the row (its poster and movie) has room, and a tap opens the draft in the editor
+        assertTrue(section!!.height > 0)
+        section!!.performClick()
+        var editor: Intent? = null
+        idleUntil { shadowOf(page).nextStartedActivity?.also { editor = it } != null }
+        assertEquals("com.kotlin.android.publish.component.ui.editor.EditorActivity", editor?.component?.className)
+        assertEquals(42L, editor!!.getLongExtra("publish_key_content_id", 0))
+        assertTrue(editor!!.getBooleanExtra("publish_key_is_long_comment", false))
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
