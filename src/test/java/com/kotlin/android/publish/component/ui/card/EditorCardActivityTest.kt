@@ -31,7 +31,8 @@ import routing.getProvider
 /**
  * The card editor as the drafts row opens it: the draft is loaded into the title, the text card and the
  * footer (cover, five images, movie, price, count), and publishing submits it under the row's record id.
- * A new card takes its cover and its five pictures from the album through their tiles, uploaded.
+ * A new card takes its cover and its five pictures from the album through their tiles, uploaded; the pictures' sheet
+ * shows its title and buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorCardActivityTest {
@@ -130,6 +131,9 @@ class EditorCardActivityTest {
         add.performClick()
         DevicePhotos.pick(activity, 5)
         waitFor { dialog.photos.size == 5 }
+        // the sheet (its root layout, sized to the screen) holds the title above the tiles and the buttons below them
+        val sheet = dialog.requireView()
+        assertTrue(sheet.findViewById<View>(R.id.titleView).height > 0 && sheet.findViewById<View>(R.id.okView).height > 0)
         dialog.requireView().findViewById<View>(R.id.okView).performClick()
         assertEquals(List(5) { "f-up" }, footer.images!!.map { it.imageId })
     }
