@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.app.data.entity.image.PhotoInfo
+import com.kotlin.android.image.component.DevicePhotos
 import com.kotlin.android.image.component.R
 import com.kotlin.android.ktx.ext.permission.PermissionChecker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Picking a photo in the album: the device's images (the media store, here a local provider) are
  * listed after the camera tile, rows without a size are left out, and the picked one is handed to
- * the confirm callback as a PhotoInfo with its id, path, format and displayed size.
+ * the confirm callback as a PhotoInfo with its id, path, format and displayed size. A full album keeps its title bar
+ * (the close button) above the grid, each photo fills its tile, and a picked one shows its mark.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoAlbumFragmentTest {
@@ -101,5 +104,24 @@ class PhotoAlbumFragmentTest {
         assertEquals(300, photo.localWidth)
         assertEquals(400, photo.localHeight)
         assertEquals(1234L, photo.localSize)
+    }
+
+    @Test
+    fun aFullAlbumKeepsItsTitleBarAndMarksThePickedPhoto() {
+        DevicePhotos.install(40)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val album = PhotoAlbumFragment(limitedCount = 9L)
+        album.showNow(activity.supportFragmentManager, "album")
+        val list = album.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 40 && list.childCount > 1 }
+
+        assertTrue(album.requireView().findViewById<android.view.View>(R.id.titleBar).height > 0)
+        val tile = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val photo = tile.findViewById<android.view.View>(R.id.icon)
+        assertEquals(tile.width, photo.width)
+        photo.performClick()
+        val mark = { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.action) }
+        idleUntil { mark().height > 0 }
+        assertTrue(mark().height > 0)
     }
 }
