@@ -2,6 +2,7 @@ package com.kotlin.android.publish.component.ui.family
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
@@ -11,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The family picker of the publish area: the families the back end lists (managed ones first,
- * then joined ones) are shown, and picking one hands its id and name back with result 10066.
+ * then joined ones) are shown under the title bar, and picking one hands its id and name back with result 10066.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyListActivityTest {
@@ -57,8 +59,13 @@ class FamilyListActivityTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        // the title bar (its back button) heads the screen and the list takes the height under it
+        val titleBar = activity.findViewById<View>(R.id.titleBar)
+        assertTrue(titleBar.height > 0 && titleBar.bottom <= list.top && list.bottom > list.top)
 
         assertEquals(2, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
