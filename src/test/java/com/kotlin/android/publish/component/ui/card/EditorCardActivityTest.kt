@@ -31,8 +31,8 @@ import routing.getProvider
 /**
  * The card editor as the drafts row opens it: the draft is loaded into the title, the text card and the
  * footer (cover, five images, movie, price, count), and publishing submits it under the row's record id.
- * A new card takes its cover and its five pictures from the album through their tiles, uploaded; the pictures' sheet
- * shows its title and buttons.
+ * A new card (its title field on screen) takes its cover and its five pictures from the album through their tiles,
+ * uploaded; the pictures' sheet shows its title and buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorCardActivityTest {
@@ -112,6 +112,8 @@ class EditorCardActivityTest {
         val activity = Robolectric.buildActivity(EditorCardActivity::class.java, intent).setup().visible().get()
         val footer = activity.findViewById<EditorFooterCardView>(R.id.footerCardView)
 
+        // the card's title field has room on the screen (the page scrolls), as its cover tile does
+        assertTrue(activity.findViewById<View>(R.id.titleView).height > 0)
         val cover = activity.findViewById<View>(R.id.coverView)
         assertTrue(cover.height > 0)
         cover.performClick()

@@ -27,9 +27,10 @@ import routing.getProvider
 
 /**
  * The editor as the family page's write button opens it: the typed title and text are submitted
- * as a family post under the issued record id, and the screen closes. Opened from a detail's edit
- * button, it loads the content and publishes the edit under the button's record id. Typed text that
- * html reads as markup goes in the body paragraph escaped, and comes back as typed when loaded.
+ * as a family post under the issued record id (a long text leaves the title field its room), and
+ * the screen closes. Opened from a detail's edit button, it loads the content and publishes the
+ * edit under the button's record id. Typed text that html reads as markup goes in the body
+ * paragraph escaped, and comes back as typed when loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorActivityTest {
@@ -80,6 +81,10 @@ class EditorActivityTest {
         assertEquals(EditorActivity::class.java.name, intent!!.component?.className)
         val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
 
+        // a long text leaves the title field its room (the page scrolls)
+        (activity.findViewById<EditorLayout>(R.id.editorLayout).getChildAt(0) as EditText).setText("line\n".repeat(60))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(activity.findViewById<View>(R.id.titleView).height > 0)
         activity.findViewById<EditText>(R.id.titleView).setText("My title")
         (activity.findViewById<EditorLayout>(R.id.editorLayout).getChildAt(0) as EditText).setText("Some text")
         findText(activity.window.decorView, activity.getString(R.string.publish))!!.performClick()
