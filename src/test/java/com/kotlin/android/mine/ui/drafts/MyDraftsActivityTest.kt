@@ -130,13 +130,16 @@ class MyDraftsActivityTest {
     @Test
     fun aLongCommentDraftOpensInTheEditorFromItsSection() {
         val page = openDrafts()
-        page.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val pager = page.findViewById<ViewPager>(R.id.viewPager)
         var section: View? = null
         idleUntil {
+            // the second tab (long comments), again after the tabs are rebuilt when the writer's info arrives
+            pager.currentItem = 1
             page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-            val tab = page.supportFragmentManager.fragments.firstOrNull { it.arguments?.getLong("content_type") == 3L }
-            section = tab?.view?.let { findText(it, "A draft") }?.let { (it.parent as View).findViewById(R.id.longFilmReviewPicCV) }
-            section != null
+            val tabs = page.supportFragmentManager.fragments.filter { it.arguments?.getLong("content_type") == 3L }
+            section = tabs.firstNotNullOfOrNull { tab -> tab.view?.let { findText(it, "A draft") } }
+                ?.let { (it.parent as View).findViewById(R.id.longFilmReviewPicCV) }
+            section?.isAttachedToWindow == true
         }
         // the long comment's section of the row (its poster and movie) has room, and a tap opens the draft in the editor
         assertTrue(section!!.height > 0)
