@@ -113,21 +113,11 @@ class LiveDetailActivityTest {
 
     @Test
     fun aCommentSentFromTheCommentTabIsListedFirst() {
-        answer("/live/detail.api", """{"code":0,"data":{"liveId":77,"title":"首映礼直播","liveStatus":1}}""")
         answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":1,"items":[{"commentId":7,"bodyWords":"早到了"}]}}""")
         answer("/community/save_comment.api", """{"code":0,"data":{"bizCode":0,"commentId":555}}""")
-        server.start()
-        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.instance.init()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
         UserManager.instance.setUserAndSave(User(userId = 7L))
         CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
-
-        ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
-        var started: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().get()
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":1}""")
         val ids = { (activity.findViewById<RecyclerView>(R.id.mLiveDetailCommentRv)?.adapter as? MultiTypeAdapter)
             ?.getCurrentBinders()?.map { (it as CommentBinder).bean.commentId } }
         waitFor { ids() == listOf(7L) }
@@ -195,19 +185,9 @@ class LiveDetailActivityTest {
 
     @Test
     fun aLongCommentTabKeepsItsInputBarOnScreen() {
-        answer("/live/detail.api", """{"code":0,"data":{"liveId":77,"title":"首映礼直播","liveStatus":1}}""")
         val items = (1..20).joinToString(",") { """{"commentId":$it,"bodyWords":"第${it}条"}""" }
         answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":40,"hasNext":true,"items":[$items]}}""")
-        server.start()
-        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.instance.init()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
-
-        ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
-        var started: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().get()
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":1}""")
         waitFor { (activity.findViewById<RecyclerView>(R.id.mLiveDetailCommentRv)?.adapter?.itemCount ?: 0) == 20 }
 
         val root = activity.window.decorView
