@@ -2,6 +2,7 @@ package com.kotlin.android.community.family.component.ui.details
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +52,7 @@ class FamilyDetailActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         assertEquals(FamilyDetailActivity::class.java.name, next!!.component?.className)
 
-        val page = Robolectric.buildActivity(FamilyDetailActivity::class.java, next).setup().get()
+        val page = Robolectric.buildActivity(FamilyDetailActivity::class.java, next).setup().visible().get()
         val pager = page.findViewById<ViewPager>(R.id.mViewPager)
         waitFor { pager.adapter?.count == 2 }
         assertEquals("Cats", page.findViewById<TextView>(R.id.nameTv).text.toString())
@@ -68,6 +70,13 @@ class FamilyDetailActivityTest {
         posts!!.layout(0, 0, 1000, 2000)
         val row = DataBindingUtil.getBinding<ItemCommunityPostBinding>(posts!!.getChildAt(0))!!
         assertEquals("Hello", row.titleTextView.text.toString())
+
+        // the publish button stays on screen over the pager, and its tap asks a visitor to log in first
+        val publish = page.findViewById<View>(R.id.mFamilyDetailPublishBtnIv)
+        val at = IntArray(2).also { publish.getLocationInWindow(it) }
+        assertTrue("publish at ${at[1]}, height ${publish.height}", publish.height > 0 && at[1] + publish.height <= page.window.decorView.height)
+        publish.performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null }
     }
 
     private fun waitFor(condition: () -> Boolean) {
