@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -147,6 +149,35 @@ public class NewsDetailActivityTest {
         assertEquals("第一张", ((TextView) page.findViewById(R.id.gallary_desc)).getText().toString());
         assertEquals("99+", ((TextView) page.findViewById(R.id.textView2)).getText().toString());
         assertEquals("1/2", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoStorysTitleBarLiesOverItsPicturesAndItsBackClosesThePage() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startNewsDetail(opener, null, "8", 1);
+        Activity page = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(opener).getNextStartedActivity())
+                .setup().visible().get();
+        ViewPager pager = page.findViewById(R.id.pager);
+        long end = System.currentTimeMillis() + 10000;
+        while (pager.getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A finger on the back word of the title bar, as the screen dispatches it.
+        View back = page.findViewById(R.id.title_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f;
+        float y = at[1] + back.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View screen = page.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.isFinishing());
     }
 
     @Test
