@@ -131,6 +131,20 @@ public class ArticleDetailActivityTest {
         assertEquals("2. 乙片", ((TextView) ((ViewGroup) bind(rows, 2)).getChildAt(0)).getText().toString());
     }
 
+    @Test
+    public void aLongArticleKeepsItsCommentBarOnScreen() throws Exception {
+        detail = "{\"type\":1,\"title\":\"年度回顾\",\"content\":\"<p>正文内容</p>\",\"images\":[],"
+                + "\"relatedMovie\":{\"movieId\":5,\"name\":\"相关片\"},\"relatedArticles\":[{\"id\":21,\"title\":\"文一\"},"
+                + "{\"id\":22,\"title\":\"文二\"},{\"id\":23,\"title\":\"文三\"},{\"id\":24,\"title\":\"文四\"}]}";
+        open(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        View praise = page.findViewById(R.id.tv_article_praise);
+        int[] at = new int[2];
+        praise.getLocationInWindow(at);
+        assertTrue(praise.getHeight() > 0);
+        assertTrue(at[1] + praise.getHeight() <= page.getWindow().getDecorView().getHeight());
+    }
+
     private Activity page;
 
     private RecyclerView.Adapter<?> open(int minRows) throws Exception {
