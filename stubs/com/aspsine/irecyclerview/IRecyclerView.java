@@ -371,6 +371,10 @@ public class IRecyclerView extends RecyclerView {
                 last = Math.max(last, p);
             }
         }
+        // the footers at the end have no height while idle, so the last laid-out row counts too
+        if (getChildCount() > 0) {
+            last = Math.max(last, getChildLayoutPosition(getChildAt(getChildCount() - 1)));
+        }
         int total = wrapper.getItemCount();
         if (last >= 0 && total > 0 && last >= total - 1 - loadMorePreloadCount) {
             onLoadMoreListener.onLoadMore(loadMoreFooterView);

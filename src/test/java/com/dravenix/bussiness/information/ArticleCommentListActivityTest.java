@@ -50,6 +50,8 @@ public class ArticleCommentListActivityTest {
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private Activity page;
+    private String commentPage = "{\"totalCount\":2,\"list\":[{\"commentId\":101,\"content\":\"好片\",\"nickname\":\"甲\","
+            + "\"replys\":[{\"content\":\"同意\",\"nickname\":\"乙\"},{\"content\":\"反对\",\"nickname\":\"丁\"}]},{\"commentId\":102,\"content\":\"一般\",\"nickname\":\"丙\"}]}";
 
     @Before
     public void setUp() throws Exception {
@@ -60,9 +62,7 @@ public class ArticleCommentListActivityTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
             requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            String body = path.startsWith("/article/commentList.api")
-                    ? "{\"totalCount\":2,\"list\":[{\"commentId\":101,\"content\":\"好片\",\"nickname\":\"甲\","
-                    + "\"replys\":[{\"content\":\"同意\",\"nickname\":\"乙\"},{\"content\":\"反对\",\"nickname\":\"丁\"}]},{\"commentId\":102,\"content\":\"一般\",\"nickname\":\"丙\"}]}"
+            String body = path.startsWith("/article/commentList.api") ? commentPage
                     : "{\"success\":true,\"reviewParises\":[{\"reviewId\":102,\"totalPraise\":5,\"isPraise\":true}]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -109,6 +109,33 @@ public class ArticleCommentListActivityTest {
         TextView second = replies.getChildAt(1).findViewById(R.id.comment_content);
         assertEquals("反对", second.getText().toString());
         assertTrue(second.getWidth() > 0);
+    }
+
+    @Test
+    public void theTitleBarCountsTheCommentsAndItsBackClosesThePage() throws Exception {
+        openList();
+        assertEquals("2条评论", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
+        page.findViewById(R.id.title_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aDragToTheEndOfAFullPageAsksForTheSecondPage() throws Exception {
+        StringBuilder page1 = new StringBuilder("{\"totalCount\":25,\"list\":[");
+        for (int i = 0; i < 20; i++) {
+            page1.append(i == 0 ? "" : ",").append("{\"commentId\":").append(200 + i).append(",\"content\":\"评论\",\"nickname\":\"甲\"}");
+        }
+        commentPage = page1.append("]}").toString();
+        IRecyclerView list = openList();
+        page.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 40 && requests.size() < 3; i++) {
+            list.scrollBy(0, 600);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(requests.toString(), requests.size() > 2 && requests.get(2).contains("pageIndex=2"));
     }
 
     @Test
