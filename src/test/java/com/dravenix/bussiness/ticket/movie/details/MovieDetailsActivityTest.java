@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
  * The movie details screen as its starter opens it: the movie asked for
  * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
  * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
+ * A short review opens from its row, and its like asks a logged-out user to log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -49,7 +50,7 @@ public class MovieDetailsActivityTest {
         server.createContext("/", exchange -> {
             String uri = exchange.getRequestURI().toString();
             String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
-                    : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
+                    : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
                     : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
@@ -139,5 +140,26 @@ public class MovieDetailsActivityTest {
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(VideoDetailActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(77L, started[0].getLongExtra("video_id", 0));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aShortReviewOpensFromItsRowAndItsLikeAsksForLogin() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        RouterManager.Companion.getInstance().init(app, false, null);
+        RecyclerView list = open("263").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.item_movie_details_short_review_thumb_up_tv) != null);
+        android.view.View row = ((RecyclerView) list.findViewById(R.id.movie_details_short_review_list_rv)).getChildAt(0);
+
+        row.findViewById(R.id.item_movie_details_short_review_thumb_up_tv).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().endsWith(".LoginActivity"));
+
+        row.performClick();
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(11L, started[0].getLongExtra("ugc_detail_content_id", 0));
     }
 }

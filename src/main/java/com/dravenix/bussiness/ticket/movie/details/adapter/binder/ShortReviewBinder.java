@@ -116,9 +116,9 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
         if (rvShortList.getAdapter() == null) {
             rvShortList.setNestedScrollingEnabled(false);
             final ShortReviewAdapter adapter = new ShortReviewAdapter(item.list);
-            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
                     MovieDetailsHotReviewsBean.Review review = adapter.getItem(position);
                     if (review != null) {
                         callback.onAction(201);
@@ -131,9 +131,9 @@ public class ShortReviewBinder extends BaseMovieDetailsBinder<MovieDetailsHotRev
                     trackReviewClick(item, "短评区域");
                 }
             });
-            adapter.setOnItemClickListener(new OnItemClickListener() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                     // The handler branches on the id of the tapped child view.
                     if (view.getId() == R.id.item_movie_details_short_review_thumb_up_tv) {//点赞
 
