@@ -37,7 +37,8 @@ import java.util.function.BooleanSupplier;
  * The movie details screen as its starter opens it: the movie asked for
  * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
  * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
- * A short review opens from its row, and its like asks a logged-out user to log in.
+ * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
+ * "all" tile after five stills opens the still list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -55,6 +56,8 @@ public class MovieDetailsActivityTest {
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
                     : uri.contains("movieId=264") ? "{\"playState\":2,\"basic\":{\"movieId\":264,\"name\":\"N\"}}"
+                    : uri.contains("movieId=265") ? "{\"basic\":{\"movieId\":265,\"name\":\"S\",\"stageImg\":{\"list\":[{\"imgId\":1},"
+                    + "{\"imgId\":2},{\"imgId\":3},{\"imgId\":4},{\"imgId\":5},{\"imgId\":6}]}}}"
                     : "{\"basic\":{\"movieId\":263,\"name\":\"M\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"}],"
                     + "\"stageImg\":{\"list\":[{\"imgId\":1,\"imgUrl\":\"x\"}]}}}";
             byte[] bytes = ("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
@@ -161,5 +164,23 @@ public class MovieDetailsActivityTest {
         row.performClick();
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(11L, started[0].getLongExtra("ugc_detail_content_id", 0));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aTapOnTheAllTileAfterFiveStillsOpensTheStillList() throws Exception {
+        RecyclerView list = open("265").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_picture_list_rv) != null);
+        RecyclerView stills = list.findViewById(R.id.movie_details_picture_list_rv);
+        stills.scrollToPosition(6);
+        waitFor(() -> stills.getLayoutManager().findViewByPosition(6) != null);
+        android.view.View tile = stills.getLayoutManager().findViewByPosition(6);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = tile.getWidth() / 2f, y = tile.getHeight() / 2f;
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().endsWith(".PhotoListActivity"));
     }
 }
