@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +42,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A movie's media reviews, opened from the navigator: one tab a media outlet (from a local server),
- * each page listing that outlet's comments; tapping a tab turns to its page.
+ * each page listing that outlet's comments; the tabs sit on screen above the pages and tapping a tab
+ * turns to its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaReviewActivityTest {
@@ -79,11 +82,10 @@ public class MediaReviewActivityTest {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.startMediaReview(opener, "", "262");
         Intent intent = shadowOf(opener).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(MediaReviewActivity.class, intent).setup().get();
+        Activity page = Robolectric.buildActivity(MediaReviewActivity.class, intent).setup().visible().get();
 
         ViewPager pager = page.findViewById(R.id.pager);
-        ViewGroup content = (ViewGroup) pager.getParent();
-        PagerSlidingTabStrip strip = (PagerSlidingTabStrip) content.getChildAt(content.indexOfChild(pager) + 1);
+        PagerSlidingTabStrip strip = page.findViewById(R.id.tabs);
         LinearLayout tabs = (LinearLayout) strip.getChildAt(0);
         long end = System.currentTimeMillis() + 5000;
         while (tabs.getChildCount() == 0 && System.currentTimeMillis() < end) {
@@ -94,7 +96,16 @@ public class MediaReviewActivityTest {
         assertEquals(2, tabs.getChildCount());
         assertEquals("周刊", ((TextView) tabs.getChildAt(1)).getText().toString());
 
-        tabs.getChildAt(1).performClick();
+        // The tab sits on screen above the pages and a tap on it turns to its page.
+        View tab = tabs.getChildAt(1);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        assertTrue("tab at " + at[1] + ", height " + tab.getHeight(),
+                tab.getHeight() > 0 && at[1] + tab.getHeight() <= page.getWindow().getDecorView().getHeight());
+        long now = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         ListView comments = pager.getChildAt(1).findViewById(R.id.content_list);
         assertEquals(1, comments.getAdapter().getCount());
