@@ -34,7 +34,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A movie's behind-the-scenes page, opened through the navigator: it asks the server for the
- * movie's stories and lists them, each HTML text shown without its tags.
+ * movie's stories and lists them, each HTML text shown without its tags, under its title bar whose
+ * back button closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieSecretActivityTest {
@@ -86,5 +87,10 @@ public class MovieSecretActivityTest {
         assertEquals(2, list.getAdapter().getCount());
         TextView first = (TextView) list.getAdapter().getView(0, null, list);
         assertEquals("拍摄花絮", first.getText().toString());
+
+        // The title bar with its back button sits above the list.
+        assertEquals("幕后揭秘", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
+        page.findViewById(R.id.title_back).performClick();
+        assertTrue(page.isFinishing());
     }
 }
