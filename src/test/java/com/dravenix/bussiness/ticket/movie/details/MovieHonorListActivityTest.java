@@ -61,6 +61,8 @@ public class MovieHonorListActivityTest {
         assertEquals(1, adapter.getData().size());
 
         // A festival's row opens its wins.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         View row = list.getChildAt(1);
         row.findViewById(R.id.item_movie_honor_festival_rl).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_movie_honor_expand_rl).getVisibility());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ public class MovieSubPagesTest {
 
     private HttpServer server;
     private volatile String path;
+    private volatile String events = "\"拍摄用了一年\",\"<b>原声</b>由乐团录制\"";
 
     @Before
     public void startServer() throws Exception {
@@ -48,7 +50,7 @@ public class MovieSubPagesTest {
             String body = path.contains(ApiUrls.RELATED_MOVIE_LIST)
                     ? "{\"code\":0,\"data\":{\"list\":[{\"typeName\":\"续集\",\"movies\":[{\"movieID\":1,\"title\":\"A\"},"
                     + "{\"movieID\":2,\"title\":\"B\"}]},{\"typeName\":\"翻拍\",\"movies\":[{\"movieID\":3,\"title\":\"C\"}]}]}}"
-                    : "{\"code\":0,\"data\":{\"list\":[\"拍摄用了一年\",\"<b>原声</b>由乐团录制\"]}}";
+                    : "{\"code\":0,\"data\":{\"list\":[" + events + "]}}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -83,6 +85,25 @@ public class MovieSubPagesTest {
         awaitRows(list);
         assertTrue(path, path.contains(ApiUrls.MOVIE_SECRET) && path.contains("movieId=262"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFullEventListKeepsTheBackButtonOnScreenAndItClosesThePage() throws Exception {
+        StringBuilder many = new StringBuilder("\"0\"");
+        for (int i = 1; i < 30; i++) many.append(",\"").append(i).append("\"");
+        events = many.toString();
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        WebNavigator.openMovieEvents(opener, "", "262");
+        Activity page = Robolectric.buildActivity(MovieEventActivity.class, shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        awaitRows(page.findViewById(R.id.activity_movie_event_recyclerview));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View back = page.findViewById(R.id.layout_movie_sub_page_back_iv);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue("back at " + at[1] + ", height " + back.getHeight(), back.getHeight() > 0 && at[1] + back.getHeight() <= page.getWindow().getDecorView().getHeight());
+        back.performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
