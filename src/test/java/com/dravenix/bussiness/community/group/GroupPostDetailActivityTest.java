@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +61,11 @@ public class GroupPostDetailActivityTest {
                 + "{\"commentId\":9,\"commentContent\":\"好看\",\"commentUser\":{\"userName\":\"乙\"}}]}}");
         serve("/community/group/comment_detail.api", "{\"code\":0,\"data\":{\"bizCode\":1,\"commentId\":9,"
                 + "\"commentContent\":\"好看\"}}");
-        serve("/community/group/comment_replies.api", "{\"code\":0,\"data\":{\"hasMore\":false,\"replyList\":["
-                + "{\"replyId\":3,\"replyContent\":\"同意\",\"replyUser\":{\"userName\":\"丙\"}}]}}");
+        StringBuilder replies = new StringBuilder("{\"replyId\":3,\"replyContent\":\"同意\",\"replyUser\":{\"userName\":\"丙\"}}");
+        for (int i = 4; i < 13; i++) {
+            replies.append(",{\"replyId\":").append(i).append(",\"replyContent\":\"回复").append(i).append("\"}");
+        }
+        serve("/community/group/comment_replies.api", "{\"code\":0,\"data\":{\"hasMore\":true,\"replyList\":[" + replies + "]}}");
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
@@ -126,5 +130,22 @@ public class GroupPostDetailActivityTest {
         List<String> texts = new ArrayList<>();
         collect(replies, texts, new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("同意"));
+    }
+
+    @Test
+    public void aPageOfRepliesLeavesTheReplyInputOnScreen() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openCommentReply(opener, 5, 9, "");
+        GroupPostDetailActivity detail = Robolectric.buildActivity(GroupPostDetailActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().get();
+        waitFor(detail.findViewById(R.id.group_post_detail_bsrv), 7);
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("PostCommentDetailDialog");
+        waitFor(dialog.getView().findViewById(R.id.dialog_topic_comment_detail_rv), 11);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup sheet = (ViewGroup) dialog.getView();
+        View send = sheet.findViewById(R.id.dialog_topic_comment_detail_share_send_btn_iv);
+        Rect place = new Rect(0, 0, send.getWidth(), send.getHeight());
+        sheet.offsetDescendantRectToMyCoords(send, place);
+        assertTrue(place + " in " + sheet.getHeight(), place.height() > 0 && place.bottom <= sheet.getHeight());
     }
 }
