@@ -45,12 +45,13 @@ public class GroupCategoryActivityTest {
             + "{\"secondaryCategoryId\":22,\"secondaryCategoryName\":\"音乐\"}]}]}}";
 
     private HttpServer server;
+    private volatile String categories = CATEGORIES;
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/community/group/category_list.api", exchange -> {
-            byte[] bytes = CATEGORIES.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = categories.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -101,5 +102,26 @@ public class GroupCategoryActivityTest {
         assertEquals(2L, result.getLongExtra("group_primary_categoryId", 0));
         assertEquals(22L, result.getLongExtra("group_secondary_categoryId", 0));
         assertEquals("音乐", result.getStringExtra("group_secondary_category_name"));
+    }
+
+    @Test
+    public void aLongCategoryListLeavesSaveOnScreen() throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            list.append(i == 1 ? "" : ",").append("{\"primaryCategoryId\":").append(i).append(",\"primaryCategoryName\":\"类")
+                    .append(i).append("\",\"secondaryCategory\":[{\"secondaryCategoryId\":").append(i * 10 + 1).append("}]}");
+        }
+        categories = "{\"code\":0,\"data\":{\"list\":[" + list + "]}}";
+        Activity picker = Robolectric.buildActivity(GroupCategoryActivity.class).setup().visible().get();
+        RecyclerView rows = picker.findViewById(R.id.activity_group_category_rv);
+        long end = System.currentTimeMillis() + 10_000;
+        while ((rows.getAdapter() == null || rows.getAdapter().getItemCount() < 8) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        View save = picker.findViewById(R.id.activity_group_category_save_tv);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        assertTrue(at[1] + "+" + save.getHeight(), save.getHeight() > 0 && at[1] + save.getHeight() <= save.getRootView().getHeight());
     }
 }
