@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -121,6 +122,7 @@ public class GroupMemberManageActivityTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_group_member_cb).getVisibility());
+        assertEquals("移除 2", ((TextView) manage.findViewById(R.id.fragment_group_member_manage_type_remove_btn_tv)).getText().toString());
         manage.findViewById(R.id.fragment_group_member_manage_type_remove_btn_tv).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 9);
         assertTrue(asked.toString(), asked.contains("/community/group/delete_members.api?groupId=7&userIds=1,2"));
