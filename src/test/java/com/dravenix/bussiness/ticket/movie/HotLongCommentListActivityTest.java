@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,5 +114,10 @@ public class HotLongCommentListActivityTest {
         row.itemView.performClick();
         Intent review = shadowOf(page).getNextStartedActivity();
         assertEquals("42", review.getStringExtra("reviewid"));
+
+        // the title bar shows its title, and its back closes the page
+        assertEquals(page.getString(R.string.st_long_comment_title), ((TextView) page.findViewById(R.id.title_text)).getText().toString());
+        page.findViewById(R.id.title_back).performClick();
+        assertTrue(page.isFinishing());
     }
 }
