@@ -57,20 +57,25 @@ class FamilyAdminActivityTest {
     fun theManageSheetsRemoveEntryHasRoomAndStartsRemoving() {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/group_admin_list.api"] =
-            """{"code":0,"data":{"list":[{"userId":31,"userName":"Ann"}]}}"""
+            """{"code":0,"data":{"list":[""" + (31..50).joinToString(",") { """{"userId":$it,"userName":"A$it"}""" } + "]}}"
         ARouter.openDebug()
         runCatching { ARouter.getInstance().destroy() }
         RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
         val intent = Intent(RuntimeEnvironment.getApplication(), FamilyAdminActivity::class.java).putExtra("family_id", 6L)
-        val page = Robolectric.buildActivity(FamilyAdminActivity::class.java, intent).setup().get()
-        waitFor { page.findViewById<RecyclerView>(R.id.mActFamilyAdminRv).adapter?.itemCount == 1 }
+        val page = Robolectric.buildActivity(FamilyAdminActivity::class.java, intent).setup().visible().get()
+        waitFor { page.findViewById<RecyclerView>(R.id.mActFamilyAdminRv).adapter?.itemCount == 20 }
         find(page.window.decorView, page.getString(R.string.community_manage_btn))!!.performClick()
         val sheet = page.supportFragmentManager.findFragmentByTag("tag_action_sheet_dialog_fragment") as DialogFragment
         waitFor { sheet.requireView().width > 0 }
         val remove = sheet.requireView().findViewById<ViewGroup>(R.id.lLayout_content).getChildAt(1)
         assertTrue(remove.width > 0)
         remove.performClick()
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.mActFamilyAdminBottomBtn).visibility)
+        val button = page.findViewById<View>(R.id.mActFamilyAdminBottomBtn)
+        assertEquals(View.VISIBLE, button.visibility)
+        // under a full list of admins the remove button is still on screen
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue("button at ${at[1]}, height ${button.height}", button.height > 0 && at[1] + button.height <= page.window.decorView.height)
     }
 
     private fun find(view: View, text: String): View? = when {
