@@ -58,6 +58,28 @@ class FamilyAddAdminActivityTest {
         assertEquals(0, list.adapter?.itemCount)
     }
 
+    @Test
+    fun underAFullListTheAddButtonIsOnScreenAndSendsTheTicked() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/group_member_list.api"] =
+            """{"code":0,"data":{"hasMore":false,"list":[""" + (21..40).joinToString(",") { """{"userId":$it,"userName":"M$it"}""" } + "]}}"
+        CommunityTestServer.answers["/community/group_set_admin.api"] = """{"code":0,"data":{"status":1}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FamilyAddAdminActivity::class.java).putExtra("family_id", 4L)
+        val page = Robolectric.buildActivity(FamilyAddAdminActivity::class.java, intent).setup().visible().get()
+        val list = page.findViewById<RecyclerView>(R.id.mActFamilyAddAdminRv)
+        waitFor { list.adapter?.itemCount == 20 && list.childCount > 1 }
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = page.findViewById<TextView>(R.id.mActFamilyAddAdminBottomBtn)
+        val at = IntArray(2).also { add.getLocationInWindow(it) }
+        assertTrue("add at ${at[1]}, height ${add.height}", add.height > 0 && at[1] + add.height <= page.window.decorView.height)
+        add.performClick()
+        waitFor { CommunityTestServer.queries.containsKey("/community/group_set_admin.api") }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
