@@ -36,7 +36,8 @@ class FamilyMemberManageActivityTest {
     fun aTickedMemberIsRemovedOnceTheServerAgrees() {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/group_member_list.api"] =
-            """{"code":0,"data":{"hasMore":false,"list":[{"userId":11,"userName":"Ann"},{"userId":12,"userName":"Bo"}]}}"""
+            """{"code":0,"data":{"hasMore":false,"list":[{"userId":11,"userName":"Ann"},{"userId":12,"userName":"Bo"}""" +
+                (13..30).joinToString("") { """,{"userId":$it,"userName":"M$it"}""" } + "]}}"
         CommunityTestServer.answers["/community/group_remove_member.api"] = """{"code":0,"data":{"status":1}}"""
         ARouter.openDebug()
         runCatching { ARouter.getInstance().destroy() }
@@ -47,19 +48,22 @@ class FamilyMemberManageActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         assertEquals(FamilyMemberManageActivity::class.java.name, next!!.component?.className)
 
-        val page = Robolectric.buildActivity(FamilyMemberManageActivity::class.java, next).setup().get()
+        val page = Robolectric.buildActivity(FamilyMemberManageActivity::class.java, next).setup().visible().get()
         waitFor { page.supportFragmentManager.fragments.any { it is FamilyMemberManageFragment && it.view != null } }
         val members = page.supportFragmentManager.fragments.filterIsInstance<FamilyMemberManageFragment>().first()
         val list = members.requireView().findViewById<RecyclerView>(R.id.mFragFamilyMemberManageRv)
-        waitFor { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        waitFor { list.adapter?.itemCount == 20 && list.childCount > 1 }
         assertTrue(CommunityTestServer.queries["/community/group_member_list.api"]!!.contains("groupId=9"))
         assertEquals("Ann", DataBindingUtil.getBinding<ItemFamilyMemberBinding>(list.getChildAt(0))!!.nicknameView.text.toString())
 
         list.getChildAt(0).performClick()
         val remove = members.requireView().findViewById<TextView>(R.id.mFragFamilyMemberManageRemoveTv)
         assertTrue(remove.text.endsWith(" 1"))
+        // a full page of members leaves the remove button on screen
+        val at = IntArray(2).also { remove.getLocationInWindow(it) }
+        assertTrue("remove at ${at[1]}, height ${remove.height}", remove.height > 0 && at[1] + remove.height <= page.window.decorView.height)
         remove.performClick()
-        waitFor { list.adapter?.itemCount == 1 }
+        waitFor { list.adapter?.itemCount == 19 }
         assertEquals(remove.text.toString(), members.getString(R.string.str_remove))
     }
 
