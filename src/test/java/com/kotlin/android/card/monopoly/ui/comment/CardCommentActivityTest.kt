@@ -47,8 +47,8 @@ class CardCommentActivityTest {
             requests.add("${exchange.requestURI.path}?${exchange.requestURI.query}")
             val body = when (exchange.requestURI.path) {
                 "/community/comment_list.api" ->
-                    """{"code":0,"data":{"totalCount":2,"hasNext":false,"items":[
-                       {"commentId":11,"content":"Nice","nickname":"Ann"},{"commentId":12,"content":"Fine","nickname":"Bo"}]}}"""
+                    """{"code":0,"data":{"totalCount":20,"hasNext":false,"items":[""" +
+                        (11..30).joinToString(",") { """{"commentId":$it,"content":"c$it","nickname":"Ann"}""" } + "]}}"
                 "/community/praise_state.api" -> """{"code":0,"data":{"userPraised":1,"praiseUpCount":5}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
@@ -78,12 +78,14 @@ class CardCommentActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(CardCommentActivity::class.java.name, started!!.component!!.className)
 
-        screen = Robolectric.buildActivity(CardCommentActivity::class.java, started).setup()
+        screen = Robolectric.buildActivity(CardCommentActivity::class.java, started).setup().visible()
         val activity = screen!!.get()
         val list = activity.findViewById<RecyclerView>(R.id.articleRv)
         val bar = activity.findViewById<PublishCommentView>(R.id.barButton)
-        // the comments' title and the two comments
-        waitFor { (list.adapter?.itemCount ?: 0) == 3 }
+        // the comments' title and a full page of comments, under which the bar stays on screen
+        waitFor { (list.adapter?.itemCount ?: 0) == 21 && list.childCount > 0 }
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue("bar at ${at[1]}, height ${bar.height}", bar.height > 0 && at[1] + bar.height <= activity.window.decorView.height)
         // the bar of this page is the input with its send button only
         assertTrue(bar.hasType(BarButtonItem.Type.SEND))
         assertFalse(bar.hasType(BarButtonItem.Type.PRAISE))
