@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import router.ServiceLocator
@@ -49,10 +50,11 @@ class UgcMediaDetailActivityTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            val body = if (exchange.requestURI.path == "/community/content.api") {
-                """{"code":0,"data":$content}"""
-            } else {
-                """{"code":0,"data":null}"""
+            val body = when (exchange.requestURI.path) {
+                "/community/content.api" -> """{"code":0,"data":$content}"""
+                "/community/comment_list.api" -> CommentPages.FIRST
+                "/community/comment_list_more.api" -> CommentPages.MORE
+                else -> """{"code":0,"data":null}"""
             }
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -117,6 +119,16 @@ class UgcMediaDetailActivityTest {
         audioView.binding!!.playIv.performClick()
         waitFor { progress().any { it.isPlaying } }
         assertTrue(progress().any { it.isPlaying })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aFullPageOfCommentsKeepsTheBarOnScreenAndADragAtTheEndLoadsMore() {
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(88, 5, 0, false)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(UgcMediaDetailActivity::class.java, intent).setup().visible().get()
+        CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.articleRv), activity.findViewById(R.id.barButton))
     }
 
     private fun binders(list: RecyclerView) =
