@@ -8,6 +8,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.ugc.detail.component.CommentPages
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.binder.UgcAlbumBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcAlbumTitleBinder
@@ -43,6 +44,8 @@ class UgcAlbumActivityTest {
                     """{"code":0,"data":{"id":5,"name":"Spring Trip","userHomePage":{"userId":9,"nikeName":"Bo"}}}"""
                 "/community/get_album_images.api" ->
                     """{"code":0,"data":{"totalCount":2,"items":[{"id":1,"fileUrl":"a.jpg"},{"id":2,"fileUrl":"b.jpg"}]}}"""
+                "/community/comment_list.api" -> CommentPages.FIRST
+                "/community/comment_list_more.api" -> CommentPages.MORE
                 else -> """{"code":0,"data":null}"""
             }
             val bytes = body.toByteArray()
@@ -79,6 +82,15 @@ class UgcAlbumActivityTest {
         assertEquals("Spring Trip", binders.filterIsInstance<UgcAlbumTitleBinder>().single().getAlbumName())
         val images = binders.filterIsInstance<UgcAlbumBinder>().single().bean.albumList
         assertEquals(listOf("a.jpg", "b.jpg"), images.map { it.bean.imagePic })
+    }
+
+    @Test
+    fun aFullPageOfCommentsKeepsTheBarOnScreenAndADragAtTheEndLoadsMore() {
+        ServiceLocator.get(IUgcProvider::class.java)!!.openUgcTopic(5)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(UgcAlbumActivity::class.java, intent).setup().visible().get()
+        CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.albumRv), activity.findViewById(R.id.barButton))
     }
 
     private fun binders(list: RecyclerView) =
