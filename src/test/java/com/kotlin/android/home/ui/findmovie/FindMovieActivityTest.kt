@@ -22,6 +22,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,8 +47,9 @@ class FindMovieActivityTest {
             "sorts":[{"name":"热度","value":6}],"years":[{"name":"全部","from":-1,"to":-1}]}"""
         },
         "/search/movie_filter.api" to { query: String ->
-            val name = if (query.contains("genreTypes=11")) "霸王别姬" else "长安三万里"
-            """{"total":1,"movies":[{"movieId":7,"name":"$name"}]}"""
+            val names = if (query.contains("genreTypes=11")) listOf("霸王别姬") else listOf("长安三万里") + (2..20).map { "片$it" }
+            val movies = names.joinToString(",") { """{"movieId":7,"name":"$it"}""" }
+            """{"total":${names.size},"movies":[$movies]}"""
         },
         "/common/get_banner.api" to { _: String -> "{}" },
         "/toplist/get_index_top_list.api" to { _: String -> """{"hasNext":false,"items":[{"id":11,"title":"年度佳片榜"}]}""" }
@@ -79,11 +81,11 @@ class FindMovieActivityTest {
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         assertEquals(FindMovieActivity::class.java.name, started!!.component!!.className)
-        val activity = Robolectric.buildActivity(FindMovieActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(FindMovieActivity::class.java, started).setup().visible().get()
         val results = activity.findViewById<RecyclerView>(R.id.filterResultRV)
 
         // The conditions fill the filter bar, and the first sort's films are listed.
-        waitFor { films(results) == listOf("长安三万里") }
+        waitFor { films(results).size == 20 && films(results)[0] == "长安三万里" }
         val menu = activity.findViewById<ViewGroup>(R.id.dropDownMenu)
         assertEquals(listOf("类型", "地区", "排序", "年代"), (0 until menu.childCount).map { (menu.getChildAt(it) as TextView).text.toString() })
         assertEquals(true, requests.any { it.startsWith("/search/movie_filter.api") && it.contains("sortType=6") })
@@ -91,6 +93,10 @@ class FindMovieActivityTest {
         // The genre tab opens the genres; choosing one lists that genre's films.
         menu.getChildAt(0).performClick()
         val grid = activity.findViewById<FrameLayout>(R.id.frameLayoutContainerView).getChildAt(0) as GridView
+        // the genres open on screen over a full list of films
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { grid.getLocationInWindow(it) }
+        assertTrue("genres at ${at[1]}, height ${grid.height}", grid.height > 0 && at[1] + grid.height <= activity.window.decorView.height)
         grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1L)
         waitFor { films(results) == listOf("霸王别姬") }
     }
