@@ -68,6 +68,21 @@ class MyMedalActivityTest {
     }
 
     @Test
+    fun underManyAwardedMedalsTheCountAndTheLostOnesStayReachable() {
+        server.removeContext("/medal/center.api")
+        answer("/medal/center.api", """{"code":0,"msg":"","data":{"medalCount":120,"ongoingMedalInfos":[""" +
+            (1..120).joinToString(",") { """{"medalId":$it,"medalName":"M$it"}""" } + """],"completeMedalInfos":[{"medalId":200,"medalName":"C"}]}}""")
+        val page = Robolectric.buildActivity(MyMedalActivity::class.java).setup().visible().get()
+        val lost = page.findViewById<RecyclerView>(R.id.lossGv)
+        waitFor { (lost.adapter?.itemCount ?: 0) == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("lost medals height ${lost.height}", lost.height > 0)
+        val count = page.findViewById<TextView>(R.id.medalNumTv)
+        val at = IntArray(2).also { count.getLocationInWindow(it) }
+        assertTrue("count at ${at[1]}, height ${count.height}", count.height > 0 && at[1] + count.height <= page.window.decorView.height)
+    }
+
+    @Test
     fun listsMedalsAndOpensTheDetailOfATappedOne() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.instance.navigation("/mine/MyMedalActivity", context = host)
