@@ -32,13 +32,7 @@ class FamilyAddAdminActivityTest {
 
     @Test
     fun theLastCandidateMadeAdminLeavesTheEmptyText() {
-        CommunityTestServer.start()
-        CommunityTestServer.answers["/community/group_member_list.api"] =
-            """{"code":0,"data":{"hasMore":false,"list":[{"userId":21,"userName":"Ann"}]}}"""
-        CommunityTestServer.answers["/community/group_set_admin.api"] = """{"code":0,"data":{"status":1}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        serve("""{"userId":21,"userName":"Ann"}""")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CommunityFamilyProvider().openFamilySetting(host, 4L, 800)
         var next: Intent? = null
@@ -60,13 +54,7 @@ class FamilyAddAdminActivityTest {
 
     @Test
     fun underAFullListTheAddButtonIsOnScreenAndSendsTheTicked() {
-        CommunityTestServer.start()
-        CommunityTestServer.answers["/community/group_member_list.api"] =
-            """{"code":0,"data":{"hasMore":false,"list":[""" + (21..40).joinToString(",") { """{"userId":$it,"userName":"M$it"}""" } + "]}}"
-        CommunityTestServer.answers["/community/group_set_admin.api"] = """{"code":0,"data":{"status":1}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        serve((21..40).joinToString(",") { """{"userId":$it,"userName":"M$it"}""" })
         val intent = Intent(RuntimeEnvironment.getApplication(), FamilyAddAdminActivity::class.java).putExtra("family_id", 4L)
         val page = Robolectric.buildActivity(FamilyAddAdminActivity::class.java, intent).setup().visible().get()
         val list = page.findViewById<RecyclerView>(R.id.mActFamilyAddAdminRv)
@@ -78,6 +66,15 @@ class FamilyAddAdminActivityTest {
         assertTrue("add at ${at[1]}, height ${add.height}", add.height > 0 && at[1] + add.height <= page.window.decorView.height)
         add.performClick()
         waitFor { CommunityTestServer.queries.containsKey("/community/group_set_admin.api") }
+    }
+
+    private fun serve(members: String) {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/group_member_list.api"] = """{"code":0,"data":{"hasMore":false,"list":[$members]}}"""
+        CommunityTestServer.answers["/community/group_set_admin.api"] = """{"code":0,"data":{"status":1}}"""
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
     }
 
     private fun waitFor(condition: () -> Boolean) {
