@@ -12,6 +12,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.widget.multistate.MultiStateView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -86,6 +87,8 @@ class MyWalletActivityTest {
         wallet.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         waitFor { wallet.supportFragmentManager.fragments.any { it is GiftCardFragment && it.view != null } }
         val page = wallet.supportFragmentManager.fragments.first { it is GiftCardFragment } as GiftCardFragment
+        // the first load (no cards yet) is shown before a card is added, so its answer can't come after the reload
+        waitFor { page.requireView().findViewById<MultiStateView>(R.id.multiStateView).viewState == 2 }
 
         page.requireView().findViewById<TextView>(R.id.add_card_tv).performClick()
         waitFor { page.cardAddDialog?.view != null }
