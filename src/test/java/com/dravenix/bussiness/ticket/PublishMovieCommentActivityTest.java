@@ -25,6 +25,7 @@ import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.data.entity.image.PhotoInfo;
 import com.kotlin.android.image.component.PhotoAlbumExtKt;
+import com.kotlin.android.image.component.ui.PhotoAlbumFragment;
 import com.sun.net.httpserver.HttpServer;
 import com.woxthebox.draglistview.DragListView;
 
@@ -132,7 +133,10 @@ public class PublishMovieCommentActivityTest {
         ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, request.intent).setup().get();
         PhotoInfo photo = new PhotoInfo();
         photo.setPath("/sdcard/DCIM/a.jpg");
-        PhotoAlbumExtKt.findPhotoAlbumFragment(selector).getOnConfirmCallback().invoke(new ArrayList<>(Collections.singletonList(photo)));
+        PhotoAlbumFragment album = PhotoAlbumExtKt.findPhotoAlbumFragment(selector);
+        // the album confirms, then closes itself
+        album.getOnConfirmCallback().invoke(new ArrayList<>(Collections.singletonList(photo)));
+        album.dismissAllowingStateLoss();
         await(selector::isFinishing);
         shadowOf(editor).receiveResult(request.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
 
