@@ -93,6 +93,10 @@ class DigitalCollectiblesTest {
     fun aTransferIsRefusedWithoutRealNameAuth() {
         answers["/nft/given_rule.api"] = """{"code":0,"data":{"bizCode":0,"rule":"Gifts are final"}}"""
         answers["/nft/nft_given.api"] = """{"code":0,"data":{"bizCode":3,"bizMsg":"Real-name auth needed"}}"""
+        // The screen opens the detail through the router whatever the answer; start it on this test's application
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
 
         val intent = Intent().putExtra("digital_collectibles_id", "n9")
         val controller = Robolectric.buildActivity(TransferGiftActivity::class.java, intent).setup()
@@ -189,6 +193,28 @@ class DigitalCollectiblesTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(DigitalCollectiblesDetailActivity::class.java.name, next!!.component?.className)
         assertEquals("n1", next!!.getStringExtra("digital_collectibles_id"))
+    }
+
+    @Test
+    fun aPageReusedFromACollectibleWithoutCodeStillShowsTheCode() {
+        val items = (1..6).joinToString(",") { """{"id":"n$it","name":"P$it","collectionCode":"${if (it == 1) "" else "#$it"}"}""" }
+        answers["/nft/get_my_nft_list.api"] = """{"code":0,"data":{"bizCode":0,"data":{"items":[$items]}}}"""
+        val activity = Robolectric.buildActivity(MyDigitalCollectiblesActivity::class.java).setup().get()
+        val banner = activity.findViewById<ViewPager2>(R.id.banner)
+        waitFor { banner.adapter?.itemCount == 6 }
+        val exactly = View.MeasureSpec.EXACTLY
+        // Swiping on, later pages get the page views of earlier ones (the first has no code)
+        for (position in 0 until 6) {
+            banner.setCurrentItem(position, false)
+            activity.window.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly))
+                layout(0, 0, 1080, 1920)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = (banner.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+            val code = page.findViewById<TextView>(R.id.name_text)
+            if (position > 0) assertEquals("#${position + 1}", "${code.text}".takeIf { code.visibility == View.VISIBLE })
+        }
     }
 
     private fun latestToast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()

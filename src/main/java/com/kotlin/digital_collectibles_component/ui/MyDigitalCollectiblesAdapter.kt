@@ -57,16 +57,12 @@ class MyDigitalCollectiblesAdapter(val items: ArrayList<MyNftListViewBean.MyNftI
         //不同的显示处理
         //无编号
         val noCode = item.collectionCode.isNullOrEmpty()
-        if (noCode) {
-            this?.nameText?.visibility = View.GONE
-            this?.codeImage?.visibility = View.GONE
-        }
+        this?.nameText?.visibility = if (noCode) View.GONE else View.VISIBLE
+        this?.codeImage?.visibility = if (noCode) View.GONE else View.VISIBLE
         //无限量
         val noLimit = item.limitQuantity.isNullOrEmpty()
-        if (noLimit) {
-            this?.limitText?.visibility = View.GONE
-            this?.limitImage?.visibility = View.GONE
-        }
+        this?.limitText?.visibility = if (noLimit) View.GONE else View.VISIBLE
+        this?.limitImage?.visibility = if (noLimit) View.GONE else View.VISIBLE
         // The listener is set on each bind, so it captures this position's item.
         this?.rootLayout?.setOnClickListener {
             openCollectionDetail(item)
