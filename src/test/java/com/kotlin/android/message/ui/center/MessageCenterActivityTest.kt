@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.message.widget.NotifyView
 import com.kotlin.android.router.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.chat_component.model.MtimeUserSimple
 import com.kotlin.chat_component.ChatFragment
 import com.kotlin.chat_component.manager.HuanxinTokenStore
@@ -74,6 +75,9 @@ class MessageCenterActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
+        // the router keeps the first test's application unless it starts again
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
         RouterManager.instance.init(CoreApp.instance, false)
         RefreshLayoutConfig.installCreators()
     }
@@ -154,6 +158,30 @@ class MessageCenterActivityTest {
         assertEquals(true, texts(row).contains("My review"))
     }
 
+    @Test
+    fun tappingACommentsTextOpensItsCommentDetail() {
+        val comments = openComments()
+        val row = shownRow(comments.findViewById(R.id.rv_comment))
+        assertEquals(false, texts(row).contains("Content"))
+
+        // a tap on the comment lands on the first view above it that takes clicks
+        var target: View = withText(row, "replied: Nice one")!!
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(CoreApp.instance).nextStartedActivity?.also { intent = it } != null }
+        assertEquals("com.kotlin.android.comment.component.ui.detail.CommentDetailActivity", intent?.component?.className)
+        assertEquals(31L, intent!!.extras!!.get("comment_id"))
+    }
+
+    private fun openComments(): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MessageCenterProvider().openNotice(host)
+        var intent: Intent? = null
+        waitFor { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+    }
+
     private fun sendToAda() =
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("See you at eight", "im7").apply {
             setAttribute("mtime_other_simple", MtimeUserSimple("im7", 7L, "Ada", null, null, null).toJsonObject())
@@ -196,11 +224,7 @@ class MessageCenterActivityTest {
 
     @Test
     fun confirmingALongPressedCommentDeletesItAndReloadsTheList() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MessageCenterProvider().openNotice(host)
-        var intent: Intent? = null
-        waitFor { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
-        val comments = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        val comments = openComments()
         val row = shownRow(comments.findViewById(R.id.rv_comment))
 
         row.performLongClick()
