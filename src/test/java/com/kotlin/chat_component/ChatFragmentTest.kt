@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.net.Uri
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMImageMessageBody
@@ -22,19 +25,15 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat screen, shown through its builder, offers its three extend items, and a message it sends lands in the
- * conversation and reaches the send listener; a picture taken with the camera is sent into the conversation.
+ * conversation and reaches the send listener; a picture taken with the camera is sent into the conversation;
+ * every text it shows lies in its chat layout.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFragmentTest {
 
     @Test
     fun shownChatSendsIntoItsConversation() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val host = controller.setup().get()
-        ChatFragment.builder(host).setContainerId(android.R.id.content).setConversationId("peer-7").show()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chat = host.supportFragmentManager.findFragmentByTag("chat") as ChatFragment
+        val chat = showChat("peer-7")
         assertEquals(3, chat.chatLayout!!.chatInputMenu.chatExtendMenu.childCount)
 
         val sent = mutableListOf<EMMessage>()
@@ -44,6 +43,28 @@ class ChatFragmentTest {
         val kept = EMClient.getInstance().chatManager().getConversation("peer-7").allMessages
         assertEquals(listOf("hello"), kept.map { (it.body as EMTextMessageBody).message })
         assertEquals(kept, sent)
+    }
+
+    @Test
+    fun everyTextTheChatShowsIsInItsChatLayout() {
+        val chat = showChat("peer-9")
+        assertEquals(emptyList<String>(), shownTextsOutside(chat.requireView(), chat.chatLayout!!))
+    }
+
+    private fun showChat(conversationId: String): ChatFragment {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val host = controller.setup().get()
+        ChatFragment.builder(host).setContainerId(android.R.id.content).setConversationId(conversationId).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.findFragmentByTag("chat") as ChatFragment
+    }
+
+    private fun shownTextsOutside(view: View, layout: View): List<String> = when {
+        view === layout || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTextsOutside(view.getChildAt(it), layout) }
+        else -> emptyList()
     }
 
     @Test
