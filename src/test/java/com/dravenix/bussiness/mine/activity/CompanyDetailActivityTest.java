@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * A company tapped in a movie's company list opens its page through the navigator: the company's
  * produced movies are listed with a year header where the year changes, and a tapped movie opens
- * that movie's page.
+ * that movie's page. The next arrow has room to tap and steps to the distributed movies' tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailActivityTest {
@@ -109,5 +109,29 @@ public class CompanyDetailActivityTest {
         assertEquals("com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity",
                 movie.getComponent().getClassName());
         assertEquals(263L, movie.getLongExtra("movie_id", 0));
+    }
+
+    @Test
+    public void theNextArrowStepsToTheDistributorTab() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startCompanyDetail(opener, "77", "传奇影业");
+        CompanyDetailActivity page = Robolectric.buildActivity(CompanyDetailActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        ViewPager pager = page.findViewById(R.id.pager);
+        long end = System.currentTimeMillis() + 8000;
+        while (pager.getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View next = page.findViewById(R.id.iv_next);
+        assertTrue(next.getWidth() > 0);
+        next.performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_pre).getVisibility());
+        assertEquals(View.INVISIBLE, next.getVisibility());
     }
 }
