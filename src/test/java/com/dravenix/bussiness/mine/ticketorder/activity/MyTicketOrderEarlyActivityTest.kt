@@ -25,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The order list's footer (the server says there are earlier orders) opens the earlier orders page: its Mtime tab
- * and its electronic-ticket list show the orders the server answered for them.
+ * and its electronic-ticket list show the orders the server answered for them. The tab pages take all the room
+ * under the tabs (the hidden electronic list takes none of it).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTicketOrderEarlyActivityTest {
@@ -96,5 +97,17 @@ class MyTicketOrderEarlyActivityTest {
         waitFor { names(electronic) == listOf("Electronic Early") }
         assertEquals(listOf("Electronic Early"), names(electronic))
         assertNotNull(electronic.adapter)
+    }
+
+    @Test
+    fun theTabPagesTakeTheRoomUnderTheTabs() {
+        val page = Robolectric.buildActivity(MyTicketOrderEarlyActivity::class.java).setup().visible().get()
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        content.layout(0, 0, 1080, 1920)
+        val tabs = page.findViewById<View>(R.id.act_my_ticket_order_tablayout)
+        val root = tabs.parent as View
+        assertEquals(root.height - tabs.bottom, page.findViewById<View>(R.id.act_my_ticket_order_viewpager).height)
     }
 }
