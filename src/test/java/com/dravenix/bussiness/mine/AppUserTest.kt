@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The appUser routes: About opens through the router; the login gate opens the login page, which sends
+ * The appUser routes: About opens through the router (its ticket help entry has room and opens the help page); the login gate opens the login page, which sends
  * the SMS code to the number, and where a mobile number and SMS code sign in against the app's back end (a local server), the user is kept and the
  * page the gate stopped opens.
  */
@@ -107,6 +107,20 @@ class AppUserTest {
         assertEquals(AboutActivity::class.java.name, intent.component?.className)
         val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
         assertTrue(about.findViewById<TextView>(R.id.copyright).text.endsWith("-" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)))
+    }
+
+    @Test
+    fun aboutsTicketHelpEntryHasRoomAndOpensTheHelpPage() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().visible().get()
+        about.window.decorView.run {
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val help = about.findViewById<android.view.View>(R.id.act_about_ticket_help_ll)
+        assertTrue(help.height > 0)
+        help.performClick()
+        assertTrue(nextStarted()!!.extras.toString().contains("/h5/ticket/"))
     }
 
     @Test
