@@ -10,7 +10,10 @@ import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.bean.LinkMovieViewBean
 import com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkMovieBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.router.RouterManager
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A movie linked from an article or post: its row is bound through the merged mapper and shows the
  * name, the release line and, for a movie on sale, the buy button; a scoreless movie hides the score,
- * and a scored one shows its score in bold.
+ * and a scored one shows its score in bold; a tap on the row's content opens the movie's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcLinkMovieBinderTest {
@@ -40,6 +43,32 @@ class UgcLinkMovieBinderTest {
         assertEquals("2026-05-01中国上映", binding.typeTv.text.toString())
         assertEquals(context.getString(R.string.ugc_movie_buy_ticket), binding.titleTv.text.toString())
         assertEquals(View.INVISIBLE, binding.descTv.visibility)
+    }
+
+    @Test
+    fun aTapOnTheMoviesNameOpensItsDetails() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(context, false)
+        val binding = DataBindingUtil.inflate<ItemUgcLinkMovieBinding>(
+            LayoutInflater.from(context), R.layout.item_ugc_link_movie, null, false
+        )
+        binding.binder = UgcLinkMovieBinder(LinkMovieViewBean.create(CommunityContent.RoMovie(movieId = 6L, name = "Pier")))
+        binding.executePendingBindings()
+
+        // the tap lands on the first view above the name that takes clicks: the row's content
+        var target: View = binding.nameTv
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        var started: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            started = shadowOf(context).nextStartedActivity
+        }
+        assertEquals("com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity", started?.component?.className)
+        assertEquals(6L, started!!.getLongExtra("movie_id", 0L))
     }
 
     @Test
