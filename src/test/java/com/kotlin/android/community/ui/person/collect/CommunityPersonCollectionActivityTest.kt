@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The community provider opens the collection page on its first tab, the collected articles, or on
- * the tab its type names; each lists what the server answers, and a collected video opens its
- * detail.
+ * the tab its type names; each lists what the server answers, a collected film and a collected video
+ * open their details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -77,6 +77,15 @@ class CommunityPersonCollectionActivityTest {
         val page = Robolectric.buildActivity(CommunityPersonCollectionActivity::class.java, next).setup().get()
         assertEquals(6, page.findViewById<ViewPager>(R.id.viewPager).currentItem)
         waitFor { texts(page.window.decorView).containsAll(listOf("Blue River", "(2019)")) }
+
+        // a tap on the film's name lands on its row, which opens the film's details
+        var target: View = views(page.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Blue River" }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        var detail: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
+        assertEquals("com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity", detail!!.component?.className)
+        assertEquals(21L, detail!!.getLongExtra("movie_id", 0L))
     }
 
     @Test
