@@ -44,7 +44,9 @@ class DealRecordsActivityTest {
             val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
             requests.add("$path?$form")
             val body = when (path) {
-                "/card/load_game_info_list.api" ->
+                "/card/load_game_info_list.api" -> if (requests.any { it.startsWith("/card/agree_add_friend.api") })
+                    """{"code":0,"data":{"recordList":[{"recordDetailId":77,"recordType":14,"senderInfo":{"userId":8,"nickName":"Ann"}}]}}"""
+                else
                     """{"code":0,"data":{"recordList":[{"recordDetailId":77,"recordType":13,"senderInfo":{"userId":8,"nickName":"Ann"}}]}}"""
                 "/card/agree_add_friend.api" -> """{"code":0,"data":{"bizCode":1}}"""
                 else -> """{"code":0,"data":{}}"""
@@ -83,6 +85,9 @@ class DealRecordsActivityTest {
         waitFor { requests.any { it.startsWith("/card/agree_add_friend.api") } }
         assertTrue(requests.toString(), requests.contains("/card/agree_add_friend.api?recordDetailId=77"))
         waitFor { requests.count { it.startsWith("/card/load_game_info_list.api") } == 2 }
+        // now friends: the buttons go with their frame, and the row shows no stray label
+        waitFor { row()?.findViewById<android.view.View>(R.id.agree_text)?.isShown == false }
+        assertTrue(ArrayList<android.view.View>().also { row()!!.findViewsWithText(it, "Root", android.view.View.FIND_VIEWS_WITH_TEXT) }.isEmpty())
     }
 
     private fun waitFor(condition: () -> Boolean) {
