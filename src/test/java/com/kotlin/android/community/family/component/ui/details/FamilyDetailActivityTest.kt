@@ -70,6 +70,9 @@ class FamilyDetailActivityTest {
         posts!!.layout(0, 0, 1000, 2000)
         val row = DataBindingUtil.getBinding<ItemCommunityPostBinding>(posts!!.getChildAt(0))!!
         assertEquals("Hello", row.titleTextView.text.toString())
+        // the picture card holds the post's pictures, with no label of its own
+        val stray = ArrayList<View>().also { row.root.findViewsWithText(it, "Community post img card", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(0, stray.size)
 
         // the publish button stays on screen over the pager, and its tap asks a visitor to log in first
         val publish = page.findViewById<View>(R.id.mFamilyDetailPublishBtnIv)
