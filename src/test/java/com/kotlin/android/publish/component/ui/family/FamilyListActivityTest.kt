@@ -70,6 +70,9 @@ class FamilyListActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Managed", first.findViewById<TextView>(R.id.titleView).text.toString())
+        // the family's icon sits in its card, and no stray label shows in the row
+        assertTrue(first.findViewById<View>(R.id.iconView).parent === first.findViewById<View>(R.id.cardView))
+        assertTrue(ArrayList<View>().also { first.findViewsWithText(it, "Card", View.FIND_VIEWS_WITH_TEXT) }.isEmpty())
         assertEquals("Joined", list.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<TextView>(R.id.titleView).text.toString())
 
