@@ -3,6 +3,7 @@ package com.kotlin.android.player
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler
 import com.kk.taurus.playerbase.receiver.BaseCover
 import com.kk.taurus.playerbase.widget.BaseVideoView
 import com.kotlin.android.app.data.entity.video.VideoPlayList
@@ -19,7 +20,8 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * Playing a video by id: the video view asks the data provider for the play address, the
- * provider hands on the clearest one, and a failed look-up shows the error cover.
+ * provider hands on the clearest one, and a failed look-up shows the error cover; a tap on the
+ * play icon asks the video view to go on.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -61,5 +63,23 @@ class VideoPlayerTest {
         provider.setVideoPlayUrlList(VideoPlayList(emptyList()))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, error.view.visibility)
+    }
+
+    @Test
+    fun aTapOnThePlayIconAsksToResume() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val videoView = BaseVideoView(activity)
+        activity.setContentView(videoView)
+        val group = ReceiverGroupManager.getBaseReceiverGroup(activity)
+        videoView.setReceiverGroup(group)
+        val events = ArrayList<Int>()
+        videoView.setOnReceiverEventListener { code, _ -> events.add(code) }
+
+        // the tap lands on the first view above the icon that takes clicks: the play/pause frame
+        var target: View = group.getReceiver<BaseCover>(ReceiverGroupManager.KEY_CONTROLLER_COVER).view
+            .findViewById(R.id.layout_controller_cover_play_pause_tb)
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        assertEquals(listOf(OnVideoViewEventHandler.CODE_REQUEST_RESUME), events)
     }
 }
