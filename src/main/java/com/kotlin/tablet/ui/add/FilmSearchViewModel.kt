@@ -26,7 +26,7 @@ class FilmSearchViewModel : BaseViewModel() {
      */
     fun search(keyWord: String, showLoading: Boolean) {
         call(searchUiModel,
-            isShowLoading = showLoading,
+            isRefresh = showLoading,
             isEmpty = {
                 it.isEmpty()
             }, hasMore = {

@@ -2,6 +2,7 @@ package com.kotlin.tablet.ui.add
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -9,6 +10,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.widget.search.SearchEditText
 import com.kotlin.tablet.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The add-film route searches movies by the typed word and lists them; a row's add button puts its movie in the cart.
+ * Loading more appends the next page, and a full page leaves the cart bar below the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilmSearchActivityTest {
@@ -69,5 +72,59 @@ class FilmSearchActivityTest {
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).findViewById<android.view.View>(R.id.mAddBtn).performClick()
         assertEquals(setOf(5L), FilmCart.instance.movies.keys)
+    }
+
+    private fun searchFullPages(queries: MutableList<String>): FilmSearchActivity {
+        server.createContext("/search/union_search.api") { exchange ->
+            queries.add(exchange.requestURI.query.orEmpty())
+            val first = queries.size * 100
+            val movies = (first until first + 20).joinToString(",") { """{"movieId":$it,"name":"片$it"}""" }
+            val body = """{"code":0,"data":{"movies":[$movies]}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        val postcard = ARouter.getInstance().build("/tablet/FilmListAddFilmActivity")
+        LogisticsCenter.completion(postcard)
+        val activity = Robolectric.buildActivity(FilmSearchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), postcard.destination)).setup().visible().get()
+        activity.findViewById<SearchEditText>(R.id.mSearchLay).apply {
+            text = "片"
+            search()
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
+        waitFor { list.adapter?.itemCount == 20 }
+        return activity
+    }
+
+    @Test
+    fun loadingMoreAppendsTheNextPage() {
+        val queries = mutableListOf<String>()
+        val activity = searchFullPages(queries)
+        activity.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).autoLoadMore()
+        val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
+        waitFor { list.adapter?.itemCount == 40 }
+        assertEquals(40, list.adapter?.itemCount)
+        assertTrue(queries.toString(), queries[1].contains("pageIndex=2"))
+    }
+
+    @Test
+    fun aFullPageLeavesTheCartBarInView() {
+        val root = searchFullPages(mutableListOf()).window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        assertTrue(root.findViewById<View>(R.id.mSureBtn).height > 0)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 }
