@@ -17,7 +17,12 @@ class TabletProvider : ITabletProvider {
         RouterManager.instance.navigation("/tablet/TabletMainActivity")
     }
 
-    override fun openTabletHome() = openFilmListHome()
+    /**
+     * 投稿页顶部"历史活动"调用：打开往期活动
+     */
+    override fun openTabletHome() {
+        RouterManager.instance.navigation("/tablet/ContributeHistoryActivity")
+    }
 
     override fun exitTablet() = openFilmListHome()
 

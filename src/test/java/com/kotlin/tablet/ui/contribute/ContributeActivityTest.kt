@@ -3,6 +3,7 @@ package com.kotlin.tablet.ui.contribute
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.router.RouterManager
 import com.kotlin.tablet.R
+import com.kotlin.tablet.ui.history.ContributeHistoryActivity
 import com.kotlin.tablet.ui.mycreate.MyCreateActivity
 import com.kotlin.tablet.view.findContributeBottomDialog
 import com.sun.net.httpserver.HttpServer
@@ -18,6 +20,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The contribute page lists the running activities between its title row and the talent
- * statistics; contributing to an activity offers the two ways in a list dialog, and "from my created
- * lists" opens them for that activity.
+ * statistics; a row shows the activity's title, count and dates, the title row's history entry opens the
+ * past activities, and contributing to an activity offers the two ways in a list dialog, and "from my
+ * created lists" opens them for that activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContributeActivityTest {
@@ -46,11 +50,9 @@ class ContributeActivityTest {
         }
     }
 
-    @Test
-    fun contributingOffersTheListDialog() {
+    private fun open(activitys: String): ContributeActivity {
         server.createContext("/filmlist/get_curr_activities.api") { exchange ->
-            val body = ("""{"code":0,"data":{"activitys":[{"activityId":8,"title":"夏日片单","synopsis":"说明"}],""" +
-                """"talentStatistics":[]}}""").toByteArray()
+            val body = """{"code":0,"data":{"activitys":$activitys,"talentStatistics":[]}}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -64,14 +66,43 @@ class ContributeActivityTest {
         RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
         val postcard = ARouter.getInstance().build("/tablet/ContributeActivity")
         LogisticsCenter.completion(postcard)
-        val activity = Robolectric.buildActivity(ContributeActivity::class.java,
+        return Robolectric.buildActivity(ContributeActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), postcard.destination)).setup().get()
+    }
+
+    private fun rows(activity: ContributeActivity): RecyclerView {
         val list = activity.findViewById<RecyclerView>(R.id.mContributeRv)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(3, list.adapter?.itemCount)
-
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun anActivityRowShowsItsTitleCountAndWholeTimeSpan() {
+        val list = rows(open("""[{"activityId":8,"title":"夏日片单","deliveryManuscriptsPersonTime":12,""" +
+            """"startTime":1600000000000,"endTime":1700000000000}]"""))
+        val row = list.getChildAt(1)
+        assertEquals("夏日片单", row.findViewById<TextView>(R.id.tagTv).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mCountTv).visibility)
+        val time = row.findViewById<TextView>(R.id.mSubjectTimeTv).text.toString()
+        assertTrue(time, time.contains("2020/09/1") && time.contains("2023/11/1"))
+    }
+
+    @Test
+    fun theHistoryEntryOpensThePastActivities() {
+        val list = rows(open("[]"))
+        list.getChildAt(0).findViewById<View>(R.id.mHistorySubjectLay).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(ContributeHistoryActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun contributingOffersTheListDialog() {
+        val activity = open("""[{"activityId":8,"title":"夏日片单","synopsis":"说明"}]""")
+        val list = rows(activity)
+        assertEquals(3, list.adapter?.itemCount)
         list.getChildAt(1).findViewById<View>(R.id.mContributeTv).performClick()
         waitFor { activity.findContributeBottomDialog() != null }
         assertNotNull(activity.findContributeBottomDialog())

@@ -2,6 +2,7 @@ package com.kotlin.tablet.ui.history
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The history route opens the past activities from the back end; tapping one shows its synopsis.
+ * The history route opens the past activities from the back end (titled, with no contribute button); tapping
+ * one shows its synopsis.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContributeHistoryActivityTest {
@@ -34,9 +36,9 @@ class ContributeHistoryActivityTest {
     fun tearDown() = server.stop(0)
 
     @Test
-    fun aPastActivityOpensItsSynopsis() {
+    fun aPastActivityShowsItsTitleWithoutContributingAndOpensItsSynopsis() {
         server.createContext("/filmlist/get_history_activity_list.api") { exchange ->
-            val body = """{"code":0,"data":{"activitys":[{"activityId":3,"title":"夏日片单","synopsis":"写下你的夏天"}],"hasNext":false}}""".toByteArray()
+            val body = """{"code":0,"data":{"activitys":[{"activityId":3,"title":"夏日片单","synopsis":"写下你的夏天","isHistory":true}],"hasNext":false}}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -57,6 +59,8 @@ class ContributeHistoryActivityTest {
         }
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
+        assertEquals("夏日片单", list.getChildAt(0).findViewById<TextView>(R.id.tagTv).text.toString())
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.mContributeTv).visibility)
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
