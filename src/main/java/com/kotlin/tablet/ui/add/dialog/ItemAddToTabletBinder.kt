@@ -2,10 +2,13 @@ package com.kotlin.tablet.ui.add.dialog
 
 import androidx.lifecycle.MutableLiveData
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import com.kotlin.tablet.BR
 import com.kotlin.tablet.R
 import com.kotlin.tablet.databinding.ItemAddToTabletBinding
 
 class ItemAddToTabletBinder(val bean: AddToTabletViewBean, private val selectIdState: MutableLiveData<Long>, private val clickBinder: (Long?) -> Unit) : ItemBinder<ItemAddToTabletBinding>() {
+
+    override val variableId: Int = BR.g
 
     fun onTabletClick(id: Long?) {
         // Toggles the checkbox and runs its click listener before the shared selection is updated.
