@@ -94,6 +94,8 @@ public class ItemFilmListAddBindingImpl extends ItemFilmListAddBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // 已加入待选清单的影片，添加按钮为选中态
+        getRoot().findViewById(R.id.mAddBtn).setSelected(Boolean.TRUE.equals(mIsAdd));
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /** the row's binder; taps on the row's click views go to its onClick */

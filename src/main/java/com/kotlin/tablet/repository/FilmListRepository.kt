@@ -2,6 +2,7 @@ package com.kotlin.tablet.repository
 
 import com.kotlin.android.app.data.entity.search.UnionSearch
 import com.kotlin.tablet.adapter.FilmItem
+import com.kotlin.tablet.ui.add.FilmCart
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.app.api.base.BaseRepository
@@ -142,10 +143,10 @@ class FilmListRepository : BaseRepository() {
     }
 
     /**
-     * 按关键词搜影片（第 [pageIndex] 页），每部一行可加入片单的项
+     * 按关键词搜影片（第 [pageIndex] 页），每部一行可加入片单的项；已在待选清单中的标为已添加
      */
     suspend fun searchMovies(keyword: String, pageIndex: Long) = request<UnionSearch, List<FilmItem>>(converter = { search ->
-        search.movies.orEmpty().map { FilmItem(it) }
+        search.movies.orEmpty().map { FilmItem(it.apply { isAdd = FilmCart.instance.movies.containsKey(movieId) }) }
     }) {
         api.unionSearch(keyword, pageIndex, type = SEARCH_TYPE_MOVIE)
     }

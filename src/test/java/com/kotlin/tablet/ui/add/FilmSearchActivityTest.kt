@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The add-film route searches movies by the typed word and lists them; a row's add button puts its movie in the cart.
- * Loading more appends the next page, and a full page leaves the cart bar below the list.
+ * Loading more appends the next page, a full page leaves the cart bar below the list, and a movie in the cart shows
+ * as added when it comes up again.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilmSearchActivityTest {
@@ -74,10 +75,10 @@ class FilmSearchActivityTest {
         assertEquals(setOf(5L), FilmCart.instance.movies.keys)
     }
 
-    private fun searchFullPages(queries: MutableList<String>): FilmSearchActivity {
+    private fun searchFullPages(queries: MutableList<String>, samePage: Boolean = false): FilmSearchActivity {
         server.createContext("/search/union_search.api") { exchange ->
             queries.add(exchange.requestURI.query.orEmpty())
-            val first = queries.size * 100
+            val first = if (samePage) 100 else queries.size * 100
             val movies = (first until first + 20).joinToString(",") { """{"movieId":$it,"name":"片$it"}""" }
             val body = """{"code":0,"data":{"movies":[$movies]}}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -118,6 +119,29 @@ class FilmSearchActivityTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         assertTrue(root.findViewById<View>(R.id.mSureBtn).height > 0)
+    }
+
+    @Test
+    fun aMovieInTheCartShowsAsAddedWhenSearchedAgain() {
+        val queries = mutableListOf<String>()
+        FilmCart.instance.clear()
+        val activity = searchFullPages(queries, samePage = true)
+        val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.mAddBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.mAddBtn).isSelected)
+
+        activity.findViewById<SearchEditText>(R.id.mSearchLay).search()
+        waitFor { queries.size == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.mAddBtn).isSelected)
+        assertEquals(setOf(100L), FilmCart.instance.movies.keys)
     }
 
     private fun waitFor(done: () -> Boolean) {
