@@ -2,6 +2,7 @@ package com.kotlin.tablet.ui.mycreate
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,10 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The my-create route lists the user's film lists; contributing one sends it with the activity id
- * and shows the result dialog.
+ * and shows the result dialog; a refused one shows the back end's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCreateActivityTest {
@@ -52,12 +54,7 @@ class MyCreateActivityTest {
         }
     }
 
-    @Test
-    fun contributingAListShowsTheResult() {
-        val posted = mutableListOf<String>()
-        reply("/filmlist/get_my_create_film_list.api",
-            """{"code":0,"data":{"myManuscriptsFilmLists":[{"filmListId":12,"title":"雨夜片单","numMovie":4}],"hasNext":false}}""")
-        reply("/filmlist/contribute_film_list.api", """{"code":0,"data":{"bizCode":0}}""", posted)
+    private fun contributeFirstList(): MyCreateActivity {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -71,9 +68,29 @@ class MyCreateActivityTest {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).findViewById<android.view.View>(R.id.mContributeCreateTv).performClick()
+        return activity
+    }
+
+    @Test
+    fun contributingAListShowsTheResult() {
+        val posted = mutableListOf<String>()
+        reply("/filmlist/get_my_create_film_list.api",
+            """{"code":0,"data":{"myManuscriptsFilmLists":[{"filmListId":12,"title":"雨夜片单","numMovie":4}],"hasNext":false}}""")
+        reply("/filmlist/contribute_film_list.api", """{"code":0,"data":{"bizCode":0}}""", posted)
+        val activity = contributeFirstList()
         waitFor { activity.findContributeResultDialog() != null }
 
         assertNotNull(activity.findContributeResultDialog())
         assertEquals(listOf("activityId=7&filmListId=12"), posted)
+    }
+
+    @Test
+    fun aRefusedContributionShowsTheBackEndsMessage() {
+        reply("/filmlist/get_my_create_film_list.api",
+            """{"code":0,"data":{"myManuscriptsFilmLists":[{"filmListId":12,"title":"雨夜片单"}],"hasNext":false}}""")
+        reply("/filmlist/contribute_film_list.api", """{"code":0,"data":{"bizCode":2,"bizMsg":"该片单已投稿"}}""")
+        contributeFirstList()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("该片单已投稿", (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
     }
 }
