@@ -26,10 +26,14 @@ public class ItemMineMyCollectionBindingImpl extends ItemMineMyCollectionBinding
         sViewsWithIds.put(R.id.tvUpdate, 2);
         sViewsWithIds.put(R.id.tvStatus, 3);
         sViewsWithIds.put(R.id.ivCertIcon, 4);
+        sViewsWithIds.put(R.id.titleTv, 5);
+        sViewsWithIds.put(R.id.nameTv, 6);
     }
+    private final android.widget.TextView titleTv;
+    private final android.widget.TextView nameTv;
 
     public ItemMineMyCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMineMyCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +42,8 @@ public class ItemMineMyCollectionBindingImpl extends ItemMineMyCollectionBinding
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             );
+        this.titleTv = (android.widget.TextView) bindings[5];
+        this.nameTv = (android.widget.TextView) bindings[6];
         setRootTag(root);
         root.setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         root.findViewById(R.id.mCollectionMoreIv).setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
@@ -67,6 +73,10 @@ public class ItemMineMyCollectionBindingImpl extends ItemMineMyCollectionBinding
         boolean variableSet = true;
         if (BR.binder == variableId) {
             mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -83,6 +93,12 @@ public class ItemMineMyCollectionBindingImpl extends ItemMineMyCollectionBinding
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // 片单名与创建者
+        if (mBinder instanceof com.kotlin.tablet.adapter.MyFavoritesBinder) {
+            com.kotlin.android.app.data.entity.filmlist.MyFavorites favorites = ((com.kotlin.tablet.adapter.MyFavoritesBinder) mBinder).getFavorites();
+            titleTv.setText(favorites.getTitle());
+            nameTv.setText(favorites.getUserNickName());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,16 +24,19 @@ public class ItemMineMyCreateBindingImpl extends ItemMineMyCreateBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mCoverIv, 1);
         sViewsWithIds.put(R.id.mUpdateTimeTv, 2);
+        sViewsWithIds.put(R.id.titleTv, 3);
     }
+    private final android.widget.TextView titleTv;
 
     public ItemMineMyCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMineMyCreateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
+        this.titleTv = (android.widget.TextView) bindings[3];
         setRootTag(root);
         root.setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
@@ -62,6 +65,10 @@ public class ItemMineMyCreateBindingImpl extends ItemMineMyCreateBinding  {
         boolean variableSet = true;
         if (BR.binder == variableId) {
             mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -78,6 +85,10 @@ public class ItemMineMyCreateBindingImpl extends ItemMineMyCreateBinding  {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // 片单名
+        if (mBinder instanceof com.kotlin.tablet.ui.mine.binder.MineMyCreateBinder) {
+            titleTv.setText(((com.kotlin.tablet.ui.mine.binder.MineMyCreateBinder) mBinder).getBean().getTitle());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * "My film lists" opens on the tab the caller names; the collected tab shows the back end's count, and a row's
- * "more" button cancels the collection after the user confirms.
+ * "My film lists" opens on the tab the caller names; both tabs list the lists by title, the collected tab shows the
+ * back end's count, and a row's "more" button cancels the collection after the user confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilmListMineActivityTest {
@@ -49,14 +49,7 @@ class FilmListMineActivityTest {
             """{"code":0,"data":{"count":2,"myFavorites":[{"filmListId":5,"title":"雨天"},{"filmListId":6,"title":"晴天"}],"hasNext":false}}""")
         answer("/community/collection.api", """{"code":0,"data":{"bizCode":0}}""")
         answer("/", """{"code":0,"data":{}}""")
-        server.start()
-        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.instance.init()
-
-        val postcard = ARouter.getInstance().build("/tablet/FilmListMineActivity")
-        LogisticsCenter.completion(postcard)
-        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtra("key_film_list_mine_tab", 1)
-        val activity = Robolectric.buildActivity(FilmListMineActivity::class.java, intent).setup().get()
+        val activity = open(1)
         assertEquals(1, activity.findViewById<ViewPager>(R.id.viewPager).currentItem)
 
         val collected = activity.supportFragmentManager.fragments.filterIsInstance<FilmListCollectionFragment>().single()
@@ -68,10 +61,33 @@ class FilmListMineActivityTest {
         waitFor { list.adapter?.itemCount == 2 }
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
+        assertEquals("雨天", list.getChildAt(0).findViewById<TextView>(R.id.titleTv).text.toString())
         list.getChildAt(0).findViewById<View>(R.id.mCollectionMoreIv).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(WidgetR.id.mSure).performClick()
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals("共1个", count.text.toString())
+    }
+
+    @Test
+    fun theCreatedTabListsTheUsersListsByTitle() {
+        answer("/filmlist/get_my_create_film_list.api",
+            """{"code":0,"data":{"count":1,"myCreates":[{"filmListId":7,"title":"周末片单"}],"hasNext":false}}""")
+        val created = open(0).supportFragmentManager.fragments.filterIsInstance<FilmListCreateFragment>().single()
+        val list = created.requireView().findViewById<RecyclerView>(R.id.mCreateRv)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("周末片单", list.getChildAt(0).findViewById<TextView>(R.id.titleTv).text.toString())
+    }
+
+    private fun open(tab: Int): FilmListMineActivity {
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        val postcard = ARouter.getInstance().build("/tablet/FilmListMineActivity")
+        LogisticsCenter.completion(postcard)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtra("key_film_list_mine_tab", tab)
+        return Robolectric.buildActivity(FilmListMineActivity::class.java, intent).setup().get()
     }
 
     private fun waitFor(done: () -> Boolean) {
