@@ -29,10 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The contribute page lists the running activities between its title row and the talent
- * statistics; a row shows the activity's title, count and dates, the title row's history entry opens the
- * past activities, and contributing to an activity offers the two ways in a list dialog, and "from my
- * created lists" opens them for that activity.
+ * The contribute page lists the running activities between its title row and the talent statistics (each
+ * person's name and count); a row shows the activity's title, count and dates, the title row's history entry
+ * opens the past activities, and contributing to an activity offers the two ways in a list dialog, and "from
+ * my created lists" opens them for that activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContributeActivityTest {
@@ -50,9 +50,9 @@ class ContributeActivityTest {
         }
     }
 
-    private fun open(activitys: String): ContributeActivity {
+    private fun open(activitys: String, talents: String = "[]"): ContributeActivity {
         server.createContext("/filmlist/get_curr_activities.api") { exchange ->
-            val body = """{"code":0,"data":{"activitys":$activitys,"talentStatistics":[]}}""".toByteArray()
+            val body = """{"code":0,"data":{"activitys":$activitys,"talentStatistics":$talents}}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -87,6 +87,14 @@ class ContributeActivityTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mCountTv).visibility)
         val time = row.findViewById<TextView>(R.id.mSubjectTimeTv).text.toString()
         assertTrue(time, time.contains("2020/09/1") && time.contains("2023/11/1"))
+    }
+
+    @Test
+    fun theTalentRowsShowEachNameAndCount() {
+        val list = rows(open("[]", """[{"userId":3,"userNickName":"影迷甲","serialNumber":1,"numFinalists":7}]"""))
+        val talent = list.getChildAt(1).findViewById<RecyclerView>(R.id.mShortListRv).getChildAt(0)
+        assertEquals("影迷甲", talent.findViewById<TextView>(R.id.nicknameTv).text.toString())
+        assertTrue(talent.findViewById<TextView>(R.id.finalistsTv).text.contains("7"))
     }
 
     @Test
