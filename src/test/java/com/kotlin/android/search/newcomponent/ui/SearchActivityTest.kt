@@ -1,10 +1,12 @@
 package com.kotlin.android.search.newcomponent.ui
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.search.newcomponent.R
+import com.kotlin.android.search.newcomponent.ui.result.SearchResultSubTabFragment
 import com.kotlin.android.search.newcomponent.ui.result.SearchResultTypeFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.search.SearchEditText
@@ -18,6 +20,7 @@ import com.kotlin.android.search.newcomponent.repo.SearchRepository
 import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeCountBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeTitleBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.CinemaBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.FamilyItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultDesignerItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.UserBinder
@@ -47,6 +50,7 @@ import org.robolectric.annotation.Config
 /**
  * Search against a local back end: a searched keyword shows its results in the "all" tab; the combined
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
+ * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchApp::class)
@@ -213,6 +217,70 @@ class SearchActivityTest {
         (title!!.parent as View).performClick()
         waitFor { queries.any { it.startsWith("/search/union_search.api?") && it.contains("keyword=Hero Sequel") } }
     }
+
+    @Test
+    fun theCountOfPostsOpensTheContentTabOnPosts() {
+        unionAnswer = { keyword ->
+            """{"code":0,"data":{"posts":[${post(1, keyword)},${post(2, keyword)},${post(3, keyword)}],"postsCount":3}}"""
+        }
+        val activity = searchHero()
+        val list = resultList(activity)!!
+        waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().any { it is AllTypeCountBinder } }
+        row(list, AllTypeCountBinder::class.java).performClick()
+        val pager = activity.findViewById<ViewPager>(R.id.m_frag_search_result_view_pager)
+        waitFor { pager.currentItem == 4 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the content tab shows its posts, not its first sub-type (articles)
+        val content = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is SearchResultSubTabFragment && it.arguments?.getLong("key_union_search_type") == 5L }
+        val shown = content.childFragmentManager.fragments.filter { !it.isHidden }
+        assertEquals(listOf(8L), shown.map { (it as SearchResultTypeFragment).searchType })
+    }
+
+    @Test
+    fun aTapOnTheJoinLabelOfAFamilyIsATapOnItsJoinButton() {
+        unionAnswer = { keyword ->
+            """{"code":0,"data":{"families":[{"familyId":8,"name":"$keyword Club","memberNum":3,"isJoin":0}],"familiesCount":1}}"""
+        }
+        val activity = searchHero()
+        val list = resultList(activity)!!
+        waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().any { it is FamilyItemBinder } }
+        val family = row(list, FamilyItemBinder::class.java)
+        var label: View = family.findViewById(R.id.mItemSearchResultFamilyJoinTv)
+        var x = label.width / 2f
+        var y = label.height / 2f
+        while (label !== family) {
+            x += label.left
+            y += label.top
+            label = label.parent as View
+        }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { family.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+
+        // joining asks for the login first
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertTrue(intent!!.component!!.className.endsWith("LoginActivity"))
+    }
+
+    private fun searchHero(): SearchActivity {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
+        searchView.text = "Hero"
+        searchView.search()
+        waitFor { (resultList(activity)?.adapter?.itemCount ?: 0) > 0 }
+        return activity
+    }
+
+    private fun row(list: RecyclerView, binder: Class<*>): View {
+        val position = (list.adapter as MultiTypeAdapter).getCurrentBinders().indexOfFirst { binder.isInstance(it) }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun post(id: Long, keyword: String) = """{"postId":$id,"postTitle":"$keyword Post $id"}"""
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

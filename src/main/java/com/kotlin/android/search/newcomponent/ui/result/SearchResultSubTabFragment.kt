@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.kotlin.android.app.router.liveevent.event.SearchResultTypeTabState
 import com.kotlin.android.search.newcomponent.R
 import com.kotlin.android.search.newcomponent.databinding.ItemSearchResultSubTabBinding
 import app.routing.putValue
@@ -64,6 +66,10 @@ class SearchResultSubTabFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
             select(0)
+        }
+        // 综合页"查看全部"指向子分类时（如影评、帖子）选中该子分类
+        LiveEventBus.get("search_result_type_tab", SearchResultTypeTabState::class.java).observe(viewLifecycleOwner) { state ->
+            subTypes.indexOfFirst { it.second == state.searchType }.takeIf { it >= 0 }?.let { select(it) }
         }
     }
 
