@@ -50,7 +50,8 @@ import org.robolectric.annotation.Config
 /**
  * Search against a local back end: a searched keyword shows its results in the "all" tab; the combined
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
- * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button.
+ * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
+ * the history's delete icon clears it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchApp::class)
@@ -224,9 +225,7 @@ class SearchActivityTest {
             """{"code":0,"data":{"posts":[${post(1, keyword)},${post(2, keyword)},${post(3, keyword)}],"postsCount":3}}"""
         }
         val activity = searchHero()
-        val list = resultList(activity)!!
-        waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().any { it is AllTypeCountBinder } }
-        row(list, AllTypeCountBinder::class.java).performClick()
+        row(activity, AllTypeCountBinder::class.java).performClick()
         val pager = activity.findViewById<ViewPager>(R.id.m_frag_search_result_view_pager)
         waitFor { pager.currentItem == 4 }
         shadowOf(Looper.getMainLooper()).idle()
@@ -243,10 +242,7 @@ class SearchActivityTest {
         unionAnswer = { keyword ->
             """{"code":0,"data":{"families":[{"familyId":8,"name":"$keyword Club","memberNum":3,"isJoin":0}],"familiesCount":1}}"""
         }
-        val activity = searchHero()
-        val list = resultList(activity)!!
-        waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().any { it is FamilyItemBinder } }
-        val family = row(list, FamilyItemBinder::class.java)
+        val family = row(searchHero(), FamilyItemBinder::class.java)
         var label: View = family.findViewById(R.id.mItemSearchResultFamilyJoinTv)
         var x = label.width / 2f
         var y = label.height / 2f
@@ -263,6 +259,24 @@ class SearchActivityTest {
         assertTrue(intent!!.component!!.className.endsWith("LoginActivity"))
     }
 
+    @Test
+    fun theDeleteIconOfTheHistoryClearsIt() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.mHotSearchListItemRoot) != null }
+        activity.onKeywordSelected("Hero")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // back to an empty input, the history shows with its delete icon
+        val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
+        (0 until searchView.childCount).map { searchView.getChildAt(it) }.filterIsInstance<android.widget.EditText>().first().setText("")
+        var delete: View? = null
+        waitFor { activity.findViewById<View>(R.id.mSearchHistoryDelIv)?.also { delete = it } != null }
+        delete!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", get("sp_key_search_history", ""))
+        assertEquals(null, activity.findViewById<View>(R.id.mSearchHistoryDelIv))
+    }
+
     private fun searchHero(): SearchActivity {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
@@ -272,7 +286,8 @@ class SearchActivityTest {
         return activity
     }
 
-    private fun row(list: RecyclerView, binder: Class<*>): View {
+    private fun row(activity: SearchActivity, binder: Class<*>): View {
+        val list = resultList(activity)!!
         val position = (list.adapter as MultiTypeAdapter).getCurrentBinders().indexOfFirst { binder.isInstance(it) }
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
