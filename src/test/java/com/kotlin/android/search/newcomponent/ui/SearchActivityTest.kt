@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
  * Search against a local back end: a searched keyword shows its results in the "all" tab; the combined
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
  * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
- * the history's delete icon clears it.
+ * the history's delete icon clears it; the hot search's recommended review shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchApp::class)
@@ -76,7 +76,8 @@ class SearchActivityTest {
             queries.add("$path?$query")
             val body = when (path) {
                 "/search/hot_search.api" ->
-                    """{"code":0,"data":{"hotMovies":[{"name":"Hot Film","rating":"8.0","compare":1,"relateId":5}]}}"""
+                    """{"code":0,"data":{"hotMovies":[{"name":"Hot Film","rating":"8.0","compare":1,"relateId":5}],
+                       "hotFcRcmds":[{"id":11,"title":"Hot Review","content":"Good","movieId":5,"movieName":"Hot Film"}]}}"""
                 "/search/union_search.api" -> unionAnswer(query.substringAfter("keyword=").substringBefore("&"))
                 "/search/suggest.api" ->
                     """{"code":0,"data":{"suggestions":[{"type":0,"movieId":1,"titleCn":"Hero One"},{"type":0,"titleCn":"Hero Sequel"}]}}"""
@@ -199,6 +200,8 @@ class SearchActivityTest {
         var hot: View? = null
         waitFor { activity.findViewById<View>(R.id.mHotSearchListItemRoot)?.also { hot = it } != null }
         assertTrue(texts(hot!!).contains("Hot Film"))
+        // the recommended review below it shows its title
+        assertTrue(texts(activity.findViewById(R.id.m_search_history_rv)).contains("Hot Review"))
         hot!!.performClick()
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }

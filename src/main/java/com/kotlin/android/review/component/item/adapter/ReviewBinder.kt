@@ -6,6 +6,7 @@ import com.kotlin.android.app.router.provider.community_person.ICommunityPersonP
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
+import com.kotlin.android.review.component.BR
 import com.kotlin.android.review.component.R
 import com.kotlin.android.review.component.databinding.ItemReviewBinding
 import com.kotlin.android.review.component.item.bean.ReviewItem
@@ -24,6 +25,8 @@ open class ReviewBinder(val reviewItem: ReviewItem) : MultiTypeBinder<ItemReview
     private val ticketProvider: ITicketProvider? by lazy {
         getProvider(ITicketProvider::class.java)
     }
+
+    override val variableId: Int = BR.reviewBinder
 
     override fun getLayoutRes(): Int = R.layout.item_review
 
