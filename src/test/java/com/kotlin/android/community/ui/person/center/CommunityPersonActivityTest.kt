@@ -104,7 +104,11 @@ class CommunityPersonActivityTest {
         assertEquals("Community person funding support: 5", row!!.findViewById<TextView>(R.id.mSupportTv).text.toString())
         assertEquals(true, CommunityTestServer.queries["/community/get_funding_goods.api"]!!.contains("userId=7"))
 
-        row!!.findViewById<android.view.View>(R.id.cardView).performClick()
+        // a tap on the cover lands on the first view above it that takes clicks: the card
+        var target: android.view.View = row!!.findViewById(R.id.coverIv)
+        while (!target.hasOnClickListeners()) target = target.parent as android.view.View
+        assertEquals(R.id.cardView, target.id)
+        target.performClick()
         var goods: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { goods = it } != null }
         assertEquals("com.kotlin.android.youzan.ui.YouzanActivity", goods!!.component?.className)
@@ -190,6 +194,8 @@ class CommunityPersonActivityTest {
             page.getString(PostR.string.community_film_comment_count_des, "5", "2"),
             list.getChildAt(0).findViewById<TextView>(PostR.id.mCommunityPostCommentCountTv).text.toString()
         )
+        // the post's frames hold its text and picture and show no label of their own
+        assertEquals(0, ArrayList<View>().also { list.getChildAt(0).findViewsWithText(it, "Community post", View.FIND_VIEWS_WITH_TEXT) }.size)
         list.getChildAt(0).findViewById<View>(PostR.id.mCommunityPostRoot).performClick()
         var review: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { review = it } != null }

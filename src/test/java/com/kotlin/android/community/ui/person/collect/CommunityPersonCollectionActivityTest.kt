@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The community provider opens the collection page on its first tab, the collected articles, or on
- * the tab its type names; each lists what the server answers, and a collected video opens its
- * detail.
+ * the tab its type names; each lists what the server answers, and a tap on a collected
+ * video opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -118,7 +118,11 @@ class CommunityPersonCollectionActivityTest {
             }
             row != null
         }
-        row!!.performClick()
+        assertTrue(texts(row!!).none { it.startsWith("Community post") })
+        // a tap on the video's text lands on the first view above it that takes clicks
+        var target: View = views(row!!).first { it is TextView && it.text == "Clip" }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
         var detail: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
         assertEquals(UgcMediaDetailActivity::class.java.name, detail!!.component?.className)
