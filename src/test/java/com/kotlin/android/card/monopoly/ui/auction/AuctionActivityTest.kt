@@ -88,6 +88,10 @@ class AuctionActivityTest {
         val list = { activity.supportFragmentManager.fragments.filterIsInstance<AuctionFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rvAuction) }
         waitFor { (list()?.adapter?.itemCount ?: 0) == 1 }
+        // the header panel shows no label of its own
+        val panel = activity.supportFragmentManager.fragments.filterIsInstance<AuctionFragment>().first().requireView()
+            .findViewById<android.view.ViewGroup>(R.id.llContainer)
+        assertTrue((0 until panel.childCount).none { (panel.getChildAt(it) as? android.widget.TextView)?.text == "Ll" })
         val row = list()!!.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(0) }
         ArrayList<View>().also { row.findViewsWithText(it, activity.getString(R.string.card_monopoly_auction_cancel), View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()

@@ -14,6 +14,7 @@ import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,8 @@ class MessageBoardActivityTest {
             (list.findViewHolderForAdapterPosition(i) as CommentItemBinder.Holder).binding
         }
         assertEquals(listOf("Bo", "Ann", "Cy"), (1..3).map { row(it).userNameTv.text.toString() })
+        // a comment's picture sits in its card, which shows no label of its own
+        assertSame(row(1).picCv, row(1).commentIv.parent)
 
         row(2).likeTv.performClick()
         assertEquals("6", row(2).likeTv.text.toString())

@@ -86,6 +86,8 @@ class PropActivityTest {
         val screen = Robolectric.buildActivity(PropActivity::class.java, started).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        // the props sit in the white panel, which shows no label of its own
+        assertEquals(R.id.llContainer, (list.parent as View).id)
         row(list, 0).findViewById<View>(R.id.tvUse).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
