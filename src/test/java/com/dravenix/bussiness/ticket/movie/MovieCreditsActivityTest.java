@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.ticket.movie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.dravenix.R;
 import com.dravenix.bussiness.ticket.movie.activity.ActorListActivity;
 import com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity;
+import com.dravenix.bussiness.ticket.movie.activity.MovieMoreInfoActivity;
 import com.dravenix.bussiness.ticket.movie.activity.ProducerListActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.util.HttpRequestUtil;
@@ -38,7 +41,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A movie's credits and its companies, opened from the navigator over a local server: groups by
- * kind, rows by person or company, and a tapped row opens the page of the one it shows.
+ * kind, rows by person or company, and a tapped row opens the page of the one it shows. The more
+ * info page's title bar holds its back button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieCreditsActivityTest {
@@ -56,6 +60,7 @@ public class MovieCreditsActivityTest {
             path = exchange.getRequestURI().toString();
             String body = path.contains(ApiUrls.PRODUCER_LIST)
                     ? "{\"productionList\":[],\"distributorList\":[{\"id\":7,\"name\":\"甲发行\"},{\"id\":8,\"name\":\"乙发行\"}]}"
+                    : path.contains(ApiUrls.MOVIE_MORE_INFO) ? "{\"officialWebsite\":[]}"
                     : "{\"types\":[{\"typeName\":\"导演\",\"typeNameEn\":\"Director\",\"persons\":[{\"id\":5,\"name\":\"张三\",\"nameEn\":\"Zhang\"}]},"
                     + "{\"typeName\":\"演员\",\"typeNameEn\":\"Actor\",\"persons\":[{\"id\":6,\"nameEn\":\"Bob\"}]}]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -97,6 +102,8 @@ public class MovieCreditsActivityTest {
         Intent intent = shadowOf(opener).getNextStartedActivity();
         ProducerListActivity page = Robolectric.buildActivity(ProducerListActivity.class, intent).setup().get();
 
+        // the title bar holds the back button and shows no label of its own
+        assertNotNull(page.findViewById(R.id.title_bar).findViewById(R.id.title_back));
         ExpandableListView list = loaded(page);
         assertTrue(path, path.contains(ApiUrls.PRODUCER_LIST) && path.contains("movieId=301"));
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
@@ -109,6 +116,19 @@ public class MovieCreditsActivityTest {
         Intent company = shadowOf(page).getNextStartedActivity();
         assertEquals("8", company.getStringExtra("company_id"));
         assertEquals("乙发行", company.getStringExtra("company_name"));
+    }
+
+    @Test
+    public void theMoreInfoTitleBarHoldsTheBackButtonThatLeaves() {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMovieMoreInfo(opener, "", "303");
+        Intent intent = shadowOf(opener).getNextStartedActivity();
+        MovieMoreInfoActivity page = Robolectric.buildActivity(MovieMoreInfoActivity.class, intent).setup().get();
+
+        View back = page.findViewById(R.id.title_back);
+        assertEquals(R.id.title_bar, ((View) back.getParent()).getId());
+        back.performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
