@@ -20,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A movie linked from an article or post: its row is bound through the merged mapper and shows the
- * name, the release line and, for a movie on sale, the buy button; a scoreless movie hides the score,
- * and a scored one shows its score in bold; a tap on the row's content opens the movie's details.
+ * name, the release line and, for a movie on sale, the buy button, whose word takes the button's
+ * tap; a scoreless movie hides the score, and a scored one shows its score in bold; a tap on the
+ * row's content opens the movie's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcLinkMovieBinderTest {
@@ -43,6 +44,10 @@ class UgcLinkMovieBinderTest {
         assertEquals("2026-05-01中国上映", binding.typeTv.text.toString())
         assertEquals(context.getString(R.string.ugc_movie_buy_ticket), binding.titleTv.text.toString())
         assertEquals(View.INVISIBLE, binding.descTv.visibility)
+        // a tap on the button's word lands on the movie button, the id the binder and the detail page tell it by
+        var target: View = binding.titleTv
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        assertEquals(R.id.movieBtnFl, target.id)
     }
 
     @Test
