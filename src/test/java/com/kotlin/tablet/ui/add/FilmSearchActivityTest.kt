@@ -105,7 +105,8 @@ class FilmSearchActivityTest {
     fun loadingMoreAppendsTheNextPage() {
         val queries = mutableListOf<String>()
         val activity = searchFullPages(queries)
-        activity.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).autoLoadMore()
+        // taken once the search's refresh has settled
+        waitFor { activity.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).autoLoadMore() }
         val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
         waitFor { list.adapter?.itemCount == 40 }
         assertEquals(40, list.adapter?.itemCount)
