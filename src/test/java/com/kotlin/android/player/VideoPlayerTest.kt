@@ -10,6 +10,7 @@ import com.kotlin.android.app.data.entity.video.VideoPlayList
 import com.kotlin.android.player.bean.MTimeVideoData
 import com.kotlin.android.player.dataprovider.MTimeDataProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,7 @@ import org.robolectric.shadows.util.DataSource
 /**
  * Playing a video by id: the video view asks the data provider for the play address, the
  * provider hands on the clearest one, and a failed look-up shows the error cover; a tap on the
- * play icon asks the video view to go on.
+ * play icon (which has room to be tapped) asks the video view to go on; the error cover offers a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -63,6 +64,7 @@ class VideoPlayerTest {
         provider.setVideoPlayUrlList(VideoPlayList(emptyList()))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, error.view.visibility)
+        assertEquals("重试", error.view.findViewById<android.widget.TextView>(R.id.video_layout_player_retry_tv).text.toString())
     }
 
     @Test
@@ -79,6 +81,12 @@ class VideoPlayerTest {
         var target: View = group.getReceiver<BaseCover>(ReceiverGroupManager.KEY_CONTROLLER_COVER).view
             .findViewById(R.id.layout_controller_cover_play_pause_tb)
         while (!target.hasOnClickListeners()) target = target.parent as View
+        // the frame and the full-screen switch have room to be tapped in a 16:9 player
+        videoView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(270, View.MeasureSpec.EXACTLY))
+        videoView.layout(0, 0, 480, 270)
+        assertTrue(target.height > 0)
+        val switch = target.rootView.findViewById<View>(R.id.video_layout_player_screen_switch_iv)
+        assertTrue(switch.height > 0 && switch.bottom <= videoView.height)
         target.performClick()
         assertEquals(listOf(OnVideoViewEventHandler.CODE_REQUEST_RESUME), events)
     }
