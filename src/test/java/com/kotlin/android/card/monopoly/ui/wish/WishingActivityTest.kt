@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The wish tree of the card game: the game provider opens it, it asks for the user's wish and lists the friends
- * who helped with it, two a row.
+ * who helped with it, two a row (each friend's avatar and name in its own frame).
  */
 @RunWith(RobolectricTestRunner::class)
 class WishingActivityTest {
@@ -91,6 +91,10 @@ class WishingActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         assertEquals("Bo", list.getChildAt(0).findViewById<NickNameView>(R.id.nickNameView2).text.toString())
+        // a lone friend's row hides the second friend's avatar and name with its frame, and no frame shows a label
+        assertEquals(false, list.getChildAt(1).findViewById<View>(R.id.nickNameView2).isShown)
+        assertEquals(false, list.getChildAt(1).findViewById<View>(R.id.avatarView2).isShown)
+        assertEquals(0, ArrayList<View>().also { list.getChildAt(0).findViewsWithText(it, "Friend view", View.FIND_VIEWS_WITH_TEXT) }.size)
     }
 
     @Test
