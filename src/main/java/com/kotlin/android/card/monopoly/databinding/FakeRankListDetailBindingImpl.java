@@ -11,7 +11,7 @@ import com.kotlin.android.card.monopoly.BR;
 import com.kotlin.android.card.monopoly.R;
 
 /**
- * Maps the views of fake_rank_list_detail; the variables are kept for the code that reads them back.
+ * Maps the views of fake_rank_list_detail and shows the ranking bean's title (tool bar and head) and description.
  */
 public class FakeRankListDetailBindingImpl extends FakeRankListDetailBinding  {
 
@@ -81,9 +81,20 @@ public class FakeRankListDetailBindingImpl extends FakeRankListDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.bean == variableId) {
+            mBean = (com.kotlin.android.card.monopoly.ui.ranking.viewBean.RankListDetailListViewBean) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
             return variableSet;
     }
+
+    @Nullable
+    private com.kotlin.android.card.monopoly.ui.ranking.viewBean.RankListDetailListViewBean mBean;
 
     public void setMaxLines(@Nullable java.lang.Object MaxLines) {
         this.mMaxLines = MaxLines;
@@ -96,8 +107,15 @@ public class FakeRankListDetailBindingImpl extends FakeRankListDetailBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mBean != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabTitle, mBean.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mToplistDetailHeadInfoTitleTv, mBean.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.desc, mBean.getDescription());
         }
     }
     // dirty flag: bit 0 initial binding

@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The fake-card ranking detail: the game provider opens it for one ranking, it asks for that ranking and lists
- * its rows, which get room below the head on a phone-sized window.
+ * its rows, which get room below the head on a phone-sized window and show their people, under the ranking's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class FakeRankListDetailActivityTest {
@@ -80,12 +80,15 @@ class FakeRankListDetailActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf("/card/get_fake_rank_detail.api?type=4"), requests)
         assertEquals("共有2人入榜", activity.findViewById<TextView>(R.id.count_desc).text.toString())
+        waitFor { activity.findViewById<TextView>(R.id.tab_title).text.toString() == "买家榜" }
         // on a phone screen the rows get room below the head
         activity.window.decorView.run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
         assertEquals(2, list.childCount)
+        // each row shows its own person
+        assertEquals(1, ArrayList<View>().also { list.getChildAt(1).findViewsWithText(it, "Bo", View.FIND_VIEWS_WITH_TEXT) }.size)
     }
 
     private fun waitFor(condition: () -> Boolean) {

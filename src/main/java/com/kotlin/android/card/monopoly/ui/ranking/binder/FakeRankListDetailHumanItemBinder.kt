@@ -1,6 +1,7 @@
 package com.kotlin.android.card.monopoly.ui.ranking.binder
 
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
+import com.kotlin.android.card.monopoly.BR
 import com.kotlin.android.card.monopoly.R as CardMonopolyR
 import com.kotlin.android.card.monopoly.databinding.ItemFakeRankListGameDetailHumanBinding
 import com.kotlin.android.card.monopoly.ui.ranking.viewBean.ItemRankType
@@ -12,6 +13,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class FakeRankListDetailHumanItemBinder(
         val bean: RankListDetailViewBean
 ) : MultiTypeBinder<ItemFakeRankListGameDetailHumanBinding>() {
+
+    override val variableId: Int = BR.itemBinder
 
     // 用户跳转
     private val communityPersonProvider =
