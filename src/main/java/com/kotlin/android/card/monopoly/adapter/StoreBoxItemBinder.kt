@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.app.data.entity.monopoly.Box
+import com.kotlin.android.card.monopoly.BR
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ItemStoreBoxBinding
 import com.kotlin.android.card.monopoly.ext.startCountDown
@@ -20,6 +21,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  */
 class StoreBoxItemBinder(val data: Box, onBuyClick: ((Box, Boolean) -> Unit)) :
     MultiTypeBinder<ItemStoreBoxBinding>() {
+    override val variableId: Int = BR.itemBinder
+
     var onBuyClick: ((Box, Boolean) -> Unit)? = onBuyClick
 
     /**

@@ -3,6 +3,7 @@ package com.kotlin.android.card.monopoly.adapter
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.app.data.entity.monopoly.Card
 import com.kotlin.android.app.data.entity.monopoly.PropCard
+import com.kotlin.android.card.monopoly.BR
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.databinding.ItemStorePropBinding
 import com.kotlin.android.card.monopoly.ext.showCommDialog
@@ -18,6 +19,7 @@ class StorePropItemBinder(
     val activity: FragmentActivity?,
     private var onBuyPropCard: ((PropCard) -> Unit)
 ) : MultiTypeBinder<ItemStorePropBinding>(){
+    override val variableId: Int = BR.itemBinder
     override fun onBind(binding: ItemStorePropBinding, position: Int) {
         super.onBind(binding, position)
         binding.cardImage.setCard(Card(cardCover = data.toolCover))

@@ -95,6 +95,8 @@ class StoreActivityTest {
         val list = { store.supportFragmentManager.fragments.filterIsInstance<PropFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rvProp) }
         waitFor { (list()?.adapter?.itemCount ?: 0) == 1 }
+        // the row shows the card's name
+        assertEquals(1, ArrayList<View>().also { firstRow(list()!!).findViewsWithText(it, "Demon", View.FIND_VIEWS_WITH_TEXT) }.size)
         firstRow(list()!!).findViewById<TextView>(R.id.tvBuy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
