@@ -2,6 +2,7 @@ package app.community.binder
 
 import app.routing.getProvider
 import com.kotlin.android.app.router.provider.community_family.ICommunityFamilyProvider
+import com.kotlin.android.community.BR
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ItemCommunityMyFamilyBinding
 import com.kotlin.android.community.ui.home.bean.MyFamilyItem
@@ -18,6 +19,8 @@ class MyFamilyViewModel(val myFamilyItem: MyFamilyItem) :
      */
     val provider: ICommunityFamilyProvider? =
         getProvider(ICommunityFamilyProvider::class.java)
+
+    override val variableId: Int = BR.item
 
     override fun getLayoutRes(): Int {
         return R.layout.item_community_my_family

@@ -4,7 +4,11 @@ import app.community.binder.JoinFamilyViewModel
 import app.community.binder.MyFamilyViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.ApiResult
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.community.R
+import com.kotlin.android.community.databinding.ItemCommunityMyFamilyBinding
 import com.kotlin.android.community.ui.home.bean.MyFamilyItem
 import com.kotlin.android.router.RouterManager
 import debug.CommunityApp
@@ -20,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The community home's "my families" row: managed families come before joined ones, each shows
- * its post count, at most ten are kept, and with no family the row offers joining one.
+ * its name and post count, at most ten are kept, and with no family the row offers joining one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -47,6 +51,12 @@ class CommunityHomeRepositoryTest {
         assertEquals(10, items.size)
         assertEquals(MyFamilyItem(7L, "m.png", "Mine", "1.2万"), (items[0] as MyFamilyViewModel).myFamilyItem)
         assertEquals(MyFamilyItem(101L, "", "J1", "3"), (items[1] as MyFamilyViewModel).myFamilyItem)
+        // the row shows the family's name: the binder hands itself on under the name its binding reads
+        val row = DataBindingUtil.inflate<ItemCommunityMyFamilyBinding>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+            R.layout.item_community_my_family, null, false)
+        (items[0] as MyFamilyViewModel).bind(row, 0)
+        row.executePendingBindings()
+        assertEquals("Mine", row.name.text.toString())
     }
 
     @Test
