@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The mine page's want-see entry opens the want-see/seen pager through the community route; type 1
- * opens on the seen tab, whose page asks the seen list and shows its count; a tapped movie opens its
- * detail.
+ * opens on the seen tab, whose page asks the seen list and shows its count; a tap on a movie's name
+ * opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -61,7 +61,11 @@ class MyWantSeeActivityTest {
         val list = seen.requireView().findViewById<RecyclerView>(R.id.mCommunityWantSeeRv)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).findViewById<View>(R.id.wantSeeRootView).performClick()
+        // a tap on the movie's name lands on the row frame that holds it
+        val row = list.getChildAt(0)
+        var target: View = row.findViewById(R.id.nameTv)
+        while (!target.hasOnClickListeners() && target !== row) target = target.parent as View
+        target.performClick()
         var movie: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { movie = it } != null }
         assertEquals(1L, movie!!.getLongExtra("movie_id", 0L))
