@@ -52,7 +52,11 @@ class CommunityPersonActivityTest {
         assertEquals("userId=7", CommunityTestServer.queries["/community/get_user_home_info.api"])
         assertEquals(4, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter?.count)
 
-        page.findViewById<android.view.View>(R.id.ll_fan).performClick()
+        // a tap on the fans count lands on the fans frame that holds it
+        val header = page.findViewById<ViewGroup>(R.id.header)
+        var target: View = ArrayList<View>().also { header.findViewsWithText(it, "12", View.FIND_VIEWS_WITH_TEXT) }.single()
+        while (!target.hasOnClickListeners() && target !== header) target = target.parent as View
+        target.performClick()
         var friends: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { friends = it } != null }
         assertEquals(CommunityMyFriendActivity::class.java.name, friends!!.component?.className)
