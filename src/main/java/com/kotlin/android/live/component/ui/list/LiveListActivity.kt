@@ -1,6 +1,7 @@
 package com.kotlin.android.live.component.ui.list
 
 import android.view.View
+import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
@@ -22,6 +23,9 @@ class LiveListActivity : BaseVMActivity<BaseViewModel, ActivityLiveListBinding>(
             .addBackItem { finish() }
             .setTitle(titleRes = R.string.live_list_activity_title)
     }
+
+    // activity_live_list is the column layout of the movie's live list; this binding holds only its frame
+    override fun createBinding() = ActivityLiveListBinding.bind(FrameLayout(this)).also { setContentView(it.root) }
 
     override fun initData() {
     }
