@@ -197,4 +197,26 @@ class LiveDetailActivityTest {
         val place = IntArray(2).also { bar.getLocationInWindow(it) }
         assertTrue("bar at ${place[1]}, height ${bar.height}", bar.height > 0 && place[1] + bar.height <= 1920)
     }
+
+    @Test
+    fun theDetailTabListsEachVideoOnceAndItsNewsHaveRoomAndOpen() {
+        answer("/live/news.api", """{"code":0,"data":{"news":[{"contentType":1,"contentId":31,"title":"新闻一"},{"contentType":2,"contentId":32,"title":"新闻二"}]}}""")
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":1,"startTime":1700000000,"movieIsShow":1,""" +
+            """"movie":{"movieId":12,"name":"河流","mins":"120分钟","releaseDate":"2023"},"video":[{"videoId":1},{"videoId":2},{"videoId":3}]}""")
+        val pager = activity.findViewById<ViewPager>(R.id.livingVP)
+        waitFor { (pager.adapter?.count ?: 0) > 1 }
+        pager.setCurrentItem(1, false)
+        val news = { activity.findViewById<RecyclerView>(R.id.mFragLiveDetailNewsRv) }
+        waitFor { news()?.adapter?.itemCount == 2 }
+
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.mFragLiveDetailVideoRv).adapter?.itemCount)
+        assertEquals(2, news().childCount)
+        news().getChildAt(0).performClick()
+        var article: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { article = it } != null }
+        assertEquals(31L, article!!.getLongExtra("ugc_detail_content_id", 0L))
+    }
 }

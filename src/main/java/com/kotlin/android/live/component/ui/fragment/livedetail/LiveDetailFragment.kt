@@ -137,6 +137,7 @@ class LiveDetailFragment : BaseVMFragment<LiveDetailFragmentViewModel, FragmentL
             //设置直播视频信息
             if (liveStatus == 1L || liveStatus == 4L) {
                 this@LiveDetailFragment.videos = video
+                videoBinders.clear()
                 bindVideos()
             }
             //直播信息
