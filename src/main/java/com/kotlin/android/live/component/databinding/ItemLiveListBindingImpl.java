@@ -240,7 +240,7 @@ public class ItemLiveListBindingImpl extends ItemLiveListBinding implements View
     public final void onViewClick(int mediaPosition, android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(mediaPosition) {
-            // Both cases call dispatchAttach with the clicked view, so root and titleText clicks
+            // Both cases call the binder's onClick with the clicked view, so root and titleText clicks
             // reach the binder the same way.
             case 2: {
                     // Read at click time, so the current binder gets the click; with none set the
@@ -251,7 +251,7 @@ public class ItemLiveListBindingImpl extends ItemLiveListBinding implements View
 
                     binderJavaLangObjectNull = (binder) != (null);
                     if (binderJavaLangObjectNull) {
-                        binder.dispatchAttach(callbackArg_0);
+                        binder.onClick(callbackArg_0);
                     }
                 return;
             }
@@ -262,7 +262,7 @@ public class ItemLiveListBindingImpl extends ItemLiveListBinding implements View
 
                     binderJavaLangObjectNull1 = (binder1) != (null);
                     if (binderJavaLangObjectNull1) {
-                        binder1.dispatchAttach(callbackArg_0);
+                        binder1.onClick(callbackArg_0);
                     }
                 return;
             }

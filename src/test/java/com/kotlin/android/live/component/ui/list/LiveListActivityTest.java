@@ -14,10 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.api.RetrofitClient;
+import com.kotlin.android.app.data.entity.user.User;
 import com.kotlin.android.app.router.provider.live.ILiveProvider;
 import com.kotlin.android.live.component.R;
+import com.kotlin.android.retrofit.cookie.CookieManager;
 import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +39,7 @@ import router.ServiceLocator;
 
 /**
  * The live list opened from the provider: a live on air wears its status tag; a preview shows its
- * appointment button and time instead, with no status tag.
+ * appointment button and time instead, with no status tag. A tap on a row opens that live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListActivityTest {
@@ -48,10 +53,11 @@ public class LiveListActivityTest {
     @After
     public void stopServer() {
         server.stop(0);
+        UserManager.Companion.getInstance().logout();
     }
 
     @Test
-    public void onlyALiveOnAirOrEndedWearsAStatusTag() throws Exception {
+    public void onlyALiveOnAirOrEndedWearsAStatusTagAndATapOpensTheLive() throws Exception {
         server.createContext("/movie/live/list.api", exchange -> {
             byte[] bytes = ("{\"code\":0,\"data\":{\"livings\":[{\"liveId\":1,\"title\":\"在播\",\"liveStatus\":2}],"
                     + "\"livePreviews\":[{\"liveId\":2,\"title\":\"预告\",\"liveStatus\":1,\"startTime\":1700000000}]}}")
@@ -63,6 +69,10 @@ public class LiveListActivityTest {
             }
         });
         server.start();
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         RetrofitClient.Companion.getInstance().init();
         try {
@@ -71,11 +81,7 @@ public class LiveListActivityTest {
         }
         RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
         ServiceLocator.INSTANCE.get(ILiveProvider.class).startLiveList();
-        Intent started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent started = nextStarted();
         assertEquals(LiveListActivity.class.getName(), started.getComponent().getClassName());
 
         LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class, started).setup().visible().get();
@@ -94,5 +100,20 @@ public class LiveListActivityTest {
         assertTrue(living.findViewById(com.dravenix.R.id.status_text).isShown());
         assertFalse(preview.findViewById(com.dravenix.R.id.status_text).isShown());
         assertTrue(preview.findViewById(R.id.mLiveAppointBtnTv).isShown());
+
+        living.performClick();
+        Intent opened = nextStarted();
+        assertEquals("com.kotlin.android.live.component.ui.detail.LiveDetailActivity", opened.getComponent().getClassName());
+        assertEquals(1L, opened.getLongExtra("class_live_id", 0L));
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(5);
+        }
+        return started;
     }
 }
