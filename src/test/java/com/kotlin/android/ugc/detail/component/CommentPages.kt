@@ -8,6 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.comment.component.binder.CommentListBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -32,15 +34,16 @@ object CommentPages {
         waitFor { !list.canScrollVertically(1) }
         val at = IntArray(2).also { list.getLocationInWindow(it) }
         val (x, y) = at[0] + list.width / 2f to at[1] + list.height - 10f
-        // dragged again while the first page's refresh is still settling, as a user would
-        waitFor {
-            val time = SystemClock.uptimeMillis()
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            (1..10).forEach { root.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 16, MotionEvent.ACTION_MOVE, x, y - it * 25, 0)) }
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y - 250, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            comments() == 21
-        }
+        // the drag comes once the first page's refresh has settled
+        var refresh = list.parent as View
+        while (refresh !is SmartRefreshLayout) refresh = refresh.parent as View
+        waitFor { refresh.state == RefreshState.None }
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { root.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 16, MotionEvent.ACTION_MOVE, x, y - it * 25, 0)) }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y - 250, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitFor { comments() == 21 }
         assertEquals(21, comments())
     }
 
