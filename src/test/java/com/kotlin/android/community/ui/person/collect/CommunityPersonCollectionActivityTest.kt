@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.community.router.CommunityRouterProvider
 import com.alibaba.android.arouter.launcher.ARouter
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config
 /**
  * The community provider opens the collection page on its first tab, the collected articles, or on
  * the tab its type names; each lists what the server answers, a collected film and a collected video
- * (a tap on its text) open their details.
+ * (a tap on its text) open their details; the shop tab's page takes the room under the tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -104,6 +105,13 @@ class CommunityPersonCollectionActivityTest {
         var browser: YouzanBrowser? = null
         waitFor { page.findViewById<YouzanBrowser>(R.id.view)?.also { browser = it } != null }
         assertEquals(YouZanManager.withBaseUrl("/collect"), shadowOf(browser!!.view as WebView).lastLoadedUrl)
+        // at phone size the shop page sits in its pull-to-refresh frame and takes the room under the tabs
+        page.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertTrue(browser!!.parent is SwipeRefreshLayout)
+        assertTrue(browser!!.height > 1920 / 2)
     }
 
     @Test
