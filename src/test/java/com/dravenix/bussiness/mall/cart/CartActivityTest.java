@@ -1,0 +1,55 @@
+package com.dravenix.bussiness.mall.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.dravenix.R;
+import com.dravenix.util.Navigator;
+import com.frame.utils.ConfigLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * The cart the navigator opens, laid out at phone size: the mall title bar sits on top with its
+ * back icon and the cart's web page takes the room under it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartActivityTest {
+
+    @Test
+    public void theCartPageTakesTheRoomUnderItsTitleBar() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startCart(host, null, 3);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(CartActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity cart = Robolectric.buildActivity(CartActivity.class, opened).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = cart.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        View title = cart.findViewById(R.id.home_title);
+        assertEquals(0, title.getTop());
+        assertTrue(title.getHeight() < 1920 / 4);
+        assertTrue(title.findViewById(R.id.back).getWidth() > 0);
+        // a web view keeps no laid-out size under Robolectric, so its measured height is read
+        assertTrue(cart.findViewById(R.id.home_content).getMeasuredHeight() > 1920 / 2);
+    }
+}
