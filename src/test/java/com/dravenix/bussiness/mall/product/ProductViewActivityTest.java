@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.mall.cart.CartActivity;
 import com.dravenix.frame.App;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.Navigator;
@@ -53,5 +55,20 @@ public class ProductViewActivityTest {
         assertTrue(history, history.indexOf("\"104\"") < history.indexOf("\"103\"")
                 && history.indexOf("\"103\"") < history.indexOf("\"102\""));
         assertEquals(history, -1, history.indexOf("\"101\""));
+    }
+
+    @Test
+    public void theTitleBarsIconsHaveRoomAndTheCartOpensTheCart() {
+        ConfigLoader.loadConfig((Activity) null);
+        ProductViewActivity page = open("201");
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (int id : new int[] {R.id.back, R.id.share, R.id.more, R.id.cart}) {
+            assertTrue(page.findViewById(id).getWidth() > 0 && page.findViewById(id).getHeight() > 0);
+        }
+        page.findViewById(R.id.cart).performClick();
+        assertEquals(CartActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
