@@ -36,7 +36,8 @@ import java.util.function.BooleanSupplier;
  * The order form of the checked-out cart (Navigator.startMallWeb) against a local server: the
  * scanned skus' order shows its goods, address and total; the logistics row opens the delivery
  * picker, whose confirmed time the form then shows; the address row opens the address list, whose
- * picked address the order is loaded again with, and whose pickup store's "more" link opens the
+ * picked address the order is loaded again with (a user without one creates it from the address row),
+ * and whose pickup store's "more" link opens the
  * store list, whose picked store the order is loaded again with; the time coin switch of a user
  * with coins loads the order again with them; the invoice row opens the invoice screen, whose
  * chosen paper invoice for a unit is kept; submitting creates the order and opens
@@ -208,6 +209,23 @@ public class WriteSkuOrderInfoActivityTest {
         assertEquals(9, shadowOf(list).getResultIntent().getIntExtra("storeId", 0));
         shadowOf(form).receiveResult(opened, 1003, shadowOf(list).getResultIntent());
         waitFor(() -> editQuery.contains("storeId=9"));
+    }
+
+    @Test
+    public void aUserWithoutAnAddressCreatesOneFromTheAddressRow() throws Exception {
+        order = ORDER.replace("\"isAddress\":true", "\"isAddress\":false");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMallWeb(host, "cart", "scan-code", 1, "", 2);
+        WriteSkuOrderInfoActivity form = Robolectric.buildActivity(WriteSkuOrderInfoActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        ViewGroup skus = form.findViewById(R.id.sku_layout);
+        waitFor(() -> skus.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View create = form.findViewById(R.id.create_address);
+        assertTrue(create.isShown() && create.getHeight() > 0); // the row has something to tap
+        create.performClick();
+        assertEquals("com.dravenix.bussiness.mall.order.address.MallAddressAddNativeActivity",
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
