@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -42,13 +43,15 @@ import java.nio.charset.StandardCharsets;
 /**
  * A movie's credits and its companies, opened from the navigator over a local server: groups by
  * kind, rows by person or company, and a tapped row opens the page of the one it shows. The more
- * info page's title bar holds its back button.
+ * info page's title bar holds its back button, and its scrolled column lists each of the movie's names
+ * under their title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieCreditsActivityTest {
 
     private HttpServer server;
     private volatile String path;
+    private volatile String moreInfo = "{\"officialWebsite\":[]}";
 
     @Before
     public void setUp() throws Exception {
@@ -60,7 +63,7 @@ public class MovieCreditsActivityTest {
             path = exchange.getRequestURI().toString();
             String body = path.contains(ApiUrls.PRODUCER_LIST)
                     ? "{\"productionList\":[],\"distributorList\":[{\"id\":7,\"name\":\"甲发行\"},{\"id\":8,\"name\":\"乙发行\"}]}"
-                    : path.contains(ApiUrls.MOVIE_MORE_INFO) ? "{\"officialWebsite\":[]}"
+                    : path.contains(ApiUrls.MOVIE_MORE_INFO) ? moreInfo
                     : "{\"types\":[{\"typeName\":\"导演\",\"typeNameEn\":\"Director\",\"persons\":[{\"id\":5,\"name\":\"张三\",\"nameEn\":\"Zhang\"}]},"
                     + "{\"typeName\":\"演员\",\"typeNameEn\":\"Actor\",\"persons\":[{\"id\":6,\"nameEn\":\"Bob\"}]}]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -129,6 +132,32 @@ public class MovieCreditsActivityTest {
         assertEquals(R.id.title_bar, ((View) back.getParent()).getId());
         back.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theMoreInfoPageShowsEachOfTheMoviesNamesUnderTheirTitle() throws Exception {
+        moreInfo = "{\"name\":[\"甲\",\"乙\"],\"length\":\"120\",\"officialWebsite\":[]}";
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMovieMoreInfo(opener, "", "304");
+        MovieMoreInfoActivity page = Robolectric.buildActivity(MovieMoreInfoActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        android.view.ViewGroup names = page.findViewById(R.id.names_container);
+        long end = System.currentTimeMillis() + 10000;
+        while (names.getChildCount() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View second = names.getChildAt(1).findViewById(R.id.company_name);
+        int[] at = new int[2];
+        second.getLocationOnScreen(at);
+        assertTrue("second name " + second.getWidth() + "x" + second.getHeight() + " at " + at[1],
+                second.getWidth() > 0 && at[1] > page.findViewById(R.id.title_bar).getBottom());
+        TextView nameTitle = page.findViewById(R.id.name_title);
+        assertTrue(nameTitle.getText().length() > 0 && nameTitle.getBottom() <= names.getTop());
+        assertEquals(View.GONE, page.findViewById(R.id.costs_title).getVisibility());
     }
 
     @Test
