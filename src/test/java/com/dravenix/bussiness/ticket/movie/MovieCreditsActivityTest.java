@@ -37,12 +37,15 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
  * A movie's credits and its companies, opened from the navigator over a local server: groups by
- * kind, rows by person or company, and a tapped row opens the page of the one it shows. The more
+ * kind, rows by person or company, and a tapped row opens the page of the one it shows; a long company list keeps
+ * the back button on screen. The more
  * info page's title bar holds its back button, and its scrolled column lists each of the movie's names
  * under their title.
  */
@@ -51,6 +54,7 @@ public class MovieCreditsActivityTest {
 
     private HttpServer server;
     private volatile String path;
+    private volatile String companies = "{\"productionList\":[],\"distributorList\":[{\"id\":7,\"name\":\"甲发行\"},{\"id\":8,\"name\":\"乙发行\"}]}";
     private volatile String moreInfo = "{\"officialWebsite\":[]}";
 
     @Before
@@ -61,8 +65,7 @@ public class MovieCreditsActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             path = exchange.getRequestURI().toString();
-            String body = path.contains(ApiUrls.PRODUCER_LIST)
-                    ? "{\"productionList\":[],\"distributorList\":[{\"id\":7,\"name\":\"甲发行\"},{\"id\":8,\"name\":\"乙发行\"}]}"
+            String body = path.contains(ApiUrls.PRODUCER_LIST) ? companies
                     : path.contains(ApiUrls.MOVIE_MORE_INFO) ? moreInfo
                     : "{\"types\":[{\"typeName\":\"导演\",\"typeNameEn\":\"Director\",\"persons\":[{\"id\":5,\"name\":\"张三\",\"nameEn\":\"Zhang\"}]},"
                     + "{\"typeName\":\"演员\",\"typeNameEn\":\"Actor\",\"persons\":[{\"id\":6,\"nameEn\":\"Bob\"}]}]}";
@@ -119,6 +122,40 @@ public class MovieCreditsActivityTest {
         Intent company = shadowOf(page).getNextStartedActivity();
         assertEquals("8", company.getStringExtra("company_id"));
         assertEquals("乙发行", company.getStringExtra("company_name"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aLongCompanyListKeepsTheBackButtonOnScreenAndItsRowsHoldOnlyTheirNames() throws Exception {
+        StringBuilder many = new StringBuilder("{\"id\":0,\"name\":\"c0\"}");
+        for (int i = 1; i < 40; i++) many.append(",{\"id\":").append(i).append(",\"name\":\"c").append(i).append("\"}");
+        companies = "{\"productionList\":[" + many + "],\"distributorList\":[]}";
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startMovieCompany(opener, "", "305");
+        ProducerListActivity page = Robolectric.buildActivity(ProducerListActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        ExpandableListView list = loaded(page);
+        View decor = page.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+
+        View back = page.findViewById(R.id.title_bar).findViewById(R.id.title_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue("back at " + at[1], back.getHeight() > 0 && at[1] + back.getHeight() <= 1920);
+        List<String> texts = new ArrayList<>();
+        collectTexts(list.getExpandableListAdapter().getGroupView(0, true, null, list), texts);
+        collectTexts(list.getExpandableListAdapter().getChildView(0, 1, false, null, list), texts);
+        assertEquals(java.util.Arrays.asList(page.getString(R.string.str_movie_producer), "c1"), texts);
+    }
+
+    private static void collectTexts(View v, List<String> into) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).length() > 0) {
+            into.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), into);
+        }
     }
 
     @Test
