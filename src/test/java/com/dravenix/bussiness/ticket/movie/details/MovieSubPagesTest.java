@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Sub-pages of a movie opened from its details page, against a local server: the
  * behind-the-scenes events (a row each) and the related movies (grouped, the last of a group
- * without divider).
+ * without divider, the score block shown for a rated movie only).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieSubPagesTest {
@@ -49,7 +49,7 @@ public class MovieSubPagesTest {
             path = exchange.getRequestURI().toString();
             String body = path.contains(ApiUrls.RELATED_MOVIE_LIST)
                     ? "{\"code\":0,\"data\":{\"list\":[{\"typeName\":\"续集\",\"movies\":[{\"movieID\":1,\"title\":\"A\"},"
-                    + "{\"movieID\":2,\"title\":\"B\"}]},{\"typeName\":\"翻拍\",\"movies\":[{\"movieID\":3,\"title\":\"C\"}]}]}}"
+                    + "{\"movieID\":2,\"title\":\"B\",\"rating\":\"7.5\"}]},{\"typeName\":\"翻拍\",\"movies\":[{\"movieID\":3,\"title\":\"C\"}]}]}}"
                     : "{\"code\":0,\"data\":{\"list\":[" + events + "]}}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
@@ -121,5 +121,13 @@ public class MovieSubPagesTest {
         assertFalse(adapter.getData().get(0).isGroupEnd());
         assertTrue(adapter.getData().get(1).isGroupEnd());
         assertTrue(adapter.getData().get(2).isGroupEnd());
+
+        // the score block shows for the rated movie only
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View unrated = list.findViewHolderForAdapterPosition(0).itemView;
+        View rated = list.findViewHolderForAdapterPosition(1).itemView;
+        assertFalse(unrated.findViewById(R.id.item_movie_related_movie_score_tv).isShown());
+        assertTrue(rated.findViewById(R.id.item_movie_related_movie_score_tv).isShown());
     }
 }
