@@ -24,19 +24,18 @@ import java.util.Arrays;
 
 /**
  * The award list opened from the awards section of a movie's details: the totals head the list
- * and each festival is a row, which a tap opens on its wins.
+ * and each festival is a row, which a tap opens on its wins. A zero count hides its total.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieHonorListActivityTest {
 
-    @Test
-    public void theAwardsOfTheDetailsPageOpenAsTheirFestivalList() {
+    private static Activity open(int wins, int nominations) {
         MovieDetailsBasic basic = new MovieDetailsBasic();
         basic.movieId = 262;
         basic.name = "星际穿越";
         basic.award = new MovieDetailsBasic.Award();
-        basic.award.totalWinAward = 3;
-        basic.award.totalNominateAward = 5;
+        basic.award.totalWinAward = wins;
+        basic.award.totalNominateAward = nominations;
         MovieDetailsBasic.Festivals oscar = new MovieDetailsBasic.Festivals();
         oscar.festivalId = 9;
         oscar.nameCn = "奥斯卡";
@@ -52,7 +51,12 @@ public class MovieHonorListActivityTest {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         WebNavigator.startAwardList(basic.getAward(), opener, "", "262");
         Intent intent = shadowOf(opener).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(MovieHonorListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MovieHonorListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theAwardsOfTheDetailsPageOpenAsTheirFestivalList() {
+        Activity page = open(3, 5);
 
         RecyclerView list = page.findViewById(R.id.activity_movie_honor_list_recyclerview);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -67,5 +71,13 @@ public class MovieHonorListActivityTest {
         row.findViewById(R.id.item_movie_honor_festival_rl).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_movie_honor_expand_rl).getVisibility());
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.item_movie_honor_win_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMovieWithoutNominationsShowsNoNominationCount() {
+        RecyclerView list = open(3, 0).findViewById(R.id.activity_movie_honor_list_recyclerview);
+        View header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout();
+        assertEquals(View.VISIBLE, header.findViewById(R.id.layout_movie_honor_list_header_award_count_tv).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.layout_movie_honor_list_header_nominate_count_tv).getVisibility());
     }
 }
