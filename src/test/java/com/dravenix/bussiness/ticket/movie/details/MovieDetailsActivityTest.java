@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.ticket.movie.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ import java.util.function.BooleanSupplier;
  * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
  * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
- * "all" tile after five stills opens the still list.
+ * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -53,6 +54,8 @@ public class MovieDetailsActivityTest {
             String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
                     : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
                     : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
+                    : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=266")
+                    ? "{\"dataBankEntry\":{\"mediaReviewCount\":3,\"isBehind\":true,\"isCompany\":false}}"
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
                     : uri.contains("movieId=264") ? "{\"playState\":2,\"basic\":{\"movieId\":264,\"name\":\"N\"}}"
@@ -182,5 +185,15 @@ public class MovieDetailsActivityTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
         assertTrue(started[0].getComponent().getClassName().endsWith(".PhotoListActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void theDataBankCardShowsNoCountOfARowItHides() throws Exception {
+        RecyclerView list = open("266").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_extend_behind_make_fl) != null);
+        assertTrue(list.findViewById(R.id.movie_details_extend_behind_make_fl).isShown());
+        assertFalse(list.findViewById(R.id.movie_details_extend_media_comment_all_tv).isShown());
+        assertFalse(list.findViewById(R.id.movie_details_extend_make_release_all_tv).isShown());
     }
 }
