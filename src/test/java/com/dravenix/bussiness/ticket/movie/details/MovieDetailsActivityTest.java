@@ -39,7 +39,8 @@ import java.util.function.BooleanSupplier;
  * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
  * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
- * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides.
+ * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides,
+ * and a tap on today's box office opens the box office page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -59,6 +60,7 @@ public class MovieDetailsActivityTest {
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
                     : uri.contains("movieId=264") ? "{\"playState\":2,\"basic\":{\"movieId\":264,\"name\":\"N\"}}"
+                    : uri.contains("movieId=267") ? "{\"boxOffice\":{\"ranking\":2,\"todayBoxDes\":\"1.2\",\"totalBoxDes\":\"9\"},\"basic\":{\"movieId\":267,\"name\":\"B\"}}"
                     : uri.contains("movieId=265") ? "{\"basic\":{\"movieId\":265,\"name\":\"S\",\"stageImg\":{\"list\":[{\"imgId\":1},"
                     + "{\"imgId\":2},{\"imgId\":3},{\"imgId\":4},{\"imgId\":5},{\"imgId\":6}]}}}"
                     : "{\"basic\":{\"movieId\":263,\"name\":\"M\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"}],"
@@ -195,5 +197,24 @@ public class MovieDetailsActivityTest {
         assertTrue(list.findViewById(R.id.movie_details_extend_behind_make_fl).isShown());
         assertFalse(list.findViewById(R.id.movie_details_extend_media_comment_all_tv).isShown());
         assertFalse(list.findViewById(R.id.movie_details_extend_make_release_all_tv).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aTapOnTodaysBoxOfficeOpensTheBoxOfficePage() throws Exception {
+        RecyclerView list = open("267").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_box_office_num2_tv) != null);
+        android.view.View today = list.findViewById(R.id.movie_details_box_office_num2_tv);
+        android.view.View row = list.getLayoutManager().findContainingItemView(today);
+        int[] at = new int[2], rowAt = new int[2];
+        today.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        float x = at[0] - rowAt[0] + today.getWidth() / 2f, y = at[1] - rowAt[1] + today.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().endsWith(".MovieGlobalBoxOfficeActivity"));
     }
 }
