@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
  * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
  * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides,
- * and a tap on today's box office opens the box office page.
+ * and a tap on today's box office opens the box office page, one on an article's title the article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -55,6 +55,8 @@ public class MovieDetailsActivityTest {
             String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
                     : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
                     : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
+                    : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=268")
+                    ? "{\"timeOriginal\":{\"relatedId\":32,\"title\":\"原创\"}}"
                     : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=266")
                     ? "{\"dataBankEntry\":{\"mediaReviewCount\":3,\"isBehind\":true,\"isCompany\":false}}"
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
@@ -204,17 +206,32 @@ public class MovieDetailsActivityTest {
     public void aTapOnTodaysBoxOfficeOpensTheBoxOfficePage() throws Exception {
         RecyclerView list = open("267").findViewById(R.id.activity_movie_details_rv);
         waitFor(() -> list.findViewById(R.id.movie_details_box_office_num2_tv) != null);
-        android.view.View today = list.findViewById(R.id.movie_details_box_office_num2_tv);
-        android.view.View row = list.getLayoutManager().findContainingItemView(today);
-        int[] at = new int[2], rowAt = new int[2];
-        today.getLocationInWindow(at);
-        row.getLocationInWindow(rowAt);
-        float x = at[0] - rowAt[0] + today.getWidth() / 2f, y = at[1] - rowAt[1] + today.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tapInRow(list, list.findViewById(R.id.movie_details_box_office_num2_tv));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
         assertTrue(started[0].getComponent().getClassName().endsWith(".MovieGlobalBoxOfficeActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aTapOnAnArticlesTitleOpensTheArticle() throws Exception {
+        RecyclerView list = open("268").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_common_article_title_tv) != null);
+        tapInRow(list, list.findViewById(R.id.movie_details_common_article_title_tv));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
+        assertEquals("32", started[0].getStringExtra("article_id"));
+    }
+
+    /** A tap on the view as a finger gives it, through the list row that holds it. */
+    private static void tapInRow(RecyclerView list, android.view.View target) {
+        android.view.View row = list.getLayoutManager().findContainingItemView(target);
+        int[] at = new int[2], rowAt = new int[2];
+        target.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        float x = at[0] - rowAt[0] + target.getWidth() / 2f, y = at[1] - rowAt[1] + target.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 }
