@@ -40,7 +40,8 @@ import java.util.function.BooleanSupplier;
  * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
  * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides,
- * and a tap on today's box office opens the box office page, one on an article's title the article.
+ * and a tap on today's box office opens the box office page, one on an article's title the article. A movie the
+ * user has seen shows their review row in the head instead of the want and seen buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -62,6 +63,7 @@ public class MovieDetailsActivityTest {
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
                     : uri.contains("movieId=264") ? "{\"playState\":2,\"basic\":{\"movieId\":264,\"name\":\"N\"}}"
+                    : uri.contains("movieId=269") ? "{\"basic\":{\"movieId\":269,\"name\":\"W\",\"attitude\":2}}"
                     : uri.contains("movieId=267") ? "{\"boxOffice\":{\"ranking\":2,\"todayBoxDes\":\"1.2\",\"totalBoxDes\":\"9\"},\"basic\":{\"movieId\":267,\"name\":\"B\"}}"
                     : uri.contains("movieId=265") ? "{\"basic\":{\"movieId\":265,\"name\":\"S\",\"stageImg\":{\"list\":[{\"imgId\":1},"
                     + "{\"imgId\":2},{\"imgId\":3},{\"imgId\":4},{\"imgId\":5},{\"imgId\":6}]}}}"
@@ -221,6 +223,16 @@ public class MovieDetailsActivityTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
         assertEquals("32", started[0].getStringExtra("article_id"));
+    }
+
+    @Test
+    public void aSeenMovieShowsTheUsersReviewRowInsteadOfTheWantAndSeenButtons() throws Exception {
+        MovieDetailsActivity activity = open("269");
+        TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
+        waitFor(() -> "W".contentEquals(name.getText()));
+        assertTrue(activity.findViewById(R.id.activity_movie_details_head_seen_score_review_cl).isShown());
+        assertFalse(activity.findViewById(R.id.activity_movie_details_head_want_btn_fl).isShown());
+        assertFalse(activity.findViewById(R.id.activity_movie_details_head_seen_btn_fl).isShown());
     }
 
     /** A tap on the view as a finger gives it, through the list row that holds it. */
