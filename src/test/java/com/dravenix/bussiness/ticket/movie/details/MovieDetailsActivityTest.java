@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.ticket.movie.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,9 @@ import java.util.function.BooleanSupplier;
  * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
  * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
- * "all" tile after five stills opens the still list.
+ * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides,
+ * and a tap on today's box office opens the box office page, one on an article's title the article. A movie the
+ * user has seen shows their review row in the head instead of the want and seen buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -53,9 +56,15 @@ public class MovieDetailsActivityTest {
             String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
                     : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
                     : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
+                    : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=268")
+                    ? "{\"timeOriginal\":{\"relatedId\":32,\"title\":\"原创\"}}"
+                    : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=266")
+                    ? "{\"dataBankEntry\":{\"mediaReviewCount\":3,\"isBehind\":true,\"isCompany\":false}}"
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
                     : uri.contains("movieId=264") ? "{\"playState\":2,\"basic\":{\"movieId\":264,\"name\":\"N\"}}"
+                    : uri.contains("movieId=269") ? "{\"basic\":{\"movieId\":269,\"name\":\"W\",\"attitude\":2}}"
+                    : uri.contains("movieId=267") ? "{\"boxOffice\":{\"ranking\":2,\"todayBoxDes\":\"1.2\",\"totalBoxDes\":\"9\"},\"basic\":{\"movieId\":267,\"name\":\"B\"}}"
                     : uri.contains("movieId=265") ? "{\"basic\":{\"movieId\":265,\"name\":\"S\",\"stageImg\":{\"list\":[{\"imgId\":1},"
                     + "{\"imgId\":2},{\"imgId\":3},{\"imgId\":4},{\"imgId\":5},{\"imgId\":6}]}}}"
                     : "{\"basic\":{\"movieId\":263,\"name\":\"M\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"}],"
@@ -182,5 +191,59 @@ public class MovieDetailsActivityTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
         assertTrue(started[0].getComponent().getClassName().endsWith(".PhotoListActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void theDataBankCardShowsNoCountOfARowItHides() throws Exception {
+        RecyclerView list = open("266").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_extend_behind_make_fl) != null);
+        assertTrue(list.findViewById(R.id.movie_details_extend_behind_make_fl).isShown());
+        assertFalse(list.findViewById(R.id.movie_details_extend_media_comment_all_tv).isShown());
+        assertFalse(list.findViewById(R.id.movie_details_extend_make_release_all_tv).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aTapOnTodaysBoxOfficeOpensTheBoxOfficePage() throws Exception {
+        RecyclerView list = open("267").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_box_office_num2_tv) != null);
+        tapInRow(list, list.findViewById(R.id.movie_details_box_office_num2_tv));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().endsWith(".MovieGlobalBoxOfficeActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aTapOnAnArticlesTitleOpensTheArticle() throws Exception {
+        RecyclerView list = open("268").findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_common_article_title_tv) != null);
+        tapInRow(list, list.findViewById(R.id.movie_details_common_article_title_tv));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
+        assertEquals("32", started[0].getStringExtra("article_id"));
+    }
+
+    @Test
+    public void aSeenMovieShowsTheUsersReviewRowInsteadOfTheWantAndSeenButtons() throws Exception {
+        MovieDetailsActivity activity = open("269");
+        TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
+        waitFor(() -> "W".contentEquals(name.getText()));
+        assertTrue(activity.findViewById(R.id.activity_movie_details_head_seen_score_review_cl).isShown());
+        assertFalse(activity.findViewById(R.id.activity_movie_details_head_want_btn_fl).isShown());
+        assertFalse(activity.findViewById(R.id.activity_movie_details_head_seen_btn_fl).isShown());
+    }
+
+    /** A tap on the view as a finger gives it, through the list row that holds it. */
+    private static void tapInRow(RecyclerView list, android.view.View target) {
+        android.view.View row = list.getLayoutManager().findContainingItemView(target);
+        int[] at = new int[2], rowAt = new int[2];
+        target.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        float x = at[0] - rowAt[0] + target.getWidth() / 2f, y = at[1] - rowAt[1] + target.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 }
