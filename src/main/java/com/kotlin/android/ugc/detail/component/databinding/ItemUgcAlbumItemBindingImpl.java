@@ -31,6 +31,7 @@ public class ItemUgcAlbumItemBindingImpl extends ItemUgcAlbumItemBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
         setRootTag(root);
+        root.setOnClickListener(v -> { if (mAlbumItem != null) mAlbumItem.onClick(v); });
         invalidateAll();
     }
 
@@ -54,7 +55,10 @@ public class ItemUgcAlbumItemBindingImpl extends ItemUgcAlbumItemBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        // the row's binder comes under binder (MultiTypeBinder's variable id)
+        if (com.kotlin.android.ugc.detail.component.BR.binder != variableId) return false;
+        setAlbumItem((UgcAlbumItemBinder) variable);
+        return true;
     }
 
     @Override

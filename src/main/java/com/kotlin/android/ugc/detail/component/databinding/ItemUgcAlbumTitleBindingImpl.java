@@ -24,17 +24,22 @@ public class ItemUgcAlbumTitleBindingImpl extends ItemUgcAlbumTitleBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addPicLL, 1);
         sViewsWithIds.put(R.id.album_action_view, 2);
+        sViewsWithIds.put(R.id.albumNameTv, 3);
     }
+    private final android.widget.TextView albumNameTv;
 
     public ItemUgcAlbumTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemUgcAlbumTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.view.View) bindings[2]
             );
+        this.albumNameTv = (android.widget.TextView) bindings[3];
         setRootTag(root);
+        root.findViewById(R.id.albumFl).setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
+        addPicLL.setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
     }
 
@@ -58,9 +63,13 @@ public class ItemUgcAlbumTitleBindingImpl extends ItemUgcAlbumTitleBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.binder != variableId) return false;
+        mBinder = (com.kotlin.android.ugc.detail.component.binder.UgcAlbumTitleBinder) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
 
@@ -74,7 +83,12 @@ public class ItemUgcAlbumTitleBindingImpl extends ItemUgcAlbumTitleBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the album's name
+        if (mBinder != null) albumNameTv.setText(mBinder.getAlbumName());
     }
     // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /** the row's binder; taps on the name and the add-picture frame go to its onClick */
+    @Nullable
+    private com.kotlin.android.ugc.detail.component.binder.UgcAlbumTitleBinder mBinder;
 }

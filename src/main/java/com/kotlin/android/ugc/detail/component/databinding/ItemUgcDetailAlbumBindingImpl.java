@@ -35,6 +35,7 @@ public class ItemUgcDetailAlbumBindingImpl extends ItemUgcDetailAlbumBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         setRootTag(root);
+        root.findViewById(R.id.loadMoreTv).setOnClickListener(v -> { if (mBinder != null) mBinder.onClick(v); });
         invalidateAll();
     }
 
@@ -58,9 +59,9 @@ public class ItemUgcDetailAlbumBindingImpl extends ItemUgcDetailAlbumBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.binder != variableId) return false;
+        mBinder = (com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?>) variable;
+        return true;
     }
 
 
@@ -77,4 +78,7 @@ public class ItemUgcDetailAlbumBindingImpl extends ItemUgcDetailAlbumBinding  {
     }
     // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /** the row's binder; a tap on load-more goes to its onClick */
+    @Nullable
+    private com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder<?> mBinder;
 }

@@ -2,6 +2,10 @@ package com.kotlin.android.ugc.detail.component.ui.album
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -17,6 +21,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import router.ServiceLocator
 
 /**
@@ -39,10 +45,13 @@ class UgcAlbumActivityTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
+            val request = exchange.requestBody.use { String(it.readBytes()) }
             val body = when (exchange.requestURI.path) {
                 "/community/get_album_detail.api" ->
                     """{"code":0,"data":{"id":5,"name":"Spring Trip","userHomePage":{"userId":9,"nikeName":"Bo"}}}"""
-                "/community/get_album_images.api" ->
+                "/community/update_album.api" -> """{"code":0,"data":{"bizCode":0}}"""
+                "/community/get_album_images.api" -> if (request.contains("\"pageIndex\":2"))
+                    """{"code":0,"data":{"totalCount":3,"items":[{"id":3,"fileUrl":"c.jpg"}]}}""" else
                     """{"code":0,"data":{"totalCount":2,"items":[{"id":1,"fileUrl":"a.jpg"},{"id":2,"fileUrl":"b.jpg"}]}}"""
                 "/community/comment_list.api" -> CommentPages.FIRST
                 "/community/comment_list_more.api" -> CommentPages.MORE
@@ -91,6 +100,43 @@ class UgcAlbumActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         val activity = Robolectric.buildActivity(UgcAlbumActivity::class.java, intent).setup().visible().get()
         CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.albumRv), activity.findViewById(R.id.barButton))
+    }
+
+    @Test
+    fun aTapOnTheAlbumNameRenamesTheAlbum() {
+        val activity = openAlbum()
+        val list = activity.findViewById<RecyclerView>(R.id.albumRv)
+        waitFor { list.findViewById<TextView>(R.id.albumNameTv)?.text?.toString() == "Spring Trip" }
+        list.findViewById<View>(R.id.albumFl).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("tag_update_dialog_fragment") as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.tv_album_name).setText("Autumn")
+        dialog.requireView().findViewById<View>(R.id.confirm).performClick()
+        waitFor { list.findViewById<TextView>(R.id.albumNameTv)?.text?.toString() == "Autumn" }
+        assertEquals("Autumn", list.findViewById<TextView>(R.id.albumNameTv).text.toString())
+    }
+
+    @Test
+    fun aTapOnLoadMoreAddsTheNextImagesAndATapOnAnImageOpensTheBrowser() {
+        val activity = openAlbum()
+        val list = activity.findViewById<RecyclerView>(R.id.albumRv)
+        val album = { binders(list).filterIsInstance<UgcAlbumBinder>().single().bean.albumList }
+        waitFor { album().size == 2 && list.findViewById<View>(R.id.loadMoreTv) != null }
+        list.findViewById<View>(R.id.loadMoreTv).performClick()
+        waitFor { album().size == 3 }
+        assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), album().map { it.bean.imagePic })
+        waitFor { list.findViewById<View>(R.id.albumImageView) != null }
+        list.findViewById<View>(R.id.albumImageView).let { it.parent as View }.performClick()
+        // the photo viewer's route is not in this build: the router's debug toast names the path asked for
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains("/main/PhotoDetailActivity") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/main/PhotoDetailActivity"))
+    }
+
+    private fun openAlbum(): UgcAlbumActivity {
+        ServiceLocator.get(IUgcProvider::class.java)!!.openUgcTopic(5)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(UgcAlbumActivity::class.java, intent).setup().visible().get()
     }
 
     private fun binders(list: RecyclerView) =
