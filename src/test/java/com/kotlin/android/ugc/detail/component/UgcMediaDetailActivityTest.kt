@@ -2,6 +2,7 @@ package com.kotlin.android.ugc.detail.component
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,7 +12,12 @@ import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.audio.floatview.component.aduiofloat.event.EventAudioPlayer
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.ugc.detail.component.binder.UgcMediaInfoBinder
+import com.kotlin.android.ugc.detail.component.ui.link.findUgcLink
 import com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity
+import com.kotlin.android.user.UserManager
+import com.kotlin.android.retrofit.cookie.CookieManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.ugc.detail.component.ui.widget.AudioView
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
@@ -42,6 +48,7 @@ import router.ServiceLocator
 class UgcMediaDetailActivityTest {
 
     private lateinit var server: HttpServer
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
     private var content = """{"contentId":88,"type":5,"title":"Night Tape","body":"clip",""" +
             """"video":{"showType":1,"videoResolutions":[{"url":"v.mp4","resolutionType":2}]},""" +
             """"createUser":{"userId":9,"nikeName":"Bo"}}"""
@@ -50,6 +57,7 @@ class UgcMediaDetailActivityTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
+            requests.add(exchange.requestURI.toString())
             val body = when (exchange.requestURI.path) {
                 "/community/content.api" -> """{"code":0,"data":$content}"""
                 "/community/comment_list.api" -> CommentPages.FIRST
@@ -129,6 +137,25 @@ class UgcMediaDetailActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         val activity = Robolectric.buildActivity(UgcMediaDetailActivity::class.java, intent).setup().visible().get()
         CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.articleRv), activity.findViewById(R.id.barButton))
+    }
+
+    @Test
+    fun wantToSeeOnAMovieInTheLinkSheetIsSent() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        content = content.dropLast(1) + ""","reObjs":[{"roMovie":{"movieId":31,"name":"Harbor","movieStatus":3}}]}"""
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(88, 5, 0, false)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(UgcMediaDetailActivity::class.java, intent).setup().visible().get()
+        val link = activity.findViewById<View>(R.id.linkView)
+        waitFor { link.visibility == View.VISIBLE }
+        link.performClick()
+        var button: View? = null
+        waitFor { activity.findUgcLink()?.view?.findViewById<View>(R.id.movieBtnFl)?.also { button = it } != null }
+        button!!.performClick()
+        waitFor { requests.any { it.startsWith("/movie/get_movie_want_to_see.api") } }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/movie/get_movie_want_to_see.api") && it.contains("31") })
     }
 
     private fun binders(list: RecyclerView) =

@@ -92,7 +92,7 @@ class UgcMediaDetailActivity : BaseUgcDetailActivity<UgcMediaViewModel, Activity
         if (isVideo()) playVideo(data.videoBean) else data.audioViewBean?.let { mBinding?.audioView?.setData(it) }
         mBinding?.linkView?.apply {
             setVisibleOrGone(data.ugcLinkBinderList.isNotEmpty())
-            setOnClickListener { showUgcLink(data.ugcLinkBinderList) }
+            setOnClickListener { showUgcLink(data.ugcLinkBinderList) { onMovieClick(this) } }
         }
         extraBinders.clear()
         info?.let { extraBinders.add(UgcMediaInfoBinder(it)) }
