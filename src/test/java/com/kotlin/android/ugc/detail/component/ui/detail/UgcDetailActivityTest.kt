@@ -16,10 +16,15 @@ import com.kotlin.android.ugc.detail.component.binder.MovieBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcBannerImageBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.retrofit.cookie.CookieManager
+import com.kotlin.android.user.UserManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +44,13 @@ class UgcDetailActivityTest {
 
     private lateinit var server: HttpServer
     private val answers = mutableMapOf<String, String>()
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
+            requests.add(exchange.requestURI.toString())
             val body = answers[exchange.requestURI.path] ?: if (exchange.requestURI.path == "/community/content.api") {
                 """{"code":0,"data":{"contentId":77,"type":1,"title":"Rain Log","body":"<p>x</p>",""" +
                         """"fcMovie":{"id":3,"name":"Harbor"},"createUser":{"userId":9,"nikeName":"Bo"}}}"""
@@ -113,6 +120,25 @@ class UgcDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), UgcDetailActivity::class.java).putExtra("ugc_detail_content_id", 77L)
         val activity = Robolectric.buildActivity(UgcDetailActivity::class.java, intent).setup().visible().get()
         CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.articleRv), activity.findViewById(R.id.barButton))
+    }
+
+    @Test
+    fun aTapOnTheMovieCardsWantToSeeButtonSendsIt() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        answers["/community/content.api"] = """{"code":0,"data":{"contentId":77,"type":1,"title":"Rain Log",""" +
+                """"fcMovie":{"id":3,"name":"Harbor","btnShow":3},"createUser":{"userId":9,"nikeName":"Bo"}}}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), UgcDetailActivity::class.java).putExtra("ugc_detail_content_id", 77L)
+        val activity = Robolectric.buildActivity(UgcDetailActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.articleRv)
+        waitFor { binders(list).filterIsInstance<MovieBinder>().any { it.binding != null } }
+
+        // the tap lands on the first view above the button's word that takes clicks
+        var target: View = binders(list).filterIsInstance<MovieBinder>().single().binding!!.durationView
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        waitFor { requests.any { it.startsWith("/movie/get_movie_want_to_see.api") } }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/movie/get_movie_want_to_see.api") && it.contains("movieId=3") })
     }
 
     private fun binders(list: RecyclerView) =
