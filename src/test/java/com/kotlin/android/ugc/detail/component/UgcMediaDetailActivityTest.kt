@@ -155,7 +155,7 @@ class UgcMediaDetailActivityTest {
         waitFor { activity.findUgcLink()?.view?.findViewById<View>(R.id.movieBtnFl)?.also { button = it } != null }
         button!!.performClick()
         waitFor { requests.any { it.startsWith("/movie/get_movie_want_to_see.api") } }
-        assertTrue(requests.toString(), requests.any { it.startsWith("/movie/get_movie_want_to_see.api") && it.contains("31") })
+        assertTrue(requests.toString(), requests.any { it.startsWith("/movie/get_movie_want_to_see.api") && it.contains("movieId=31") })
     }
 
     private fun binders(list: RecyclerView) =
