@@ -971,7 +971,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
             R.id.addPicLL -> {
                 // 添加图片
-                showPhotoAlbumFragment(true, 9L, 1L).onConfirmCallback = {
+                showPhotoAlbumFragment(true, 9L, 1L, upload = true).onConfirmCallback = {
 
                     viewModel?.setSelectedPhotos(it)
 

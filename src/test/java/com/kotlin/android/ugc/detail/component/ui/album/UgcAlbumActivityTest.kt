@@ -17,6 +17,11 @@ import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.binder.UgcAlbumBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcAlbumTitleBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.image.component.DevicePhotos
+import com.kotlin.android.retrofit.cookie.CookieManager
+import com.kotlin.android.user.UserManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -40,16 +45,20 @@ import router.ServiceLocator
 class UgcAlbumActivityTest {
 
     private lateinit var server: HttpServer
+    private val saves = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val request = exchange.requestBody.use { String(it.readBytes()) }
+            saves.takeIf { exchange.requestURI.path == "/community/save_album_images.api" }?.add(request)
             val body = when (exchange.requestURI.path) {
                 "/community/get_album_detail.api" ->
                     """{"code":0,"data":{"id":5,"name":"Spring Trip","userHomePage":{"userId":9,"nikeName":"Bo"}}}"""
                 "/community/update_album.api" -> """{"code":0,"data":{"bizCode":0}}"""
+                "/upload/image.api" -> """{"code":0,"msg":"","data":{"fileID":"f-1","url":"http://127.0.0.1:1/1.jpg"}}"""
+                "/community/save_album_images.api" -> """{"code":0,"data":{"items":[{"id":3,"fileId":"f-1","fileUrl":"c.jpg"}]}}"""
                 "/community/get_album_images.api" -> if (request.contains("\"pageIndex\":2"))
                     """{"code":0,"data":{"totalCount":3,"items":[{"id":3,"fileUrl":"c.jpg"}]}}""" else
                     """{"code":0,"data":{"totalCount":2,"items":[{"id":1,"fileUrl":"a.jpg"},{"id":2,"fileUrl":"b.jpg"}]}}"""
@@ -130,6 +139,23 @@ class UgcAlbumActivityTest {
         // the photo viewer's route is not in this build: the router's debug toast names the path asked for
         waitFor { ShadowToast.getTextOfLatestToast()?.contains("/main/PhotoDetailActivity") == true }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("/main/PhotoDetailActivity"))
+    }
+
+    @Test
+    fun aPictureAddedByTheOwnerIsUploadedAndSavedToTheAlbum() {
+        UserManager.instance.setUserAndSave(User(userId = 9L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        DevicePhotos.install(1)
+        val activity = openAlbum()
+        val list = activity.findViewById<RecyclerView>(R.id.albumRv)
+        val album = { binders(list).filterIsInstance<UgcAlbumBinder>().single().bean.albumList }
+        waitFor { album().size == 2 && list.findViewById<View>(R.id.addPicLL) != null }
+        list.findViewById<View>(R.id.addPicLL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        DevicePhotos.pick(activity, 1)
+        waitFor { album().size == 3 }
+        assertEquals(listOf("""{"albumId":5,"saveImages":[{"fileId":"f-1"}]}"""), saves)
+        assertEquals(listOf("c.jpg", "a.jpg", "b.jpg"), album().map { it.bean.imagePic })
     }
 
     private fun openAlbum(): UgcAlbumActivity {
