@@ -40,4 +40,12 @@ abstract class ArticleBaseItemBinder<V : ViewDataBinding>(
         }
     }
 
+    // The bottom row's avatar, name and comment count hand their taps on through dispatchAttach.
+    override fun dispatchAttach(view: View) {
+        when (view.id) {
+            R.id.mNewsCommentCountTv, R.id.mNewsAuthorIv, R.id.mNewsAuthorTv -> onClick(view)
+            else -> super.dispatchAttach(view)
+        }
+    }
+
 }
