@@ -220,11 +220,41 @@ class HomeFragmentTest {
         val root = activity.findViewById<View>(android.R.id.content)
 
         waitFor { texts(root).contains("30人想看") }
-        root.findViewById<View>(R.id.mMovieBtnFl).performClick()
+        // a tap on the button's word reaches the button frame
+        tappable(textView(root, "Comm movie btn want see")!!).performClick()
         // the want-see is sent for the movie, and the card counts the user in
         waitFor { texts(root).contains("31人想看") }
         assertTrue(queries.toString(), queries.any { it.contains("movieId=102") && it.contains("flag=1") })
         UserManager.instance.logout()
+    }
+
+    @Test
+    fun aTapOnTheFollowWordFollowsTheRecommendedUser() {
+        val bodies = CopyOnWriteArrayList<String>()
+        server.createContext("/community/follow_user.api") { exchange ->
+            bodies.add(exchange.requestBody.reader().readText())
+            val bytes = """{"code":0,"data":{"bizCode":0}}""".toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        val root = openHomeWithRoutes()
+
+        waitFor { texts(root).contains("TA说") }
+        textView(root, "TA说")!!.performClick()
+        waitFor { texts(root).contains("关注") }
+        tappable(textView(root, "关注")!!).performClick()
+        waitFor { texts(root).contains("已关注") }
+        assertTrue(bodies.toString(), bodies.single().contains("action=1") && bodies.single().contains("userId=3"))
+        UserManager.instance.logout()
+    }
+
+    /** The view a tap on [view] reaches: itself or the nearest parent that takes taps. */
+    private fun tappable(view: View): View {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
     }
 
     private fun openHomeWithRoutes(): View {
