@@ -98,6 +98,12 @@ class TopListDetailActivityTest {
         // A person entry shows as a person row.
         detail.findViewById<RecyclerView>(R.id.mToplistDetailRv).scrollToPosition(1)
         waitFor { texts(root).containsAll(listOf("希区柯克", "导演 / 编剧")) }
+
+        // A tap on the head's back icon closes the page.
+        var back = detail.findViewById<View>(R.id.mToplistDetailHeadBackIv)
+        while (!back.hasOnClickListeners()) back = back.parent as View
+        back.performClick()
+        assertTrue(detail.isFinishing)
     }
 
     private fun textView(view: View, text: String): TextView? = when (view) {
