@@ -93,7 +93,6 @@ class FindMovieViewModel : CommViewModel<ItemBinder<*>>() {
                                 actionResId = R.string.home_content_all,
                                 padding = Rect(15f.dp2px(), 12f.dp2px(), 15f.dp2px(), 12f.dp2px())
                             ).apply {
-                                setActionClick { _, _ ->
                                     setActionClick { v, _ ->
                                         when (v.id) {
                                             R.id.actionView -> {
@@ -101,7 +100,6 @@ class FindMovieViewModel : CommViewModel<ItemBinder<*>>() {
                                             }
                                         }
                                     }
-                                }
                             })
                             it.add(FilmListBinder(filmList.toList()))
                         }

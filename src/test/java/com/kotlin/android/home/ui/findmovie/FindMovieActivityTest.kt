@@ -101,6 +101,35 @@ class FindMovieActivityTest {
         waitFor { films(results) == listOf("霸王别姬") }
     }
 
+    @Test
+    fun oneTapOnTheFilmListsAllOpensTheFilmListSquare() {
+        (answers + ("/filmlist/get_film_list.api" to { _: String -> """{"pageRcmds":[{"filmListId":3}]}""" }))
+            .forEach { (path, data) ->
+                server.createContext(path) { exchange ->
+                    val body = """{"code":0,"data":${data(exchange.requestURI.query.orEmpty())}}""".toByteArray()
+                    exchange.sendResponseHeaders(200, body.size.toLong())
+                    exchange.responseBody.use { it.write(body) }
+                }
+            }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RefreshLayoutConfig.installCreators()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val activity = Robolectric.buildActivity(FindMovieActivity::class.java).setup().get()
+
+        // the film lists' label comes first, its "all" on the right
+        val all = activity.getString(R.string.home_content_all)
+        var action: TextView? = null
+        waitFor { activity.findViewById<TextView>(R.id.actionView)?.takeIf { it.text == all }?.also { action = it } != null }
+        action!!.performClick()
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertTrue(started!!.component!!.className.endsWith("TabletMainActivity"))
+    }
+
     private fun films(list: RecyclerView): List<String?> =
         (list.adapter as MultiTypeAdapter).getCurrentBinders().map { (it as FilmFilterResultBinder).data.name }
 
