@@ -1,6 +1,7 @@
 package com.kotlin.android.home.ui
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The trailer list loads its first page on start and lists every trailer the back end sends.
+ * The trailer list loads its first page on start and lists every trailer the back end sends, each row
+ * with its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class RcmdTrailerListActivityTest {
@@ -51,5 +53,8 @@ class RcmdTrailerListActivityTest {
         assertEquals(2, list.adapter?.itemCount)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, list.childCount)
+        // each row shows its trailer's title
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.trailer_name).text.toString() }
+        assertEquals(listOf("甲", "乙"), titles)
     }
 }
