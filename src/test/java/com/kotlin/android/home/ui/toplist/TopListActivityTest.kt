@@ -82,6 +82,11 @@ class TopListActivityTest {
         // With no year chosen the page shows the latest year the back end offers.
         assertTrue(texts(root).contains("2023"))
         assertTrue(requests.any { it.startsWith("/toplist/get_index_top_list.api") && it.contains("type=1") })
+        // The year's list opens its detail from the word under its title.
+        textView(root, "Select tv")!!.performClick()
+        var detail: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
+        assertEquals(21L, detail!!.getLongExtra("toplist_id", 0L))
 
         // The year opens the year picker; another year asks for that year's lists.
         (textView(root, "2023")!!.parent.parent as View).performClick()
