@@ -3,7 +3,13 @@ package com.kotlin.android.comment.component.binder
 import com.kotlin.android.comment.component.BR
 import androidx.fragment.app.FragmentActivity
 import android.view.View
+import app.routing.getProvider
+import com.kotlin.android.app.data.constant.CommConstant
+import com.kotlin.android.app.router.provider.comment.ICommentProvider
+import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
+import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.comment.component.R
+import com.kotlin.android.report.showReportDialog
 import com.kotlin.android.comment.component.bean.CommentViewBean
 import com.kotlin.android.comment.component.databinding.ItemCommentListBinding
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -37,6 +43,19 @@ class CommentBinder(val context: FragmentActivity, var bean: CommentViewBean) : 
      * 布局中的点击，交给 [dispatchAttach]
      */
     fun onViewClick(view: View) = dispatchAttach(view)
+
+    /**
+     * 整条打开评论详情，头像和名字打开作者主页，举报和图片同评论详情页的评论；其余（赞、删除）交给页面
+     */
+    override fun dispatchAttach(view: View) {
+        when (view.id) {
+            R.id.rootCl -> getProvider(ICommentProvider::class.java)?.startComment(bean.commentId, bean.objType)
+            R.id.userAvatarIv, R.id.userNameTv -> getProvider(ICommunityPersonProvider::class.java)?.startPerson(bean.userId)
+            R.id.reportIv -> view.showReportDialog(CommConstant.getPraiseUpType(bean.type, 1L), bean.commentId, bean.userId, bean.publishDateStamp)
+            R.id.picCv -> getProvider(IMainProvider::class.java)?.showImageBrowser(listOf(bean.commentPic), 0)
+            else -> super.dispatchAttach(view)
+        }
+    }
 
     /**
      * 赞或取消赞后更新赞数和状态

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.review.IReviewProvider
+import com.kotlin.android.comment.component.binder.CommentListBinder
+import com.kotlin.android.comment.component.ui.detail.CommentDetailActivity
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.review.component.R
 import com.kotlin.android.router.RouterManager
@@ -116,6 +118,24 @@ class ReviewDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReviewDetailActivity::class.java).putExtra("ugc_detail_content_id", 66L)
         val activity = Robolectric.buildActivity(ReviewDetailActivity::class.java, intent).setup().visible().get()
         CommentPages.dragLoadsTheNextPage(activity, activity.findViewById(R.id.reviewRV), activity.findViewById(R.id.barButton))
+    }
+
+    /** A tap on a comment's row opens that comment's detail, where it can be replied to. */
+    @Test
+    fun aTappedCommentOpensItsDetail() {
+        comments = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReviewDetailActivity::class.java).putExtra("ugc_detail_content_id", 66L)
+        val activity = Robolectric.buildActivity(ReviewDetailActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.reviewRV)
+        waitFor { binders(list).any { it is CommentListBinder } }
+        val at = binders(list).indexOfFirst { it is CommentListBinder }
+        list.scrollToPosition(at)
+        waitFor { list.findViewHolderForAdapterPosition(at) != null }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        var opened: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(CommentDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals(1L, opened!!.getLongExtra("comment_id", 0L))
     }
 
     private fun binders(list: RecyclerView) =
