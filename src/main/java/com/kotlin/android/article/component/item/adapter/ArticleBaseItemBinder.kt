@@ -21,6 +21,9 @@ abstract class ArticleBaseItemBinder<V : ViewDataBinding>(
     // The article rows' layouts name this binder "item".
     override val variableId: Int = BR.item
 
+    // 底部作者、评论数的点击（数据绑定调用 dispatchAttach）交给 onClick
+    override fun dispatchAttach(view: View) = onClick(view)
+
     override fun onClick(view: View) {
         when (view.id) {
             // The item root and the comment count both open the detail. Only the comment count
@@ -36,7 +39,7 @@ abstract class ArticleBaseItemBinder<V : ViewDataBinding>(
                     startPerson(articleItem.authorId)
                 }
             }
-            else -> super.onClick(view)
+            else -> super.dispatchAttach(view)
         }
     }
 

@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,7 +93,7 @@ class ArticleDetailActivityTest {
     }
 
     @Test
-    fun aRecommendedArticleInTheRelatedSheetOpensItsDetail() {
+    fun aRecommendedArticleInTheRelatedSheetOpensItsDetailAndItsComments() {
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(55, 4, 0, false)
         var intent: Intent? = null
@@ -115,6 +116,14 @@ class ArticleDetailActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(ArticleDetailActivity::class.java.name, intent!!.component?.className)
         assertEquals(101L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
+
+        // its comment count opens it at its comments
+        val count = row!!.findViewById<View>(R.id.mNewsCommentCountTv)
+        assertNotNull("the row's comment count", count)
+        count.performClick()
+        intent = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertTrue(intent!!.getBooleanExtra("ugc_detail_need_to_comment", false))
     }
 
     @Test
