@@ -77,7 +77,7 @@ class SearchActivityTest {
             val body = when (path) {
                 "/search/hot_search.api" ->
                     """{"code":0,"data":{"hotMovies":[{"name":"Hot Film","rating":"8.0","compare":1,"relateId":5}],
-                       "hotFcRcmds":[{"id":11,"title":"Hot Review","content":"Good","movieId":5,"movieName":"Hot Film"}]}}"""
+                       "hotFcRcmds":[{"id":11,"title":"Hot Review","content":"Good","movieId":5,"movieName":"Hot Film","userId":3,"userName":"Ann"}]}}"""
                 "/search/union_search.api" -> unionAnswer(query.substringAfter("keyword=").substringBefore("&"))
                 "/search/suggest.api" ->
                     """{"code":0,"data":{"suggestions":[{"type":0,"movieId":1,"titleCn":"Hero One"},{"type":0,"titleCn":"Hero Sequel"}]}}"""
@@ -206,6 +206,12 @@ class SearchActivityTest {
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         assertEquals(5L, intent!!.getLongExtra("movie_id", 0L))
+
+        // the review's author opens the author's page
+        activity.findViewById<View>(R.id.m_search_history_rv).findViewById<View>(com.kotlin.android.review.component.R.id.mReviewUserNameTv).performClick()
+        intent = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertTrue(intent!!.component!!.className.endsWith("CommunityPersonActivity"))
     }
 
     @Test
