@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
+import com.kotlin.android.community.family.component.databinding.LayoutFamilyDetailHeadBinding
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBinding
 import com.kotlin.android.mtime.ktx.queryCountOfGroup
 import com.kotlin.android.router.RouterManager
@@ -80,6 +81,21 @@ class FamilyDetailActivityTest {
         assertTrue("publish at ${at[1]}, height ${publish.height}", publish.height > 0 && at[1] + publish.height <= page.window.decorView.height)
         publish.performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null }
+    }
+
+    @Test
+    fun aFamilyWithoutListedMembersHidesItsMemberRowWithItsCount() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/group_detail.api"] =
+            """{"code":0,"data":{"groupId":9,"groupName":"Cats","groupPeopleCount":2,"groupJoinUserList":[],"userType":5,"bizCode":1}}"""
+        CommunityTestServer.answers["/community/group_section_list.api"] = """{"code":0,"data":{"sectionList":[]}}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), FamilyDetailActivity::class.java)
+            .putExtra(FamilyDetailActivity.EXTRA_FAMILY_ID, 9L)
+        val page = Robolectric.buildActivity(FamilyDetailActivity::class.java, intent).setup().visible().get()
+        waitFor { page.findViewById<TextView>(R.id.nameTv).text.toString() == "Cats" }
+        val count = DataBindingUtil.findBinding<LayoutFamilyDetailHeadBinding>(page.findViewById(R.id.nameTv))!!.memberNumberTv
+        assertEquals(page.getString(R.string.community_detail_member_number, "2", "Cats"), count.text.toString())
+        assertEquals(false, count.isShown)
     }
 
     private fun waitFor(condition: () -> Boolean) {
