@@ -208,6 +208,17 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aFeedCardsAuthorNameOpensTheAuthorsPage() {
+        answers["/home/rcmd_content.api"] = """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评","userId":5,"userName":"影迷甲"}]}"""
+        val root = openHomeWithRoutes()
+        waitFor { textView(root, "影迷甲") != null }
+        tappable(textView(root, "影迷甲")!!).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(5L, intent!!.getLongExtra("user_id", 0L))
+    }
+
+    @Test
     fun aLoggedInUserMarksAComingMovieWanted() {
         answers["/home/showing_coming_movies.api"] = """{"coming":[{"id":102,"name":"待映片","wantSeeCount":30,"btnState":3}]}"""
         answers["/movie/get_movie_want_to_see.api"] = """{"status":1}"""
