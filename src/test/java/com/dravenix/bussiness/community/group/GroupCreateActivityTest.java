@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.community.group.activity.GroupCreateActivity;
+import com.dravenix.bussiness.community.group.activity.GroupPermissionActivity;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.data.entity.user.User;
 import com.kotlin.android.retrofit.cookie.CookieManager;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -120,5 +122,20 @@ public class GroupCreateActivityTest {
         GroupCreateActivity screen = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_group_create_category_cl).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.activity_group_create_theme_cl).getVisibility());
+    }
+
+    @Test
+    public void joinPermissionIsPickedByItsWord() {
+        GroupCreateActivity screen = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        screen.findViewById(R.id.activity_group_create_permission_cl).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
+        GroupPermissionActivity page = Robolectric.buildActivity(GroupPermissionActivity.class, open.intent).setup().get();
+        TextView review = page.findViewById(R.id.activity_group_permisson_review_tv);
+        assertEquals(screen.getString(R.string.group_join_permission_review), review.getText().toString());
+        review.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.activity_group_permisson_save_tv).performClick();
+        screen.onActivityResult(open.requestCode, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertEquals(review.getText().toString(), ((TextView) screen.findViewById(R.id.activity_group_create_permission_tv)).getText().toString());
     }
 }
