@@ -44,7 +44,8 @@ import okhttp3.HttpUrl;
 
 /**
  * A group tapped in my groups opens its detail, which shows the group's name, intro and posts
- * from a local server; its publish button opens the post editor, whose post reaches the server.
+ * from a local server; its publish button opens the post editor, whose post reaches the server
+ * and brings the detail to reload its posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest {
@@ -154,10 +155,12 @@ public class GroupDetailActivityTest {
         PublishGroupPostActivity editor = Robolectric.buildActivity(PublishGroupPostActivity.class, opened).setup().get();
         ((EditText) editor.findViewById(R.id.title_et)).setText("周末观影");
         ((EditText) editor.findViewById(R.id.content_et)).setText("一起去看电影");
+        postsAsked = null;
         editor.findViewById(R.id.publish_btn).performClick();
-        waitFor(editor::isFinishing);
+        waitFor(() -> editor.isFinishing() && postsAsked != null);
         assertTrue(editor.isFinishing());
         assertTrue(published, published.contains("groupId=7") && published.contains("title=周末观影")
                 && published.contains("一起去看电影"));
+        assertNotNull("the detail reloads its posts", postsAsked);
     }
 }

@@ -382,7 +382,7 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     }
 
     @Override
-    public boolean isImmersive() {
+    protected boolean H0() {
         return true;
     }
 
