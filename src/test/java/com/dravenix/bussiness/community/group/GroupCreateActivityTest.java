@@ -135,6 +135,7 @@ public class GroupCreateActivityTest {
         review.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.activity_group_permisson_save_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         screen.onActivityResult(open.requestCode, Activity.RESULT_OK, shadowOf(page).getResultIntent());
         assertEquals(review.getText().toString(), ((TextView) screen.findViewById(R.id.activity_group_create_permission_tv)).getText().toString());
     }
