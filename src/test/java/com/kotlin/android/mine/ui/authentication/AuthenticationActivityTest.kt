@@ -38,7 +38,7 @@ import router.ServiceLocator
 /**
  * The Mine provider's wallet entry opens the authentication home; the reviewer card asks the back end (a local
  * server) for permission and opens the reviewer form; three reviews, name, ID number, ID photo and the agreement
- * make the form submit: the photo is uploaded, then the form goes to the server with its file id.
+ * make the form submit (the ID photo card has room to tap): the photo is uploaded, then the form goes to the server with its file id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -109,7 +109,10 @@ class AuthenticationActivityTest {
         (0 until 3).forEach { (reviews.getChildAt(it) as CheckBox).isChecked = true }
         page.findViewById<View>(R.id.inputView).findViewById<EditText>(R.id.realNameET).setText("张三")
         page.findViewById<View>(R.id.inputView).findViewById<EditText>(R.id.idCardET).setText("11010519491231002X")
-        // the ID photo: the album opens, the user picks one photo
+        // the ID photo card has room on a phone screen: the album opens, the user picks one photo
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(page.findViewById<View>(R.id.takePhotoCV).height > 0)
         page.findViewById<View>(R.id.takePhotoCV).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val photo = File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
