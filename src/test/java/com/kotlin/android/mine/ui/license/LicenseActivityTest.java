@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.provider.mine.IMineProvider;
 import com.kotlin.android.core.CoreApp;
@@ -31,6 +32,11 @@ public class LicenseActivityTest {
 
     @Test
     public void licenceRowsHaveRoomAndOpenTheirPage() throws Exception {
+        ARouter.openDebug(); // the row opens its page without a context: ARouter must start it from this test's app
+        try {
+            ARouter.getInstance().destroy();
+        } catch (Throwable ignored) {
+        }
         RouterManager.Companion.getInstance().init(CoreApp.Companion.getInstance(), false, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceLocator.INSTANCE.getProvider(IMineProvider.class).openAbout(host);
