@@ -107,4 +107,17 @@ public class VideoListActivityTest {
         }
         assertEquals(Arrays.asList("正式预告 2:05", "花絮 0:59"), rows);
     }
+
+    @Test
+    public void theTitleBarNamesThePageAndItsBackClosesIt() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startVideoList(opener, null, "88");
+        Activity page = Robolectric.buildActivity(VideoListActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().get();
+
+        TextView title = page.findViewById(R.id.title_text);
+        assertEquals(page.getString(R.string.str_videolist), title.getText().toString());
+        page.findViewById(R.id.title_back).performClick();
+        assertTrue(page.isFinishing());
+    }
 }
