@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -110,5 +111,18 @@ public class MyLiveActivityTest {
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.move_board).getVisibility());
         assertEquals("12-01", ((TextView) screen.findViewById(R.id.move_name)).getText().toString());
+    }
+
+    @Test
+    public void theTabsNameThemselvesAndTheEndedTabOpensItsList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        MyLiveActivity screen = Robolectric.buildActivity(MyLiveActivity.class).setup().visible().get();
+        TextView booked = screen.findViewById(R.id.subscribe_label);
+        TextView ended = screen.findViewById(R.id.end_label);
+        assertTrue(booked.getText().length() > 0 && booked.getWidth() > 0);
+        assertTrue(ended.getText().length() > 0 && ended.getWidth() > 0);
+
+        screen.findViewById(R.id.end_view).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.end_listview).getVisibility());
     }
 }
