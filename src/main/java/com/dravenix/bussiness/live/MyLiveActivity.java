@@ -745,7 +745,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                 subscribeRecyclerView.setVisibility(View.VISIBLE);
             }
             endHighlightIcon.setVisibility(View.GONE);
-            endLabel.setTextColor(getResources().getColor(R.color.white));
+            endLabel.setTextColor(getResources().getColor(R.color.color_999999));
             endRecyclerView.setVisibility(View.GONE);
             endNoData.setVisibility(View.GONE);
             moveLayout.setVisibility(View.GONE);

@@ -125,4 +125,15 @@ public class MyLiveActivityTest {
         screen.findViewById(R.id.end_view).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.end_listview).getVisibility());
     }
+
+    @Test
+    public void backOnTheBookedTabTheEndedLabelIsGreyAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        MyLiveActivity screen = Robolectric.buildActivity(MyLiveActivity.class).setup().visible().get();
+        screen.findViewById(R.id.end_view).performClick();
+        screen.findViewById(R.id.subscribe_view).performClick();
+
+        TextView ended = screen.findViewById(R.id.end_label);
+        assertEquals(screen.getResources().getColor(R.color.color_999999), ended.getCurrentTextColor());
+    }
 }
