@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,31 +79,7 @@ public class FindTopMovieDetailActivityTest {
 
     @Test
     public void theListShowsItsMoviesAndAMovieOpensItsDetail() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
-        // The app has a place by the time a list is opened (the home page asks for it first).
-        final LocationInfo[] place = new LocationInfo[1];
-        LocationHelper.getLocation(RuntimeEnvironment.getApplication(), new OnLocationCallback() {
-            @Override
-            public void onLocationSuccess(LocationInfo info) {
-                place[0] = info;
-            }
-
-            @Override
-            public void onLocationFailure(LocationException e) {
-            }
-        });
-        for (int i = 0; i < 250 && place[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        WebPageLauncher.startTopicDetail(opener, "find", "7", false);
-        Intent started = shadowOf(opener).getNextStartedActivity();
-        assertEquals(FindTopMovieDetailActivity.class.getName(), started.getComponent().getClassName());
-
-        FindTopMovieDetailActivity screen = Robolectric.buildActivity(FindTopMovieDetailActivity.class, started)
-                .setup().visible().get();
+        FindTopMovieDetailActivity screen = openTheList();
         IRecyclerView list = screen.findViewById(R.id.top_movie_list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 250 && rows.size() < 3; i++) {
@@ -135,5 +112,49 @@ public class FindTopMovieDetailActivityTest {
         }
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(12L, detail.getLongExtra("movie_id", 0));
+    }
+
+    @Test
+    public void theHeadShowsTheListNameAboveItsSummaryAndNoStrayButtons() throws Exception {
+        IRecyclerView list = openTheList().findViewById(R.id.top_movie_list);
+        for (int i = 0; i < 250 && list.findViewById(R.id.top_movie_title) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.findViewById(R.id.top_movie_title).getTop() < list.findViewById(R.id.top_movie_info).getTop());
+        assertNull(list.findViewById(R.id.btn_more_news));
+        assertNull(list.findViewById(R.id.close_side));
+    }
+
+    private static FindTopMovieDetailActivity openTheList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        // The app has a place by the time a list is opened (the home page asks for it first).
+        final LocationInfo[] place = new LocationInfo[1];
+        LocationHelper.getLocation(RuntimeEnvironment.getApplication(), new OnLocationCallback() {
+            @Override
+            public void onLocationSuccess(LocationInfo info) {
+                place[0] = info;
+            }
+
+            @Override
+            public void onLocationFailure(LocationException e) {
+            }
+        });
+        for (int i = 0; i < 250 && place[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        WebPageLauncher.startTopicDetail(opener, "find", "7", false);
+        Intent started = shadowOf(opener).getNextStartedActivity();
+        assertEquals(FindTopMovieDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        FindTopMovieDetailActivity screen = Robolectric.buildActivity(FindTopMovieDetailActivity.class, started)
+                .setup().visible().get();
+        return screen;
     }
 }
