@@ -152,4 +152,29 @@ class MessageCenterTest {
         }
         assertEquals(2, list.adapter?.itemCount)
     }
+
+    @Test
+    fun aBlacklistRowsRemoveButtonCarriesItsWordAndUnblocksItsUser() {
+        RouterManager.instance.init(CoreApp.instance, false)
+        RefreshLayoutConfig.installCreators()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MessageCenterProvider().openFollowList(host)
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
+        val list = Robolectric.buildActivity(BlackListActivity::class.java, intent).setup().get()
+            .findViewById<RecyclerView>(R.id.rv_black_list)
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+
+        val remove = list.getChildAt(0).findViewById<TextView>(R.id.contentView)
+        assertEquals(CoreApp.instance.getString(R.string.message_remove_from_blacklist), remove.text.toString())
+        remove.performClick()
+        waitFor { posted.isNotEmpty() }
+        assertEquals(listOf("targetUserId=7&action=2"), posted)
+    }
 }
