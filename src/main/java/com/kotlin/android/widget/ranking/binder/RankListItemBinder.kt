@@ -7,6 +7,7 @@ import com.kotlin.android.app.data.entity.toplist.GameTopList
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.ktx.ext.click.throttleClick
+import com.kotlin.android.widget.BR
 import com.kotlin.android.widget.R
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
@@ -15,6 +16,9 @@ import com.kotlin.android.widget.databinding.ItemRankListBinding
 import router.ServiceLocator
 
 class RankListItemBinder(val context: Context, val bean: GameTopList) : ItemBinder<ItemRankListBinding>() {
+    /** The row layout binds this binder under the variable 'rankListItemBinder'. */
+    override val variableId: Int = BR.rankListItemBinder
+
     companion object {
         /** 默认显示的用户数量上限 */
         const val MAX_DISPLAY_USERS = 4

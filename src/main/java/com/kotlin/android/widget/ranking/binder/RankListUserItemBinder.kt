@@ -4,12 +4,16 @@ import com.kotlin.android.app.data.entity.toplist.GameRankUser
 import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.ktx.ext.click.throttleClick
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
+import com.kotlin.android.widget.BR
 import com.kotlin.android.widget.R
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.databinding.ItemRankListUserBinding
 import router.ServiceLocator
 
 class RankListUserItemBinder(val bean: GameRankUser) : ItemBinder<ItemRankListUserBinding>() {
+    /** The row layout binds this binder under the variable 'userBinder'. */
+    override val variableId: Int = BR.userBinder
+
     private val communityPersonProvider: ICommunityPersonProvider? =
         ServiceLocator.getService(ICommunityPersonProvider::class.java)
 
