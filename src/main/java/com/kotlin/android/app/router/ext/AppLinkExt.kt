@@ -142,7 +142,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "wallet" -> {
             //我的钱包页
-            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.openWallet(it) }
+            ServiceLocator.findService(IMineProvider::class.java)?.openDataCenter(context)
         }
         "movieDetail" -> {
             ServiceLocator.findService(ITicketProvider::class.java)?.startMovieDetailsActivity(appLinkExtra.movieId)
