@@ -142,7 +142,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "wallet" -> {
             //我的钱包页
-            ServiceLocator.findService(IMineProvider::class.java)?.openDataCenter(context)
+            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.openWallet(it) }
         }
         "movieDetail" -> {
             ServiceLocator.findService(ITicketProvider::class.java)?.startMovieDetailsActivity(appLinkExtra.movieId)
