@@ -16,6 +16,10 @@ import com.kotlin.android.core.CoreApp
 import debug.SearchApp
 import com.kotlin.android.core.ext.get
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.app.data.entity.user.User
+import com.kotlin.android.retrofit.cookie.CookieManager
+import com.kotlin.android.user.UserManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.kotlin.android.search.newcomponent.repo.SearchRepository
 import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeCountBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeTitleBinder
@@ -51,7 +55,8 @@ import org.robolectric.annotation.Config
  * Search against a local back end: a searched keyword shows its results in the "all" tab; the combined
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
  * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
- * the history's delete icon clears it; the hot search's recommended review shows.
+ * the history's delete icon clears it; the hot search's recommended review shows. A followed user's button marks its own
+ * label.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchApp::class)
@@ -79,6 +84,7 @@ class SearchActivityTest {
                     """{"code":0,"data":{"hotMovies":[{"name":"Hot Film","rating":"8.0","compare":1,"relateId":5}],
                        "hotFcRcmds":[{"id":11,"title":"Hot Review","content":"Good","movieId":5,"movieName":"Hot Film","userId":3,"userName":"Ann"}]}}"""
                 "/search/union_search.api" -> unionAnswer(query.substringAfter("keyword=").substringBefore("&"))
+                "/community/follow_user.api" -> """{"code":0,"data":{"bizCode":0}}"""
                 "/search/suggest.api" ->
                     """{"code":0,"data":{"suggestions":[{"type":0,"movieId":1,"titleCn":"Hero One"},{"type":0,"titleCn":"Hero Sequel"}]}}"""
                 else -> """{"code":0,"data":{}}"""
@@ -284,6 +290,24 @@ class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", get("sp_key_search_history", ""))
         assertEquals(null, activity.findViewById<View>(R.id.mSearchHistoryDelIv))
+    }
+
+    @Test
+    fun followingAUserMarksTheLabelOfItsFollowButton() {
+        unionAnswer = { keyword ->
+            """{"code":0,"data":{"userInfos":[{"userId":4,"nickName":"$keyword Fan","fansCount":9,"isFocus":0}],"userInfosCount":1}}"""
+        }
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        try {
+            val activity = searchHero()
+            fun button() = row(activity, UserBinder::class.java).findViewById<View>(R.id.mItemSearchResultUserFollowLayout)
+            button().performClick()
+            // the follow label is the button's own, so the button shows the user followed
+            waitFor { button().findViewById<View>(R.id.mItemSearchResultUserFollowTv)?.isSelected == true }
+        } finally {
+            UserManager.instance.logout()
+        }
     }
 
     private fun searchHero(): SearchActivity {
