@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
  * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
  * the history's delete icon clears it; the hot search's recommended review shows. A followed user's button marks its own
- * label.
+ * label; the page's cancel shows and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchApp::class)
@@ -308,6 +308,15 @@ class SearchActivityTest {
         } finally {
             UserManager.instance.logout()
         }
+    }
+
+    @Test
+    fun theCancelOfTheSearchPageShowsAndClosesIt() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val cancel = activity.findViewById<TextView>(R.id.mSearchCancelTv)
+        assertTrue(cancel.text.isNotEmpty())
+        cancel.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     private fun searchHero(): SearchActivity {
