@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
  * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
  * the history's delete icon clears it; the hot search's recommended review shows. A followed user's button marks its own
- * label; the page's cancel shows and closes it.
+ * label; the page's cancel shows and closes it; a search without results says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchApp::class)
@@ -317,6 +317,23 @@ class SearchActivityTest {
         assertTrue(cancel.text.isNotEmpty())
         cancel.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSearchWithoutResultsSaysSo() {
+        unionAnswer = { """{"code":0,"data":{}}""" }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
+        searchView.text = "Nothing"
+        searchView.search()
+        fun empty() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it is SearchResultTypeFragment && it.searchType == 3L }?.view?.findViewById<View>(R.id.empty_view)
+        waitFor { empty()?.visibility == View.VISIBLE }
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertTrue(empty()!!.height > 0)
     }
 
     private fun searchHero(): SearchActivity {
