@@ -110,7 +110,7 @@ class SearchGroupActivity : BaseVMActivity<SearchGroupViewModel, ActSearchGroupB
                         }
 
                         it.success?.let {  success ->
-                            adapter?.replaceBinders(success)
+                            if (uiModel.isRefresh) adapter?.replaceBinders(success) else adapter?.addBinders(success)
                         }
 
                         it.error?.let {
