@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,6 +33,33 @@ public class H5ActivityTest {
 
     @Test
     public void aWebPageFillsTheScreenAndLoadsItsAddress() throws Exception {
+        H5Activity activity = open();
+
+        X5WebView web = find(activity.getWindow().getDecorView());
+        assertEquals("http://127.0.0.1:1/page.html", shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl());
+        assertTrue(web.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
+    }
+
+    @Test
+    public void tappingTheBackArrowClosesThePage() throws Exception {
+        H5Activity activity = open();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View arrow = activity.findViewById(com.kotlin.android.widget.R.id.leftIv);
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + arrow.getWidth() / 2f;
+        float y = at[1] + arrow.getHeight() / 2f;
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static H5Activity open() throws Exception {
         ARouter.openDebug();
         try {
             ARouter.getInstance().destroy();
@@ -47,10 +76,7 @@ public class H5ActivityTest {
         }
         H5Activity activity = Robolectric.buildActivity(H5Activity.class, started).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        X5WebView web = find(activity.getWindow().getDecorView());
-        assertEquals("http://127.0.0.1:1/page.html", shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl());
-        assertTrue(web.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
+        return activity;
     }
 
     private static X5WebView find(View view) {
