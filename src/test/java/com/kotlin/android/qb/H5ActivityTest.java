@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
@@ -57,6 +58,15 @@ public class H5ActivityTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePageShowsItsLoadProgressOnItsBar() throws Exception {
+        H5Activity activity = open();
+        X5WebView web = find(activity.getWindow().getDecorView());
+        web.getWebChromeClient().onProgressChanged(web, 30);
+        ProgressBar bar = activity.findViewById(com.kotlin.android.js.sdk.R.id.progressBar);
+        assertEquals(30, bar.getProgress());
     }
 
     private static H5Activity open() throws Exception {
