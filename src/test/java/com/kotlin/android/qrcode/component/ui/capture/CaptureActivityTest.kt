@@ -3,6 +3,7 @@ package com.kotlin.android.qrcode.component.ui.capture
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
@@ -78,7 +79,14 @@ class CaptureActivityTest {
         shadowOf(surface).fakeSurfaceHolder.let { holder -> holder.callbacks.toList().forEach { it.surfaceCreated(holder) } }
 
         surface.onPreviewFrame(frame("just some text"), null)
-        assertEquals(app.getString(R.string.scan_fail), activity.findViewById<TextView>(R.id.zxing_status_view).text.toString())
+        val status = activity.findViewById<TextView>(R.id.zxing_status_view)
+        assertEquals(app.getString(R.string.scan_fail), status.text.toString())
+        // the message shows over the camera preview, inside a phone screen
+        val screen = activity.window.decorView
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        val at = IntArray(2).also { status.getLocationInWindow(it) }
+        assertTrue(status.height > 0 && at[1] + status.height <= 1920)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
 
