@@ -25,11 +25,12 @@ public class ItemUgcCopyRightBindingImpl extends ItemUgcCopyRightBinding  {
     }
 
     public ItemUgcCopyRightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemUgcCopyRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -54,9 +55,13 @@ public class ItemUgcCopyRightBindingImpl extends ItemUgcCopyRightBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (com.kotlin.android.ugc.detail.component.BR.binder != variableId) return false;
+        this.mBinder = (com.kotlin.android.ugc.detail.component.binder.UgcCopyRightBinder) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
 
@@ -70,7 +75,10 @@ public class ItemUgcCopyRightBindingImpl extends ItemUgcCopyRightBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mBinder != null ? mBinder.getCopyRight() : null);
     }
+    private final android.widget.TextView mboundView1;
+    private com.kotlin.android.ugc.detail.component.binder.UgcCopyRightBinder mBinder;
     // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,6 +3,8 @@ package com.kotlin.android.article.component.item.ui.detail
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
@@ -11,6 +13,7 @@ import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.article.component.R
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.ugc.detail.component.CommentPages
+import com.kotlin.android.ugc.detail.component.binder.UgcCopyRightBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.ugc.detail.component.ui.link.UgcLinkFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -40,6 +43,7 @@ class ArticleDetailActivityTest {
     private lateinit var server: HttpServer
     private val queries = CopyOnWriteArrayList<String>()
     private var comments = false
+    private var tags = ""
 
     @Before
     fun setUp() {
@@ -47,7 +51,7 @@ class ArticleDetailActivityTest {
         server.createContext("/") { exchange ->
             val body = if (exchange.requestURI.path == "/community/content.api") {
                 queries.add(exchange.requestURI.query.orEmpty())
-                """{"code":0,"data":{"contentId":55,"type":4,"title":"Night Train","body":"<p>text</p>",""" +
+                """{"code":0,"data":{"contentId":55,"type":4,"title":"Night Train","body":"<p>text</p>",$tags""" +
                         """"createUser":{"userId":9,"nikeName":"Ann"},"interactive":{"commentCount":0}}}"""
             } else if (exchange.requestURI.path == "/community/recommend_content_list.api") {
                 """{"code":0,"data":{"items":[{"contentId":101,"type":4,"title":"Next Stop"}]}}"""
@@ -91,6 +95,27 @@ class ArticleDetailActivityTest {
         assertEquals(listOf("Night Train"), titles(list))
         assertTrue(queries.first(), queries.first().contains("contentId=55"))
     }
+
+    @Test
+    fun anOriginalArticleShowsItsCopyrightNotice() {
+        tags = """"tags":[1],"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java).putExtra("ugc_detail_content_id", 55L)
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.articleRv)
+        var row: View? = null
+        waitFor {
+            val at = (list.adapter as? MultiTypeAdapter)?.getCurrentBinders()?.indexOfFirst { it is UgcCopyRightBinder } ?: -1
+            if (at >= 0) list.scrollToPosition(at)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = if (at >= 0) list.findViewHolderForAdapterPosition(at)?.itemView else null
+            row != null
+        }
+        assertTrue(views(row!!).any { it is TextView && it.text.toString().contains("Ann") })
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aRecommendedArticleInTheRelatedSheetOpensItsDetailAndItsComments() {
