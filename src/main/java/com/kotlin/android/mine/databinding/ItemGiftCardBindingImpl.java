@@ -25,11 +25,13 @@ public class ItemGiftCardBindingImpl extends ItemGiftCardBinding  {
     }
 
     public ItemGiftCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemGiftCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -54,9 +56,13 @@ public class ItemGiftCardBindingImpl extends ItemGiftCardBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.binder != variableId) return false;
+        this.mBinder = (com.kotlin.android.mine.binder.GiftCardBinder) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
 
@@ -70,7 +76,13 @@ public class ItemGiftCardBindingImpl extends ItemGiftCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.kotlin.android.app.data.entity.mine.GiftCardList.Member card = mBinder != null ? mBinder.getBean().getCard() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, card != null ? card.getCName() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, card != null ? card.getCNum() : null);
     }
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+    private com.kotlin.android.mine.binder.GiftCardBinder mBinder;
     // dirty flag: bit 0 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

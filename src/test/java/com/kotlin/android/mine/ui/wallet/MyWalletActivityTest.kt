@@ -106,6 +106,9 @@ class MyWalletActivityTest {
         // laid out as a screen, the card list under the add button has the height left to it
         wallet.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         assertTrue(list.height > 0)
+        // the card's row shows its name and number
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        assertEquals(listOf("Card", "C100"), (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() })
     }
 
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
