@@ -90,6 +90,8 @@ public class TitleOfNormalView extends BaseTitleView {
         click(favorite, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // the tap turns the mark over and reports the state asked for (true: add)
+                setFavoriate(!favorited);
                 report(ActionType.TYPE_FAVORITE, String.valueOf(favorited));
             }
         });

@@ -21,7 +21,12 @@ import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.user.User;
+import com.kotlin.android.retrofit.cookie.CookieManager;
+import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +47,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * A long review opened through the navigator from the discover list, over a local server: the review's
- * title, author and movie show, and the about bar lists the movie, which opens the movie's page.
+ * title, author and movie show, and the about bar lists the movie, which opens the movie's page. A logged-in
+ * user's tap on the title's favorite adds the review to the favorites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindFilmReviewDetailActivityTest {
@@ -120,5 +126,26 @@ public class FindFilmReviewDetailActivityTest {
         assertEquals("com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity",
                 movie.getComponent().getClassName());
         assertEquals(77L, movie.getLongExtra("movie_id", 0));
+    }
+
+    @Test
+    public void aLoggedInUsersFavoriteTapAddsTheReview() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        try {
+            Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+            Navigator.startFilmReviewDetail(opener, "", 0, "55", "comment_list");
+            FindFilmReviewDetailActivity page = Robolectric.buildActivity(FindFilmReviewDetailActivity.class,
+                    shadowOf(opener).getNextStartedActivity()).setup().get();
+            await(() -> paths.stream().anyMatch(p -> p.contains(ApiUrls.TARGET_OBJ_STATUS)));
+
+            page.findViewById(R.id.title_favorite).performClick();
+            await(() -> paths.stream().anyMatch(p -> p.contains("/Favorite/")));
+            assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains(ApiUrls.ADD_FAVORITE)));
+        } finally {
+            UserManager.Companion.getInstance().logout();
+        }
     }
 }
