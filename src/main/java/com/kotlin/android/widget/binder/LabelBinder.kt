@@ -1,5 +1,6 @@
 package com.kotlin.android.widget.binder
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.graphics.Rect
 import android.view.View
 import androidx.annotation.StringRes
@@ -25,6 +26,7 @@ class LabelBinder(
 
     override fun onBind(binding: BinderLabelBinding, position: Int) {
         super.onBind(binding, position)
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         binding.titleView.text = if (titleResId != 0) binding.root.context.getString(titleResId) else title
         padding?.let { binding.root.setPadding(it.left, it.top, it.right, it.bottom) }
         if (actionResId != 0) binding.actionView.setText(actionResId)

@@ -182,6 +182,23 @@ class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theBannerBallsAndMoviesSpanThePageAboveTheTwoColumnFeed() {
+        answers["/common/get_region_publish.api"] = """{"regionList":[{"code":"NX_M20_Advert_HeadImg","items":[{"img":"http://127.0.0.1:1/a.jpg"}]}]}"""
+        answers["/home/function_balls.api"] = """{"tabList":[{"name":"购票"}]}"""
+        answers["/home/showing_coming_movies.api"] = """{"showing":[{"id":101,"name":"热映片","btnState":1}]}"""
+        val root = openHomeWithRoutes()
+        waitFor { texts(root).containsAll(listOf("购票", "热映片", "午夜影评")) }
+
+        // each section's row is as wide as the page, the title too; the feed cards take a column each
+        var card: View = textView(root, "午夜影评")!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        val feed = card.parent as RecyclerView
+        val rows = (0 until feed.childCount).map { feed.getChildAt(it) }
+        assertEquals(rows.map { it.width }.toString(), listOf(1080, 1080, 1080, 1080, 540), rows.map { it.width })
+    }
+
+    @Test
     fun feedCardsShowAndOpenTheirContentAndTheLikeAsksForLogin() {
         answers["/home/rcmd_content.api"] = """{"hasNext":false,"items":[{"id":7,"type":1,"title":"午夜影评"},{"id":8,"type":3,"title":"一篇长评"}]}"""
         val root = openHomeWithRoutes()

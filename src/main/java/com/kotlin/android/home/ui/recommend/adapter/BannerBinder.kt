@@ -1,5 +1,6 @@
 package com.kotlin.android.home.ui.recommend.adapter
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,7 @@ class BannerBinder(val items: List<BannerItem>, val margin: Rect? = null) : Mult
 
     override fun onBind(binding: ItemHomeBannerBinding, position: Int) {
         super.onBind(binding, position)
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = BannerAdapter(items)

@@ -1,5 +1,6 @@
 package com.kotlin.android.home.ui.recommend.adapter
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.app.data.entity.common.IconItem
 import com.kotlin.android.home.R
@@ -18,6 +19,7 @@ class FunctionBallBinder(val items: List<IconItem>) : MultiTypeBinder<ItemHomeBa
 
     override fun onBind(binding: ItemHomeBallBinding, position: Int) {
         super.onBind(binding, position)
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         if (items.isEmpty()) {
             return
         }

@@ -1,5 +1,6 @@
 package com.kotlin.android.home.ui.recommend.adapter
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemShowingComingCategoryBinding
@@ -20,6 +21,7 @@ class ShowingComingCategoryBinder(
 
     override fun onBind(binding: ItemShowingComingCategoryBinding, position: Int) {
         super.onBind(binding, position)
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         ).setItemClickListener { view, binder -> currentAttachListener()?.invoke(view, binder) }

@@ -1,5 +1,6 @@
 package com.kotlin.android.home.ui.recommend.adapter
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ class TrailerBinder(
 
     override fun onBind(binding: ItemTrailerPlayBinding, position: Int) {
         super.onBind(binding, position)
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         val item = items.getOrNull(current) ?: return
         binding.titleText.text = item.title
         binding.coverImage.loadImage(item.bigPic)
