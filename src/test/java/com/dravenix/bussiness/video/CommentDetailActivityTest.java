@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,9 @@ public class CommentDetailActivityTest {
 
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile String replyBody = "{\"replyTotalCount\":2,\"parentComment\":{\"commentId\":55,\"content\":\"好看\",\"nickname\":\"影迷甲\",\"enterTime\":1600000000},"
+            + "\"replys\":[{\"replyId\":11,\"content\":\"同意\",\"nickname\":\"乙\"},"
+            + "{\"replyId\":12,\"content\":\"一般\",\"nickname\":\"丙\"}]}";
 
     @Before
     public void setUp() throws Exception {
@@ -55,9 +60,7 @@ public class CommentDetailActivityTest {
             String path = exchange.getRequestURI().toString();
             requests.add(path);
             String body = path.startsWith("/comment/replyList.api")
-                    ? "{\"replyTotalCount\":2,\"parentComment\":{\"commentId\":55,\"content\":\"好看\",\"nickname\":\"影迷甲\",\"enterTime\":1600000000},"
-                    + "\"replys\":[{\"replyId\":11,\"content\":\"同意\",\"nickname\":\"乙\"},"
-                    + "{\"replyId\":12,\"content\":\"一般\",\"nickname\":\"丙\"}]}"
+                    ? replyBody
                     : "{\"success\":true,\"reviewParises\":[{\"reviewId\":55,\"totalPraise\":5,\"isPraise\":true}]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -98,5 +101,25 @@ public class CommentDetailActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(praise.isSelected());
         assertEquals("5", ((TextView) page.findViewById(R.id.tv_article_praise)).getText().toString());
+    }
+
+    @Test
+    public void aDeletedCommentShowsItsNoticeAndNoCommentBar() throws Exception {
+        replyBody = "{\"replyTotalCount\":0,\"parentComment\":{\"commentId\":55},\"replys\":[]}";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommentDetailActivity.class);
+        intent.putExtra("video_comment_id", 55);
+        intent.putExtra("video_topic_id", "t1");
+        Activity page = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().visible().get();
+
+        View notice = page.findViewById(R.id.no_info_view);
+        long end = System.currentTimeMillis() + 10000;
+        while (!notice.isShown() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        // the comment bar would answer a comment that is not there
+        assertFalse(page.findViewById(R.id.btn_bottom_comment).isShown());
+        assertEquals(page.getString(R.string.content_deleted), ((TextView) notice).getText().toString());
     }
 }
