@@ -5,22 +5,26 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * One local back end for the community tests of a run: the community API service is built once
  * for the base URL it first sees, so every test talks to the same server. Tests set the body a
- * path answers and read back the query it was asked with.
+ * path answers and read back the query it was asked with, or every request in order (a form's
+ * body in place of the query).
  */
 object CommunityTestServer {
 
     val answers = ConcurrentHashMap<String, String>()
     val queries = ConcurrentHashMap<String, String>()
+    val requests = ConcurrentLinkedQueue<String>()
 
     private val server: HttpServer by lazy {
         HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
                 val path = exchange.requestURI.path
                 queries[path] = exchange.requestURI.query.orEmpty()
+                requests.add("$path?" + (exchange.requestURI.query ?: exchange.requestBody.reader().readText()))
                 val bytes = answers[path]?.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
                 exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1L)
@@ -33,6 +37,7 @@ object CommunityTestServer {
     fun start() {
         answers.clear()
         queries.clear()
+        requests.clear()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
     }

@@ -227,8 +227,8 @@ class ZhongcaoCommunityFragment : Fragment(),
 
     private fun loadMore() {
         // The flag plus the refresh layout's own loading and refreshing states prevent duplicate
-        // page requests while one is in flight.
-        if (isLoadingMore) return
+        // page requests while one is in flight; after the last page nothing more is asked.
+        if (isLoadingMore || viewModel.uiState.value?.noMoreData == true) return
         val binding = binding ?: return
         val refreshLayout = binding.refreshLayout ?: return
         if (refreshLayout.isLoading || refreshLayout.isRefreshing) {

@@ -9,6 +9,7 @@ import com.kotlin.android.community.R
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The 种草 tab in an activity: its page titles, and the first feed page that a local server
- * answered, requested with the recommend tab's sort.
+ * answered, requested with the recommend tab's sort; a scroll to the end asks for the next page
+ * until the server says there is none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -66,5 +68,40 @@ class ZhongcaoCommunityFragmentTest {
         )
         assertEquals(listOf("Ann", "Bo"), rows.map { it.findViewById<TextView>(R.id.nickname_tv).text.toString() })
         assertEquals(listOf("12", "0"), rows.map { it.findViewById<TextView>(R.id.like_count_tv).text.toString() })
+    }
+
+    @Test
+    fun aScrollToTheEndAsksForTheNextPageUntilTheLast() {
+        val path = "/community/get_community_posts.api"
+        fun page(ids: IntRange, more: Boolean) = """{"code":200,"data":{"hasMore":$more,"list":[""" +
+            ids.joinToString(",") { """{"id":$it,"title":"Post $it","author":{"id":7}}""" } + "]}}"
+        CommunityTestServer.answers[path] = page(101..110, true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ZhongcaoCommunityFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitFor { list.adapter?.itemCount == 10 && list.childCount > 0 })
+
+        CommunityTestServer.answers[path] = page(111..111, false)
+        list.scrollBy(0, 20_000)
+        assertTrue(waitFor { list.adapter?.itemCount == 11 })
+        assertEquals("tab=RECOMMEND&sort=SMART&page=2&pageSize=10", CommunityTestServer.queries[path])
+
+        // the last page said there is no more: a scroll to its end asks for nothing
+        list.scrollBy(0, 20_000)
+        waitFor(2_000) { CommunityTestServer.requests.count { it.startsWith(path) } > 2 }
+        assertEquals(2, CommunityTestServer.requests.count { it.startsWith(path) })
+        assertEquals(11, list.adapter?.itemCount)
+    }
+
+    /** Idles the main looper until [condition] holds or [millis] have passed; true when it holds. */
+    private fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
     }
 }
