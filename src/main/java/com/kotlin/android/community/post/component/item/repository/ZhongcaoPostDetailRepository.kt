@@ -4,6 +4,7 @@ import com.kotlin.android.api.ApiResult
 import com.kotlin.android.app.api.api.ApiMTimeCommunityHttpProvider
 import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.community.zhongcao.CommunityPostDetailVo
+import com.kotlin.android.community.post.component.item.zhongcao.ZhongcaoPostActions
 
 /**
  * Zhongcao post detail repository.
@@ -28,7 +29,11 @@ class ZhongcaoPostDetailRepository : BaseRepository() {
                 data == null -> ApiResult.Error(ApiResult.ErrorCode.EMPTY, "暂无相关数据")
                 bizError != null -> ApiResult.Error(ApiResult.ErrorCode.ERROR, bizError)
                 !msg.isNullOrBlank() -> ApiResult.Error(ApiResult.ErrorCode.ERROR, msg)
-                else -> ApiResult.Success(data)
+                else -> {
+                    // The user's like of the post is the back end's, asked before the post shows.
+                    ZhongcaoPostActions.loadLikeState(postId)
+                    ApiResult.Success(data)
+                }
             }
         }
     }

@@ -1,22 +1,30 @@
 package com.kotlin.android.community.post.component.item.ui.zhongcao
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.ApiResult
+import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.post.component.item.repository.ZhongcaoPostDetailRepository
 import com.kotlin.android.community.post.component.R
 import com.kotlin.android.community.ui.zhongcao.ZhongcaoCommunityFragment
+import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.user.UserManager
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +37,8 @@ import org.robolectric.annotation.Config
 /**
  * A 种草 feed item opens its post detail through the zhongcaoPost provider and route; the detail
  * page shows the post that a local server answers for that id, and a refused detail carries the
- * server's reason.
+ * server's reason. A like and a favourite are sent to the server, and the detail shows the like
+ * that the server answers for the user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -97,6 +106,50 @@ class ZhongcaoPostDetailActivityTest {
         CommunityTestServer.answers[path] = """{"code":500,"msg":""}"""
         assertEquals(ApiResult.Error(ApiResult.ErrorCode.ERROR, "请求失败，请重试"), ZhongcaoPostDetailRepository().loadDetail(12))
     }
+
+    @Test
+    fun aLikeAndAFavouriteReachTheServerAndTheServersLikeShows() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        CommunityTestServer.answers["/community/get_community_posts.api"] = """{"code":200,"data":{"hasMore":false,
+            "list":[{"id":21,"title":"Blue hat","likeCount":4,"author":{"id":7,"nickname":"Ann"}}]}}"""
+        CommunityTestServer.answers["/community/get_community_post_detail.api"] = """{"code":200,"data":{"id":22,
+            "title":"Green cup","likeCount":4,"favoriteCount":2}}"""
+        CommunityTestServer.answers["/community/praise_state.api"] = """{"code":0,"data":{"userPraised":1}}"""
+        CommunityTestServer.answers["/community/praise_up.api"] = """{"code":0,"data":{"bizCode":0}}"""
+        CommunityTestServer.answers["/community/collection.api"] = """{"code":0,"data":{"bizCode":0}}"""
+        val requests = CommunityTestServer.requests
+
+        // a like on a feed card
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ZhongcaoCommunityFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(com.kotlin.android.community.R.id.recyclerView)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(com.kotlin.android.community.R.id.like_container).performClick()
+        waitFor { requests.contains("/community/praise_up.api?action=1&objType=2&objId=21") }
+
+        // the detail of a post the server answers as liked, and a favourite on it
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZhongcaoPostDetailActivity::class.java)
+            .putExtra(ZhongcaoPostDetailActivity.EXTRA_POST_ID, 22L)
+        val detail = Robolectric.buildActivity(ZhongcaoPostDetailActivity::class.java, intent).setup().get()
+        val title = detail.findViewById<TextView>(R.id.titleTv)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("objType=2&objId=22", CommunityTestServer.queries["/community/praise_state.api"])
+        assertEquals(R.drawable.ic_zhongcao_detail_like_filled, iconOf(detail, R.id.like_iv))
+        detail.findViewById<View>(R.id.favorite_btn).performClick()
+        waitFor { requests.contains("/community/collection.api?action=1&objType=2&objId=22") }
+        assertEquals(R.drawable.ic_zhongcao_detail_favorite_filled, iconOf(detail, R.id.favorite_iv))
+    }
+
+    @After
+    fun logOut() {
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
+    }
+
+    private fun iconOf(activity: Activity, id: Int): Int =
+        shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
