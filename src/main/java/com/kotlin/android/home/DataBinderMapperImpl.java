@@ -86,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPLISTDETAILPERSON = 33;
 
+  private static final int LAYOUT_ITEMTRAILERLISTITEM = 35;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
@@ -114,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.layout_toplist_detail_head, LAYOUT_LAYOUTTOPLISTDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_movie, LAYOUT_ITEMTOPLISTDETAILMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_person, LAYOUT_ITEMTOPLISTDETAILPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_list_item, LAYOUT_ITEMTRAILERLISTITEM);
   }
 
   @Override
@@ -275,6 +278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_toplist_detail_person is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTRAILERLISTITEM: {
+          if ("layout/item_trailer_list_item_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemTrailerListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_trailer_list_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -428,6 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_toplist_detail_head_0", com.kotlin.android.home.R.layout.layout_toplist_detail_head);
       sKeys.put("layout/item_toplist_detail_movie_0", com.kotlin.android.home.R.layout.item_toplist_detail_movie);
       sKeys.put("layout/item_toplist_detail_person_0", com.kotlin.android.home.R.layout.item_toplist_detail_person);
+      sKeys.put("layout/item_trailer_list_item_0", com.kotlin.android.home.R.layout.item_trailer_list_item);
     }
   }
 }

@@ -27,6 +27,9 @@ import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.user.UserManager
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Before
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import com.kk.taurus.playerbase.widget.BaseVideoView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +62,8 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        (answers.keys + listOf("/home/function_balls.api", "/home/showing_coming_movies.api", "/movie/get_movie_want_to_see.api")).forEach { path ->
+        (answers.keys + listOf("/home/function_balls.api", "/home/showing_coming_movies.api", "/movie/get_movie_want_to_see.api",
+            "/home/trailers.api", "/video/play_url.api")).forEach { path ->
             server.createContext(path) { exchange ->
                 val data = answers[path] ?: "{}"
                 requests.add(exchange.requestURI.path)
@@ -196,6 +200,20 @@ class HomeFragmentTest {
         val feed = card.parent as RecyclerView
         val rows = (0 until feed.childCount).map { feed.getChildAt(it) }
         assertEquals(rows.map { it.width }.toString(), listOf(1080, 1080, 1080, 1080, 540), rows.map { it.width })
+    }
+
+    @Test
+    fun bothTrailersShowAndATapOnOnePlaysItFromTheAddressAskedFor() {
+        answers["/home/trailers.api"] = """{"items":[{"videoId":51,"videoSource":1,"title":"预告一"},{"videoId":52,"videoSource":1,"title":"预告二"}]}"""
+        answers["/video/play_url.api"] = """{"playUrlList":[{"url":"http://127.0.0.1/t52.mp4","resolutionType":1}]}"""
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/t52.mp4"), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        val root = openHomeWithRoutes()
+
+        waitFor { texts(root).containsAll(listOf("预告一", "预告二")) }
+        tappable(textView(root, "预告二")!!).performClick()
+        val video = root.findViewById<BaseVideoView>(R.id.mTrailerVideoView)
+        waitFor { video.isPlaying }
+        assertTrue(queries.toString(), queries.any { it.startsWith("videoId=52&source=1") })
     }
 
     @Test
