@@ -27,4 +27,19 @@ object ImageLoader {
             ImageBindingAdapter.loadImage(imageView, url, width, height, circleCrop, defaultImg, roundedRadius)
         }
     }
+
+    /**
+     * [loadImage] under the name the find-movie top-list entry's binding calls
+     */
+    @JvmStatic
+    fun load(
+        imageView: ImageView,
+        url: String?,
+        width: Int,
+        height: Int,
+        circleCrop: Boolean,
+        defaultImg: Drawable?,
+        roundedRadius: Int?,
+        isVideo: Boolean
+    ) = loadImage(imageView, url, width, height, circleCrop, defaultImg, roundedRadius, isVideo)
 }

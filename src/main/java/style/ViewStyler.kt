@@ -142,4 +142,28 @@ object ViewStyler {
         disabledColor, disabledEndColor, disabledStrokeColor, strokeWidth, dashWidth, dashGap, radius, radiusCorners,
         orientation
     )
+
+    /**
+     * [applyStyle] under the name the find-movie top-list bindings call
+     */
+    @JvmStatic
+    fun apply(
+        view: View,
+        color: Int?, endColor: Int?, strokeColor: Int?,
+        pressedColor: Int?, pressedEndColor: Int?, pressedStrokeColor: Int?,
+        selectedColor: Int?, selectedEndColor: Int?, selectedStrokeColor: Int?,
+        checkedColor: Int?, checkedEndColor: Int?, checkedStrokeColor: Int?,
+        disabledColor: Int?, disabledEndColor: Int?, disabledStrokeColor: Int?,
+        strokeWidth: Int,
+        dashWidth: Int,
+        dashGap: Int,
+        radius: Int,
+        radiusCorners: Int,
+        orientation: GradientDrawable.Orientation?
+    ) = applyStyle(
+        view, color, endColor, strokeColor, pressedColor, pressedEndColor, pressedStrokeColor,
+        selectedColor, selectedEndColor, selectedStrokeColor, checkedColor, checkedEndColor, checkedStrokeColor,
+        disabledColor, disabledEndColor, disabledStrokeColor, strokeWidth, dashWidth, dashGap, radius, radiusCorners,
+        orientation
+    )
 }

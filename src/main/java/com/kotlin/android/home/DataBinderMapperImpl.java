@@ -88,6 +88,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTRAILERLISTITEM = 35;
 
+  private static final int LAYOUT_ITEMTIMELISTCONTAINLAYOUT = 36;
+
+  private static final int LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT = 37;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
@@ -117,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_movie, LAYOUT_ITEMTOPLISTDETAILMOVIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_person, LAYOUT_ITEMTOPLISTDETAILPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_list_item, LAYOUT_ITEMTRAILERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_contain_layout, LAYOUT_ITEMTIMELISTCONTAINLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_contain_item_layout, LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT);
   }
 
   @Override
@@ -284,6 +290,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_trailer_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTIMELISTCONTAINLAYOUT: {
+          if ("layout/item_time_list_contain_layout_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemTimeListContainLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time_list_contain_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT: {
+          if ("layout/item_time_list_contain_item_layout_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemTimeListContainItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time_list_contain_item_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -438,6 +456,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_toplist_detail_movie_0", com.kotlin.android.home.R.layout.item_toplist_detail_movie);
       sKeys.put("layout/item_toplist_detail_person_0", com.kotlin.android.home.R.layout.item_toplist_detail_person);
       sKeys.put("layout/item_trailer_list_item_0", com.kotlin.android.home.R.layout.item_trailer_list_item);
+      sKeys.put("layout/item_time_list_contain_layout_0", com.kotlin.android.home.R.layout.item_time_list_contain_layout);
+      sKeys.put("layout/item_time_list_contain_item_layout_0", com.kotlin.android.home.R.layout.item_time_list_contain_item_layout);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.kotlin.android.home.ui.findmovie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.GridView
@@ -14,6 +15,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.home.IHomeProvider
 import com.kotlin.android.home.R
 import com.kotlin.android.home.ui.findmovie.adapter.FilmFilterResultBinder
+import com.kotlin.android.home.ui.toplist.TopListDetailActivity
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
@@ -33,7 +35,7 @@ import routing.getProvider
 
 /**
  * The home provider's find-movie call opens the page; the filter conditions come from the back end and a
- * chosen genre lists that genre's films.
+ * chosen genre lists that genre's films. The top lists show and open, a listed film opens its movie.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindMovieActivityTest {
@@ -128,6 +130,54 @@ class FindMovieActivityTest {
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         assertTrue(started!!.component!!.className.endsWith("TabletMainActivity"))
+    }
+
+    @Test
+    fun theTopListsShowAndOpenAndAResultOpensItsMovie() {
+        val topLists = """{"hasNext":false,"items":[{"id":11,"title":"年度佳片榜"},{"id":12,"title":"华语榜"}]}"""
+        val filmLists = "/filmlist/get_film_list.api" to { _: String -> "{}" }
+        (answers + filmLists + ("/toplist/get_index_top_list.api" to { _: String -> topLists })).forEach { (path, data) ->
+            server.createContext(path) { exchange ->
+                val body = """{"code":0,"data":${data(exchange.requestURI.query.orEmpty())}}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RefreshLayoutConfig.installCreators()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        val activity = Robolectric.buildActivity(FindMovieActivity::class.java).setup().visible().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        // both top lists show; a tap on one opens it
+        var list: TextView? = null
+        waitFor { textView(activity.window.decorView, "年度佳片榜") != null && textView(activity.window.decorView, "华语榜")?.also { list = it } != null }
+        var card: View = list!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        var started: Intent? = null
+        waitFor { app.nextStartedActivity?.also { started = it } != null }
+        assertEquals(TopListDetailActivity::class.java.name, started!!.component!!.className)
+        assertEquals(12L, started!!.getLongExtra("toplist_id", 0L))
+
+        // a filter result opens its movie
+        var film: View? = null
+        waitFor { textView(activity.findViewById(R.id.filterResultRV), "长安三万里")?.also { film = it } != null }
+        while (!film!!.hasOnClickListeners()) film = film!!.parent as View
+        film!!.performClick()
+        started = null
+        waitFor { app.nextStartedActivity?.also { started = it } != null }
+        assertEquals(7L, started!!.getLongExtra("movie_id", 0L))
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun films(list: RecyclerView): List<String?> =
