@@ -28,6 +28,7 @@ import com.kotlin.android.user.UserSession
 import com.kotlin.android.youzan.YouZanManager
 import com.kotlin.android.youzan.ui.YouzanFragment
 import com.dravenix.R
+import com.dravenix.bussiness.main.maindialog.DialogQueue
 import com.dravenix.bussiness.main.widget.tab.TabBar
 import com.dravenix.bussiness.main.widget.tab.TabBarItem
 import com.dravenix.databinding.ActMainTabBinding
@@ -73,6 +74,7 @@ class MainTabActivity : BaseActivity() {
     private lateinit var binding: ActMainTabBinding
     private val viewModel by viewModels<MainViewModel>()
     private val fragments = arrayOfNulls<Fragment>(4)
+    private val dialogQueue = DialogQueue()
     private var lastBackPressTime = 0L
 
     val tabBar: TabBar
@@ -87,6 +89,13 @@ class MainTabActivity : BaseActivity() {
         initTabBar()
         binding.tabBar.setCurrentPosition(tabOf(intent) ?: TAB_HOME)
         observeBonusScene()
+        // The start-up dialogs (city switch, update, ...) queue up once the location is known.
+        dialogQueue.start(this)
+    }
+
+    override fun onDestroy() {
+        dialogQueue.release()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {

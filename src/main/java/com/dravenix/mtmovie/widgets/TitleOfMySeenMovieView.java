@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.mtmovie.CaptureActivity;
+import com.dravenix.bussiness.common.CaptureActivity;
 
 public class TitleOfMySeenMovieView extends BaseTitleView {
 	private RelativeLayout title;

@@ -10,7 +10,7 @@ import com.dravenix.databinding.PublishItemBinding
 /**
  * description: 发布列表
  */
-class PublishListAdapter(list: List<PublishItem>, val itemClick: (Int) -> Unit) : BindingAdapter<PublishItem, PublishItemBinding>(list) {
+internal class PublishListAdapter(list: List<PublishItem>, val itemClick: (Int) -> Unit) : BindingAdapter<PublishItem, PublishItemBinding>(list) {
 	override fun onBinding(binding: PublishItemBinding?, item: PublishItem, position: Int) {
 		binding?.let {
 			// 5个条目时第二排按钮增加56dp的padding
@@ -25,8 +25,8 @@ class PublishListAdapter(list: List<PublishItem>, val itemClick: (Int) -> Unit) 
 				}
 			}
 
-			it.icon.setImageResource(item.iconRes)
-			it.title.text = item.title
+			it.icon.setImageResource(item.icon)
+			it.title.text = item.name
 
 			it.tag.setVisible(!item.tag.isNullOrEmpty())
 			it.tag.text = item.tag

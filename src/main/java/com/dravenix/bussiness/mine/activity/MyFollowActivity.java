@@ -49,6 +49,12 @@ public class MyFollowActivity extends BaseActivity implements f, d {
     }
 
     @Override
+    protected void requestData() {
+        // The first page, once the views and the list callback are set up.
+        onRefresh();
+    }
+
+    @Override
     protected void onSetupExtra() {
     }
 
