@@ -12,6 +12,8 @@ import com.dravenix.bussiness.community.topic.bean.TopicCommentSendReplyResultBe
 import com.dravenix.bussiness.community.topic.bean.TopicDetailBean;
 import com.dravenix.bussiness.community.topic.bean.TopicFollowResultBean;
 
+import com.dravenix.bussiness.community.topic.bean.MovieTopicListBean;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -107,5 +109,16 @@ public class TopicOpinionApi extends BaseApi {
     /** The same as changeCommentAttitude, under the name the battle topic page calls. */
     public void postCommentAttitude(long commentId, int attitude, int type, NetworkManager.NetworkListener<CommentAttitudeResultBean> listener) {
         changeCommentAttitude(commentId, attitude, type, listener);
+    }
+
+    /** A page of a movie's topics, sorted hot (0) or newest (1). */
+    public void getMovieTopicList(String movieId, String pageIndex, String pageSize, String sort,
+                                  NetworkManager.NetworkListener<MovieTopicListBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("movieId", movieId);
+        params.put("pageIndex", pageIndex);
+        params.put("pageSize", pageSize);
+        params.put("sort", sort);
+        get(this, TOPIC + "movie_topic_list.api", params, listener);
     }
 }

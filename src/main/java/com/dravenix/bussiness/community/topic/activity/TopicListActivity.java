@@ -82,7 +82,7 @@ public class TopicListActivity extends BaseFrameUIActivity<MovieTopicListBean, T
         statistic.setPageLabel("topicList");
         statistic.addBaseParam("movieID", relatedId);
         getHolder().setTitle(relatedObjId, relatedName);
-        // The API client exists only for TYPE_PK. Both loadData and the attitude request do no
+        // The API client exists only for TYPE_PK. Both loadTopicPage and the attitude request do no
         // network work while it is null.
         if (relatedObjId == TYPE_PK && topicRequest == null) {
             topicRequest = new TopicOpinionApi();
@@ -93,10 +93,10 @@ public class TopicListActivity extends BaseFrameUIActivity<MovieTopicListBean, T
     @Override
     protected void startLoading() {
         setPageState(LoadState.LOADING);
-        loadData();
+        loadTopicPage();
     }
 
-    private void loadData() {
+    private void loadTopicPage() {
         // Without an API client the page is switched to content with no request, so it does not
         // stay in the loading state.
         if (relatedObjId == TYPE_PK && topicRequest != null) {
@@ -160,7 +160,7 @@ public class TopicListActivity extends BaseFrameUIActivity<MovieTopicListBean, T
     }
 
     private void registerListeners() {
-        getHolder().setTopicListeners(this, this);
+        getHolder().setItemListener(this, this);
         getHolder().setRefreshListeners(this, this);
     }
 
@@ -227,7 +227,7 @@ public class TopicListActivity extends BaseFrameUIActivity<MovieTopicListBean, T
             statisticParamsBuilder.put("type", sortType == SORT_TIME ? "timeDesc" : "hotDesc");
             statistic.assemble("relatedTopic", null, "orderChange", null, "click", null, statisticParamsBuilder.build()).submit();
             pageNum = 1;
-            loadData();
+            loadTopicPage();
         }
     }
 
@@ -248,14 +248,14 @@ public class TopicListActivity extends BaseFrameUIActivity<MovieTopicListBean, T
         statistic.assemble("relatedTopic", null, "refresh", null, "", null, statisticParamsBuilder.build()).submit();
         // Refresh always restarts from page 1.
         pageNum = 1;
-        loadData();
+        loadTopicPage();
     }
 
     // load more
     @Override
     public void a(j refreshLayout) {
         // Load more requests pageNum as it was advanced by the last successful response.
-        loadData();
+        loadTopicPage();
     }
 
     @Override
@@ -266,6 +266,11 @@ public class TopicListActivity extends BaseFrameUIActivity<MovieTopicListBean, T
                 .put("topicType", "1")
                 .put("opinionID", String.valueOf(opinionId));
         statistic.assemble("relatedTopic", null, "topic", null, "optionSubmit", null, statisticParamsBuilder.build()).submit();
+    }
+
+    @Override
+    public void onOpinionClick(View v, int position, long topicId, int opinionId) {
+        onOptionSubmit(v, position, topicId, opinionId);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.common.widget.MtimeRefreshHeader;
-import com.dravenix.bussiness.community.common.adapter.CommunityStatistics;
+import com.dravenix.bussiness.community.common.adapter.TopicListAdapter;
 import com.dravenix.bussiness.community.topic.bean.MovieTopicListBean;
 import com.dravenix.bussiness.community.topic.detail.popup.CommentOrderPopup;
 import com.dravenix.bussiness.community.topic.widget.OnOpinionClickListener;
@@ -57,7 +57,7 @@ public class TopicListHolder extends g<MovieTopicListBean> implements
     RecyclerView mRecyclerView;
 
     private MtimeRefreshHeader refreshHeader;
-    private CommunityStatistics adapter;
+    private TopicListAdapter adapter;
     private CommentOrderPopup sortPopup;
     private int pageIndex = 1;//第一页
     private int blankWidth = 0;
@@ -79,7 +79,7 @@ public class TopicListHolder extends g<MovieTopicListBean> implements
     @Override
     public void o() {
         super.o();
-        k(R.layout.act_topic_list);
+        k(R.layout.act_movie_topic_list);
         initViews();
     }
 
@@ -90,7 +90,7 @@ public class TopicListHolder extends g<MovieTopicListBean> implements
         unbinder = ButterKnife.bind(this, d_3);
 
         // The adapter must exist before measureBlankWidth passes the width into it.
-        adapter = new CommunityStatistics(null);
+        adapter = new TopicListAdapter(null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(a));
         mRecyclerView.setAdapter(adapter);
         refreshHeader = new MtimeRefreshHeader(a);
@@ -263,7 +263,7 @@ public class TopicListHolder extends g<MovieTopicListBean> implements
     }
 
 
-    public void setItemListener(CommunityStatistics.AdapterItemListener listener, OnOpinionClickListener onOpinionClickListener) {
+    public void setItemListener(TopicListAdapter.AdapterItemListener listener, OnOpinionClickListener onOpinionClickListener) {
         adapter.setItemListeners(listener, onOpinionClickListener);
     }
 
