@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// import com.kotlin.android.community.post.component.databinding.ActivityPostDetailBindingImpl;
+import com.kotlin.android.community.post.component.databinding.ActivityPostDetailBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterAudioBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterContentBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterFilmCommentBindingImpl;
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag string is accepted; any other tag throws IllegalArgumentException
           // instead of returning null.
           if ("layout/activity_post_detail_0".equals(tag)) {
-//             return new ActivityPostDetailBindingImpl(component, view);
+            return new ActivityPostDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_post_detail is invalid. Received: " + tag);
         }

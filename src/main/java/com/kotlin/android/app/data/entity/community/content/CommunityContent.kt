@@ -31,7 +31,8 @@ data class CommunityContent(
     var video: Video? = null,
     var audio: Audio? = null,
     var saleGold: Long? = null,
-    var suitCount: Long? = null
+    var suitCount: Long? = null,
+    var vote: Any? = null
 ) : ProguardRule {
 
     /** 视频内容：[showType] 展示方式，[videoResolutions] 各清晰度地址 */
@@ -113,7 +114,9 @@ data class CommunityContent(
         var praiseUpCount: Long = 0L,
         var userCollected: Boolean = false,
         var userPraised: Long = 0L,
-        var viewCount: Long = 0L
+        var viewCount: Long = 0L,
+        var userVoted: List<Long>? = null,
+        var voteStat: Any? = null
     ) : ProguardRule
 
     /** 关联对象：影片或影人 */

@@ -3,6 +3,7 @@ package com.kotlin.android.community.post.component.item.repository
 import android.text.TextUtils
 import androidx.collection.arrayMapOf
 import com.kotlin.android.api.ApiResult
+import com.kotlin.android.app.data.entity.common.CommBizCodeResult
 import com.kotlin.android.comment.component.bean.DetailBaseExtend
 import com.kotlin.android.comment.component.bean.UgcCommonBarBean
 import com.kotlin.android.comment.component.repository.DetailBaseRepository
@@ -14,8 +15,8 @@ import com.kotlin.android.ugc.detail.component.bean.TopicFamilyViewBean
 import com.kotlin.android.ugc.detail.component.bean.UgcImageViewBean
 import com.kotlin.android.ugc.detail.component.bean.UgcTitleViewBean
 import com.kotlin.android.ugc.detail.component.bean.UgcWebViewBean
-import com.kotlin.android.user.UserGuard
-import detail.UgcDetailViewBean
+import com.kotlin.android.user.isLoggedIn
+import detail.DetailBean
 
 class PostDetailRepository : DetailBaseRepository() {
 
@@ -23,13 +24,13 @@ class PostDetailRepository : DetailBaseRepository() {
         contentId: Long,
         type: Long,
         recId: Long
-    ): ApiResult<UgcDetailViewBean> {
+    ): ApiResult<DetailBean> {
         // The city id is read once, before the request starts, and sent with the detail query.
         val locationId = LocationPrefs.getCityIdLong()
         // Title, images, movie card and topic are added only when present. The web body and bottom
         // bar are always added, with body defaulting to "".
         return request({ content ->
-            val detailViewBean = UgcDetailViewBean()
+            val detailViewBean = DetailBean()
             //标题
             if (!TextUtils.isEmpty(content.title)) {
                 // A blank title adds no title section.
@@ -51,8 +52,8 @@ class PostDetailRepository : DetailBaseRepository() {
             detailViewBean.addWeb(
                 UgcWebViewBean(
                     content.body ?: "",
-                    contentId = contentId,
-                    contentType = type
+                    v_id = contentId,
+                    v_type = type
                 )
             )
 
@@ -94,7 +95,7 @@ class PostDetailRepository : DetailBaseRepository() {
 
             //话题
             content.group?.let {
-                detailViewBean.addTopicFamily(
+                detailViewBean.addGroup(
                     TopicFamilyViewBean(
                         it.id ?: 0L,
                         it.name ?: "",
@@ -111,7 +112,7 @@ class PostDetailRepository : DetailBaseRepository() {
 
 
             //底部评论栏
-            detailViewBean.addCommonBar(
+            detailViewBean.addCommon(
                 UgcCommonBarBean(
                     content.images?.takeIf { it.isNotEmpty() }?.isNotEmpty() ?: false,
                     user = UgcCommonBarBean.CreateUser(
@@ -126,7 +127,7 @@ class PostDetailRepository : DetailBaseRepository() {
                         creatorContentStatus = content.creatorAuthority?.creatorContentStatus ?: -1
 
                     ),
-                    isLogin = if (!UserGuard.isLoggedIn()) {
+                    isLogin = if (!isLoggedIn()) {
                         // Logged-out users always get true. Logged-in users get true only when
                         // commentPmsn is 1, group userJoin is not 3 and userGroupRole is not 4. A
                         // post with no group passes both group checks, so only commentPmsn
@@ -155,7 +156,7 @@ class PostDetailRepository : DetailBaseRepository() {
 
             detailViewBean
         }) {
-            mainApi.getContentDetail(createLoadDetailParams(locationId, type, contentId, recId))
+            mainApi.getCommunityContent(buildArticleDetailParams(locationId, type, contentId, recId))
         }
     }
 
@@ -166,17 +167,17 @@ class PostDetailRepository : DetailBaseRepository() {
         extend: Any
     ): ApiResult<DetailBaseExtend<Any>> {
         // Even a single choice is sent as a one-element voteIds array.
-        val body = arrayMapOf<String, Any?>(
+        val body = arrayMapOf<String, Any>(
             "objType" to objType,
             "objId" to objId,
             "voteIds" to arrayOf(voteId)
         ).mapToRequestBody()
-        return request({
+        return request({ it: CommBizCodeResult ->
             // The caller's extend travels back with the result, so the caller can match the
             // response to what it voted on.
             DetailBaseExtend(it, extend)
         }) {
-            addressApi.voteContent(body)
+            mainApi.communityVote(body)
         }
     }
 
