@@ -3,4 +3,6 @@
 package com.sina.weibo.sdk.web;
 
 public class WebData {
+    /** The page's tag (the web handlers name themselves by it). */
+    public String c;
 }

@@ -9,8 +9,7 @@ internal class LiveDataFunctionObserver(val function: (Any?) -> Unit) : Observer
         function(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hash and equality follow the wrapped function, so two wrappers of the same function count as

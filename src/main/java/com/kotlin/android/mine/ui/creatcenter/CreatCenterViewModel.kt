@@ -61,7 +61,7 @@ class CreatCenterViewModel : BaseViewModel() {
     private val articleUiModel = BaseUIModel<ArticleUser>()
     val articleState = articleUiModel.uiState
 
-    private suspend fun requestHelpInfo(): ApiResult<HelpInfoList> = this.repo.getCreatorHelpLevel()
+    private suspend fun requestHelpInfo(): ApiResult<HelpInfoList> = this.repo.getCreatorHelpLeve()
 
     private suspend fun requestCreatorCenter(): ApiResult<CreatorCenterBean> = this.repo.getCreator()
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
             functionDelegate == other.functionDelegate
 

@@ -11,7 +11,7 @@ import com.kotlin.android.mine.bean.AnalysisViewBean
 import com.kotlin.android.mine.bean.DataCenterViewBean
 import com.kotlin.android.mine.repoistory.CreatCenterRepository
 
-class EarthViewModel : BaseViewModel() {
+open class EarthViewModel : BaseViewModel() {
 
     // region 变量
 

@@ -11,8 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver(
     private val function: (e: Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers wrapping the same function compare equal, so a new wrapper can stand in for an
