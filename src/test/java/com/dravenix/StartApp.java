@@ -1,30 +1,50 @@
 package com.dravenix;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
 import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.bussiness.main.widget.tab.TabBar;
 import com.dravenix.start.StartDriver;
 
+import backend.StandInBackEnd;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+
 /**
  * "start": starts the app from its launcher under Robolectric, goes through the privacy dialog,
  * the splash (and the guide on the first start) to the main screen, selects a tab and prints what
- * shows: the tab titles and the visible texts of the selected tab.
+ * shows: the tab titles and the visible texts of the selected tab. Then runs the user's steps.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dtab=0..3]
+ *      [-Ddata=folder] [-Dsteps="tab:N;tap:WORDS;type:TEXT;link:URI;back"]
+ * -Ddata starts the back end's stand-in (stubs/backend) on that data folder before the app starts.
  * (the class name does not match surefire's *Test pattern, so a plain mvn test skips it)
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    private static StandInBackEnd backEnd;
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        String data = System.getProperty("data");
+        if (data != null && !data.isEmpty()) {
+            backEnd = StandInBackEnd.start(new File(data), new File("src/main/assets/config.properties"), System.out);
+        }
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        if (backEnd != null) {
+            backEnd.stop();
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -35,6 +55,7 @@ public class StartApp {
             tabBar.getItem(tab).performClick();
             ShadowLooper.idleMainLooper();
         }
+        StartDriver.settle(this::answered);
         System.out.println("== main screen " + main.getClass().getName());
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < tabBar.getItemCount(); i++) {
@@ -45,25 +66,18 @@ public class StartApp {
         Fragment page = tabBar.getItem(tabBar.getCurrentPosition()).getFragment();
         System.out.println("== tab " + tabBar.getCurrentPosition() + ": " + page.getClass().getName());
         if (page.getView() != null) {
-            dump(page.getView(), 1);
+            StartDriver.dump(page.getView());
+        }
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                System.out.println("\n>> " + step.trim());
+                StartDriver.step(step.trim(), this::answered);
+                StartDriver.print();
+            }
         }
     }
 
-    private static void dump(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.length() > 0) {
-                System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + ": " + t);
-            }
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                dump(g.getChildAt(i), depth + 1);
-            }
-        }
+    private int answered() {
+        return backEnd == null ? 0 : backEnd.answered();
     }
 }

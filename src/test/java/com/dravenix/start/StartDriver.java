@@ -6,8 +6,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,30 +29,98 @@ import com.dravenix.bussiness.splash.SplashNewActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntSupplier;
 
 /**
  * Walks the app's own start path under Robolectric: the launcher activity, the privacy dialog
  * (agreed to like a user would), the splash timer on the looper clock, the guide and the city picker
  * on a first start, and each activity the previous one starts, until the main tab screen is up.
+ * Then runs a user's steps (tab, tap, type, link, back) and prints what the top screen shows.
  */
 public final class StartDriver {
 
     private StartDriver() {
     }
 
-    /** Builds and shows the activity the intent names. */
+    /** The activities opened so far, the top last, each with the request code it was started with. */
+    private static final List<ActivityController<? extends Activity>> STACK = new ArrayList<>();
+    private static final List<Integer> REQUEST_CODES = new ArrayList<>();
+
+    /** Opens the activity the intent names as the system does: the one beneath is paused, then stopped. */
     public static Activity launch(Intent intent) throws ClassNotFoundException {
+        return open(intent, -1);
+    }
+
+    private static Activity open(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = STACK.isEmpty() ? null : STACK.get(STACK.size() - 1);
+        int flags = intent.getFlags();
+        for (int i = STACK.size() - 1; i >= 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
+            if (cls.isInstance(STACK.get(i).get())) {
+                // the one of that class comes to the top: those above it finish, it gets the intent
+                for (int j = STACK.size() - 1; j > i; j--) {
+                    STACK.get(j).get().finish();
+                }
+                settleStack();
+                return STACK.get(i).newIntent(intent).get();
+            }
+        }
+        if (below != null) {
+            below.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
-        return controller.setup().visible().get();
+        STACK.add(controller);
+        REQUEST_CODES.add(requestCode);
+        controller.setup().visible();
+        if (below != null) {
+            below.stop();
+        }
+        return controller.get();
+    }
+
+    /** Destroys the finished activities; one that comes to the top gets its result and is resumed. */
+    private static boolean settleStack() {
+        boolean changed = false;
+        for (int i = STACK.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = STACK.get(i);
+            if (!c.get().isFinishing()) {
+                continue;
+            }
+            boolean top = i == STACK.size() - 1;
+            if (top) {
+                c.pause().stop();
+            }
+            c.destroy();
+            STACK.remove(i);
+            int requestCode = REQUEST_CODES.remove(i);
+            if (top && !STACK.isEmpty()) {
+                ActivityController<? extends Activity> under = STACK.get(STACK.size() - 1);
+                if (requestCode >= 0) {
+                    shadowOf(under.get()).callOnActivityResult(requestCode,
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                if (!under.get().isFinishing()) {
+                    under.restart().resume();
+                }
+            }
+            changed = true;
+        }
+        return changed;
     }
 
     /** The manifest's launcher activity. */
     public static Activity launcher() throws ClassNotFoundException {
+        STACK.clear();
+        REQUEST_CODES.clear();
         Context ctx = ApplicationProvider.getApplicationContext();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (launch == null) {
@@ -65,8 +143,20 @@ public final class StartDriver {
 
     /** Opens the activity that [from] started last; null when it started none. */
     public static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : launch(intent);
+        List<IntentForResult> started = started(from);
+        return started.isEmpty() ? null : launch(started.get(started.size() - 1).intent);
+    }
+
+    /** The activities started since the last call, in the order they were started. */
+    private static List<IntentForResult> started(Activity any) {
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult next; (next = shadowOf(any).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, next);
+        }
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            // the same starts, kept in a second list
+        }
+        return started;
     }
 
     /** Lets the splash timer run out on the looper clock. */
@@ -114,5 +204,238 @@ public final class StartDriver {
         }
         ShadowLooper.idleMainLooper();
         return (MainTabActivity) current;
+    }
+
+    // ---------------- a user's steps on the running app (StartApp -Dsteps) ----------------
+
+    private static int toastsShown;
+
+    public static Activity top() {
+        return STACK.get(STACK.size() - 1).get();
+    }
+
+    /**
+     * Runs one step: "tab:N", "tap:WORDS", "type:TEXT", "link:URI" or "back"; then lets the back
+     * end's answers arrive ([answered] counts them) and follows the activities that were started.
+     */
+    public static void step(String step, IntSupplier answered) throws ClassNotFoundException {
+        int colon = step.indexOf(':');
+        String verb = (colon < 0 ? step : step.substring(0, colon)).trim();
+        String arg = colon < 0 ? "" : step.substring(colon + 1).trim();
+        View root = topWindow();
+        if (verb.equals("tab") && top() instanceof MainTabActivity) {
+            touch(((MainTabActivity) top()).getTabBar().getItem(Integer.parseInt(arg)));
+        } else if (verb.equals("tap")) {
+            TextView words = scrollTo(root, arg);
+            if (words == null) {
+                System.out.println("(no \"" + arg + "\" on the screen)");
+            } else {
+                touch(words);
+            }
+        } else if (verb.equals("type")) {
+            View focus = root.findFocus();
+            EditText edit = focus instanceof EditText ? (EditText) focus : firstEdit(root);
+            if (edit == null) {
+                System.out.println("(no edit field on the screen)");
+            } else {
+                edit.requestFocus();
+                edit.append(arg);
+            }
+        } else if (verb.equals("link")) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(arg))
+                    .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            openStarted(link, -1);
+        } else if (verb.equals("back")) {
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            System.out.println("(unknown step \"" + step + "\")");
+        }
+        settle(answered);
+    }
+
+    /** Lets the answers arrive and the looper run, opens what was started, drops what finished. */
+    public static void settle(IntSupplier answered) throws ClassNotFoundException {
+        for (int round = 0; round < 10; round++) {
+            long end = System.currentTimeMillis() + 20_000;
+            int last = -1;
+            for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                try {
+                    Thread.sleep(30);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                int n = answered.getAsInt();
+                quiet = n == last ? quiet + 1 : 0;
+                last = n;
+            }
+            List<IntentForResult> started = started(top());
+            boolean changed = settleStack();
+            for (IntentForResult next : started) {
+                changed |= openStarted(next.intent, next.requestCode);
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Opens a started intent as the system resolves it; false when no activity of the app takes it. */
+    private static boolean openStarted(Intent intent, int requestCode) throws ClassNotFoundException {
+        Context app = ApplicationProvider.getApplicationContext();
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null) {
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            System.out.println("(started outside the app: " + intent + ")");
+            return false;
+        }
+        System.out.println("-> " + intent.getComponent().getClassName());
+        open(intent, requestCode);
+        return true;
+    }
+
+    /** Prints the top screen's class and its visible texts, the showing dialogs' and a new toast too. */
+    public static void print() {
+        System.out.println("== " + top().getClass().getName());
+        dump(top().getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("== dialog " + dialog.getClass().getName());
+                dump(dialog.getWindow().getDecorView());
+            }
+        }
+        if (ShadowToast.shownToastCount() > toastsShown && ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        toastsShown = ShadowToast.shownToastCount();
+    }
+
+    /** Prints the texts shown on the screen under the view, one a line. */
+    public static void dump(View v) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0) {
+                System.out.println("  " + v.getClass().getSimpleName() + ": " + t.getText());
+            } else if (t instanceof EditText && t.getHint() != null) {
+                System.out.println("  " + v.getClass().getSimpleName() + ": (hint) " + t.getHint());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i));
+            }
+        }
+    }
+
+    /** The window a finger reaches: the last showing dialog's, else the top activity's. */
+    private static View topWindow() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    /** A finger down and up on the middle of the view, handed to its window as a touch. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        drag(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+    }
+
+    /** A touch at (x, y) that moves dy up before it lifts, slowly enough not to fling. */
+    private static void drag(View root, float x, float y, float dy) {
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && dy != 0; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0));
+        }
+        ShadowLooper.idleMainLooper(dy == 0 ? 50 : 300, TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view showing the words on the screen; words further down a scrolling page are scrolled up first. */
+    private static TextView scrollTo(View root, String words) {
+        for (int page = 0; page < 30; page++) {
+            TextView shown = find(root, words);
+            if (shown != null) {
+                return shown;
+            }
+            View list = scroller(root);
+            if (list == null) {
+                return null;
+            }
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 7 / 8f, list.getHeight() * 3 / 4f);
+        }
+        return null;
+    }
+
+    private static TextView find(View v, String words) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (v instanceof TextView && shows((TextView) v, words)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Its text, or the hint of an empty field, holds the words. */
+    private static boolean shows(TextView v, String words) {
+        CharSequence shown = v.getText().length() == 0 ? v.getHint() : v.getText();
+        return shown != null && shown.toString().contains(words);
+    }
+
+    /** The largest view on the screen that can scroll further down. */
+    private static View scroller(View v) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        View best = v.canScrollVertically(1) ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = scroller(((ViewGroup) v).getChildAt(i));
+            if (inner != null && (best == null || inner.getHeight() * inner.getWidth() > best.getHeight() * best.getWidth())) {
+                best = inner;
+            }
+        }
+        return best;
+    }
+
+    private static EditText firstEdit(View v) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = firstEdit(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -545,7 +545,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             Map<String, String> params = new ArrayMap<>(2);
                             params.put("ids", commentIds.toString());
                             params.put("relatedObjType", "115");
-                            HttpUtils.post("http://api.movie-app.example/Review/PariseInfosByRelatedIds.api", params, ArticlePraiseListBean.class, praiseCallback);
+                            HttpUtils.post(ApiUrls.PRAISE_LIST, params, ArticlePraiseListBean.class, praiseCallback);
                         } else {
                             ArticleDetailListShowBean.CommentBean temp = new ArticleDetailListShowBean.CommentBean();
                             temp.setFirst(true);

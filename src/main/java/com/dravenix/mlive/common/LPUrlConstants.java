@@ -1,15 +1,24 @@
 package com.dravenix.mlive.common;
 
+import com.kotlin.android.api.config.AppConfig;
+
 public class LPUrlConstants {
 
-    public static final String live_http_host = "http://live-api.m.example";
-    public static final String live_https_host = "https://live-api-m.example";
+    // The live and ad hosts are the back end of the app's settings (assets/config.properties "api"):
+    // the tree names only placeholder hosts for them.
+    public static final String live_http_host = apiHost();
+    public static final String live_https_host = apiHost();
 
     public static final String websocket_http_host = "http://live-connector.example";
     public static final String websocket_https_host = "https://live-connector.example";
 
-    public static final String ad_http_host = "http://live-api.example";
-    public static final String ad_https_host = "https://live-api.example";
+    public static final String ad_http_host = apiHost();
+    public static final String ad_https_host = apiHost();
+
+    private static String apiHost() {
+        String api = AppConfig.Companion.getInstance().getApi();
+        return api.endsWith("/") ? api.substring(0, api.length() - 1) : api;
+    }
 
     /**
      * These values are not final. The URL fields below are fixed when the class initializes, so
