@@ -29,6 +29,7 @@ import retrofit2.http.Query
 
 /**
  * 基础接口服务（BaseRepository.api）
+ * Written from the callers: where the tree names no path for a call, its path is a guess named after the call.
  */
 interface BaseApi {
 

@@ -17,6 +17,7 @@ import retrofit2.http.Query
 
 /**
  * 接口服务（BaseRepository 中按需创建）
+ * Written from the callers: where the tree names no path for a call, its path is a guess named after the call.
  */
 interface MTimeLiveApi {
 

@@ -167,6 +167,7 @@ import com.kotlin.android.app.data.entity.mine.CollectionPerson
 
 /**
  * 主接口服务（BaseRepository.apiMTime / mTimeApi）
+ * Written from the callers: where the tree names no path for a call, its path is a guess named after the call.
  */
 interface SearchApi {
 
