@@ -32,7 +32,12 @@ class FilmSelectedActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
         val activity = Robolectric.buildActivity(FilmSelectedActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the list adapter diffs the new rows on a background thread
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter?.itemCount != 1 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
         assertEquals(1, list.adapter?.itemCount)
 
         activity.findViewById<android.view.View>(R.id.mConfirmBtn).performClick()
