@@ -69,9 +69,11 @@ class MyWalletActivityTest {
         server.stop(0)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+    /** Idles the looper until [done]; fails naming the [step] and the requests the server saw when it never is. */
+    private fun waitFor(step: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("$step: requests ${synchronized(calls) { calls.toList() }}", System.currentTimeMillis() < end)
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
@@ -82,16 +84,16 @@ class MyWalletActivityTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouterManager.instance.navigation("/mine/MyWalletActivity", context = host)
         var started: Intent? = null
-        waitFor { started = shadowOf(host).nextStartedActivity; started != null }
+        waitFor("the route opens the wallet") { started = shadowOf(host).nextStartedActivity; started != null }
         val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, started).setup().resume().get()
         wallet.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        waitFor { wallet.supportFragmentManager.fragments.any { it is GiftCardFragment && it.view != null } }
+        waitFor("the gift-card tab shows") { wallet.supportFragmentManager.fragments.any { it is GiftCardFragment && it.view != null } }
         val page = wallet.supportFragmentManager.fragments.first { it is GiftCardFragment } as GiftCardFragment
         // the first load (no cards yet) is shown before a card is added, so its answer can't come after the reload
-        waitFor { page.requireView().findViewById<MultiStateView>(R.id.multiStateView).viewState == 2 }
+        waitFor("the empty card list shows") { page.requireView().findViewById<MultiStateView>(R.id.multiStateView).viewState == 2 }
 
         page.requireView().findViewById<TextView>(R.id.add_card_tv).performClick()
-        waitFor { page.cardAddDialog?.view != null }
+        waitFor("the add dialog opens") { page.cardAddDialog?.view != null }
         val dialog = page.cardAddDialog!!.requireView()
         dialog.findViewById<EditText>(R.id.et_code).setText("C100")
         dialog.findViewById<TextView>(R.id.tv_ok).performClick()
@@ -100,8 +102,7 @@ class MyWalletActivityTest {
         dialog.findViewById<EditText>(R.id.et_pwd).setText("9911")
         dialog.findViewById<TextView>(R.id.tv_ok).performClick()
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
-        assertEquals(1, list.adapter?.itemCount)
+        waitFor("the added card shows") { (list.adapter?.itemCount ?: 0) == 1 }
         assertTrue(synchronized(calls) { calls.any { it == "/card/add.api?cardNum=C100&password=9911" } })
         // laid out as a screen, the card list under the add button has the height left to it
         wallet.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
