@@ -129,7 +129,7 @@ class UgcAlbumActivityTest {
     fun aTapOnLoadMoreAddsTheNextImagesAndATapOnAnImageOpensTheBrowser() {
         val activity = openAlbum()
         val list = activity.findViewById<RecyclerView>(R.id.albumRv)
-        val album = { binders(list).filterIsInstance<UgcAlbumBinder>().single().bean.albumList }
+        val album = { binders(list).filterIsInstance<UgcAlbumBinder>().singleOrNull()?.bean?.albumList.orEmpty() }
         waitFor { album().size == 2 && list.findViewById<View>(R.id.loadMoreTv) != null }
         list.findViewById<View>(R.id.loadMoreTv).performClick()
         waitFor { album().size == 3 }
@@ -148,7 +148,7 @@ class UgcAlbumActivityTest {
         DevicePhotos.install(1)
         val activity = openAlbum()
         val list = activity.findViewById<RecyclerView>(R.id.albumRv)
-        val album = { binders(list).filterIsInstance<UgcAlbumBinder>().single().bean.albumList }
+        val album = { binders(list).filterIsInstance<UgcAlbumBinder>().singleOrNull()?.bean?.albumList.orEmpty() }
         waitFor { album().size == 2 && list.findViewById<View>(R.id.addPicLL) != null }
         list.findViewById<View>(R.id.addPicLL).performClick()
         shadowOf(Looper.getMainLooper()).idle()
