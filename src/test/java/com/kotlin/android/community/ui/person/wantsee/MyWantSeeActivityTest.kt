@@ -59,6 +59,8 @@ class MyWantSeeActivityTest {
         assertTrue(count.text.toString().endsWith("2"))
 
         val list = seen.requireView().findViewById<RecyclerView>(R.id.mCommunityWantSeeRv)
+        // the rows come after the count: the list adapter diffs them on a background thread
+        waitFor { list.adapter?.itemCount == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         // a tap on the movie's name lands on the row frame that holds it
