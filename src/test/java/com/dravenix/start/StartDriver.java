@@ -262,7 +262,7 @@ public final class StartDriver {
             for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 try {
-                    Thread.sleep(30);
+                    Thread.sleep(50);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
