@@ -51,7 +51,8 @@ class MemberCenterActivityTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         answer("/member/center/home.api", """{"code":0,"msg":"","data":{"nickName":"Ada","vipLevel":2,""" +
-            """"vipLevelName":"Gold","mtimebTotal":1200,"mBeanWays":[{"title":"Rate films","tags":["daily"],"buttonText":"Go","type":1}]}}""")
+            """"vipLevelName":"Gold","mtimebTotal":1200,"mBeanWays":[{"title":"Rate films","tags":["daily"],"buttonText":"Go","type":1},""" +
+            """{"title":"Cards","tags":["game"],"buttonText":"Play","type":3}]}}""")
         answer("/member/exchange/list.api", """{"code":0,"msg":"","data":{"list":[{"configId":7,"name":"Poster","mtimebQuantity":300}]}}""")
         answer("/member/exchange.api", """{"code":0,"msg":"","data":{"bindCode":1}}""")
         server.start()
@@ -75,10 +76,7 @@ class MemberCenterActivityTest {
         }
     }
 
-    @Test
-    fun showsTheMemberCardAndExchangesAGoodsItem() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouterManager.instance.navigation("/mine/MemberCenterActivity", context = host)
+    private fun nextStarted(host: android.app.Activity): Intent? {
         var started: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (started == null && System.currentTimeMillis() < end) {
@@ -86,12 +84,23 @@ class MemberCenterActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             started = shadowOf(host).nextStartedActivity
         }
-        assertEquals(MemberCenterActivity::class.java.name, started?.component?.className)
+        return started
+    }
 
+    private fun openPage(): Pair<MemberCenterActivity, RecyclerView> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouterManager.instance.navigation("/mine/MemberCenterActivity", context = host)
+        val started = nextStarted(host)
+        assertEquals(MemberCenterActivity::class.java.name, started?.component?.className)
         val page = Robolectric.buildActivity(MemberCenterActivity::class.java, started).setup().get()
-        val list = page.findViewById<RecyclerView>(R.id.memeberRv)
+        return page to page.findViewById(R.id.memeberRv)
+    }
+
+    @Test
+    fun showsTheMemberCardAndExchangesAGoodsItem() {
+        val (page, list) = openPage()
         waitFor(list) { page.findViewById<View>(R.id.exchangeTv) != null }
-        assertEquals(2, list.adapter?.itemCount)
+        assertEquals(3, list.adapter?.itemCount)
         assertEquals("Gold", page.findViewById<TextView>(R.id.tvCount).text.toString())
         assertTrue(page.findViewById<TextView>(R.id.mBeanTv).text.startsWith("1200"))
 
@@ -105,5 +114,16 @@ class MemberCenterActivityTest {
         waitFor(list) { page.supportFragmentManager.findFragmentByTag("tag_fragment_member_exchange_dialog") == null }
         assertEquals(listOf("exchangeId=7&mTimeBCount=300"), exchanges)
         assertNull(page.supportFragmentManager.findFragmentByTag("tag_fragment_member_exchange_dialog"))
+    }
+
+    @Test
+    fun theCardWayOpensTheCardGame() {
+        val (page, list) = openPage()
+        waitFor(list) { (list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.gotoBtn)) != null }
+        val entry = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.gotoBtn)
+        assertEquals("Play", entry.text.toString())
+        entry.performClick()
+        assertEquals(com.kotlin.android.card.monopoly.ui.CardMainActivity::class.java.name,
+            nextStarted(page)?.component?.className)
     }
 }
