@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFILMDETAILSLAYOUT: {
           if ("layout/item_film_details_layout_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemFilmDetailsLayoutBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemFilmDetailsLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_details_layout is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Binds one film row. A Movy supplies the cover, the texts and the tag visibilities. A
  * FilmDetailsBinder supplies the status that shows the serial number and receives clicks on
- * actionTv.
+ * mCastTv.
  */
 public class ItemFilmDetailsLayoutBindingImpl extends ItemFilmDetailsLayoutBinding implements com.kotlin.tablet.generated.callback.ClickCallback.Listener {
 
@@ -66,15 +66,15 @@ public class ItemFilmDetailsLayoutBindingImpl extends ItemFilmDetailsLayoutBindi
             , (android.widget.TextView) bindings[4]
             );
         // Mapping is done, so the layout tags used to locate these views are cleared.
-        this.coverIv.setTag(null);
-        this.shareIv.setTag(null);
-        this.contentLayout.setTag(null);
-        this.ratingLayout.setTag(null);
-        this.directorTv.setTag(null);
-        this.playIv.setTag(null);
-        this.summaryTv.setTag(null);
-        this.timeTv.setTag(null);
-        this.actionTv.setTag(null);
+        this.mCoverIv.setTag(null);
+        this.mShareIv.setTag(null);
+        this.mContentLayout.setTag(null);
+        this.mRatingLayout.setTag(null);
+        this.mDirectorTv.setTag(null);
+        this.mPlayIv.setTag(null);
+        this.mSummaryTv.setTag(null);
+        this.mTimeTv.setTag(null);
+        this.mCastTv.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, which is why _internalCallbackOnClick ignores the
         // id.
@@ -230,7 +230,7 @@ public class ItemFilmDetailsLayoutBindingImpl extends ItemFilmDetailsLayoutBindi
             readTagVisibility = 0;
         }
         // 0x80 is set only for a non-empty list, which cannot be null, so this starts false. The
-        // next block then hides ratingLayout exactly when the list is null or empty.
+        // next block then hides mRatingLayout exactly when the list is null or empty.
         boolean videosHidden = (dirtyFlags & 0x80L) != 0 && movieFormalVideos == null;
         int videosVisibility;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -247,24 +247,24 @@ public class ItemFilmDetailsLayoutBindingImpl extends ItemFilmDetailsLayoutBindi
         if ((dirtyFlags & 0x6L) != 0) {
             // The URL is null when movie is null, and the call still runs with the
             // icon_film_list_bg_v drawable.
-            ImageLoader.loadImage(coverIv, movieImageUrl, 90, 140, false,
-                    AppCompatResources.getDrawable(coverIv.getContext(), R.drawable.icon_film_list_bg_v), 12, false);
-            // shareIv follows the playable tag and playIv follows the read tag. directorTv shows
-            // the rating and timeTv shows the synopsis.
-            shareIv.setVisibility(playableTagVisibility);
-            ratingLayout.setVisibility(videosVisibility);
-            TextViewBindingAdapter.setText(directorTv, movieRating);
-            playIv.setVisibility(readTagVisibility);
-            TextViewBindingAdapter.setText(summaryTv, movieSerialNumber);
-            TextViewBindingAdapter.setText(timeTv, movieSynopsis);
+            ImageLoader.loadImage(mCoverIv, movieImageUrl, 90, 140, false,
+                    AppCompatResources.getDrawable(mCoverIv.getContext(), R.drawable.icon_film_list_bg_v), 12, false);
+            // mShareIv follows the playable tag and mPlayIv follows the read tag. mDirectorTv shows
+            // the rating and mTimeTv shows the synopsis.
+            mShareIv.setVisibility(playableTagVisibility);
+            mRatingLayout.setVisibility(videosVisibility);
+            TextViewBindingAdapter.setText(mDirectorTv, movieRating);
+            mPlayIv.setVisibility(readTagVisibility);
+            TextViewBindingAdapter.setText(mSummaryTv, movieSerialNumber);
+            TextViewBindingAdapter.setText(mTimeTv, movieSynopsis);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            summaryTv.setVisibility(moreStatusVisibility);
+            mSummaryTv.setVisibility(moreStatusVisibility);
         }
         // Only a full invalidation sets the listener. A later setBinder needs no reset because the
         // callback reads mBinder at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionTv.setOnClickListener(mCallback18);
+            this.mCastTv.setOnClickListener(mCallback18);
         }
     }
     @Override

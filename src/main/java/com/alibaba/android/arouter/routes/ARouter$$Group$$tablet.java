@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.tablet.ui.add.FilmSearchActivity;
 import com.kotlin.tablet.ui.add.FilmSelectedActivity;
 import com.kotlin.tablet.ui.contribute.ContributeActivity;
-// import com.kotlin.tablet.ui.create.FilmListCreateActivity;
-// import com.kotlin.tablet.ui.details.FilmListDetailsActivity;
+import com.kotlin.tablet.ui.create.FilmListCreateActivity;
+import com.kotlin.tablet.ui.details.FilmListDetailsActivity;
 import com.kotlin.tablet.ui.history.ContributeHistoryActivity;
 import com.kotlin.tablet.ui.list.TabletMainActivity;
 import com.kotlin.tablet.ui.listsearch.FilmListSearchActivity;
@@ -34,9 +34,9 @@ public class ARouter$$Group$$tablet implements IRouteGroup {
     // The key says FilmListAddFilmActivity but the target is FilmSearchActivity; renaming that
     // class leaves this route string unchanged.
     atlas.put("/tablet/FilmListAddFilmActivity", RouteMeta.build(RouteType.ACTIVITY, FilmSearchActivity.class, "/tablet/filmlistaddfilmactivity", "tablet", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/tablet/FilmListCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateActivity.class, "/tablet/filmlistcreateactivity", "tablet", null, -1, Integer.MIN_VALUE));
+    atlas.put("/tablet/FilmListCreateActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateActivity.class, "/tablet/filmlistcreateactivity", "tablet", null, -1, Integer.MIN_VALUE));
      atlas.put("/tablet/FilmListCreateSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListCreateSuccessActivity.class, "/tablet/filmlistcreatesuccessactivity", "tablet", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/tablet/FilmListDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListDetailsActivity.class, "/tablet/filmlistdetailsactivity", "tablet", null, -1, Integer.MIN_VALUE));
+    atlas.put("/tablet/FilmListDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListDetailsActivity.class, "/tablet/filmlistdetailsactivity", "tablet", null, -1, Integer.MIN_VALUE));
     atlas.put("/tablet/FilmListMineActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListMineActivity.class, "/tablet/filmlistmineactivity", "tablet", null, -1, Integer.MIN_VALUE));
     atlas.put("/tablet/FilmListSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FilmListSearchActivity.class, "/tablet/filmlistsearchactivity", "tablet", null, -1, Integer.MIN_VALUE));
     atlas.put("/tablet/FilmSelectedActivity", RouteMeta.build(RouteType.ACTIVITY, FilmSelectedActivity.class, "/tablet/filmselectedactivity", "tablet", null, -1, Integer.MIN_VALUE));
