@@ -2,8 +2,12 @@ package com.dravenix.bussiness.splash;
 
 import android.text.TextUtils;
 
+import com.dravenix.bussiness.bean.PullRefreshFilmWord;
 import com.dravenix.frame.App;
 import com.kotlin.android.user.UserConstants;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Addresses of the user agreement and the privacy policy (an address stored under
@@ -45,5 +49,13 @@ public class AgreementUrls {
     /** Tab of the main screen shown after the guide: the home tab. */
     public static int getMainTabIndex() {
         return 0;
+    }
+
+    /**
+     * The film quotes the pull-down shows. They come with the start configuration, which this
+     * build does not receive, so there are none and the daily page shows its own quote.
+     */
+    public static List<PullRefreshFilmWord> getPullRefreshFilmWords() {
+        return Collections.emptyList();
     }
 }

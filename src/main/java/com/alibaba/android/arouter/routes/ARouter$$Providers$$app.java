@@ -8,7 +8,7 @@ import com.dravenix.provider.AppUserProvider;
 import com.dravenix.provider.MainProvider;
 import com.dravenix.provider.TicketRouterProvider;
 
-// import daily.DailyProvider;
+import daily.DailyProvider;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     // TicketProvider sits in com.dravenix.provider but is keyed by the ITicketProvider interface
     // name.
     providers.put("com.kotlin.android.app.router.provider.ticket.ITicketProvider", RouteMeta.build(RouteType.PROVIDER, TicketRouterProvider.class, "/ticket/provider", "ticket", null, -1, Integer.MIN_VALUE));
-//     providers.put("com.kotlin.android.app.router.provider.daily.IDailyProvider", RouteMeta.build(RouteType.PROVIDER, DailyProvider.class, "/daily/provider", "daily", null, -1, Integer.MIN_VALUE));
+    providers.put("com.kotlin.android.app.router.provider.daily.IDailyProvider", RouteMeta.build(RouteType.PROVIDER, DailyProvider.class, "/daily/provider", "daily", null, -1, Integer.MIN_VALUE));
     providers.put("com.kotlin.android.app.router.provider.main.IMainProvider", RouteMeta.build(RouteType.PROVIDER, MainProvider.class, "/main/provider", "main", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kk.taurus.uiframe.v.g_2;
 import com.kotlin.android.image.ImageLoadCallback;
 import com.kotlin.android.image.coil.ext.CoilExtHelper;
+import com.kotlin.android.share.SharePlatform;
 import com.kotlin.android.share.ShareType;
 import com.kotlin.android.share.entity.ShareEntity;
 import com.kotlin.android.share.ui.ShareFragment;
@@ -39,7 +40,7 @@ import com.dravenix.util.ShareCallbackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import share.ShareLauncher;
+import share.ShareHelper;
 
 /**
  * Horizontal snapping carousel of daily recommendations. The focused card sets the background
@@ -298,7 +299,7 @@ public class DailyRecommendHolder extends g_2<List<DailyRecommendBean>> implemen
         entity.setShareType(ShareType.SHARE_IMAGE);
         entity.setImage(bitmap);
 
-        ShareLauncher.showShareFragment(getActivity(), entity, ShareFragment.LaunchMode.STANDARD, true, null);
+        ShareHelper.showShareDialog(getActivity(), entity, ShareFragment.LaunchMode.STANDARD, new SharePlatform[0], true, null);
     }
 
     /**
