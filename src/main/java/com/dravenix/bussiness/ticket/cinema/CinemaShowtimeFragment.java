@@ -1,9 +1,11 @@
 package com.dravenix.bussiness.ticket.cinema;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,15 +15,20 @@ import com.growingio.android.sdk.autotrack.inject.FragmentInjector;
 import com.dravenix.R;
 import com.dravenix.base.utils.MTimeUtils;
 import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
+import com.dravenix.databinding.CinemaShowtimeListviewAdapterItemBinding;
+import com.dravenix.util.CountFormatter;
+import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
+import com.kotlin.android.router.RouterManager;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * Lists the showtimes of one movie at one cinema. Its state comes only from the arguments set in
- * newInstance.
+ * Lists the showtimes of one movie at one cinema (start, version, hall, price), a buy button each
+ * that opens the seat map. Its state comes only from the arguments set in newInstance.
  */
 public class CinemaShowtimeFragment extends Fragment {
     private List<ShowtimeJsonBean> showtimes;
@@ -69,7 +76,32 @@ public class CinemaShowtimeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.cinema_showtime_fragment, container, false);
+        View root = inflater.inflate(R.layout.cinema_showtime_fragment, container, false);
+        LinearLayout list = root.findViewById(R.id.cinema_showtime_fragment_list);
+        for (ShowtimeJsonBean showtime : showtimes) {
+            CinemaShowtimeListviewAdapterItemBinding row = CinemaShowtimeListviewAdapterItemBinding.inflate(inflater, list, true);
+            row.movieChildTvTime.setText(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(showtime.showDay * 1000L)));
+            row.movieChildTvInfo.setText(TextUtils.isEmpty(showtime.language) ? showtime.versionDesc
+                    : showtime.versionDesc + " /" + showtime.language);
+            row.movieChildTvPlace.setText(showtime.hall);
+            row.movieChildTvMonny.setText("￥" + CountFormatter.formatPrice(showtime.salePrice));
+            // 购票：选座
+            row.movieChildBtnBuy.setOnClickListener(v -> {
+                ITicketProvider tickets = RouterManager.Companion.getInstance().getProvider(ITicketProvider.class);
+                if (tickets != null) {
+                    tickets.startSeatSelectActivity(showtime.showtimeId, dateString, toLong(movieId), toLong(cinemaId));
+                }
+            });
+        }
+        return root;
+    }
+
+    private static long toLong(String id) {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     @Override
