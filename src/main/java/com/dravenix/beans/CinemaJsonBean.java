@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.dravenix.beansv2;
 
-import com.dravenix.beans.ActorStyle;
+import com.dravenix.bussiness.ticket.movie.bean.ActorStyle;
+import com.dravenix.bussiness.ticket.movie.bean.V2_ActorsBean;
 import com.dravenix.beans.DetailActorImage;
 import com.dravenix.beans.DetailComment;
 import com.dravenix.beans.DetailMovieImage;

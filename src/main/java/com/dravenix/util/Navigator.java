@@ -65,11 +65,11 @@ public class Navigator {
 
     /**
      * The page that sets a new password, with the token of a checked reset code (the
-     * change-password screen, which is absent from the build).
+     * change-password screen).
      */
     public static void openResetPasswordPage(Context context, String refer, String token) {
         Intent intent = new Intent();
-        intent.setClassName(context, "com.dravenix.mtmovie.ChangePasswordActivity");
+        intent.setClassName(context, "com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back");
         intent.putExtra("key_retrieve_password_by_phone_token", token);
         launch(context, refer, intent);
     }

@@ -85,7 +85,7 @@ class RetrievePasswordActivityTest {
         waitFor { activity.isFinishing }
         assertTrue(synchronized(calls) { calls[2] }.contains("code=5566"))
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.dravenix.mtmovie.ChangePasswordActivity", next.component?.className)
+        assertEquals("com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back", next.component?.className)
         assertEquals("tk9", next.getStringExtra("key_retrieve_password_by_phone_token"))
     }
 
