@@ -10,7 +10,7 @@ import com.frame.activity.BaseActivity;
 import com.frame.cache.ImageManager;
 import com.frame.imageloader.core.DisplayImageOptions;
 import com.dravenix.R;
-import com.dravenix.beans.FilmographyBean;
+import com.dravenix.bussiness.ticket.movie.bean.FilmographyBean;
 import com.dravenix.util.ImageOptions;
 
 import java.util.ArrayList;

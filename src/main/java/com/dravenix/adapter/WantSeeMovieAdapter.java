@@ -11,7 +11,7 @@ import com.frame.activity.BaseActivity;
 import com.frame.cache.ImageManager;
 import com.frame.imageloader.core.DisplayImageOptions;
 import com.dravenix.R;
-import com.dravenix.beans.WantSeeMovieBean;
+import com.dravenix.bussiness.mine.bean.WantSeeMovieBean;
 import com.dravenix.mtmovie.widgets.AnimateFirstDisplayListener;
 import com.dravenix.util.ImageOptions;
 

@@ -8,7 +8,7 @@ public class EticketListBean {
     private String name;
     private int type;
     private String discount;
-    private String endTime;
+    private int endTime;
     private int startTime;
     private String announce1;
     private String announce2;
@@ -65,11 +65,11 @@ public class EticketListBean {
         this.discount = discount;
     }
 
-    public String getEndTime() {
+    public int getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
+    public void setEndTime(int endTime) {
         this.endTime = endTime;
     }
 

@@ -8,8 +8,8 @@ public class HomeMallRecommendBean {
     private String titleSmall;
     private String image;
     private int startTime;
-    private String endTime;
-    private String warmup;
+    private int endTime;
+    private long warmup;
     private String gotoPage;
 
     public int getContentId() {
@@ -60,19 +60,19 @@ public class HomeMallRecommendBean {
         this.startTime = startTime;
     }
 
-    public String getEndTime() {
+    public int getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
+    public void setEndTime(int endTime) {
         this.endTime = endTime;
     }
 
-    public String getWarmup() {
+    public long getWarmup() {
         return warmup;
     }
 
-    public void setWarmup(String warmup) {
+    public void setWarmup(long warmup) {
         this.warmup = warmup;
     }
 

@@ -6,7 +6,7 @@ public class TicketInfoList {
     private String quantity;
     private long showtime;
     private String imageUrl;
-    private int orderId;
+    private String orderId;
     private boolean showOutDate;
     private String cinemaId;
     private int latitude;
@@ -46,11 +46,11 @@ public class TicketInfoList {
         this.imageUrl = imageUrl;
     }
 
-    public int getOrderId() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(int orderId) {
+    public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
 

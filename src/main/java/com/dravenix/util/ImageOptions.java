@@ -18,6 +18,12 @@ public class ImageOptions {
         return list;
     }
 
+    /** List items with their own default picture (while loading, without a url and on failure). */
+    public static DisplayImageOptions getList(int defaultImage) {
+        return new DisplayImageOptions.Builder().showImageOnLoading(defaultImage)
+                .showImageForEmptyUri(defaultImage).showImageOnFail(defaultImage).build();
+    }
+
     /** Galleries and pagers: the large default picture. */
     public static synchronized DisplayImageOptions getGallery() {
         if (gallery == null) {
@@ -25,6 +31,11 @@ public class ImageOptions {
                     .showImageForEmptyUri(R.drawable.img_default).showImageOnFail(R.drawable.img_default).build();
         }
         return gallery;
+    }
+
+    /** Galleries and pagers with their own default picture. */
+    public static DisplayImageOptions getGallery(int defaultImage) {
+        return getList(defaultImage);
     }
 
     public static DisplayImageOptions getPager() {

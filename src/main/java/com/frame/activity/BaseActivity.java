@@ -752,6 +752,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(target, null, requestCode);
     }
 
+    /** Opens the screen of an old page id (ActivityIds) with the extras of intent (intent may be null). */
+    public void startActivity(String pageId, Intent intent) {
+        startActivity(ActivityIds.intentFor(this, pageId, intent));
+    }
+
+    public void startActivity(String pageId) {
+        startActivity(pageId, null);
+    }
+
+    public void startActivityForResult(String pageId, Intent intent, int requestCode) {
+        startActivityForResult(ActivityIds.intentFor(this, pageId, intent), requestCode);
+    }
+
+    public void startActivityForResult(String pageId, int requestCode) {
+        startActivityForResult(pageId, null, requestCode);
+    }
+
     public void launchActivity(Class<? extends Activity> target, Intent intent) {
         startActivity(target, intent);
     }

@@ -1,0 +1,50 @@
+package com.dravenix.util;
+
+import android.content.Context;
+
+
+/**
+ * Text helpers of the old movie screens (the members their callers use).
+ */
+public class MtimeUtils {
+
+    /** text without the full-width (Chinese) spaces and plain blanks at its two ends. */
+    public static String trimChineseSpace(Context context, String text) {
+        if (text == null) {
+            return null;
+        }
+        int start = 0;
+        int end = text.length();
+        while (start < end && isBlank(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && isBlank(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.substring(start, end);
+    }
+
+    /** An amount in cents as money ("1250" gives "12.5"). */
+    public static String formatPrice(long cents) {
+        return CountFormatter.formatAmount(cents);
+    }
+
+    /** An amount of money without trailing zeros ("12.5", "40"). */
+    public static String formatPrice(double amount) {
+        return CountFormatter.formatPrice(amount);
+    }
+
+    /** Keeps the item of a recommend list (id of the given type) as seen, so the lists mark it. */
+    public static void addSeenrecommendId(String id, String type) {
+        SaveSeenRecommendId.getInstance().save(id, type);
+    }
+
+    /** Saves the picture at imageUrl to the phone's gallery. */
+    public static void downLoadImg(Context context, String imageUrl) {
+        CountFormatter.saveImage(context, imageUrl);
+    }
+
+    private static boolean isBlank(char c) {
+        return c == '\u3000' || Character.isWhitespace(c);
+    }
+}
