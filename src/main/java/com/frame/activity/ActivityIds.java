@@ -44,6 +44,7 @@ public final class ActivityIds {
         PAGES.put("800018", "com.dravenix.bussiness.common.CaptureActivity");
         PAGES.put("800019", "com.dravenix.mtmovie.MsgActivity");
         PAGES.put("880001", "com.dravenix.bussiness.mine.activity.FavouriteActivity");
+        PAGES.put("880002", "com.dravenix.bussiness.mine.activity.WantSeeMovieActivity");
         PAGES.put("900001", "com.dravenix.bussiness.ticket.cinema.activity.OffenGoCinemaActivity");
         PAGES.put("900002", "com.dravenix.bussiness.ticket.cinema.activity.AddOftenGoCinemaActivity");
         PAGES.put("901003", "com.dravenix.bussiness.ticket.movie.activity.FindTopGlobalActivity");
