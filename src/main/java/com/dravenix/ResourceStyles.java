@@ -11,5 +11,6 @@ public final class ResourceStyles {
 
     public static final class Styleables {
         public static final int[] SwitchView = R.styleable.SwitchView;
+        public static final int[] ButtonArrayLine = R.styleable.ButtonArrayLine;
     }
 }

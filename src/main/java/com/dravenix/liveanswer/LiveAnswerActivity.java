@@ -563,7 +563,7 @@ public class LiveAnswerActivity extends LABaseActivity implements QuestionAnswer
             boolean show = question.isLastOne && lastIsAllow || reviveCount > 0 && resurrectionCount <= allowCards;
             if (show) {
                 resurrectionCount += 1;
-                ResurrectionDialog dialog = ResurrectionDialog.show(getSupportFragmentManager());
+                ResurrectionDialog dialog = ResurrectionDialog.showDialog(getSupportFragmentManager());
                 reviveCount -= 1;
                 LiveEventBus.postReviveCount(reviveCount);
                 mRevivedCountIv.setText(getString(R.string.la_live_qa_revived_count, reviveCount));

@@ -90,7 +90,7 @@ public class TotalRankListFragment extends LABaseFragment implements UserRankBin
     @Override
     protected void initDatas() {
         showLoading();
-        presenter.requestRankList("2", new NetworkManager.NetworkListener<RankListBean>() {
+        presenter.loadRankList("2", new NetworkManager.NetworkListener<RankListBean>() {
             @Override
             public void onSuccess(RankListBean result, String showMsg) {
                 showSuccess();

@@ -1,7 +1,18 @@
 package com.dravenix.liveanswer;
 
+import android.content.Context;
+
+import com.dravenix.account.LoginManager;
+import com.dravenix.applink.AppLinkRouter;
+import com.dravenix.liveanswer.bean.LAUserInfoBean;
+import com.dravenix.statistic.large.StatisticManager;
+import com.dravenix.statistic.large.bean.StatisticPageBean;
+import com.dravenix.util.Navigator;
+import com.frame.activity.FrameApplication;
+
 /**
- * 直播答题的会话状态（一场答题共用一份）
+ * 直播答题的会话状态（一场答题共用一份），以及答题页面与宿主 App 之间的桥：登录、当前用户、
+ * 打开网页和 App 内页面、统计。
  */
 public class UserSession {
 
@@ -12,7 +23,57 @@ public class UserSession {
      */
     public boolean landscape;
 
+    /** 宿主 App 的用户类型（"17" 的宿主把订单页作为网页打开；本 App 用自己的页面） */
+    public String userType = "";
+
+    /** 按 {"pageType": ...} 打开 App 内页面 */
+    public final JumpHelper jumpHelper = new JumpHelper();
+
+    public static class JumpHelper {
+        public void jump(String pageJson) {
+            AppLinkRouter.navigate(context(), pageJson, null);
+        }
+    }
+
     public static UserSession getInstance() {
         return INSTANCE;
+    }
+
+    /** Sends a page statistic of the quiz pages. */
+    public void report(StatisticPageBean bean) {
+        StatisticManager.getInstance().report(bean);
+    }
+
+    public boolean isLogin() {
+        return LoginManager.isLogin();
+    }
+
+    /** Whether the user is signed in; if not and toLogin is set, the sign-in page opens. */
+    public boolean checkLogin(boolean toLogin) {
+        if (isLogin()) {
+            return true;
+        }
+        if (toLogin) {
+            Navigator.startLogin(context(), null);
+        }
+        return false;
+    }
+
+    /** The signed-in user (id, nickname, head picture). */
+    public LAUserInfoBean getUserInfo() {
+        LAUserInfoBean info = new LAUserInfoBean();
+        info.uid = LoginManager.getUserId();
+        info.nickname = LoginManager.getNickname();
+        info.avatarUrlPic = LoginManager.getHeadUrl();
+        return info;
+    }
+
+    /** Opens a web page of the quiz (coupons, orders). */
+    public void openUrl(String url) {
+        Navigator.startWebView(context(), url, null, null);
+    }
+
+    private static Context context() {
+        return FrameApplication.getInstance();
     }
 }

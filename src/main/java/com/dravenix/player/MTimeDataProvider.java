@@ -19,6 +19,16 @@ import java.util.Map;
  */
 public class MTimeDataProvider implements IDataProvider {
 
+    private static MTimeDataProvider dataProvider;
+
+    /** The one provider the players share. */
+    public static MTimeDataProvider getDataProvider() {
+        if (dataProvider == null) {
+            dataProvider = new MTimeDataProvider();
+        }
+        return dataProvider;
+    }
+
     private OnProviderListener listener;
     private boolean canceled;
 

@@ -10,7 +10,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.frame.activity.FrameApplication;
-import com.dravenix.beans.LocationRawBean;
+import com.dravenix.bussiness.location.bean.LocationRawBean;
 import com.dravenix.constant.FrameConstant;
 
 public class LocationAlarmReceiver extends BroadcastReceiver{

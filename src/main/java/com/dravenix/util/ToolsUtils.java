@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dravenix.account.LoginManager;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.App;
+import com.frame.activity.FrameApplication;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kotlin.android.app.router.liveevent.event.LoginState;
@@ -31,6 +32,14 @@ public class ToolsUtils {
     // -------------------------- ids -------------------------- //
 
     /** The push service's device token ("" before it registered). */
+    /** Before a location request: the application's position bean exists (not located until a fix arrives). */
+    public static void prepareForLocation(Context context) {
+        FrameApplication app = FrameApplication.getInstance();
+        if (app.locationBean == null) {
+            app.locationBean = new com.dravenix.bussiness.location.bean.LocationRawBean();
+        }
+    }
+
     public static String getDeviceToken(Context context) {
         return FrameConstant.deviceToken == null ? "" : FrameConstant.deviceToken;
     }

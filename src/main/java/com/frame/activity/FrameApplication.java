@@ -37,6 +37,8 @@ public class FrameApplication extends CoreApp {
     public boolean isLoggedIn;
     public double latitude;
     public double longitude;
+    /** The last position found (background refresh), or null before the first. */
+    public com.dravenix.bussiness.location.bean.LocationRawBean locationBean;
     public String cityId;
     public String locationCityId;
     public String locationCityName;

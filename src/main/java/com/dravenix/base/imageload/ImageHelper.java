@@ -1,6 +1,8 @@
 package com.dravenix.base.imageload;
 
 import android.content.Context;
+
+import androidx.fragment.app.Fragment;
 import android.widget.ImageView;
 
 import com.frame.activity.FrameApplication;
@@ -26,6 +28,11 @@ public class ImageHelper {
     public static ImageLoadOptions.Builder with(Context context, ImageProxyUrl.SizeType sizeType,
                                                 ImageProxyUrl.ClipType clipType) {
         return new ImageLoadOptions.Builder(context, sizeType, clipType);
+    }
+
+    public static ImageLoadOptions.Builder with(Fragment fragment, ImageProxyUrl.SizeType sizeType,
+                                                ImageProxyUrl.ClipType clipType) {
+        return with(fragment.requireContext(), sizeType, clipType);
     }
 
     public static void loadImage(String url, ImageView view, IImageLoadCallback callback) {

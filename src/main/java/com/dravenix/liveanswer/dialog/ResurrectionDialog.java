@@ -39,7 +39,7 @@ public class ResurrectionDialog extends BaseMiddleDialog {
     /**
      * Shows the dialog immediately, allowing state loss.
      */
-    public static ResurrectionDialog show(FragmentManager manager) {
+    public static ResurrectionDialog showDialog(FragmentManager manager) {
         ResurrectionDialog resurrectionDialog = new ResurrectionDialog();
         resurrectionDialog.showAllowingStateLoss(manager);
         return resurrectionDialog;

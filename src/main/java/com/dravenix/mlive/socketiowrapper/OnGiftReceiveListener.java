@@ -1,11 +1,9 @@
 package com.dravenix.mlive.socketiowrapper;
 
-import org.json.JSONObject;
-
 /**
- * 直播间收到礼物（服务端下发的礼物消息）
+ * 直播间收到礼物（服务端下发的礼物消息，一个 org.json.JSONObject）
  */
 public interface OnGiftReceiveListener {
 
-    void onGiftReceive(JSONObject gift);
+    void onGiftReceive(Object gift);
 }

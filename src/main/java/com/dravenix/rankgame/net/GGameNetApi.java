@@ -2,6 +2,9 @@ package com.dravenix.rankgame.net;
 
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.rankgame.bean.GDetailRecordBean;
+import com.dravenix.rankgame.bean.GPlayInfoBean;
+import com.dravenix.rankgame.bean.GRankListBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +15,9 @@ import java.util.Map;
 public class GGameNetApi extends BaseApi {
 
     private static final String SEND_FEEDBACK = "/game/send_feedback.api";
+    private static final String RANK_LIST = "/game/rank_list.api";
+    private static final String PLAY_INFO = "/game/play_info.api";
+    private static final String DETAIL_RECORD = "/game/detail_record.api";
 
     @Override
     protected String host() {
@@ -29,5 +35,22 @@ public class GGameNetApi extends BaseApi {
         params.put("content", content);
         params.put("typeNames", typeNames);
         post(this, SEND_FEEDBACK, params, listener);
+    }
+
+    /** 排行榜：type 1 周榜，2 世界榜 */
+    public void getRankList(NetworkManager.NetworkListener<GRankListBean> listener, String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        get(this, RANK_LIST, params, listener);
+    }
+
+    /** 当前玩家的排位赛信息 */
+    public void getPlayInfo(NetworkManager.NetworkListener<GPlayInfoBean> listener) {
+        get(this, PLAY_INFO, null, listener);
+    }
+
+    /** 当前玩家的战绩 */
+    public void getDetailRecord(NetworkManager.NetworkListener<GDetailRecordBean> listener) {
+        get(this, DETAIL_RECORD, null, listener);
     }
 }

@@ -17,7 +17,7 @@ import com.dravenix.rankgame.R;
 import com.dravenix.rankgame.base.GBaseActivity;
 import com.dravenix.rankgame.bean.GDetailRecordBean;
 import com.dravenix.rankgame.bean.GPlayInfoBean;
-import com.dravenix.rankgame.api.GGameNetApi;
+import com.dravenix.rankgame.net.GGameNetApi;
 
 import java.util.ArrayList;
 

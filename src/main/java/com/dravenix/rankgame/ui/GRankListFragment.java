@@ -12,7 +12,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.rankgame.R;
 import com.dravenix.rankgame.adapter.RankListAdapter;
-import com.dravenix.rankgame.api.GGameNetApi;
+import com.dravenix.rankgame.net.GGameNetApi;
 import com.dravenix.rankgame.base.GBaseFragment;
 import com.dravenix.rankgame.bean.GRankListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

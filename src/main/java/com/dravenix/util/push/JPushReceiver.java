@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import androidx.collection.ArrayMap;
 import android.text.TextUtils;
 
-import com.dravenix.applink.AppLinkJumper;
+import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.mine.bean.MessageConfigsSetBean;
 import com.dravenix.network.ApiUrls;
@@ -66,7 +66,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 LogWriter.d("checkpush", "parser error:" + e.getLocalizedMessage());
             }
             if (!TextUtils.isEmpty(applinkData)) {
-                AppLinkJumper.jump(context, applinkData);
+                AppLinkHandler.open(context, applinkData, null);
             }
         } else {
             LogWriter.e(logTag, "[MyReceiver] Unhandled intent - " + intent.getAction());

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.common.lib.utils.b;
+import com.common.lib.utils.d;
 import com.common.lib.utils.c;
 import com.github.pwittchen.reactivenetwork.library.ConnectivityStatus;
 import com.github.pwittchen.reactivenetwork.library.a;
@@ -91,7 +91,7 @@ public class LPLiveListActivty extends LPBaseActivity implements LiveListContrac
 
     public static void launch(Context mContext, int location, String clientId, String cookies,
                               int userid, String userName, String userAvatar, String webviewUA, String httpUA, LPEventListener listener) {
-        b.a("mtime-live", LPUrlConstants.dev_environment != LPUrlConstants.DEV_PRODUCT);
+        d.a("mtime-live", LPUrlConstants.dev_environment != LPUrlConstants.DEV_PRODUCT);
         Intent intent = new Intent(mContext, LPLiveListActivty.class);
         intent.putExtra(INTENT_IN_LOCATIONID, location);
         intent.putExtra(INTENT_IN_CLIENTID, clientId);
@@ -146,7 +146,7 @@ public class LPLiveListActivty extends LPBaseActivity implements LiveListContrac
         LPServiceApi.getInstance();
 
 
-        b.a("xx", true);
+        d.a("xx", true);
 
     }
 
@@ -264,8 +264,8 @@ public class LPLiveListActivty extends LPBaseActivity implements LiveListContrac
                     return;
                 }
                 LPUserAccount account = LPUserAccount.getInstance();
-                LPLiveActivity.launch(LPLiveListActivty.this, item.getLiveId(), mLocationId, mClientId
-                        , account.getCookies(), account.getUserId(), account.getUserName(), account.getUserAvatar(), mWebviewUA, mHttpUA, mLPListener, 1);
+                LPLiveActivity.launch(LPLiveListActivty.this, item.getLiveId(), item.getLiveStatus(), mLocationId, mClientId
+                        , account.getCookies(), account.getUserId(), account.getUserName(), account.getUserAvatar(), mWebviewUA, mHttpUA, mLPListener, "1");
             }
 
             @Override
@@ -357,7 +357,7 @@ public class LPLiveListActivty extends LPBaseActivity implements LiveListContrac
             // The statistic is sent before the login check, so taps by anonymous users are counted
             // too.
             String loginState = "loginState_" + URLEncoder.encode(LPUserAccount.getInstance().isLogin() ? "loggedIn" : "anonymous");
-            LPEventManager.getInstance().sendStatistic(LPLiveListActivty.this, "preorder", null, null, null, null, null, loginState, "预约", false);
+            LPEventManager.getInstance().sendStatistic(LPLiveListActivty.this, "preorder", null, null, null, null, null, loginState, null, "预约", false);
 
 
             // When not logged in, login is handed to the listener and no order is placed. A

@@ -10,4 +10,8 @@ public class PlayItem {
     public String title;
     public String poster;
     public String duration;
+    /** Position of the section in its list. */
+    public int index;
+    /** Another name of the section, or null. */
+    public String alias;
 }
