@@ -19,7 +19,7 @@ import com.dravenix.mlive.base.views.LPBaseBottomDialog;
 import com.dravenix.mlive.base.views.LPEditTextDialog;
 import com.dravenix.mlive.logic.gift.LPGiftFragment;
 import com.dravenix.mlive.logic.im.message.MTimeLiveChatMessage;
-import com.dravenix.mlive.manager.LPAnimationManager;
+import com.dravenix.player.live.favour.LPAnimationManager;
 import com.dravenix.mlive.model.event.LPEventClearHistory;
 import com.dravenix.mlive.model.event.LPEventHideFavourTip;
 import com.dravenix.mlive.model.event.LPEventSmallScreen;

@@ -39,4 +39,22 @@ public class LPAnimationManager {
         xyScale.playTogether(button_scaleX, button_scaleY);
         xyScale.start();
     }
+
+    /**
+     * A tap on the favour button: it shrinks, then springs back to full size.
+     */
+    public static void scaleFavourButtonAnim(View theView) {
+        AnimatorSet tap = new AnimatorSet();
+        tap.playSequentially(
+                scale(theView, 0.7f), scale(theView, 1f));
+        tap.start();
+    }
+
+    private static AnimatorSet scale(View theView, float to) {
+        AnimatorSet xyScale = new AnimatorSet();
+        xyScale.setDuration(100);
+        xyScale.setInterpolator(new OvershootInterpolator());
+        xyScale.playTogether(ObjectAnimator.ofFloat(theView, "scaleX", to), ObjectAnimator.ofFloat(theView, "scaleY", to));
+        return xyScale;
+    }
 }
