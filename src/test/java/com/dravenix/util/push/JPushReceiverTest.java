@@ -10,8 +10,8 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.ticket.order.component.ui.orderlist.TicketOrderListActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,7 +30,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * JPush's broadcasts reach the manifest's receiver: a new registration id is sent to the push
- * settings call, a tapped notification opens the page its app link names.
+ * settings call, a tapped notification opens the page its app link names (an order reminder: the
+ * ticket orders).
  */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
@@ -86,10 +87,10 @@ public class JPushReceiverTest {
     }
 
     @Test
-    public void tappedNotificationOpensItsAppLink() throws Exception {
+    public void tappedNotificationOpensThePageItsAppLinkNames() throws Exception {
         Intent intent = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
         intent.putExtra("cn.jpush.android.EXTRA",
-                "{\"applinkData\":\"{\\\"pageType\\\":\\\"movieDetail\\\",\\\"movieId\\\":12}\"}");
+                "{\"applinkData\":\"{\\\"pageType\\\":\\\"ticketOrderList\\\"}\"}");
         ApplicationProvider.getApplicationContext().sendBroadcast(intent);
         // The router hands the page on after its interceptors, off the main thread.
         Intent started = null;
@@ -99,7 +100,6 @@ public class JPushReceiverTest {
             started = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             Thread.sleep(20);
         }
-        assertEquals(MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(12L, started.getLongExtra("movie_id", 0));
+        assertEquals(TicketOrderListActivity.class.getName(), started.getComponent().getClassName());
     }
 }
