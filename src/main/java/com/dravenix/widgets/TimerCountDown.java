@@ -8,12 +8,27 @@ import android.os.CountDownTimer;
  */
 public abstract class TimerCountDown extends CountDownTimer {
 
+    /** Milliseconds left at the last tick (the whole time before the first). */
+    protected long CLOCK_PAY_END_TIME;
+    private Object tag;
+
     public TimerCountDown(long millisInFuture) {
         super(millisInFuture, 1000);
+        CLOCK_PAY_END_TIME = millisInFuture;
+    }
+
+    /** A value the owner keeps with the timer (the order lists keep the order type). */
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
+        CLOCK_PAY_END_TIME = millisUntilFinished;
         // Whole seconds left after the one under way: 60000 ms reads 59, the last tick 0.
         long seconds = Math.max(0, millisUntilFinished - 1) / 1000;
         String hours = String.valueOf(seconds / 3600);
