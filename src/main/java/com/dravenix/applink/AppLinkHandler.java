@@ -32,4 +32,8 @@ public class AppLinkHandler {
     public static void open(Context context, String appLink, String statData) {
         handle(context, appLink, statData);
     }
+
+    public static void handleAppLink(Context context, String appLink, String statData) {
+        handle(context, appLink, statData);
+    }
 }

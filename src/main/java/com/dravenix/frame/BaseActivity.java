@@ -14,6 +14,9 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
     /** Whether the screen is in front, so that a dialog may be shown over it. */
     protected boolean canShowDlg;
 
+    /** The page's statistics (label, events and their parameters) as the message lists reach them. */
+    protected final StatisticHelper stat = new StatisticHelper();
+
     @Override
     protected void initPageLabel() {
         if (pageName != null) {

@@ -132,6 +132,16 @@ public class StatisticHelper {
         return assemble(area1, num1, area2, num2, area3, num3, params);
     }
 
+    public StatisticPageBean createEvent(String area1, String num1, String area2, String num2, String area3,
+                                         String num3, Map<String, String> params) {
+        return assemble(area1, num1, area2, num2, area3, num3, params);
+    }
+
+    /** The business parameters of the page's events, to which an event adds its own. */
+    public Map<String, String> getPageParams() {
+        return baseParams;
+    }
+
     public StatisticPageBean createPageBean(String area1, String num1, String area2, String num2, String area3,
                                             String num3, Map<String, String> params) {
         return assemble(area1, num1, area2, num2, area3, num3, params);

@@ -20,7 +20,7 @@ class DeleteInviteCallback implements NetworkManager.NetworkListener<DeleteNotif
         // null result or any other status shows the failure toast.
         if (null != result && result.getStatus() == 1) {
             clickListener.list.remove(clickListener.position);
-            clickListener.adapter.b(clickListener.list);
+            clickListener.adapter.setNewData(clickListener.list);
         } else {
             MToastUtils.showShortToast("删除失败");
         }

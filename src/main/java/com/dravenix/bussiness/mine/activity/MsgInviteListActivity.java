@@ -30,7 +30,7 @@ import com.dravenix.bussiness.mine.bean.TopicInviteListBean;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.mtmovie.widgets.ActionSheetDialog;
-import com.dravenix.statistic.builder.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.ReadStatusStore;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -122,7 +122,7 @@ public class MsgInviteListActivity extends BaseActivity implements View.OnClickL
      */
     private void requestInvites() {
         // Requests PAGE_SIZE invites for the current pageIndex.
-        inviteApi.getTopicInviteList(pageIndex, PAGE_SIZE, 1, new NetworkManager.NetworkListener<TopicInviteListBean>() {
+        inviteApi.getInviteList(pageIndex, PAGE_SIZE, 1, new NetworkManager.NetworkListener<TopicInviteListBean>() {
             @Override
             public void onSuccess(TopicInviteListBean result, String tag) {
                 LoadingDialogUtils.dismissLoading();

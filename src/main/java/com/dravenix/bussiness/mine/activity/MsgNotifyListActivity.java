@@ -178,7 +178,7 @@ public class MsgNotifyListActivity extends BaseActivity implements OnRefreshList
                     ReadStatusManager.getInstance().markRead(String.valueOf(bean.getNId()));
                     adapter.notifyDataSetChanged();
 
-                    AppLinkHandler.handleAppLink(MsgNotifyListActivity.this, bean.getApplinkData(), MsgNotifyListActivity.this.getStatisticTag().toString());
+                    AppLinkHandler.handleAppLink(MsgNotifyListActivity.this, bean.getApplinkData(), MsgNotifyListActivity.this.getPageLabel());
                 }
             }
         };

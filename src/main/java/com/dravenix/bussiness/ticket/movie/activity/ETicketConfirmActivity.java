@@ -19,7 +19,7 @@ import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 import com.dravenix.bussiness.ticket.cinema.bean.ETicketJsonBean;
 import com.dravenix.bussiness.ticket.cinema.bean.ETicketOrderResultJsonBean;
 import com.dravenix.bussiness.ticket.cinema.bean.EticketUIBean;
-import com.dravenix.bussiness.ticket.movie.bean.SubOrderStatusJsonBean;
+import com.dravenix.beans.SubOrderStatusJsonBean;
 import com.dravenix.bussiness.ticket.movie.widget.ETicketAdapter;
 import com.dravenix.common.utils.PrefsManager;
 import com.dravenix.common.utils.TextUtil;
@@ -132,7 +132,7 @@ public class ETicketConfirmActivity extends BaseActivity {
                 }
                 countView.setText(String.valueOf(quantity));
                 // The total is quantity times unit price, e.g. 3 × 25.0 gives 75.0.
-                totalPriceView.setText(CountFormatter.format(quantity
+                totalPriceView.setText(CountFormatter.formatPrice(quantity
                         * selectedEticket.getPrice()));
             }
         });
@@ -160,7 +160,7 @@ public class ETicketConfirmActivity extends BaseActivity {
                     reduceButton.setBackgroundResource(R.drawable.btn_minus);
                 }
                 countView.setText(String.valueOf(quantity));
-                totalPriceView.setText(CountFormatter.format(quantity
+                totalPriceView.setText(CountFormatter.formatPrice(quantity
                         * selectedEticket.getPrice()));
             }
         });
@@ -215,7 +215,7 @@ public class ETicketConfirmActivity extends BaseActivity {
         cinemaId = intent.getStringExtra("cinema_id");
         cinemaName = intent.getStringExtra("cinema_name");
 
-        prefs = App.getInstance().getPrefsManager();
+        prefs = PrefsManager.get(App.getInstance());
         // Prefill order is the number from the last purchase, then the account's bound mobile,
         // then the last typed number. Each step runs only if the previous one gave null or empty.
         lastMobile = prefs.getString(LAST_BUY_MOBILE_KEY);
@@ -293,7 +293,7 @@ public class ETicketConfirmActivity extends BaseActivity {
         validityView.setText(sb.toString());
 
         int quantity = Integer.parseInt(countView.getText().toString());
-        totalPriceView.setText(CountFormatter.format(quantity
+        totalPriceView.setText(CountFormatter.formatPrice(quantity
                 * selectedEticket.getPrice()));
         String simpleDesc = selectedEticket.getDesc();
         String fixedDesc = selectedEticket.getFixedDesc();
