@@ -117,6 +117,11 @@ public class CountFormatter {
         return text == null || text.length() == 0;
     }
 
+    /** True for null, and for a text of length 0. */
+    public static boolean isEmpty(Object value) {
+        return StringUtils.isEmpty(value);
+    }
+
     public static boolean isBlank(String text) {
         return text == null || text.trim().length() == 0;
     }

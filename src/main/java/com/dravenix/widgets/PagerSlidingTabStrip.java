@@ -105,6 +105,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         updateTabs(pager.getCurrentItem());
     }
 
+    /** Marks the tab of the given page as the selected one. */
+    public void setSelectTextColor(int position) {
+        updateTabs(position);
+    }
+
     private void updateTabs(int selected) {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             ((TextView) tabsContainer.getChildAt(i)).setTypeface(null, i == selected ? Typeface.BOLD : Typeface.NORMAL);

@@ -12,9 +12,9 @@ import android.view.View;
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
 import com.dravenix.base.location.LocationInfo;
+import com.dravenix.beans.FindTopFixedBean;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.bussiness.location.LocationHelper;
-import com.dravenix.bussiness.ticket.movie.bean.FindTopFixedBean;
 import com.dravenix.bussiness.ticket.movie.bean.FindTopFixedListBean;
 import com.dravenix.bussiness.ticket.movie.fragment.FindTopGlobalFragment;
 import com.dravenix.network.ApiUrls;
@@ -129,9 +129,9 @@ public class FindTopGlobalActivity extends BaseActivity {
                                                                     // The share target is the sub list of the page
                                                                     // currently shown, combined with the city from the
                                                                     // location.
-                                                                    sv.setShareInfo(subTopList.get(viewPager.getCurrentItem()).getPageSubAreaId(), "109", info.getCityId(), null, null);
+                                                                    sv.setShareParams(subTopList.get(viewPager.getCurrentItem()).getPageSubAreaId(), "109", info.getCityId(), null, null);
 
-                                                                    sv.show();
+                                                                    sv.show3();
                                                                 }
                                                             }
                                                         }

@@ -17,17 +17,16 @@ import com.dravenix.R;
 import com.dravenix.base.location.LocationException;
 import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
+import com.dravenix.bussiness.common.adapter.TopMovieAdapter;
 import com.dravenix.bussiness.common.bean.TopMovieDetailBean;
-import com.dravenix.bussiness.common.bean.TopMovy;
 import com.dravenix.bussiness.location.LocationHelper;
-import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
-import com.dravenix.bussiness.ticket.movie.adapter.MovieListAdapter;
-import com.dravenix.bussiness.ticket.movie.bean.FindTopFixedBean;
+import com.dravenix.beans.FindTopFixedBean;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.LoadingUtils;
+import com.dravenix.util.Navigator;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,10 +36,10 @@ import java.util.Map;
  * Shows one ranking for a fixed sub-area. The first load waits for a location, and pull-to-refresh
  * reloads page 1 using the city found then.
  */
-public class FindTopGlobalFragment extends Fragment implements OnRefreshListener, MovieListAdapter.OnItemClickListener2 {
+public class FindTopGlobalFragment extends Fragment implements OnRefreshListener, TopMovieAdapter.ItemClickListener {
     private FindTopFixedBean fixedBean;
 
-    private MovieListAdapter movieAdapter;
+    private TopMovieAdapter movieAdapter;
     private String cityId;
     private TopMovieDetailBean topDetail;
 
@@ -151,9 +150,9 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
             //装填排行榜容器
             if (topDetail.getMovies() != null && topDetail.getMovies().size() > 0) {
                 //清理脏数据,并把list的中间null去掉
-                Iterator<TopMovy> iterator = topDetail.getMovies().iterator();
+                Iterator<TopMovieDetailBean.ItemBean> iterator = topDetail.getMovies().iterator();
                 while (iterator.hasNext()) {
-                    TopMovy bean = iterator.next();
+                    TopMovieDetailBean.ItemBean bean = iterator.next();
                     // Null entries and entries with id 0 are removed from topDetail's own list.
                     // The adapter gets that same list, so its positions line up with onItemClick.
                     if (bean == null || bean.getId() == 0) {
@@ -161,8 +160,8 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
                     }
                 }
 
-                movieAdapter = new MovieListAdapter((BaseActivity) getActivity(), topDetail.getMovies(), null, null);
-                movieAdapter.setOnItemClickListener(this);
+                movieAdapter = new TopMovieAdapter(getActivity(), topDetail, cityId, null);
+                movieAdapter.setItemClickListener(this);
                 topRecyclerView.setIAdapter(movieAdapter);
             }
         }
@@ -171,10 +170,8 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = new Intent();
         // position indexes the cleaned list built in bindTopDetail.
-        intent.putExtra("movie_id", String.valueOf(((TopMovy) topDetail.getMovies().get(position)).getId()));
-        ((BaseActivity) getActivity()).launchActivity(MovieInfoActivity.class, intent);
+        Navigator.startMovieInfoActivity(getActivity(), "", String.valueOf(topDetail.getMovies().get(position).getId()), 0);
     }
 
     @Override
