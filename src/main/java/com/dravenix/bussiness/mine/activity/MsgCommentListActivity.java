@@ -13,7 +13,7 @@ import com.aspsine.irecyclerview.d;
 import com.aspsine.irecyclerview.f;
 import com.dravenix.R;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.mine.adapter.MsgCommentAdapter;
+import com.dravenix.bussiness.mine.message.adapter.MsgCommentAdapter;
 import com.dravenix.bussiness.mine.bean.DeleteMessageBean;
 import com.dravenix.bussiness.mine.bean.MsgCommentBean;
 import com.dravenix.bussiness.mine.bean.MsgCommentListBean;
@@ -153,10 +153,13 @@ public class MsgCommentListActivity extends BaseActivity implements f, d {
                     if (pageIndex == 1) {
                         totalCount = msgCommentListBean.getTotalCount();
                         comments = msgCommentListBean.getList();
-                        adapter = new MsgCommentAdapter(MsgCommentListActivity.this, comments);
+                        adapter = new MsgCommentAdapter(comments);
                         recyclerView.setIAdapter(adapter);
-                        adapter.setOnItemClickListener(itemClickListener);
-                        adapter.setOnItemLongClickListener(itemLongClickListener);
+                        adapter.setOnItemClickListener((a, v, p) -> itemClickListener.onItemClick(v, p));
+                        adapter.setOnItemLongClickListener((a, v, p) -> {
+                            itemLongClickListener.onItemLongClick(v, p);
+                            return true;
+                        });
 
                     } else {
                         comments.addAll(msgCommentListBean.getList());
@@ -201,7 +204,7 @@ public class MsgCommentListActivity extends BaseActivity implements f, d {
                             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        adapter.setData(comments);
+                        adapter.setNewInstance(comments);
                         adapter.notifyDataSetChanged();
                     }
                 } else {

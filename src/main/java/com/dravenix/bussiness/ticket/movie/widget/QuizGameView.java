@@ -1,4 +1,4 @@
-package com.dravenix.bussiness.ticket;
+package com.dravenix.bussiness.ticket.movie.widget;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ import com.dravenix.frame.BaseActivity;
 import com.dravenix.mtmovie.widgets.CircleImageView;
 import com.dravenix.util.ImageURLManager;
 import com.dravenix.util.MallUrlHelper;
-import com.dravenix.util.BrowserUtils;
+import com.dravenix.util.Navigator;
 
 import java.util.HashMap;
 import java.util.List;
@@ -148,7 +148,7 @@ public class QuizGameView extends RelativeLayout implements View.OnClickListener
         extraMap.put("URL", urlStr);
         // The statistics page is submitted before navigating. Its string form is passed on as the
         // origin page of the opened screen.
-        StatisticPageBean pageBean = activity.buildPageBean("guessGame", "", "", "", "", "", extraMap);
+        StatisticPageBean pageBean = activity.assembleStatisticBean("guessGame", "", "", "", "", "", extraMap);
         StatisticManager.getInstance().submit(pageBean);
         String fromPage = pageBean.toString();
         // Routes by URL type: the product detail screen, the product list for plain or search
@@ -156,14 +156,13 @@ public class QuizGameView extends RelativeLayout implements View.OnClickListener
         MallUrlHelper.MallUrlType mallUrlType = MallUrlHelper.getUrlType(urlStr);
         switch (mallUrlType) {
             case PRODUCT_VIEW:
-                BrowserUtils.startProductViewActivity((Context) activity, fromPage, urlStr);
+                Navigator.startProductDetail(activity, fromPage, urlStr);
                 break;
-            case PRODUCTS_LIST:
             case PRODUCTS_LIST_SEARCH:
-                BrowserUtils.startProductListActivity(activity, fromPage, urlStr, "");
+                Navigator.goToMallSearchResult(activity, fromPage, urlStr, "");
                 break;
             default:
-                BrowserUtils.startWebActivity(activity, fromPage, urlStr, true, true, "", "", -1);
+                Navigator.startWebView(activity, urlStr, "", fromPage);
                 break;
         }
     }
