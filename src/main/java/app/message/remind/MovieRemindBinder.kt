@@ -10,23 +10,22 @@ class MovieRemindBinder(
     val bean: MovieRemindViewBean
 ) : MultiTypeBinder<MessageItemMovieRemindBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.message_item_movie_remind
+    override fun getLayoutRes(): Int = R.layout.message_item_movie_remind
 
     /**
      * Any two MovieRemindBinder instances count as the same content, whatever their bean holds.
      */
-    override fun areContentsTheSame(other: MultiTypeBinder<*>): Boolean =
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
         other is MovieRemindBinder
 
     fun openMessageById(messageId: Long) {
         // binding is null while unbound, and then a null context is passed on to the jumper.
-        MessageCenterJumper.jumpToMovieDetail(context = binding?.root?.context, messageId)
+        MessageCenterJumper.jumpToMovieDetail(context = getBinding()?.root?.context, messageId)
     }
 
     fun openMovieDetail() {
         MessageCenterJumper.jumpToMovieTime(
-            context = binding?.root?.context, movieId =
+            context = getBinding()?.root?.context, movieId =
             bean.movieId.toString()
         )
     }

@@ -22,7 +22,7 @@ import com.kotlin.android.message.databinding.MessageItemFansBinding;
 import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
 import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
 // import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
-// import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
+import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
 import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding;
 import com.kotlin.android.message.databinding.MessageItemPraiseBinding;
 import com.kotlin.android.message.databinding.MessageItemPrivateChatBinding;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_MOVIE_REMIND_ID: {
           if("layout/message_item_movie_remind_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemMovieRemindBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMovieRemindBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_movie_remind is invalid. Received: " + tag);
         }

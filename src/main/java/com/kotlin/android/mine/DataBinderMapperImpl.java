@@ -31,7 +31,7 @@ import com.kotlin.android.mine.databinding.ItemActivityBindingImpl;
 import com.kotlin.android.mine.databinding.ItemAuthenMovieTypeBindingImpl;
 import com.kotlin.android.mine.databinding.ItemContentsBindingImpl;
 import com.kotlin.android.mine.databinding.ItemCouponBindingImpl;
-// import com.kotlin.android.mine.databinding.ItemCreatorTaskLayoutBindingImpl;
+import com.kotlin.android.mine.databinding.ItemCreatorTaskLayoutBindingImpl;
 import com.kotlin.android.mine.databinding.ItemGiftCardBindingImpl;
 import com.kotlin.android.mine.databinding.ItemMedalBindingImpl;
 import com.kotlin.android.mine.databinding.ItemMemberDesBindingImpl;
@@ -56,9 +56,9 @@ import com.kotlin.android.mine.databinding.MineCommonSingleAnalysBindingImpl;
 import com.kotlin.android.mine.databinding.MineCreatLevelCardBindingImpl;
 import com.kotlin.android.mine.databinding.MineFragEarthBindingImpl;
 import com.kotlin.android.mine.databinding.MineItemAnalysisBindingImpl;
-// import com.kotlin.android.mine.databinding.MineItemCreatDataCenterBindingImpl;
-// import com.kotlin.android.mine.databinding.MineItemCreatMyContentBindingImpl;
-// import com.kotlin.android.mine.databinding.MineItemTodayPerformsBindingImpl;
+import com.kotlin.android.mine.databinding.MineItemCreatDataCenterBindingImpl;
+import com.kotlin.android.mine.databinding.MineItemCreatMyContentBindingImpl;
+import com.kotlin.android.mine.databinding.MineItemTodayPerformsBindingImpl;
 import com.kotlin.android.mine.databinding.MinePopupExpressDescBindingImpl;
 import com.kotlin.android.mine.databinding.MinePopupReleaseDownBindingImpl;
 import com.kotlin.android.mine.databinding.MinePopupTimeDownBindingImpl;
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCREATORTASKLAYOUT: {
         if ("layout/item_creator_task_layout_0".equals(tag)) {
-//           return new ItemCreatorTaskLayoutBindingImpl(component, view);
+           return new ItemCreatorTaskLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_creator_task_layout is invalid. Received: " + tag);
       }
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MINEITEMCREATDATACENTER: {
         if ("layout/mine_item_creat_data_center_0".equals(tag)) {
-//           return new MineItemCreatDataCenterBindingImpl(component, view);
+           return new MineItemCreatDataCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_creat_data_center is invalid. Received: " + tag);
       }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinder1 instead.
       case  LAYOUT_MINEITEMCREATMYCONTENT: {
         if ("layout/mine_item_creat_my_content_0".equals(tag)) {
-//           return new MineItemCreatMyContentBindingImpl(component, view);
+           return new MineItemCreatMyContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_creat_my_content is invalid. Received: " + tag);
       }
@@ -597,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 51 gives (51 - 1) / 50 = 1, so it is the first id routed to this method.
       case  LAYOUT_MINEITEMTODAYPERFORMS: {
         if ("layout/mine_item_today_performs_0".equals(tag)) {
-//           return new MineItemTodayPerformsBindingImpl(component, view);
+           return new MineItemTodayPerformsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_item_today_performs is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import com.kotlin.android.message.ui.center.MessageCenterActivity;
 import com.kotlin.android.message.ui.chat.ChatActivity;
 import com.kotlin.android.message.ui.comment.CommentActivity;
 import com.kotlin.android.message.ui.fans.FansActivity;
-// import com.kotlin.android.message.ui.movieRemind.MovieRemindActivity;
+import com.kotlin.android.message.ui.movieRemind.MovieRemindActivity;
 import com.kotlin.android.message.ui.praise.PraiseActivity;
 import com.kotlin.android.message.ui.privateChat.PrivateChatActivity;
 
@@ -31,7 +31,7 @@ public class ARouter$$Group$$messageCenter implements IRouteGroup {
     atlas.put("/messageCenter/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/messagecenter/commentactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/FansActivity", RouteMeta.build(RouteType.ACTIVITY, FansActivity.class, "/messagecenter/fansactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/MessageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/messagecenter/messagecenteractivity", "messagecenter", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/messageCenter/MovieRemindActivity", RouteMeta.build(RouteType.ACTIVITY, MovieRemindActivity.class, "/messagecenter/movieremindactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
+    atlas.put("/messageCenter/MovieRemindActivity", RouteMeta.build(RouteType.ACTIVITY, MovieRemindActivity.class, "/messagecenter/movieremindactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/PraiseActivity", RouteMeta.build(RouteType.ACTIVITY, PraiseActivity.class, "/messagecenter/praiseactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/messageCenter/PrivateChatActivity", RouteMeta.build(RouteType.ACTIVITY, PrivateChatActivity.class, "/messagecenter/privatechatactivity", "messagecenter", null, -1, Integer.MIN_VALUE));
     // This is the only PROVIDER entry in this group. A lookup of "/messageCenter/provider" yields

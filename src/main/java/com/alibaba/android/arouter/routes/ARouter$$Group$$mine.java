@@ -9,7 +9,7 @@ import com.kotlin.android.mine.ui.address.ShippingAddressInputActivity;
 import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
 import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
 import com.kotlin.android.mine.ui.content.MyContentsActivity;
-// import com.kotlin.android.mine.ui.creatcenter.CreatCenterActivity;
+import com.kotlin.android.mine.ui.creatcenter.CreatCenterActivity;
 // import com.kotlin.android.mine.ui.creator.CreatorTaskActivity;
 import com.kotlin.android.mine.ui.datacenter.DataCenterBeanActivity;
 import com.kotlin.android.mine.ui.drafts.MyDraftsActivity;
@@ -54,7 +54,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/CouponUsedRecordActivity", RouteMeta.build(RouteType.ACTIVITY, CouponUsedRecordActivity.class, "/mine/couponusedrecordactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key spelling is what callers match against. Changing it here breaks any caller still
     // using the old string, even if the class stays the same.
-//     atlas.put("/mine/CreatCenterActivity", RouteMeta.build(RouteType.ACTIVITY, CreatCenterActivity.class, "/mine/creatcenteractivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/CreatCenterActivity", RouteMeta.build(RouteType.ACTIVITY, CreatCenterActivity.class, "/mine/creatcenteractivity", "mine", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/mine/CreatorTaskActivity", RouteMeta.build(RouteType.ACTIVITY, CreatorTaskActivity.class, "/mine/creatortaskactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key says DataCenterActivity, but the target is DataCenterBeanActivity. Callers navigate
     // by the key, so the class can be renamed without touching them as long as this key stays.

@@ -8,8 +8,8 @@ import com.kotlin.android.publish.component.ui.PublishActivity;
 import com.kotlin.android.publish.component.ui.card.EditorCardActivity;
 import com.kotlin.android.publish.component.ui.editor.EditorActivity;
 import com.kotlin.android.publish.component.ui.family.FamilyListActivity;
-// import com.kotlin.android.publish.component.ui.video.PreviewVideoActivity;
-// import com.kotlin.android.publish.component.ui.video.VideoPublishActivity;
+import com.kotlin.android.publish.component.ui.video.PreviewVideoActivity;
+import com.kotlin.android.publish.component.ui.video.VideoPublishActivity;
 
 import java.util.Map;
 
@@ -29,9 +29,9 @@ public class ARouter$$Group$$publish implements IRouteGroup {
     atlas.put("/publish/EditorActivity", RouteMeta.build(RouteType.ACTIVITY, EditorActivity.class, "/publish/editoractivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/EditorCardActivity", RouteMeta.build(RouteType.ACTIVITY, EditorCardActivity.class, "/publish/editorcardactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/FamilyListActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyListActivity.class, "/publish/familylistactivity", "publish", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/publish/PreviewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/publish/previewvideoactivity", "publish", null, -1, Integer.MIN_VALUE));
+    atlas.put("/publish/PreviewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/publish/previewvideoactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/PublishActivity", RouteMeta.build(RouteType.ACTIVITY, PublishActivity.class, "/publish/publishactivity", "publish", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/publish/VideoPublishActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPublishActivity.class, "/publish/videopublishactivity", "publish", null, -1, Integer.MIN_VALUE));
+    atlas.put("/publish/VideoPublishActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPublishActivity.class, "/publish/videopublishactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/publish/provider", RouteMeta.build(RouteType.PROVIDER, PublishRouteProvider.class, "/publish/provider", "publish", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity;
 import com.kotlin.android.review.component.item.ui.movie.MovieReviewListActivity;
 import com.kotlin.android.review.component.item.ui.movie.MovieShortCommentListActivity;
-// import com.kotlin.android.review.component.item.ui.rating.RatingDetailActivity;
+import com.kotlin.android.review.component.item.ui.rating.RatingDetailActivity;
 import com.kotlin.android.review.component.item.ui.share.ReviewShareActivity;
 
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ARouter$$Group$$review implements IRouteGroup {
     // the entry put last.
      atlas.put("/review/MovieReviewListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieReviewListActivity.class, "/review/moviereviewlistactivity", "review", null, -1, Integer.MIN_VALUE));
     atlas.put("/review/MovieShortCommentListActivity", RouteMeta.build(RouteType.ACTIVITY, MovieShortCommentListActivity.class, "/review/movieshortcommentlistactivity", "review", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/review/RatingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RatingDetailActivity.class, "/review/ratingdetailactivity", "review", null, -1, Integer.MIN_VALUE));
+    atlas.put("/review/RatingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RatingDetailActivity.class, "/review/ratingdetailactivity", "review", null, -1, Integer.MIN_VALUE));
      atlas.put("/review/ReviewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewDetailActivity.class, "/review/reviewdetailactivity", "review", null, -1, Integer.MIN_VALUE));
      atlas.put("/review/ReviewShareActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewShareActivity.class, "/review/reviewshareactivity", "review", null, -1, Integer.MIN_VALUE));
     // "/review/provider" is a PROVIDER route, so resolving it gives a ReviewProvider instance

@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.android.message.R;
 import com.kotlin.android.message.widget.NotifyView;
 
-import remind.MovieRemindPresenter;
+import app.message.remind.MovieRemindBinder;
 
 /**
  * Base binding for message_item_movie_remind: two panels, a cover, four text views and a
- * NotifyView. The variable is a MovieRemindPresenter.
+ * NotifyView. The variable is a MovieRemindBinder.
  */
 public abstract class MessageItemMovieRemindBinding extends ViewDataBinding {
 
@@ -43,7 +43,7 @@ public abstract class MessageItemMovieRemindBinding extends ViewDataBinding {
     @NonNull
     public final NotifyView notifyView;
     @Bindable
-    protected MovieRemindPresenter viewModel;
+    protected MovieRemindBinder viewModel;
 
     /**
      * Views arrive resolved from the inflated layout and are assigned once, so the fields stay
@@ -66,13 +66,13 @@ public abstract class MessageItemMovieRemindBinding extends ViewDataBinding {
      * Unlike the message center items, this variable is named viewModel, not binder. Callers must
      * use this setter. Implementations must also request a rebind.
      */
-    public abstract void setViewModel(@Nullable MovieRemindPresenter viewModel);
+    public abstract void setViewModel(@Nullable MovieRemindBinder viewModel);
 
     /**
      * Returns null until a presenter has been set.
      */
     @Nullable
-    public MovieRemindPresenter getViewModel() {
+    public MovieRemindBinder getViewModel() {
         return viewModel;
     }
 

@@ -12,11 +12,11 @@ import com.kotlin.android.message.R;
 import com.kotlin.android.message.ui.movieRemind.viewBean.MovieRemindViewBean;
 
 import app.image.ImageBindingAdapter;
-import presenter.MovieRemindPresenter;
+import app.message.remind.MovieRemindBinder;
 import style.ViewStyler;
 
 /**
- * Binds a MovieRemindPresenter to the movie reminder row. Dirty bit 0x1 marks a new binder and 0x2
+ * Binds a MovieRemindBinder to the movie reminder row. Dirty bit 0x1 marks a new binder and 0x2
  * a full invalidation. Mask 0x3 rebinds every view that depends on either bit.
  */
 public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBinding implements com.kotlin.android.message.generated.callback.OnClickCallback.ClickListener {
@@ -61,9 +61,9 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (com.kotlin.android.message.widget.NotifyView) bindings[2]
             );
-        this.mainCl.setTag(null);
+        this.layoutLeft.setTag(null);
         this.layoutRight.setTag(null);
-        this.ivMovie.setTag(null);
+        this.ivCover.setTag(null);
         this.mboundView11 = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
         this.mboundView11.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
@@ -72,12 +72,12 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
         this.mboundView5.setTag(null);
         this.mboundView8 = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvCenter.setTag(null);
-        this.tvCountry.setTag(null);
-        this.tvSubTitle.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvSubtitle.setTag(null);
         this.tvAction.setTag(null);
         this.tvStatus.setTag(null);
-        this.view6.setTag(null);
+        this.notifyView.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 given to the callbacks are the sourceId values that
         // _internalCallbackOnClick switches on.
@@ -114,7 +114,7 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
         // Only the binder id is recognised, and any other id returns false without touching the
         // binding. A variable of the wrong type makes the cast throw ClassCastException.
         if (BR.binder == variableId) {
-            setBinder((MovieRemindPresenter) variable);
+            setViewModel((MovieRemindBinder) variable);
         }
         else {
             variableSet = false;
@@ -123,10 +123,10 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
     }
 
     @Override
-    public void setBinder(@Nullable MovieRemindPresenter Binder) {
+    public void setViewModel(@Nullable MovieRemindBinder Binder) {
         // A null binder is accepted. The next pass then sets every text to null and hides the
         // unread marker.
-        this.mBinder = Binder;
+        this.viewModel = Binder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
         }
         java.lang.Boolean binderIsUnread = null;
         java.lang.String binderNotifyTips = null;
-        MovieRemindPresenter binder = mBinder;
+        MovieRemindBinder binder = viewModel;
         java.lang.String binderMovieImg = null;
         java.lang.String binderMovieType = null;
         java.lang.String binderMovieRate = null;
@@ -169,7 +169,7 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
 
                 if (binder != null) {
                     // read binder.remindBean
-                    binderRemindBean = binder.getRemindBean();
+                    binderRemindBean = binder.getBean();
                 }
 
 
@@ -215,31 +215,31 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // These run only on full invalidation. layoutRight is always hidden (8 is View.GONE).
-            // The listeners are attached once because they read mBinder when clicked.
+            // The listeners are attached once because they read viewModel when clicked.
             this.layoutRight.setVisibility(8);
             this.mboundView5.setOnClickListener(mCallback1);
-            this.tvCenter.setOnClickListener(mCallback2);
+            this.tvTitle.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Null values from a missing bean are passed straight through, which clears text left
             // by an earlier binder.
-            ImageBindingAdapter.loadImage(this.ivMovie, binderMovieImg, 61, 81, false,
-                AppCompatResources.getDrawable(ivMovie.getContext(), R.drawable.icon_film_list_bg_v), 9);
+            ImageBindingAdapter.loadImage(this.ivCover, binderMovieImg, 61, 81, false,
+                AppCompatResources.getDrawable(ivCover.getContext(), R.drawable.icon_film_list_bg_v), 9);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, binderMovieType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, binderNotifyTips);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, binderMovieYear);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountry, binderMovieCountry);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, binderMovieName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, binderMovieCountry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, binderMovieName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, binderMovieRate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, binderNotifyDate);
-            this.view6.setVisibility(binderUnreadVisibility);
+            this.notifyView.setVisibility(binderUnreadVisibility);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // binder
-        MovieRemindPresenter binder = mBinder;
+        MovieRemindBinder binder = viewModel;
         // binder != null
         boolean binderJavaLangObjectNull = (binder) != (null);
 
@@ -251,7 +251,7 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
                 // binder != null
                 if (binderJavaLangObjectNull) {
 
-                    binder.onInfoClick();
+                    binder.openMovieDetail();
                 }
                 break;
             }
@@ -259,10 +259,10 @@ public class MessageItemMovieRemindBindingImpl extends MessageItemMovieRemindBin
                 // binder != null
                 if (binderJavaLangObjectNull) {
                     // binder.remindBean
-                    MovieRemindViewBean binderRemindBean = binder.getRemindBean();
+                    MovieRemindViewBean binderRemindBean = binder.getBean();
                     // binder.remindBean != null
                     if (binderRemindBean != null) {
-                        binder.onMovieClick(binderRemindBean.getMovieId());
+                        binder.openMessageById(binderRemindBean.getMovieId());
                     }
                 }
                 break;

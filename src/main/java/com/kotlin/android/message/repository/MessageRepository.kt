@@ -2,6 +2,7 @@ package com.kotlin.android.message.repository
 
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.app.api.base.BaseRepository
+import com.kotlin.android.app.data.entity.message.MovieRemindListResult
 import com.kotlin.android.app.data.entity.message.BlockListResult
 import com.kotlin.android.app.data.entity.message.BlockResult
 import com.kotlin.android.app.data.entity.message.BlockStatusResult
@@ -71,6 +72,12 @@ class MessageRepository : BaseRepository() {
      */
     suspend fun loadUserFans(pageStamp: String?, pageSize: Long): ApiResult<UserFansListResult> =
         request { api.getUserFans(pageStamp, pageSize) }
+
+    /**
+     * 电影提醒列表
+     */
+    suspend fun loadMovieRemindList(pageStamp: String?, pageSize: Long): ApiResult<MovieRemindListResult> =
+        request { api.getMovieRemindList(pageStamp, pageSize) }
 
     /**
      * 关注（[action] 1）或取关（[action] 2）用户 [userId]

@@ -48,16 +48,16 @@ class CreatorTaskBinder(
 
     override fun onBind(binding: ItemCreatorTaskLayoutBinding, position: Int) {
         binding.taskInfo = taskInfos
-        binding.adapter = this
+        binding.binder = this
         // Statuses 1 and 3 use a white outlined pill with a 1dp stroke and blue text. Statuses 2
-        // and 4 use a filled blue gradient with white text. Any other status leaves tvStatus as it
+        // and 4 use a filled blue gradient with white text. Any other status leaves actionView as it
         // was.
         when (taskInfos.status) {
             1L -> {
-                binding.tvStatus.text = getStringRes(R.string.mine_creator_task_noStatus)
-                binding.tvStatus.setGradientBackgroundWithDefaults(
-                    fillColorRes = R.color.white,
-                    strokeColor = R.color.color_20a0da,
+                binding.actionView.text = getStringRes(R.string.mine_creator_task_noStatus)
+                binding.actionView.setGradientBackgroundWithDefaults(
+                    startColorResId = R.color.white,
+                    strokeColorResId = R.color.color_20a0da,
                     strokeWidth = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
                     ).toInt(),
@@ -65,24 +65,24 @@ class CreatorTaskBinder(
                         TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics
                     ),
                 )
-                binding.tvStatus.setTextColorRes(R.color.color_20a0da)
+                binding.actionView.setTextColorRes(R.color.color_20a0da)
             }
             2L -> {
-                binding.tvStatus.text = getStringRes(R.string.mine_creator_task_status)
-                binding.tvStatus.setGradientBackgroundWithDefaults(
-                    fillColorRes = R.color.color_20a0da,
-                    endColorRes = R.color.color_1bafe0,
+                binding.actionView.text = getStringRes(R.string.mine_creator_task_status)
+                binding.actionView.setGradientBackgroundWithDefaults(
+                    startColorResId = R.color.color_20a0da,
+                    endColorResId = R.color.color_1bafe0,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics
                     ),
                 )
-                binding.tvStatus.setTextColorRes(R.color.white)
+                binding.actionView.setTextColorRes(R.color.white)
             }
             3L -> {
-                binding.tvStatus.text = getStringRes(R.string.mine_creator_task_noStart)
-                binding.tvStatus.setGradientBackgroundWithDefaults(
-                    fillColorRes = R.color.white,
-                    strokeColor = R.color.color_20a0da,
+                binding.actionView.text = getStringRes(R.string.mine_creator_task_noStart)
+                binding.actionView.setGradientBackgroundWithDefaults(
+                    startColorResId = R.color.white,
+                    strokeColorResId = R.color.color_20a0da,
                     strokeWidth = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
                     ).toInt(),
@@ -90,28 +90,28 @@ class CreatorTaskBinder(
                         TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics
                     ),
                 )
-                binding.tvStatus.setTextColorRes(R.color.color_20a0da)
+                binding.actionView.setTextColorRes(R.color.color_20a0da)
             }
             4L -> {
-                binding.tvStatus.text = getStringRes(R.string.mine_creator_task_finish)
-                binding.tvStatus.setGradientBackgroundWithDefaults(
-                    fillColorRes = R.color.color_20a0da,
-                    endColorRes = R.color.color_1bafe0,
+                binding.actionView.text = getStringRes(R.string.mine_creator_task_finish)
+                binding.actionView.setGradientBackgroundWithDefaults(
+                    startColorResId = R.color.color_20a0da,
+                    endColorResId = R.color.color_1bafe0,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics
                     ),
                 )
-                binding.tvStatus.setTextColorRes(R.color.white)
+                binding.actionView.setTextColorRes(R.color.white)
             }
         }
 
         if (showCountdown) {
-            // Only type 22 shows the remaining time. For type 22 with no end time, tvTime is shown
+            // Only type 22 shows the remaining time. For type 22 with no end time, timeTv is shown
             // but its text is not set here.
             if (taskInfos.type != 22L) {
-                binding.tvTime.setGone()
+                binding.timeTv.setGone()
             } else {
-                binding.tvTime.setVisible()
+                binding.timeTv.setVisible()
                 val endTimeStamp = taskInfos.endTime?.stamp
                 endTimeStamp?.let { stamp ->
                     if (taskInfos.status == 1L) {
@@ -137,20 +137,20 @@ class CreatorTaskBinder(
                             }
                         }
                     } else {
-                        binding.tvTime.setGone()
+                        binding.timeTv.setGone()
                     }
                 }
             }
             // Details visibility depends only on showCountdown, not on the task type. Only an
             // exactly empty string hides it.
             if (taskInfos.details != "") {
-                binding.tvDetails.setVisible()
+                binding.descTv.setVisible()
             } else {
-                binding.tvDetails.setGone()
+                binding.descTv.setGone()
             }
         } else {
-            binding.tvTime.setGone()
-            binding.tvDetails.setGone()
+            binding.timeTv.setGone()
+            binding.descTv.setGone()
         }
     }
 
@@ -169,7 +169,7 @@ class CreatorTaskBinder(
      */
     private fun setTimeText(text: String) {
         binding?.run {
-            tvTime.text = String.format(getStringRes(R.string.mine_creator_timer), text)
+            timeTv.text = String.format(getStringRes(R.string.mine_creator_timer), text)
         }
     }
 
@@ -194,7 +194,7 @@ class CreatorTaskBinder(
         private val binding: ItemCreatorTaskLayoutBinding
     ) : CountDownTimer(timeMillis, 1000) {
         override fun onFinish() {
-            binding.tvTime.text = getStringRes(R.string.mine_creator_timer_finish)
+            binding.timeTv.text = getStringRes(R.string.mine_creator_timer_finish)
         }
 
         override fun onTick(millisUntilFinished: Long) {

@@ -26,7 +26,7 @@ class DataCenterBinder(
 
     override fun onBind(binding: MineItemCreatDataCenterBinding, position: Int) {
         super.onBind(binding, position)
-        binding.amount = this
+        binding.dataAmountBinder = this
 
         // rootMargin left and right map to start and end, so they swap sides in right-to-left
         // layouts. Each assignment writes layoutParams back so the margin change takes effect. The
@@ -47,10 +47,10 @@ class DataCenterBinder(
         }
 
         // Fill and stroke colours come from data; the stroke is 1dp and the corner radius 8dp.
-        with(binding.layoutRoot) {
+        with(binding.rootLayout) {
             setGradientBackgroundWithDefaults(
-                fillColorRes = data.bgColor,
-                strokeColor = data.frameColor,
+                startColorResId = data.bgColor,
+                strokeColorResId = data.frameColor,
                 strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
                 ).toInt(),

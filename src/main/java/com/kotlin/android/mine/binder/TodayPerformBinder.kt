@@ -13,10 +13,10 @@ class TodayPerformBinder(data: TodayPerformViewBean) :
 
     val performBean = data
 
-    override fun bindItem(binding: MineItemTodayPerformsBinding, position: Int) {
-        super.bindItem(binding, position)
+    override fun onBind(binding: MineItemTodayPerformsBinding, position: Int) {
+        super.onBind(binding, position)
         // Exposes this binder to the data-binding layout, so its expressions can read performBean.
-        binding.binder = this
+        binding.todayPerformsBinder = this
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {

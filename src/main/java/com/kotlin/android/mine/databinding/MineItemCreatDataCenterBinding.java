@@ -12,11 +12,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.mine.binder.DataAmountBinder;
+import com.kotlin.android.mine.binder.DataCenterBinder;
 
 /**
  * Base type for the data-center amount item. It holds the view fields and the bindable
- * DataAmountBinder, and the subclass does the binding.
+ * DataCenterBinder, and the subclass does the binding.
  */
 public abstract class MineItemCreatDataCenterBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +26,7 @@ public abstract class MineItemCreatDataCenterBinding extends ViewDataBinding {
     @NonNull
     public final TextView descText;
     @Bindable
-    protected DataAmountBinder mDataAmountBinder;
+    protected DataCenterBinder mDataAmountBinder;
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. It is passed
      * unchanged to ViewDataBinding.
@@ -37,9 +37,9 @@ public abstract class MineItemCreatDataCenterBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.descText = descText;
     }
-    public abstract void setDataAmountBinder(@Nullable DataAmountBinder dataAmountBinder);
+    public abstract void setDataAmountBinder(@Nullable DataCenterBinder dataAmountBinder);
     @Nullable
-    public DataAmountBinder getDataAmountBinder() {
+    public DataCenterBinder getDataAmountBinder() {
         return mDataAmountBinder;
     }
     /**

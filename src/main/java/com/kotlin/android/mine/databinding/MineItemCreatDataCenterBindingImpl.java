@@ -68,7 +68,7 @@ public class MineItemCreatDataCenterBindingImpl extends MineItemCreatDataCenterB
         boolean variableSet = true;
         // Only BR.binder is accepted. Any other id returns false and changes nothing.
         if (BR.binder == variableId) {
-            setDataAmountBinder((com.kotlin.android.mine.binder.DataAmountBinder) variable);
+            setDataAmountBinder((com.kotlin.android.mine.binder.DataCenterBinder) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class MineItemCreatDataCenterBindingImpl extends MineItemCreatDataCenterB
     }
 
     @Override
-    public void setDataAmountBinder(@Nullable com.kotlin.android.mine.binder.DataAmountBinder DataAmount) {
+    public void setDataAmountBinder(@Nullable com.kotlin.android.mine.binder.DataCenterBinder DataAmount) {
         this.mDataAmountBinder = DataAmount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class MineItemCreatDataCenterBindingImpl extends MineItemCreatDataCenterB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.mine.binder.DataAmountBinder dataAmount = mDataAmountBinder;
+        com.kotlin.android.mine.binder.DataCenterBinder dataAmount = mDataAmountBinder;
         java.lang.String dataAmountAmount = null;
         java.lang.String dataAmountDesText = null;
         int dataAmountFontColor = 0;
@@ -111,7 +111,7 @@ public class MineItemCreatDataCenterBindingImpl extends MineItemCreatDataCenterB
         if ((dirtyFlags & 0x3L) != 0) {
                 if (dataAmount != null) {
                     // read dataAmount.dataAmount
-                    dataAmountDataAmount = dataAmount.getDataAmount();
+                    dataAmountDataAmount = dataAmount.getData();
                 }
                 if (dataAmountDataAmount != null) {
                     // read dataAmount.dataAmount.desText

@@ -107,7 +107,7 @@ public class MineItemCreatMyContentBindingImpl extends MineItemCreatMyContentBin
         if ((dirtyFlags & 0x3L) != 0) {
                 if (myContent != null) {
                     // read binder.myContentBean
-                    myContentMyContentBean = myContent.getMyContentBean();
+                    myContentMyContentBean = myContent.getData();
                 }
                 if (myContentMyContentBean != null) {
                     // read binder.myContentBean.conName

@@ -12,11 +12,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kotlin.android.mine.binder.TodayPerformsBinder;
+import com.kotlin.android.mine.binder.TodayPerformBinder;
 
 /**
  * Base type for the today-performs item. It holds six text views in a linear root, bound from
- * TodayPerformsBinder, and the subclass does the binding.
+ * TodayPerformBinder, and the subclass does the binding.
  */
 public abstract class MineItemTodayPerformsBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class MineItemTodayPerformsBinding extends ViewDataBinding {
     @NonNull
     public final TextView sixthText;
     @Bindable
-    protected TodayPerformsBinder mTodayPerformsBinder;
+    protected TodayPerformBinder mTodayPerformsBinder;
     /**
      * The six text views are passed in first-to-sixth order. Swapping arguments would bind the
      * wrong views, since all share the TextView type.
@@ -52,9 +52,9 @@ public abstract class MineItemTodayPerformsBinding extends ViewDataBinding {
     /**
      * Implementations store the binder and request a rebind. Null is accepted.
      */
-    public abstract void setTodayPerformsBinder(@Nullable TodayPerformsBinder todayPerformsBinder);
+    public abstract void setTodayPerformsBinder(@Nullable TodayPerformBinder todayPerformsBinder);
     @Nullable
-    public TodayPerformsBinder getTodayPerformsBinder() {
+    public TodayPerformBinder getTodayPerformsBinder() {
         return mTodayPerformsBinder;
     }
     /**

@@ -2,6 +2,8 @@ package com.kotlin.android.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.mine.BR;
 import com.kotlin.android.mine.R;
+import com.kotlin.android.mine.binder.TodayPerformBinder;
 
 /**
  * Maps the views of mine_item_today_performs; the variables are kept for the code that reads them back.
@@ -73,8 +76,8 @@ public class MineItemTodayPerformsBindingImpl extends MineItemTodayPerformsBindi
             return variableSet;
     }
 
-    public void setTodayPerformsBinder(@Nullable TodayPerformsBinder TodayPerformsBinder) {
-        this.mTodayPerformsBinder = TodayPerformsBinder;
+    public void setTodayPerformsBinder(@Nullable TodayPerformBinder TodayPerformBinder) {
+        this.mTodayPerformsBinder = TodayPerformBinder;
     }
 
     @Override

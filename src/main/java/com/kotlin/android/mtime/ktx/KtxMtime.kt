@@ -30,6 +30,9 @@ fun getColorRes(@ColorRes id: Int): Int = getColor(id)
 
 fun getString(@StringRes id: Int): String = CoreApp.instance.getString(id)
 
+/** [getString] under the name the mine binders call. */
+fun getStringRes(@StringRes id: Int): String = getString(id)
+
 /** [getString] under the name the detail pages write. */
 fun resString(@StringRes id: Int): String = getString(id)
 

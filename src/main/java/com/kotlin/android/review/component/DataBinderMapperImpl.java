@@ -17,7 +17,7 @@ import com.kotlin.android.review.component.databinding.FragMovieShortCommentList
 import com.kotlin.android.review.component.databinding.ItemMovieReviewBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemMovieReviewUserBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemRatingDetailRatingRatiosItemBindingImpl;
-// import com.kotlin.android.review.component.databinding.ItemRatingDetailSubRatingBindingImpl;
+import com.kotlin.android.review.component.databinding.ItemRatingDetailSubRatingBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemReviewBindingImpl;
 import com.kotlin.android.review.component.databinding.ItemReviewShareBindingImpl;
 
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEM_RATING_DETAIL_SUB_RATING: {
           if("layout/item_rating_detail_sub_rating_0".equals(tag)) {
-//            return new ItemRatingDetailSubRatingBindingImpl(component, view);
+            return new ItemRatingDetailSubRatingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rating_detail_sub_rating is invalid. Received: " + tag);
         }

@@ -181,6 +181,13 @@ interface BaseApi {
         @Query("pageSize") pageSize: Long?
     ): ApiResponse<UserFansListResult>
 
+    /** 电影提醒列表（路径按调用命名，猜测） */
+    @GET("/message/movie_remind_list.api")
+    suspend fun getMovieRemindList(
+        @Query("nextStamp") nextStamp: String?,
+        @Query("pageSize") pageSize: Long?
+    ): ApiResponse<com.kotlin.android.app.data.entity.message.MovieRemindListResult>
+
     @GET("/user/follow_list.api")
     suspend fun getUserFollowList(
         @Query("userId") userId: Long,

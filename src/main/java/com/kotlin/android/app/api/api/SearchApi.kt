@@ -903,6 +903,25 @@ interface SearchApi {
         @Query("locationId") locationId: Long
     ): ApiResponse<VideoDetail>
 
+    /** 视频发布可选的分类（路径按调用命名，猜测） */
+    @GET("/video/get_video_classify.api")
+    suspend fun getVideoClassify(): ApiResponse<com.kotlin.android.app.data.entity.video.VideoClassifyList>
+
+    /** 内容能否发布（路径按调用命名，猜测） */
+    @GET("/community/check_released.api")
+    suspend fun checkReleased(
+        @Query("type") type: Long,
+        @Query("contentId") contentId: Long
+    ): ApiResponse<com.kotlin.android.app.data.entity.community.content.CheckReleasedResult>
+
+    /** 影片名（路径按调用命名，猜测） */
+    @GET("/movie/get_movie_name.api")
+    suspend fun getMovieName(@Query("movieId") movieId: Long): ApiResponse<String>
+
+    /** 影片地址（路径按调用命名，猜测） */
+    @GET("/movie/get_movie_url.api")
+    suspend fun getMovieUrl(@Query("movieId") movieId: Long): ApiResponse<String>
+
     /** 当前用户对内容的赞/踩状态 */
     @GET("/community/praise_state.api")
     suspend fun getPraiseState(

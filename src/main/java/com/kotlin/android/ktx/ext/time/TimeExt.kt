@@ -17,6 +17,14 @@ object TimeExt {
      */
     fun getCurrentTime(): Long = System.currentTimeMillis()
 
+    /** [getCurrentTime] under the name the creator task row calls. */
+    fun now(): Long = getCurrentTime()
+
+    /**
+     * Whole [unitMillis] units from now until [stamp] (0 once it has passed).
+     */
+    fun getDaysRemaining(stamp: Long, unitMillis: Long): Long = ((stamp - now()) / unitMillis).coerceAtLeast(0L)
+
     /**
      * 毫秒按 [pattern] 格式化
      */

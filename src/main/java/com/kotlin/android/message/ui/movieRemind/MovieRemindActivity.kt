@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.widget.titlebar.addBackItem
 import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.MessageActivityMovieNotifyBinding
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -14,8 +15,8 @@ import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import multistate.updateViewState
-import refresh.applyRefreshResult
+import app.multistate.updateViewState
+import app.ui.refresh.applyRefreshResult
 
 /**
  * 电影提醒页面
@@ -53,7 +54,7 @@ class MovieRemindActivity: BaseVMActivity<MovieRemindViewModel, MessageActivityM
                 topMargin = statusHeight
             }
             setTitle(
-                centerText = getString(R.string.message_movie_remind),
+                title = getString(R.string.message_movie_remind),
                 isBold = true,
                 gravity = Gravity.CENTER,
                 drawablePadding = TypedValue.applyDimension(
@@ -61,14 +62,9 @@ class MovieRemindActivity: BaseVMActivity<MovieRemindViewModel, MessageActivityM
                     5f,
                     Resources.getSystem().displayMetrics
                 ).toInt()
-            ).addItem(
-                isRight = false,
-                clickCallback = {
-                    finish()
-                },
-                icon = R.drawable.ic_title_bar_36_back,
-                reverseIcon = R.drawable.ic_title_bar_36_back_reversed
-            )
+            ).addBackItem {
+                finish()
+            }
         }
     }
 
@@ -77,12 +73,12 @@ class MovieRemindActivity: BaseVMActivity<MovieRemindViewModel, MessageActivityM
      */
     override fun initView() {
         // 进入页面自动刷新
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun beforeInit() {
         super.beforeInit()
-        this.immersive.setFullscreenStatic(isDarkFont = false)
+        this.immersive().setFullscreenStatic(lightStatusBar = false)
             .setLightNavigationBar(true)
     }
 
@@ -91,12 +87,12 @@ class MovieRemindActivity: BaseVMActivity<MovieRemindViewModel, MessageActivityM
         binding?.apply {
             // adapter is a lateinit assigned only here. The observer in startObserve uses it, so
             // this must run before any UI state is delivered.
-            adapter = rvMovieNotify.setupRecyclerView()
+            adapter = recyclerView.setupRecyclerView()
             multiStateView.setMultiStateListener(this@MovieRemindActivity)
-            refreshLayout.setOnRefreshListener {
+            smartRefreshLayout.setOnRefreshListener {
                 onRefresh(it)
             }
-            refreshLayout.setOnLoadMoreListener {
+            smartRefreshLayout.setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -108,7 +104,7 @@ class MovieRemindActivity: BaseVMActivity<MovieRemindViewModel, MessageActivityM
                 it?.apply {
                     // The refresh indicators and the multi-state view are updated on every
                     // emission, whether or not the call succeeded.
-                    applyRefreshResult(binding?.refreshLayout, it)
+                    applyRefreshResult(binding?.smartRefreshLayout, it)
                     updateViewState(binding?.multiStateView, it)
                     if (success != null) { // 接口调用成功
                         binders?.let {
@@ -135,10 +131,10 @@ class MovieRemindActivity: BaseVMActivity<MovieRemindViewModel, MessageActivityM
         viewModel?.loadData(true)
     }
 
-    override fun onStateRetry(viewState: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // Only states 1 and 3 trigger a reload; a retry in any other state is ignored.
         if (viewState == 1 || viewState == 3) {
-            binding?.refreshLayout?.autoRefresh()
+            binding?.smartRefreshLayout?.autoRefresh()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.kotlin.android.publish.component.databinding;
 
-import styler.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.publish.component.R;
 
-import item.VideoPublishClassItem;
+import publish.binder.SelectableClassBinder;
 
 /**
  * Data-binding class for item_video_publish_class. A concrete subclass supplies setItem.
@@ -26,7 +26,7 @@ public abstract class ItemVideoPublishClassBinding extends ViewDataBinding {
    * Last item given to setItem. It is null until then and is what getItem returns.
    */
   @Bindable
-  protected VideoPublishClassItem mItem;
+  protected SelectableClassBinder mItem;
 
   /**
    * The binding component and _localFieldCount go unchanged to ViewDataBinding.
@@ -37,10 +37,10 @@ public abstract class ItemVideoPublishClassBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  public abstract void setItem(@Nullable VideoPublishClassItem item);
+  public abstract void setItem(@Nullable SelectableClassBinder item);
 
   @Nullable
-  public VideoPublishClassItem getItem() {
+  public SelectableClassBinder getItem() {
     return mItem;
   }
 

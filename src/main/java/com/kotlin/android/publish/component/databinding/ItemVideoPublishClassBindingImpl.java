@@ -9,7 +9,7 @@ import com.kotlin.android.publish.component.BR;
 import com.kotlin.android.publish.component.R;
 
 /**
- * Binds a binder.ClassItemViewModel to one text view. The view shows the bean's name and colours
+ * Binds a publish.binder.SelectableClassBinder to one text view. The view shows the bean's name and colours
  * that depend on selection, and forwards clicks to the model.
  */
 public class ItemVideoPublishClassBindingImpl extends ItemVideoPublishClassBinding implements com.kotlin.android.publish.component.generated.callback.ClickCallback.Listener {
@@ -65,10 +65,10 @@ public class ItemVideoPublishClassBindingImpl extends ItemVideoPublishClassBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout variable id BR.viewModel feeds setItem. Any other id returns false and
+        // The layout variable id BR.binder feeds setItem. Any other id returns false and
         // changes nothing.
-        if (BR.viewModel == variableId) {
-            setItem((binder.ClassItemViewModel) variable);
+        if (BR.binder == variableId) {
+            setItem((publish.binder.SelectableClassBinder) variable);
         }
         else {
             variableSet = false;
@@ -77,14 +77,14 @@ public class ItemVideoPublishClassBindingImpl extends ItemVideoPublishClassBindi
     }
 
     @Override
-    public void setItem(@Nullable binder.ClassItemViewModel Item) {
-        this.item = Item;
+    public void setItem(@Nullable publish.binder.SelectableClassBinder Item) {
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. The rebind is only scheduled here; it does not
             // run yet.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ItemVideoPublishClassBindingImpl extends ItemVideoPublishClassBindi
         int viewTextColor = 0;
         int colorF2F3F6 = 0;
         boolean itemIsSelected = false;
-        binder.ClassItemViewModel item1 = this.item;
+        publish.binder.SelectableClassBinder item1 = this.mItem;
 
         // When selected, the text is white on color_20a0da. Otherwise the text is color_8798af on
         // color_f2f3f6.
@@ -148,7 +148,7 @@ public class ItemVideoPublishClassBindingImpl extends ItemVideoPublishClassBindi
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // The listener is attached only after invalidateAll. The callback reads this.item at
+            // The listener is attached only after invalidateAll. The callback reads this.mItem at
             // click time, so swapping items needs no new listener.
             this.textView.setOnClickListener(mCallback);
         }
@@ -158,14 +158,14 @@ public class ItemVideoPublishClassBindingImpl extends ItemVideoPublishClassBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemName);
             this.textView.setTextColor(viewTextColor);
             // This reruns on every item change because the fill colour follows selection.
-            style.ViewStyler.setViewStyle(this.textView, colorF2F3F6, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+            style.ViewStyler.setShapeBackground(this.textView, colorF2F3F6, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A click while no item is set does nothing.
-        binder.ClassItemViewModel item = this.item;
+        publish.binder.SelectableClassBinder item = this.mItem;
         boolean itemJavaLangObjectNull = false;
 
         itemJavaLangObjectNull = (item) != (null);

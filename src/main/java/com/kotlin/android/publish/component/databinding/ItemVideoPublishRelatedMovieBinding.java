@@ -18,7 +18,7 @@ public abstract class ItemVideoPublishRelatedMovieBinding extends ViewDataBindin
     /**
      * This field is set only through setViewModel in the subclass, which also schedules a rebind.
      */
-    @Bindable protected binder.RelatedMovieViewModel viewModel;
+    @Bindable protected publish.binder.RelatedMovieBinder viewModel;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView  ivCover;
@@ -83,7 +83,7 @@ public abstract class ItemVideoPublishRelatedMovieBinding extends ViewDataBindin
     }
 
     @Nullable
-    public binder.RelatedMovieViewModel getViewModel() {
+    public publish.binder.RelatedMovieBinder getViewModel() {
         return viewModel;
     }
 
@@ -91,5 +91,5 @@ public abstract class ItemVideoPublishRelatedMovieBinding extends ViewDataBindin
      * Implementations store the model and request a rebind. Reading the field alone does not
      * refresh the views.
      */
-    public abstract void setViewModel(@Nullable binder.RelatedMovieViewModel viewModel);
+    public abstract void setViewModel(@Nullable publish.binder.RelatedMovieBinder viewModel);
 }

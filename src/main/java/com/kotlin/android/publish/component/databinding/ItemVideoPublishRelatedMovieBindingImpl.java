@@ -9,7 +9,7 @@ import com.kotlin.android.publish.component.BR;
 import com.kotlin.android.publish.component.R;
 
 /**
- * Binds a binder.RelatedMovieViewModel to the item root, the name text and a clickable cover.
+ * Binds a publish.binder.RelatedMovieBinder to the item root, the name text and a clickable cover.
  */
 public class ItemVideoPublishRelatedMovieBindingImpl extends ItemVideoPublishRelatedMovieBinding implements com.kotlin.android.publish.component.generated.callback.ClickCallback.Listener {
 
@@ -68,9 +68,9 @@ public class ItemVideoPublishRelatedMovieBindingImpl extends ItemVideoPublishRel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than BR.viewModel returns false and leaves the binding unchanged.
-        if (BR.viewModel == variableId) {
-            setViewModel((binder.RelatedMovieViewModel) variable);
+        // Any id other than BR.binder returns false and leaves the binding unchanged.
+        if (BR.binder == variableId) {
+            setViewModel((publish.binder.RelatedMovieBinder) variable);
         }
         else {
             variableSet = false;
@@ -79,13 +79,13 @@ public class ItemVideoPublishRelatedMovieBindingImpl extends ItemVideoPublishRel
     }
 
     @Override
-    public void setViewModel(@Nullable binder.RelatedMovieViewModel ViewModel) {
+    public void setViewModel(@Nullable publish.binder.RelatedMovieBinder ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the model as changed. Only the name text depends on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ItemVideoPublishRelatedMovieBindingImpl extends ItemVideoPublishRel
         }
         java.lang.String viewModelItemName = null;
         com.kotlin.android.publish.component.bean.RelateMovieViewBean viewModelItem = null;
-        binder.RelatedMovieViewModel viewModel1 = viewModel;
+        publish.binder.RelatedMovieBinder viewModel1 = viewModel;
 
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,7 +131,7 @@ public class ItemVideoPublishRelatedMovieBindingImpl extends ItemVideoPublishRel
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.ivCover.setOnClickListener(mCallback);
-            style.ViewStyler.setViewStyle(this.layoutRoot, androidx.databinding.ViewDataBinding.getColorFromResource(layoutRoot, R.color.color_e9f6fc), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+            style.ViewStyler.setShapeBackground(this.layoutRoot, androidx.databinding.ViewDataBinding.getColorFromResource(layoutRoot, R.color.color_e9f6fc), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -143,7 +143,7 @@ public class ItemVideoPublishRelatedMovieBindingImpl extends ItemVideoPublishRel
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         // Clicks on the cover are ignored while no model is set.
-        binder.RelatedMovieViewModel viewModel = this.viewModel;
+        publish.binder.RelatedMovieBinder viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

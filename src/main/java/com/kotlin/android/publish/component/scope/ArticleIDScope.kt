@@ -23,7 +23,7 @@ class ArticleIDScope private constructor(){
         type:Long = 4L,
         contentId: Long,
         error: ((String?) -> Unit)? = null,
-        netError: ((String) -> Unit)? = null,
+        netError: ((String?) -> Unit)? = null,
         success: (CheckReleasedResult) -> Unit
     ) {
         // Each call gets its own scope, so cancelling it after one request leaves other requests

@@ -16,6 +16,7 @@ class ContentInitScope private constructor() {
          * A lazy delegate is synchronized by default, so only one instance is created even across
          * threads.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy {
             ContentInitScope()
         }
@@ -36,7 +37,7 @@ class ContentInitScope private constructor() {
     fun getMovieName(
         movieId: Long,
         error: ((String?) -> Unit)? = null,
-        netError: ((String) -> Unit)? = null,
+        netError: ((String?) -> Unit)? = null,
         success: (String) -> Unit
     ) {
         // Each call gets its own scope, cancelled once its callback has run, so concurrent calls
@@ -51,13 +52,13 @@ class ContentInitScope private constructor() {
             LogUtil.e(result)
             checkResult(
                 result,
-                onStatusFailure = {
+                error = {
                     error?.invoke(it)
                 },
-                onNetFailure = {
+                netError = {
                     netError?.invoke(it)
                 },
-                onSuccess = {
+                success = {
                     success(it)
                 }
             )
@@ -72,7 +73,7 @@ class ContentInitScope private constructor() {
     fun getMovieUrl(
         movieId: Long,
         error: ((String?) -> Unit)? = null,
-        netError: ((String) -> Unit)? = null,
+        netError: ((String?) -> Unit)? = null,
         success: (String) -> Unit
     ) {
         // Same pattern as getMovieName, with one scope per call.
@@ -84,13 +85,13 @@ class ContentInitScope private constructor() {
             LogUtil.e(result)
             checkResult(
                 result,
-                onStatusFailure = {
+                error = {
                     error?.invoke(it)
                 },
-                onNetFailure = {
+                netError = {
                     netError?.invoke(it)
                 },
-                onSuccess = {
+                success = {
                     success(it)
                 }
             )

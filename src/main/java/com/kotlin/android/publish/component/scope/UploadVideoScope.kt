@@ -30,7 +30,7 @@ class UploadVideoScope(
         mediaId: String,
         mediaUrl: String,
         error: ((String?) -> Unit)? = null,
-        netError: ((String) -> Unit)? = null,
+        netError: ((String?) -> Unit)? = null,
         success: (CommBizCodeResult) -> Unit
     ) {
         MainScope().also { main ->
@@ -53,7 +53,7 @@ class UploadVideoScope(
 
     private fun preUpload(
         error: ((String?) -> Unit)? = null,
-        netError: ((String) -> Unit)? = null,
+        netError: ((String?) -> Unit)? = null,
         success: (ApplyUpload) -> Unit
     ) {
         // Same pattern as completeUpload: one scope per request, with the network call on IO and
@@ -87,7 +87,7 @@ class UploadVideoScope(
 
     fun upload(
         error: ((String?) -> Unit)? = null,
-        netError: ((String) -> Unit)? = null,
+        netError: ((String?) -> Unit)? = null,
         progress: ((Int) -> Unit)? = null,
         success: (VideoUploadViewBean) -> Unit
     ) {
@@ -114,12 +114,12 @@ class UploadVideoScope(
                                     error = error,
                                     netError = netError,
                                     success = {
-                                        if (it.isSuccess) {
+                                        if (it.isSuccess()) {
                                             success.invoke(
                                                 VideoUploadViewBean(
-                                                    ownerId = ownerId,
-                                                    sectionId = sectionId,
-                                                    videoPath = path,
+                                                    width = ownerId,
+                                                    height = sectionId,
+                                                    path = path,
                                                     videoId = vid,
                                                     mediaId = mediaId,
                                                     mediaUrl = mediaUrl,

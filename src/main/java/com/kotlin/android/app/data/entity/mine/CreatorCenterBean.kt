@@ -3,6 +3,17 @@ package com.kotlin.android.app.data.entity.mine
 import com.kotlin.android.app.data.ProguardRule
 
 /**
- * 创作者中心首页（数据中心共用的仓库返回它；创作者中心页未构建，不读字段）
+ * 创作者中心首页：[levelInfo] 创作者等级，[statistics] 内容的累计数据（字段名为猜测）
  */
-class CreatorCenterBean : ProguardRule
+data class CreatorCenterBean(
+    var levelInfo: LevelInfo? = null,
+    var statistics: Statistics? = null
+) : ProguardRule {
+
+    data class Statistics(
+        var viewCount: Long = 0L,
+        var praiseUpCount: Long = 0L,
+        var commentCount: Long = 0L,
+        var collectCount: Long = 0L
+    ) : ProguardRule
+}

@@ -11,5 +11,13 @@ data class NoviceTaskInfo(
     var appLogoUrl: String? = null,
     var factor: String? = null,
     var points: Long? = null,
-    var status: Long? = null
-) : ProguardRule
+    var status: Long? = null,
+    var type: Long? = null,
+    var endTime: EndTime? = null
+) : ProguardRule {
+
+    /**
+     * 任务结束时间（毫秒）
+     */
+    data class EndTime(var stamp: Long? = null) : ProguardRule
+}

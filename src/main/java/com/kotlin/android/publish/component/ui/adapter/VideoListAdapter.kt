@@ -86,7 +86,7 @@ class VideoListAdapter(
                 }
 
                 getProvider(IPublishProvider::class.java) {
-                    directStartPreviewVideo(
+                    startPreviewVideoActivity(
                         activity, media, multiSelect
                     )
                 }

@@ -2,7 +2,7 @@ package com.kotlin.android.publish.component.ui.video
 
 import com.kotlin.android.app.router.liveevent.event.CloseState
 import com.kotlin.android.app.router.provider.mine.IMineProvider
-import liveevent.postEvent
+import eventbus.postEvent
 import provider.getProvider
 
 internal class PublishCompletedCallback(
