@@ -1,5 +1,6 @@
 package permission
 
+import androidx.core.app.ActivityCompat
 import androidx.activity.ComponentActivity
 import com.kotlin.android.ktx.ext.permission.requestPermissionList
 
@@ -9,6 +10,7 @@ import com.kotlin.android.ktx.ext.permission.requestPermissionList
 class PermissionRequest internal constructor() {
     internal var granted: () -> Unit = {}
     internal var denied: () -> Unit = {}
+    internal var neverAskAgain: (() -> Unit)? = null
 
     fun onGranted(block: () -> Unit) {
         granted = block
@@ -17,6 +19,13 @@ class PermissionRequest internal constructor() {
     fun onDenied(block: () -> Unit) {
         denied = block
     }
+
+    /**
+     * 拒绝且勾选了“不再询问”（系统不再弹出申请）时；未登记时按拒绝处理
+     */
+    fun onNeverAskAgain(block: () -> Unit) {
+        neverAskAgain = block
+    }
 }
 
 /**
@@ -24,5 +33,12 @@ class PermissionRequest internal constructor() {
  */
 fun ComponentActivity.requestPermissionsForFragment(permissions: Array<String>, block: PermissionRequest.() -> Unit) {
     val request = PermissionRequest().apply(block)
-    requestPermissionList(permissions, denied = { request.denied() }, granted = { request.granted() })
+    requestPermissionList(permissions, denied = {
+        val never = request.neverAskAgain
+        if (never != null && permissions.none { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
+            never()
+        } else {
+            request.denied()
+        }
+    }, granted = { request.granted() })
 }

@@ -179,3 +179,14 @@ fun getSignature(): String = com.kotlin.android.user.UserManager.instance.getSig
 
 /** The colour of this colour resource id. */
 fun Int.resolveColor(): Int = getColor(this)
+
+/**
+ * 时长（秒）显示为 分:秒，满一小时为 时:分:秒，如 65 -> "01:05"
+ */
+fun Long.formatDuration(): String {
+    val hours = this / 3600
+    val minutes = this % 3600 / 60
+    val seconds = this % 60
+    return if (hours > 0) String.format("%02d:%02d:%02d", hours, minutes, seconds)
+    else String.format("%02d:%02d", minutes, seconds)
+}

@@ -119,6 +119,16 @@ object ViewBackgroundBuilder {
     fun setCornerBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
+    /** [setCornerRadii] under the name the share poster calls (each corner its own radius, dp). */
+    fun setCornerBackground(
+        view: View?,
+        @ColorRes color: Int,
+        topLeft: Int,
+        topRight: Int,
+        bottomRight: Int,
+        bottomLeft: Int
+    ): ViewBackgroundBuilder = setCornerRadii(view, color, topLeft, topRight, bottomRight, bottomLeft)
+
     fun setStroke(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 

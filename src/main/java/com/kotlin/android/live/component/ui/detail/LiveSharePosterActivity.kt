@@ -15,14 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
-import com.kotlin.android.ktx.ext.core.saveImage
+import com.kotlin.android.ktx.ext.core.saveAsPng
 import com.kotlin.android.live.component.BR
 import com.kotlin.android.live.component.R
 import com.kotlin.android.live.component.databinding.ActivityLiveSharePosterBinding
-import com.kotlin.android.live.component.ui.adapter.LiveSharePosterItemBinder
+import com.kotlin.android.live.component.ui.adapter.LiveSharePosterBinder as LiveSharePosterItemBinder
 import com.kotlin.android.live.component.viewbean.LiveDetailExtraBean
 import com.kotlin.android.live.component.viewbean.LiveDetailViewBean
-import com.kotlin.android.mtime.ktx.AppDirs
+import com.kotlin.android.mtime.ktx.FileConstants
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.adjustForStatusBar
 import com.kotlin.android.mtime.ktx.ext.getScrollViewBitmap
@@ -38,8 +38,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import org.jetbrains.anko.doAsync
-import qrcode.defaultEncodeHints
-import qrcode.encodeQr
+import qrcode.codec.defaultEncodeHints
+import qrcode.codec.encodeQr
 import shareresult.onShareEnd
 
 @Route(path = "/live/LiveSharePosterActivity")
@@ -207,11 +207,10 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
                         // The QR code is square, contentHeight on both sides, drawn black on
                         // white. At density 3.0 that is 160dp × 3 = 480px.
                         binding?.qrIv?.setImageBitmap(
-                            encodeQr(
-                                url,
+                            url.encodeQr(
                                 contentHeight,
                                 contentHeight,
-                                defaultEncodeHints,
+                                defaultEncodeHints(),
                                 false,
                                 this.getColor(R.color.color_000000),
                                 this.getColor(R.color.color_ffffff)
@@ -233,7 +232,7 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
             // other id is ignored.
             1L -> {
                 // A null bitmap is reported as a failed save.
-                val message = if (bitmap?.saveImage(this, AppDirs.getImageSaveDir()) == true) {
+                val message = if (bitmap?.saveAsPng(this, FileConstants.getPictureDir()?.path.orEmpty()) == true) {
                     "保存成功"
                 } else {
                     "保存失败"
@@ -263,21 +262,20 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
         binding?.setVariable(BR.viewBean, viewBean)
         binding?.posterCoverIv?.let {
             it.loadImage(
-                url = viewBean.image,
+                source = viewBean.image,
                 width = posterWidth,
-                height = posterHeight,
-                useProxy = false
+                height = posterHeight
             )
         }
     }
 
-    override fun onAfterCreate() {
-        super.onAfterCreate()
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         // A missing extra leaves liveId at 0, and the requests are still sent with that id.
-        liveId = intent.getLongExtra("class_live_id", 0L)
+        liveId = intent?.getLongExtra("class_live_id", 0L) ?: 0L
     }
 
-    override fun onRetry(@MultiStateView.ViewState state: Int) {
+    override fun onMultiStateChanged(@MultiStateView.ViewState state: Int) {
         // Only the states set for error (1) and network error (3) reload the detail. Empty (2)
         // does not retry.
         if (state == 1 || state == 3) {
@@ -291,7 +289,7 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
      */
     override fun initView() {
         viewModel?.let {
-            adapter?.submitCurrentList(it.buildPosterItems())
+            adapter?.replaceBinders(it.buildPosterItems())
         }
         loadDetail()
     }
@@ -306,7 +304,7 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
         binding?.platformRv?.let {
             // Five share targets fit on one row.
             val multiTypeAdapter = it.setupRecyclerView(GridLayoutManager(this, 5))
-            multiTypeAdapter.setOnClickListener(::handleSharePlat)
+            multiTypeAdapter.setOnItemClick(::handleSharePlat)
             adapter = multiTypeAdapter
         }
         initBackgrounds()

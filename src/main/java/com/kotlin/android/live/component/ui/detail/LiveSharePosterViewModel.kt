@@ -1,5 +1,9 @@
 package com.kotlin.android.live.component.ui.detail
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.app.data.entity.common.ShareResultExtend
 import com.kotlin.android.core.BaseViewModel
@@ -28,11 +32,11 @@ class LiveSharePosterViewModel : BaseViewModel() {
 
     /**获取直播间详情*/
     fun getLiveDetail(liveId: Long, isFromLogin: Boolean) {
-        launch {
+        viewModelScope.launch(launchContext()) {
             // Loading is emitted before the request starts; the result then replaces it through
             // checkResultAndEmitUIState.
             detailUIModel.emitUIState(showLoading = true)
-            val result = io {
+            val result = withContext(Dispatchers.IO) {
                 mRepo.getLiveDetail(liveId, isFromLogin)
             }
             detailUIModel.checkResultAndEmitUIState(result)
@@ -53,10 +57,10 @@ class LiveSharePosterViewModel : BaseViewModel() {
      * @param extend 额外参数相关
      */
     fun getShareInfo(liveId: Long, extend: Any) {
-        launch {
+        viewModelScope.launch(launchContext()) {
             // Unlike getLiveDetail, no loading state is emitted here, so observers only ever
             // receive the final result.
-            val result = io {
+            val result = withContext(Dispatchers.IO) {
                 mRepo.getShareInfo(liveId, extend)
             }
             shareExtendUIModel.checkResultAndEmitUIState(result)

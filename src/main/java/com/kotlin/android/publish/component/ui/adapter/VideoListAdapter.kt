@@ -6,10 +6,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.kotlin.android.image.coil.ext.load
+import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.app.router.provider.publish.IPublishProvider
 import com.kotlin.android.ktx.ext.click.onClick
-import com.kotlin.android.ktx.ext.core.bindBackgroundRes
 import com.kotlin.android.mtime.ktx.formatDuration
 import com.kotlin.android.publish.component.databinding.ItemVideoListBinding
 import com.kotlin.android.publish.component.R
@@ -61,9 +60,7 @@ class VideoListAdapter(
             // Duration is in milliseconds and is formatted as whole seconds: 65000 becomes 65.
             binding.durationTv.text = media.duration.div(1000).formatDuration()
 
-            binding.fgView.bindBackgroundRes(
-                bgColor = R.color.color_80000000
-            )
+            binding.fgView.setBackgroundResource(R.color.color_80000000)
             binding.checkIv.setBackgroundResource(
                 with(media.isChecked) {
                     if (this) R.drawable.ic_check_orange
@@ -92,7 +89,7 @@ class VideoListAdapter(
                 }
             }
 
-            binding.coverIv.load(media.realPath, circleCrop = false, centerCrop = true)
+            binding.coverIv.loadImage(media.realPath, circleCrop = false)
         }
     }
 

@@ -3,11 +3,11 @@ package com.kotlin.android.publish.component.ui.selectedvideo
 import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.kotlin.android.ktx.ext.permission.getStoragePermission
-import com.kotlin.android.ktx.ext.permission.permissions
+import com.kotlin.android.ktx.ext.permission.PermissionChecker
 import com.kotlin.android.publish.component.widget.selector.LocalMedia
 import com.kotlin.android.widget.dialog.permission.PermissionType
 import com.kotlin.android.widget.dialog.permission.showPermissionGuideDialog
+import permission.requestPermissionsForFragment
 
 const val videoSelectTag = "tag_fragment_video_select"
 
@@ -23,8 +23,8 @@ const val videoRequestCode = 1005
 private fun FragmentActivity.showVideoSelect(toVideoPublish: Boolean = true,listener: ((LocalMedia) -> Unit)? = null) {
     // An existing fragment is reused, so repeated calls only replace its mode and callback.
     getOrCreateFragment().apply {
-        setAllowMultiSelect(toVideoPublish)
-        setCallback(listener)
+        allowMultiSelect = toVideoPublish
+        callback = { media -> media?.let { listener?.invoke(it) } }
     }
 }
 
@@ -69,10 +69,9 @@ fun FragmentActivity.showVideoListDialog(
 ) {
     // The guide dialog runs first; the system permission request starts from its callback.
     showPermissionGuideDialog(PermissionType.VIDEO) { _ ->
-        permissions(
-            this,
+        requestPermissionsForFragment(
             arrayOf(
-                getStoragePermission(),
+                PermissionChecker.storagePermission(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {

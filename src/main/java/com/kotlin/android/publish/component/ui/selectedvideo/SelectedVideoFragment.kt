@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.app.router.liveevent.event.CloseState
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.ktx.ext.immersive.immersive
+import androidx.core.view.WindowCompat
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.SelectVideoBinding
 import com.kotlin.android.publish.component.ui.adapter.VideoListAdapter
 import com.kotlin.android.publish.component.widget.selector.LocalMedia
-import eventbus.bindEvent
+import eventbus.observeEvent
 
 class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectVideoBinding>() {
 
@@ -30,22 +30,20 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
      */
     var allowMultiSelect = true
 
-    override fun initParams() {
+    override fun initArguments() {
+    }
+
+    override fun initListener() {
     }
 
     override fun initEnv() {
-        setStyleBlock {
+        applyStyle {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.ImmersiveDialog)
         }
-        setWindowBlock {
+        applyWindow {
             setWindowAnimations(R.style.BottomDialogAnimation)
-        }
-        setImmersiveBlock {
-            dialog?.let { dialog ->
-                activity?.let {
-                    it.immersive(dialog)?.statusBarColor(getColor(R.color.color_ffffff))?.statusBarDarkFont(true)
-                }
-            }
+            statusBarColor = getColor(R.color.color_ffffff)
+            WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = true
         }
     }
 
@@ -58,11 +56,11 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
         initSmartRefresh()
     }
 
-    override fun initObserver() {
-        vm?.uiStateLiveData?.observe(this@SelectedVideoFragment) {
+    override fun startObserve() {
+        viewModel?.uiStateLiveData?.observe(this@SelectedVideoFragment) {
             showVideos(it)
         }
-        bindEvent(this, CloseState::class.java) {
+        observeEvent(CloseState::class.java) {
             this@SelectedVideoFragment.dismissAllowingStateLoss()
         }
     }
@@ -88,10 +86,10 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
     }
 
     private fun createTitleBar() {
-        vb?.titleBar?.addItem(
-            srcId = R.drawable.ic_title_bar_back_light,
-            reverseSrcId = R.drawable.ic_title_bar_back_dark,
-            onLeftItemClick = {
+        binding?.titleBar?.addItem(
+            iconRes = R.drawable.ic_title_bar_back_light,
+            reversedIconRes = R.drawable.ic_title_bar_back_dark,
+            listener = {
                 dismiss()
             }
         )?.setTitle(titleRes = R.string.publish_component_all_video)
@@ -99,7 +97,7 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
 
     private fun initRecyclerView() {
         adapter = VideoListAdapter(requireActivity())
-        vb?.rvVideoList?.apply {
+        binding?.rvVideoList?.apply {
             layoutManager = GridLayoutManager(requireActivity(), 3)
             // Qualified because inside apply a bare adapter would name the RecyclerView's own
             // property.
@@ -108,7 +106,7 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
     }
 
     private fun initSmartRefresh() {
-        vb?.smartRefreshLayout?.apply {
+        binding?.smartRefreshLayout?.apply {
             setOnLoadMoreListener {
                 loadVideos(false)
             }
@@ -122,7 +120,7 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
     }
 
     private fun loadVideos(clearCache: Boolean) {
-        vm?.getAllVideoData(clearCache)
+        viewModel?.getAllVideoData(clearCache)
     }
 
     private fun showVideos(baseUIModel: BaseUIModel<ArrayList<LocalMedia>>?) {
@@ -131,16 +129,16 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
             val success = model.success ?: return
             // 2: empty state, 0: content state
             if(model.isRefresh && success.isEmpty()){
-                vb?.multiStateView?.viewState = 2
+                binding?.multiStateView?.viewState = 2
             }else{
-                vb?.multiStateView?.viewState = 0
+                binding?.multiStateView?.viewState = 0
             }
             if (model.isRefresh) {
                 adapter?.replaceMedia(success,allowMultiSelect)
             } else {
                 adapter?.appendMedia(success,allowMultiSelect)
             }
-            vb?.smartRefreshLayout?.apply {
+            binding?.smartRefreshLayout?.apply {
                 // Both are finished because the result does not record whether a refresh or a
                 // load-more asked for it.
                 finishLoadMore()
