@@ -17,3 +17,8 @@ fun <T : IProvider> getProvider(clazz: Class<T>, block: T.() -> Unit) = router.S
  * 已登录时执行 [block]，未登录时打开登录页
  */
 inline fun showLoginActivity(block: () -> Unit) = requireLogin(block)
+
+/**
+ * 找到 provider 时把它交给 [block]
+ */
+fun <T : IProvider> withProvider(clazz: Class<T>, block: (T) -> Unit) = router.ServiceLocator.withService(clazz) { block(this) }

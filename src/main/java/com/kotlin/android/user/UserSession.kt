@@ -16,3 +16,6 @@ object UserSession {
 
     fun runWhenLogin(action: () -> Unit) = requireLogin(action)
 }
+
+/** [UserSession.afterLogin] for pages that call it without the object. */
+fun afterLogin(action: () -> Unit) = requireLogin(action)

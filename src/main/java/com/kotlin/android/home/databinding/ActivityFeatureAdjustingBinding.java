@@ -28,12 +28,12 @@ public final class ActivityFeatureAdjustingBinding implements ViewBinding {
   public final android.view.View placeholderView;
 
   @NonNull
-  public final android.view.View stateBlock;
+  public final com.kotlin.android.widget.state.MtimeStateBlock stateBlock;
 
   @NonNull
   public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
 
-  private ActivityFeatureAdjustingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binding, @NonNull android.view.View contentView, @NonNull android.view.View placeholderView, @NonNull android.view.View stateBlock, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
+  private ActivityFeatureAdjustingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View binding, @NonNull android.view.View contentView, @NonNull android.view.View placeholderView, @NonNull com.kotlin.android.widget.state.MtimeStateBlock stateBlock, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
     this.rootView = rootView;
     this.binding = binding;
     this.contentView = contentView;
@@ -85,7 +85,7 @@ public final class ActivityFeatureAdjustingBinding implements ViewBinding {
       }
 
       id = R.id.stateBlock;
-      android.view.View stateBlock = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.state.MtimeStateBlock stateBlock = ViewBindings.findChildViewById(rootView, id);
       if (stateBlock == null) {
         break missingId;
       }

@@ -16,27 +16,23 @@ import com.kotlin.android.home.R;
  */
 public final class FragmentTimeRecommendBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout homeLoadingLayout;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final HomeLoadingLayoutBinding homeLoadingLayout;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final com.kotlin.android.widget.multistate.MultiStateView stateLayout;
+  public final com.kotlin.android.community.databinding.ViewZhongcaoCommunityLoadingBinding stateLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView;
 
-  private FragmentTimeRecommendBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout homeLoadingLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView) {
+  private FragmentTimeRecommendBinding(@NonNull android.widget.FrameLayout rootView, @NonNull HomeLoadingLayoutBinding homeLoadingLayout, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.community.databinding.ViewZhongcaoCommunityLoadingBinding stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView) {
     this.rootView = rootView;
     this.homeLoadingLayout = homeLoadingLayout;
-    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.stateLayout = stateLayout;
     this.timeRecommendRecyclerView = timeRecommendRecyclerView;
@@ -44,7 +40,7 @@ public final class FragmentTimeRecommendBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -67,16 +63,11 @@ public final class FragmentTimeRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.home_loading_layout;
-      android.widget.FrameLayout homeLoadingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (homeLoadingLayout == null) {
+      View homeLoadingLayoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (homeLoadingLayoutRoot == null) {
         break missingId;
       }
-
-      id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
+      HomeLoadingLayoutBinding homeLoadingLayout = HomeLoadingLayoutBinding.bind(homeLoadingLayoutRoot);
 
       id = R.id.refreshLayout;
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -85,10 +76,11 @@ public final class FragmentTimeRecommendBinding implements ViewBinding {
       }
 
       id = R.id.stateLayout;
-      com.kotlin.android.widget.multistate.MultiStateView stateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (stateLayout == null) {
+      View stateLayoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayoutRoot == null) {
         break missingId;
       }
+      com.kotlin.android.community.databinding.ViewZhongcaoCommunityLoadingBinding stateLayout = com.kotlin.android.community.databinding.ViewZhongcaoCommunityLoadingBinding.bind(stateLayoutRoot);
 
       id = R.id.time_recommend_recycler_view;
       androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +88,7 @@ public final class FragmentTimeRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimeRecommendBinding((android.widget.LinearLayout) rootView, homeLoadingLayout, recyclerView, refreshLayout, stateLayout, timeRecommendRecyclerView);
+      return new FragmentTimeRecommendBinding((android.widget.FrameLayout) rootView, homeLoadingLayout, refreshLayout, stateLayout, timeRecommendRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

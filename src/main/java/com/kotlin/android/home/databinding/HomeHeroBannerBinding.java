@@ -16,15 +16,27 @@ import com.kotlin.android.home.R;
  */
 public final class HomeHeroBannerBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
-  private HomeHeroBannerBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.view.View bannerBackground;
+
+  @NonNull
+  public final android.widget.ImageView bannerImage;
+
+  @NonNull
+  public final android.widget.ImageView bannerFallbackImage;
+
+  private HomeHeroBannerBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.view.View bannerBackground, @NonNull android.widget.ImageView bannerImage, @NonNull android.widget.ImageView bannerFallbackImage) {
     this.rootView = rootView;
+    this.bannerBackground = bannerBackground;
+    this.bannerImage = bannerImage;
+    this.bannerFallbackImage = bannerFallbackImage;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +56,29 @@ public final class HomeHeroBannerBinding implements ViewBinding {
 
   @NonNull
   public static HomeHeroBannerBinding bind(@NonNull View rootView) {
-    return new HomeHeroBannerBinding((android.widget.LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.banner_background;
+      android.view.View bannerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (bannerBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_image;
+      android.widget.ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_fallback_image;
+      android.widget.ImageView bannerFallbackImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerFallbackImage == null) {
+        break missingId;
+      }
+
+      return new HomeHeroBannerBinding((android.widget.FrameLayout) rootView, bannerBackground, bannerImage, bannerFallbackImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

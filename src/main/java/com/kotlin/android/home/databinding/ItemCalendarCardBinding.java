@@ -43,9 +43,9 @@ public final class ItemCalendarCardBinding implements ViewBinding {
   public final android.widget.TextView title;
 
   @NonNull
-  public final android.view.View titleMask;
+  public final com.kotlin.android.widget.blur.GlassBlurView titleMask;
 
-  private ItemCalendarCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View calendarBlurTarget, @NonNull android.widget.ImageView coverFallbackImage, @NonNull android.widget.ImageView coverImage, @NonNull android.widget.TextView desc, @NonNull android.view.View divider, @NonNull android.widget.FrameLayout itemRoot, @NonNull android.view.View position, @NonNull android.widget.TextView title, @NonNull android.view.View titleMask) {
+  private ItemCalendarCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View calendarBlurTarget, @NonNull android.widget.ImageView coverFallbackImage, @NonNull android.widget.ImageView coverImage, @NonNull android.widget.TextView desc, @NonNull android.view.View divider, @NonNull android.widget.FrameLayout itemRoot, @NonNull android.view.View position, @NonNull android.widget.TextView title, @NonNull com.kotlin.android.widget.blur.GlassBlurView titleMask) {
     this.rootView = rootView;
     this.calendarBlurTarget = calendarBlurTarget;
     this.coverFallbackImage = coverFallbackImage;
@@ -131,7 +131,7 @@ public final class ItemCalendarCardBinding implements ViewBinding {
       }
 
       id = R.id.title_mask;
-      android.view.View titleMask = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.blur.GlassBlurView titleMask = ViewBindings.findChildViewById(rootView, id);
       if (titleMask == null) {
         break missingId;
       }

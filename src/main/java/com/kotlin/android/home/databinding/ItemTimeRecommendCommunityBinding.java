@@ -16,35 +16,19 @@ import com.kotlin.android.home.R;
  */
 public final class ItemTimeRecommendCommunityBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout homeLoadingLayout;
+  public final android.widget.TextView communityTitle;
 
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-  @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final com.kotlin.android.widget.multistate.MultiStateView stateLayout;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView;
-
-  private ItemTimeRecommendCommunityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout homeLoadingLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView stateLayout, @NonNull androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView) {
+  private ItemTimeRecommendCommunityBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView communityTitle) {
     this.rootView = rootView;
-    this.homeLoadingLayout = homeLoadingLayout;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.stateLayout = stateLayout;
-    this.timeRecommendRecyclerView = timeRecommendRecyclerView;
+    this.communityTitle = communityTitle;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,37 +50,13 @@ public final class ItemTimeRecommendCommunityBinding implements ViewBinding {
   public static ItemTimeRecommendCommunityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.home_loading_layout;
-      android.widget.FrameLayout homeLoadingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (homeLoadingLayout == null) {
+      id = R.id.community_title;
+      android.widget.TextView communityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (communityTitle == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.stateLayout;
-      com.kotlin.android.widget.multistate.MultiStateView stateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (stateLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.time_recommend_recycler_view;
-      androidx.recyclerview.widget.RecyclerView timeRecommendRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (timeRecommendRecyclerView == null) {
-        break missingId;
-      }
-
-      return new ItemTimeRecommendCommunityBinding((android.widget.LinearLayout) rootView, homeLoadingLayout, recyclerView, refreshLayout, stateLayout, timeRecommendRecyclerView);
+      return new ItemTimeRecommendCommunityBinding((android.widget.FrameLayout) rootView, communityTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.view.View
-import com.kotlin.android.core.BaseActivity
+import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.home.databinding.ActivityFeatureAdjustingBinding
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
-import com.kotlin.android.widget.background.Background
+import com.kotlin.android.widget.background.BackgroundFactory
 
 /**
  * 功能调整提示页面，可附带一条提示文案。
  */
-class FeatureAdjustingActivity : BaseActivity<BaseViewModel, ActivityFeatureAdjustingBinding>() {
+class FeatureAdjustingActivity : BaseVMActivity<BaseViewModel, ActivityFeatureAdjustingBinding>() {
     companion object {
         private const val extraMessage = "extra_message"
 
@@ -37,9 +37,9 @@ class FeatureAdjustingActivity : BaseActivity<BaseViewModel, ActivityFeatureAdju
 
     private fun onIconClick(view: View) = finish()
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.let { binding ->
-            binding.contentView.background = Background.create()
+            binding.contentView.background = BackgroundFactory.create()
             // The status bar is transparent and the content is not fitted to system windows, so
             // this placeholder takes the status bar's height to keep the content below it.
             binding.placeholderView.apply {
@@ -68,7 +68,7 @@ class FeatureAdjustingActivity : BaseActivity<BaseViewModel, ActivityFeatureAdju
 
             // Blank extras are ignored here as well as in startWithMessage.
             intent.getStringExtra(extraMessage)?.takeIf { it.isNotBlank() }?.let {
-                binding.stateBlock.setPresentationMessage(message = it)
+                binding.stateBlock.setPresentationMessage(it)
             }
         }
     }
@@ -77,9 +77,9 @@ class FeatureAdjustingActivity : BaseActivity<BaseViewModel, ActivityFeatureAdju
 
     override fun setupImmersive() {
         ImmersiveBar.of(this)
-            .transparentStatusBar(fitsSystemWindows = false)
-            .lightStatusBar(true)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
     }
 
-    override fun autoRefresh() = Unit
+    fun autoRefresh() = Unit
 }

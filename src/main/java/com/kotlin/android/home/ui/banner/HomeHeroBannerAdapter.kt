@@ -63,7 +63,7 @@ internal class HomeHeroBannerAdapter(
                     bannerImage.scaleType = ImageView.ScaleType.CENTER_CROP
                     // 375x375 dp at system density, for example 1125x1125 px at density 3.
                     bannerImage.loadImage(
-                        url = imageUrl,
+                        source = imageUrl,
                         width = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             375f,
@@ -74,9 +74,8 @@ internal class HomeHeroBannerAdapter(
                             375f,
                             Resources.getSystem().displayMetrics
                         ).toInt(),
-                        error = R.drawable.default_image,
-                        errorDrawable = null,
-                        isCrossfade = crossfade,
+                        errorImgRes = R.drawable.default_image,
+                        errorImg = null,
                         onSuccess = {
                             bannerImage.setBackgroundColor(0)
                             bannerImage.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -99,20 +98,20 @@ internal class HomeHeroBannerAdapter(
                         Resources.getSystem().displayMetrics
                     ).toInt()
                     bannerImage.loadImageWithDeferredFallback(
-                        url = imageUrl,
-                        loadedTarget = imageUrl,
-                        isCurrentLoadedTarget = { bannerImage.tag == imageUrl },
-                        clearLoadedTarget = { bannerImage.clearCoilImage() },
-                        loadFallback = { bannerFallbackImage.loadFallbackImage(fallbackImageRes) },
-                        cancelFallback = { bannerFallbackImage.isVisible = false },
-                        onLoadedSuccess = {
+                        data = imageUrl,
+                        requestKey = imageUrl,
+                        isRequestActive = { bannerImage.tag == imageUrl },
+                        onPrepareLoading = { bannerImage.clearCoilImage() },
+                        onShowFallback = { bannerFallbackImage.loadFallbackImage(fallbackImageRes) },
+                        onHideFallback = { bannerFallbackImage.isVisible = false },
+                        onSuccess = {
                             if (bannerImage.tag == imageUrl) {
                                 bannerImage.clearCoilImage()
                                 bannerFallbackImage.isVisible = false
                                 tryDispatchFirstPage(position)
                             }
                         },
-                        onLoadedError = {
+                        onFinalError = {
                             if (bannerImage.tag == imageUrl) {
                                 // A failed load still shows the fallback and counts as page 0
                                 // shown, so onFirstPage is not held back by the network.
@@ -122,7 +121,6 @@ internal class HomeHeroBannerAdapter(
                         },
                         width = widthPx,
                         height = heightPx,
-                        isCrossfade = crossfade,
                     )
                 }
             }

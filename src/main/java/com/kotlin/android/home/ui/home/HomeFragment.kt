@@ -102,6 +102,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
         return page?.getScrollOffset() ?: 0
     }
 
+    override fun getTopBarHeightPx(): Int = binding?.titleBar?.height ?: 0
+
     /**
      * The top bar turns from clear to white as the page scrolls up by the bar's height.
      */

@@ -14,3 +14,6 @@ fun dispatchScrollOffset(source: Fragment, offset: Int) {
         parent = parent.parentFragment
     }
 }
+
+/** [dispatchScrollOffset] under the name the home pages call. */
+fun Fragment.notifyHomeScroll(offset: Int) = dispatchScrollOffset(this, offset)

@@ -32,6 +32,7 @@ import com.kotlin.android.app.router.provider.community_person.ICommunityPersonP
 import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider
 import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
 import com.kotlin.android.app.router.provider.zhongcao_post.IZhongcaoPostProvider
+import com.kotlin.android.community.post.component.item.zhongcao.ZhongcaoPostActions
 import com.kotlin.android.community.post.component.item.zhongcao.ZhongcaoPostAdapter
 import com.kotlin.android.community.post.component.item.zhongcao.ZhongcaoPostItem
 import com.kotlin.android.core.BaseVMFragment
@@ -127,9 +128,9 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
     private var communityList: List<ZhongcaoPostItem> = emptyList()
 
     private val communitySelectionAdapter = ZhongcaoPostAdapter(
+        ::onCommunityPostClick,
         ::onCommunityAvatarClick,
-        ::onCommunityLikeClick,
-        ::onCommunityPostClick
+        ::onCommunityLikeClick
     )
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -193,7 +194,7 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
                         // Pages are appended in arrival order. The list and the adapter must both
                         // be updated to stay in step.
                         this@TimeRecommendFragment.communityList = this@TimeRecommendFragment.communityList + postList
-                        communitySelectionAdapter.addData(postList)
+                        communitySelectionAdapter.appendItems(postList)
                     }
                     canLoadMore = loadMore
                     hasLoadMoreError = false
@@ -238,8 +239,8 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
         // The application context is used, and nothing is shown once the fragment is detached.
         val toast = Toast(context.applicationContext)
         val textView = LayoutInflater.from(context.applicationContext)
-            .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-        ShapeExt.setShapeColorAndCorner(textView, MtimeResourceIds.color.color_000000, 6)
+            .inflate(MtimeResourceIds.LayoutIds.view_toast, null) as TextView
+        ShapeExt.setShapeBackground(textView, MtimeResourceIds.ColorIds.color_000000, 6)
         textView.text = text
         toast.view = textView
         toast.duration = Toast.LENGTH_SHORT
@@ -611,7 +612,7 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
         isVisibleToUser = true
         isAutoScrolling = false
         scheduleAutoScroll()
-        communitySelectionAdapter.refreshItems { }
+        communitySelectionAdapter.updateLikes { postId -> ZhongcaoPostActions.isLiked(postId) }
     }
 
 
@@ -758,13 +759,14 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
 
     private fun onCommunityLikeClick(data: ZhongcaoPostItem) {
         afterLogin {
-            toastShort(data.getLikeToastText())
+            ZhongcaoPostActions.like(data.postId)
+            communitySelectionAdapter.toggleLike(data)
         }
     }
 
     private fun onCommunityAvatarClick(data: ZhongcaoPostItem) {
         withProvider(ICommunityPersonProvider::class.java) { action ->
-            action?.openCommunityPerson(data.getAvatarClickData())
+            action.startPerson(data.userId)
         }
     }
 
@@ -808,7 +810,7 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
         // Only this type is matched without regard to case. The cases below need an exact match,
         // and any other type is ignored.
         if (vo.type.equals("ERROR", ignoreCase = true)) {
-            FeatureAdjustingActivity.start(context ?: return, vo.target)
+            FeatureAdjustingActivity.startWithMessage(context ?: return, vo.target)
             return
         }
         when (vo.type) {
@@ -824,7 +826,7 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
                 getProvider(
                     IJsSDKProvider::class.java
                 )?.openBrowser(BrowserEntity(
-                    target = targetUrl
+                    url = targetUrl
                 ))
             }
 
@@ -852,7 +854,7 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
                 }
                 runCatching {
                     context?.let {
-                        RouterManager.instance.navigate(route, ctx = it)
+                        RouterManager.instance.navigate(route, context = it)
                     }
                 }.onFailure {
                     toastShort("\u6682\u4e0d\u652f\u6301\u8be5\u9875\u9762")

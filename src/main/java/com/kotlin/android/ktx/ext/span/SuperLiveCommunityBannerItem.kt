@@ -1,6 +1,7 @@
 package com.kotlin.android.ktx.ext.span
 
 import android.content.Context
+import android.graphics.Color
 import androidx.annotation.DrawableRes
 
 /**
@@ -10,4 +11,7 @@ object SuperLiveCommunityBannerItem {
 
     fun buildImageSpan(text: String, context: Context, @DrawableRes drawableRes: Int): CharSequence =
         text.createImageSpan(context, drawableRes)
+
+    /** The title colour over a card's dark glass when its image gives no colour. */
+    fun defaultTextColor(): Int = Color.WHITE
 }

@@ -16,6 +16,7 @@ import com.kotlin.android.image.coil.ext.showFallbackImage
 import com.kotlin.android.widget.blur.GlassBlurUtils
 
 import calendar.CalendarItem
+import com.kotlin.android.ktx.ext.span.SuperLiveCommunityBannerItem
 
 class CalendarCardAdapter(
     items: List<CalendarItem>,
@@ -105,27 +106,25 @@ class CalendarCardAdapter(
             if (!data.coverUrl.isNullOrBlank()) {
                 resetImageView(binding.coverImage)
                 binding.coverImage.loadImageWithDeferredFallback(
-                    uri = data.coverUrl,
-                    widthPx = TypedValue.applyDimension(
+                    data = data.coverUrl,
+                    width = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         150f,
                         Resources.getSystem().displayMetrics
                     ).toInt(),
-                    heightPx = TypedValue.applyDimension(
+                    height = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         200f,
                         Resources.getSystem().displayMetrics
                     ).toInt(),
                     circleCrop = false,
-                    crossfade = false,
-                    coverUrl = data.coverUrl,
-                    onStart = {
+                    onPrepareLoading = {
                         resetImageView(binding.coverImage)
                     },
-                    onPlaceholderTimeout = {
+                    onShowFallback = {
                         showFallbackImage(binding.coverFallbackImage)
                     },
-                    onFallbackHide = {
+                    onHideFallback = {
                         binding.coverFallbackImage.isVisible = false
                     },
                     onSuccess = { drawable ->
@@ -142,7 +141,7 @@ class CalendarCardAdapter(
                         }
                         binding.titleMask.refreshGlassOnce()
                     },
-                    onError = {
+                    onFinalError = {
                         showFallbackImage(binding.coverFallbackImage)
                         applyTitleStyle()
                         binding.titleMask.refreshGlassOnce()

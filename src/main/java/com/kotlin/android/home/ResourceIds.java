@@ -1,0 +1,17 @@
+package com.kotlin.android.home;
+
+/**
+ * The home module's resources that its pages name through ResourceIds.
+ */
+public final class ResourceIds {
+
+    public static final class drawable {
+        public static final int bg_home_recommend_backplate = R.drawable.bg_home_recommend_backplate;
+        public static final int img_mtime_image_fallback = R.drawable.img_mtime_image_fallback;
+    }
+
+    public static final class id {
+        public static final int mCalendarCarouselContainer = R.id.mCalendarCarouselContainer;
+        public static final int cardRoot = R.id.cardRoot;
+    }
+}
