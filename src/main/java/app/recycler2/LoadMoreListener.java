@@ -2,6 +2,8 @@ package app.recycler2;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 public interface LoadMoreListener {
 
     /**

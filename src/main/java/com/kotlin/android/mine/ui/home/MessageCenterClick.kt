@@ -11,6 +11,6 @@ internal class MessageCenterClick(private val bar: TitleBar) : (View) -> Unit {
         // Does nothing when no message center provider is found; the bar's context must be an
         // Activity.
         ServiceLocator.get(IMessageCenterProvider::class.java)
-            ?.startMessageList(bar.context as Activity)
+            ?.startMessageCenter(bar.context as Activity)
     }
 }

@@ -44,7 +44,7 @@ fun jLoginAuth(
         count++
         Logger.debug("jLoginAuth success $this")
 
-        validContent?.let { validContent ->
+        getValidContent()?.let { validContent ->
             JLoginSupport.getInstance().jVerifyLogin(validContent, verifyError = { message ->
                 // 校验失败
                 JLoginSupport.getInstance().onVerifyError(message, count, otherLogin)
@@ -76,7 +76,7 @@ fun jLoginOther(
  */
 fun loginSuccess(login: Login, context: Context? = null, bundle: Bundle? = null, requestCode: Int = -1) {
     // 登录
-    UserManager.getInstanceLazy().loginWithItemUser(login.user, login.hasPassword)
+    UserManager.getInstanceLazy().flushData(login.user, login.hasPassword)
 
     // 发送登录成功事件
     LiveEventBus.get("login_state", LoginState::class.java).post(LoginState(true))

@@ -10,6 +10,6 @@ import com.kotlin.android.app.router.provider.publish.IPublishProvider
 object PublishClickAction : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         // Does nothing when no IPublishProvider is registered.
-        getProvider(IPublishProvider::class.java)?.openEditor(1L)
+        getProvider(IPublishProvider::class.java)?.startEditorActivity(1L)
     }
 }
