@@ -9,8 +9,9 @@ import android.text.TextUtils;
 
 import com.baidu.android.pushservice.PushMessageReceiver;
 import com.frame.activity.FrameApplication;
-import com.dravenix.beans.MessageConfigsSetBean;
+import com.dravenix.bussiness.mine.bean.MessageConfigsSetBean;
 import com.dravenix.common.utils.LogWriter;
+import com.dravenix.network.ApiUrls;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.PageJumper;
 import com.dravenix.util.StatHelper;
@@ -58,7 +59,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 			}
 			paramMap.put("jPushRegID", ToolsUtils.getJPushRegistrationId(context.getApplicationContext()));
 			// The callback is null, so the server response is not handled here.
-			HttpRequestUtil.sendRequest("https://api.example/Push/SetMessageConfigs.api", paramMap, MessageConfigsSetBean.class, null);
+			HttpRequestUtil.sendRequest(ApiUrls.SET_MESSAGE_CONFIGS_URL, paramMap, MessageConfigsSetBean.class, null);
 		}
 	}
 
