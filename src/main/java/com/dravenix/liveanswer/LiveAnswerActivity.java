@@ -52,7 +52,7 @@ import com.dravenix.liveanswer.dialog.MissLiveAnswerDialog;
 import com.dravenix.liveanswer.dialog.QaChatInputDialog;
 import com.dravenix.liveanswer.dialog.QuestionAnswerDialog;
 import com.dravenix.liveanswer.dialog.ResurrectionDialog;
-import com.dravenix.liveanswer.utils.ActivityStateHelper;
+import com.dravenix.liveanswer.util.ActivityStateHelper;
 import com.dravenix.liveanswer.event.LiveEventBus;
 import com.dravenix.liveanswer.event.SendMessageEvent;
 import com.dravenix.liveanswer.share.LAShareDialog;
@@ -575,7 +575,7 @@ public class LiveAnswerActivity extends LABaseActivity implements QuestionAnswer
             // 不能复活时， 记录中断答题状态， 显示答错下班dialog
             canAnswer = false;
             if (!TextUtils.isEmpty(userCode)) {
-                AnswerWrongGoOverDialog.show(getSupportFragmentManager(), userCode);
+                AnswerWrongGoOverDialog.showDialog(getSupportFragmentManager(), userCode);
             }
         }
     }

@@ -37,7 +37,7 @@ import com.dravenix.liveanswer.socket.LiveEventDispatcher;
 import com.dravenix.liveanswer.dialog.InputInviteCodeDialog;
 import com.dravenix.liveanswer.dialog.OrderSuccessDialog;
 import com.dravenix.liveanswer.dialog.RevivedCardRuleDialog;
-import com.dravenix.liveanswer.utils.ActivityStateHelper;
+import com.dravenix.liveanswer.util.ActivityStateHelper;
 import com.dravenix.liveanswer.event.HostLoginSucEvent;
 import com.dravenix.liveanswer.event.InviteCodeSuccessEvent;
 import com.dravenix.liveanswer.event.ReviveCountEvent;
@@ -424,7 +424,7 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
         trackEvent("myReliveCardBtn", "click");
         if (userSession.checkLogin(true)) {
             if (homeBean != null && homeBean.hasUserInfo()) {
-                RevivedCardRuleDialog.show(getSupportFragmentManager(), homeBean.userInfo.code);
+                RevivedCardRuleDialog.newInstance(getSupportFragmentManager(), homeBean.userInfo.code);
             }
         }
     }
@@ -467,8 +467,8 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
         LiveAnswerActivity.canAnswer = homeBean.canAnswer;
         // The static isEntered flag keeps the live screen from opening twice when several room
         // replies arrive. isResumed keeps it from opening while this page is in the background.
-        if (isResumed && !LiveAnswerActivity.isEntered) {
-            LiveAnswerActivity.isEntered = true;
+        if (isResumed && !LiveAnswerActivity.isRoomOpen) {
+            LiveAnswerActivity.isRoomOpen = true;
             LiveAnswerNavigator.startLiveAnswer(this, homeBean);
         }
     }
@@ -530,7 +530,7 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
             // after booking does nothing.
             if (!isLiveOrdered()) {
                 trackEvent("bookingBtn", "click");
-                OrderSuccessDialog.show(getSupportFragmentManager());
+                OrderSuccessDialog.newInstance(getSupportFragmentManager());
                 preferences.putLong(ORDER_LIVE_ID_KEY, homeBean.liveQaInfo.liveId);
                 mGoBtnTv.setText(R.string.la_btn_ordered_live_answer);
             }
@@ -542,7 +542,7 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
         if (userSession.checkLogin(true)) {
             if (homeBean != null && homeBean.hasUserInfo()) {
                 if (homeBean.userInfo.codeWindow) {
-                    InputInviteCodeDialog.show(getSupportFragmentManager(), homeBean.userInfo.code);
+                    InputInviteCodeDialog.newInstance(getSupportFragmentManager(), homeBean.userInfo.code);
                 }
             }
         }

@@ -5,10 +5,13 @@ import android.content.Context;
 import com.dravenix.account.LoginManager;
 import com.dravenix.applink.AppLinkRouter;
 import com.dravenix.liveanswer.bean.LAUserInfoBean;
+import com.dravenix.liveanswer.event.HostLoginSucEvent;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.util.Navigator;
 import com.frame.activity.FrameApplication;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 直播答题的会话状态（一场答题共用一份），以及答题页面与宿主 App 之间的桥：登录、当前用户、
@@ -39,9 +42,40 @@ public class UserSession {
         return INSTANCE;
     }
 
+    /** Told when the quiz's home starts and ends loading its data (none in this app). */
+    public LoadingCallback loadingCallback;
+
+    /** Tells the quiz's screens of the host app's login (HostLoginSucEvent) while one is open. */
+    private final LoginManager.LoginStateListener loginListener = new LoginManager.LoginStateListener() {
+        @Override
+        public void onLoginSuccess(LoginManager.LoginEvent event) {
+            EventBus.getDefault().post(new HostLoginSucEvent());
+        }
+
+        @Override
+        public void onUpdateUserInfo(LoginManager.LoginEvent event) {
+        }
+    };
+
+    public void attach() {
+        LoginManager.getInstance().addStateListener(loginListener);
+    }
+
+    public void detach() {
+        LoginManager.getInstance().removeStateListener(loginListener);
+    }
+
     /** Sends a page statistic of the quiz pages. */
     public void report(StatisticPageBean bean) {
         StatisticManager.getInstance().report(bean);
+    }
+
+    public void uploadStatistic(StatisticPageBean bean) {
+        report(bean);
+    }
+
+    public void track(StatisticPageBean bean) {
+        report(bean);
     }
 
     public boolean isLogin() {

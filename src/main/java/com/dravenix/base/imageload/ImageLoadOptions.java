@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.BitmapRequestBuilder;
@@ -48,6 +50,7 @@ public class ImageLoadOptions {
         private String url;
         private int resId;
         private ImageView view;
+        private View backgroundView;
         private int width;
         private int height;
         private int placeholder;
@@ -73,6 +76,15 @@ public class ImageLoadOptions {
         public Builder load(int drawableRes) {
             this.resId = drawableRes;
             this.url = null;
+            return this;
+        }
+
+        /** A view that is no image view shows the image as its background. */
+        public Builder view(View view) {
+            if (view instanceof ImageView) {
+                return view((ImageView) view);
+            }
+            this.backgroundView = view;
             return this;
         }
 
@@ -166,7 +178,7 @@ public class ImageLoadOptions {
          * bitmap goes to the callback alone.
          */
         public void showload() {
-            if (context == null || (view == null && callback == null)) {
+            if (context == null || (view == null && callback == null && backgroundView == null)) {
                 return;
             }
             BitmapRequestBuilder<?, Bitmap> request;
@@ -216,12 +228,19 @@ public class ImageLoadOptions {
                 request.into(new SimpleTarget<Bitmap>(w, h) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
-                        cb.onLoadCompleted(resource);
+                        if (backgroundView != null) {
+                            backgroundView.setBackground(new BitmapDrawable(backgroundView.getResources(), resource));
+                        }
+                        if (cb != null) {
+                            cb.onLoadCompleted(resource);
+                        }
                     }
 
                     @Override
                     public void onLoadFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
-                        cb.onLoadFailed();
+                        if (cb != null) {
+                            cb.onLoadFailed();
+                        }
                     }
                 });
                 return;

@@ -31,6 +31,27 @@ public class StatisticDataBuild {
         return bean;
     }
 
+    /**
+     * An event of a page: its id and position, the clicked element's name and value, then the
+     * extra parameters.
+     */
+    public static StatisticPageBean assemble(String refer, String pageName, String eventId, String eventIndex,
+                                             String clickName, String clickValue, Map<String, String> extraParams) {
+        StatisticPageBean bean = new StatisticPageBean();
+        bean.refer = refer;
+        bean.pageName = pageName;
+        Map<String, String> params = new HashMap<>();
+        put(params, "event", eventId);
+        put(params, "index", eventIndex);
+        put(params, "name", clickName);
+        put(params, "value", clickValue);
+        if (extraParams != null) {
+            params.putAll(extraParams);
+        }
+        bean.businessParam = params;
+        return bean;
+    }
+
     private static void put(Map<String, String> params, String key, String value) {
         if (value != null && !value.isEmpty()) {
             params.put(key, value);

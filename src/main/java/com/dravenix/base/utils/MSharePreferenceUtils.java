@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * String values kept in a preferences file: the named file, or the app's default one when the
+ * String and long values kept in a preferences file: the named file, or the app's default one when the
  * name is null.
  */
 public class MSharePreferenceUtils {
 
     private final SharedPreferences preferences;
 
-    protected MSharePreferenceUtils(Context context, String name) {
+    public MSharePreferenceUtils(Context context, String name) {
         preferences = name == null
                 ? PreferenceManager.getDefaultSharedPreferences(context)
                 : context.getSharedPreferences(name, Context.MODE_PRIVATE);
@@ -24,5 +24,17 @@ public class MSharePreferenceUtils {
 
     public String getStringValue(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public long getLongValue(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void delete(String key) {
+        preferences.edit().remove(key).apply();
     }
 }

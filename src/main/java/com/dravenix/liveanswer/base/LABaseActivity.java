@@ -13,6 +13,10 @@ import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.StatusBarHelper;
 import com.dravenix.liveanswer.UserSession;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -47,11 +51,24 @@ public abstract class LABaseActivity extends MBaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen with @Subscribe methods hears the quiz's events while it lives.
+        if (hasSubscriptions() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (isLightStatusBar()) {
             StatusBarHelper.setStatusBarLightMode(this);
         } else {
             StatusBarHelper.setStatusBarDarkMode(this);
         }
+    }
+
+    private boolean hasSubscriptions() {
+        for (Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -64,6 +81,7 @@ public abstract class LABaseActivity extends MBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // A light-status-bar page puts the bar back into dark mode, the default here, when it is
         // destroyed.
         if (isLightStatusBar()) {

@@ -22,7 +22,7 @@ import com.dravenix.liveanswer.R2;
 import com.dravenix.liveanswer.UserSession;
 import com.dravenix.liveanswer.bean.LAUserInfoBean;
 import com.dravenix.liveanswer.bean.QaChatMsgBean;
-import com.dravenix.liveanswer.chat.ChatMessageSender;
+import com.dravenix.liveanswer.socket.ChatMessageSender;
 import com.dravenix.liveanswer.event.LiveEventBus;
 import com.dravenix.liveanswer.util.ActivityStateHelper;
 
