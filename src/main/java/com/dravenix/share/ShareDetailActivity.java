@@ -25,12 +25,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.dravenix.R;
-import com.dravenix.bussiness.mine.widget.TitleViewHelper;
 import com.dravenix.core.WebViewSettingsHelper;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.ShareHelper;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.widgets.BaseTitleView;
+import com.dravenix.widgets.TitleOfNormalView;
 
 /**
  * Lint suppression covers the JavaScript enabling done when the WebView is set up in
@@ -68,7 +68,7 @@ public class ShareDetailActivity extends BaseActivity implements BaseTitleView.I
 
     @Override
     protected void initData() {
-        setInitFlag(true);
+        setAutoLoad(true);
         // url is null if the extra is absent; needLogin defaults to false.
         url = getIntent().getStringExtra(URL_EXTRA);
         needLogin = getIntent().getBooleanExtra(NEED_LOGIN_EXTRA, false);
@@ -87,10 +87,10 @@ public class ShareDetailActivity extends BaseActivity implements BaseTitleView.I
         // A title equal to str_mtime, ignoring case, shows only the logo instead of the text
         // title.
         if (titleName.equalsIgnoreCase(getString(R.string.str_mtime))) {
-            new TitleViewHelper(this, view, BaseTitleView.StructType.TYPE_LOGIN_SHOW_LOGO_ONLY, null,
+            new TitleOfNormalView(this, view, BaseTitleView.StructType.TYPE_LOGIN_SHOW_LOGO_ONLY, null,
                     this);
         } else {
-            new TitleViewHelper(this, view, BaseTitleView.StructType.TYPE_LOGIN_SHOW_TITLE_ONLY, titleName,
+            new TitleOfNormalView(this, view, BaseTitleView.StructType.TYPE_LOGIN_SHOW_TITLE_ONLY, titleName,
                     this);
         }
         WebViewSettingsHelper.configure(webView);
