@@ -2,13 +2,12 @@ package com.dravenix.bussiness.home.boxoffice;
 
 import android.os.Bundle;
 
-import com.kk.taurus.uiframe.d.a;
 import com.kk.taurus.uiframe.v.h;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.bussiness.home.boxoffice.request.BoxOfficeRequest;
-import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeMainBean;
+import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeMainBean;
 import com.dravenix.bussiness.home.boxoffice.holder.HomeBoxOfficeMainContentHolder;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.frame.BaseFrameUIFragment;
@@ -32,7 +31,7 @@ public class HomeBoxOfficeFragment extends BaseFrameUIFragment<HomeBoxOfficeMain
     protected void onInit(Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         MLogWriter.i(TAG, "onInit...");
-        pageName = "home";
+        setPageLabel("home");
         if (null == boxOfficeRequest) {
             boxOfficeRequest = new BoxOfficeRequest();
         }
@@ -40,7 +39,7 @@ public class HomeBoxOfficeFragment extends BaseFrameUIFragment<HomeBoxOfficeMain
 
     @Override
     protected void onShowLoading() {
-        setPageState(a.e);
+        setPageState(com.kk.taurus.uiframe.d.a.e);
     }
 
     @Override
@@ -55,14 +54,14 @@ public class HomeBoxOfficeFragment extends BaseFrameUIFragment<HomeBoxOfficeMain
         loadData();
     }
 
-    private void loadData() {
+    protected void loadData() {
         if (!isLoading()) {
             //拉取首页票房数据
-            setPageState(a.e);
+            setPageState(com.kk.taurus.uiframe.d.a.e);
             boxOfficeRequest.request(new NetworkManager.NetworkListener<HomeBoxOfficeMainBean>() {
                 @Override
                 public void onSuccess(HomeBoxOfficeMainBean bean, String debugString) {
-                    setPageState(a.d);
+                    setPageState(com.kk.taurus.uiframe.d.a.d);
                     if (null != bean) {
                         setData(bean);
                     }
@@ -70,7 +69,7 @@ public class HomeBoxOfficeFragment extends BaseFrameUIFragment<HomeBoxOfficeMain
 
                 @Override
                 public void onFailure(NetworkException e, String errorMsg) {
-                    setPageState(a.f);
+                    setPageState(com.kk.taurus.uiframe.d.a.f);
                 }
             });
         }

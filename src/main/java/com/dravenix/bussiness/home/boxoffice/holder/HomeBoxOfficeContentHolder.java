@@ -13,10 +13,9 @@ import butterknife.Unbinder;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.kk.taurus.uiframe.v.h;
 import com.dravenix.R;
-import com.dravenix.bussiness.home.boxoffice.adapter.binder.HomeBoxOfficeItemBinder;
 import com.dravenix.bussiness.home.boxoffice.adapter.binder.HomeBoxOfficeMovieViewBinder;
-import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeTabListDetailBean;
-import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeTabListDetailMovieBean;
+import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeTabListDetailBean;
+import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeTabListDetailMovieBean;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -45,7 +44,6 @@ public class HomeBoxOfficeContentHolder extends h<HomeBoxOfficeTabListDetailBean
 
     private MultiTypeAdapter adapter;
     private HomeBoxOfficeMovieViewBinder movieBinder;
-    private HomeBoxOfficeItemBinder itemBinder;
 
     private Unbinder binding;
 

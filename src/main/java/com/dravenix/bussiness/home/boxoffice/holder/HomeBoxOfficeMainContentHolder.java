@@ -16,8 +16,8 @@ import com.dravenix.R;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.home.boxoffice.HomeGlobalBoxOfficeFragment;
 import com.dravenix.bussiness.home.boxoffice.adapter.HomeBoxOfficeTabAdapter;
-import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeMainBean;
-import com.dravenix.bussiness.home.boxoffice.bean.HomeBoxOfficeTabListBean;
+import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeMainBean;
+import com.dravenix.bussiness.ticket.movie.boxoffice.bean.HomeBoxOfficeTabListBean;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
 
