@@ -12,6 +12,8 @@ public class OpenImageBrowser {
 
     public static class Data {
         public String originUrl;
+        /** true: the image shown is an animated gif. */
+        public boolean isGif;
         private List<String> photoImageUrls;
         private int currentImageIndex;
 

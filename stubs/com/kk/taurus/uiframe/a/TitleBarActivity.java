@@ -305,8 +305,12 @@ public abstract class TitleBarActivity<T, H extends DataHolder<T>> extends AppCo
         return stateView;
     }
 
+    /** The data last given to the page (f_2, as the minified code reads it). */
+    protected T f_2;
+
     /** Gives the data to the content holder. */
     public void setData(T data) {
+        f_2 = data;
         if (holder != null) {
             holder.a(data);
         }

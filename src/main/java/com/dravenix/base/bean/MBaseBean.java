@@ -3,5 +3,5 @@ package com.dravenix.base.bean;
 /**
  * Base of the beans parsed from the server's replies.
  */
-public class MBaseBean {
+public class MBaseBean implements java.io.Serializable {
 }

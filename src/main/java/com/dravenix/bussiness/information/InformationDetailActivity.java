@@ -34,11 +34,10 @@ import com.dravenix.bussiness.information.bean.ArticleDetailUserRelatedInfoBean;
 import com.dravenix.bussiness.information.bean.ArticlePraiseListBean;
 import com.dravenix.bussiness.information.holder.InformationDetailHolder;
 import com.dravenix.bussiness.location.LocationHelper;
-import com.dravenix.bussiness.mine.activity.OfficialAccountActivity;
 import com.dravenix.event.entity.LoginEvent;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.mtmovie.widgets.ActionSheetDialog;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.share.ShareDialog;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.CountFormatter;
@@ -107,9 +106,6 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (shareDialog != null) {
-            shareDialog.onConfigurationChanged();
-        }
     }
 
     @Override
@@ -125,7 +121,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuc(LoginEvent event) {
-        a(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InformationDetailActivity.this.startActivity(InformationDetailActivity.this.getIntent());
@@ -186,15 +182,13 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
     @Override
     public void onTitleTap() {
         StatisticManager.getInstance().report(a("topNav", null, "media", null, null, null, C0()));
-        Intent intent = new Intent(this, OfficialAccountActivity.class);
-        intent.putExtra("official_account_id", publicAccountId);
-        startActivity(intent);
+        Navigator.startPublicAccount(this, B0().toString(), publicAccountId);
     }
 
     @Override
     public void onRefresh() {
         shareDialog = new ShareDialog(InformationDetailActivity.this, 2, true);
-        shareDialog.share(String.valueOf(informationId), "116");
+        shareDialog.showShare(String.valueOf(informationId), "116");
     }
 
     @Override
@@ -349,8 +343,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
     }
 
     public void showComments() {
-        b(null, "comment", "showComments", "loadMore")
-                .a();
+        StatisticManager.getInstance().submit(buildStatEvent(null, "comment", "showComments", "loadMore"));
         loadComments();
     }
 
@@ -409,10 +402,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
 
     @Override
     public void onShareTap() {
-        ShareDialog dialog = new ShareDialog(InformationDetailActivity.this);
-        dialog.setOption((Boolean.valueOf(true)));
-        dialog.setStatisticInfo(E0(), D0(), C0());
-        dialog.showShareDialog(String.valueOf(informationId), "116", cityId);
+        new ShareDialog(InformationDetailActivity.this, 2, true).showShare(String.valueOf(informationId), "116");
 
         StatisticManager.getInstance().report(a("bottomNav", null, "shareBtn", null, null, null, C0()));
     }
@@ -458,9 +448,8 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
         return true;
     }
 
-    @Override
     public void showSystemUi() {
-        PlayerHelper.setSystemUIVisible(this, true);
+        PlayerHelper.INSTANCE.setSystemUIVisible(this, true);
     }
 
     @Override
@@ -502,7 +491,6 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
         });
     }
 
-    @Override
     public void restoreSystemUi() {
         getWindow().getDecorView().setSystemUiVisibility(savedSystemUiVisibility);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -570,7 +558,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
                 }
             }
         });
-        dialogBuilder.addSheetItem(dlgItems,
+        dialogBuilder.addSheetItem(dlgItems[0], ActionSheetDialog.SheetItemColor.Red,
                 new ActionSheetDialog.OnSheetItemClickListener() {
 
                     @Override
@@ -597,8 +585,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
 
     @Override
     public void setVideoMode(boolean enabled) {
-        if (enabled) m();
-        else w0();
+        PlayerHelper.INSTANCE.setSystemUIVisible(this, !enabled);
     }
 
     public static void startWithType(Context context, String previousBlockId, String informationId, String informationType, String rcmdedId, String rcmdedType) {
@@ -633,7 +620,6 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
         articleApi = new ArticleApi();
         gson = new Gson();
         saveSystemUiState();
-        z0().setStatisticInfo(E0(), D0());
     }
 
     @Override
@@ -646,8 +632,8 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
 
             StatisticManager.getInstance().report(a("topNav", null, "follow", null, null, null, stat));
             if (pinfo == null) {
-                if (z0().articleFragment != null && z0().articleFragment.getDetailData() != null) {
-                    pinfo = z0().articleFragment.getDetailData().publicInfo;
+                if (z0().articleFragment != null && z0().articleFragment.getHolder() != null) {
+                    pinfo = z0().articleFragment.getHolder().publicInfo;
 
                 }
             }

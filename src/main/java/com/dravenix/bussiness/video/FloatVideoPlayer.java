@@ -17,6 +17,9 @@ public class FloatVideoPlayer {
     public void resume() {
     }
 
+    public void pause() {
+    }
+
     public void stop() {
     }
 

@@ -17,7 +17,7 @@ import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.common.api.MovieReviewService;
+import com.dravenix.bussiness.common.api.MovieCommonApi;
 import com.dravenix.bussiness.common.bean.CommonAdListBean;
 import com.dravenix.bussiness.common.bean.MovieWantSeenResultBean;
 import com.dravenix.bussiness.home.original.bean.HomeOriginalFeedItemBean;
@@ -58,7 +58,7 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
 
     private static final String DETAIL_KEY = "detail";
     private static final String PUBLIC_ID_KEY = "publicId";
-    private MovieReviewService wantSeenApi = new MovieReviewService();
+    private MovieCommonApi wantSeenApi = new MovieCommonApi();
 
     private void loadNoticeAd() {
         activeRequest.getAdList(LocationHelper.getCityId(), "ad_mobile_notic_bar_article_detail",
@@ -79,12 +79,11 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
         });
     }
 
-    @Override
     protected d createPresenter() {
         return new j(a, this, this);
     }
 
-    public void refreshHolder() {
+    public void finishLoadMore() {
         (J()).onLoadMoreFinished();
     }
 
@@ -107,7 +106,7 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
         return J() == null ? null : (J()).items;
     }
 
-    public void reloadHolder() {
+    public void scrollToComments() {
         (J()).scrollToComment();
     }
 
@@ -119,7 +118,7 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
         activity.showComments();
     }
 
-    public void unbindHolder() {
+    public void showNoMoreData() {
         (J()).showNoMoreData();
     }
 
@@ -245,7 +244,7 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
     }
 
     @Override
-    public void showImagePager(int articlesHeight, int curArticlesHeight) {
+    public void onWebViewTouchUp(int articlesHeight, int curArticlesHeight) {
         Map<String, String> p = new HashMap<>();
         p.putAll(statParams);
         p.put("articlesHeight", String.valueOf(articlesHeight)); //文章总高度
@@ -286,7 +285,7 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
         // confirms, so undoing means setting the view back to data.isWantSee(). The action sent is
         // 2 when the movie is already wanted and 1 when it is not.
         view.setSelected(!data.isWantSee());
-        wantSeenApi.changeWantSee(data.getMovieId(),
+        wantSeenApi.setWantToSee(data.getMovieId(),
                 data.isWantSee() ? 2 : 1,
                 new NetworkManager.NetworkListener<MovieWantSeenResultBean>() {
                     @Override
@@ -317,11 +316,11 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
         StatisticPageBean pageBean = assembleStatistic("adBanner", null, "click", null, null, null, p);
         // The bean returned by submit replaces the local one and is what gets passed to the link
         // handler.
-        pageBean = StatisticManager.getInstance().submit(pageBean);
+        StatisticManager.getInstance().submit(pageBean);
 
         // The click is counted even when the link is empty; only the navigation is skipped.
         if (!TextUtils.isEmpty(bean.getAdLink())) {
-            AppLinkHandler.handleLink(getContext(), bean.getAdLink(), pageBean.toString());
+            AppLinkHandler.handle(getContext(), bean.getAdLink(), pageBean.toString());
         } else {
             MToastUtils.showShortToast("跳转链接为空~！");
         }

@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.information.bean;
 
 import com.dravenix.base.bean.MBaseBean;
+import com.dravenix.bussiness.home.original.bean.HomeOriginalFeedItemBean;
 import com.dravenix.beans.ADDetailBean;
 
 import java.util.List;
@@ -226,6 +227,8 @@ public class ArticleDetailListShowBean extends MBaseBean {
 
     public static class RelatedArticlesBean extends MBaseBean {
         public int index;
+        /** The related articles shown in this row (at most four). */
+        public List<HomeOriginalFeedItemBean> relatedArticleList = new java.util.ArrayList<>();
         private long id;
         private String title;
         private String img;

@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.information.bean;
 
 import com.dravenix.base.bean.MBaseBean;
+import com.dravenix.bussiness.home.original.bean.HomeOriginalFeedItemBean;
 
 import java.util.List;
 
@@ -30,6 +31,18 @@ public class ArticleDetailReponseBean extends MBaseBean {
         private RelatedMovieBean relatedMovie;
         private List<RelatedArticlesBean> relatedArticles;
         private TopListBean topList;
+        private long articleId;
+        /** false: the article takes no comments. */
+        public boolean isAllowComment;
+        private List<HomeOriginalFeedItemBean> relatedArticleList;
+
+        public long getArticleId() {
+            return articleId;
+        }
+
+        public List<HomeOriginalFeedItemBean> getRelatedArticleList() {
+            return relatedArticleList;
+        }
 
         public int getType() {
             return type;

@@ -291,7 +291,7 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
         if (this.fragmentShowing) {
             this.fragmentShowing = false;
             if (this.articleFragment != null) {
-                articleFragment.getHolder().switchMode(1);
+                articleFragment.getHolder().setLayoutMode(1);
             }
             return;
         }
@@ -307,7 +307,7 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
         // Same path as onBackClick, but it also brings the bars back if they were hidden.
         if (this.fragmentShowing && this.articleFragment != null) {
             this.fragmentShowing = false;
-            this.articleFragment.getHolder().switchMode(1);
+            this.articleFragment.getHolder().setLayoutMode(1);
             if (!this.barsVisible) {
                 showBars();
             }
@@ -494,7 +494,7 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
         if (this.articleDetail != null) {
 
             // 更新本地收藏状态
-            ArticleFavoriteCache.getInstance().setFavorite(this.articleDetail.getArticleId(), hasFavoriter);
+            ArticleFavoriteCache.getInstance().updateCollectState(this.articleDetail.getArticleId(), hasFavoriter);
 
         }
     }

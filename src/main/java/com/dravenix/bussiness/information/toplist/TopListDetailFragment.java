@@ -62,7 +62,6 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
     }
 
 
-    @Override
     protected d I() {
 
         return new j(a, this, this);
@@ -71,7 +70,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        j.b("rankingDetail");
+        setPageLabel("rankingDetail");
         topListApi = new TopListApi();
         // Without arguments, detail stays null and publicId keeps its default of 0.
         if (getArguments() != null) {
@@ -186,21 +185,21 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
     /**
      * Despite the name, this ends the load-more state rather than showing a loading indicator.
      */
-    public void showLoading() {
+    public void finishLoadMore() {
         J().onLoadMoreFinished();
     }
 
     /**
      * Scrolls to the comments; nothing is hidden here.
      */
-    public void hideLoading() {
+    public void scrollToComments() {
         J().scrollToComment();
     }
 
     /**
      * Marks that no more data can be loaded.
      */
-    public void showEmpty() {
+    public void showNoMoreData() {
         J().setNoMoreData();
     }
 
@@ -244,7 +243,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
 
     @Override
     public void onCopyClick(String commentContent) {
-        Navigator.startPage(a, M().toString(), commentContent);
+        Navigator.openPersonDetail(a, M().toString(), commentContent);
     }
 
     @Override
@@ -298,7 +297,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
         if (relatedListBean.getRelatedType() != 3) {
 
             //添加历史记录
-            ArticleHistoryHelper.addHistory(4, relatedListBean.getArticleId(), relatedListBean.getArticleTitle(), "", relatedListBean.getImgList(), false, 0, 0);
+            ArticleHistoryHelper.saveHistory(4, relatedListBean.getArticleId(), relatedListBean.getArticleTitle(), "", relatedListBean.getImgList(), false, 0, 0);
 
             Navigator.startInformationDetail(a, M().toString(), String.valueOf(relatedListBean.getArticleId()), "2", "", "");
         }

@@ -49,6 +49,8 @@ public class HomeBoxOfficeContentHolder extends h<HomeBoxOfficeTabListDetailBean
 
     public HomeBoxOfficeContentHolder(Fragment fragment, HomeBoxOfficeMovieViewBinder.MovieItemListener listener) {
         super(fragment.getContext());
+        // The views are bound in b(), which setup needs.
+        create();
         setup(fragment, listener);
     }
 

@@ -28,14 +28,14 @@ import com.dravenix.R;
 import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.bean.MBaseBean;
 import com.dravenix.base.recyclerview.CommonViewHolder;
-import com.dravenix.base.widget.X5WebView;
 import com.dravenix.bussiness.information.InformationDetailActivity;
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.ArticleTemplate;
 import com.dravenix.util.ToolsUtils;
-import com.dravenix.web.WebViewHelper;
+import com.kotlin.android.qb.webview.X5WebView;
+import com.dravenix.helper.WebViewHelper;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -287,7 +287,7 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
             // Only the five listed types reach the listener. videoDetail is reported as "video",
             // the rest as "link", and other types do nothing here. The callback always returns
             // false.
-            AppLinkHandler.handleAppLink(activity, data.getData().getApplinkData(), StatisticManager.fromUrl(data.getData().originUrl), (type, object, extra) -> {
+            AppLinkHandler.handle(activity, data.getData().getApplinkData(), StatisticManager.fromUrl(data.getData().originUrl), (type, object, extra) -> {
                 if ("movieDetail".equals(type)) {
                     dispatchOpenLink(data.getData().originUrl, "link");
                 } else if ("productList".equals(type)) {

@@ -22,10 +22,37 @@ public class RelatedMovieBinder extends ItemViewBinder<ArticleDetailListShowBean
         void openLink(String link);
     }
 
+    /** The article page's form of the listener: the movie (by id), its tickets and its want-see switch. */
+    public interface RelatedMovieBinderListener {
+        void onRelatedMovieShow(String movieId);
+
+        void onRelatedMovieTicketClick(ArticleDetailListShowBean.RelatedMovieBean bean);
+
+        void onWantSeeClick(ArticleDetailListShowBean.RelatedMovieBean bean, View view);
+    }
+
     private final RelatedMovieListener listener;
 
     public RelatedMovieBinder(RelatedMovieListener listener) {
         this.listener = listener;
+    }
+
+    public RelatedMovieBinder(final RelatedMovieBinderListener listener) {
+        this(new RelatedMovieListener() {
+            @Override
+            public void openMovie(ArticleDetailListShowBean.RelatedMovieBean bean) {
+                listener.onRelatedMovieShow(String.valueOf(bean.getMovieId()));
+            }
+
+            @Override
+            public void toggleWantSee(ArticleDetailListShowBean.RelatedMovieBean bean, View view) {
+                listener.onWantSeeClick(bean, view);
+            }
+
+            @Override
+            public void openLink(String link) {
+            }
+        });
     }
 
     @NonNull

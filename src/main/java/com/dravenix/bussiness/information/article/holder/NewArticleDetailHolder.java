@@ -90,6 +90,8 @@ public class NewArticleDetailHolder extends g<ArticleDetailReponseBean> implemen
 
     public NewArticleDetailHolder(Fragment f, NewArticleDetailHolderListener listener) {
         super(f.getContext());
+        // The views are bound in onCreate, which init needs.
+        create();
         init(f, listener);
     }
 

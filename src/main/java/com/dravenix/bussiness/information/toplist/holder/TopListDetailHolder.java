@@ -192,6 +192,8 @@ public class TopListDetailHolder extends g<ArticleDetailReponseBean.DetailBean> 
 
     public TopListDetailHolder(Fragment fragment, TopListDetailListener listener) {
         super(fragment.getContext());
+        // The views are bound in onCreate, which setup needs.
+        create();
         setup(fragment, listener);
     }
 
