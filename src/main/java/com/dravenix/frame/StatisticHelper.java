@@ -147,6 +147,11 @@ public class StatisticHelper {
         return assemble(area1, null, area2, null, null, null, params);
     }
 
+    /** An event of element area3 of area2 in area1, with these parameters. */
+    public StatisticPageBean assemble(Map<String, String> params, String area1, String area2, String area3) {
+        return assemble(area1, null, area2, null, area3, null, params);
+    }
+
     /** An event of the element at num2 in area2 of area1, with these parameters. */
     public StatisticPageBean assembleWithIndex(Map<String, String> params, String area1, String num1, String area2,
                                                String num2, String area3) {

@@ -8,9 +8,9 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.CollectionUtils;
-import com.dravenix.bussiness.common.prefs.SharedPrefs;
 import com.dravenix.bussiness.community.api.CommunityFeedApi;
 import com.dravenix.bussiness.community.data.api.GroupApi;
+import com.dravenix.common.utils.PrefsManager;
 import com.dravenix.bussiness.community.bean.CommunityFeedListBean;
 import com.dravenix.bussiness.community.group.bean.GroupDetailBean;
 import com.dravenix.bussiness.community.group.bean.GroupListBean;
@@ -165,7 +165,7 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
    */
   private void openRecommendPage() {
     showRecommend = false;
-    SharedPrefs.getInstance().putBoolean(recommendActivityKey, false);
+    PrefsManager.get(getContext()).putBoolean(recommendActivityKey, false);
     Navigator.startRecommendActivity(getActivity(), statisticHelper.getRefer().toString());
   }
 
@@ -266,7 +266,7 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
   protected void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
     setPageLabel("community");
-    showRecommend = SharedPrefs.getInstance().getBooleanValue(recommendActivityKey, true);
+    showRecommend = PrefsManager.get(getContext()).getBoolean(recommendActivityKey, true);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.community.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -39,7 +40,7 @@ import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.base.views.ForegroundImageView;
 import com.dravenix.bussiness.community.data.api.GroupApi;
-import com.dravenix.bussiness.community.data.topic.TopicOpinionApi;
+import com.dravenix.bussiness.community.net.api.TopicOpinionApi;
 import com.dravenix.bussiness.community.group.bean.GroupHotCommentBean;
 import com.dravenix.bussiness.community.group.bean.GroupPostBean;
 import com.dravenix.bussiness.community.group.bean.GroupSubjectBean;
@@ -487,7 +488,7 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
         // The views were already flipped above while the bean was left untouched. On success the
         // server counts and flags replace the bean's values. On failure, redrawing from the
         // unchanged bean puts both buttons back to what they showed before the tap.
-        mTopicApi.commentAttitude(hotCommentBean.getCommentId(), attitude, 1, new NetworkManager.NetworkListener<CommentAttitudeResultBean>() {
+        mTopicApi.changeCommentAttitude(hotCommentBean.getCommentId(), attitude, 1, new NetworkManager.NetworkListener<CommentAttitudeResultBean>() {
             @Override
             public void onSuccess(CommentAttitudeResultBean result, String msg) {
                 hotCommentBean.setCommentSupportCnt(result.support.count);
@@ -655,7 +656,7 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
                     boolean isVotePositive = v.getId() == R.id.topic_detail_positive_btn;
                     // The cache gets the side of the button that was tapped, not the
                     // isVotePositive result.
-                    ArticleFavoriteCache.getInstance().updateOpinion(result, isVotePositive, mTopicData.topicId);
+                    ArticleFavoriteCache.getInstance().syncOpinionResult(result, isVotePositive, mTopicData.topicId);
                 } else {
                     MToastUtils.showShortToast(result.statusMsg);
                 }
@@ -706,8 +707,10 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
             mStatistic.assemble(builder.build(), mIsTop ? "recmdTop" : "hotPost", "post", "share").submit();
             type = "131";
         }
-        ShareManager2.create().setShareInfo(String.valueOf(id), type, LocationHelper.getCurrentLocation())
-                .setStatistic(refer(), mStatistic.getPageName(), mStatistic.getPageId()).show(getContext());
+        ShareManager2 share = ShareManager2.newInstance();
+        share.setShareInfo(String.valueOf(id), type, LocationHelper.getCityId());
+        share.setStatsParams(mStatistic.getPageName(), refer(), null);
+        share.show((Activity) getContext());
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

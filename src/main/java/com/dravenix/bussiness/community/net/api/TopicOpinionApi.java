@@ -2,6 +2,7 @@ package com.dravenix.bussiness.community.net.api;
 
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.bussiness.community.topic.bean.TopicHomeBean;
 import com.dravenix.bussiness.community.topic.bean.CommentAttitudeResultBean;
 import com.dravenix.bussiness.community.topic.bean.PublishTopicCommentResultBean;
 import com.dravenix.bussiness.community.topic.bean.SubmitOpinionResultBean;
@@ -120,5 +121,12 @@ public class TopicOpinionApi extends BaseApi {
         params.put("pageSize", pageSize);
         params.put("sort", sort);
         get(this, TOPIC + "movie_topic_list.api", params, listener);
+    }
+    /** A page of the topic home: the hot topics (first page) and the recommended topics. Path named after its call. */
+    public void getTopicHome(int pageIndex, int pageSize, NetworkManager.NetworkListener<TopicHomeBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageIndex", String.valueOf(pageIndex));
+        params.put("pageSize", String.valueOf(pageSize));
+        get(this, TOPIC + "topic_home.api", params, listener);
     }
 }

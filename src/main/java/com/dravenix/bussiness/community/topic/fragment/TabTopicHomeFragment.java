@@ -13,6 +13,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.community.common.api.TopicOpinionApi;
+import com.dravenix.bussiness.community.common.adapter.TopicListAdapter;
 import com.dravenix.bussiness.community.common.statistic.CommunityStatistics;
 import com.dravenix.bussiness.community.topic.bean.CommentAttitudeResultBean;
 import com.dravenix.bussiness.community.topic.bean.HotTopicBean;
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TabTopicHomeFragment extends BaseFrameUIFragment<TopicHomeBean, TabTopicHomeHolder>
         implements
         HotTopicScrollView.HotTopicItemListener,
-        CommunityStatistics.AdapterItemListener,
+        TopicListAdapter.AdapterItemListener,
         d,
         b_2 {
     private final static int PAGE_SIZE = 10;
@@ -187,7 +188,7 @@ public class TabTopicHomeFragment extends BaseFrameUIFragment<TopicHomeBean, Tab
 
             }
         });
-        getHolder().setItemListener((CommunityStatistics.AdapterItemListener) this, (OnOpinionClickListener) this);
+        getHolder().setItemListener((TopicListAdapter.AdapterItemListener) this, (OnOpinionClickListener) this);
         getHolder().setRefreshListeners(this, this);
     }
 
@@ -269,7 +270,7 @@ public class TabTopicHomeFragment extends BaseFrameUIFragment<TopicHomeBean, Tab
     }
 
     @Override
-    public void onHotTopicClick(int position, HotTopicBean bean) {
+    public void onItemClick(int position, HotTopicBean bean) {
         StatisticParamsBuilder builder = new StatisticParamsBuilder();
         builder.put("topicID", String.valueOf(bean.topicId)).put("topicType", String.valueOf(bean.topicType));
         // The 0-based position is reported 1-based. The same statistics bean goes to the detail
@@ -280,7 +281,7 @@ public class TabTopicHomeFragment extends BaseFrameUIFragment<TopicHomeBean, Tab
     }
 
     @Override
-    public void onTopicItemClick(int viewPagerIndex, long topicId, String title, int topicType) {
+    public void onTopicClick(int viewPagerIndex, long topicId, String title, int topicType) {
         StatisticParamsBuilder builder = new StatisticParamsBuilder();
         builder.put("topicID", String.valueOf(topicId)).put("topicType", String.valueOf(topicType));
         StatisticPageBean b = buildStatisticBean("hotTopic", "", "topic", String.valueOf(viewPagerIndex + 1), "click", "", builder.build());
@@ -295,6 +296,11 @@ public class TabTopicHomeFragment extends BaseFrameUIFragment<TopicHomeBean, Tab
         builder.put("topicID", String.valueOf(topicId)).put("topicType", "1").put("opinionID", String.valueOf(opinionId));
         StatisticPageBean bean = buildStatisticBean("recmdTopic", "", "topic", String.valueOf(position + 1), "optionSubmit", "", builder.build());
         StatisticManager.getInstance().submit(bean);
+    }
+
+    @Override
+    public void onOpinionClick(View view, int position, long topicId, int opinionId) {
+        onOptionSubmit(view, position, topicId, opinionId);
     }
 
     @Override
@@ -314,7 +320,7 @@ public class TabTopicHomeFragment extends BaseFrameUIFragment<TopicHomeBean, Tab
     }
 
     @Override
-    public void onCommentAttitude(int topicPosition, long replyId, int attitudeId, int attitudeCount) {
+    public void onCommentAttitudeClick(int topicPosition, long replyId, int attitudeId, int attitudeCount) {
         StatisticParamsBuilder paramsBuilder = new StatisticParamsBuilder();
         String actionName = "";
         String attitudeTypeKey = "";

@@ -16,7 +16,7 @@ import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.common.widget.MtimeRefreshHeader;
-import com.dravenix.bussiness.community.common.adapter.CommunityStatistics;
+import com.dravenix.bussiness.community.common.adapter.TopicListAdapter;
 import com.dravenix.bussiness.community.topic.bean.HotTopicBean;
 import com.dravenix.bussiness.community.topic.bean.TopicHomeBean;
 import com.dravenix.bussiness.community.topic.bean.TopicHomeHotListBean;
@@ -51,7 +51,7 @@ public class TabTopicHomeHolder extends g<TopicHomeBean> {
     private TextView recommendTitleTv;
     private HotTopicScrollView hotTopicView;
     private MtimeRefreshHeader refreshHeader;
-    private CommunityStatistics adapter;
+    private TopicListAdapter adapter;
     private View footerView;
     /**
      * 1 means first page: F then refreshes the recommend strip and addTopics replaces the list
@@ -96,7 +96,7 @@ public class TabTopicHomeHolder extends g<TopicHomeBean> {
         footerView = footerInner.findViewById(R.id.topic_home_footer_view);
         // The adapter must exist before measureBlankWidth, which passes the measured width into
         // it.
-        adapter = new CommunityStatistics(null);
+        adapter = new TopicListAdapter(null);
         adapter.addHeaderView(view);
         adapter.addFooterView(footerInner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
@@ -189,7 +189,7 @@ public class TabTopicHomeHolder extends g<TopicHomeBean> {
      *
      * @param isSuccess 是否加载成功
      */
-    public void finishRefreshing(boolean isSuccess) {
+    public void finishLoad(boolean isSuccess) {
         if (mRefreshLayout != null) {
             // Both states are checked separately, so one call ends whichever of refresh or
             // load-more is running.
@@ -211,7 +211,7 @@ public class TabTopicHomeHolder extends g<TopicHomeBean> {
     /**
      * 是否加载更多
      */
-    public void setLoadMoreEnabled(boolean isSuccess) {
+    public void setHasMore(boolean isSuccess) {
         if (mRefreshLayout != null) {
             mRefreshLayout.setEnableLoadMore(isSuccess);
         }
@@ -279,7 +279,7 @@ public class TabTopicHomeHolder extends g<TopicHomeBean> {
         }
     }
 
-    public void showTip(String content) {
+    public void showTopHint(String content) {
         refreshHeader.showTip(content);
     }
 
@@ -289,7 +289,7 @@ public class TabTopicHomeHolder extends g<TopicHomeBean> {
         hotTopicView.getViewPager().addOnPageChangeListener(pageChangeListener);
     }
 
-    public void setItemListener(CommunityStatistics.AdapterItemListener listener, OnOpinionClickListener onOpinionClickListener) {
+    public void setItemListener(TopicListAdapter.AdapterItemListener listener, OnOpinionClickListener onOpinionClickListener) {
         adapter.setItemListeners(listener, onOpinionClickListener);
     }
 
