@@ -11,7 +11,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.dravenix.R;
 import com.dravenix.beans.MovieNewMainBean;
 import com.dravenix.bussiness.information.adapter.MovieNewsAdapter;
-import com.dravenix.bussiness.information.bean.NewsListBean;
+import com.dravenix.beans.NewsListBean;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.BaseActivity;
@@ -20,6 +20,7 @@ import com.dravenix.mtmovie.widgets.pullrefresh.OnItemClickListener;
 import com.dravenix.util.BrowserUtils;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.LoadingUtils;
+import com.dravenix.util.Navigator;
 import com.dravenix.util.StringUtils;
 import com.dravenix.widgets.BaseTitleView;
 import com.dravenix.widgets.TitleOfNormalView;
@@ -196,7 +197,7 @@ public class MovieNewsListActivity extends BaseActivity implements OnLoadMoreLis
                 int type = ((NewsListBean) newsData.getNewsList().get(position)).getType();
                 // 记录该新闻已被查看
                 StringUtils.saveSeenId(newsId, "seen_type_movie");
-                BrowserUtils.startNewsDetail(MovieNewsListActivity.this, getPageStatisticBean().toString(), String.valueOf(newsId), type);
+                Navigator.startNewsDetail(MovieNewsListActivity.this, getPageStatisticBean().toString(), String.valueOf(newsId), type);
             }
         };
     }
