@@ -181,6 +181,12 @@ public class ImageLoader {
         fetch(null, url, view, placeholder, error, width, height, 0, 1, null, to(listener));
     }
 
+    /** The style form that names the loader again as its first argument (the loader itself does it). */
+    public void displayImage(ImageLoader loader, String url, ImageView view, int placeholder, int error,
+                             ImageURLManager.ImageStyle style, ImageListener listener) {
+        fetch(null, url, view, placeholder, error, 0, 0, 0, 1, sizeOf(style), to(listener));
+    }
+
     public void displayScaledImage(String url, ImageView view, int placeholder, int error, int width, int height,
                                    ImageListener listener) {
         fetch(null, url, view, placeholder, error, width, height, 0, 1, null, to(listener));

@@ -19,21 +19,21 @@ import com.dravenix.R;
 import com.dravenix.base.utils.MTimeUtils;
 import com.dravenix.beans.MovieNewMainBean;
 import com.dravenix.beans.SaveSeenRecommendBean;
-import com.dravenix.bussiness.information.bean.NewsListBean;
-import com.dravenix.bussiness.information.bean.NewsPicBean;
+import com.dravenix.beans.NewsListBean;
+import com.dravenix.beans.FindNewsPicBean;
 import com.dravenix.common.utils.DateUtil;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.App;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.mtmovie.widgets.pullrefresh.OnItemClickListener;
-import com.dravenix.util.CountFormatter;
+import com.dravenix.util.StringUtils;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.ImageURLManager;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.Navigator;
-import com.dravenix.util.SeenRecordStore;
+import com.dravenix.util.SaveSeenRecommendId;
 import com.dravenix.widgets.NetworkImageView;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
                 // The type string must match the one markSeenNews filters on. The in-memory seen
                 // flag is not set here, so the title colour only changes when an adapter is built
                 // again.
-                CountFormatter.saveSeen(id, "seen_type_movie");
+                StringUtils.saveSeenId(id, "seen_type_movie");
                 Navigator.toNewsDetail(ctx, null, id, type);
             }
         };
@@ -236,7 +236,7 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
          * are not checked against the stored records.
          */
         public void markSeenNews() {
-            List<SaveSeenRecommendBean> beans = SeenRecordStore.getInstance().getSeenRecords();
+            List<SaveSeenRecommendBean> beans = SaveSeenRecommendId.getInstance().getAll();
             if (beans != null) {
                 for (int i = 0; i < beans.size(); i++) {
                     for (int j = 0; j < newsList.size(); j++) {
@@ -263,7 +263,7 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
                 holder.picLayout.setVisibility(View.VISIBLE);
                 holder.normalLayout.setVisibility(View.GONE);
                 holder.picTitle.setText(item.getTitle());
-                List<NewsPicBean> pics = item.getImages();
+                List<FindNewsPicBean> pics = item.getImages();
                 // Up to three images are shown, one per slot; a list with fewer entries leaves the
                 // extra slots untouched.
                 if (pics != null) {
@@ -330,7 +330,7 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
                 holder.itemView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemClickListener.onItemClick(holder.itemView, holder.b());
+                        itemClickListener.onItemClick(holder.itemView, holder.a());
                     }
                 });
             }
@@ -341,7 +341,7 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
             return position;
         }
 
-        public class NewsViewHolder extends com.aspsine.irecyclerview.a_2 {
+        public class NewsViewHolder extends com.aspsine.irecyclerview.a {
             NetworkImageView image;
             TextView title;
             TextView shortText;
