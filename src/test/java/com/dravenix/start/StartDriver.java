@@ -94,7 +94,11 @@ public final class StartDriver {
 
     /** From the launcher to the main tab screen, the way a user goes. */
     public static MainTabActivity startToMain() throws ClassNotFoundException {
-        Activity current = launcher();
+        return toMain(launcher());
+    }
+
+    /** From the splash (the launcher, or the one a deep link started) to the main tab screen. */
+    public static MainTabActivity toMain(Activity current) throws ClassNotFoundException {
         agreePrivacy();
         waitSplash();
         for (int i = 0; i < 5 && !(current instanceof MainTabActivity); i++) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kotlin.android.app.data.ext.getIcon
+import com.kotlin.android.app.router.ext.openAppLink
 import com.kotlin.android.audio.floatview.component.aduiofloat.AudioFloatView
 import com.kotlin.android.bonus.scene.component.bean.PopupBonusSceneBean
 import com.kotlin.android.bonus.scene.component.showBonusSceneWithCode
@@ -28,6 +29,8 @@ import com.kotlin.android.user.UserSession
 import com.kotlin.android.youzan.YouZanManager
 import com.kotlin.android.youzan.ui.YouzanFragment
 import com.dravenix.R
+import com.dravenix.bussiness.splash.clearAppLinkData
+import com.dravenix.bussiness.splash.getAppLinkData
 import com.dravenix.bussiness.main.widget.tab.TabBar
 import com.dravenix.bussiness.main.widget.tab.TabBarItem
 import com.dravenix.databinding.ActMainTabBinding
@@ -93,6 +96,18 @@ class MainTabActivity : BaseActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         tabOf(intent)?.let { binding.tabBar.setCurrentPosition(it) }
+    }
+
+    /**
+     * Once up, opens the page of the deep link the app was opened with (saved by RouterActivity),
+     * then clears it, so that it opens once.
+     */
+    override fun onResume() {
+        super.onResume()
+        getAppLinkData()?.let {
+            clearAppLinkData()
+            openAppLink(this, it)
+        }
     }
 
     /**
