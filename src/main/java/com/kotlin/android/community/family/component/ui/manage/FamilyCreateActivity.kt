@@ -480,7 +480,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
 
         binding?.memberContainer?.setOnThrottleClickListener {
             // 成员管理
-            provider?.startFamilyMember(this@FamilyCreateActivity,familyId, 700 )
+            provider?.openFamilyDetail(this@FamilyCreateActivity,familyId, 700 )
 
         }
 

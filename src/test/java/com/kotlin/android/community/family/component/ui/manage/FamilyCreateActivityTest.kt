@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The family provider opens the create/manage page for a family: in edit mode it loads the
- * family and, for its owner, shows its name.
+ * family and, for its owner, shows its name; its member row opens the family's member management.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -51,6 +51,12 @@ class FamilyCreateActivityTest {
         val name = page.findViewById<TextView>(R.id.mActFamilyCreateNameTv)
         waitFor { name.text.toString() == "Cats" }
         assertEquals("groupId=9", CommunityTestServer.queries["/community/group_detail.api"])
+
+        // its member row opens the member management of this family
+        page.findViewById<android.view.View>(R.id.mActFamilyCreateMemberCl).performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(FamilyMemberManageActivity::class.java.name, next!!.component?.className)
+        assertEquals(9L, next!!.getLongExtra("family_id", 0L))
     }
 
     @After
