@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.mine.DataCenterBean
 import com.kotlin.android.app.data.entity.mine.address.UserAddress
 import com.kotlin.android.app.router.provider.mine.IMineProvider
+import com.kotlin.android.retrofit.cache.CacheManager
 import com.kotlin.android.router.RouterManager
 
 /**
@@ -96,7 +97,7 @@ class MineRouterProvider : IMineProvider {
     }
 
     override fun clearCache() {
-        RouterManager.instance.navigation("/mine/RewardActivity")
+        CacheManager.getInstance().evictCache()
     }
 
     override fun openAbout(context: Context) {

@@ -142,7 +142,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "wallet" -> {
             //我的钱包页
-            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.openWallet(it) }
+            ServiceLocator.findService(IMineProvider::class.java)?.openDataCenter(context)
         }
         "movieDetail" -> {
             ServiceLocator.findService(ITicketProvider::class.java)?.startMovieDetailsActivity(appLinkExtra.movieId)
@@ -216,7 +216,7 @@ fun jumpPage(context: Context, appLinkExtra: AppLinkExtra) {
         }
         "creatCenter" -> {
             //创作者中心页
-            (context as? Activity)?.let { ServiceLocator.findService(IMineProvider::class.java)?.openTaskCenter(it) }
+            ServiceLocator.findService(IMineProvider::class.java)?.openAccountSafety()
         }
         "wxMiniProgram" -> {
             //微信小程序跳转

@@ -195,8 +195,8 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         mBinding.tvFollow.clickThrottle { loadPersonPage(MINE_V2_PAGE_TYPE_WANT_SEE) }
         mBinding.vFans.clickThrottle { loadPersonPage(MINE_V2_PAGE_TYPE_FOLLOW) }
         mBinding.vArrow.clickThrottle { gotoPersonHomeActivity() }
-        mBinding.vReadCount.clickThrottle { mineProvider?.openDataCenter(mContext) }
-        mBinding.vViewAllOrder.clickThrottle { mineProvider?.openOrderList(mActivity) }
+        mBinding.vReadCount.clickThrottle { mineProvider?.refreshMine() }
+        mBinding.vViewAllOrder.clickThrottle { ticketOrderProvider?.openTicketOrderList(mActivity) }
 
         val shopClick = View.OnClickListener {
             openYouZanShop()
@@ -209,7 +209,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
         mBinding.vShopOrder.setOnClickListener(shopClick)
         mBinding.vContract.clickThrottle { mineProvider?.clearCache() }
         mBinding.vResourceCenter.clickThrottle { mineProvider?.startMyContent(mActivity, 7L) }
-        mBinding.vSetting.clickThrottle { mineProvider?.refreshMine() }
+        mBinding.vSetting.clickThrottle { mineProvider?.openHistory(mActivity) }
     }
 
     private fun bindLoggedOutState() {
@@ -453,7 +453,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
             MenuItem.IconItem(
                 title = getString(R.string.mine_card_coupon),
                 iconRes = R.drawable.ic_mine_v2_figma_time_card_coupon,
-                action = { mineProvider?.openWallet(mActivity) }
+                action = { mineProvider?.openDataCenter(mContext) }
             ),
             MenuItem.IconItem(
                 title = getString(R.string.mine_digital_collectibles),
@@ -497,12 +497,12 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
             MenuItem.IconItem(
                 title = getString(R.string.mine_license),
                 iconRes = R.drawable.ic_mine_v2_figma_service_license,
-                action = { mineProvider?.openAccountSafety() }
+                action = { mineProvider?.openAbout(mContext) }
             ),
             MenuItem.IconItem(
                 title = getString(R.string.mine_about_us),
                 iconRes = R.drawable.ic_mine_v2_figma_service_about,
-                action = { appUserProvider?.refreshUserInfo() }
+                action = { mainProvider?.startAboutActivity(mContext) }
             ),
             null
         )
@@ -550,14 +550,14 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
     }
 
     /**
-     * Both login checks must agree before the draft page opens. If only LoginHelper reports a
+     * Both login checks must agree before the authentication page opens. If only LoginHelper reports a
      * login, the login page is opened. If LoginHelper reports none, routing starts with a null
      * argument.
      */
     private fun onProfileClick() {
         if (LoginHelper.isLogin()) {
             if (UserManager.instance.isLoggedIn()) {
-                mineProvider?.openDraft(mActivity)
+                mineProvider?.openWallet(mActivity)
             } else mainProvider?.startLoginActivity(mContext, false)
         } else {
             mainProvider?.onRouteInit(null)
@@ -570,7 +570,7 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
     }
 
     private fun onAvatarClickAction() {
-        mineProvider?.openCoupons()
+        mineProvider?.openPrivacy(mActivity)
     }
 
     /**
@@ -599,14 +599,14 @@ class MineV2Fragment : BaseVMFragment<MineVMViewModel, MineV2Binding>() {
 
     private fun openFollowListPage() {
         mineProvider?.openMineSetting(
-            BundleHelper.putLong(Bundle(), "type", MINE_V2_PAGE_TYPE_FOLLOW),
+            BundleHelper.putLong(BundleHelper.putLong(Bundle(), "type", MINE_V2_PAGE_TYPE_FOLLOW), "user_id", UserManager.instance.getUserId()),
             mActivity
         )
     }
 
     private fun openWantSeePage() {
         mineProvider?.openMineSetting(
-            BundleHelper.putLong(Bundle(), "type", MINE_V2_PAGE_TYPE_WANT_SEE),
+            BundleHelper.putLong(BundleHelper.putLong(Bundle(), "type", MINE_V2_PAGE_TYPE_WANT_SEE), "user_id", UserManager.instance.getUserId()),
             mActivity
         )
     }

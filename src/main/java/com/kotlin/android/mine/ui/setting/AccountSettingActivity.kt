@@ -60,7 +60,7 @@ class AccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityAccountSett
             }
 
             cancelAccountRl.setOnClickListener {
-                mineProvider?.openWallet(this@AccountSettingActivity)
+                mineProvider?.openNotification(this@AccountSettingActivity)
             }
         }
     }

@@ -98,7 +98,7 @@ class LogoutAccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityLogou
                     mainProvider?.startLoginActivity(this@LogoutAccountSettingActivity, true)
                 } else {
                     // 未绑定手机号
-                    mineProvider?.openHistory(this@LogoutAccountSettingActivity)
+                    mineProvider?.openFeedback(this@LogoutAccountSettingActivity)
                 }
                 // This runs on both branches, so the screen closes once either follow-up screen is
                 // started.

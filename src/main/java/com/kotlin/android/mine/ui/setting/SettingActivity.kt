@@ -1,5 +1,7 @@
 package com.kotlin.android.mine.ui.setting
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
@@ -41,16 +43,17 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingBinding>() 
             // Each row's destination is set only by the provider call it makes. Check the call,
             // not the view name, when rewiring a row.
             personalDataRl.setOnClickListener {
-                mMineProvider?.openCoupons()
+                mMineProvider?.openPrivacy(this@SettingActivity)
             }
             accountSettingRl.setOnClickListener {
-                mMineProvider?.openMineSetting(null, this@SettingActivity)
+                mMineProvider?.openFollowers(this@SettingActivity)
             }
             likeUsToScoreRl.onClick {
-                mMineProvider?.openDataCenter(this@SettingActivity)
+                // the app's page in the installed store, where it is scored
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) }
             }
             pushSettingRl.setOnClickListener {
-                mMineProvider?.openNotification(this@SettingActivity)
+                mMineProvider?.openVip(this@SettingActivity)
             }
             shippingAddressRl.setOnClickListener {
                 mMineProvider?.openBadge()

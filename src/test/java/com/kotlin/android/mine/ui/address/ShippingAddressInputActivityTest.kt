@@ -2,6 +2,8 @@ package com.kotlin.android.mine.ui.address
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,9 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
- * A new address: a detail under four characters is refused without a request; a full form is sent to the
+ * A new address: 保存 lies below the title bar where a tap reaches it; an empty recipient is answered with its toast,
+ * a detail under four characters is refused without a request; a full form is sent to the
  * back end (a local server) with the default flag the list passed, and the page closes on success. The region
  * picker lists the back end's regions a level a page, and a region without children fills the region label.
  */
@@ -68,20 +72,35 @@ class ShippingAddressInputActivityTest {
             .putExtra(ShippingAddressInputActivity.IS_DEFAULT_KEY, 1)
         val page = Robolectric.buildActivity(ShippingAddressInputActivity::class.java, intent).setup().get()
         val recipient = page.findViewById<EditText>(R.id.recipientEdit)
-        val save = (recipient.parent as LinearLayout).getChildAt(0) as TextView
+        val form = recipient.parent as LinearLayout
+        val save = form.getChildAt(form.childCount - 1) as TextView
+        // on a phone screen 保存 sits below the title bar (which holds the status bar's room), where a tap reaches it
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        val titleBar = page.findViewById<View>(R.id.titleBar)
+        assertTrue(save.top >= titleBar.bottom && save.height > 0)
+        fun tap() {
+            val at = IntArray(2).also { save.getLocationInWindow(it) }
+            val x = at[0] + save.width / 2f
+            val y = at[1] + save.height / 2f
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(600) // past the save button's 500 ms click throttle
+        }
+        tap()
+        assertEquals(page.getString(R.string.mine_address_toast_empty_recipient), (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
         recipient.setText("Li")
         page.findViewById<EditText>(R.id.phoneEdit).setText("13800000000")
         page.findViewById<TextView>(R.id.regionTv).text = "P C A"
         val detail = page.findViewById<EditText>(R.id.detailedEdit)
         detail.setText("  ab  ")
-        save.performClick()
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        tap()
         assertTrue(bodies.isEmpty())
 
         detail.setText("Road 12")
-        Thread.sleep(600) // past the save button's 500 ms click throttle
-        save.performClick()
+        tap()
         val end = System.currentTimeMillis() + 10_000
         while (!page.isFinishing && System.currentTimeMillis() < end) {
             Thread.sleep(20)

@@ -10,8 +10,25 @@ import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.ui.member.MemberCenterActivity
-import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity
+import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity
+import com.kotlin.android.mine.ui.datacenter.DataCenterBeanActivity
+import com.kotlin.android.mine.ui.license.LicenseActivity
+import com.kotlin.android.mine.ui.setting.PersonalDataActivity
+import com.kotlin.android.mine.ui.setting.SettingActivity
+import com.kotlin.android.mine.ui.wallet.MyWalletActivity
+import com.kotlin.android.community.ui.person.wantsee.MyWantSeeActivity
+import com.kotlin.android.retrofit.cache.CacheManager
+import com.kotlin.android.ticket.order.component.ui.orderlist.TicketOrderListActivity
+import com.dravenix.bussiness.mine.activity.AboutActivity
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import okhttp3.OkHttpClient
+import com.kotlin.android.app.router.ext.openAppLink
+import okhttp3.Request
 import com.kotlin.android.retrofit.cookie.CookieManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.user.UserManager
 import com.sun.net.httpserver.HttpServer
@@ -19,6 +36,7 @@ import java.net.InetSocketAddress
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +48,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Mine tab in an activity: logged out it shows the login entry; with a stored user it shows
- * what the back end (a local server) answers for that user's session.
+ * what the back end (a local server) answers for that user's session. Each entry opens the page its
+ * words name (want-see and has-seen the signed-in user's lists); 清除缓存 empties the HTTP cache.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -57,6 +76,8 @@ class MineV2FragmentTest {
         baseUrl = "http://127.0.0.1:${server.address.port}/"
         AppConfig.instance.api = baseUrl
         RetrofitClient.instance.init()
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
         RouterManager.instance.init(CoreApp.instance, false)
     }
 
@@ -129,8 +150,69 @@ class MineV2FragmentTest {
         return started
     }
 
+    /** Taps the cell titled [title] on the page of the banner [bannerId] that holds it. */
+    private fun tapEntry(bannerId: Int, title: Int) {
+        val pager = activity.findViewById<ViewGroup>(bannerId).children.filterIsInstance<ViewPager2>().first()
+        @Suppress("UNCHECKED_CAST")
+        val adapter = pager.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val label = (0 until adapter.itemCount).firstNotNullOf { page ->
+            val holder = adapter.createViewHolder(pager.getChildAt(0) as RecyclerView, 0).also { adapter.bindViewHolder(it, page) }
+            ArrayList<View>().also { holder.itemView.findViewsWithText(it, activity.getString(title), View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
+        var cell = label
+        while (!cell.hasOnClickListeners()) cell = cell.parent as View
+        cell.performClick()
+    }
+
     @Test
-    fun viewAllOrdersOpensTheShieldingSettingScreen() {
+    fun eachEntryOpensThePageItsWordsName() {
+        UserManager.instance.setUserAndSave(User(userId = 42L, nickname = "stored"))
+        CookieManager.instance.saveCookieString(baseUrl.toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        val root = host()
+        val tap = { id: Int -> root.findViewById<View>(id).performClick() }
+        val entries = listOf(
+            SettingActivity::class.java to { tap(R.id.v_setting) },
+            DataCenterBeanActivity::class.java to { tap(R.id.v_read_count) },
+            PersonalDataActivity::class.java to { tap(R.id.v_avatar) },
+            MyWalletActivity::class.java to { tapEntry(R.id.v_banner_time_space, R.string.mine_card_coupon) },
+            AuthenticationActivity::class.java to { tapEntry(R.id.v_banner_service, R.string.mine_authen_title) },
+            LicenseActivity::class.java to { tapEntry(R.id.v_banner_service, R.string.mine_license) },
+            AboutActivity::class.java to { tapEntry(R.id.v_banner_service, R.string.mine_about_us) },
+            // the wallet app link, as the home's function balls and banners hand it on
+            MyWalletActivity::class.java to { openAppLink(activity, """{"pageType":"wallet"}""") },
+        )
+        for ((page, action) in entries) {
+            action()
+            assertEquals(page.name, nextStarted()?.component?.className)
+        }
+        // want-see and has-seen ask for the signed-in user's own lists
+        for ((title, type) in listOf(R.string.mine_wanna to 0L, R.string.mine_has_seen to 1L)) {
+            tapEntry(R.id.v_banner_time_space, title)
+            val started = nextStarted()!!
+            assertEquals(MyWantSeeActivity::class.java.name, started.component?.className)
+            assertEquals(42L, started.getLongExtra("user_id", 0L))
+            assertEquals(type, started.getLongExtra("type", -1L))
+        }
+    }
+
+    @Test
+    fun clearCacheEmptiesTheHttpCacheAndOpensNoPage() {
+        server.createContext("/cached") { exchange ->
+            exchange.responseHeaders.add("Cache-Control", "max-age=600")
+            exchange.sendResponseHeaders(200, 1)
+            exchange.responseBody.use { it.write('x'.code) }
+        }
+        val cache = CacheManager.getInstance().cache
+        OkHttpClient.Builder().cache(cache).build().newCall(Request.Builder().url(baseUrl + "cached").build())
+            .execute().use { it.body!!.string() }
+        assertTrue(cache.size() > 0)
+        host().findViewById<View>(R.id.v_contract).performClick()
+        assertEquals(0L, cache.size())
+        assertNull(shadowOf(CoreApp.instance).nextStartedActivity)
+    }
+
+    @Test
+    fun viewAllOrdersOpensTheOrderList() {
         // The mine provider and the screen come from the app's own "mine" route table.
         val all = host().findViewById<View>(R.id.v_view_all_order)
         // laid out as a small screen, the entry far down the page has a height of its own (an empty view above it
@@ -139,11 +221,6 @@ class MineV2FragmentTest {
         activity.window.decorView.apply { measure(exactly(1080), exactly(600)); layout(0, 0, 1080, 600) }
         assertTrue(all.height > 0)
         all.performClick()
-        val started = nextStarted()
-        assertEquals(ShieldingSettingActivity::class.java.name, started?.component?.className)
-
-        val page = Robolectric.buildActivity(ShieldingSettingActivity::class.java, started).setup().get()
-        val title = CoreApp.instance.getString(R.string.mine_shielding_setting)
-        assertEquals(1, ArrayList<View>().also { page.window.decorView.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.size)
+        assertEquals(TicketOrderListActivity::class.java.name, nextStarted()?.component?.className)
     }
 }

@@ -23,7 +23,7 @@ import router.ServiceLocator;
 
 /**
  * The account logout page, opened as the settings page opens it, shows its next button in words; it is enabled
- * once the agreement is checked, and without a bound mobile its tap goes on and closes the page.
+ * once the agreement is checked, and without a bound mobile its tap goes on to the e-mail page and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApp.class)
@@ -48,7 +48,7 @@ public class LogoutAccountSettingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(activity).getNextStartedActivity();
         }
-        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(LogoutEmailActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }
