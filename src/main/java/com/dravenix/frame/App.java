@@ -13,6 +13,7 @@ import com.kotlin.android.player.PlayerConfig;
 import com.kotlin.android.push.PushManager;
 import com.kotlin.android.qb.X5Initializer;
 import com.kotlin.android.router.RouterManager;
+import com.kotlin.chat_component.HuanxinConnector;
 
 import keyvalue.KeyValue;
 
@@ -131,5 +132,6 @@ public class App extends FrameApplication {
     public void initPrivacySdks() {
         boolean debug = BuildConfig.DEBUG;
         PushManager.Companion.getInstance().init(this, debug);
+        HuanxinConnector.Companion.getInstance().start();
     }
 }
