@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The shipping-address list opens on its route and lists the addresses the back end (a local server) answers,
- * the default one marked.
+ * the default one marked; its add button opens the input page for a new address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -85,5 +85,16 @@ class ShippingAddressListActivityTest {
         assertEquals("Li", row.findViewById<android.widget.TextView>(R.id.name_text).text.toString())
         assertEquals("13800000000", row.findViewById<android.widget.TextView>(R.id.phoneNumTv).text.toString())
         assertEquals("Road 1", row.findViewById<android.widget.TextView>(R.id.addressTv).text.toString())
+        // 新增 opens the input page for a new address (not the default one, as the list holds some)
+        page.findViewById<android.view.View>(R.id.addAddressView).performClick()
+        var input: Intent? = null
+        val added = System.currentTimeMillis() + 10_000
+        while (input == null && System.currentTimeMillis() < added) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            input = shadowOf(page).nextStartedActivity
+        }
+        assertEquals(ShippingAddressInputActivity::class.java.name, input?.component?.className)
+        assertEquals(0, input!!.getIntExtra(ShippingAddressInputActivity.IS_DEFAULT_KEY, -1))
     }
 }
