@@ -2,6 +2,7 @@ package com.kotlin.chat_component
 
 import com.hyphenate.chat.EMClient
 import com.kotlin.android.api.ApiResult
+import com.kotlin.android.api.privacy.PrivacyConsent
 import com.kotlin.android.user.UserManager
 import com.kotlin.chat_component.manager.HuanxinTokenStore
 import com.kotlin.chat_component.repository.ChatRoomRepository
@@ -41,6 +42,8 @@ class HuanxinConnector private constructor() {
             EMClient.getInstance().logout(true)
             return
         }
+        // as every SDK that collects data, the IM runs only once the user has agreed to the privacy policy
+        if (!PrivacyConsent.INSTANCE.isGranted()) return
         MainScope().launch {
             val token = (ChatRoomRepository().getToken() as? ApiResult.Success)?.data ?: return@launch
             HuanxinTokenStore.getInstance().token = token

@@ -12,6 +12,7 @@ import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R as MineR
 import com.kotlin.android.mine.ui.setting.AccountSettingActivity
 import com.kotlin.android.mine.ui.setting.LogoutAccountSettingActivity
+import com.kotlin.android.mine.ui.setting.LogoutEmailActivity
 import com.kotlin.android.mine.ui.setting.SettingActivity
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterManager
@@ -34,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The main provider (/main/provider, from the app's route tables) as the screens call it: the
  * settings page's logout asks first and logs out on confirm; the account page's rows open the
- * login and about pages; with no bound mobile, the account-cancel agreement's next leads back to
- * the settings.
+ * login and about pages; with no bound mobile, the account-cancel agreement's next leads on to
+ * the e-mail step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -99,8 +100,8 @@ class MainProviderTest {
     @Test
     fun settingsRowOpensTheCancelAgreementWhoseBoxEnablesNext() {
         UserManager.instance.setUserAndSave(User(userId = 7L))
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.findViewById<View>(MineR.id.pushSettingRl).performClick()
+        val account = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        account.findViewById<View>(MineR.id.cancelAccountRl).performClick()
         val opened = nextStarted()
         assertEquals(LogoutAccountSettingActivity::class.java.name, opened?.component?.className)
 
@@ -111,7 +112,7 @@ class MainProviderTest {
         assertTrue(next.isEnabled)
 
         next.performClick()
-        assertEquals(SettingActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(LogoutEmailActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(page.isFinishing)
     }
 }

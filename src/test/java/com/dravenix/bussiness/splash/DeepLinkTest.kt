@@ -17,6 +17,7 @@ import com.kotlin.android.router.RouterManager
 import com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity
 import java.net.URLEncoder
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A deep link handed to RouterActivity goes through the splash to the main screen, which then opens
@@ -39,12 +41,19 @@ class DeepLinkTest {
         Uri.parse("mtime://open?applinkData=" + URLEncoder.encode(URLEncoder.encode(json, "UTF-8"), "UTF-8"))
     ).setClass(RuntimeEnvironment.getApplication(), RouterActivity::class.java)
 
+    private val pages = mutableListOf<ActivityController<out Activity>>()
+
     /** The page the main screen opens after the start (through RouterActivity when [link] is given). */
     private fun startWith(link: Intent?): Activity? {
         val first = if (link == null) StartDriver.launcher() else StartDriver.next(StartDriver.launch(link))
-        val main = StartDriver.toMain(first)
-        return StartDriver.next(main)
+        val opened = shadowOf(StartDriver.toMain(first)).nextStartedActivity ?: return null
+        val page = Class.forName(opened.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(page, opened).also { pages += it }.setup().visible().get()
     }
+
+    /** The pages end with the test, so that no later test's page of their kind (a live page posts its status to all) reaches them. */
+    @After
+    fun closePages() = pages.forEach { it.pause().stop().destroy() }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

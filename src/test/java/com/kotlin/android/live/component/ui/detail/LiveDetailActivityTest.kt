@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import router.ServiceLocator
 
@@ -99,7 +100,7 @@ class LiveDetailActivityTest {
         assertNotNull(started)
         assertEquals(LiveDetailActivity::class.java.name, started!!.component?.className)
 
-        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java, started).also { pages += it }.setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.livingVP)
         waitFor { (pager.adapter?.count ?: 0) > 0 }
         assertEquals(2, pager.adapter?.count)
@@ -145,8 +146,14 @@ class LiveDetailActivityTest {
         ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        return Robolectric.buildActivity(LiveDetailActivity::class.java, started).setup().visible().get()
+        return Robolectric.buildActivity(LiveDetailActivity::class.java, started).also { pages += it }.setup().visible().get()
     }
+
+    private val pages = mutableListOf<ActivityController<LiveDetailActivity>>()
+
+    /** Each live page ends with its test, so that no later test's live page (it posts its status to all) reaches it. */
+    @After
+    fun closePages() = pages.forEach { it.pause().stop().destroy() }
 
     private fun startedMovieId(): Long {
         var movie: Intent? = null
