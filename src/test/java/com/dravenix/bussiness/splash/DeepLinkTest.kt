@@ -46,9 +46,21 @@ class DeepLinkTest {
     /** The page the main screen opens after the start (through RouterActivity when [link] is given). */
     private fun startWith(link: Intent?): Activity? {
         val first = if (link == null) StartDriver.launcher() else StartDriver.next(StartDriver.launch(link))
-        val opened = shadowOf(StartDriver.toMain(first)).nextStartedActivity ?: return null
+        val opened = opened(StartDriver.toMain(first)) ?: return null
         val page = Class.forName(opened.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(page, opened).also { pages += it }.setup().visible().get()
+    }
+
+    /** The page [from] starts: the router's interceptors run off the main thread first; null when none comes. */
+    private fun opened(from: Activity): Intent? {
+        val end = System.currentTimeMillis() + 3_000
+        var started = shadowOf(from).nextStartedActivity
+        while (started == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(from).nextStartedActivity
+        }
+        return started
     }
 
     /** The pages end with the test, so that no later test's page of their kind (a live page posts its status to all) reaches them. */
@@ -89,7 +101,7 @@ class DeepLinkTest {
         StartDriver.waitSplash()
         running.newIntent(shadowOf(splash).nextStartedActivity).restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        val family = StartDriver.next(running.get())
+        val family = StartDriver.launch(opened(running.get())!!)
         assertEquals(FamilyDetailActivity::class.java, family!!.javaClass)
         waitFor { text(family, com.kotlin.android.community.family.component.R.id.nameTv) == "Cats" }
 
