@@ -138,7 +138,7 @@ public class LiveAnswerActivity extends LABaseActivity implements QuestionAnswer
 
     static void start2(Context context, LiveAnswerHomeBean liveBeanInfo) {
         Intent intent = new Intent(context, LiveAnswerActivity.class);
-        intent.putExtra("lahb", liveBeanInfo);
+        intent.putExtra("lahb", (android.os.Parcelable) liveBeanInfo);
         if (!(context instanceof Activity)) {
             // 只有在非Activity的Context中启动Activity才需要添加此flag
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
