@@ -29,6 +29,11 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
         return getPageLabel();
     }
 
+    /** This page as the refer of the pages it opens: its page label. */
+    public String getPageRefer() {
+        return getPageLabel();
+    }
+
     /** Marks the screen as a page of its own for the statistics. */
     public void setPageFlag(boolean pageFlag) {
         this.pageFlag = pageFlag;

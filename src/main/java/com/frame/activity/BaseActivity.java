@@ -250,6 +250,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void dispatchRequestData() {
         onLoadStart();
+        refreshCurrentTab();
         beforeRequestData();
         onRequestData();
         requestData();
@@ -306,7 +307,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         onPageDestroyed();
         onCloseStatistic();
         updateAdapter();
-        refreshCurrentTab();
     }
 
     // -------------------------- hooks (no-op until overridden) -------------------------- //
@@ -791,6 +791,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void openActivityForResult(Class<? extends Activity> target, Intent intent, int requestCode) {
         startActivityForResult(target, intent, requestCode);
+    }
+
+    /** Opens target for a result whose request code the screen does not read. */
+    public void openActivityForResult(Class<? extends Activity> target, Intent intent) {
+        startActivityForResult(target, intent, 0);
     }
 
     public void launchForResult(Class<? extends Activity> target, Intent intent, int requestCode) {

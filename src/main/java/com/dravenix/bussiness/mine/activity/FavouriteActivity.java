@@ -30,10 +30,10 @@ import com.dravenix.bussiness.mine.adapter.FavouriteTopAdapter;
 import com.dravenix.bussiness.mine.bean.FavoriteArticleBean;
 import com.dravenix.bussiness.mine.bean.FavoriteArticleListBean;
 import com.dravenix.bussiness.mine.bean.FavouriteCinemaBean;
-import com.dravenix.bussiness.mine.bean.FavouriteMovieBean;
-import com.dravenix.bussiness.mine.bean.FavouriteMoviePersonBean;
-import com.dravenix.bussiness.mine.bean.FavouriteNewsBean;
-import com.dravenix.bussiness.mine.bean.FavouriteReviewBean;
+import com.dravenix.beans.FavouriteMovieBean;
+import com.dravenix.beans.FavouriteMoviePersonBean;
+import com.dravenix.beans.FavouriteNewsBean;
+import com.dravenix.beans.FavouriteReviewBean;
 import com.dravenix.bussiness.mine.bean.FavouriteTopBean;
 import com.dravenix.bussiness.mine.bean.MallFavoriteListTotalBean;
 import com.dravenix.bussiness.mine.history.ArticleHistoryHelper;
@@ -700,10 +700,10 @@ public class FavouriteActivity extends BaseActivity {
                 long aId = item.getArticleId();
                 int typeId = item.getArticleType();
                 if (item.getArticleType() == 3) {
-                    ArticleHistoryHelper.addRecord(2, aId, item.getTitle(), "", item.getImage(), true, 0, 0);
+                    ArticleHistoryHelper.saveHistory(2, aId, item.getTitle(), "", item.getImage(), true, 0, 0);
                     Navigator.startVideoArticle(FavouriteActivity.this, String.valueOf(aId), 0, 0, "", "", FavouriteActivity.this.getPageRefer().toString());
                 } else {
-                    ArticleHistoryHelper.addRecord(item.getArticleType() == 2 ? 4 : 1, aId, item.getTitle(), "", item.getImage(), false, 0, 0);
+                    ArticleHistoryHelper.saveHistory(item.getArticleType() == 2 ? 4 : 1, aId, item.getTitle(), "", item.getImage(), false, 0, 0);
                     Navigator.startArticleDetail(FavouriteActivity.this, FavouriteActivity.this.getPageRefer().toString(), String.valueOf(aId), String.valueOf(typeId), "", "");
                 }
             }
