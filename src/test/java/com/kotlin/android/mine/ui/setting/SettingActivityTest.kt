@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
-import com.kotlin.android.router.RouterManager
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
