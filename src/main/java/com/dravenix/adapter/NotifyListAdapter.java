@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.frame.activity.BaseActivity;
 import com.frame.utils.DateUtil;
 import com.dravenix.R;
-import com.dravenix.beans.NotificationBean;
+import com.dravenix.bussiness.mine.bean.NotificationBean;
 import com.dravenix.util.SaveNids;
 
 import java.util.List;

@@ -1,8 +1,11 @@
 package com.dravenix.beans;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** A bean of the old movie screens, with the members their callers read. */
 public class CommendNewsListBean {
-    private String replies;
+    private List<Reply> replies;
     private String nickname;
     private String content;
     private String date;
@@ -11,11 +14,12 @@ public class CommendNewsListBean {
     private int id;
     private long timestamp;
 
-    public String getReplies() {
-        return replies;
+    /** The replies under the comment (none when the answer has none). */
+    public List<Reply> getReplies() {
+        return replies == null ? new ArrayList<Reply>() : replies;
     }
 
-    public void setReplies(String replies) {
+    public void setReplies(List<Reply> replies) {
         this.replies = replies;
     }
 

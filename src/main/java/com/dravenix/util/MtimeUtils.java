@@ -1,6 +1,12 @@
 package com.dravenix.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 /**
@@ -46,5 +52,22 @@ public class MtimeUtils {
 
     private static boolean isBlank(char c) {
         return c == '\u3000' || Character.isWhitespace(c);
+    }
+
+    /** A city name of more than three characters takes the smaller text size, so that it fits its switch. */
+    public static void changeCitySize(TextView cityView) {
+        CharSequence name = cityView.getText();
+        cityView.setTextSize(TypedValue.COMPLEX_UNIT_SP, name != null && name.length() > 3 ? 12 : 15);
+    }
+
+    /** The app's icon as the logo of the screen's action bar, where it has one. */
+    public static void formatLogo(Activity activity) {
+        if (activity instanceof AppCompatActivity) {
+            ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+            if (bar != null) {
+                bar.setLogo(activity.getApplicationInfo().icon);
+                bar.setDisplayUseLogoEnabled(true);
+            }
+        }
     }
 }

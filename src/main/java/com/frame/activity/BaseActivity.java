@@ -769,6 +769,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(pageId, null, requestCode);
     }
 
+    /** The old screens' form without a request code: the screen answers with request code 0. */
+    public void startActivityForResult(String pageId, Intent intent) {
+        startActivityForResult(pageId, intent, 0);
+    }
+
     public void launchActivity(Class<? extends Activity> target, Intent intent) {
         startActivity(target, intent);
     }

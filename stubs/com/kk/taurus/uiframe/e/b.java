@@ -2,4 +2,15 @@
 package com.kk.taurus.uiframe.e;
 
 public class b {
+
+    private static final b INSTANCE = new b();
+
+    /** The framework's shared state. */
+    public static b a() {
+        return INSTANCE;
+    }
+
+    /** Resets the shared state when the session changes (the stand-in keeps none). */
+    public void c() {
+    }
 }

@@ -33,6 +33,11 @@ public class StatisticManager {
         return new HashMap<>(pageParams);
     }
 
+    /** Forgets the last page (a new session starts without a refer). */
+    public synchronized void release() {
+        pageParams.clear();
+    }
+
     /** Records one page event; a bean without page name is not sent. */
     public void submit(StatisticPageBean bean) {
         if (bean == null) {
