@@ -1,5 +1,6 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
 import java.util.List;
 
 public class MovieShowtimeJsonBean {

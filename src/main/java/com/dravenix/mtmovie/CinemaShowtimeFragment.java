@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravenix.R;
-import com.dravenix.beans.ShowtimeJsonBean;
+import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
 import com.dravenix.constant.FrameConstant;
 
 import java.io.Serializable;

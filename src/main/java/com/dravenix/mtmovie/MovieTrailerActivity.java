@@ -32,7 +32,6 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
 import com.dravenix.bussiness.location.LocationHelper;
-import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.common.cache.CacheManager;
@@ -46,6 +45,7 @@ import com.dravenix.share.ShareView;
 import com.dravenix.util.ActionDialog;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.LoadingUtils;
+import com.dravenix.util.Navigator;
 import com.dravenix.util.ToolsUtils;
 
 import java.text.SimpleDateFormat;
@@ -262,7 +262,7 @@ public class MovieTrailerActivity extends BaseActivity {
                 intent.putExtra("movie_name", name);
             }
 
-            putPrefixId(context, prefixId, intent);
+            putRefer(context, prefixId, intent);
             context.startActivity(intent);
         }
 
@@ -365,7 +365,7 @@ public class MovieTrailerActivity extends BaseActivity {
 
     private void applyQuality(int quality) {
         if(this.qualityChanged) {
-            CacheManager.getInstance().putFileCache("video_quality_selection", String.format("", new Object[]{Integer.valueOf(this.quality)}), 10392289280L);
+            CacheManager.getInstance().putFileCache("video_quality_selection", String.valueOf(this.quality), 10392289280L);
         }
 
         this.qualityHighView.setTextColor(this.getResources().getColor(R.color.white));
@@ -631,9 +631,7 @@ public class MovieTrailerActivity extends BaseActivity {
                         }
                     }
 
-                    Intent intent = new Intent();
-                    intent.putExtra("movie_id", movieId);
-                    MovieTrailerActivity.this.startActivity(MovieInfoActivity.class, intent);
+                    Navigator.startMovieInfoActivity(MovieTrailerActivity.this, null, movieId, 0);
                 }
             });
         }
@@ -689,8 +687,8 @@ public class MovieTrailerActivity extends BaseActivity {
                 }
             });
             dialog.show();
-            dialog.setBtnText("", "");
-            dialog.setContent("您现在没有打开wifi，播放高清视频会消耗较多流量，是否切换到标清");
+            dialog.setButtonText("", "");
+            dialog.setMessage("您现在没有打开wifi，播放高清视频会消耗较多流量，是否切换到标清");
         }
 
         this.volumeReceiver = new ValueReceiver();
@@ -725,7 +723,7 @@ public class MovieTrailerActivity extends BaseActivity {
         try {
             ActionDialog dialog = new ActionDialog(this, 1);
             dialog.show();
-            dialog.setContent("");
+            dialog.setMessage("");
             dialog.setBtnOkListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -766,7 +764,7 @@ public class MovieTrailerActivity extends BaseActivity {
             this.pausedBeforeShare = true;
         }
 
-        shareView.setOnShareViewListener(new ShareView.OnShareViewListener() {
+        shareView.setEventListener(new ShareView.ShareViewListener() {
             @Override
             public void onEvent(ShareView.ShareViewEventType type) {
                 if(ShareView.ShareViewEventType.TYPE_CLOSE == type) {
@@ -779,8 +777,8 @@ public class MovieTrailerActivity extends BaseActivity {
 
             }
         });
-        shareView.setValues(this.videoId, "41", cityId, (String)null, (String)null);
-        shareView.showActionSheet();
+        shareView.setShareParams(this.videoId, "41", cityId, (String)null, (String)null);
+        shareView.show3();
     }
 
     public void backwardClick(View view) {
@@ -853,7 +851,7 @@ public class MovieTrailerActivity extends BaseActivity {
         this.qualityButton.setCompoundDrawables((Drawable)null, (Drawable)null, drawable, (Drawable)null);
         this.secondTopLayout.setVisibility(View.GONE);
         if(qualityIn == this.quality) {
-            CacheManager.getInstance().putFileCache("video_quality_selection", String.format("", new Object[]{Integer.valueOf(this.quality)}), 10392289280L);
+            CacheManager.getInstance().putFileCache("video_quality_selection", String.valueOf(this.quality), 10392289280L);
         } else {
             String netStatus = ToolsUtils.getNetType(this.getApplicationContext());
             Object valueDlgShow = CacheManager.getInstance().getFileCache("show_video_quality_dlg");
@@ -881,8 +879,8 @@ public class MovieTrailerActivity extends BaseActivity {
                     }
                 });
                 dialog.show();
-                dialog.setBtnText("", "");
-                dialog.setContent("您现在没有打开wifi，播放高清视频会消耗较多流量，是否确认切换？");
+                dialog.setButtonText("", "");
+                dialog.setMessage("您现在没有打开wifi，播放高清视频会消耗较多流量，是否确认切换？");
             }
         }
 

@@ -67,7 +67,7 @@ public class PhotoDetailSingleActivity extends BaseActivity {
 									new AcpListener() {
 										@Override
 										public void onGranted() {
-											CountFormatter.downloadImage(PhotoDetailSingleActivity.this, photoUrl);
+											CountFormatter.saveImage(PhotoDetailSingleActivity.this, photoUrl);
 										}
 
 										@Override
@@ -90,8 +90,8 @@ public class PhotoDetailSingleActivity extends BaseActivity {
 					mtimeModelCode = "333";
 				}
 				ShareView venuesShareView = new ShareView(PhotoDetailSingleActivity.this);
-				venuesShareView.setValues(imageId, mtimeModelCode, null, null, null);
-				venuesShareView.show();
+				venuesShareView.setShareParams(imageId, mtimeModelCode, null, null, null);
+				venuesShareView.show3();
 			}
 		});
 		
@@ -121,7 +121,7 @@ public class PhotoDetailSingleActivity extends BaseActivity {
 		};
 		// Requests the image at screen size. This relies on photoView and loadingView already
 		// being set by initView.
-		imageLoader.displayImage(photoUrl, photoView, FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_HEIGHT,
+		ImageLoader.getInstance().displayImage(photoUrl, photoView, FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_HEIGHT,
 	            0 , imageListener);
 	}
 

@@ -50,6 +50,23 @@ public class MtimeUtils {
         CountFormatter.saveImage(context, imageUrl);
     }
 
+    /** Writes the bitmap as a PNG under this name into the album folder (the same name is overwritten). */
+    public static void savaBitmap(Context context, android.graphics.Bitmap bitmap, String fileName) {
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES), "dravenix");
+        if (bitmap == null || (!dir.exists() && !dir.mkdirs())) {
+            return;
+        }
+        java.io.File file = new java.io.File(dir, fileName);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                android.net.Uri.fromFile(file)));
+    }
+
     private static boolean isBlank(char c) {
         return c == '\u3000' || Character.isWhitespace(c);
     }

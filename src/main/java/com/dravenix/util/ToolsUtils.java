@@ -28,6 +28,11 @@ public class ToolsUtils {
         TYPE_APP_START_TIME, TYPE_MOVIE_QUERY_FINISHED
     }
 
+    /** The connection's kind as Utils.getNetworkType names it ("wifi", "4G", "nolink", ...). */
+    public static String getNetType(Context context) {
+        return com.frame.utils.Utils.getNetworkType(context);
+    }
+
     // -------------------------- ids -------------------------- //
 
     /** The push service's device token ("" before it registered). */
