@@ -32,7 +32,7 @@ public class MovieTrailerActivityTest {
     public void aComingMoviesTrailerButtonPlaysItsTrailer() {
         NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
         Main_FilmIncomingList_Adapter adapter = new Main_FilmIncomingList_Adapter(host);
-        IncomingBean movie = new Gson().fromJson("{\"id\":\"262\",\"title\":\"星际穿越\",\"video\":true,\"videoCount\":1,"
+        IncomingBean movie = new Gson().fromJson("{\"id\":\"262\",\"title\":\"星际穿越\",\"type\":\"科幻\",\"video\":true,\"videoCount\":1,"
                 + "\"firstVideoUrl\":\"http://127.0.0.1/trailer/262.mp4\",\"videos\":[{\"videoId\":5}]}", IncomingBean.class);
         adapter.setList(Collections.singletonList(movie));
 
