@@ -1,6 +1,12 @@
 package com.dravenix.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 /**
@@ -44,7 +50,41 @@ public class MtimeUtils {
         CountFormatter.saveImage(context, imageUrl);
     }
 
+    /** Writes the bitmap as a PNG under this name into the album folder (the same name is overwritten). */
+    public static void savaBitmap(Context context, android.graphics.Bitmap bitmap, String fileName) {
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES), "dravenix");
+        if (bitmap == null || (!dir.exists() && !dir.mkdirs())) {
+            return;
+        }
+        java.io.File file = new java.io.File(dir, fileName);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                android.net.Uri.fromFile(file)));
+    }
+
     private static boolean isBlank(char c) {
         return c == '\u3000' || Character.isWhitespace(c);
+    }
+
+    /** A city name of more than three characters takes the smaller text size, so that it fits its switch. */
+    public static void changeCitySize(TextView cityView) {
+        CharSequence name = cityView.getText();
+        cityView.setTextSize(TypedValue.COMPLEX_UNIT_SP, name != null && name.length() > 3 ? 12 : 15);
+    }
+
+    /** The app's icon as the logo of the screen's action bar, where it has one. */
+    public static void formatLogo(Activity activity) {
+        if (activity instanceof AppCompatActivity) {
+            ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+            if (bar != null) {
+                bar.setLogo(activity.getApplicationInfo().icon);
+                bar.setDisplayUseLogoEnabled(true);
+            }
+        }
     }
 }
