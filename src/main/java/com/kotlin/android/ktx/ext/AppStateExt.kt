@@ -16,15 +16,18 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 private var appState: AppState = AppState.NOT_RUNNING
 private val appStateObservers = CopyOnWriteArrayList<AppStateObserver>()
-private var appStateManagerInstalled = false
+private var appStateManagerApp: Application? = null
 
+/** Once an application: a new Application (each test's under Robolectric) gets its own activity callbacks. */
 fun initAppStateManager(app: Application) {
-    if (appStateManagerInstalled) {
+    if (appStateManagerApp === app) {
         return
     }
-    appStateManagerInstalled = true
+    if (appStateManagerApp == null) {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifecycleObserver())
+    }
+    appStateManagerApp = app
     app.registerActivityLifecycleCallbacks(ActivityTrackingCallbacks())
-    ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifecycleObserver())
 }
 
 fun getAppState(): AppState = appState

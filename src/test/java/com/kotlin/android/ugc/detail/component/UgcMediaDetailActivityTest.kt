@@ -80,6 +80,9 @@ class UgcMediaDetailActivityTest {
     @After
     fun tearDown() {
         server.stop(0)
+        // the user a test logged in must not be logged in for the tests after it in this JVM
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
     }
 
     @Test

@@ -43,7 +43,8 @@ private fun Fragment.getOrShowDialog(): ProgressDialogFragment? {
                 }
                 else -> {
                     // 其它情况(比如null) 去新建
-                    dialog = ProgressDialogFragment.instance
+                    // a dialog of its own: one fragment can't be added to two fragment managers (tabs of one screen)
+                    dialog = ProgressDialogFragment()
                     try {
                         dialog?.showNow(childFragmentManager, ProgressDialogFragment.TAG)
                     } catch (e: java.lang.Exception) {
@@ -78,7 +79,8 @@ private fun FragmentActivity.getOrShowDialog(): ProgressDialogFragment? {
                 }
                 else -> {
                     // 其它情况(比如null) 去新建
-                    dialog = ProgressDialogFragment.instance
+                    // a dialog of its own: one fragment can't be added to two fragment managers (tabs of one screen)
+                    dialog = ProgressDialogFragment()
                     try {
                         dialog?.showNow(supportFragmentManager, ProgressDialogFragment.TAG)
                     } catch (e: java.lang.Exception) {

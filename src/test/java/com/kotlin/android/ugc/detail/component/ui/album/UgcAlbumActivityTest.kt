@@ -82,6 +82,9 @@ class UgcAlbumActivityTest {
     @After
     fun tearDown() {
         server.stop(0)
+        // the user a test logged in must not be logged in for the tests after it in this JVM
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
     }
 
     @Test
