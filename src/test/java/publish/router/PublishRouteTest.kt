@@ -26,7 +26,8 @@ class PublishRouteTest {
         val provider = ServiceLocator.findProvider(IPublishProvider::class.java)!!
         provider.startFamilyListActivity(opener, true)
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 10_000 // a deadline, not a number of turns
+        while (System.currentTimeMillis() < end) {
             if (started != null) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

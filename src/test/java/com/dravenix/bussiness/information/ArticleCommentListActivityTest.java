@@ -80,6 +80,8 @@ public class ArticleCommentListActivityTest {
         HttpRequestUtil.reset();
         server.stop(0);
         UserManager.Companion.getInstance().logout();
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        CookieManager.Companion.getInstance().clearCookies();
     }
 
     private IRecyclerView openList() throws Exception {

@@ -98,6 +98,9 @@ public class NewsDetailActivityTest {
     public void tearDown() {
         HttpRequestUtil.reset();
         server.stop(0);
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        UserManager.Companion.getInstance().logout();
+        CookieManager.Companion.getInstance().clearCookies();
     }
 
     @Test

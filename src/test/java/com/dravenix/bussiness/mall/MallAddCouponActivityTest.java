@@ -70,20 +70,17 @@ public class MallAddCouponActivityTest {
         server.stop(0);
     }
 
-    private void awaitRequests(int count) throws InterruptedException {
+    /** Waits (with a deadline) for the server to see [count] requests and the page to show their answer. */
+    private void awaitRequests(int count, java.util.function.BooleanSupplier shown) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (queries) {
-                if (queries.size() >= count) {
+                if (queries.size() >= count && shown.getAsBoolean()) {
                     break;
                 }
             }
             Thread.sleep(20);
-        }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 
@@ -95,7 +92,7 @@ public class MallAddCouponActivityTest {
 
         body = "{\"success\":false,\"code\":0,\"error\":\"need captcha\",\"vcodeId\":\"v9\",\"vcodeUrl\":\"http://127.0.0.1/v.png\"}";
         screen.findViewById(R.id.ok).performClick();
-        awaitRequests(1);
+        awaitRequests(1, () -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog);
         assertTrue(queries.get(0).contains("couponNum=C100"));
         assertFalse(queries.get(0).contains("VcodeId"));
         assertFalse(screen.isFinishing());
@@ -105,7 +102,7 @@ public class MallAddCouponActivityTest {
         captcha.getInputEdit().setText("7x3k");
         body = "{\"success\":true,\"code\":1}";
         captcha.findViewById(R.id.btn_ok).performClick();
-        awaitRequests(2);
+        awaitRequests(2, screen::isFinishing);
         assertTrue(queries.get(1).contains("VcodeId=v9"));
         assertTrue(queries.get(1).contains("Vcode=7x3k"));
         assertTrue(screen.isFinishing());

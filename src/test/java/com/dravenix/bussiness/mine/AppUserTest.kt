@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.mine
 
+import com.kotlin.android.retrofit.cookie.CookieManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -76,6 +77,9 @@ class AppUserTest {
     @After
     fun tearDown() {
         server.stop(0)
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
     }
 
     /** The router's interceptors run off the main thread before a page is started. */

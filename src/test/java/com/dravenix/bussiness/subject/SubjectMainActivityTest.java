@@ -71,8 +71,10 @@ public class SubjectMainActivityTest {
         server.stop(0);
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    /** Idles the main looper until [shown] (the server's answer on the page), up to a deadline. */
+    private static void settle(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -81,7 +83,11 @@ public class SubjectMainActivityTest {
     @Test
     public void channelsBecomePagesAndTheFirstListLoadsPageOneOnce() throws Exception {
         Activity screen = Robolectric.buildActivity(SubjectMainActivity.class).setup().get();
-        settle();
+        settle(() -> {
+            RecyclerView shown = screen.findViewById(R.id.fragment_subject_list_rv);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 && shown.getChildCount() > 0
+                    && screen.findViewById(R.id.activity_subject_main_banner_view).getVisibility() == View.VISIBLE;
+        });
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_subject_main_banner_view).getVisibility());
         assertEquals(1, listQueries.size());
@@ -96,12 +102,12 @@ public class SubjectMainActivityTest {
     public void theSecondChannelsTabHasRoomAndOpensItsPage() throws Exception {
         channels = "{\"channelId\":7,\"channelName\":\"榜单\"},{\"channelId\":8,\"channelName\":\"影人\"}";
         Activity screen = Robolectric.buildActivity(SubjectMainActivity.class).setup().visible().get();
-        settle();
-
         SmartTabLayout tabs = screen.findViewById(R.id.activity_subject_main_tablayout);
+        settle(() -> tabs.getTabAt(1) != null && tabs.getTabAt(1).getWidth() > 0);
+
         assertTrue(tabs.getTabAt(1).getWidth() > 0);
         tabs.getTabAt(1).performClick();
-        settle();
+        settle(() -> listQueries.toString().contains("channelId=8"));
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.activity_subject_main_viewpager)).getCurrentItem());
         assertTrue(listQueries.toString(), listQueries.toString().contains("channelId=8"));
     }

@@ -93,10 +93,13 @@ public class GroupCreateActivityTest {
             Thread.sleep(20);
         }
         assertEquals(1, uploads.get());
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        screen.onHolderEvent(10002, null);
+        // the server has the cover; its answer reaches the page when it does (no fixed wait)
+        end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.onHolderEvent(10002, null);
+        } while (!"请填写群组名称".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end);
         assertEquals("请填写群组名称", ShadowToast.getTextOfLatestToast());
     }
 

@@ -60,8 +60,10 @@ public class GroupRecommendActivityTest {
         server.stop(0);
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+    /** Idles the main looper until [shown] (the server's answer on the page), up to a deadline. */
+    private static void settle(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -70,12 +72,12 @@ public class GroupRecommendActivityTest {
     @Test
     public void firstPageFillsTheGridAndChangeShowsTheNextPage() throws Exception {
         Activity screen = Robolectric.buildActivity(GroupRecommendActivity.class).setup().get();
-        settle();
         RecyclerView grid = screen.findViewById(R.id.activity_group_recommend_rv);
+        settle(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         assertEquals(2, grid.getAdapter().getItemCount());
 
         screen.findViewById(R.id.activity_group_recommend_refresh_tv).performClick();
-        settle();
+        settle(() -> queries.size() == 2 && grid.getAdapter().getItemCount() == 1);
         assertEquals(2, queries.size());
         assertEquals(true, queries.get(1).contains("pageIndex=2"));
         assertEquals(1, grid.getAdapter().getItemCount());

@@ -69,15 +69,12 @@ public class GroupSearchActivityTest {
         server.stop(0);
     }
 
-    private void awaitRequests(int count) throws InterruptedException {
+    /** Waits (with a deadline) for the server to see [count] requests and the page to show their answer. */
+    private void awaitRequests(int count, java.util.function.BooleanSupplier shown) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (requests < count && System.currentTimeMillis() < end) {
+        while ((requests < count || !shown.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 
@@ -88,7 +85,7 @@ public class GroupSearchActivityTest {
         RecyclerView list = screen.findViewById(R.id.activity_group_search_rv);
 
         input.setText("影");
-        awaitRequests(1);
+        awaitRequests(1, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -100,7 +97,7 @@ public class GroupSearchActivityTest {
         assertTrue(first.hasJoin());
 
         input.setText("xyz");
-        awaitRequests(2);
+        awaitRequests(2, () -> screen.findViewById(R.id.activity_group_search_empty_hint_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_group_search_empty_hint_layout).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
     }

@@ -1,5 +1,7 @@
 package com.dravenix.bussiness.mine.login
 
+import com.kotlin.android.retrofit.cookie.CookieManager
+import com.kotlin.android.user.UserManager
 import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
@@ -59,6 +61,9 @@ class LoginSmsCodeFragmentTest {
     @After
     fun tearDown() {
         server.stop(0)
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -64,8 +64,10 @@ public class MsgCenterActivityTest {
         server.stop(0);
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+    /** Idles the main looper until [shown] (the server's answer on the page), up to a deadline. */
+    private static void settle(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -83,15 +85,15 @@ public class MsgCenterActivityTest {
         assertEquals(MsgCenterActivity.class.getName(), started.getComponent().getClassName());
 
         MsgCenterActivity page = Robolectric.buildActivity(MsgCenterActivity.class, started).setup().get();
-        settle();
         ViewPager pager = page.findViewById(R.id.msg_center_viewpager);
         SmartTabLayout tabs = page.findViewById(R.id.msg_center_tablayout);
+        settle(() -> pager.getCurrentItem() == 3 && tabs.getTabAt(1) != null);
         assertEquals(3, pager.getCurrentItem());
         View commentPoint = tabs.getTabAt(1).findViewById(R.id.msg_center_tab_red_point);
         assertEquals(View.VISIBLE, commentPoint.getVisibility());
 
         pager.setCurrentItem(1);
-        settle();
+        settle(() -> commentPoint.getVisibility() == View.GONE);
         assertEquals(View.GONE, commentPoint.getVisibility());
         assertEquals(0, unread.getUnreadReviewCount());
     }
@@ -102,7 +104,7 @@ public class MsgCenterActivityTest {
         Navigator.startMessageCenter(host, null, 1);
         MsgCenterActivity page = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(host).getNextStartedActivity())
                 .setup().get();
-        settle();
+        settle(() -> page.findViewById(R.id.item_msg_center_notify_msg_tv) != null);
 
         page.findViewById(R.id.item_msg_center_notify_msg_tv).performClick();
         Intent post = shadowOf(page).getNextStartedActivity();
@@ -121,13 +123,16 @@ public class MsgCenterActivityTest {
         Navigator.startMessageCenter(host, null, 0);
         MsgCenterActivity page = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(host).getNextStartedActivity())
                 .setup().get();
-        settle();
+        settle(() -> {
+            RecyclerView shown = page.findViewById(R.id.fragment_msg_center_type_rv);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 3;
+        });
         RecyclerView list = page.findViewById(R.id.fragment_msg_center_type_rv);
         MsgBroadcastAdapter adapter = (MsgBroadcastAdapter) list.getAdapter();
         assertEquals(3, adapter.getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
+        settle(() -> adapter.getData().size() == 3 && "b".equals(adapter.getData().get(0).getTitle()));
         StringBuilder titles = new StringBuilder();
         for (MsgBroadcastBean bean : adapter.getData()) {
             titles.append(bean.getTitle());

@@ -60,8 +60,10 @@ public class MsgCenterSecretaryFragmentTest {
         server.stop(0);
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+    /** Idles the main looper until [shown] (the server's answer on the page), up to a deadline. */
+    private static void settle(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -72,7 +74,8 @@ public class MsgCenterSecretaryFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MsgCenterSecretaryFragment tab = new MsgCenterSecretaryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        settle();
+        RecyclerView shown = tab.getView().findViewById(R.id.fragment_msg_center_type_rv);
+        settle(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2);
         assertEquals(1, queries.size());
         assertTrue(queries.get(0).contains("pageIndex=1"));
         RecyclerView list = tab.getView().findViewById(R.id.fragment_msg_center_type_rv);

@@ -1,5 +1,7 @@
 package com.dravenix.bussiness.mine.profile;
 
+import com.kotlin.android.retrofit.cookie.CookieManager;
+import com.kotlin.android.user.UserManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +97,9 @@ public class BindPhoneActivityTest {
     @After
     public void tearDown() {
         server.stop(0);
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        UserManager.Companion.getInstance().logout();
+        CookieManager.Companion.getInstance().clearCookies();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -85,6 +85,9 @@ public class FindFilmReviewDetailActivityTest {
     public void tearDown() {
         HttpRequestUtil.reset();
         server.stop(0);
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        UserManager.Companion.getInstance().logout();
+        CookieManager.Companion.getInstance().clearCookies();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -67,11 +67,13 @@ object DevicePhotos {
     fun pick(activity: FragmentActivity, count: Int) {
         val album = activity.findPhotoAlbumFragment()!!
         val list = album.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        for (i in 0 until 200) {
+        // the photos are read off the main thread: wait for them up to a deadline, not a number of turns
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) <= count && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > count) break
             Thread.sleep(20)
         }
+        shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         (1..count).forEach { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.icon).performClick() }

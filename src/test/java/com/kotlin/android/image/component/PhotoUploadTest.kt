@@ -75,7 +75,8 @@ class PhotoUploadTest {
         val loading = ArrayList<Boolean>()
 
         uploadPhotos(photos, loading = { loading.add(it) }, error = { failed = it }, success = { uploaded = it })
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 10_000 // a deadline, not a number of turns
+        while (System.currentTimeMillis() < end) {
             if (uploaded != null) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

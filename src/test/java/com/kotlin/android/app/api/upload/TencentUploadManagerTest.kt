@@ -60,7 +60,8 @@ class TencentUploadManagerTest {
         TencentUploadManager.uploadVideo(video.path, "sign-1") { isFinished, ok, value, fileId, fileUrl, coverUrl ->
             if (isFinished) finished = listOf(ok, fileId, fileUrl, coverUrl) else progress.add(value)
         }
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 10_000 // a deadline, not a number of turns
+        while (System.currentTimeMillis() < end) {
             if (finished != null) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

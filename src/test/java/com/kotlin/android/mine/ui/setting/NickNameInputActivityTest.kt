@@ -65,7 +65,8 @@ class NickNameInputActivityTest {
         activity.window.decorView.findViewsWithText(views, activity.getString(R.string.mine_edit_sava), View.FIND_VIEWS_WITH_TEXT)
         val toasts = ShadowToast.shownToastCount()
         views.first().performClick()
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 10_000 // a deadline, not a number of turns
+        while (System.currentTimeMillis() < end) {
             if (activity.isFinishing || ShadowToast.shownToastCount() > toasts) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

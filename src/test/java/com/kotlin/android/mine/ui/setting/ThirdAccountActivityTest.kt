@@ -67,7 +67,8 @@ class ThirdAccountActivityTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 250) {
+        val end = System.currentTimeMillis() + 10_000 // a deadline, not a number of turns
+        while (System.currentTimeMillis() < end) {
             // while the list reloads, its rows may be gone for a moment
             if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(20)

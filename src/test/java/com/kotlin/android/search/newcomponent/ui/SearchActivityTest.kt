@@ -104,6 +104,9 @@ class SearchActivityTest {
     @After
     fun tearDown() {
         server.stop(0)
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
     }
 
     @Test

@@ -53,6 +53,8 @@ class LiveDetailActivityTest {
     fun tearDown() {
         server.stop(0)
         UserManager.instance.logout()
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        CookieManager.instance.clearCookies()
     }
 
     private fun answer(path: String, json: String) = server.createContext(path) { exchange ->

@@ -54,6 +54,8 @@ public class LiveListActivityTest {
     public void stopServer() {
         server.stop(0);
         UserManager.Companion.getInstance().logout();
+        // the signed-in user and its session cookie must not outlive this test in the JVM
+        CookieManager.Companion.getInstance().clearCookies();
     }
 
     @Test

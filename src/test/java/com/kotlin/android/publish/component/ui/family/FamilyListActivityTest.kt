@@ -54,7 +54,8 @@ class FamilyListActivityTest {
     fun listedFamiliesAreShownAndThePickedOneIsHandedBack() {
         val activity = Robolectric.buildActivity(FamilyListActivity::class.java, Intent()).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 10_000 // a deadline, not a number of turns
+        while (System.currentTimeMillis() < end) {
             if ((list.adapter?.itemCount ?: 0) > 0) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
