@@ -67,11 +67,12 @@ public final class StartDriver {
         for (int i = STACK.size() - 1; i >= 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
             if (cls.isInstance(STACK.get(i).get())) {
                 // the one of that class comes to the top: those above it finish, it gets the intent
+                ActivityController<? extends Activity> target = STACK.get(i);
                 for (int j = STACK.size() - 1; j > i; j--) {
                     STACK.get(j).get().finish();
                 }
                 settleStack();
-                return STACK.get(i).newIntent(intent).get();
+                return target.newIntent(intent).get();
             }
         }
         if (below != null) {
@@ -117,10 +118,15 @@ public final class StartDriver {
         return changed;
     }
 
-    /** The manifest's launcher activity. */
-    public static Activity launcher() throws ClassNotFoundException {
+    /** Forgets the activities of an earlier start: a new process starts with none. */
+    public static void reset() {
         STACK.clear();
         REQUEST_CODES.clear();
+    }
+
+    /** The manifest's launcher activity. */
+    public static Activity launcher() throws ClassNotFoundException {
+        reset();
         Context ctx = ApplicationProvider.getApplicationContext();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (launch == null) {

@@ -45,6 +45,7 @@ class DeepLinkTest {
 
     /** The page the main screen opens after the start (through RouterActivity when [link] is given). */
     private fun startWith(link: Intent?): Activity? {
+        StartDriver.reset()
         val first = if (link == null) StartDriver.launcher() else StartDriver.next(StartDriver.launch(link))
         val opened = opened(StartDriver.toMain(first)) ?: return null
         val page = Class.forName(opened.component!!.className).asSubclass(Activity::class.java)
