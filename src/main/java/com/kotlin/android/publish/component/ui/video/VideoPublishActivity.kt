@@ -57,6 +57,7 @@ class VideoPublishActivity : BaseVMActivity<VideoPublishViewModel, ActVideoPubli
 
     /** 编辑时内容里已选的分类，分类列表到达后选中 */
     private var pendingClassIds: List<Long?>? = null
+    private var classBinders: List<SelectableClassBinder> = emptyList()
 
     private val searchProvider by lazy { SearchProviderLookup() }
 
@@ -111,6 +112,7 @@ class VideoPublishActivity : BaseVMActivity<VideoPublishViewModel, ActVideoPubli
             val binders = list.map { SelectableClassBinder(RelateMovieViewBean(it.id, it.name.orEmpty())) }
             binders.forEach { it.setAttachListener(HandleClassActionReference(this)) }
             classAdapter?.replaceBinders(binders)
+            classBinders = binders
             pendingClassIds?.let { ids -> binders.forEach { it.updateSelected(ids.contains(it.bean.id)) } }
         }
         viewModel?.publishState?.observe(this) {
@@ -163,9 +165,8 @@ class VideoPublishActivity : BaseVMActivity<VideoPublishViewModel, ActVideoPubli
         }
         detail.fcMovie?.let { setRelatedMovie(it.id, it.name.orEmpty()) }
         pendingClassIds = detail.tags
-        classAdapter?.getCurrentBinders()?.forEach {
-            (it as? SelectableClassBinder)?.let { b -> b.updateSelected(detail.tags?.contains(b.bean.id) == true) }
-        }
+        // the binders just handed to the adapter: its current list changes only when its diff is done
+        classBinders.forEach { it.updateSelected(detail.tags?.contains(it.bean.id) == true) }
     }
 
     private fun uploadVideo() {
