@@ -131,11 +131,12 @@ class FilmListCreateActivityTest {
         assertEquals(FilmListDetailsActivity::class.java.name, started?.component?.className)
         val activity = Robolectric.buildActivity(FilmListDetailsActivity::class.java, started).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mRecycleView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val title = activity.findViewById<TextView>(R.id.titleText)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && title.text.isNotEmpty() }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
 
-        assertEquals("雨夜片单", activity.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("雨夜片单", title.text.toString())
         assertEquals(2, list.adapter?.itemCount)
         assertEquals("海上", list.getChildAt(0).findViewById<TextView>(R.id.mTimeTv).text.toString())
     }
