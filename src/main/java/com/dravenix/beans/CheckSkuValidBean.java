@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mall.order.bean.BizStatusBean;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.location.bean.ProvinceBean;
+
 import java.util.List;
 
 /**

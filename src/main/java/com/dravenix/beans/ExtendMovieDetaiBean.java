@@ -1,5 +1,8 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.movie.bean.MovieEventsBean;
+import com.dravenix.bussiness.ticket.movie.bean.MovieNewsBean;
+
 import java.util.List;
 
 public class ExtendMovieDetaiBean {

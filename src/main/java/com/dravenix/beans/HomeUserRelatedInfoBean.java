@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.home.hometab.bean.MovieReviewGuideDataBean;
+
 /**
  * isLogin pairs with setIsLogin. error is a message string, not a flag, and it may be null. review
  * is null until set.

@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mall.bean.MallUrlAndImgBean;
+
 import java.util.List;
 
 /**

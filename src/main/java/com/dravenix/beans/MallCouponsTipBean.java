@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mall.bean.GoodsCouponBean;
+
 /**
  * 优惠券弹框返回的bean
  */

@@ -1,5 +1,11 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mall.bean.MallTopicBean;
+import com.dravenix.bussiness.mall.bean.MallUrlAndImgBean;
+import com.dravenix.bussiness.mall.bean.MallCategoryBean;
+import com.dravenix.bussiness.mall.bean.MallCellAAndB;
+import com.dravenix.bussiness.mall.bean.MallNavigatorIcon;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mall.bean.RelatedGoodsBean;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,16 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.movie.bean.V2_ActorsBean;
+import com.dravenix.bussiness.ticket.movie.bean.CommunityBean;
+import com.dravenix.bussiness.ticket.movie.bean.MovieVideoItem;
+import com.dravenix.bussiness.ticket.movie.bean.MovieAwardsItem;
+import com.dravenix.bussiness.ticket.movie.bean.ActorStyle;
+import com.dravenix.bussiness.ticket.movie.bean.MovieStageImgBean;
+import com.dravenix.bussiness.ticket.movie.bean.MovieDetailFestivals;
+import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
+import com.dravenix.bussiness.ticket.bean.QuizGameBean;
+import com.dravenix.beansv2.V2_DirectorBean;
+
 import java.io.Serializable;
 import java.util.List;
 

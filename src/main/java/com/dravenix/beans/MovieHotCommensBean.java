@@ -1,5 +1,8 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.movie.bean.MovieHotCommentsPlus;
+import com.dravenix.bussiness.ticket.movie.bean.MovieHotCommentsMini;
+
 /**
  * 专业影评聚合，内含热门短影评实体和热门长影评实体
  */

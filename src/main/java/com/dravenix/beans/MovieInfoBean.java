@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.movie.bean.MovieVideoLiveItem;
+
 /**
  * Groups the sections of a movie page. Each section stays null until its setter runs, so readers
  * must handle any missing part.

@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.movie.bean.MovieStarsType;
+
 import java.util.List;
 
 /**

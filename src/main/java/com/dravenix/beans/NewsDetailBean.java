@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.information.bean.NewsDetailReadBean;
+
 import java.util.List;
 
 /**

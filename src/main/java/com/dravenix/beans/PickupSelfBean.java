@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mall.order.bean.MallAddressBean;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,11 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mall.order.bean.DeliveryTimeListBean;
+import com.dravenix.bussiness.mall.order.bean.MallAddressBean;
+import com.dravenix.bussiness.mall.order.bean.PresellRuleBean;
+import com.dravenix.bussiness.mall.order.bean.InvoiceTitleListBean;
+import com.dravenix.bussiness.mall.order.bean.ExpressListBean;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,10 @@
 package com.dravenix.beans;
 
+import com.dravenix.share.bean.ShareEmailItem;
+import com.dravenix.share.bean.ShareWeiXinItem;
+import com.dravenix.share.bean.ShareMtimeItem;
+import com.dravenix.share.bean.ShareWeiboItem;
+
 /**
  * All fields start null. Only smsDesc and url are plain strings, and the rest are item objects for
  * each channel.

@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.mine.login.bean.LoginSwitchBean;
+
 import java.util.ArrayList;
 
 /*    
