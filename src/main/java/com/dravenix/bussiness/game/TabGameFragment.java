@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.kk.taurus.uiframe.d.a_2;
 import com.kk.taurus.uiframe.v.g;
-import com.dravenix.account.AccountManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.base.utils.MToastUtils;
@@ -62,7 +62,7 @@ public class TabGameFragment extends BaseFrameUIFragment<HomeGameBean, TabGameHo
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        if (AccountManager.isLogin()) {
+        if (LoginManager.isLogin()) {
             loadGameInfo();
         } else {
             J().setUserInfo(true, null);

@@ -139,7 +139,7 @@ public class TabGameHolder extends g<HomeGameBean> {
 
                 HashMap<String, String> hashMap = new HashMap();
                 // 获取pageBean
-                StatisticPageBean pageBean = mActivity.buildPageBean("pInfo", "", "login", "", "",
+                StatisticPageBean pageBean = mActivity.assemble("pInfo", "", "login", "", "",
                         "click", hashMap);
                 StatisticManager.getInstance().submit(pageBean);
                 break;
@@ -147,13 +147,13 @@ public class TabGameHolder extends g<HomeGameBean> {
                 // 埋点 - 点击【最美回忆】 功能模块 - pid=liveHQ
                 HashMap<String, String> all = new HashMap<>();
                 // 获取pageBean
-                pageBean = mActivity.buildPageBean("functional", "", "liveHQ", "", "",
+                pageBean = mActivity.assemble("functional", "", "liveHQ", "", "",
                         "click", all);
                 StatisticManager.getInstance().submit(pageBean);
                 JumpUtil.startAnswerGame(B(),0L, all.toString());
                 break;
             case R.id.frag_home_game_qualifier_rl:
-                JumpUtil.startQualifierGame(B(), null, null, mActivity.getPageBean().toString());
+                JumpUtil.startQualifierGame(B(), null, null, mActivity.getPageRefer().toString());
                 break;
             case R.id.frag_home_game_rank_rl:
                 GRankListActivity.start(B());
