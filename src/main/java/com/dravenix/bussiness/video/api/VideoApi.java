@@ -3,6 +3,8 @@ package com.dravenix.bussiness.video.api;
 import com.kotlin.android.app.data.entity.common.CommBizCodeResult;
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.bussiness.video.bean.ReViewPariseByRelatedBean;
+import com.dravenix.network.ApiUrls;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,5 +32,17 @@ public class VideoApi extends BaseApi {
         params.put("objType", objType);
         params.put("objId", objId);
         post(tag, PRAISE_UP, params, listener);
+    }
+
+    /**
+     * The praise count and state of each video of videoIds (comma separated) as objects of type
+     * typeId; the request is tagged with typeName, so cancel(typeName) stops it.
+     */
+    public void getReviewPraise(String typeId, String typeName, String videoIds,
+                                NetworkManager.NetworkListener<ReViewPariseByRelatedBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("ids", videoIds);
+        params.put("relatedObjType", typeId);
+        post(typeName, ApiUrls.PRAISE_LIST, params, listener);
     }
 }

@@ -17,12 +17,18 @@ public class CategoryVideosBean extends MBaseBean {
         return videoList;
     }
 
+    public boolean hasListData() {
+        return videoList != null && !videoList.isEmpty();
+    }
+
     public static class RecommendVideoItem extends MBaseBean implements MultiItemEntity {
         private long vId;
         private String title;
         private String image;
         private int length;
         private int videoSource;
+        private String praiseInfo;
+        private boolean praised;
 
         public long getvId() {
             return vId;
@@ -46,6 +52,22 @@ public class CategoryVideosBean extends MBaseBean {
 
         public int getVideoSource() {
             return videoSource;
+        }
+
+        public String getPraiseInfo() {
+            return praiseInfo;
+        }
+
+        public void setPraiseInfo(String praiseInfo) {
+            this.praiseInfo = praiseInfo;
+        }
+
+        public boolean isPraised() {
+            return praised;
+        }
+
+        public void setPraised(boolean praised) {
+            this.praised = praised;
         }
 
         /**
