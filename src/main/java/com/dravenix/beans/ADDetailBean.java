@@ -8,6 +8,10 @@ import com.dravenix.base.bean.MBaseBean;
 public class ADDetailBean extends MBaseBean {
     private String type;
     private String url;
+    /** "YES": the ad's page is shown in landscape. */
+    private String isHorizontalScreen;
+    /** "YES": the ad's links open in the phone's browser, else in the app's web screen. */
+    private String isOpenH5;
 
     public String getType() {
         return type;
@@ -15,6 +19,14 @@ public class ADDetailBean extends MBaseBean {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getIsHorizontalScreen() {
+        return isHorizontalScreen;
+    }
+
+    public String getIsOpenH5() {
+        return isOpenH5;
     }
 
     /** An entry without a url has nothing to show. */

@@ -26,7 +26,7 @@ import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
 import com.dravenix.beans.RecommendHomeBean;
 import com.dravenix.mtmovie.widgets.ADWebView;
-import com.dravenix.mtmovie.widgets.PagerSlidingTabStrip;
+import com.dravenix.widgets.PagerSlidingTabStrip;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.Constant;
 import com.dravenix.util.CustomAlertDlg;
@@ -318,7 +318,7 @@ public class FindActivity extends BaseActivity {
 			public void onSuccess(Object t)
 			{
 				UIUtil.dismissLoadingDialog();
-				final ADDetailBean tempADDetailBean = ToolsUtils.getADBean((ADTotalBean) t,
+				final ADDetailBean tempADDetailBean = ToolsUtils.getAdDetail((ADTotalBean) t,
 						"602");
 				if (ADWebView.show(tempADDetailBean))
 				{

@@ -229,7 +229,7 @@ public class RecommendTopMovieActivity extends RecommendBaseActivity
             return;
         }
         if(fixedBeanList.get(index) != null){
-            List<FindTopFixedSubBean> subBeans = fixedBeanList.get(index).getSubTopList();
+            List<FindTopFixedBean> subBeans = fixedBeanList.get(index).getSubTopList();
             // An entry with sub lists passes the whole bean under key_topfixed_global. Otherwise
             // its page sub area id is passed as topmovie_id.
             if(subBeans != null && subBeans.size() > 0){

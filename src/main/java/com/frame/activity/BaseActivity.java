@@ -60,6 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dispatchPrepare(savedInstanceState);
         dispatchInitVariables();
         dispatchInitView(savedInstanceState);
+        com.frame.activity.inject.ViewInjector.inject(this);
         dispatchInitEvents();
         dispatchLoadData();
         if (autoLoad) {

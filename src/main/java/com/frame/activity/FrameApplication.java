@@ -9,6 +9,11 @@ import com.kotlin.android.core.CoreApp;
  */
 public class FrameApplication extends CoreApp {
 
+    /** Leaves the app: every open screen is closed. */
+    public static void exitApp() {
+        com.kotlin.android.ktx.lifecycle.ActivityStackManager.INSTANCE.finishAll();
+    }
+
     /** Search-box hints handed out by the start-load API. */
     public static String searchHint;
     public static String mallSearchHint;
