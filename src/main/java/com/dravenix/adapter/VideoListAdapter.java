@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.frame.activity.BaseActivity;
 import com.frame.imageloader.core.DisplayImageOptions;
 import com.dravenix.R;
-import com.dravenix.beans.VideoListItemBean;
+import com.dravenix.bussiness.video.bean.VideoListItemBean;
 import com.dravenix.util.ImageOptions;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class VideoListAdapter extends BaseAdapter {
 
 		// timeLength is in seconds. For example, 125 gives min 2 and sec 5, shown as "2分5秒"; 754
 		// gives "12分34秒".
-		int timeLength = videos.get(position).getTimeLength();
+		int timeLength = videos.get(position).getLength();
 		int min = timeLength / 60;
 		int sec = timeLength % 60;
 
