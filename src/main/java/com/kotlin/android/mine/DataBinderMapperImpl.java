@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instances and a new list, so callers share nothing through the returned list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-//     result.add(new com.kotlin.android.DataBinderMapperImpl());
+    result.add(new com.kotlin.android.DataBinderMapperImpl());
     result.add(new com.kotlin.android.app.router.DataBinderMapperImpl());
 //     result.add(new com.kotlin.android.article.component.DataBinderMapperImpl());
 //     result.add(new com.kotlin.android.community.post.component.DataBinderMapperImpl());
