@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -47,6 +48,8 @@ fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = CoreApp.ins
 fun formatString(@StringRes id: Int, vararg formatArgs: Any?): String = getString(id, *formatArgs)
 
 fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(CoreApp.instance, id)
+
+fun getDimension(@DimenRes id: Int): Float = CoreApp.instance.resources.getDimension(id)
 
 private val countFormat = DecimalFormat("0.#").apply { roundingMode = RoundingMode.DOWN }
 

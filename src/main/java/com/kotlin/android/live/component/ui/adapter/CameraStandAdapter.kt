@@ -66,7 +66,7 @@ internal class CameraStandAdapter(
 
         fun bindData(bean: CameraStandViewBean) {
             //设置渐变色
-            ViewBackgroundBuilder.setGradientBackgroundColor(binding.cameraBgView, startColor = getColor(R.color.color_00000000), endColor = getColor(R.color.color_80000000), cornerRadius = 0)
+            ViewBackgroundBuilder.setGradientBackgroundColor(binding.cameraBgView, startColor = getColor(R.color.color_00000000), endColor = getColor(R.color.color_80000000), radius = 0)
             //修改item宽高
             binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Layout params are reset on each bind, since a holder may have been sized under
@@ -90,7 +90,7 @@ internal class CameraStandAdapter(
                 if (portrait) 39f else 61f,
                 Resources.getSystem().displayMetrics
             ).toInt()
-            binding.cameraIv?.loadImage(url = bean.img, w = iconWidth, h = iconHeight)
+            binding.cameraIv?.loadImage(source = bean.img, width = iconWidth, height = iconHeight)
             binding.titleTv?.apply {
                 text = bean.title
 
