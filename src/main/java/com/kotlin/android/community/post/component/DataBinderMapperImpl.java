@@ -15,7 +15,7 @@ import com.kotlin.android.community.post.component.databinding.ItemCommunityCent
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBindingImpl;
 // import com.kotlin.android.community.post.component.databinding.ItemPkCommentBindingImpl;
-// import com.kotlin.android.community.post.component.databinding.ItemPkVoteBindingImpl;
+import com.kotlin.android.community.post.component.databinding.ItemPkVoteBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ViewCommunityPostBattlePanelBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ViewCommunityPostHotCommentBindingImpl;
 
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPKVOTE: {
           if ("layout/item_pk_vote_0".equals(tag)) {
-//             return new ItemPkVoteBindingImpl(component, view);
+            return new ItemPkVoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pk_vote is invalid. Received: " + tag);
         }

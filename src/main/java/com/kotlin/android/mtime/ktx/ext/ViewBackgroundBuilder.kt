@@ -119,6 +119,15 @@ object ViewBackgroundBuilder {
     fun setCornerBackground(view: View?, @ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
         setRoundedBackgroundRes(view, color, radius)
 
+    /** [setRoundedBackgroundRes] on the view itself, as the PK vote row writes it. */
+    fun View.setBackgroundStyle(corner: Int = 3, @ColorRes bgColor: Int): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(this, bgColor, corner)
+
+    /** [setCornerBackground] on the view itself. */
+    @JvmName("setCornerBackgroundOf")
+    fun View.setCornerBackground(@ColorRes color: Int, radius: Int = 3): ViewBackgroundBuilder =
+        setRoundedBackgroundRes(this, color, radius)
+
     /** [setCornerRadii] under the name the share poster calls (each corner its own radius, dp). */
     fun setCornerBackground(
         view: View?,

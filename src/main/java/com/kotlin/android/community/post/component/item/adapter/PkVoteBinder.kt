@@ -12,7 +12,7 @@ import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-class PkVoteBinder(var bean: PKStatusViewBean):MultiTypeBinder<ItemPkVoteBinding>() {
+class PkVoteBinder(var statusBean: PKStatusViewBean):MultiTypeBinder<ItemPkVoteBinding>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.item_pk_vote
@@ -31,7 +31,7 @@ class PkVoteBinder(var bean: PKStatusViewBean):MultiTypeBinder<ItemPkVoteBinding
                 setBackgroundStyle(corner = 14, bgColor = R.color.color_feb12a)
             }
         }
-        showPercent(bean.positionCount, bean.joinCount)
+        showPercent(statusBean.positionCount, statusBean.joinCount)
     }
 
     /**
@@ -48,11 +48,11 @@ class PkVoteBinder(var bean: PKStatusViewBean):MultiTypeBinder<ItemPkVoteBinding
         // to 100.
         val percent = (positionCount * 100 / joinCount).toInt()
         val reverse = 100 - percent
-        binding?.percentView?.setPercent(percent,reverse)?.startAnim()
+        binding?.percentView?.apply { setPercent(percent, reverse); startAnim() }
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is PkVoteBinder && other.bean != bean
+        return other is PkVoteBinder && other.statusBean != statusBean
     }
 
     override fun dispatchAttach(view: View) {
@@ -74,10 +74,7 @@ class PkVoteBinder(var bean: PKStatusViewBean):MultiTypeBinder<ItemPkVoteBinding
                     toast.duration = Toast.LENGTH_SHORT
                     toast.show()
                 }
-                // The view's one-shot state is reset first so that showPercent can start the
-                // animation again.
-                binding?.percentView?.resetOnShot()
-                showPercent(bean.positionCount, bean.joinCount)
+                showPercent(statusBean.positionCount, statusBean.joinCount)
             }
             else->{
                 // Clicks on any other view get the base binder's handling.
