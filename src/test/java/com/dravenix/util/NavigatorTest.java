@@ -8,9 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.kotlin.android.qb.H5Activity;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,9 +60,7 @@ public class NavigatorTest {
     @Test
     public void aWebPageOpensInTheWebScreenTheManifestDeclares() throws Exception {
         // The router started without a screen uses this test's application (as PersonFilmographyActivityTest).
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        RouterReset.reinit(RuntimeEnvironment.getApplication());
         // As on a device: a screen missing from the manifest cannot be started.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Navigator.openCommonWeb(opener, "https://m.example.com/sale", "h5", "活动", true, true, true, false, null);

@@ -12,7 +12,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.digital_collectibles.IDigitalCollectiblesProvider
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.digital_collectibles_component.ui.BlockchainQueryActivity
 import com.kotlin.digital_collectibles_component.ui.DigitalCollectiblesDetailActivity
 import com.kotlin.digital_collectibles_component.ui.DigitalCollectiblesRealNameAuthActivity
@@ -94,9 +94,7 @@ class DigitalCollectiblesTest {
         answers["/nft/given_rule.api"] = """{"code":0,"data":{"bizCode":0,"rule":"Gifts are final"}}"""
         answers["/nft/nft_given.api"] = """{"code":0,"data":{"bizCode":3,"bizMsg":"Real-name auth needed"}}"""
         // The screen opens the detail through the router whatever the answer; start it on this test's application
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
 
         val intent = Intent().putExtra("digital_collectibles_id", "n9")
         val controller = Robolectric.buildActivity(TransferGiftActivity::class.java, intent).setup()
@@ -156,9 +154,7 @@ class DigitalCollectiblesTest {
     fun theProviderOpensTheDetailThroughTheRouter() {
         val app = RuntimeEnvironment.getApplication()
         // ARouter keeps the application of the sandbox's first test; start it afresh on this one
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         val provider = ServiceLocator.get(IDigitalCollectiblesProvider::class.java)!!
 
         provider.startCollectibleDetail("n1")
@@ -174,9 +170,7 @@ class DigitalCollectiblesTest {
         answers["/nft/get_my_nft_list.api"] = """{"code":0,"data":{"bizCode":0,"data":{"items":[
             {"id":"n1","name":"Poster A","collectionCode":"#1"},{"id":"n2","name":"Poster B"}]}}}"""
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         val activity = Robolectric.buildActivity(MyDigitalCollectiblesActivity::class.java).setup().get()
         val banner = activity.findViewById<ViewPager2>(R.id.banner)
         waitFor { banner.adapter?.itemCount == 2 }

@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravenix.R;
 import com.dravenix.bussiness.daily.recommend.HistoryRecommendActivity;
 import com.dravenix.bussiness.daily.recommend.RecommendActivity;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.router.ext.AppLinkExtKt;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -61,12 +60,7 @@ public class RecommendActivityTest {
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // A fresh router for this test's main looper.
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (RuntimeException ignored) {
-        }
-        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        RouterReset.reinit(RuntimeEnvironment.getApplication());
     }
 
     @After

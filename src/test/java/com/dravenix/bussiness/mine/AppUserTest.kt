@@ -124,9 +124,7 @@ class AppUserTest {
         val help = about.findViewById<android.view.View>(R.id.act_about_ticket_help_ll)
         assertTrue(help.height > 0)
         // The router started without a screen uses this test's application (as NavigatorTest).
-        com.alibaba.android.arouter.launcher.ARouter.openDebug()
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy()
-        RouterManager.instance.init(CoreApp.instance, false)
+        com.kotlin.android.router.RouterReset.reinit(CoreApp.instance)
         help.performClick()
         assertTrue(nextStarted()!!.extras.toString().contains("/h5/ticket/"))
     }

@@ -6,14 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dravenix.bussiness.main.MainTabActivity
 import com.dravenix.start.StartDriver
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.ui.details.FamilyDetailActivity
 import com.kotlin.android.community.ui.person.center.CommunityPersonActivity
 import com.kotlin.android.live.component.ui.detail.LiveDetailActivity
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity
 import java.net.URLEncoder
 import java.time.Duration
@@ -88,9 +87,7 @@ class DeepLinkTest {
         CommunityTestServer.answers["/community/get_user_home_info.api"] = """{"code":0,"data":{"userId":7,"nikeName":"Ann"}}"""
         CommunityTestServer.answers["/live/detail.api"] =
             """{"code":0,"data":{"liveId":77,"title":"首映礼直播","liveStatus":1,"startTime":1700000000}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
 
         val movie = startWith(link("""{"pageType":"movieDetail","movieId":262}"""))
         assertEquals(MovieDetailsActivity::class.java, movie!!.javaClass)

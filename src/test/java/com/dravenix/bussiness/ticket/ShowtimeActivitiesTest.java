@@ -14,14 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravenix.R;
 import com.dravenix.bussiness.ticket.cinema.activity.NewCinemaShowtimeActivity;
 import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.router.ext.AppLinkExtKt;
 import com.kotlin.android.film.ui.seat.SeatActivity;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -81,12 +80,7 @@ public class ShowtimeActivitiesTest {
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // A fresh router for this test's main looper.
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (RuntimeException ignored) {
-        }
-        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        RouterReset.reinit(RuntimeEnvironment.getApplication());
     }
 
     @After

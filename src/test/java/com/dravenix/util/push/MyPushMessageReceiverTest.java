@@ -10,10 +10,9 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.qb.H5Activity;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -72,9 +71,7 @@ public class MyPushMessageReceiverTest {
 
     @Test
     public void aTappedNotificationOpensItsWebPage() throws Exception {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        RouterReset.reinit(RuntimeEnvironment.getApplication());
         new MyPushMessageReceiver().onNotificationClicked(RuntimeEnvironment.getApplication(), "Sale", "today",
                 "{\"type\":\"1\",\"pushurl\":\"https://m.example.com/sale\"}");
         Intent started = null;

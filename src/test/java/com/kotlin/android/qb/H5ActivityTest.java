@@ -12,11 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider;
 import com.kotlin.android.qb.webview.X5WebView;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +69,7 @@ public class H5ActivityTest {
     }
 
     private static H5Activity open() throws Exception {
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (Throwable ignored) {
-        }
-        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        RouterReset.reinit(RuntimeEnvironment.getApplication());
         ServiceLocator.INSTANCE.get(IJsSDKProvider.class)
                 .openBrowser(new BrowserEntity("活动", "http://127.0.0.1:1/page.html", true, false));
         Intent started = null;

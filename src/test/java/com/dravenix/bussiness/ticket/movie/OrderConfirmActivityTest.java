@@ -24,11 +24,10 @@ import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
 import com.dravenix.util.ConfirmDialog;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.router.provider.main.IMainProvider;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -111,12 +110,7 @@ public class OrderConfirmActivityTest {
 
     private OrderPayActivity openPay(Application app) throws InterruptedException {
         // the router keeps the first test's application: started again on this one, as the seat screen's test does
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (Exception ignored) {
-        }
-        RouterManager.Companion.getInstance().init(app, false, null);
+        RouterReset.reinit(app);
         RouterKt.getProvider(IMainProvider.class).startOrderConfirmActivity("s11,s12", 2, 70.0, 6.0, "13800000000",
                 "Test Movie", "Test Cinema", "0528 (Hall 1) 3D EN", "A1,A2", "88", "89", true, "1001", "9", "7",
                 "20220528", "0528 16:00", "Hall 1", "3D", "EN");
@@ -136,12 +130,7 @@ public class OrderConfirmActivityTest {
     public void confirmGoesOnToPayWhichAlipayLeavesUnpaidAndTheDetailShowsTheOrder() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // the router keeps the first test's application: started again on this one, as the seat screen's test does
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (Exception ignored) {
-        }
-        RouterManager.Companion.getInstance().init(app, false, null);
+        RouterReset.reinit(app);
         IMainProvider provider = RouterKt.getProvider(IMainProvider.class);
         provider.startOrderConfirmActivity("s11,s12", 2, 70.0, 6.0, "", "Test Movie", "Test Cinema",
                 "0528 (Hall 1) 3D EN", "A1,A2", "88", "89", true, "1001", "9", "7",

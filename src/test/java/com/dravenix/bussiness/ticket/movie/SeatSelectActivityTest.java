@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.ticket.movie;
 
+import com.kotlin.android.router.RouterReset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravenix.R;
 import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
 import com.dravenix.bussiness.ticket.movie.activity.SeatSelectActivity;
@@ -74,12 +74,7 @@ public class SeatSelectActivityTest {
         });
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (RuntimeException ignored) {
-        }
-        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        RouterReset.reinit(RuntimeEnvironment.getApplication());
     }
 
     @After

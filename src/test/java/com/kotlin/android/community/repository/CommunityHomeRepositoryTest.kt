@@ -2,7 +2,6 @@ package com.kotlin.android.community.repository
 
 import app.community.binder.JoinFamilyViewModel
 import app.community.binder.MyFamilyViewModel
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.ApiResult
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -10,7 +9,7 @@ import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.ItemCommunityMyFamilyBinding
 import com.kotlin.android.community.ui.home.bean.MyFamilyItem
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,9 +34,7 @@ class CommunityHomeRepositoryTest {
     @Before
     fun setUp() {
         CommunityTestServer.start()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @Test

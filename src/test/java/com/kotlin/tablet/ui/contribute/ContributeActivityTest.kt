@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.tablet.R
 import com.kotlin.tablet.ui.history.ContributeHistoryActivity
 import com.kotlin.tablet.ui.mycreate.MyCreateActivity
@@ -61,9 +61,7 @@ class ContributeActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
 
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val postcard = ARouter.getInstance().build("/tablet/ContributeActivity")
         LogisticsCenter.completion(postcard)
         return Robolectric.buildActivity(ContributeActivity::class.java,

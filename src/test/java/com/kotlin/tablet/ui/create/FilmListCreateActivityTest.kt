@@ -1,5 +1,6 @@
 package com.kotlin.tablet.ui.create
 
+import com.kotlin.android.router.RouterReset
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,7 +9,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.search.Movie
@@ -68,9 +68,7 @@ class FilmListCreateActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         // A fresh router for this test's main looper (navigation goes through the interceptor thread).
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @After

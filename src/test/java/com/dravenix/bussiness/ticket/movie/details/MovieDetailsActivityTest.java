@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravenix.R;
 import com.dravenix.network.ApiUrls;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 import com.kotlin.android.video.component.ui.detail.VideoDetailActivity;
 import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -111,9 +110,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void aMovieOnlineListsItsSourcesAndOneOpensInTheWebScreen() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        RouterManager.Companion.getInstance().init(app, false, null);
+        RouterReset.reinit(app);
         MovieDetailsActivity activity = open("264");
         TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
         waitFor(() -> "N".contentEquals(name.getText()));
@@ -134,9 +131,7 @@ public class MovieDetailsActivityTest {
     public void theSectionStripsShowAndAnActorOrTrailerTapOpensItsPage() throws Exception {
         // The router started again on this test's application, as NavigatorTest does.
         Application app = ApplicationProvider.getApplicationContext();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        RouterManager.Companion.getInstance().init(app, false, null);
+        RouterReset.reinit(app);
         RecyclerView list = open("263").findViewById(R.id.activity_movie_details_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewById(R.id.movie_details_picture_list_rv) != null
                 && list.findViewById(R.id.item_movie_details_short_review_score_tv) != null);
@@ -158,9 +153,7 @@ public class MovieDetailsActivityTest {
     @Config(qualifiers = "h1600dp")
     public void aShortReviewOpensFromItsRowAndItsLikeAsksForLogin() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        RouterManager.Companion.getInstance().init(app, false, null);
+        RouterReset.reinit(app);
         RecyclerView list = open("263").findViewById(R.id.activity_movie_details_rv);
         waitFor(() -> list.findViewById(R.id.item_movie_details_short_review_thumb_up_tv) != null);
         android.view.View row = ((RecyclerView) list.findViewById(R.id.movie_details_short_review_list_rv)).getChildAt(0);

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.derivative.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -62,9 +62,7 @@ class DerivativeHomeActivityTest {
         RetrofitClient.instance.init()
         RefreshLayoutConfig.installCreators()
         // The router starts screens from the Application it was set up with: this test's one.
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
 
         val postcard = ARouter.getInstance().build("/derivative/DerivativeHomeActivity")
         LogisticsCenter.completion(postcard)

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.film.IFilmProvider
@@ -17,7 +16,7 @@ import com.kotlin.android.core.CoreApp
 import com.kotlin.android.film.R
 import com.kotlin.android.film.widget.seat.SeatView
 import com.kotlin.android.film.widget.seat.view.SeatSelectView
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import router.ServiceLocator
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -140,9 +139,7 @@ class SeatActivityTest {
     private fun start(open: () -> Unit = { ServiceLocator.get(IFilmProvider::class.java)!!.startSeatActivity("1001", null, "9", "7", null) }): SeatActivity {
         // opened the way the app does: the film provider, found through the router, routes to the screen
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         open()
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }

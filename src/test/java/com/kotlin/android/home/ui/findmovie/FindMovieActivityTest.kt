@@ -9,14 +9,13 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.refresh.RefreshLayoutConfig
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.home.IHomeProvider
 import com.kotlin.android.home.R
 import com.kotlin.android.home.ui.findmovie.adapter.FilmFilterResultBinder
 import com.kotlin.android.home.ui.toplist.TopListDetailActivity
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -75,9 +74,7 @@ class FindMovieActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         RefreshLayoutConfig.installCreators()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
 
         getProvider(IHomeProvider::class.java)!!.resetHome()
         var started: Intent? = null
@@ -117,9 +114,7 @@ class FindMovieActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         RefreshLayoutConfig.installCreators()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(FindMovieActivity::class.java).setup().get()
 
         // the film lists' label comes first, its "all" on the right
@@ -147,9 +142,7 @@ class FindMovieActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         RefreshLayoutConfig.installCreators()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(FindMovieActivity::class.java).setup().visible().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
 

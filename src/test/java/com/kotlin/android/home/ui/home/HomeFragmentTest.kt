@@ -17,10 +17,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.home.R
 import com.kotlin.android.community.card.component.R as CardR
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import org.robolectric.RuntimeEnvironment
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.retrofit.cookie.CookieManager
@@ -307,9 +306,7 @@ class HomeFragmentTest {
     }
 
     private fun openHomeWithRoutes(): View {
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, HomeFragment.newInstance())

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.home.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -77,9 +77,7 @@ class MovieOriginalActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), MovieOriginalActivity::class.java).putExtra("key_movie_id", "262")
         val activity = Robolectric.buildActivity(MovieOriginalActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mOriginalRecyclerView)

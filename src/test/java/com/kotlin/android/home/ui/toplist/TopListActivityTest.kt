@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
 import app.widget.refresh.RefreshLayoutConfig
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.home.IHomeProvider
 import com.kotlin.android.home.R
 import com.kotlin.android.home.ui.toplist.widget.TopListYearSelectDialog
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -65,9 +64,7 @@ class TopListActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         RefreshLayoutConfig.installCreators()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
 
         getProvider(IHomeProvider::class.java)!!.refreshHome()
         var started: Intent? = null

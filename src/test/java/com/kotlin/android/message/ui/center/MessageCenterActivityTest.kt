@@ -20,8 +20,7 @@ import com.kotlin.android.message.widget.MultiplePraiseHeaderView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.message.widget.NotifyView
-import com.kotlin.android.router.RouterManager
-import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.android.router.RouterReset
 import com.kotlin.chat_component.model.MtimeUserSimple
 import com.kotlin.chat_component.ChatFragment
 import com.kotlin.chat_component.manager.HuanxinTokenStore
@@ -76,9 +75,7 @@ class MessageCenterActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         // the router keeps the first test's application unless it starts again
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
         RefreshLayoutConfig.installCreators()
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dravenix.frame.App
 import com.hyphenate.chat.EMClient
 import com.kotlin.android.api.config.AppConfig
@@ -16,7 +15,7 @@ import com.kotlin.android.message.R
 import com.kotlin.android.message.ui.center.MessageCenterActivity
 import com.kotlin.android.message.widget.AuthHeaderView
 import com.kotlin.android.retrofit.cookie.CookieManager
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.user.login.mobileLogin
 import com.kotlin.chat_component.ChatFragment
@@ -103,9 +102,7 @@ class ChatSignInTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         // as the splash's consent starts the SDKs, then the user signs in
         PrivacyConsent.INSTANCE.grant()
         App.getInstance().initPrivacySdks()

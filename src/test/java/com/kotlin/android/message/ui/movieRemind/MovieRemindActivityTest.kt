@@ -4,11 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.message.remind.MovieRemindBinder
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.message_center.IMessageCenterProvider
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -54,9 +53,7 @@ class MovieRemindActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @After

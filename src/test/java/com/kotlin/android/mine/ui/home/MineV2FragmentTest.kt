@@ -28,8 +28,7 @@ import okhttp3.OkHttpClient
 import com.kotlin.android.app.router.ext.openAppLink
 import okhttp3.Request
 import com.kotlin.android.retrofit.cookie.CookieManager
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -76,9 +75,7 @@ class MineV2FragmentTest {
         baseUrl = "http://127.0.0.1:${server.address.port}/"
         AppConfig.instance.api = baseUrl
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
     }
 
     @After

@@ -14,7 +14,7 @@ import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.provider.mine.IMineProvider;
 import com.kotlin.android.core.CoreApp;
 import com.kotlin.android.mine.R;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +33,7 @@ public class LicenseActivityTest {
     @Test
     public void licenceRowsHaveRoomAndOpenTheirPage() throws Exception {
         ARouter.openDebug(); // the row opens its page without a context: ARouter must start it from this test's app
-        try {
-            ARouter.getInstance().destroy();
-        } catch (Throwable ignored) {
-        }
-        RouterManager.Companion.getInstance().init(CoreApp.Companion.getInstance(), false, null);
+        RouterReset.reinit(CoreApp.Companion.getInstance());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceLocator.INSTANCE.getProvider(IMineProvider.class).openAbout(host);
         Activity activity = Robolectric.buildActivity(LicenseActivity.class,

@@ -1,10 +1,10 @@
 package com.kotlin.android.mine.ui.setting
 
+import com.kotlin.android.router.RouterReset
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.kotlin.android.mine.ui.address.ShippingAddressListActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.router.RouterManager
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -28,9 +28,7 @@ class SettingActivityTest {
 
     @Before
     fun startRouter() {
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.person.IPersonProvider
@@ -13,7 +12,7 @@ import com.kotlin.android.person.R
 import com.kotlin.android.person.adapter.PersonFilmographyItemBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.viewpager.CannotScrollViewPager
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.PersonApp
 import router.ServiceLocator
 import com.sun.net.httpserver.HttpServer
@@ -62,9 +61,7 @@ class PersonFilmographyActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
     }
 
     @After

@@ -15,7 +15,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import debug.SearchApp
 import com.kotlin.android.core.ext.get
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.user.UserManager
@@ -30,7 +30,6 @@ import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultDesi
 import com.kotlin.android.search.newcomponent.ui.result.adapter.UserBinder
 import android.content.Intent
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.RuntimeEnvironment
 import com.kotlin.android.api.ApiResult
 import com.sun.net.httpserver.HttpServer
@@ -96,9 +95,7 @@ class SearchActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
     }
 
     @After

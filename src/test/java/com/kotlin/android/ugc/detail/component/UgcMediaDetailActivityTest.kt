@@ -5,12 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.audio.floatview.component.aduiofloat.event.EventAudioPlayer
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.ugc.detail.component.binder.UgcMediaInfoBinder
 import com.kotlin.android.ugc.detail.component.ui.link.findUgcLink
 import com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity
@@ -72,9 +71,7 @@ class UgcMediaDetailActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @After

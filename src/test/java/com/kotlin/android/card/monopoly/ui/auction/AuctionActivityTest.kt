@@ -5,13 +5,12 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.widget.nav.NavView
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -76,9 +75,7 @@ class AuctionActivityTest {
     @Test
     fun aLotWithoutBidsIsCancelledAndTheListReloads() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.startAuctionActivity(1)
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }

@@ -2,7 +2,6 @@ package com.kotlin.android.card.monopoly.ui.comment
 
 import android.content.Intent
 import android.os.Looper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
@@ -10,7 +9,7 @@ import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.comment.component.bind.CommentView
 import com.kotlin.android.comment.component.bind.binder.CommentItemBinder
 import com.kotlin.android.comment.component.bind.binder.CommentTitleBinder
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,9 +74,7 @@ class MessageBoardActivityTest {
     @Test
     fun theBoardListsUnreleasedCommentsFirstAndALikeCountsAtOnce() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.saveCardNote(42, "Zed")
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }

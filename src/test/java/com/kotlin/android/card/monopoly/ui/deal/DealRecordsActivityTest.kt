@@ -3,12 +3,11 @@ package com.kotlin.android.card.monopoly.ui.deal
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +67,7 @@ class DealRecordsActivityTest {
     @Test
     fun agreeingToAFriendRequestPostsItAndReloads() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.resetCards()
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }

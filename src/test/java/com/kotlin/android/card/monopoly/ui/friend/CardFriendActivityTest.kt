@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.monopoly.Card
@@ -14,7 +13,7 @@ import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvide
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView
 import com.kotlin.android.card.monopoly.widget.dialog.PocketCardDialog
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,9 +73,7 @@ class CardFriendActivityTest {
     @Test
     fun theProviderOpensTheListAndTheFriendPickedGoesBack() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.startCardActivity(host, 9, 3)
         var started: Intent? = null

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.app.data.entity.monopoly.Card
 import com.kotlin.android.app.data.entity.monopoly.CardImageDetailBean
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +29,7 @@ class ImageActivityTest {
     @Test
     fun thePagerStartsOnTheFirstCardWithAPosition() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val cards = arrayListOf(Card(cardId = 1), Card(cardId = 2, position = 3), Card(cardId = 3, position = 5))
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.monopoly.Friend
@@ -14,7 +13,7 @@ import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity
 import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView
 import com.kotlin.android.card.monopoly.widget.dialog.PocketCardDialog
 import com.kotlin.android.card.monopoly.widget.dialog.UsePropDialog
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,9 +74,7 @@ class PropActivityTest {
     @Test
     fun aPropIsUsedOnTheCardPickedFromThePocket() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.loadCardSuit(0L)
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
@@ -111,9 +108,7 @@ class PropActivityTest {
     @Test
     fun aPropForAFriendIsUsedOnTheFriendChosen() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         val screen = Robolectric.buildActivity(PropActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }

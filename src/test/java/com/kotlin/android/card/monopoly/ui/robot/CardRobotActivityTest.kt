@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.monopoly.Robot
@@ -12,7 +11,7 @@ import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvide
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.widget.card.OpenCardView
 import com.kotlin.android.card.monopoly.widget.card.item.CheckCardItemView
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,9 +70,7 @@ class CardRobotActivityTest {
     @Test
     fun pickingUpAChosenCardPostsItForThisRobot() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.handleRobot(Robot(robotId = 9, robotName = "Bot"))
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }

@@ -14,7 +14,7 @@ import com.kotlin.android.card.monopoly.widget.dialog.CommDialog
 import com.kotlin.android.card.monopoly.widget.dialog.view.OpenBoxView
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,9 +81,7 @@ class StoreActivityTest {
     fun buyingAPropCardPostsTheChosenCardAndCount() {
         val app = RuntimeEnvironment.getApplication()
         // ARouter keeps the application of the sandbox's first test; start it afresh on this one
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.shuffleCards()
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }

@@ -4,14 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.card.monopoly.event.EventSelectedSuit
 import com.kotlin.android.card.monopoly.widget.nav.NavView
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -104,9 +103,7 @@ class SuitSelectedActivityTest {
 
     private fun openedByTheProvider(): Intent {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.sendCardRecord(6, 77L, "14")
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }

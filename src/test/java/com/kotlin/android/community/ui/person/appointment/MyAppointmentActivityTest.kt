@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
@@ -27,9 +27,7 @@ class MyAppointmentActivityTest {
 
     @Test
     fun theRouteOpensThePageOnTheAskedTabClampedToTheLastOne() {
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ARouter.getInstance().build("/community/MyAppointmentActivity")
             .withInt("key_my_appointment_tab", 7)

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.community.router.CommunityRouterProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
 import com.kotlin.android.community.post.component.R as PostR
@@ -16,7 +15,7 @@ import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity
 import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.community.ui.person.center.photo.CreateAlbumDialogFragment
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
 import debug.CommunityApp
 import java.time.Duration
@@ -213,9 +212,7 @@ class CommunityPersonActivityTest {
     }
 
     private fun openPersonPage(): CommunityPersonActivity {
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         CommunityRouterProvider().startPerson(7L)
         var next: Intent? = null

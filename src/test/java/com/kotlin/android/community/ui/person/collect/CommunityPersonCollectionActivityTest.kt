@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.community.router.CommunityRouterProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
 import com.kotlin.android.community.post.component.R as PostR
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBinding
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity
 import com.kotlin.android.youzan.YouZanManager
 import com.youzan.androidsdkx5.YouzanBrowser
@@ -47,9 +46,7 @@ class CommunityPersonCollectionActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/get_collection_content.api"] =
             """{"code":0,"data":{"hasNext":false,"items":[{"obj":{"contentId":11,"type":4,"title":"Night Walk"}}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         CommunityRouterProvider().startPersonCollection(7L)
         var next: Intent? = null
@@ -67,9 +64,7 @@ class CommunityPersonCollectionActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/get_collection_movie.api"] =
             """{"code":0,"data":{"hasNext":false,"items":[{"obj":{"id":21,"name":"Blue River","year":"2019"}}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         CommunityRouterProvider().startPersonCollection(7L, 6L)
         var next: Intent? = null
@@ -92,9 +87,7 @@ class CommunityPersonCollectionActivityTest {
     @Test
     fun theShopTabOpensTheShopCollectionPage() {
         CommunityTestServer.start()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         CommunityRouterProvider().startPersonCollection(7L, 8L)
         var next: Intent? = null
@@ -119,9 +112,7 @@ class CommunityPersonCollectionActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/get_collection_content.api"] =
             """{"code":0,"data":{"hasNext":false,"items":[{"obj":{"contentId":12,"type":5,"title":"Clip"}}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         CommunityRouterProvider().startPersonCollection(7L, 3L)
         var next: Intent? = null

@@ -9,10 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.community.router.CommunityRouterProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -40,9 +39,7 @@ class CommunityMyFriendActivityTest {
             """{"code":0,"data":{"count":12,"hasNext":false,"items":[{"userId":3,"nikeName":"Ann"},{"userId":4,"nikeName":"Bo"}]}}"""
         CommunityTestServer.answers["/community/get_follow_list.api"] =
             """{"code":0,"data":{"count":1,"hasNext":false,"items":[{"userId":5,"nikeName":"Cy"}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CommunityRouterProvider().startMyFriend(7L, 1L, null, host)
         var next: Intent? = null

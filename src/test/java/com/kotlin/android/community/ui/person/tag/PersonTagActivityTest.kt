@@ -5,10 +5,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.community.router.CommunityRouterProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -35,9 +34,7 @@ class PersonTagActivityTest {
         CommunityTestServer.answers["/user/get_tag_list.api"] =
             """{"code":0,"data":{"tagList":[{"tagId":1,"tagName":"Sci-fi"},{"tagId":2,"tagName":"Noir"},{"tagId":3,"tagName":"Anime"}]}}"""
         CommunityTestServer.answers["/user/edit_tag.api"] = """{"code":0,"data":{"success":true}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CommunityRouterProvider().startPersonTag(host, "3,2")
         var next: Intent? = null

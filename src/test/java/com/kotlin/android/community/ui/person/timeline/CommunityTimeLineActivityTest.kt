@@ -4,10 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.community.router.CommunityRouterProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -32,9 +31,7 @@ class CommunityTimeLineActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/get_want_see_time_line.api"] =
             """{"code":0,"data":{"count":2,"hasNext":false,"items":[{"movieId":1,"name":"A"},{"movieId":2,"name":"B"}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         CommunityRouterProvider().refreshPersons()
         var next: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }

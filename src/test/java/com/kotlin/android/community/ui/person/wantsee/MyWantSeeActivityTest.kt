@@ -9,10 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.mine.provider.MineRouterProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -41,9 +40,7 @@ class MyWantSeeActivityTest {
             """{"code":0,"data":{"count":2,"hasNext":false,"items":[{"movieId":1,"name":"A"},{"movieId":2,"name":"B"}]}}"""
         CommunityTestServer.answers["/community/get_want_see_list.api"] =
             """{"code":0,"data":{"count":5,"hasNext":false,"items":[{"movieId":3,"name":"C"}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         MineRouterProvider().openMineSetting(Bundle().apply { putLong("type", 1L) }, host)
         var next: Intent? = null

@@ -21,7 +21,7 @@ import com.kotlin.android.comment.component.binder.CommentBinder
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.live.component.R
 import com.kotlin.android.retrofit.cookie.CookieManager
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
@@ -87,9 +87,7 @@ class LiveDetailActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
 
         val entrancePostcard = ARouter.getInstance().build("/live/LiveTestEntranceActivity")
         LogisticsCenter.completion(entrancePostcard)
@@ -143,8 +141,7 @@ class LiveDetailActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }

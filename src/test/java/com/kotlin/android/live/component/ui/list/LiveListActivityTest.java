@@ -11,14 +11,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.api.RetrofitClient;
 import com.kotlin.android.app.data.entity.user.User;
 import com.kotlin.android.app.router.provider.live.ILiveProvider;
 import com.kotlin.android.live.component.R;
 import com.kotlin.android.retrofit.cookie.CookieManager;
-import com.kotlin.android.router.RouterManager;
+import com.kotlin.android.router.RouterReset;
 import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -77,11 +76,7 @@ public class LiveListActivityTest {
         CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         RetrofitClient.Companion.getInstance().init();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (RuntimeException ignored) {
-        }
-        RouterManager.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false, null);
+        RouterReset.reinit(RuntimeEnvironment.getApplication());
         ServiceLocator.INSTANCE.get(ILiveProvider.class).startLiveList();
         Intent started = nextStarted();
         assertEquals(LiveListActivity.class.getName(), started.getComponent().getClassName());

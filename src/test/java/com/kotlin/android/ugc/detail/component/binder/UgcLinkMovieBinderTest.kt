@@ -10,8 +10,7 @@ import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.ugc.detail.component.R
 import com.kotlin.android.ugc.detail.component.bean.LinkMovieViewBean
 import com.kotlin.android.ugc.detail.component.databinding.ItemUgcLinkMovieBinding
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -53,9 +52,7 @@ class UgcLinkMovieBinderTest {
     @Test
     fun aTapOnTheMoviesNameOpensItsDetails() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(context, false)
+        RouterReset.reinit(context)
         val binding = DataBindingUtil.inflate<ItemUgcLinkMovieBinding>(
             LayoutInflater.from(context), R.layout.item_ugc_link_movie, null, false
         )

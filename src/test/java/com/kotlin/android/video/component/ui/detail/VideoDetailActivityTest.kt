@@ -3,7 +3,6 @@ package com.kotlin.android.video.component.ui.detail
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.video.IVideoProvider
@@ -11,7 +10,7 @@ import com.kotlin.android.comment.component.bar.item.BarButtonItem
 import com.kotlin.android.comment.component.binder.CommentBinder
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.core.CoreApp
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.video.component.R
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
@@ -67,9 +66,7 @@ class VideoDetailActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
     }
 
     @After

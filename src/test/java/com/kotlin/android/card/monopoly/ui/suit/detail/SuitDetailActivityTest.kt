@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.monopoly.CardImageDetailBean
@@ -20,7 +19,7 @@ import com.kotlin.android.card.monopoly.widget.card.image.SuitImageView
 import com.kotlin.android.card.monopoly.widget.search.SearchCardSuitView
 import com.kotlin.android.card.monopoly.widget.card.view.SuitCardView
 import com.kotlin.android.card.monopoly.widget.nav.NavView
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,9 +77,7 @@ class SuitDetailActivityTest {
     @Test
     fun theLimitedTabListsItsSuitsAndACardOpensThePictures() {
         val app = RuntimeEnvironment.getApplication()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(app, false)
+        RouterReset.reinit(app)
         ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.startSuitDetailActivity(2L)
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }

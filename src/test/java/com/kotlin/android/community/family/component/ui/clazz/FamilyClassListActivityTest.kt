@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -35,9 +35,7 @@ class FamilyClassListActivityTest {
     @Before
     fun setUp() {
         CommunityTestServer.start()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @Test

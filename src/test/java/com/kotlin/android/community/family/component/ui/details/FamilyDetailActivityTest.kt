@@ -7,13 +7,12 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.community.family.component.databinding.LayoutFamilyDetailHeadBinding
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBinding
 import com.kotlin.android.mtime.ktx.queryCountOfGroup
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
 import java.time.Duration
@@ -45,9 +44,7 @@ class FamilyDetailActivityTest {
             """{"code":0,"data":{"sectionList":[{"sectionId":4,"name":"Talk"}]}}"""
         CommunityTestServer.answers["/community/group_post_released_v2.api"] =
             """{"code":0,"data":{"hasNext":false,"items":[{"contentId":1,"type":2,"title":"Hello"}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         CommunityFamilyProvider().joinFamily(9L)
         var next: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }

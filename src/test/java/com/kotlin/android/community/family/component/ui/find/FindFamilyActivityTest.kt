@@ -6,13 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.community.family.component.ui.clazz.FamilyClassListActivity
 import com.kotlin.android.community.family.component.ui.find.binder.FindFamilyCategoryBinder
 import com.kotlin.android.community.family.component.ui.find.binder.FindFamilyRecommendItemBinder
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
@@ -70,9 +69,7 @@ class FindFamilyActivityTest {
     private fun openFindPage(answer: String): FindFamilyActivity {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/find_family.api"] = answer
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         CommunityFamilyProvider().clearFamilyCache()
         var next: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }

@@ -5,10 +5,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
 import java.time.Duration
@@ -72,9 +71,7 @@ class FamilyAddAdminActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/group_member_list.api"] = """{"code":0,"data":{"hasMore":false,"list":[$members]}}"""
         CommunityTestServer.answers["/community/group_set_admin.api"] = """{"code":0,"data":{"status":1}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     private fun waitFor(condition: () -> Boolean) {

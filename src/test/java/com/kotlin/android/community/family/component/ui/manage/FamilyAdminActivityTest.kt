@@ -8,10 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
 import java.time.Duration
@@ -38,9 +37,7 @@ class FamilyAdminActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/group_admin_list.api"] =
             """{"code":0,"data":{"list":[{"userId":31,"userName":"Ann"},{"userId":32,"userName":"Bo"}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CommunityFamilyProvider().openFamilyTree(host, 6L, 1)
         var next: Intent? = null
@@ -58,9 +55,7 @@ class FamilyAdminActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/group_admin_list.api"] =
             """{"code":0,"data":{"list":[""" + (31..50).joinToString(",") { """{"userId":$it,"userName":"A$it"}""" } + "]}}"
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), FamilyAdminActivity::class.java).putExtra("family_id", 6L)
         val page = Robolectric.buildActivity(FamilyAdminActivity::class.java, intent).setup().visible().get()
         waitFor { page.findViewById<RecyclerView>(R.id.mActFamilyAdminRv).adapter?.itemCount == 20 }

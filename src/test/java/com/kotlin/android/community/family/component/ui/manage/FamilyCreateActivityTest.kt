@@ -3,12 +3,11 @@ package com.kotlin.android.community.family.component.ui.manage
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.retrofit.cookie.CookieManager
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
 import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
@@ -39,9 +38,7 @@ class FamilyCreateActivityTest {
             """{"code":0,"data":{"groupId":9,"groupName":"Cats","groupDes":"All about cats","joinPermission":1,"userType":1}}"""
         UserManager.instance.setUserAndSave(User(userId = 7L))
         CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         CommunityFamilyProvider().leaveFamily(9L)
         var next: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }

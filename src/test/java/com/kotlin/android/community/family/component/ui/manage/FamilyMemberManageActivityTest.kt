@@ -6,11 +6,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.community.family.component.databinding.ItemFamilyMemberBinding
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import community.family.provider.CommunityFamilyProvider
 import debug.CommunityApp
 import java.time.Duration
@@ -39,9 +38,7 @@ class FamilyMemberManageActivityTest {
             """{"code":0,"data":{"hasMore":false,"list":[{"userId":11,"userName":"Ann"},{"userId":12,"userName":"Bo"}""" +
                 (13..30).joinToString("") { """,{"userId":$it,"userName":"M$it"}""" } + "]}}"
         CommunityTestServer.answers["/community/group_remove_member.api"] = """{"code":0,"data":{"status":1}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CommunityFamilyProvider().openFamilyDetail(host, 9L, 5)
         var next: Intent? = null

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import debug.CommunityApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -33,9 +33,7 @@ class FamilySectionManagerActivityTest {
         CommunityTestServer.start()
         CommunityTestServer.answers["/community/group_section_list.api"] =
             """{"code":0,"data":{"sectionList":[{"sectionId":1,"name":"A"},{"sectionId":2,"name":"B"}]}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ARouter.getInstance().build("/CommunityFamily/FamilySectionManagerActivity")
             .withLong("family_id", 5L)

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.review.IReviewProvider
@@ -13,7 +12,7 @@ import com.kotlin.android.comment.component.binder.CommentListBinder
 import com.kotlin.android.comment.component.ui.detail.CommentDetailActivity
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.review.component.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.share.R as ShareR
 import com.kotlin.android.share.SharePlatform
 import com.kotlin.android.share.ui.ShareFragment
@@ -72,9 +71,7 @@ class ReviewDetailActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.review.IReviewProvider
@@ -14,7 +13,7 @@ import com.kotlin.android.review.component.R
 import com.kotlin.android.review.component.databinding.ItemMovieReviewBinding
 import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
 import com.kotlin.android.review.component.item.ui.movie.adapter.MovieReviewAdapter
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -56,9 +55,7 @@ class MovieReviewListActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
     }
 
     @After

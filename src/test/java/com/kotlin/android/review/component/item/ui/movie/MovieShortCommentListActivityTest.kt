@@ -5,14 +5,13 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.review.IReviewProvider
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mtime.ktx.ext.progressdialog.ProgressDialogFragment
 import com.kotlin.android.review.component.item.ui.movie.adapter.MovieReviewAdapter
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.sun.net.httpserver.HttpServer
@@ -55,9 +54,7 @@ class MovieShortCommentListActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(CoreApp.instance, false)
+        RouterReset.reinit(CoreApp.instance)
     }
 
     @After

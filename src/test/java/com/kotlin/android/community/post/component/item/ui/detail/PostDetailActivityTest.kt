@@ -3,12 +3,11 @@ package com.kotlin.android.community.post.component.item.ui.detail
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.community.post.component.R
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -56,9 +55,7 @@ class PostDetailActivityTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @After

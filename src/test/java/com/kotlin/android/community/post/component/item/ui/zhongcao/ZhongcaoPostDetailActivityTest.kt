@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.community.CommunityTestServer
@@ -17,7 +16,7 @@ import com.kotlin.android.community.post.component.item.repository.ZhongcaoPostD
 import com.kotlin.android.community.post.component.R
 import com.kotlin.android.community.ui.zhongcao.ZhongcaoCommunityFragment
 import com.kotlin.android.retrofit.cookie.CookieManager
-import com.kotlin.android.router.RouterManager
+import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
 import debug.CommunityApp
 import java.time.Duration
@@ -52,9 +51,7 @@ class ZhongcaoPostDetailActivityTest {
         CommunityTestServer.answers["/community/get_community_post_detail.api"] = """{"code":200,"data":{"id":11,
             "title":"Red scarf","content":"Knitted by hand","likeCount":12,"commentCount":3,
             "publishedAt":"2026-12-01T10:00:00","author":{"id":7,"nickname":"Ann"}}}"""
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
     }
 
     @Test
