@@ -42,6 +42,9 @@ public class LoginManagerTest {
         LoginManager.getInstance().removeStateListener(listener);
         LiveEventBus.get("login_state", LoginState.class).post(new LoginState(true));
         ShadowLooper.idleMainLooper();
+        // the app's own listeners (Constant.isLogin) heard that last login too: leave them logged out
+        LiveEventBus.get("login_state", LoginState.class).post(new LoginState(false));
+        ShadowLooper.idleMainLooper();
         assertEquals(java.util.Arrays.asList("login", "user in", "user out"), heard);
     }
 }

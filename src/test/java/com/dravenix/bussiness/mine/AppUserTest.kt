@@ -18,6 +18,7 @@ import com.kotlin.android.router.RouterManager
 import com.kotlin.android.router.provider.IUserProvider
 import com.dravenix.provider.AppUserProvider
 import com.kotlin.android.user.UserManager
+import user.UserProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -77,8 +78,9 @@ class AppUserTest {
     @After
     fun tearDown() {
         server.stop(0)
-        // the signed-in user and its session cookie must not outlive this test in the JVM
-        UserManager.instance.logout()
+        // the signed-in user and its session cookie must not outlive this test in the JVM; logged out as the
+        // app does, so the login state the Java screens keep (Constant.isLogin) hears it too
+        UserProvider().logout()
         CookieManager.instance.clearCookies()
     }
 

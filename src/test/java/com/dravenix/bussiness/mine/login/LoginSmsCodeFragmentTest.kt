@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.mine.login
 
 import com.kotlin.android.retrofit.cookie.CookieManager
-import com.kotlin.android.user.UserManager
+import user.UserProvider
 import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
@@ -61,8 +61,9 @@ class LoginSmsCodeFragmentTest {
     @After
     fun tearDown() {
         server.stop(0)
-        // the signed-in user and its session cookie must not outlive this test in the JVM
-        UserManager.instance.logout()
+        // the signed-in user and its session cookie must not outlive this test in the JVM; logged out as the
+        // app does, so the login state the Java screens keep (Constant.isLogin) hears it too
+        UserProvider().logout()
         CookieManager.instance.clearCookies()
     }
 

@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.mine.profile;
 
 import com.kotlin.android.retrofit.cookie.CookieManager;
-import com.kotlin.android.user.UserManager;
+import user.UserProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,8 +97,9 @@ public class BindPhoneActivityTest {
     @After
     public void tearDown() {
         server.stop(0);
-        // the signed-in user and its session cookie must not outlive this test in the JVM
-        UserManager.Companion.getInstance().logout();
+        // the signed-in user and its session cookie must not outlive this test in the JVM; logged out as the
+        // app does, so the login state the Java screens keep (Constant.isLogin) hears it too
+        new UserProvider().logout();
         CookieManager.Companion.getInstance().clearCookies();
     }
 

@@ -16,7 +16,7 @@ import com.kotlin.android.message.ui.center.MessageCenterActivity
 import com.kotlin.android.message.widget.AuthHeaderView
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterReset
-import com.kotlin.android.user.UserManager
+import user.UserProvider
 import com.kotlin.android.user.login.mobileLogin
 import com.kotlin.chat_component.ChatFragment
 import com.sun.net.httpserver.HttpServer
@@ -47,7 +47,8 @@ class ChatSignInTest {
     @After
     fun tearDown() {
         server.stop(0)
-        UserManager.instance.logout()
+        // logged out as the app does, so the login state the Java screens keep (Constant.isLogin) hears it too
+        UserProvider().logout()
         CookieManager.instance.clearCookies()
         EMClient.getInstance().chatManager().deleteConversation("im_8807", true)
     }
