@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dravenix.frame.App
 import com.hyphenate.chat.EMClient
 import com.kotlin.android.api.config.AppConfig
@@ -16,8 +15,8 @@ import com.kotlin.android.message.R
 import com.kotlin.android.message.ui.center.MessageCenterActivity
 import com.kotlin.android.message.widget.AuthHeaderView
 import com.kotlin.android.retrofit.cookie.CookieManager
-import com.kotlin.android.router.RouterManager
-import com.kotlin.android.user.UserManager
+import com.kotlin.android.router.RouterReset
+import user.UserProvider
 import com.kotlin.android.user.login.mobileLogin
 import com.kotlin.chat_component.ChatFragment
 import com.sun.net.httpserver.HttpServer
@@ -48,7 +47,8 @@ class ChatSignInTest {
     @After
     fun tearDown() {
         server.stop(0)
-        UserManager.instance.logout()
+        // logged out as the app does, so the login state the Java screens keep (Constant.isLogin) hears it too
+        UserProvider().logout()
         CookieManager.instance.clearCookies()
         EMClient.getInstance().chatManager().deleteConversation("im_8807", true)
     }
@@ -103,9 +103,7 @@ class ChatSignInTest {
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
-        RouterManager.instance.init(RuntimeEnvironment.getApplication(), false)
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         // as the splash's consent starts the SDKs, then the user signs in
         PrivacyConsent.INSTANCE.grant()
         App.getInstance().initPrivacySdks()
