@@ -11,9 +11,6 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
     /** The page name a screen sets while reading its extras; it becomes the page label. */
     protected String pageName;
 
-    /** Whether the screen is in front, so that a dialog may be shown over it. */
-    protected boolean canShowDlg;
-
     /** The page's statistics (label, events and their parameters) as the message lists reach them. */
     protected final StatisticHelper stat = new StatisticHelper();
 

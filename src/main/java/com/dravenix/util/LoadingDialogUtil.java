@@ -302,4 +302,14 @@ public class LoadingDialogUtil {
     public static boolean hasIconFile(String name) {
         return !TextUtils.isEmpty(name) && new File(StringUtils.ICON_DIR + name).exists();
     }
+
+    /** The bitmap scaled down to the screen's width (kept as it is when narrower or the width is unknown). */
+    public static android.graphics.Bitmap scaleBitmap(android.graphics.Bitmap bitmap) {
+        int max = com.dravenix.constant.FrameConstant.SCREEN_WIDTH;
+        if (bitmap == null || max <= 0 || bitmap.getWidth() <= max) {
+            return bitmap;
+        }
+        int height = Math.max(1, bitmap.getHeight() * max / bitmap.getWidth());
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, max, height, true);
+    }
 }

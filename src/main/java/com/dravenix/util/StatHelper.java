@@ -253,7 +253,7 @@ public class StatHelper {
     }
 
     /** A path from its parts, "area1_num1_area2_num2_area3_num3" (empty parts left as they are). */
-    private static String buildPath(String area1, String num1, String area2, String num2, String area3,
+    public static String buildPath(String area1, String num1, String area2, String num2, String area3,
                                     String num3) {
         String[] parts = {area1, num1, area2, num2, area3, num3};
         StringBuilder sb = new StringBuilder();

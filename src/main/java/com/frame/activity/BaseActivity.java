@@ -29,6 +29,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Name of the page in statistics and as the "refer" of the screens opened from here. */
     protected String pageLabel = "";
 
+    /** Whether the screen is in front, so that a dialog may be shown over it. */
+    public boolean canShowDlg;
+
+    /** The older screens' statistic page name. */
+    public String statPageName;
+
+    /** Loads the images that the older screens and their widgets draw themselves. */
+    public final ImageHelper imageHelper = new ImageHelper();
+
     /** This screen, as a Context for the helpers the subclasses create. */
     protected Context mContext;
 
@@ -74,6 +83,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.autoLoad = autoLoad;
     }
 
+    /** The path of a clicked element for {@link com.dravenix.util.StatHelper}: its areas and positions. */
+    public String buildStatParams(String area1, String num1, String area2, String num2, String area3, String num3) {
+        return com.dravenix.util.StatHelper.buildPath(area1, num1, area2, num2, area3, num3);
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -87,6 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        canShowDlg = true;
         currentActivity = this;
         onResumeInit();
         onResumeHook();
@@ -107,6 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        canShowDlg = false;
         onPauseInit();
         onPauseHook();
         onPauseView();

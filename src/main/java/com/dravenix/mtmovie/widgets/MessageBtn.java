@@ -2,12 +2,11 @@ package com.dravenix.mtmovie.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 /**
- * 标题栏上的消息按钮
+ * 标题栏上的消息按钮: the message button with its count ({@link MessageNewBtn}).
  */
-public class MessageBtn extends FrameLayout {
+public class MessageBtn extends MessageNewBtn {
 
     public MessageBtn(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -52,4 +52,12 @@ public class MessageNewBtn extends FrameLayout {
         }
     }
 
+    /** A count of messages, or with none, only a dot when there are notifications. */
+    public void setNum(int number, int notifications) {
+        setNum(number);
+        if (number <= 0 && notifications > 0) {
+            findViewById(R.id.btn_msg_img_onlynotify).setVisibility(View.VISIBLE);
+        }
+    }
+
 }

@@ -38,13 +38,13 @@ import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.constant.FrameConstant;
-import com.dravenix.mtmovie.LoginActivity;
-import com.dravenix.mtmovie.ShareDetailActivity;
+import com.dravenix.bussiness.mine.login.activity.LoginActivity;
+import com.dravenix.share.ShareDetailActivity;
 import com.dravenix.mtmovie.thirdpart.WBShareActivity;
-import com.dravenix.util.AccountBindUtil;
+import com.dravenix.util.CountFormatter;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.LoadingDialogUtil;
-import com.dravenix.util.ShareDialog;
+import com.dravenix.util.InputDialog;
 import com.dravenix.util.StatHelper;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXImageObject;
@@ -825,7 +825,7 @@ public class ShareView implements View.OnClickListener {
                     	// ShareDetailActivity instead.
                     	if (TextUtils.isEmpty(weiBoBean.getAppWeiboVideoUrl())) {
                     		if (TextUtils.isEmpty(imgUrl)) {
-                    			if(!AccountBindUtil.isPackageInstalled(context, "com.sina.weibo") && !TextUtils.isEmpty(weiBoBean.getWeiboContent())){
+                    			if(!CountFormatter.isAppInstalled(context, "com.sina.weibo") && !TextUtils.isEmpty(weiBoBean.getWeiboContent())){
                         			Intent intent = new Intent();
                         			intent.putExtra("url", weiBoBean.getWeiboContent());
                         			context.startActivity(ShareDetailActivity.class, intent);
@@ -849,7 +849,7 @@ public class ShareView implements View.OnClickListener {
                                         // launched until a response carries one.
                                         if (ic.getBitmap() != null) {
                                             Bitmap bitmap = LoadingDialogUtil.scaleBitmap(ic.getBitmap());
-                                            if(!AccountBindUtil.isPackageInstalled(context, "com.sina.weibo") && !TextUtils.isEmpty(weiBoBean.getWeiboContent())){
+                                            if(!CountFormatter.isAppInstalled(context, "com.sina.weibo") && !TextUtils.isEmpty(weiBoBean.getWeiboContent())){
                                     			Intent intent = new Intent();
                                     			intent.putExtra("url", weiBoBean.getWeiboContent());
                                     			context.startActivity(ShareDetailActivity.class, intent);
@@ -868,7 +868,7 @@ public class ShareView implements View.OnClickListener {
                                 });
                     		}
                     	} else {
-                    		if(!AccountBindUtil.isPackageInstalled(context, "com.sina.weibo") && !TextUtils.isEmpty(weiBoBean.getWeiboContent())){
+                    		if(!CountFormatter.isAppInstalled(context, "com.sina.weibo") && !TextUtils.isEmpty(weiBoBean.getWeiboContent())){
                     			Intent intent = new Intent();
                     			intent.putExtra("url", weiBoBean.getWeiboContent());
                     			context.startActivity(ShareDetailActivity.class, intent);
@@ -909,10 +909,10 @@ public class ShareView implements View.OnClickListener {
                 // Only null text is refused, so an empty string still opens the dialog.
                 if (bean.getMtimeContent() != null) {
                     LoadingDialogUtil.dismiss();
-                    final ShareDialog dlg = new ShareDialog(context);
+                    final InputDialog dlg = new InputDialog(context);
                     dlg.setHeight(210);
                     dlg.setContent(bean.getMtimeContent());
-                    dlg.setOkListener(new View.OnClickListener() {
+                    dlg.setConfirmListener(new View.OnClickListener() {
         				@Override
         				public void onClick(View v) {
         					dlg.dismiss();
@@ -929,7 +929,7 @@ public class ShareView implements View.OnClickListener {
                             params.put("type", shareType);
                             // The posted text is the server's text, a space, then what the user
                             // typed in the dialog.
-                            params.put("content", bean.getMtimeContent() + " " + dlg.getContent());
+                            params.put("content", bean.getMtimeContent() + " " + dlg.getInputText());
                             params.put("id", shareId);
                             params.put("longitude", "");// 经度
                             params.put("latitude", "");// 纬度

@@ -14,18 +14,18 @@ import com.baidu.mobstat.StatService;
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
 import com.dravenix.common.utils.PermissionsDispatcher;
-import com.dravenix.common.utils.PermissionsDispatcher.onPermissionListener;
-import com.dravenix.mtmovie.CaptureActivity;
-import com.dravenix.mtmovie.CityChangeActivity;
-import com.dravenix.mtmovie.SearchActivity;
-import com.dravenix.util.WebViewUtil;
+import com.dravenix.common.utils.PermissionsDispatcher$onPermissionListener;
+import com.dravenix.bussiness.common.CaptureActivity;
+import com.dravenix.bussiness.location.CityChangeActivity;
+import com.kotlin.android.search.newcomponent.ui.SearchActivity;
+import com.dravenix.util.MtimeUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 /**
  * Home title bar with a city picker, search and scan buttons. It also receives permission results
  * from the shared PermissionsDispatcher.
  */
-public class TitleOfHomeSearchScan extends BaseTitleView implements onPermissionListener{
+public class TitleOfHomeSearchScan extends BaseTitleView implements PermissionsDispatcher$onPermissionListener{
 	private BaseActivity context;
 	private View root;
 	private View viewAlpha;
@@ -45,7 +45,7 @@ public class TitleOfHomeSearchScan extends BaseTitleView implements onPermission
 		this.root = root;
 		this.viewAlpha = root.findViewById(R.id.background);
         this.viewCity = (TextView) root.findViewById(R.id.city_select);
-        WebViewUtil.applyTextStyle(viewCity);
+        MtimeUtils.changeCitySize(viewCity);
 		// A null or empty city name falls back to the st_beijing string.
 		if (!TextUtils.isEmpty(cityName)) {
 			this.viewCity.setText(cityName);
@@ -126,7 +126,7 @@ public class TitleOfHomeSearchScan extends BaseTitleView implements onPermission
 	public void update(String cityName) {
 		// Null or empty names keep the current city text.
 		if (viewCity != null && !TextUtils.isEmpty(cityName)) {
-            WebViewUtil.applyTextStyle(viewCity);
+            MtimeUtils.changeCitySize(viewCity);
 			viewCity.setText(cityName);
 		}
 	}

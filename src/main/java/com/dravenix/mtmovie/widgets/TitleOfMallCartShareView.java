@@ -12,8 +12,8 @@ import com.frame.activity.BaseActivity;
 import com.dravenix.R;
 import com.dravenix.beans.CartCountBean;
 import com.dravenix.common.network.RequestCallback;
-import com.dravenix.mtmovie.mall.MallNativeCartActivity;
-import com.dravenix.util.AccountCache;
+import com.dravenix.bussiness.mall.cart.CartActivity;
+import com.dravenix.network.MallWebConfig;
 import com.dravenix.util.HttpRequestUtil;
 
 /**
@@ -44,7 +44,7 @@ public class TitleOfMallCartShareView extends BaseTitleView {
                 StatService.onEvent(context, "10077", "点击购物车");
                 // Uses request code 10, the same code as the cart button of the mall home title
                 // bar.
-                context.startActivityForResult(MallNativeCartActivity.class, new Intent(), 10);
+                context.startActivityForResult(CartActivity.class, new Intent(), 10);
             }
         });
         this.cart.setMessageImage(R.drawable.mall_home_cart_icon);
@@ -103,7 +103,7 @@ public class TitleOfMallCartShareView extends BaseTitleView {
      * 更新购物车的个数
      */
     public void updateCars() {
-        AccountCache.getAuther();
+        MallWebConfig.init();
         HttpRequestUtil.getResultObjectData("https://api-m.example/ECommerce/CartCount.api", CartCountBean.class,
                 new RequestCallback() {
                     @Override

@@ -12,10 +12,10 @@ import com.frame.activity.BaseActivity;
 import com.dravenix.R;
 import com.dravenix.beans.CartCountBean;
 import com.dravenix.common.network.RequestCallback;
-import com.dravenix.mtmovie.CaptureActivity;
-import com.dravenix.mtmovie.mall.MallNativeCartActivity;
-import com.dravenix.mtmovie.mall.MallSearchActivity;
-import com.dravenix.util.AccountCache;
+import com.dravenix.bussiness.common.CaptureActivity;
+import com.dravenix.bussiness.mall.cart.CartActivity;
+import com.dravenix.bussiness.mall.MallSearchActivity;
+import com.dravenix.network.MallWebConfig;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.StatHelper;
 
@@ -102,7 +102,7 @@ public class TitleOfMallHomeView extends BaseTitleView {
 				StatHelper.onClickEvent("mall", "cartIcon");
 				// Uses request code 10, the same code as the cart button of the cart share title
 				// bar.
-				context.startActivityForResult(MallNativeCartActivity.class, new Intent(), 10);
+				context.startActivityForResult(CartActivity.class, new Intent(), 10);
 			}
 		});
 		cart.setMessageImage(R.drawable.mall_home_cart_icon);
@@ -142,7 +142,7 @@ public class TitleOfMallHomeView extends BaseTitleView {
 	 * 更新购物车的个数
 	 */
 	public void updateCars() {
-		AccountCache.getAuther();
+		MallWebConfig.init();
 		HttpRequestUtil.getResultObjectData(
 				"https://api-m.example/ECommerce/CartCount.api",
 				CartCountBean.class, new RequestCallback() {

@@ -11,7 +11,7 @@ import com.dravenix.R;
 import com.dravenix.beans.CartCountBean;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.util.AccountCache;
+import com.dravenix.network.MallWebConfig;
 import com.dravenix.util.HttpRequestUtil;
 
 /**
@@ -301,7 +301,7 @@ public class TitleOfMallNormalView extends BaseTitleView {
      * 更新标题的购物车信息
      */
     public void updateCartTitle() {
-        AccountCache.getAuther();
+        MallWebConfig.init();
         HttpRequestUtil.getResultObjectData(
                 "https://api-m.example/ECommerce/CartCount.api",
                 CartCountBean.class, new RequestCallback() {

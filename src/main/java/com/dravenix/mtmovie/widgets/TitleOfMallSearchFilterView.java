@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
-import com.dravenix.mtmovie.mall.MallSearchActivity;
+import com.dravenix.bussiness.mall.MallSearchActivity;
 
 /**
  * 

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
-import com.dravenix.mtmovie.CaptureActivity;
-import com.dravenix.mtmovie.MovieShowtimeActivity;
-import com.dravenix.mtmovie.SearchActivity;
+import com.dravenix.bussiness.common.CaptureActivity;
+import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
+import com.kotlin.android.search.newcomponent.ui.SearchActivity;
 
 public class TitleOfSearchView extends BaseTitleView {
 
@@ -146,7 +146,7 @@ public class TitleOfSearchView extends BaseTitleView {
                     } else {
                         // With no listener, the icon opens SearchActivity with request code 0, so
                         // results come back to the host activity.
-                        context.launchActivityForResult(SearchActivity.class, 0);
+                        context.launchActivityForResult(SearchActivity.class, new Intent(), 0);
                     }
                 }
             }
