@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.dravenix.beans.GetPushInfoBean;
 import com.dravenix.beans.JumpPageBean;
-import com.dravenix.bussiness.MainActivity;
+import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.constant.AppConstants;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.ResponseCallback;
@@ -274,7 +274,7 @@ public class JumpPage {
     private static void launchMainActivity(Context context) {
         // 冷启动时先打开MainActivity
         if (!AppState.isMainActivityLaunched) {
-            Intent intent = new Intent(context, MainActivity.class);
+            Intent intent = new Intent(context, MainTabActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
@@ -288,7 +288,7 @@ public class JumpPage {
         Map<String, String> businessParamMap = new HashMap<String, String>();
         businessParamMap.put("reachID", AppConstants.getInstance().getPushReachId());
         bean.businessParam = businessParamMap;
-        StatisticManager.getInstance().reportPageEvent(bean);
+        StatisticManager.getInstance().report(bean);
     }
 
 }

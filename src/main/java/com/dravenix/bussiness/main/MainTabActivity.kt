@@ -85,6 +85,7 @@ class MainTabActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.dravenix.util.AppState.isMainActivityLaunched = true
         YouZanManager.init(this)
         ImmersiveBar.with(this).setImmersive(true)
         binding = ActMainTabBinding.inflate(layoutInflater)
@@ -97,6 +98,7 @@ class MainTabActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        com.dravenix.util.AppState.isMainActivityLaunched = false
         dialogQueue.release()
         super.onDestroy()
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
-import com.dravenix.mtmovie.LoginActivity;
+import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 
 /**
  * Drives a bottom comment bar inside root: a hint, an input field, a send button, a comments icon
@@ -55,8 +55,8 @@ public class BottomCommentsNumberView {
             public void onClick(View view) {
                 // When this flag is false, LoginActivity opens instead of the input, and the hint
                 // stays visible.
-                if (!FrameApplication.b().f) {
-                    context.b(LoginActivity.class, new Intent());
+                if (!FrameApplication.getInstance().isLogin) {
+                    context.startActivity(LoginActivity.class, new Intent());
                     return;
                 }
                 hintView.setVisibility(View.INVISIBLE);

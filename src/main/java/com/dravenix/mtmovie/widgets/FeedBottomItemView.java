@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
-import com.dravenix.base.utils.MDensityUtil;
+import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.util.WebPageLauncher;
 
 public class FeedBottomItemView extends FrameLayout implements View.OnClickListener {
@@ -59,7 +59,7 @@ public class FeedBottomItemView extends FrameLayout implements View.OnClickListe
             public void onClick(View v) {
                 new ActionSheetDialog(getContext())
                         .builder()
-                        .addSheetItem(new String[]{"举报"}, new ActionSheetDialog.OnSheetItemClickListener() {
+                        .addSheetItem("举报", null, new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int position) {
                                 // The sheet has a single item, so position 0 is its only entry.
@@ -152,7 +152,7 @@ public class FeedBottomItemView extends FrameLayout implements View.OnClickListe
         // The image is loaded at a 17dp square, and the same drawable is shown while loading and
         // on failure.
         ImageHelper.with().placeholder(R.drawable.my_home_logout_head).error(R.drawable.my_home_logout_head)
-                .override(MDensityUtil.dp2px(context, 17), MDensityUtil.dp2px(context, 17)).view(imgUser).load(photoURL).showload();
+                .override(MScreenUtils.dp2px(context, 17), MScreenUtils.dp2px(context, 17)).view(imgUser).load(photoURL).showload();
         llUser.setVisibility(View.VISIBLE);
         imgUser.setVisibility(View.VISIBLE);
         return this;

@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import com.baidu.mobstat.StatService;
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
-import com.dravenix.mtmovie.CaptureActivity;
-import com.dravenix.mtmovie.SearchActivity;
+import com.dravenix.bussiness.common.CaptureActivity;
+import com.kotlin.android.search.newcomponent.ui.SearchActivity;
 import com.dravenix.util.StatHelper;
 
 @SuppressWarnings("deprecation")
@@ -40,7 +40,7 @@ public class HomeSearchScan extends BaseTitleView {
 						"app_home_search", "");
 				// 百度统计
 				StatService.onEvent(context, "10059", BAIDU_SEARCH_TEXT);
-				context.openActivityForResult(SearchActivity.class, 0);
+				context.startActivityForResult(SearchActivity.class, 0);
 			}
 		});
 		ImageButton btnScan = (ImageButton) v.findViewById(R.id.scan);

@@ -46,8 +46,7 @@ public class TitleOfMallHomeView extends BaseTitleView {
 				StatService.onEvent(context, "10085", "搜索框");
 
 				StatHelper.onClickEvent("mall", "search");
-				new Intent().putExtra("mall_search_key", search.getText().toString().trim());
-				context.startActivity(MallSearchActivity.class, new Intent());
+				context.startActivity(MallSearchActivity.class, new Intent().putExtra("mall_search_key", search.getText().toString().trim()));
 			}
 		});
 		cart = (MessageBtn) root.findViewById(R.id.cart);

@@ -61,11 +61,10 @@ public class TitleOfMallSearchFilterView extends BaseTitleView {
 
 			@Override
 			public void onClick(View v) {
-				new Intent().putExtra("mall_search_key", searchContent
-						.getText().toString().trim());
 				// Opening search finishes this screen, so going back from search does not return
 				// here.
-				context.startActivity(MallSearchActivity.class, new Intent());
+				context.startActivity(MallSearchActivity.class, new Intent().putExtra("mall_search_key", searchContent
+						.getText().toString().trim()));
 				context.finish();
 			}
 		});
