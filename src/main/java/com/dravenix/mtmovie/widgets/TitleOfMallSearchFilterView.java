@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
-import com.dravenix.mtmovie.mall.MallSearchActivity;
+import com.dravenix.bussiness.mall.MallSearchActivity;
 
 /**
  * 
@@ -61,11 +61,10 @@ public class TitleOfMallSearchFilterView extends BaseTitleView {
 
 			@Override
 			public void onClick(View v) {
-				new Intent().putExtra("mall_search_key", searchContent
-						.getText().toString().trim());
 				// Opening search finishes this screen, so going back from search does not return
 				// here.
-				context.startActivity(MallSearchActivity.class, new Intent());
+				context.startActivity(MallSearchActivity.class, new Intent().putExtra("mall_search_key", searchContent
+						.getText().toString().trim()));
 				context.finish();
 			}
 		});
