@@ -14,7 +14,9 @@ object RouterReset {
     @JvmStatic
     fun reinit(app: Context) {
         awaitInterceptors()
-        RouterReset.reinit(app)
+        ARouter.openDebug()
+        runCatching { ARouter.getInstance().destroy() }
+        RouterManager.instance.init(app, false, null)
         awaitInterceptors()
     }
 
