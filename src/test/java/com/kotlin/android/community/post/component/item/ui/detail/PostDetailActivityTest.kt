@@ -3,17 +3,13 @@ package com.kotlin.android.community.post.component.item.ui.detail
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.kotlin.android.api.config.AppConfig
-import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
+import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.post.component.R
 import com.kotlin.android.router.RouterReset
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,34 +29,14 @@ import router.ServiceLocator
 @RunWith(RobolectricTestRunner::class)
 class PostDetailActivityTest {
 
-    private lateinit var server: HttpServer
-    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
-
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            requests.add(exchange.requestURI.toString())
-            val body = if (exchange.requestURI.path == "/community/content.api") {
-                """{"code":0,"data":{"contentId":88,"type":2,"title":"Night Walk","body":"<p>x</p>",""" +
-                        """"fcMovie":{"id":4,"name":"Lantern"},"createUser":{"userId":9,"nikeName":"Bo"}}}"""
-            } else {
-                """{"code":0,"data":null}"""
-            }
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.instance.init()
+        // the shared server: the community API service keeps the base URL it is first built with
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/content.api"] =
+            """{"code":0,"data":{"contentId":88,"type":2,"title":"Night Walk","body":"<p>x</p>",""" +
+                """"fcMovie":{"id":4,"name":"Lantern"},"createUser":{"userId":9,"nikeName":"Bo"}}}"""
         RouterReset.reinit(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop(0)
     }
 
     @Test
@@ -77,7 +53,7 @@ class PostDetailActivityTest {
         val binders = binders(list)
         assertEquals("Night Walk", binders.filterIsInstance<UgcTitleBinder>().single().titleBean.title)
         assertEquals("Lantern", binders.filterIsInstance<MovieBinder>().single().movieBean.movieName)
-        assertTrue(requests.toString(), requests.any { it.startsWith("/community/content.api") && it.contains("type=2") && it.contains("88") })
+        assertTrue(CommunityTestServer.requests.toString(), CommunityTestServer.requests.any { it.startsWith("/community/content.api") && it.contains("type=2") && it.contains("88") })
     }
 
     private fun binders(list: RecyclerView) =
