@@ -39,6 +39,7 @@ public final class ActivityIds {
         PAGES.put("500001", "com.kotlin.android.film.ui.seat.SeatActivity");
         PAGES.put("500006", "com.dravenix.bussiness.ticket.movie.activity.ETicketConfirmActivity");
         PAGES.put("800005", "com.dravenix.bussiness.mine.activity.RechargeActivity");
+        PAGES.put("800006", "com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity");
         PAGES.put("800010", "com.dravenix.bussiness.common.AdvRecommendActivity");
         PAGES.put("800012", "com.dravenix.bussiness.mine.activity.AcountActivity");
         PAGES.put("800018", "com.dravenix.bussiness.common.CaptureActivity");
