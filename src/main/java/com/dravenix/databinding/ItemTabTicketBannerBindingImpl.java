@@ -1,6 +1,6 @@
 package com.dravenix.databinding;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import android.util.SparseIntArray;
 import android.view.View;
