@@ -26,15 +26,15 @@ public final class ActivityIds {
         PAGES.put("200011", "com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity");
         PAGES.put("200013", "com.dravenix.mtmovie.MovieShowtimeActivity");
         PAGES.put("2200013", "com.dravenix.mtmovie.MovieShowtimeActivity");
-        PAGES.put("2200015", "com.dravenix.mtmovie.RecommendReviewDetailActivity");
+        PAGES.put("2200015", "com.dravenix.bussiness.ticket.movie.activity.FindFilmReviewDetailActivity");
         PAGES.put("300002", "com.dravenix.mtmovie.CouponExplainActivity");
         PAGES.put("300003", "com.dravenix.mtmovie.NoCouponActivity");
         PAGES.put("300004", "com.dravenix.mtmovie.ConnectionActivity");
         PAGES.put("400006", "com.dravenix.bussiness.ticket.movie.activity.FindFilmReviewDetailActivity");
         PAGES.put("400007", "com.dravenix.bussiness.common.FindTopMovieDetailActivity");
-        PAGES.put("400008", "com.dravenix.mtmovie.FindNewsDetailActivity");
+        PAGES.put("400008", "com.dravenix.bussiness.information.NewsDetailActivity");
         PAGES.put("400010", "com.dravenix.mtmovie.RecommendGuideCoverActivity");
-        PAGES.put("400012", "com.dravenix.mtmovie.RecommendMovieNewsDetailActivity");
+        PAGES.put("400012", "com.dravenix.bussiness.information.NewsDetailActivity");
         PAGES.put("400014", "com.dravenix.mtmovie.NewsPhotoDetailActivity");
         PAGES.put("500001", "com.kotlin.android.film.ui.seat.SeatActivity");
         PAGES.put("500006", "com.dravenix.bussiness.ticket.movie.activity.ETicketConfirmActivity");
