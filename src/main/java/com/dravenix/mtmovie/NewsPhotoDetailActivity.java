@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.ImageLoader;
+import com.dravenix.util.VolleyError;
+import com.dravenix.util.ImageLoader;
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
 import com.dravenix.constant.FrameConstant;
@@ -17,7 +17,7 @@ import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.ShareView;
 import com.dravenix.mtmovie.widgets.TitleOfPhotoDetailView;
 import com.dravenix.util.AccountBindUtil;
-import com.dravenix.widgets.photoview.CustomClickListener;
+import uk.co.senab.photoview.CustomClickListener;
 import com.dravenix.widgets.photoview.PhotoView;
 
 import java.util.ArrayList;
@@ -221,7 +221,7 @@ public class NewsPhotoDetailActivity extends BaseActivity {
                 }
             };
             // The image is requested with the screen size as the bound.
-            imageLoader.displayImage(photoUrls.get(position),photoView, FrameConstant.SCREEN_WIDTH,
+            ImageLoader.getInstance().displayImage(photoUrls.get(position),photoView, FrameConstant.SCREEN_WIDTH,
                     FrameConstant.SCREEN_HEIGHT,1,imageListener);
 
             photoView.setCustomClickListener(new CustomClickListener()

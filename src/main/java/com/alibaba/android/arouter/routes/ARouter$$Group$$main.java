@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.dravenix.bussiness.information.NewsPhotoDetailActivity;
 // import com.dravenix.bussiness.location.CinemaMapActivity;
 import com.dravenix.bussiness.location.CityChangeActivity;
 import com.dravenix.bussiness.main.MainTabActivity;
@@ -14,6 +13,8 @@ import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
+// the photo viewer of this route: the older screen's class (it reads the extras the navigator hands on)
+import com.dravenix.mtmovie.NewsPhotoDetailActivity;
 import com.dravenix.provider.MainProvider;
 
 import java.util.Map;
@@ -39,7 +40,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/OrderPayActivity", RouteMeta.build(RouteType.ACTIVITY, OrderPayActivity.class, "/main/orderpayactivity", "main", null, -1, Integer.MIN_VALUE));
     // The key and the class name differ here. Callers must use "/main/PhotoDetailActivity" to
     // reach NewsPhotoDetailActivity.
-//     atlas.put("/main/PhotoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewsPhotoDetailActivity.class, "/main/photodetailactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/PhotoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewsPhotoDetailActivity.class, "/main/photodetailactivity", "main", null, -1, Integer.MIN_VALUE));
     // A PROVIDER entry yields a service instance instead of starting a screen.
     atlas.put("/main/provider", RouteMeta.build(RouteType.PROVIDER, MainProvider.class, "/main/provider", "main", null, -1, Integer.MIN_VALUE));
   }

@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dravenix.mtmovie.NewsPhotoDetailActivity
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.ugc.IUgcProvider
@@ -25,7 +27,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import router.ServiceLocator
 
 /**
@@ -136,9 +136,15 @@ class UgcAlbumActivityTest {
         assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), album().map { it.bean.imagePic })
         waitFor { list.findViewById<View>(R.id.albumImageView) != null }
         list.findViewById<View>(R.id.albumImageView).let { it.parent as View }.performClick()
-        // the photo viewer's route is not in this build: the router's debug toast names the path asked for
-        waitFor { ShadowToast.getTextOfLatestToast()?.contains("/main/PhotoDetailActivity") == true }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/main/PhotoDetailActivity"))
+        // the photo viewer (route /main/PhotoDetailActivity) pages through the album's pictures from the tapped one
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(NewsPhotoDetailActivity::class.java.name, intent!!.component?.className)
+        val viewer = Robolectric.buildActivity(NewsPhotoDetailActivity::class.java, intent).setup().get()
+        val pager = viewer.findViewById<ViewPager>(com.dravenix.R.id.pager)
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals("${pager.currentItem + 1}/3",
+            viewer.findViewById<TextView>(com.dravenix.R.id.title_text).text.toString())
     }
 
     @Test
