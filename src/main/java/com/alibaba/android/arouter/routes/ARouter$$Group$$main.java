@@ -9,7 +9,7 @@ import com.dravenix.bussiness.location.CityChangeActivity;
 import com.dravenix.bussiness.main.MainTabActivity;
 // import com.dravenix.bussiness.mine.profile.activity.LocationSelectActivity;
 // import com.dravenix.bussiness.ticket.cinema.activity.CinemaViewActivity;
-// import com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity;
+import com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderConfirmActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
@@ -29,7 +29,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // Keys keep their mixed case, but the path stored inside RouteMeta is lowercased. For example,
     // "/main/ActorViewActivity" is stored as "/main/actorviewactivity". null means no
     // parameter-type map, and -1 and Integer.MIN_VALUE fill the priority and extra slots.
-//     atlas.put("/main/ActorViewActivity", RouteMeta.build(RouteType.ACTIVITY, ActorViewActivity.class, "/main/actorviewactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/ActorViewActivity", RouteMeta.build(RouteType.ACTIVITY, ActorViewActivity.class, "/main/actorviewactivity", "main", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/main/CinemaMapActivity", RouteMeta.build(RouteType.ACTIVITY, CinemaMapActivity.class, "/main/cinemamapactivity", "main", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/main/CinemaViewActivity", RouteMeta.build(RouteType.ACTIVITY, CinemaViewActivity.class, "/main/cinemaviewactivity", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/CityChangeActivity", RouteMeta.build(RouteType.ACTIVITY, CityChangeActivity.class, "/main/citychangeactivity", "main", null, -1, Integer.MIN_VALUE));
