@@ -232,6 +232,9 @@ public final class StartDriver {
         int colon = step.indexOf(':');
         String verb = (colon < 0 ? step : step.substring(0, colon)).trim();
         String arg = colon < 0 ? "" : step.substring(colon + 1).trim();
+        if (STACK.isEmpty()) {
+            return;
+        }
         View root = topWindow();
         if (verb.equals("tab") && top() instanceof MainTabActivity) {
             touch(((MainTabActivity) top()).getTabBar().getItem(Integer.parseInt(arg)));
@@ -280,6 +283,10 @@ public final class StartDriver {
                 quiet = n == last ? quiet + 1 : 0;
                 last = n;
             }
+            if (STACK.isEmpty()) {
+                System.out.println("(no screen left: the app closed)");
+                return;
+            }
             List<IntentForResult> started = started(top());
             boolean changed = settleStack();
             for (IntentForResult next : started) {
@@ -311,6 +318,9 @@ public final class StartDriver {
 
     /** Prints the top screen's class and its visible texts, the showing dialogs' and a new toast too. */
     public static void print() {
+        if (STACK.isEmpty()) {
+            return;
+        }
         System.out.println("== " + top().getClass().getName());
         dump(top().getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
