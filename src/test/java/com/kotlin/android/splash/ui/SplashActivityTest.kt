@@ -34,7 +34,10 @@ class SplashActivityTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        shown = false
+    }
 
     @Test
     fun theAdShowsItsSecondsAndSkippingOpensTheMainScreen() {
