@@ -72,7 +72,7 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
             // A missing bundle or key counts as list orientation.
             listOrientation = bundle?.getBoolean(KEY_LIVE_CAMERA_LIST_ORIENTATION, true) ?: true
             for (view in layerViews) {
-                binding?.container?.removeView(view)
+                binding?.directorLayout?.removeView(view)
             }
             // Re-adding waits 100 ms on the main thread, so the measured height used by
             // addLayerImage can reflect the new layout.
@@ -123,7 +123,7 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
         layerAppCompatImageView.postDelayed({
             loadLayerImage(layerAppCompatImageView, layerImage)
         }, 100)
-        binding?.container?.addView(layerAppCompatImageView, layoutParams)
+        binding?.directorLayout?.addView(layerAppCompatImageView, layoutParams)
         layerImageViews.add(layerAppCompatImageView)
         layerViews.add(layerAppCompatImageView)
     }
@@ -207,7 +207,7 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
     private fun clearLayerImages() {
         if (layerImageViews.isNotEmpty()) {
             layerImageViews.forEach {
-                binding?.container?.removeView(it)
+                binding?.directorLayout?.removeView(it)
             }
             layerImageViews = arrayListOf()
         }

@@ -11,11 +11,16 @@ import android.widget.TextView
 import com.kotlin.android.app.data.entity.live.CameraPlayUrl
 import com.kotlin.android.app.data.entity.live.DanmuBean
 import com.kotlin.android.app.data.entity.live.DirectorUnits
+import com.kk.taurus.playerbase.receiver.ReceiverGroup
+import com.kk.taurus.playerbase.widget.BaseVideoView
+import com.kotlin.android.live.component.receivers.DirectorUnitsCover
+import com.kotlin.android.player.DataInter
 import com.kotlin.android.live.component.viewbean.AppointViewBean
 
 /**
  * 直播播放区域。The video surface is a plain stand-in: it keeps which video the screen asked for and
- * the live state, and shows the appointment and online-count texts; no stream is decoded.
+ * the live state, and shows the appointment and online-count texts; no stream is decoded. Over the picture the
+ * director-units cover shows the caption and images the director desk sends.
  */
 class LivingView @JvmOverloads constructor(
     context: Context,
@@ -47,8 +52,16 @@ class LivingView @JvmOverloads constructor(
     private val appointText = TextView(context)
     private val infoText = TextView(context)
 
+    /** The picture with its covers: the director-units cover draws the caption and images the server gives. */
+    private val coverGroup = ReceiverGroup().apply {
+        addReceiver(DataInter.Key.KEY_LIVE_DIRECTOR_UNITS, DirectorUnitsCover(context))
+    }
+    private val videoView = BaseVideoView(context).apply { setReceiverGroup(coverGroup) }
+
     init {
         orientation = VERTICAL
+        // The picture is 16:9 of the screen's width.
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, resources.displayMetrics.widthPixels * 9 / 16))
         addView(appointText)
         addView(infoText)
     }
@@ -168,5 +181,6 @@ class LivingView @JvmOverloads constructor(
     }
 
     fun updateDirectorUnits(directorUnits: DirectorUnits) {
+        coverGroup.groupValue.putObject(DataInter.Key.KEY_LIVE_DIRECTOR_UNITS, directorUnits)
     }
 }

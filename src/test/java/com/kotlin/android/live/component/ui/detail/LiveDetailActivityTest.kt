@@ -225,4 +225,25 @@ class LiveDetailActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { article = it } != null }
         assertEquals(31L, article!!.getLongExtra("ugc_detail_content_id", 0L))
     }
+
+    @Test
+    fun aRunningLiveShowsTheDirectorCaptionOverThePicture() {
+        val asked = mutableListOf<String>()
+        answer("/live/camera_stand_list.api", """{"code":0,"data":{"cameraList":[{"videoId":5,"title":"主机位"}]}}""")
+        server.createContext("/live/director_units.api") { exchange ->
+            asked.add(exchange.requestURI.query ?: "")
+            val body = """{"code":0,"data":{"caption":{"value":"第二幕 开场","color":"FF0000"},"layerImages":[]}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":2}""")
+        val caption = { activity.findViewById<View>(R.id.livingView).findViewById<TextView>(R.id.directTv) }
+        waitFor { caption()?.text?.toString() == "第二幕 开场" }
+
+        assertEquals("第二幕 开场", caption().text.toString())
+        assertEquals(View.VISIBLE, caption().visibility)
+        assertEquals(android.graphics.Color.RED, caption().currentTextColor)
+        assertTrue(asked.toString(), asked.isNotEmpty() && asked[0].contains("liveId=77"))
+    }
 }
