@@ -20,4 +20,11 @@ public class BaseStateRelativeLayout extends RelativeLayout implements com.kk.ta
     protected BaseErrorHolder getErrorHolder() {
         return new BaseErrorHolder(getContext(), this);
     }
+
+    /** Shows the content in a content state (or loading over it); hides it while loading or failed. */
+    public void setState(com.kk.taurus.uiframe.d.a_2 state) {
+        int kind = state == null ? com.kk.taurus.uiframe.d.Kind.CONTENT : state.b();
+        setVisibility(kind == com.kk.taurus.uiframe.d.Kind.CONTENT
+                || kind == com.kk.taurus.uiframe.d.Kind.LOADING_OVER_CONTENT ? VISIBLE : INVISIBLE);
+    }
 }

@@ -1,8 +1,10 @@
 package com.kotlin.android.player
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.kotlin.android.ktx.lifecycle.ActivityTracker
 
 /**
  * 播放器容器尺寸：竖屏按屏宽 16:9，横屏铺满屏幕
@@ -17,13 +19,13 @@ object PlayerHelper {
     }
 
     @JvmStatic
-    fun portraitMatchWidth_16_9(activity: Activity, view: View, params: Params?) {
+    fun portraitMatchWidth_16_9(activity: Context, view: View, params: Params?) {
         val width = activity.resources.displayMetrics.widthPixels
         applySize(view, width, width * 9 / 16, params?.topMargin ?: 0)
     }
 
     @JvmStatic
-    fun landscapeMatchWidthHeight(activity: Activity, view: View, params: Params?) {
+    fun landscapeMatchWidthHeight(activity: Context, view: View, params: Params?) {
         applySize(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, params?.topMargin ?: 0)
     }
 
@@ -37,6 +39,15 @@ object PlayerHelper {
         } else {
             View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         }
+    }
+
+    /**
+     * 是否为栈顶页面（无记录时视为是）
+     */
+    @JvmStatic
+    fun isTopActivity(activity: Activity): Boolean {
+        val top = ActivityTracker.topActivity()
+        return top == null || top === activity
     }
 
     private fun applySize(view: View, width: Int, height: Int, topMargin: Int) {

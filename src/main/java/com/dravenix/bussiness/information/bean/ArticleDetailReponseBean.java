@@ -35,6 +35,35 @@ public class ArticleDetailReponseBean extends MBaseBean {
         /** false: the article takes no comments. */
         public boolean isAllowComment;
         private List<HomeOriginalFeedItemBean> relatedArticleList;
+        /** The video of a video article, with its play count and publish time (seconds). */
+        private VideoBean video;
+        private String pageviews;
+        private long publishTime;
+
+        public VideoBean getVideo() {
+            return video;
+        }
+
+        public String getPageviews() {
+            return pageviews;
+        }
+
+        public long getPublishTime() {
+            return publishTime;
+        }
+
+        public static class VideoBean extends MBaseBean {
+            private long vId;
+            private int videoSource;
+
+            public long getvId() {
+                return vId;
+            }
+
+            public int getVideoSource() {
+                return videoSource;
+            }
+        }
 
         public long getArticleId() {
             return articleId;
@@ -115,5 +144,15 @@ public class ArticleDetailReponseBean extends MBaseBean {
     }
 
     public static class PublicInfoBean extends ArticleDetailListShowBean.PublicInfoBean {
+        private String followCountDesc;
+        private String articleCountDesc;
+
+        public String getFollowCountDesc() {
+            return followCountDesc;
+        }
+
+        public String getArticleCountDesc() {
+            return articleCountDesc;
+        }
     }
 }

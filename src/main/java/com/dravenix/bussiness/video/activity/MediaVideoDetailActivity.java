@@ -20,11 +20,10 @@ import com.dravenix.bussiness.common.bean.AddOrDelPraiseLogBean;
 import com.dravenix.bussiness.information.bean.ArticleCommentBean;
 import com.dravenix.bussiness.information.bean.ArticleDetailReponseBean;
 import com.dravenix.bussiness.information.bean.ArticleDetailUserRelatedInfoBean;
-import com.dravenix.bussiness.information.bean.ArticleRelatedMoviesBean;
+import com.dravenix.bussiness.information.api.ArticleApi;
 import com.dravenix.bussiness.video.VideoTypeUtils;
-import com.dravenix.bussiness.video.adapter.VideoDetailAdapter;
-import com.dravenix.bussiness.video.api.ArticleRequest;
-import com.dravenix.bussiness.video.api.CommentManager;
+import com.dravenix.bussiness.video.adapter.VideoCommentAdapter;
+import com.dravenix.bussiness.video.api.VideoApi;
 import com.dravenix.bussiness.video.api.VideoDetailLoader;
 import com.dravenix.bussiness.video.bean.PlayerMovieDetail;
 import com.dravenix.bussiness.video.bean.ReViewPariseByRelatedBean;
@@ -33,11 +32,10 @@ import com.dravenix.bussiness.video.event.CommentChangedEvent;
 import com.dravenix.bussiness.video.event.FollowStateEditEvent;
 import com.dravenix.bussiness.video.event.PraiseEvent;
 import com.dravenix.bussiness.video.holder.VideoPlayerHolder;
-import com.dravenix.account.AccountManager;
-import com.dravenix.login.LoginManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.mtmovie.widgets.ActionSheetDialog;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.player.bean.StatisticsInfo;
 import com.dravenix.share.ShareDialog;
 import com.dravenix.statistic.large.StatisticManager;
@@ -65,9 +63,9 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
 
     private final String TAG = "_" + MediaVideoDetailActivity.class.getSimpleName();
 
-    private ArticleRequest articleRequest;
+    private ArticleApi articleRequest;
     private VideoDetailLoader relatedHelper;
-    private CommentManager videoRequest;
+    private VideoApi videoRequest;
     private int articleId;
     private int videoId;
     private int videoSourceType;
@@ -76,7 +74,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
      * navigation and comment detail all use the value as it stands at that moment.
      */
     private long publicId;
-    private ArticleRelatedMoviesBean relatedMovies;
+    private ArticleDetailReponseBean.DetailBean.RelatedMovieBean relatedMovies;
     /**
      * One-based. Page 1 takes the first-page branch in loadComments.
      */
@@ -117,14 +115,13 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         // Registered here and unregistered in onDestroy. Both listeners must stay paired so the
         // destroyed activity receives no further events.
         EventBus.getDefault().register(this);
-        m();
         // Login changes reach this page through onLoginSuccess and onUpdateUserInfo. It is removed
         // again in onDestroy.
         LoginManager.getInstance().addStateListener(this);
         PlayerHelper.setSystemUIVisible(this, true);
         relatedHelper = new VideoDetailLoader();
-        articleRequest = new ArticleRequest();
-        videoRequest = new CommentManager();
+        articleRequest = new ArticleApi();
+        videoRequest = new VideoApi();
         z0().setCommentActionListener(this);
         o("mediaVideoDetail");
     }
@@ -174,7 +171,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
     protected void a(a_2 state) {
         super.a(state);
         if (state != null && state.b() == 16 && z0() != null) {
-            z0().onLoadSuccess();
+            z0().setViewState(state);
         }
     }
 
@@ -184,8 +181,8 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
     private void loadArticleDetail() {
         // Set before the request and switched on success. On failure the whole page moves to the
         // error state instead.
-        z0().b(a_2.i);
-        articleRequest.fetchArticle("get_article", articleId, new NetworkManager.NetworkListener<ArticleDetailReponseBean>() {
+        z0().setViewState(a_2.i);
+        articleRequest.getArticleDetail(String.valueOf(articleId), null, new NetworkManager.NetworkListener<ArticleDetailReponseBean>() {
             @Override
             public void onSuccess(ArticleDetailReponseBean result, String tag) {
                 Log.d(TAG, "--->>>onSuccess loadArticleDetail : result = " + result);
@@ -210,20 +207,20 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                     }
                     if (result.getDetail() != null) {
                         relatedMovies = result.getDetail().getRelatedMovie();
-                        // Related movies are handed to the holder only when present and non-empty.
-                        if (relatedMovies != null && !relatedMovies.isEmpty()) {
-                            z0().getDetailHolder().setRelatedMovies(relatedMovies);
+                        // The related movie is handed to the holder only when present.
+                        if (relatedMovies != null) {
+                            z0().getHeaderHolder().bindRelatedMovies(relatedMovies);
                         }
                         // Commenting is enabled or disabled per article from the detail response.
                         z0().setCommentEnabled(result.getDetail().isAllowComment);
                         String content = result.getDetail().getContent();
-                        z0().getDetailHolder().setContent(content);
+                        z0().getHeaderHolder().bindDescription(content);
                         updateDetailUi(result.getDetail());
                     }
                 } else {
                     a(a_2.k);
                 }
-                z0().b(a_2.h);
+                z0().setViewState(a_2.h);
             }
 
             @Override
@@ -264,21 +261,20 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         playerMovieDetail.setTitle(detail.getTitle());
         playerMovieDetail.setPlayCount(detail.getPageviews());
         playerMovieDetail.setPulishTime(detail.getPublishTime());
-        z0().getDetailHolder().setPlayerDetail(playerMovieDetail);
-        z0().notifyDetailChanged();//通知数据刷新完成
+        z0().getHeaderHolder().bindMovieDetail(playerMovieDetail);
     }
 
     /**
      * 加载文章的用户相关信息(关注/赞)
      */
     private void loadArticleUserRelatedInfo() {
-        articleRequest.fetchRelatedInfo("related_info", articleId, new NetworkManager.NetworkListener<ArticleDetailUserRelatedInfoBean>() {
+        articleRequest.getUserRelatedInfo(String.valueOf(articleId), new NetworkManager.NetworkListener<ArticleDetailUserRelatedInfoBean>() {
             @Override
             public void onSuccess(ArticleDetailUserRelatedInfoBean result, String tag) {
                 Log.d(TAG, "--->>>onSuccess loadArticleUserRelatedInfo : result = " + result);
                 if (result != null) {
-                    z0().getDetailHolder().setRelatedInfo(result);
-                    z0().getBottomBar().updateUserInfo(result);
+                    z0().getHeaderHolder().bindUserRelatedInfo(result);
+                    z0().getBottomHolder().bindUserRelatedInfo(result);
                 }
             }
 
@@ -294,16 +290,14 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
      */
     private void share() {
         shareHelper = new ShareDialog(this, 2, isLandscape);
-        shareHelper.setShareContent(String.valueOf(articleId), "116");
-        shareHelper.setCancelable(true);
-        shareHelper.show(E0(), D0(), buildStatisticsParams().build());
+        shareHelper.showShare(String.valueOf(articleId), "116");
     }
 
     /**
      * 加载评论
      */
     private void loadComments() {
-        articleRequest.fetchComments("article_comment", articleId, commentPage, 5,
+        articleRequest.getComments(String.valueOf(articleId), commentPage, 5,
                 new NetworkManager.NetworkListener<ArticleCommentBean>() {
                     @Override
                     public void onSuccess(ArticleCommentBean result, String tag) {
@@ -315,16 +309,16 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                             }
                             // With no list, paging is closed and the load-more footer is shown.
                             if (result == null || result.getList() == null) {
-                                z0().setNoMoreComments();
-                                z0().getDetailHolder().setLoadMoreVisible(true);
+                                z0().showTheEnd();
+                                z0().getHeaderHolder().setNullDataVisible(true);
                             } else {
                                 // Each request asks for 5 comments, so a total below 5 means the
                                 // first page already holds every comment. A total of exactly 5
                                 // leaves load-more open, and the later-page branch ends it.
                                 if (result.getTotalCount() < 5) {
-                                    z0().setNoMoreComments();
+                                    z0().showTheEnd();
                                 }
-                                z0().getDetailHolder().setLoadMoreVisible(false);
+                                z0().getHeaderHolder().setNullDataVisible(false);
                                 List<ArticleCommentBean.ListBean> list = result.getList();
                                 // commentCount is reset only here, on the first page. Later pages
                                 // add to it.
@@ -334,17 +328,17 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                             }
                         } else {
                             if (result == null || result.getList() == null) {
-                                z0().onLoadMoreFinished(true);
+                                z0().setEndVisible(true);
                             } else {
                                 commentCount += result.getList().size();
                                 // Paging ends when the running count reaches the server total.
                                 // With 12 comments and pages of 5, page 1 sets commentCount to 5,
                                 // page 2 raises it to 10 and page 3 to 12. Only then is
                                 // onLoadMoreFinished given true.
-                                z0().onLoadMoreFinished(commentCount == result.getTotalCount());
-                                z0().getDetailHolder().setLoadMoreVisible(false);
+                                z0().setEndVisible(commentCount == result.getTotalCount());
+                                z0().getHeaderHolder().setNullDataVisible(false);
                                 List<ArticleCommentBean.ListBean> list = result.getList();
-                                z0().addComments(list);
+                                z0().appendComments(list);
                                 loadCommentPraises(list);//加载对应的评论点赞情况
                             }
                         }
@@ -356,9 +350,9 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                         // If the first page fails, the load-more footer is shown. If a later page
                         // fails, paging is ended.
                         if (commentPage == 1) {
-                            z0().getDetailHolder().setLoadMoreVisible(true);
+                            z0().getHeaderHolder().setNullDataVisible(true);
                         } else {
-                            z0().onLoadMoreFinished(true);
+                            z0().setEndVisible(true);
                         }
                     }
                 });
@@ -386,7 +380,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
      * @param list       需要对应的评论列表
      */
     private void loadCommentPraise(String commentIds, String params, List<ArticleCommentBean.ListBean> list) {
-        videoRequest.fetchPraiseInfo("praise_info", commentIds, params, new NetworkManager.NetworkListener<ReViewPariseByRelatedBean>() {
+        videoRequest.getReviewPraise(params, "praise_info", commentIds, new NetworkManager.NetworkListener<ReViewPariseByRelatedBean>() {
             @Override
             public void onSuccess(ReViewPariseByRelatedBean result, String tag) {
                 Log.d(TAG, "--->>>onSuccess loadCommentPraise : result = " + result);
@@ -421,7 +415,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
      * 做视频资源的播放
      */
     private void playVideo() {
-        z0().startPlay(videoId, videoSourceType);
+        z0().playVideo(videoId, videoSourceType);
     }
 
     /**
@@ -449,18 +443,12 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT: {
                 isLandscape = false;
-                g();
                 PlayerHelper.setSystemUIVisible(this, true);
             }
             break;
             case Configuration.ORIENTATION_LANDSCAPE:
                 isLandscape = true;
                 break;
-        }
-        // An open share dialog is laid out again for the new orientation. share() reads
-        // isLandscape only when the dialog is created.
-        if (shareHelper != null) {
-            shareHelper.updateLayout();
         }
     }
 
@@ -474,7 +462,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         if (!TextUtils.isEmpty(recommendId)) b("rcmdedID", recommendId);
         if (!TextUtils.isEmpty(recommendType)) b("rcmdedType", recommendType);
         StatisticsInfo statisticsInfo = new StatisticsInfo(String.valueOf(videoId), videoSourceType, E0(), D0());
-        z0().setStatisticsInfo(statisticsInfo);
+        z0().setStatistics(statisticsInfo);
     }
 
     public static void start(Context context, String articleId, int videoId, int videoSourceType,
@@ -553,12 +541,12 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                 //视频点赞
                 String state = bundle.getString("string_data");
                 boolean bussPraiseState = bundle.getBoolean("boolean_data");
-                onPraiseToggle(false, bussPraiseState, articleId, state, new VideoDetailAdapter.PraiseCallback() {
+                onPraiseToggle(false, bussPraiseState, articleId, state, new VideoCommentAdapter.PraiseViewHolder() {
                     @Override
                     public void onPraiseResult(AddOrDelPraiseLogBean result) {
                         //点赞请求后更新数据
                         if (result != null) {
-                            z0().getBottomBar().updatePraise(result);
+                            z0().getBottomHolder().bindPraiseResult(result);
                         }
                     }
                 });
@@ -616,7 +604,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
     public void sendDanmu(String msg) {
         // Without network, the danmu is dropped with a toast. The server's reply is ignored either
         // way, so nothing signals a failed send.
-        if (!v()) {
+        if (!com.dravenix.base.utils.MNetworkUtils.isNetConnected(this)) {
             MToastUtils.showShortToast("没有网络了，发送失败");
             return;
         }
@@ -624,7 +612,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                 .sendDanmu("send_danmu",
                         String.valueOf(videoId),
                         String.valueOf(videoSourceType),
-                        z0().getCurrentPosition(),
+                        z0().getCurrentSeconds(),
                         msg,
                         new NetworkManager.NetworkListener<SendBarrageBean>() {
                             @Override
@@ -645,17 +633,17 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         final ActionSheetDialog dialog = new ActionSheetDialog(this).builder();
         final String[] sexArray = new String[]{"确定"};
         dialog.setTitle("确定不再关注此公众号?");
-        dialog.addSheetItem(sexArray, new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem(sexArray[0], null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
-                videoRequest.cancelFollow("cancel_follow", publicId, new NetworkManager.NetworkListener<ArticleCommonResult>() {
+                articleRequest.cancelAttention(publicId, new NetworkManager.NetworkListener<ArticleCommonResult>() {
                     @Override
                     public void onSuccess(ArticleCommonResult result, String tag) {
                         // Only bizCode 1 counts as success. Any other code leaves the follow state
                         // and the UI unchanged, and network failures are ignored.
                         if (result.getBizCode() == 1) {
                             MToastUtils.showShortToast("已取消关注");
-                            z0().getDetailHolder().setUnfollowed();
+                            z0().getHeaderHolder().setFollowed(false);
                         }
                     }
 
@@ -673,14 +661,14 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
      * @param publicId
      */
     private void follow(long publicId) {
-        if (AccountManager.isLoggedIn()) {
-            videoRequest.follow("follow_public", publicId, new NetworkManager.NetworkListener<ArticleCommonResult>() {
+        if (LoginManager.isLoggedIn()) {
+            articleRequest.addAttention(publicId, new NetworkManager.NetworkListener<ArticleCommonResult>() {
                 @Override
                 public void onSuccess(ArticleCommonResult result, String tag) {
                     // Same rule as unfollow: only bizCode 1 marks the account as followed.
                     if (result.getBizCode() == 1) {
                         MToastUtils.showShortToast("关注成功");
-                        z0().getDetailHolder().setFollowed();
+                        z0().getHeaderHolder().setFollowed(true);
                     }
                 }
 
@@ -700,13 +688,13 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         EventBus.getDefault().unregister(this);
         LoginManager.getInstance().removeStateListener(this);
         if (articleRequest != null) {
-            articleRequest.release();
+            articleRequest.cancel();
         }
         if (relatedHelper != null) {
             relatedHelper.release();
         }
         if (videoRequest != null) {
-            videoRequest.release();
+            videoRequest.cancel("praise_info");
         }
     }
 
@@ -723,7 +711,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         loadArticleUserRelatedInfo();
         //更新评论的点赞情况
         List<ArticleCommentBean.ListBean> list = new ArrayList<>();
-        list.addAll(z0().getComments());
+        list.addAll(z0().getCommentList());
         loadCommentPraises(list);
     }
 
@@ -760,7 +748,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         // Follow changes made elsewhere are applied only when they concern the account shown on
         // this page.
         if (event != null && event.getPublicId() == publicId) {
-            z0().getDetailHolder().setFollowState(event.getFollowState());
+            z0().getHeaderHolder().setFollowed(event.getFollowState());
         }
     }
 
@@ -775,16 +763,15 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
      */
     @Override
     public void onPraiseToggle(boolean isReplay, boolean isPraise,
-                               long commentId, String praiseType, VideoDetailAdapter.PraiseCallback callback) {
-        if (!AccountManager.isLoggedIn()) {
+                               long commentId, String praiseType, VideoCommentAdapter.PraiseViewHolder callback) {
+        if (!LoginManager.isLoggedIn()) {
             Navigator.openWebPage(this, B0().toString());
             return;
         }
         // For the video itself (holder event 105), the article id is passed as commentId with
         // isReplay false. The same request path therefore serves both video and comment praise.
-        videoRequest.editPraise("edit_praise",
-                String.valueOf(commentId),
-                praiseType, new NetworkManager.NetworkListener<AddOrDelPraiseLogBean>() {
+        articleRequest.addOrDelPraise(String.valueOf(commentId),
+                Integer.parseInt(praiseType), new NetworkManager.NetworkListener<AddOrDelPraiseLogBean>() {
                     @Override
                     public void onSuccess(AddOrDelPraiseLogBean result, String tag) {
                         if (callback != null) {
@@ -818,7 +805,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                     null, "thumbsUp", null, null,
                     null, buildStatisticsParams()
                             .put("thumbsUpState", thumbsUpState)
-                            .put("thumbsUpCount", String.valueOf(z0().getBottomBar().getThumbsUpCount()))
+                            .put("thumbsUpCount", String.valueOf(z0().getBottomHolder().getPraiseCount()))
                             .build()));
         }
 
@@ -827,53 +814,40 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
     /**
      * 回复提交回调
      *
-     * @param isRely
-     * @param nickName
-     * @param replyId
-     * @param content
-     * @param commentId
+     * @param isReply      是否为回复
+     * @param content      评论内容
+     * @param targetUserId 回复目标的userId (评论文章时为-1)
+     * @param from         评论来源
+     * @param commentId    回复的评论id (评论文章时为-1)
      * @param listener
      */
     @Override
-    public void onReplySubmit(boolean isRely, String nickName, final long replyId,
-                              String content, long commentId, final VideoPlayerHolder.CommentInputListener listener) {
-        // isRely chooses between replying to an existing comment and posting a top-level one. Only
+    public void onReplySubmit(boolean isReply, String content, final long targetUserId,
+                              String from, long commentId, final VideoPlayerHolder.CommentInputListener listener) {
+        // Replies go to the comment replied to; a top-level comment (-1) goes to the article. Only
         // replies are tracked in statistics, and only top-level comments show a success toast.
-        if (isRely) {
-            videoRequest.replyComment("replay", articleId, content,
-                    (int) commentId, nickName, (int) replyId, new NetworkManager.NetworkListener<SuccessBean>() {
-                        @Override
-                        public void onSuccess(SuccessBean result, String tag) {
-                            LoadingDialogUtils.dismiss();
-                            if (listener != null) {
-                                listener.onCommentSuccess(result);
-                            }
+        final boolean reply = isReply && commentId > 0;
+        articleRequest.sendComment(String.valueOf(articleId), reply ? commentId : -1, content, targetUserId,
+                new NetworkManager.NetworkListener<SuccessBean>() {
+                    @Override
+                    public void onSuccess(SuccessBean result, String tag) {
+                        if (!reply) {
+                            MToastUtils.showShortToast("评论成功");
                         }
+                        LoadingDialogUtils.dismiss();
+                        if (listener != null) {
+                            listener.onCommentSuccess(result);
+                        }
+                    }
 
-                        @Override
-                        public void onFailure(NetworkException<SuccessBean> e, String tag) {
-                        }
-                    });
+                    @Override
+                    public void onFailure(NetworkException<SuccessBean> e, String tag) {
+                    }
+                });
+        if (reply) {
             StatisticManager.getInstance().track(a("comment", null, "showComments", null,
                     "reply", null,
                     buildCommentStatisticsParams(commentId).build()));
-        } else {
-            videoRequest.submitComment("user_comment", articleId, content,
-                    nickName, (int) replyId, new NetworkManager.NetworkListener<SuccessBean>() {
-                        @Override
-                        public void onSuccess(SuccessBean result, String tag) {
-                            MToastUtils.showShortToast("评论成功");
-                            LoadingDialogUtils.dismiss();
-                            if (listener != null) {
-                                listener.onCommentSuccess(result);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(NetworkException<SuccessBean> e, String tag) {
-
-                        }
-                    });
         }
     }
 

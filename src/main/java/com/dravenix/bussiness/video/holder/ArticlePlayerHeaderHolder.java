@@ -24,7 +24,7 @@ import com.dravenix.base.imageload.ImageProxyUrl;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.bussiness.information.bean.ArticleDetailReponseBean;
 import com.dravenix.bussiness.information.bean.ArticleDetailUserRelatedInfoBean;
-import com.dravenix.bussiness.information.bean.ArticleRelatedMoviesBean;
+import com.dravenix.bussiness.information.bean.ArticleDetailReponseBean.DetailBean.RelatedMovieBean;
 import com.dravenix.bussiness.video.bean.PlayerMovieDetail;
 import com.dravenix.bussiness.video.view.RelevanceMovieView;
 import com.dravenix.frame.BaseFrameUIActivity;
@@ -81,7 +81,7 @@ public class ArticlePlayerHeaderHolder extends BaseHolder implements d, Relevanc
     private int commentCount;
     public boolean commentEnabled = true;
 
-    private ArticleRelatedMoviesBean relatedMovies;
+    private RelatedMovieBean relatedMovies;
 
     public static final String CLICK_AVATAR_KEY = "click_avatar";
 
@@ -384,7 +384,7 @@ public class ArticlePlayerHeaderHolder extends BaseHolder implements d, Relevanc
      * The bean is stored for sendStatistic. The callback is set after the view is refreshed with
      * the new movies.
      */
-    public void bindRelatedMovies(ArticleRelatedMoviesBean relatedMovies) {
+    public void bindRelatedMovies(RelatedMovieBean relatedMovies) {
         this.relatedMovies = relatedMovies;
         mRelevanceRl.setVisibility(View.VISIBLE);
         mRelevanceRl.refreshRelatedMovies(relatedMovies);

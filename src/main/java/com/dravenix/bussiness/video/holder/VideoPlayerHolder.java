@@ -44,11 +44,11 @@ import com.dravenix.bussiness.video.VideoPlayerConfig;
 import com.dravenix.bussiness.video.VideoPlayerController;
 import com.dravenix.bussiness.video.adapter.VideoCommentAdapter;
 import com.dravenix.bussiness.video.event.CommentChangedEvent;
-import com.dravenix.frame.stateLayout.StateRelativeLayout;
+import com.frame.activity.stateLayout.StateRelativeLayout;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.player.MTimeDataProvider;
 import com.dravenix.player.MVideoView;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.player.bean.MTimeVideoData;
 import com.dravenix.player.bean.StatisticsInfo;
 import com.dravenix.player.danmu.DanmuInputDialog;
@@ -356,7 +356,6 @@ public class VideoPlayerHolder extends com.kk.taurus.uiframe.v.g<ArticleDetailRe
 
         headerHolder = new ArticlePlayerHeaderHolder(a, E());
         bottomHolder = new BottomCommentPraiseShareHolder(a, E());
-        bottomHolder.setOnActionListener(this);
         a(headerHolder);
         a(bottomHolder);
 
@@ -642,7 +641,9 @@ public class VideoPlayerHolder extends com.kk.taurus.uiframe.v.g<ArticleDetailRe
     public void playVideo(int vid, int source) {
         videoId = vid;
         videoSource = source;
-        DataSource data = new MTimeVideoData(String.valueOf(vid), source);
+        MTimeVideoData data = new MTimeVideoData();
+        data.setVideoId(String.valueOf(vid));
+        data.setSource(source);
         VideoRecordInfo videoRecordInfo = VideoRecordManager.getInstance().getPlayRecord(String.valueOf(vid));
         // A saved position becomes the start position; otherwise the data source's default is
         // kept.
@@ -748,7 +749,7 @@ public class VideoPlayerHolder extends com.kk.taurus.uiframe.v.g<ArticleDetailRe
             // The hint shows "回复@name" only when replying to a named target; otherwise it is
             // empty.
             String hint = (isReplying && !TextUtils.isEmpty(targetName)) ? "回复@" + targetName : "";
-            LoadingDialogUtils.showInputDialog((Activity) a, hint, new LoadingDialogUtils.CommentCallback() {
+            LoadingDialogUtils.showInputDialog((Activity) a, hint, new LoadingDialogUtils.OnInputListener() {
                 @Override
                 public void onInput(String content) {
                     // Empty content is neither reported nor submitted.

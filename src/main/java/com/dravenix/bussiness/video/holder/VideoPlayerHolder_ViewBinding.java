@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.dravenix.R;
-import com.dravenix.frame.stateLayout.StateRelativeLayout;
+import com.frame.activity.stateLayout.StateRelativeLayout;
 import com.dravenix.player.MVideoView;
 
 /**

@@ -1,0 +1,34 @@
+package com.dravenix.bussiness.video.bean;
+
+/**
+ * The title line of a played video: its title, play count and publish time (seconds).
+ */
+public class PlayerMovieDetail {
+    private String title;
+    private String playCount;
+    private long pulishTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getPlayCount() {
+        return playCount;
+    }
+
+    public void setPlayCount(String playCount) {
+        this.playCount = playCount;
+    }
+
+    public long getPulishTime() {
+        return pulishTime;
+    }
+
+    public void setPulishTime(long pulishTime) {
+        this.pulishTime = pulishTime;
+    }
+}
