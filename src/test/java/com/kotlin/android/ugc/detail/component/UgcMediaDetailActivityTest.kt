@@ -149,7 +149,8 @@ class UgcMediaDetailActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         val activity = Robolectric.buildActivity(UgcMediaDetailActivity::class.java, intent).setup().visible().get()
         val link = activity.findViewById<View>(R.id.linkView)
-        waitFor { link.visibility == View.VISIBLE }
+        // the link view is visible from its layout before the content comes; the content gives it the click that opens the sheet
+        waitFor { link.visibility == View.VISIBLE && link.hasOnClickListeners() }
         link.performClick()
         var button: View? = null
         waitFor { activity.findUgcLink()?.view?.findViewById<View>(R.id.movieBtnFl)?.also { button = it } != null }
