@@ -34,6 +34,10 @@ public class MSharePreferenceUtils {
         return preferences.getLong(key, defaultValue);
     }
 
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
     public void delete(String key) {
         preferences.edit().remove(key).apply();
     }

@@ -20,6 +20,8 @@ public abstract class GBaseActivity extends MBaseActivity {
     protected String mStatisticPageId = getClass().getSimpleName();
     /** 本页的来源（统计） */
     protected String referId;
+    /** 打开本页的页面（统计） */
+    protected String pageId;
 
     /** Whether the page wants a light status bar (dark icons). */
     protected boolean isStatusBarLight() {

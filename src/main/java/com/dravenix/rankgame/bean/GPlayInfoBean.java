@@ -12,4 +12,12 @@ public class GPlayInfoBean extends MBaseBean {
     public String starNumber;
     public long totalGold;
     public String totalDiamonds;
+    /** 段位等级与段位（排位）id */
+    public int level;
+    public long danId;
+    /** 本周名次与说明 */
+    public int weekRank;
+    public String weekRankNote;
+    /** 规则页 */
+    public String schemeUrl;
 }

@@ -51,8 +51,8 @@ import com.dravenix.rankgame.bean.GSignGetGoldBean;
 import com.dravenix.rankgame.bean.GSignShareInfo;
 import com.dravenix.rankgame.bean.GameRankBean;
 import com.dravenix.rankgame.adapter.GRankAdapter;
-import com.dravenix.rankgame.api.GGameNetApi;
-import com.dravenix.rankgame.gold.GGoldManager;
+import com.dravenix.rankgame.net.GGameNetApi;
+import com.dravenix.rankgame.manager.GGoldManager;
 import com.dravenix.rankgame.socket.GSocketManager;
 import com.dravenix.rankgame.utils.GSdkInitializer;
 import com.dravenix.rankgame.view.GGetGoldView;
@@ -265,7 +265,7 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
         try {
             //加载布局
             loadingGif = new GifDrawable(getResources(), R.drawable.base_loading);
-            loadingGif.e(1);
+            loadingGif.setLoopCount(1);
         } catch (Exception e) {
             //加载动画不可用时忽略
         }
@@ -384,11 +384,11 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
         //停止并释放GIF
         if (signGif != null) {
             signGif.stop();
-            signGif.p();
+            signGif.recycle();
         }
         if (shareGif != null) {
             shareGif.stop();
-            shareGif.p();
+            shareGif.recycle();
         }
     }
 
@@ -549,7 +549,7 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
                         // Code 0 is taken as a completed share. Only then is the share reward
                         // requested.
                         if (mErrorModel.code == 0) {
-                            gameNetApi.requestShareGetGold(new NetworkManager.NetworkListener<GShareGetGoldBean>() {
+                            gameNetApi.getShareGold(new NetworkManager.NetworkListener<GShareGetGoldBean>() {
                                 @Override
                                 public void onSuccess(GShareGetGoldBean result, String error) {
                                     //处理数据刷新以及动画展示
@@ -594,7 +594,7 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
      * 刷新获取状态
      */
     private void loadPlayInfo() {
-        gameNetApi.requestPlayInfo(new NetworkManager.NetworkListener<GPlayInfoBean>() {
+        gameNetApi.getPlayInfo(new NetworkManager.NetworkListener<GPlayInfoBean>() {
             @Override
             public void onSuccess(GPlayInfoBean result, String error) {
                 if (result != null) {
@@ -1243,7 +1243,7 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
         // Only a non-empty invite id opens the waiting page. The id is cleared afterwards so the
         // same invite is not handled twice from this field.
         if (!TextUtils.isEmpty(inviteId)) {
-            GFriendInviteWaitingActivity.start(this, inviteId, inviteUserId, null);
+            GFriendInviteWaitingActivity.startFromInviter(this, inviteId, inviteUserId, null);
             inviteId = "";
         }
     }

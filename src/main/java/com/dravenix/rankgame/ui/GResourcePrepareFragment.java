@@ -14,7 +14,7 @@ import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.rankgame.R;
 import com.dravenix.rankgame.UserManager;
-import com.dravenix.rankgame.api.GGameNetApi;
+import com.dravenix.rankgame.net.GGameNetApi;
 import com.dravenix.rankgame.base.GBaseFragment;
 import com.dravenix.rankgame.bean.GPlayerBean;
 import com.dravenix.rankgame.bean.GQuestionBean;

@@ -40,7 +40,7 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.base.utils.StatusBarHelper;
 import com.dravenix.rankgame.AppConfig;
 import com.dravenix.rankgame.R;
-import com.dravenix.rankgame.api.GGameNetApi;
+import com.dravenix.rankgame.net.GGameNetApi;
 import com.dravenix.rankgame.base.GBaseActivity;
 import com.dravenix.rankgame.bean.GShareGetGoldBean;
 import com.dravenix.rankgame.bean.GShowOffBean;

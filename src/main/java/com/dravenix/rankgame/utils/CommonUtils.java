@@ -1,6 +1,9 @@
 package com.dravenix.rankgame.utils;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.net.Uri;
+import android.view.View;
 import android.text.TextUtils;
 
 import com.dravenix.base.share.SharePlatform;
@@ -23,5 +26,30 @@ public class CommonUtils {
         return Uri.parse(url).buildUpon()
                 .appendQueryParameter(PLATFORM_PARAM, String.valueOf(platform.getType()))
                 .build().toString();
+    }
+
+    /** 淡入：从透明到不透明 */
+    public static void startFadeIn(View view, long duration) {
+        view.setAlpha(0f);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(duration).setListener(null).start();
+    }
+
+    /** 淡出：到透明后隐藏 */
+    public static void startFadeOut(final View view, long duration) {
+        view.animate().alpha(0f).setDuration(duration).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                view.setVisibility(View.INVISIBLE);
+            }
+        }).start();
+    }
+
+    /** 让 view 在 duration 毫秒内淡入，返回已开始的动画 */
+    public static Animator createShowAnimator(View view, long duration) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f);
+        animator.setDuration(duration);
+        animator.start();
+        return animator;
     }
 }

@@ -71,6 +71,48 @@ public class GameCountDownView extends View {
     }
 
     /**
+     * 从给定秒数继续倒计时（服务端的剩余秒数）
+     */
+    public void startCountDown(int progress) {
+        removeCallbacks(mTick);
+        mProgress = Math.max(0, Math.min(progress, mMax));
+        invalidate();
+        postDelayed(mTick, TICK_MILLIS);
+    }
+
+    /**
+     * 最大秒数
+     */
+    public void setMax(int max) {
+        mMax = max;
+    }
+
+    /**
+     * 停在最大秒数，等开始
+     */
+    public void prepareCountDown() {
+        removeCallbacks(mTick);
+        mProgress = mMax;
+        invalidate();
+    }
+
+    /**
+     * 停在当前秒数
+     */
+    public void stop() {
+        removeCallbacks(mTick);
+    }
+
+    /**
+     * 停下并显示 0
+     */
+    public void stopToZero() {
+        removeCallbacks(mTick);
+        mProgress = 0;
+        invalidate();
+    }
+
+    /**
      * 剩余秒数
      */
     public int getProgress() {

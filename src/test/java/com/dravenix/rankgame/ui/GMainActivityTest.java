@@ -1,0 +1,109 @@
+package com.dravenix.rankgame.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravenix.rankgame.R;
+import com.dravenix.util.JumpUtil;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The ranked game's home, opened as the game tab opens it (JumpUtil.startQualifierGame): it shows
+ * the player's week rank and the ranks the server lists, and a tap on an affordable rank opens
+ * the match screen for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GMainActivityTest {
+
+    private HttpServer server;
+    private String api;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String data = "{}";
+            if (path.endsWith("/game/play_info.api")) {
+                data = "{\"danName\":\"青铜\",\"starNumber\":\"3\",\"totalGold\":500,\"level\":3,\"danId\":7,\"weekRank\":35,"
+                        + "\"weekRankNote\":\"本周 120 人参战\"}";
+            } else if (path.endsWith("/game/user_ranks.api")) {
+                data = "{\"seasonName\":\"第一赛季\",\"rankNum\":3,\"userRanks\":["
+                        + "{\"rankId\":11,\"rankName\":\"新手场\",\"coastGold\":\"100\",\"isLock\":0},"
+                        + "{\"rankId\":12,\"rankName\":\"高手场\",\"coastGold\":\"300\",\"isLock\":1}]}";
+            }
+            byte[] bytes = ("{\"code\":0,\"msg\":\"\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        api = AppConfig.Companion.getInstance().getApi();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        AppConfig.Companion.getInstance().setApi(api);
+        server.stop(0);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void gameTabOpensTheRankHomeWithTheServersRanks() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        JumpUtil.startQualifierGame(app, null, null, "game");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(GMainActivity.class.getName(), intent.getComponent().getClassName());
+
+        GMainActivity screen = Robolectric.buildActivity(GMainActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.g_act_game_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        // Season title, the two ranks, and a footer because the season has 3 ranks.
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("第一赛季", ((TextView) list.getChildAt(0).findViewById(R.id.g_item_game_rank_title_tv)).getText().toString());
+        assertEquals("新手场", ((TextView) list.getChildAt(1).findViewById(R.id.g_item_game_rank_name_tv)).getText().toString());
+        assertEquals("高手场", ((TextView) list.getChildAt(2).findViewById(R.id.g_item_game_rank_name_tv)).getText().toString());
+        assertEquals("35", ((TextView) screen.findViewById(R.id.g_act_game_rank_num_tv)).getText().toString());
+        assertEquals("本周 120 人参战", ((TextView) screen.findViewById(R.id.g_act_game_people_tv)).getText().toString());
+
+        // 500 gold covers the 100 of the first rank: its match screen opens for rank 11 at dan 7.
+        list.getChildAt(1).findViewById(R.id.g_act_game_item_root).performClick();
+        Intent match = shadowOf(app).getNextStartedActivity();
+        assertTrue(match != null && match.getComponent().getClassName().equals(GMatchWaitingActivity.class.getName()));
+        assertEquals(11L, match.getLongExtra("selected_rank_id", 0));
+        assertEquals(7L, match.getLongExtra("my_rank_id", 0));
+    }
+}
