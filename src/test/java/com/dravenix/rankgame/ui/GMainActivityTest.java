@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -48,6 +49,8 @@ public class GMainActivityTest {
             if (path.endsWith("/game/play_info.api")) {
                 data = "{\"danName\":\"青铜\",\"starNumber\":\"3\",\"totalGold\":500,\"level\":3,\"danId\":7,\"weekRank\":35,"
                         + "\"weekRankNote\":\"本周 120 人参战\"}";
+            } else if (path.endsWith("/game/vs_list.api")) {
+                data = "{\"totalCount\":1,\"list\":[{\"userId\":5,\"nickName\":\"小李\",\"winCount\":2,\"loseCount\":1}]}";
             } else if (path.endsWith("/game/user_ranks.api")) {
                 data = "{\"seasonName\":\"第一赛季\",\"rankNum\":3,\"userRanks\":["
                         + "{\"rankId\":11,\"rankName\":\"新手场\",\"coastGold\":\"100\",\"isLock\":0},"
@@ -105,5 +108,28 @@ public class GMainActivityTest {
         assertTrue(match != null && match.getComponent().getClassName().equals(GMatchWaitingActivity.class.getName()));
         assertEquals(11L, match.getLongExtra("selected_rank_id", 0));
         assertEquals(7L, match.getLongExtra("my_rank_id", 0));
+    }
+
+    @Test
+    public void goodFightOpensFriendInviteWithTheServersMatches() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        JumpUtil.startQualifierGame(app, null, null, "game");
+        GMainActivity home = Robolectric.buildActivity(GMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        home.findViewById(R.id.g_act_game_good_fight_lla).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(GFriendInviteActivity.class.getName(), intent.getComponent().getClassName());
+
+        GFriendInviteActivity screen = Robolectric.buildActivity(GFriendInviteActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.g_activity_friend_invite_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        // Header, the one match of the page, then the contacts section (none in this phone).
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("小李", ((TextView) list.getChildAt(1).findViewById(R.id.g_item_friend_invite_vs_name_tv)).getText().toString());
+        assertEquals("2 胜 1 负", ((TextView) list.getChildAt(1).findViewById(R.id.g_item_friend_invite_vs_record_tv)).getText().toString());
     }
 }
