@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGCOMMUNITYPERSONCOLLECTION: {
           if ("layout/frag_community_person_collection_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.FragCommunityPersonCollectionBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.FragCommunityPersonCollectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_community_person_collection is invalid. Received: " + tag);
         }
