@@ -11,7 +11,7 @@ import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
-import com.dravenix.mtmovie.widgets.BaseTitleView.ActionType;
+import com.dravenix.widgets.BaseTitleView.ActionType;
 import com.dravenix.mtmovie.widgets.MovieAndCinemaSwitchView;
 import com.dravenix.mtmovie.widgets.TicketCinemasView;
 import com.dravenix.mtmovie.widgets.TicketMoviesView;

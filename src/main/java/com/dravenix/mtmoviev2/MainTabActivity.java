@@ -92,7 +92,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 
 	@Override
 	public void onTabChanged(String tabId) {
-		String net = ToolsUtils.getNetworkType(getApplicationContext());
+		String net = ToolsUtils.getNetType(getApplicationContext());
 		String eventId = null;
 		// Tags are matched case-insensitively. An unknown id leaves eventId null, so nothing is
 		// recorded.
