@@ -187,8 +187,8 @@ public class GalleryAdapter extends BaseAdapter {
 	 */
 	private void runCollection() {
 		if(0 != Constant.app_start_time){
-			String tag = ToolsUtils.getEventIdWithType(mContext, ToolsUtils.BaiDuEventType.TYPE_APP_START_TIME);
-			String label = ToolsUtils.getEventTime(System.currentTimeMillis()- Constant.app_start_time);
+			String tag = ToolsUtils.getBaiduEventId(mContext, ToolsUtils.BaiDuEventType.TYPE_APP_START_TIME);
+			String label = ToolsUtils.formatTime(System.currentTimeMillis()- Constant.app_start_time);
 			StatService.onEvent(mContext, tag,label);
 			Constant.app_start_time = 0l;
 		}

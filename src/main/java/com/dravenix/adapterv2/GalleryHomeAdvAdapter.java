@@ -91,7 +91,7 @@ public class GalleryHomeAdvAdapter extends PagerAdapter {
 		// gives 1080 * 203 / 720 = 304 after integer division.
 		url = ImageManager.getInstance().getRequestURL(url, -1,FrameConstant.SCREEN_WIDTH,FrameConstant.SCREEN_WIDTH*203/720);
 		if (mBitmaps.get(url) == null) {
-			mContext.imageLoader.displayImage(url, holder.image,
+			mContext.imageLoader.displayImage(url, holder.image, null,
 					new ImageLoadingListener() {
 
 						@Override

@@ -5,13 +5,31 @@ import com.dravenix.base.bean.MBaseBean;
 /**
  * One ad entry of {@link ADTotalBean}; type "202" is a web ad.
  */
-public class ADDetailBean extends MBaseBean {
+public class ADDetailBean extends MBaseBean implements BeanTypeInterface {
+    /** Kind 2 in APIStack's notice queue: the ad page. */
+    @Override
+    public int getBeanType() {
+        return 2;
+    }
+
     private String type;
     private String url;
     /** "YES": the ad's page is shown in landscape. */
     private String isHorizontalScreen;
     /** "YES": the ad's links open in the phone's browser, else in the app's web screen. */
     private String isOpenH5;
+
+    /** The days the ad runs, in milliseconds. */
+    private long startDate;
+    private long endDate;
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
 
     public String getType() {
         return type;

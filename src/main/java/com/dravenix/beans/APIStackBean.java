@@ -15,4 +15,15 @@ public class APIStackBean extends MBaseBean implements BeanTypeInterface {
 	public void setBeanType(int beanType) {
 		this.beanType = beanType;
 	}
+
+	/** For kind 8: true offers the low-traffic mode, false the normal one. */
+	private boolean switchLowMode;
+
+	public boolean isSwitchLowMode() {
+		return switchLowMode;
+	}
+
+	public void setSwitchLowMode(boolean switchLowMode) {
+		this.switchLowMode = switchLowMode;
+	}
 }

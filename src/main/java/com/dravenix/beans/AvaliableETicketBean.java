@@ -1,7 +1,13 @@
 package com.dravenix.beans;
 
 /** A bean of the old movie screens, with the members their callers read. */
-public class AvaliableETicketBean {
+public class AvaliableETicketBean implements BeanTypeInterface {
+    /** Kind 4 in APIStack's notice queue: the premiere dialog. */
+    @Override
+    public int getBeanType() {
+        return 4;
+    }
+
     private int orderId;
     private String eTicketName;
 

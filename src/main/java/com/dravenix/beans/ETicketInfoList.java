@@ -1,15 +1,21 @@
 package com.dravenix.beans;
 
 /** A bean of the old movie screens, with the members their callers read. */
-public class ETicketInfoList {
+public class ETicketInfoList implements BeanTypeInterface {
+    /** Kind 10 in APIStack's notice queue: an e-ticket. */
+    @Override
+    public int getBeanType() {
+        return 10;
+    }
+
     private String quantity;
     private String orderId;
     private boolean showOutDate;
     private int endTime;
     private long startTime;
-    private int cinemaId;
-    private String latitude;
-    private String longitude;
+    private String cinemaId;
+    private double latitude;
+    private double longitude;
     private double distance;
     private String cinemaName;
     private String ETicketName;
@@ -54,27 +60,27 @@ public class ETicketInfoList {
         this.startTime = startTime;
     }
 
-    public int getCinemaId() {
+    public String getCinemaId() {
         return cinemaId;
     }
 
-    public void setCinemaId(int cinemaId) {
+    public void setCinemaId(String cinemaId) {
         this.cinemaId = cinemaId;
     }
 
-    public String getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(String latitude) {
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 

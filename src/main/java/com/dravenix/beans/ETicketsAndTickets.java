@@ -5,10 +5,15 @@ import com.dravenix.base.bean.MBaseBean;
 import java.util.List;
 
 /**
- * Holds only a ticket list, which stays null until it is set.
+ * The user's tickets and e-tickets; each list stays null until it is set.
  */
 public class ETicketsAndTickets extends MBaseBean {
 	private List<TicketInfoList> ticketList;
+	private List<ETicketInfoList> eTicketList;
+
+	public List<ETicketInfoList> getETicketList() {
+		return eTicketList;
+	}
 
 	public List<TicketInfoList> getTicketList() {
 		return ticketList;

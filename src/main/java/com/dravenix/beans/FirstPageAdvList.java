@@ -1,10 +1,12 @@
 package com.dravenix.beans;
 
+import com.dravenix.beansv2.HomeAdGotoPage;
+
 /** A bean of the old movie screens, with the members their callers read. */
 public class FirstPageAdvList {
     private String url;
     private String img;
-    private String gotoPage;
+    private HomeAdGotoPage gotoPage;
 
     public String getUrl() {
         return url;
@@ -22,11 +24,11 @@ public class FirstPageAdvList {
         this.img = img;
     }
 
-    public String getGotoPage() {
+    public HomeAdGotoPage getGotoPage() {
         return gotoPage;
     }
 
-    public void setGotoPage(String gotoPage) {
+    public void setGotoPage(HomeAdGotoPage gotoPage) {
         this.gotoPage = gotoPage;
     }
 }

@@ -1,7 +1,13 @@
 package com.dravenix.beans;
 
 /** A bean of the old movie screens, with the members their callers read. */
-public class NewsRecommendBean {
+public class NewsRecommendBean implements BeanTypeInterface {
+    /** Kind 3 in APIStack's notice queue: the important-news dialog. */
+    @Override
+    public int getBeanType() {
+        return 3;
+    }
+
     private int id;
     private String title;
     private String date;

@@ -1,5 +1,10 @@
 package com.dravenix.beans;
 
-/** A bean of the old movie screens, with the members their callers read. */
+/** Start-up settings of the pull-down ad words: the image proxy the app loads pictures through. */
 public class PullStartups {
+    private String imageProxy;
+
+    public String getImageProxy() {
+        return imageProxy;
+    }
 }

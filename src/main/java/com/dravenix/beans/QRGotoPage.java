@@ -15,6 +15,16 @@ public class QRGotoPage extends MBaseBean implements Serializable {
     private String gotoType;
     private String url;
     private QRParameters1 parameters1;
+    private String relatedTypeUrl;
+    private QRParameters parameters;
+
+    public String getRelatedTypeUrl() {
+        return relatedTypeUrl;
+    }
+
+    public QRParameters getParameters() {
+        return parameters;
+    }
 
     public String getGotoType() {
         return gotoType;

@@ -1,7 +1,13 @@
 package com.dravenix.beans;
 
 /** A bean of the old movie screens, with the members their callers read. */
-public class TicketInfoList {
+public class TicketInfoList implements BeanTypeInterface {
+    /** Kind 11 in APIStack's notice queue: a ticket. */
+    @Override
+    public int getBeanType() {
+        return 11;
+    }
+
     private String movieName;
     private String quantity;
     private long showtime;
@@ -9,8 +15,8 @@ public class TicketInfoList {
     private String orderId;
     private boolean showOutDate;
     private String cinemaId;
-    private int latitude;
-    private String longitude;
+    private double latitude;
+    private double longitude;
     private double distance;
     private String cinemaName;
 
@@ -70,19 +76,19 @@ public class TicketInfoList {
         this.cinemaId = cinemaId;
     }
 
-    public int getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(int latitude) {
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 

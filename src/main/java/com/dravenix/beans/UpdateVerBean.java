@@ -1,7 +1,13 @@
 package com.dravenix.beans;
 
 /** A bean of the old movie screens, with the members their callers read. */
-public class UpdateVerBean {
+public class UpdateVerBean implements BeanTypeInterface {
+    /** Kind 1 in APIStack's notice queue: the new-version dialog. */
+    @Override
+    public int getBeanType() {
+        return 1;
+    }
+
     private boolean forceUpdate;
     private String changelog;
     private String url;

@@ -43,6 +43,8 @@ import com.dravenix.util.Constant;
 import com.dravenix.util.CustomAlertDlg;
 import com.dravenix.util.MaxLengthWatcher;
 import com.dravenix.util.UIUtil;
+import com.dravenix.bussiness.mine.activity.MtimeCardListActivity;
+import com.dravenix.bussiness.mine.activity.MyVoucherListActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -204,7 +206,7 @@ public class MoreActivity extends BaseActivity {
 						return;
 					}
 					long money = Long.parseLong(chargeNum);
-					if (money > Constant.userInfo.getRechargeMax()) {
+					if (money > Long.parseLong(Constant.userInfo.getRechargeMax())) {
 						chargeDlg.getEditView().setError("充值金额不能高于"+Constant.userInfo.getRechargeMax());
 					} else {
 						if (chargeDlg != null) {
@@ -235,7 +237,7 @@ public class MoreActivity extends BaseActivity {
 				switch (v.getId()) {
 				case R.id.my_coupon_list:
 					if (Constant.isLogin && Constant.userInfo != null) {
-						startActivity(MyVoucherListActivity.class);
+						startActivity(MyVoucherListActivity.class, null);
 					} else {
 						Intent intent = new Intent();
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -246,7 +248,7 @@ public class MoreActivity extends BaseActivity {
 					break;
 				case R.id.my_card_list:
 					if (Constant.isLogin && Constant.userInfo != null) {
-						startActivity(MemberCardListActivity.class);
+						startActivity(MtimeCardListActivity.class, null);
 					} else {
 						Intent intent = new Intent();
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -619,7 +621,7 @@ public class MoreActivity extends BaseActivity {
 	protected void onRequestData() {
 		if (Constant.updateVersion != null) {
 			if (Utils.compareVersion(Constant.updateVersion.getVersion(),
-					Utils.getVersionName(this))) {
+					Utils.getVersionName(this)) > 0) {
 				verCode.setText(Constant.updateVersion.getVersion());
 				newTag.setVisibility(View.VISIBLE);
 			} else {
@@ -658,7 +660,7 @@ public class MoreActivity extends BaseActivity {
 							.getRequestURL(imgUrl,
 									1,
 									Utils.dip2px(this, 60),
-									Utils.dip2px(this, 60)),imgPersonHead,  new AnimateFirstDisplayListener());
+									Utils.dip2px(this, 60)),imgPersonHead, null, new AnimateFirstDisplayListener());
 		}
 		
 	}
@@ -918,7 +920,7 @@ public class MoreActivity extends BaseActivity {
 						return;
 					}
 					long money = Long.parseLong(chargeNum);
-					if (money > Constant.userInfo.getRechargeMax()) {
+					if (money > Long.parseLong(Constant.userInfo.getRechargeMax())) {
 						chargeDlg.getEditView().setError("充值金额不能高于"+Constant.userInfo.getRechargeMax());
 					} else {
 						if (chargeDlg != null) {

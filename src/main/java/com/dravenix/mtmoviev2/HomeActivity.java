@@ -60,9 +60,9 @@ import com.dravenix.beans.UnreadMessageBean;
 import com.dravenix.beansv2.V2_HomeMoviesBean;
 import com.dravenix.beansv2.V2_HotPlayMoviesBean;
 import com.dravenix.mtmovie.widgets.ADWebView;
-import com.dravenix.mtmovie.widgets.BaseTitleView.ActionType;
-import com.dravenix.mtmovie.widgets.BaseTitleView.ITitleViewLActListener;
-import com.dravenix.mtmovie.widgets.BaseTitleView.StructType;
+import com.dravenix.widgets.BaseTitleView.ActionType;
+import com.dravenix.widgets.BaseTitleView.ITitleViewLActListener;
+import com.dravenix.widgets.BaseTitleView.StructType;
 import com.dravenix.mtmovie.widgets.EventScrollView;
 import com.dravenix.mtmovie.widgets.EventScrollView.IEventScrollViewListener;
 import com.dravenix.mtmovie.widgets.EventScrollView.ScrollViewEventType;
@@ -506,7 +506,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, ITitl
                     , false);
             topMovieBackground.setImageBitmap(blurBitmap);
         } else {
-        	imageLoader.displayImage(requestURL, topMovieBackground, 
+        	imageLoader.displayImage(requestURL, topMovieBackground, null,
         			new ImageLoadingListener() {
 					
 					@Override
@@ -984,7 +984,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, ITitl
         }
     }
 
-    private void initView() {
+    protected void initView() {
     	btnGoTicket.setVisibility(View.GONE);
     	btnGoMovie.setVisibility(View.GONE);
     	movieName.setVisibility(View.GONE);

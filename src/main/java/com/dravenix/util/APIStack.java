@@ -34,7 +34,7 @@ import com.dravenix.beans.NewsRecommendBean;
 import com.dravenix.beans.NewsRecommendListBean;
 import com.dravenix.beans.TicketInfoList;
 import com.dravenix.beans.UpdateVerBean;
-import com.dravenix.mtmovie.RemindTicketsActivity;
+import com.dravenix.bussiness.common.RemindTicketsActivity;
 import com.dravenix.mtmovie.widgets.ADWebView;
 import com.dravenix.service.RemoteService;
 
@@ -188,7 +188,7 @@ public class APIStack {
 
         Intent intent = new Intent();
         intent.putExtra("advertId", advBean.getUrl());
-        if (advBean.getIsHorizontalScreen()) {
+        if ("YES".equals(advBean.getIsHorizontalScreen())) {
             context.startActivity(
                     "800017",
                     intent);
@@ -317,7 +317,7 @@ public class APIStack {
             }
         });
         dialog.show();
-        if (ticket.getShowOutDate()) {
+        if (ticket.isShowOutDate()) {
             ((CustomAlertDlg) dialog).setText("您有" + ticket.getMovieName()
                     + "的票券可以使用");
         } else {
@@ -353,7 +353,7 @@ public class APIStack {
             }
         });
 
-        if (eTicket.getShowOutDate()) {
+        if (eTicket.isShowOutDate()) {
             ((CustomAlertDlg) dialog).setText("您有" + eTicket.getETicketName()
                     + "的票券可以使用");
             dialog.show();
@@ -523,7 +523,7 @@ public class APIStack {
             appVersion = Utils.getVersionName(context);
             if (Constant.updateVersion != null && appVersion != null) {
                 if (Utils.compareVersion(Constant.updateVersion.getVersion(),
-                        appVersion)) {
+                        appVersion) > 0) {
                     beanList.add(Constant.updateVersion);
                 } else {
                     Constant.updateVersion = null;
@@ -641,7 +641,12 @@ public class APIStack {
                     }
                 }
             }
-            RemindTicketsActivity.eTicketAndTicketList = eTicketAndTicketList;
+            RemindTicketsActivity.tickets = new ArrayList<TicketInfoList>();
+            for (Object o : eTicketAndTicketList) {
+                if (o instanceof TicketInfoList) {
+                    RemindTicketsActivity.tickets.add((TicketInfoList) o);
+                }
+            }
             if (eTicketAndTicketList.size() > 0) {
                 BeanTypeInterface b = new BeanTypeInterface() {
                     @Override

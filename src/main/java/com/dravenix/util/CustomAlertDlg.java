@@ -2,6 +2,7 @@ package com.dravenix.util;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 /**
@@ -28,5 +29,17 @@ public class CustomAlertDlg extends ConfirmDialog {
 
     public TextView getTextView() {
         return getMessageView();
+    }
+
+    public Button getBtnOK() {
+        return getOkButton();
+    }
+
+    public Button getBtnCancel() {
+        return getCancelButton();
+    }
+
+    public TextView getTitleText() {
+        return getTitleView();
     }
 }

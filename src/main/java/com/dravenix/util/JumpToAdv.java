@@ -17,10 +17,10 @@ import com.dravenix.beans.SuccessBean;
 import com.dravenix.beans.UpdateVerBean;
 import com.dravenix.beansv2.HomeAdGotoPage;
 import com.dravenix.beansv2.HomeAdGotoPageParameters;
-import com.dravenix.mtmovie.LoginActivity;
-import com.dravenix.mtmovie.MsgActivity;
-import com.dravenix.mtmovie.RecommendMovieNewsDetailActivity;
-import com.dravenix.mtmoviev2.MovieShowtimeActivity;
+import com.dravenix.bussiness.mine.login.activity.LoginActivity;
+import com.dravenix.bussiness.mine.message.MsgCenterActivity;
+import com.dravenix.bussiness.information.NewsDetailActivity;
+import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
 import com.dravenix.service.RemoteService;
 
 public class JumpToAdv {
@@ -841,11 +841,11 @@ public class JumpToAdv {
 		}
 		if (GOTO_MESSAGEBROADCAST.equals(url)) {
 			intent.putExtra("key_messagebroadcast", true);
-			intent.setClass(context, MsgActivity.class);
+			intent.setClass(context, MsgCenterActivity.class);
 			context.startActivity(intent);
 		} else if (GOTO_MESSAGENOTIFICATION.equals(url)) {
 			intent.putExtra("key_messagenotification", true);
-			intent.setClass(context, MsgActivity.class);
+			intent.setClass(context, MsgCenterActivity.class);
 			context.startActivity(intent);
 		}
 		String tmp = url.toLowerCase();
@@ -860,12 +860,12 @@ public class JumpToAdv {
 			targetData = "";
 		}
 		if (url.contains(GOTO_MOVIE)) {
-			intent.putExtra("movie_id", targetData);
+			intent.putExtra("movie_id", targetData.length() > 0 && android.text.TextUtils.isDigitsOnly(targetData) ? Long.parseLong(targetData) : 0L);
 			intent.setClass(context, MovieShowtimeActivity.class);
 			context.startActivity(intent);
 		} else if (url.contains(GOTO_NEWS)) {
 			intent.putExtra("news_id", targetData);
-			intent.setClass(context, RecommendMovieNewsDetailActivity.class);
+			intent.setClass(context, NewsDetailActivity.class);
 			context.startActivity(intent);
 		}
 

@@ -87,4 +87,36 @@ public class MtimeUtils {
             }
         }
     }
+
+    /** The distance in metres between two points given in degrees (great-circle, Earth radius 6378137 m). */
+    public static double gps2m(double lat1, double lng1, double lat2, double lng2) {
+        double radLat1 = Math.toRadians(lat1);
+        double radLat2 = Math.toRadians(lat2);
+        double a = radLat1 - radLat2;
+        double b = Math.toRadians(lng1) - Math.toRadians(lng2);
+        double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2)
+                + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
+        return s * 6378137.0;
+    }
+
+    private static final java.util.Map<String, android.graphics.Bitmap> DEFAULT_BITMAPS = new java.util.HashMap<>();
+
+    /** The blank picture (light grey, width x height px) shown until an image has loaded; one per name. */
+    public static android.graphics.Bitmap createDefaultBitmap(Context context, int width, int height, String name) {
+        android.graphics.Bitmap bitmap = DEFAULT_BITMAPS.get(name);
+        if (bitmap == null || bitmap.getWidth() != width || bitmap.getHeight() != height) {
+            bitmap = android.graphics.Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1),
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFFEEEEEE);
+            DEFAULT_BITMAPS.put(name, bitmap);
+        }
+        return bitmap;
+    }
+
+    /** Opens url in the phone's browser. */
+    public static void callBrowser(Context context, String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse(url));
+        context.startActivity(intent);
+    }
 }

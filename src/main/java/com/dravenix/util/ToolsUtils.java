@@ -184,4 +184,57 @@ public class ToolsUtils {
     /** ToolsUtils keeps no state of its own; kept for the splash, which calls it on leaving. */
     public static void release() {
     }
+
+    /** The ad of the given type in an ad list, or null. */
+    public static com.dravenix.beans.ADDetailBean getADBean(com.dravenix.beans.ADTotalBean total, String type) {
+        if (total == null || total.getAdvList() == null) {
+            return null;
+        }
+        for (com.dravenix.beans.ADDetailBean ad : total.getAdvList()) {
+            if (ad != null && type.equals(ad.getType())) {
+                return ad;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the home page's shortcut guide is still to be shown (true until it has been). */
+    public static boolean getHomeGuider(Context context) {
+        return App.getInstance().getPrefsManager().getBoolean("home_guider", true);
+    }
+
+    public static void saveHomeGuider(Context context, boolean show) {
+        App.getInstance().getPrefsManager().putBoolean("home_guider", show);
+    }
+
+    /**
+     * Shows a score ("8.5") in the text view: the whole number in bigSize sp, the decimals in
+     * smallSize sp, bold when asked; a width or height (dp) above 0 sizes the view.
+     */
+    public static void drawScoreView(Context context, TextView view, int bigSize, int smallSize,
+                                      int width, int height, boolean bold) {
+        String text = view.getText().toString();
+        int dot = text.indexOf('.');
+        android.text.SpannableString score = new android.text.SpannableString(text);
+        int end = dot < 0 ? text.length() : dot;
+        score.setSpan(new android.text.style.AbsoluteSizeSpan(bigSize, true), 0, end, 0);
+        if (end < text.length()) {
+            score.setSpan(new android.text.style.AbsoluteSizeSpan(smallSize, true), end, text.length(), 0);
+        }
+        if (bold) {
+            score.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(), 0);
+        }
+        view.setText(score);
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null && (width > 0 || height > 0)) {
+            float density = context.getResources().getDisplayMetrics().density;
+            if (width > 0) {
+                params.width = (int) (width * density);
+            }
+            if (height > 0) {
+                params.height = (int) (height * density);
+            }
+            view.setLayoutParams(params);
+        }
+    }
 }

@@ -46,6 +46,7 @@ public final class ActivityIds {
         PAGES.put("800019", "com.dravenix.mtmovie.MsgActivity");
         PAGES.put("880001", "com.dravenix.bussiness.mine.activity.FavouriteActivity");
         PAGES.put("880002", "com.dravenix.bussiness.mine.activity.WantSeeMovieActivity");
+        PAGES.put("880003", "com.dravenix.bussiness.common.RemindTicketsActivity");
         PAGES.put("900001", "com.dravenix.bussiness.ticket.cinema.activity.OffenGoCinemaActivity");
         PAGES.put("900002", "com.dravenix.bussiness.ticket.cinema.activity.AddOftenGoCinemaActivity");
         PAGES.put("901003", "com.dravenix.bussiness.ticket.movie.activity.FindTopGlobalActivity");
@@ -56,6 +57,17 @@ public final class ActivityIds {
     }
 
     private ActivityIds() {
+    }
+
+    /** The page id of a screen (the lowest of those that open it), or null. */
+    public static String idOf(String screen) {
+        String found = null;
+        for (Map.Entry<String, String> page : PAGES.entrySet()) {
+            if (page.getValue().equals(screen) && (found == null || page.getKey().compareTo(found) < 0)) {
+                found = page.getKey();
+            }
+        }
+        return found;
     }
 
     /** intent (a new one when null) aimed at the screen of id; an id no screen answers is refused. */

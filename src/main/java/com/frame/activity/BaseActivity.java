@@ -769,6 +769,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(target, null, requestCode);
     }
 
+    /** This screen's old page id (ActivityIds), or null. */
+    public String getActivityID() {
+        return ActivityIds.idOf(getClass().getName());
+    }
+
     /** Opens the screen of an old page id (ActivityIds) with the extras of intent (intent may be null). */
     public void startActivity(String pageId, Intent intent) {
         startActivity(ActivityIds.intentFor(this, pageId, intent));

@@ -8,13 +8,15 @@ import android.widget.ScrollView;
 
 /**
  * A ScrollView that reports its scrolling (the new scroll y) and a fling to the right, which asks the
- * screen to close, to its listener.
+ * screen to close, to its listener. After {@link #init(int, int)} it also reports, as
+ * TYPE_ALPHA_CHANGED, how far (0 to 1) the page has scrolled past its header.
  */
 public class EventScrollView extends ScrollView {
 
     public enum ScrollViewEventType {
         TYPE_SCROLL_CHANGED,
-        TYPE_EXIT
+        TYPE_EXIT,
+        TYPE_ALPHA_CHANGED
     }
 
     public interface IEventScrollViewListener {
@@ -22,6 +24,8 @@ public class EventScrollView extends ScrollView {
     }
 
     private IEventScrollViewListener listener;
+    private int headerWidth;
+    private int headerHeight;
     private final GestureDetector detector;
 
     public EventScrollView(Context context, AttributeSet attrs) {
@@ -44,6 +48,12 @@ public class EventScrollView extends ScrollView {
         });
     }
 
+    /** The header's designed size: shown at the view's full width, its height scales with it. */
+    public void init(int headerWidth, int headerHeight) {
+        this.headerWidth = headerWidth;
+        this.headerHeight = headerHeight;
+    }
+
     public void setListener(IEventScrollViewListener listener) {
         this.listener = listener;
     }
@@ -59,6 +69,10 @@ public class EventScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (listener != null) {
             listener.onEvent(ScrollViewEventType.TYPE_SCROLL_CHANGED, t);
+            if (headerWidth > 0 && getWidth() > 0) {
+                float height = (float) headerHeight * getWidth() / headerWidth;
+                listener.onEvent(ScrollViewEventType.TYPE_ALPHA_CHANGED, Math.max(0f, Math.min(1f, t / height)));
+            }
         }
     }
 }
