@@ -2,22 +2,19 @@ package com.dravenix.bussiness.video.activity;
 
 import android.os.Bundle;
 
-import com.kk.taurus.uiframe.b.c;
-import com.kk.taurus.uiframe.v.e;
-import com.kk.taurus.uiframe.v.f;
-import com.kk.taurus.uiframe.v.h;
+import com.kk.taurus.uiframe.d.a_2;
+import com.kk.taurus.uiframe.v.d;
+import com.kk.taurus.uiframe.v.g;
+import com.kk.taurus.uiframe.v.j;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
-import com.dravenix.bussiness.video.api.VideoCommentManager;
-import com.dravenix.bussiness.video.api.VideoDetailManager;
+import com.dravenix.bussiness.video.api.VideoApi;
+import com.dravenix.bussiness.video.api.VideoDetailLoader;
 import com.dravenix.bussiness.video.bean.CommentBean;
 import com.dravenix.bussiness.video.bean.ReViewPariseByRelatedBean;
 import com.dravenix.bussiness.video.bean.VideoTopicDetailBean;
 import com.dravenix.bussiness.video.holder.VideoTopicHolder;
-import com.dravenix.statistic.page.PageParamsBuilder;
-import com.dravenix.frame.BaseActivity;
-import com.dravenix.frame.container.MTimeBaseContainer;
-import com.dravenix.frame.title.MTimeTitleHolder;
+import com.dravenix.frame.BaseFrameUIActivity;
 
 import java.util.List;
 
@@ -25,48 +22,40 @@ import java.util.List;
  * Topic detail screen. It loads the topic, its comments and praise info for the topic and for
  * those comments.
  */
-public class VideoTopicActivity extends BaseActivity<c, VideoTopicHolder> {
+public class VideoTopicActivity extends BaseFrameUIActivity<VideoTopicDetailBean, VideoTopicHolder> {
 
     private String topicId;
-    private VideoDetailManager detailManager;
-    private VideoCommentManager commentManager;
+    private VideoDetailLoader detailManager;
+    private VideoApi commentManager;
 
     @Override
-    protected e i() {
-        return new MTimeBaseContainer(this, this, this);
+    protected d y0() {
+        return new j(this, this, this);
     }
 
     @Override
-    public h k() {
+    public g o() {
         return new VideoTopicHolder(this);
     }
 
     @Override
-    protected void b() {
-        super.b();
-        // Read with CommentListActivity's key and cast to String, like there.
-        topicId = (String) getIntent().getExtras().get(CommentListActivity.KEY_TOPIC_ID);
+    protected void u0() {
+        super.u0();
+        // The key WebPageLauncher.startVideoTopic puts the subject id under; cast to String.
+        topicId = (String) getIntent().getExtras().get("video_topic_id");
     }
 
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        detailManager = new VideoDetailManager();
-        commentManager = new VideoCommentManager();
-        statisticPageName = "videoTopicDetail";
-        statisticPageParams = PageParamsBuilder.build(topicId,"","");
-
-        // The title alpha is set only when there is a presenter, and that presenter is cast to
-        // MTimeTitleHolder.
-        f presenter = g().a;
-        if (presenter != null) {
-            ((MTimeTitleHolder) presenter).setTitleAlpha(0.2f);
-        }
+        detailManager = new VideoDetailLoader();
+        commentManager = new VideoApi();
+        o("videoTopicDetail");
     }
 
     @Override
-    protected void a() {
-        a(com.kk.taurus.uiframe.d.a.e);
+    protected void t0() {
+        a(a_2.e);
 
         // These requests run independently. Praise for comments is requested only after comments
         // arrive, because the ids come from that response.
@@ -81,27 +70,27 @@ public class VideoTopicActivity extends BaseActivity<c, VideoTopicHolder> {
             public void onSuccess(VideoTopicDetailBean result, String tag) {
                 // A null result leads to the same a(...) call as a network failure.
                 if(result != null){
-                    a(com.kk.taurus.uiframe.d.a.d);
-                    h().setTopicDetail(result);
+                    a(a_2.d);
+                    z0().setTopicDetail(result);
                 }else{
-                    a(com.kk.taurus.uiframe.d.a.f);
+                    a(a_2.f);
                 }
             }
 
             @Override
             public void onFailure(NetworkException e, String tag) {
-                a(com.kk.taurus.uiframe.d.a.f);
+                a(a_2.f);
             }
         });
     }
 
     private void loadTopicComments(){
-        commentManager.getTopicComments("topic_comment", topicId, new NetworkManager.NetworkListener<CommentBean>() {
+        detailManager.getTopicComments("topic_comment", topicId, new NetworkManager.NetworkListener<CommentBean>() {
             @Override
             public void onSuccess(CommentBean result, String tag) {
                 if(result != null){
                     //设置评论
-                    h().setComments(result.getList());
+                    z0().setComments(result.getList());
                     //设置点赞
                     loadPraiseInfo(buildCommentIds(result.getList()),"118");
                 }
@@ -114,17 +103,17 @@ public class VideoTopicActivity extends BaseActivity<c, VideoTopicHolder> {
     }
 
     private void loadPraiseInfo(String ids,String type){
-        commentManager.getPraiseInfo("get_parse_info",ids, type,new NetworkManager.NetworkListener<ReViewPariseByRelatedBean>() {
+        commentManager.getReviewPraise(type, "get_parse_info", ids,new NetworkManager.NetworkListener<ReViewPariseByRelatedBean>() {
             @Override
             public void onSuccess(ReViewPariseByRelatedBean result, String tag) {
                 if(result != null){
                     if("119".equals(type)) {//话题点赞
                         // Only the first entry is used for the topic.
                         if (result.getReviewParises() != null && result.getReviewParises().size() > 0) {
-                            h().setTopicPraise(result.getReviewParises().get(0));
+                            z0().setTopicPraise(result.getReviewParises().get(0));
                         }
                     }else if("118".equals(type)){//评论点赞
-                        h().setCommentPraise(result);
+                        z0().setCommentPraise(result);
                     }
                 }
             }
