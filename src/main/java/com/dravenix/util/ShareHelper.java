@@ -1,13 +1,19 @@
 package com.dravenix.util;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import com.dravenix.base.utils.MToastUtils;
+import com.dravenix.share.ShareView;
+
 /**
  * Loads a share page as the signed-in user: the session cookie ("_mi_") goes to the page's host
- * before the page is loaded.
+ * before the page is loaded. The links a web page opens go through showShare.
  */
 public class ShareHelper {
 
@@ -22,5 +28,31 @@ public class ShareHelper {
             cookieManager.setCookie(url, "_mi_=" + session + "; path=/");
         }
         webView.loadUrl(url);
+    }
+
+    /**
+     * A link a web page opens: a web address loads in the page as the signed-in user; any other
+     * address (the page's share link) opens the share panel for the page shown.
+     */
+    public void showShare(Activity activity, String url, int statisticResId, WebView view, int requestCode,
+                          boolean showCopy, boolean showRefresh, String title, String summary, String selfUrl) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            loadUrlWithLogin(activity, url, view);
+            return;
+        }
+        String pageUrl = view == null ? null : view.getUrl();
+        ShareView shareView = new ShareView(activity);
+        shareView.setShareParams("0", "", null, null, pageUrl);
+        shareView.setExtraParams(title, summary, pageUrl, null);
+        shareView.show3();
+    }
+
+    /** Copies the link to the clipboard. */
+    public void copyLink(Activity activity, String link, WebView view) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null && !TextUtils.isEmpty(link)) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", link));
+            MToastUtils.showShortToast("已复制");
+        }
     }
 }

@@ -72,8 +72,18 @@ public class WebPageLauncher {
         Navigator.openUrl(context, url, type, title, showTitle, showShare, true, false, refer);
     }
 
-    /** A page of an app link: in the system browser when it asks for it, else in the app's browser. */
+    /**
+     * A page of an app link: in the system browser when it asks for it, a landscape page in the
+     * horizontal web screen, else in the app's browser.
+     */
     public static void startWebView(Context context, String url, boolean openByBrowser, boolean horizontalScreen) {
+        if (horizontalScreen && !openByBrowser && !TextUtils.isEmpty(url)) {
+            Intent intent = new Intent();
+            intent.putExtra("advertId", url);
+            intent.putExtra("showtitle", true);
+            open(context, null, "common.HorizontalWebActivity", intent);
+            return;
+        }
         if (openByBrowser && !TextUtils.isEmpty(url)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             if (!(context instanceof Activity)) {

@@ -36,7 +36,7 @@ import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.web.CookieSyncHelper;
-import com.dravenix.web.WebViewSettingsHelper;
+import com.dravenix.core.WebViewSettingsHelper;
 import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.common.utils.OnShakeListener;
@@ -158,7 +158,7 @@ public class AdvRecommendActivity extends BaseActivity {
 
         LogWriter.d("advertUrl--" + advertUrl);
 
-        WebViewSettingsHelper.applySettings(webView);
+        WebViewSettingsHelper.configure(webView);
 
         webView.addJavascriptInterface(new ShakeBridge(), "shakeContract");
 
@@ -181,8 +181,8 @@ public class AdvRecommendActivity extends BaseActivity {
                 shareType = 2;
                 showShareDialog(advertUrl);
             } else {
-                CookieSyncHelper.syncCookies(webView, advertUrl,
-                        StatisticManager.getInstance().getCookieParams());
+                CookieSyncHelper.syncCookie(webView, advertUrl,
+                        StatisticManager.getInstance().getPageParams());
                 webView.loadUrl(advertUrl);
             }
         }
@@ -194,7 +194,7 @@ public class AdvRecommendActivity extends BaseActivity {
 
     public void share(BaseActivity baseActivity, String url, int doFinishRequestCode, WebView webView) {
         String pageId = webView != null ? StatisticManager.getPageIdFromUrl(webView.getUrl()) : getPageId().toString();
-        shareHelper.handleUrl(baseActivity, url, doFinishRequestCode, webView, VALUE_ONE, closeParent, false, null, null, pageId);
+        shareHelper.showShare(baseActivity, url, doFinishRequestCode, webView, VALUE_ONE, closeParent, false, null, null, pageId);
 
         // 记录shareText
         AdvRecommendActivity.shareText = url;
@@ -239,7 +239,7 @@ public class AdvRecommendActivity extends BaseActivity {
                 }
             }
         } else if (requestCode == 1 && resultCode == 2) {
-            shareHelper.continueShare(this, AdvRecommendActivity.shareText, getWebView());
+            shareHelper.copyLink(this, AdvRecommendActivity.shareText, getWebView());
         } else if (requestCode == 2 && resultCode == 4) {
             finish();
         }
@@ -302,12 +302,12 @@ public class AdvRecommendActivity extends BaseActivity {
                 if (locationInfo != null) {
                     cityId = locationInfo.getCityId();
                 }
-                shareView.setStatisticParams("0", "337", cityId, null, null);
-                shareView.setShareContent(title, summary, url, pic);
-                shareView.setStatisticEvents("shareDlg", "shareTo", "close",
+                shareView.setShareParams("0", "337", cityId, null, null);
+                shareView.setExtraParams(title, summary, url, pic);
+                shareView.setStatInfo("shareDlg", "shareTo", "close",
                         "URL", webView.getUrl());
 
-                shareView.show();
+                shareView.show3();
             }
         });
 

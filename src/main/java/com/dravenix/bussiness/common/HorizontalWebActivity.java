@@ -31,7 +31,7 @@ import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.web.CookieSyncHelper;
-import com.dravenix.web.WebViewSettingsHelper;
+import com.dravenix.core.WebViewSettingsHelper;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.common.utils.OnShakeListener;
 import com.dravenix.common.utils.ShakeDetector;
@@ -285,7 +285,7 @@ public class HorizontalWebActivity extends BaseActivity {
                     && (advertUrl.endsWith("/share/") || advertUrl.endsWith("/share"))) {
                 loadUrlWithLocation(advertUrl);
             } else {
-                CookieSyncHelper.syncCookie(webView, advertUrl, StatisticManager.getInstance().getCookies());
+                CookieSyncHelper.syncCookie(webView, advertUrl, StatisticManager.getInstance().getPageParams());
                 webView.loadUrl(advertUrl);
             }
         }
@@ -403,9 +403,9 @@ public class HorizontalWebActivity extends BaseActivity {
             e.printStackTrace();
         }
         ShareView shareView = new ShareView(this);
-        shareView.setShareTypeInfo("0", "337", cityId, null, null);
-        shareView.setShareContent(title, pSummary, pUrl, pic);
-        shareView.showPanel();
+        shareView.setShareParams("0", "337", cityId, null, null);
+        shareView.setExtraParams(title, pSummary, pUrl, pic);
+        shareView.show3();
     }
 
     @Override

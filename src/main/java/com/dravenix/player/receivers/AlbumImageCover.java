@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.kk.taurus.playerbase.cover.a.a;
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
-import com.dravenix.bussiness.video.k;
 
 /**
  * <p>
@@ -58,7 +57,7 @@ public class AlbumImageCover extends a {
                 String url = bundle.getString("string_data");
                 ImageHelper.with().view(mAlbumImage).placeholder(R.drawable.default_mtime).load(url).showload();
                 int videoTime = bundle.getInt("int_data");
-                mVideoTime.setText(k.a("%s'%s\"", videoTime, "片长", null));
+                mVideoTime.setText(String.format("片长 %s'%s\"", videoTime / 60, videoTime % 60));
                 break;
         }
     }

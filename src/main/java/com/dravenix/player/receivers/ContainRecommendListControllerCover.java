@@ -29,7 +29,7 @@ import com.dravenix.R;
 import com.dravenix.bussiness.video.PlaybackState;
 import com.dravenix.bussiness.video.bean.PlayerMovieDetail;
 import com.dravenix.bussiness.video.event.VideoFullScreenEvent;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

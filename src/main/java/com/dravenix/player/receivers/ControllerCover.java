@@ -26,7 +26,7 @@ import com.kk.taurus.playerbase.setting.VideoData;
 import com.dravenix.R;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.bussiness.video.bean.PlayerMovieDetail;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 
 /**
  * Full controller overlay. It keeps its play/pause toggles, auto-hide timer, seek bar and button

@@ -31,7 +31,7 @@ import com.dravenix.player.danmu.base.BaseDanMuOption;
 import com.dravenix.player.danmu.base.CenterImageSpan;
 import com.dravenix.player.danmu.base.DanmakuEngine;
 import com.dravenix.player.danmu.base.OnDanMuListener;
-import com.dravenix.user.UserManager;
+import com.dravenix.account.UserManager;
 
 import java.util.List;
 import java.util.Timer;
@@ -500,7 +500,7 @@ public class DanmuCover extends b_2 implements OnDanMuListener, LoginManager.Log
             return;
         }
         ImageHelper.with(getContext(), ImageProxyUrl.SizeType.ORIGINAL_SIZE, ImageProxyUrl.ClipType.FIX_WIDTH_AND_HEIGHT)
-                .load(UserManager.getHeadImageUrl())
+                .load(UserManager.getHeadImage())
                 .callback(new ImageShowLoadCallback() {
                     @Override
                     public void onLoadCompleted(Bitmap resource) {

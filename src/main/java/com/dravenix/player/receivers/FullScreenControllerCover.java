@@ -29,7 +29,7 @@ import com.dravenix.R;
 import com.dravenix.bussiness.video.VideoPlayListManager;
 import com.dravenix.bussiness.video.bean.CategoryVideosBean;
 import com.dravenix.bussiness.video.event.RecommendVideosEvent;
-import com.dravenix.player.PlayerHelper;
+import com.kotlin.android.player.PlayerHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -7,12 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.kk.taurus.playerbase.cover.a.a;
 import com.dravenix.R;
-import com.dravenix.bussiness.video.h;
 
 public class RecommendMovieCover extends a {
 
     private RelativeLayout mRootContainer;
-    private h videoListWidget;
 
     public RecommendMovieCover(Context context) {
         super(context);

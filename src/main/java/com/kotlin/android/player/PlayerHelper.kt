@@ -50,6 +50,15 @@ object PlayerHelper {
         return top == null || top === activity
     }
 
+    /**
+     * 状态栏高度（像素），无此资源时为 0
+     */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
     private fun applySize(view: View, width: Int, height: Int, topMargin: Int) {
         val lp = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
         lp.width = width

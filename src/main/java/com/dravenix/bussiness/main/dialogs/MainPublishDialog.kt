@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.kotlin.android.app.router.provider.publish.IPublishProvider
 import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
 import com.kotlin.android.ktx.ext.click.click
-import com.kotlin.android.publish.component.ui.selectedvideo.openVideoSelect
+import com.kotlin.android.publish.component.ui.selectedvideo.showVideoListDialog
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.user.UserSession
 import com.dravenix.R
 import com.dravenix.databinding.DialogMainPublishBinding
 import provider.ServiceLocator
-import statistics.Statistics
+import statistics.StatisticsManager
 
 /**
  * description: 底部发布弹窗
@@ -47,7 +47,7 @@ class MainPublishDialog(ctx: Context) : Dialog(ctx, R.style.bottom_out_dialog) {
 		)
 		var spanCount = 2
 
-		val user = UserManager.instance.user
+		val user = UserManager.instance.getUser()
 
 		// The crowdfunding entry is added only for auth types "10" or "20". With three items the
 		// grid uses three columns, giving one row of 3 instead of 2 + 1.
@@ -68,7 +68,7 @@ class MainPublishDialog(ctx: Context) : Dialog(ctx, R.style.bottom_out_dialog) {
 						publishProvider?.startEditorActivity(1L)
 						dismiss()
 					}
-					Statistics.onEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-日志"))
+					StatisticsManager.trackEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-日志"))
 				}
 
 				0 -> {
@@ -76,23 +76,23 @@ class MainPublishDialog(ctx: Context) : Dialog(ctx, R.style.bottom_out_dialog) {
 						publishProvider?.startEditorActivity(4L)
 						dismiss()
 					}
-					Statistics.onEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-文章"))
+					StatisticsManager.trackEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-文章"))
 				}
 
                 2 -> {
 					UserSession.checkLogin {
-						publishProvider?.startEditorActivity(2L, sortType = true)
+						publishProvider?.startEditorActivity(2L)
 						dismiss()
 					}
-					Statistics.onEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-种草"))
+					StatisticsManager.trackEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-种草"))
 				}
 
                 1 -> {
 					UserSession.checkLogin {
-						(hostContext as? FragmentActivity)?.openVideoSelect()
+						(hostContext as? FragmentActivity)?.showVideoListDialog()
 						dismiss()
 					}
-					Statistics.onEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-视频"))
+					StatisticsManager.trackEvent("Time_APP_tabClick", mapOf("Time_APP_buttonName_var" to "发布-视频"))
 				}
 
                 4 -> {

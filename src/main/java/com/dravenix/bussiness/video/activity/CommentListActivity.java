@@ -22,9 +22,8 @@ import com.dravenix.bussiness.video.bean.CommentBean;
 import com.dravenix.bussiness.video.bean.CommentReViewBean;
 import com.dravenix.network.ConstantUrl;
 import com.dravenix.network.RequestCallback;
-import com.dravenix.statistic.page.PageParamsBuilder;
 import com.dravenix.frame.BaseActivity;
-import com.dravenix.util.DialogUtil;
+import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.HttpUtil;
 import com.dravenix.widgets.BaseTitleView;
 import com.dravenix.widgets.TitleOfNormalView;
@@ -134,8 +133,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         /**
          * 评论列表，没有commentId
          */
-        statisticPageName = "commentList";
-        statisticPageParams = PageParamsBuilder.build(topicId, String.valueOf(videoId), "");
+        pageName = "commentList";
     }
 
     @Override
@@ -151,7 +149,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void loadData() {
-        DialogUtil.showLoadingDialog(this);
+        LoadingDialogUtils.showLoadingDialog(this);
         requestComments();
     }
 
@@ -172,11 +170,11 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(lastTime)) {
             params.put("time", lastTime);
         }
-        DialogUtil.showLoadingDialog(this);
+        LoadingDialogUtils.showLoadingDialog(this);
         HttpUtil.get(ConstantUrl.VIDEO_COMMENT_LIST, params, CommentBean.class, new RequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                DialogUtil.dismissLoadingDialog();
+                LoadingDialogUtils.dismissLoadingDialog();
                 // Runs on every success, even an empty page, so the footer always leaves its
                 // loading state.
                 recyclerView.loadMoreComplete();
@@ -219,7 +217,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFail(Exception e) {
-                DialogUtil.dismissLoadingDialog();
+                LoadingDialogUtils.dismissLoadingDialog();
                 // hasMore and lastTime stay unchanged on failure, so the next load-more asks for
                 // the same page again.
                 recyclerView.loadMoreComplete();
@@ -257,7 +255,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 
         adapter = new CommentAdapter(this, comments, true);
         adapter.setOnReplyClickListener(this);
-        adapter.setStatisticParams(statisticPageName, topicId);
+        adapter.setStatisticParams(pageName, topicId);
         recyclerView.setAdapter(adapter);
 
         // The bottom bar's tv_article_praise view is relabelled as the send text on this screen.
@@ -301,10 +299,10 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
             startActivityForResult(LoginActivity.class, 1);
         } else {
             // 回复“NAME”： “ ”
-            DialogUtil.showCommentDialog(this, "回复 " + targetUserName, new DialogUtil.OnCommentSendListener() {
+            LoadingDialogUtils.showCommentDialog(this, "回复 " + targetUserName, new LoadingDialogUtils.CommentCallback() {
 
                 @Override
-                public void onSend(String str) {
+                public void onSubmit(String str) {
                     replyContent = str;
                     sendReply(rId, str, targetUserId);
                 }
@@ -349,7 +347,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         HttpUtil.post(ConstantUrl.VIDEO_COMMENT_SEND, params, CommentReViewBean.class, new RequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                DialogUtil.dismissCommentDialog();
+                LoadingDialogUtils.dismissCommentDialog();
                 CommentReViewBean bean = (CommentReViewBean) o;
                 // A null body is treated as a server error and the local list is left unchanged.
                 if (bean == null) {
@@ -386,10 +384,10 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
             case R.id.btn_bottom_comment:
                 if (UserManager.isLogin()) {
 
-                    DialogUtil.showCommentDialog(this, "", new DialogUtil.OnCommentSendListener() {
+                    LoadingDialogUtils.showCommentDialog(this, "", new LoadingDialogUtils.CommentCallback() {
 
                         @Override
-                        public void onSend(String str) {
+                        public void onSubmit(String str) {
                             CommentListActivity.this.replyContent = str;
                             sendComment(str);
                         }
@@ -417,12 +415,12 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         params.put("point", String.valueOf(currentTime));
         params.put("content", str);
 
-        DialogUtil.showLoadingDialog(this);
+        LoadingDialogUtils.showLoadingDialog(this);
         HttpUtil.post(ConstantUrl.VIDEO_COMMENT_SEND, params, CommentReViewBean.class, new RequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                DialogUtil.dismissLoadingDialog();
-                DialogUtil.dismissCommentDialog();
+                LoadingDialogUtils.dismissLoadingDialog();
+                LoadingDialogUtils.dismissCommentDialog();
                 MToastUtils.showShortToast("评论成功");
                 CommentReViewBean bean = (CommentReViewBean) o;
                 // 添加本地Comment Item
@@ -445,7 +443,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFail(Exception e) {
                 // The comment dialog stays open on failure. Only the loading dialog is closed.
-                DialogUtil.dismissLoadingDialog();
+                LoadingDialogUtils.dismissLoadingDialog();
             }
         });
     }

@@ -41,8 +41,8 @@ public class VideoTopicActivity extends BaseFrameUIActivity<VideoTopicDetailBean
     @Override
     protected void u0() {
         super.u0();
-        // The key WebPageLauncher.startVideoTopic puts the subject id under; cast to String.
-        topicId = (String) getIntent().getExtras().get("video_topic_id");
+        // Read with CommentListActivity's key and cast to String, like there.
+        topicId = (String) getIntent().getExtras().get(CommentListActivity.KEY_TOPIC_ID);
     }
 
     @Override

@@ -2,14 +2,17 @@ package com.dravenix.bussiness.video.api;
 
 import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.bussiness.video.bean.BarrageBean;
+import com.dravenix.bussiness.video.bean.CommentBean;
 import com.dravenix.bussiness.video.bean.SendBarrageBean;
+import com.dravenix.bussiness.video.bean.VideoTopicDetailBean;
 import com.dravenix.network.ApiUrls;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The danmu requests of a video page.
+ * The requests of the video pages: danmu, and a video topic's detail and comments.
  */
 public class VideoDetailLoader extends BaseApi {
 
@@ -27,6 +30,31 @@ public class VideoDetailLoader extends BaseApi {
         params.put("playTime", String.valueOf(playTime));
         params.put("content", content);
         post(tag, ApiUrls.SEND_BARRAGE, params, listener);
+    }
+
+    /** The danmu of the video between the two play times (seconds). */
+    public void loadBarrage(String tag, String videoId, String sourceType, int start, int end,
+                            NetworkManager.NetworkListener<BarrageBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("vId", videoId);
+        params.put("videoSource", sourceType);
+        params.put("startTime", String.valueOf(start));
+        params.put("endTime", String.valueOf(end));
+        get(tag, ApiUrls.BARRAGE_LIST, params, listener);
+    }
+
+    /** The detail of the video topic (subject) with its videos. */
+    public void getTopicDetail(String tag, String topicId, NetworkManager.NetworkListener<VideoTopicDetailBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("subjectId", topicId);
+        get(tag, ApiUrls.VIDEO_SUBJECT_DETAIL, params, listener);
+    }
+
+    /** The first page of the comments of the video topic. */
+    public void getTopicComments(String tag, String topicId, NetworkManager.NetworkListener<CommentBean> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("subjectId", topicId);
+        get(tag, ApiUrls.VIDEO_SUBJECT_COMMENTS, params, listener);
     }
 
     public void release() {

@@ -23,6 +23,8 @@ public class CommentBean extends MBaseBean {
 
     public static class CommentItemeBean extends MBaseBean {
         private int commentId;
+        private long userId;
+        private int userType;
         private String nickname;
         private String headImg;
         private String content;
@@ -36,6 +38,14 @@ public class CommentBean extends MBaseBean {
 
         public void setCommentId(long commentId) {
             this.commentId = (int) commentId;
+        }
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public int getUserType() {
+            return userType;
         }
 
         public String getNickname() {
