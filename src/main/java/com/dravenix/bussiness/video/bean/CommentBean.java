@@ -2,6 +2,7 @@ package com.dravenix.bussiness.video.bean;
 
 import com.dravenix.base.bean.MBaseBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,8 +18,9 @@ public class CommentBean extends MBaseBean {
         return totalCount;
     }
 
+    /** The comments of the page (empty when the answer has none). */
     public List<CommentItemeBean> getList() {
-        return list;
+        return list == null ? new ArrayList<CommentItemeBean>() : list;
     }
 
     public static class CommentItemeBean extends MBaseBean {
