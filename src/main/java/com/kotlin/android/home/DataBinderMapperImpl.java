@@ -78,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPLISTSELECTMOVIE = 20;
 
+  private static final int LAYOUT_ITEMTOPLISTDETAILRELATED = 38;
+
   private static final int LAYOUT_ACTTOPLISTDETAIL = 30;
 
   private static final int LAYOUT_LAYOUTTOPLISTDETAILHEAD = 31;
@@ -116,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_category_other, LAYOUT_ITEMTOPLISTCATEGORYOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select, LAYOUT_ITEMTOPLISTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_select_movie, LAYOUT_ITEMTOPLISTSELECTMOVIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_related, LAYOUT_ITEMTOPLISTDETAILRELATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.act_toplist_detail, LAYOUT_ACTTOPLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.layout_toplist_detail_head, LAYOUT_LAYOUTTOPLISTDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_toplist_detail_movie, LAYOUT_ITEMTOPLISTDETAILMOVIE);
@@ -259,6 +262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.ItemToplistSelectMovieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_toplist_select_movie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPLISTDETAILRELATED: {
+          if ("layout/item_toplist_detail_related_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemToplistDetailRelatedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_toplist_detail_related is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTTOPLISTDETAIL: {
           if ("layout/act_toplist_detail_0".equals(tag)) {
@@ -451,6 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_toplist_category_other_0", com.kotlin.android.home.R.layout.item_toplist_category_other);
       sKeys.put("layout/item_toplist_select_0", com.kotlin.android.home.R.layout.item_toplist_select);
       sKeys.put("layout/item_toplist_select_movie_0", com.kotlin.android.home.R.layout.item_toplist_select_movie);
+      sKeys.put("layout/item_toplist_detail_related_0", com.kotlin.android.home.R.layout.item_toplist_detail_related);
       sKeys.put("layout/act_toplist_detail_0", com.kotlin.android.home.R.layout.act_toplist_detail);
       sKeys.put("layout/layout_toplist_detail_head_0", com.kotlin.android.home.R.layout.layout_toplist_detail_head);
       sKeys.put("layout/item_toplist_detail_movie_0", com.kotlin.android.home.R.layout.item_toplist_detail_movie);

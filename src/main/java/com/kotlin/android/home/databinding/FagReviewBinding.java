@@ -16,43 +16,27 @@ import com.kotlin.android.home.R;
  */
 public final class FagReviewBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final com.kotlin.android.widget.multistate.MultiStateView rootView;
 
   @NonNull
-  public final android.view.View error;
-
-  @NonNull
-  public final android.view.View isEmpty;
-
-  @NonNull
-  public final android.view.View loadMore;
-
-  @NonNull
-  public final android.view.View netError;
-
-  @NonNull
-  public final android.view.View noMoreData;
+  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View success;
+  public final androidx.recyclerview.widget.RecyclerView mReviewRecyclerView;
 
-  private FagReviewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View isEmpty, @NonNull android.view.View loadMore, @NonNull android.view.View netError, @NonNull android.view.View noMoreData, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View success) {
+  private FagReviewBinding(@NonNull com.kotlin.android.widget.multistate.MultiStateView rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView mReviewRecyclerView) {
     this.rootView = rootView;
-    this.error = error;
-    this.isEmpty = isEmpty;
-    this.loadMore = loadMore;
-    this.netError = netError;
-    this.noMoreData = noMoreData;
+    this.multiStateView = rootView;
     this.refreshLayout = refreshLayout;
-    this.success = success;
+    this.mReviewRecyclerView = mReviewRecyclerView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public com.kotlin.android.widget.multistate.MultiStateView getRoot() {
     return rootView;
   }
 
@@ -74,49 +58,19 @@ public final class FagReviewBinding implements ViewBinding {
   public static FagReviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
-        break missingId;
-      }
-
-      id = R.id.is_empty;
-      android.view.View isEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (isEmpty == null) {
-        break missingId;
-      }
-
-      id = R.id.load_more;
-      android.view.View loadMore = ViewBindings.findChildViewById(rootView, id);
-      if (loadMore == null) {
-        break missingId;
-      }
-
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
-        break missingId;
-      }
-
-      id = R.id.no_more_data;
-      android.view.View noMoreData = ViewBindings.findChildViewById(rootView, id);
-      if (noMoreData == null) {
-        break missingId;
-      }
-
       id = R.id.refreshLayout;
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
+      id = R.id.mReviewRecyclerView;
+      androidx.recyclerview.widget.RecyclerView mReviewRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mReviewRecyclerView == null) {
         break missingId;
       }
 
-      return new FagReviewBinding((android.widget.LinearLayout) rootView, error, isEmpty, loadMore, netError, noMoreData, refreshLayout, success);
+      return new FagReviewBinding((com.kotlin.android.widget.multistate.MultiStateView) rootView, refreshLayout, mReviewRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

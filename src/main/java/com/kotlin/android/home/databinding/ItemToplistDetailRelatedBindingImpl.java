@@ -43,8 +43,8 @@ public class ItemToplistDetailRelatedBindingImpl extends ItemToplistDetailRelate
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.mItemToplistMovieDetailRelatedImg.setTag(null);
-        this.mItemToplistMovieDetailRelatedTitleTv.setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class ItemToplistDetailRelatedBindingImpl extends ItemToplistDetailRelate
 
     @Override
     public void setRelatedBinder(@Nullable com.kotlin.android.home.ui.toplist.adapter.TopListDetailRelatedItemBinder RelatedBinder) {
-        this.mRelatedBinder = RelatedBinder;
+        this.relatedBinder = RelatedBinder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemToplistDetailRelatedBindingImpl extends ItemToplistDetailRelate
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kotlin.android.home.ui.toplist.adapter.TopListDetailRelatedItemBinder relatedBinder = mRelatedBinder;
+        com.kotlin.android.home.ui.toplist.adapter.TopListDetailRelatedItemBinder relatedBinder = this.relatedBinder;
         java.lang.String relatedBinderInfoCoverImg = null;
         com.kotlin.android.app.data.entity.toplist.TopListInfo relatedBinderInfo = null;
         java.lang.String relatedBinderInfoTitle = null;
@@ -123,8 +123,8 @@ public class ItemToplistDetailRelatedBindingImpl extends ItemToplistDetailRelate
 
 
                 if (relatedBinder != null) {
-                    // read relatedBinder.info
-                    relatedBinderInfo = relatedBinder.getInfo();
+                    // read relatedBinder.bean
+                    relatedBinderInfo = relatedBinder.getBean();
                 }
 
 
@@ -139,14 +139,14 @@ public class ItemToplistDetailRelatedBindingImpl extends ItemToplistDetailRelate
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.mItemToplistMovieDetailRelatedImg, relatedBinderInfoCoverImg, 109, 70, false, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemToplistMovieDetailRelatedTitleTv, relatedBinderInfoTitle);
+            ImageBindingAdapter.loadImage(this.image, relatedBinderInfoCoverImg, 109, 70, false, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, relatedBinderInfoTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Only the full-invalidate bit matters here, because these arguments never depend on
             // the binder.
-            ColorBindingKt.setBgShapeColor(this.mItemToplistMovieDetailRelatedImg, 0, 4);
+            ColorBindingKt.setBgShapeColor(this.image, 0, 4);
         }
     }
     // dirty flag

@@ -2,6 +2,8 @@ package com.kotlin.android.home.repository
 
 import com.kotlin.android.app.api.base.BaseRepository
 import com.kotlin.android.app.data.entity.CommHasMoreList
+import com.kotlin.android.app.data.entity.CommHasNextList
+import com.kotlin.android.app.data.entity.search.HotReview
 import com.kotlin.android.review.component.item.bean.ReviewItem
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
@@ -14,9 +16,9 @@ class ReviewRepository : BaseRepository() {
         pageIndex: Long,
         pageSize: Long
     ) = request(
-        mapper = { apiData ->
+        converter = { apiData: CommHasNextList<HotReview> ->
             CommHasMoreList(
-                hasNext = apiData.hasNext,
+                hasMore = apiData.hasNext,
                 list = ArrayList<MultiTypeBinder<*>>().apply {
                     // Null items give an empty list, while hasNext is still taken from the
                     // response.

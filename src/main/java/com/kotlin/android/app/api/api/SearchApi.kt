@@ -4,7 +4,9 @@ import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.app.data.entity.review.MovieReviewList
 import com.kotlin.android.app.data.entity.movie.MovieRatingDetail
 import com.kotlin.android.api.ApiResponse
+import com.kotlin.android.app.data.entity.CommHasNextList
 import com.kotlin.android.app.data.entity.search.ConditionResult
+import com.kotlin.android.app.data.entity.search.HotReview
 import com.kotlin.android.app.data.entity.search.MovieSearchResult
 import com.kotlin.android.app.data.entity.home.HomeVo
 import com.kotlin.android.app.data.entity.community.home.RcmdSelectionList
@@ -785,6 +787,15 @@ interface SearchApi {
         @Query("pageSize") pageSize: Long,
         @Query("orderType") orderType: Long
     ): ApiResponse<MovieReviewList>
+
+    /**
+     * 首页影评流（分页）
+     */
+    @GET("/review/home_review_list.api")
+    suspend fun getCommContent(
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long
+    ): ApiResponse<CommHasNextList<HotReview>>
 
     /* ==================================== 图片 ====================================== */
 

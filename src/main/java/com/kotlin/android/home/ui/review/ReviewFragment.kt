@@ -66,14 +66,14 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
     ) {
         requireLogin {
             viewModel?.praiseDown(
-                praiseType = if (isDislike) {
+                action = if (isDislike) {
                     2L
                 } else {
                     1L
                 },
                 objType = objType,
                 objId = objId,
-                binder = binder
+                extend = binder
             )
         }
     }
@@ -91,14 +91,14 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
     ) {
         requireLogin {
             viewModel?.praiseUp(
-                praiseType = if (isLike) {
+                action = if (isLike) {
                     2L
                 } else {
                     1L
                 },
                 objType = objType,
                 objId = objId,
-                binder = binder
+                extend = binder
             )
         }
     }
@@ -152,7 +152,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
                 }
 
                 praiseState.success?.let { praiseData ->
-                    if (praiseData.result.isSuccess) {
+                    if (praiseData.result.isSuccess()) {
                         (praiseData.extend as? ReviewBinder)?.apply {
                             toggleDislike()
                         }
@@ -184,7 +184,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
                 }
 
                 praiseState.success?.let { praiseData ->
-                    if (praiseData.result.isSuccess) {
+                    if (praiseData.result.isSuccess()) {
                         (praiseData.extend as? ReviewBinder)?.apply {
                             toggleLike()
                         }
@@ -212,7 +212,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
             if (!loadMore) {
                 // A refresh replaces the whole list and load-more appends to it. The refresh
                 // layout finishes only in the callback, after the binders are applied.
-                mAdapter.submitBinders(list) {
+                mAdapter.replaceBinders(list) {
                     if (noMoreData) {
                         refreshLayout.finishRefreshWithNoMoreData()
                     } else {
@@ -229,10 +229,6 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
                 }
             }
         }
-    }
-
-    override fun onViewStateChanged(@MultiStateView.ViewState state: Int) {
-        super.onViewStateChanged(state)
     }
 
     override fun startObserve() {
@@ -255,7 +251,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
 
     }
 
-    override fun onStateRetry(state: Int) {
+    override fun onMultiStateClick(state: Int) {
         when (state) {
             // Retry applies only to the states set for error and network error; the empty state
             // has no retry.

@@ -2,8 +2,8 @@ package com.kotlin.android.home.ui.review
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.kotlin.android.api.ApiResult
 import com.kotlin.android.api.base.BaseUIModel
-import com.kotlin.android.api.base.checkResult
 import com.kotlin.android.app.api.viewmodel.CommViewModel
 import com.kotlin.android.home.repository.ReviewRepository
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -29,50 +29,31 @@ class ReviewViewModel : CommViewModel<MultiTypeBinder<*>>() {
      */
     fun loadData(isLoadMore: Boolean) {
         // viewModelScope cancels the request when the ViewModel is cleared.
-        viewModelScope.launch(supervisorCoroutineExceptionHandler) {
+        viewModelScope.launch(exceptionHandler()) {
             // A refresh restarts from the first page. A load-more keeps the page that earlier
             // successes advanced.
             if (!isLoadMore) page = 1
-            checkResult(
-                result = runRequest { repo.loadData(page, pageSize) },
-                // A result without items counts as empty
-                checkResultBlock = {
-                    it.list.isNullOrEmpty()
-                },
-
-                checkResultEmptyBlock = {
-                    uiModel.emitUIState(
-                        showLoadMore = isLoadMore,
-                        showEmpty = true,
-                    )
-                },
-                checkResultErrorBlock = {
-                    uiModel.emitUIState(
-                        showLoadMore = isLoadMore,
-                        showError = it,
-                    )
-                },
-                checkResultExceptionBlock = {
-                    uiModel.emitUIState(
-                        showLoadMore = isLoadMore,
-                        showNetError = it,
-                    )
-                },
-                checkResultCancelBlock = {
-                    uiModel.emitUIState(
-                        showLoadMore = isLoadMore,
-                        showCancel = true,
-                    )
-                },
-                checkResultSuccessBlock = {
-                    page++
-                    uiModel.emitUIState(
-                        showLoadMore = isLoadMore,
-                        showList = !it.hasMore,
-                        listData = it.list,
-                    )
+            when (val result = runRequest { repo.loadData(page, pageSize) }) {
+                is ApiResult.Success -> {
+                    val data = result.data
+                    // A result without items counts as empty
+                    if (data.list.isNullOrEmpty()) {
+                        uiModel.emitUIState(
+                            showLoadMore = isLoadMore,
+                            showEmpty = true,
+                        )
+                    } else {
+                        page++
+                        uiModel.emitUIState(
+                            showLoadMore = isLoadMore,
+                            isNoMore = !data.hasMore,
+                            showSuccess = data.list,
+                        )
+                    }
                 }
-            )
+                // Empty, error, network-error and login results each set their own state.
+                is ApiResult.Error -> uiModel.emitError(result, isRefresh = !isLoadMore)
+            }
         }
     }
 }

@@ -3,6 +3,8 @@ package com.kotlin.android.review.component.item.bean
 import com.kotlin.android.app.data.ProguardRule
 import com.kotlin.android.app.data.entity.search.HotReview
 import com.kotlin.android.mtime.ktx.formatCount
+import com.kotlin.android.review.component.item.adapter.ReviewBinder
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 /**
  * 影评条目：赞/踩的状态与数量可在列表中切换（见 ReviewBinder）
@@ -56,5 +58,10 @@ data class ReviewItem(
             isLike = review.isLike ?: false,
             isDislike = review.isDislike ?: false
         )
+
+        /**
+         * 影评列表的一行（[ReviewBinder]）
+         */
+        fun create(review: HotReview): MultiTypeBinder<*> = ReviewBinder(from(review))
     }
 }
