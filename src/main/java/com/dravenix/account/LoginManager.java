@@ -2,6 +2,7 @@ package com.dravenix.account;
 
 import androidx.lifecycle.Observer;
 
+import com.dravenix.beans.AccountDetailBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kotlin.android.app.router.liveevent.event.LoginState;
 import com.kotlin.android.app.data.entity.user.ItemUser;
@@ -106,6 +107,26 @@ public class LoginManager {
     /** Keeps the mall's view of the user (balance, bound mobile ...) that the mall pay info carries. */
     public static void setUser(MallUser user) {
         users().flushMallUserData(user);
+    }
+
+    /** Keeps the signed-in user's account detail (name, picture, bound mobile, balance, recharge limit). */
+    public static void setAccountDetail(AccountDetailBean detail) {
+        if (detail == null || !isLogin()) {
+            return;
+        }
+        MallUser user = new MallUser();
+        user.setUserId(getUserId());
+        user.setNickname(detail.getNickname());
+        user.setHeadPic(detail.getHeadPic());
+        user.setSex(users().getSex());
+        user.setBalance(detail.getBalance());
+        try {
+            user.setRechargeMax(detail.getRechargeMax() == null ? 0 : Double.parseDouble(detail.getRechargeMax()));
+        } catch (NumberFormatException e) {
+            user.setRechargeMax(0);
+        }
+        user.setBindMobile(detail.getBindMobile());
+        setUser(user);
     }
 
     public static UserManager getAccount() {

@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dravenix.R;
 import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty;
+import com.dravenix.payment.WapPayActivity;
 import com.dravenix.util.ActivateVoucherCodeDialog;
 import com.dravenix.util.CaptchaDialog;
 import com.dravenix.util.CodeInputDialog;
@@ -57,7 +58,8 @@ import java.util.function.BooleanSupplier;
  * end answers as paid opens the success page, which shows the order's red packet. The activation
  * choice opens the voucher code dialog, whose code is sent for the order. The add-card dialog asks
  * for the code of its captcha, and its cancel closes it. The order's pay note shows in the tip,
- * whose close icon hides it.
+ * whose close icon hides it. The bank card way, after the bank picker's answer, opens the bank's
+ * pay page with the form answered, and that page hands back the last address it reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -75,6 +77,7 @@ public class MallOrderPayActivityTest {
     private volatile String activateBody;
     private volatile String goodsPayMsg = "";
     private volatile String payAnswer = "{\"success\":true,\"formXML\":\"alipay-order\"}";
+    private volatile String secondPayWay = "{\"code\":14,\"name\":\"WeChat\"}";
 
     @Before
     public void setUp() throws Exception {
@@ -94,7 +97,7 @@ public class MallOrderPayActivityTest {
                     + "\"order\":{\"orderId\":88,\"status\":0,\"saleAmount\":5900,\"payEndTime\":" + payEnd + ","
                     + "\"goodsPayMsg\":\"" + goodsPayMsg + "\","
                     + "\"presellPaymentMode\":1,\"balance\":\"100\",\"payTypeList\":[{\"code\":7,\"name\":\"Alipay\","
-                    + "\"tag\":\"Recommended\"},{\"code\":14,\"name\":\"WeChat\"}]}}");
+                    + "\"tag\":\"Recommended\"}," + secondPayWay + "]}}");
         });
         server.createContext("/Commerce/GoodsPay.api", exchange -> {
             payBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -290,5 +293,36 @@ public class MallOrderPayActivityTest {
         assertTrue(note.isShown());
         pay.findViewById(R.id.order_pay_tip_iv).performClick();
         assertFalse(note.isShown());
+    }
+
+    @Test
+    public void theBankCardWayOpensTheBanksPayPageWhichHandsBackItsLastAddress() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        secondPayWay = "{\"code\":9,\"name\":\"Bank card\"}";
+        payAnswer = "{\"success\":true,\"formXML\":\"" + base + "bank/pay.html\"}";
+        MallOrderPayActivity pay = openPayScreen();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ((LinearLayout) pay.findViewById(R.id.paytype_layout)).getChildAt(1).performClick();
+        // the bank picker answers result code 2 with the bank chosen
+        Intent picker = shadowOf(pay).getNextStartedActivity();
+        shadowOf(pay).receiveResult(picker, 2, new Intent().putExtra("bank_id", 3));
+        waitFor(() -> payBody != null);
+        assertTrue(payBody, payBody.contains("goodsOrderId=88") && payBody.contains("payType=7"));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(pay).getNextStartedActivity();
+        assertEquals(WapPayActivity.class.getName(), opened.getComponent().getClassName());
+
+        WapPayActivity page = Robolectric.buildActivity(WapPayActivity.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.wv_share_content);
+        assertEquals(base + "bank/pay.html", shadowOf(web).getLastLoadedUrl());
+        // the bank's pages go on to their return address; back hands it to the pay screen
+        shadowOf(web).getWebViewClient().onPageStarted(web, base + "bank/return?res=ok", null);
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        assertEquals(base + "bank/return?res=ok", shadowOf(page).getResultIntent().getStringExtra("wap_pay_url"));
+        shadowOf(pay).receiveResult(opened, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertFalse(pay.isFinishing());
     }
 }
