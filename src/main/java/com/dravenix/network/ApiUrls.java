@@ -32,6 +32,7 @@ public class ApiUrls {
     public static final String ARTICLE_USER_RELATED_INFO = "/article/userRelatedInfo.api";
     public static final String articleInfoUrl = "/article/info.api";
     public static final String AVAILABLE_COUPONS = "/ECommerce/AvailableCoupon.api";
+    public static final String BANK_LIST = "/Order/GetBankList.api";
     public static final String BARRAGE_LIST = "/barrage/list.api";
     public static final String BIND_COUPON = "/ECommerce/BindCoupon.api";
     public static final String BIND_MOBILE = "/user/bindMobile.api";

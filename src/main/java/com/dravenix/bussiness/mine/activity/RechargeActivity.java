@@ -19,6 +19,7 @@ import com.dravenix.account.UserManager;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.WeixinPayBean;
 import com.dravenix.beans.AccountDetailBean;
+import com.dravenix.bussiness.ticket.movie.activity.BankCardListActivity;
 import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
 import com.dravenix.bussiness.ticket.movie.bean.RechargeBean;
 import com.dravenix.bussiness.ticket.movie.bean.RechargePayTypeListBean;
@@ -413,8 +414,7 @@ public class RechargeActivity extends BaseActivity {
 					payType = 7;
 					// Picking a card happens first, and the recharge request is sent from
 					// onActivityResult with request code 0.
-					startActivityForResult(new Intent().setClassName(RechargeActivity.this,
-							"com.dravenix.bussiness.ticket.movie.activity.BankCardListActivity"), 0);
+					launchForResult(BankCardListActivity.class, 0);
 				}
 			});
 		} else if (id == 14) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.main.MainTabActivity;
+import com.dravenix.bussiness.ticket.movie.activity.BankCardListActivity;
 import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivateActivty;
 import com.dravenix.payment.WapPayActivity;
 import com.dravenix.util.ActivateVoucherCodeDialog;
@@ -58,8 +60,9 @@ import java.util.function.BooleanSupplier;
  * end answers as paid opens the success page, which shows the order's red packet. The activation
  * choice opens the voucher code dialog, whose code is sent for the order. The add-card dialog asks
  * for the code of its captcha, and its cancel closes it. The order's pay note shows in the tip,
- * whose close icon hides it. The bank card way, after the bank picker's answer, opens the bank's
- * pay page with the form answered, and that page hands back the last address it reached.
+ * whose close icon hides it. The bank card way opens the bank picker; the bank chosen there is
+ * sent, and the bank's pay page opens with the form answered and hands back the last address it
+ * reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -299,14 +302,22 @@ public class MallOrderPayActivityTest {
     public void theBankCardWayOpensTheBanksPayPageWhichHandsBackItsLastAddress() throws Exception {
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         secondPayWay = "{\"code\":9,\"name\":\"Bank card\"}";
+        answer("/Order/GetBankList.api", "{\"creditCardList\":[{\"bankId\":3,\"name\":\"ICBC\"}],\"debitCardList\":[]}");
         payAnswer = "{\"success\":true,\"formXML\":\"" + base + "bank/pay.html\"}";
         MallOrderPayActivity pay = openPayScreen();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ((LinearLayout) pay.findViewById(R.id.paytype_layout)).getChildAt(1).performClick();
-        // the bank picker answers result code 2 with the bank chosen
         Intent picker = shadowOf(pay).getNextStartedActivity();
-        shadowOf(pay).receiveResult(picker, 2, new Intent().putExtra("bank_id", 3));
+        assertEquals(BankCardListActivity.class.getName(), picker.getComponent().getClassName());
+        Activity banks = Robolectric.buildActivity(BankCardListActivity.class, picker).setup().get();
+        ListView credit = banks.findViewById(R.id.creditcard_list);
+        waitFor(() -> credit.getAdapter() != null && credit.getAdapter().getCount() == 1);
+        View row = credit.getAdapter().getView(0, null, credit);
+        assertEquals("ICBC", ((TextView) row.findViewById(R.id.card_text)).getText().toString());
+        credit.performItemClick(row, 0, 0);
+        assertTrue(banks.isFinishing());
+        shadowOf(pay).receiveResult(picker, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         waitFor(() -> payBody != null);
         assertTrue(payBody, payBody.contains("goodsOrderId=88") && payBody.contains("payType=7"));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);

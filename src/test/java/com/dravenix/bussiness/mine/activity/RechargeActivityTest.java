@@ -9,11 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.ticket.movie.activity.BankCardListActivity;
 import com.dravenix.payment.WapPayActivity;
 import com.dravenix.util.ActionDialog;
 import com.frame.activity.ActivityIds;
@@ -38,8 +41,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The recharge screen of page id 800005, against a local server: it lists the pay ways the back
- * end answers; the bank card way, after the bank picker's answer, asks for the recharge and opens
- * the bank's pay page with the form answered; the address that page hands back is submitted, and
+ * end answers; the bank card way opens the bank picker, whose debit card bank chosen goes with
+ * the recharge asked for, and the bank's pay page opens with the form answered; the address that page hands back is submitted, and
  * the recharge the back end then answers as done shows its success dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,8 @@ public class RechargeActivityTest {
             detailQuery = exchange.getRequestURI().getRawQuery();
             send(exchange, "{\"success\":true,\"status\":1}");
         });
+        answer("/Order/GetBankList.api", "{\"creditCardList\":[{\"bankId\":1,\"name\":\"ICBC\"}],"
+                + "\"debitCardList\":[{\"bankId\":2,\"name\":\"ABC\"},{\"bankId\":3,\"name\":\"CCB\"}]}");
         answer("/Account/AccountDetail.api", "{\"nickname\":\"Li\",\"balance\":60}");
         server.start();
         AppConfig.Companion.getInstance().setApi(base);
@@ -116,7 +121,16 @@ public class RechargeActivityTest {
 
         payTypes.getChildAt(1).performClick();
         Intent picker = shadowOf(recharge).getNextStartedActivity();
-        shadowOf(recharge).receiveResult(picker, 2, new Intent().putExtra("bank_id", 3));
+        assertEquals(BankCardListActivity.class.getName(), picker.getComponent().getClassName());
+        Activity banks = Robolectric.buildActivity(BankCardListActivity.class, picker).setup().get();
+        ListView debit = banks.findViewById(R.id.debitcard_list);
+        waitFor(() -> debit.getAdapter() != null && debit.getAdapter().getCount() == 2);
+        ((TextView) banks.findViewById(R.id.right_label)).performClick();
+        assertTrue(debit.isShown());
+        View row = debit.getAdapter().getView(1, null, debit);
+        assertEquals("CCB", ((TextView) row.findViewById(R.id.card_text)).getText().toString());
+        debit.performItemClick(row, 1, 1);
+        shadowOf(recharge).receiveResult(picker, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         waitFor(() -> rechargeBody != null);
         assertTrue(rechargeBody, rechargeBody.contains("amount=5000") && rechargeBody.contains("payType=7")
                 && rechargeBody.contains("bankId=3"));
