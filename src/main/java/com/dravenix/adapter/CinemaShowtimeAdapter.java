@@ -17,7 +17,7 @@ import com.frame.utils.Utils;
 import com.dravenix.R;
 import com.dravenix.beans.MovieTimeChildMainBean;
 import com.dravenix.beans.Provider;
-import com.dravenix.beans.ShowtimeJsonBean;
+import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
 import com.dravenix.util.MtimeUtils;
 
 import java.text.ParseException;

@@ -15,7 +15,7 @@ import com.frame.utils.DateUtil;
 import com.dravenix.R;
 import com.dravenix.beans.MovieShowTimeCinemaBean;
 import com.dravenix.beans.Provider;
-import com.dravenix.beans.ShowtimeJsonBean;
+import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
 import com.dravenix.util.MtimeUtils;
 
 import java.text.ParseException;

@@ -40,6 +40,11 @@ public class Utils {
         return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** Pixels to whole sp (text size). */
+    public static int px2sp(Context context, float pxValue) {
+        return (int) (pxValue / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
 
 	/** Lower-case hex MD5 of the UTF-8 bytes of s ("" for null). */
 	public static String getMd5(String s) {

@@ -1,0 +1,5 @@
+package com.dravenix.beans;
+
+/** The current city of HotCityMainBean; no file reads its fields. */
+public class CurrentCity {
+}

@@ -1,0 +1,5 @@
+package com.dravenix.beans;
+
+/** A hot city of HotCityMainBean; no file reads its fields. */
+public class HotCity {
+}
