@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.search.bean.MovieResultBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
