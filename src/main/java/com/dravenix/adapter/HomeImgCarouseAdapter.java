@@ -20,7 +20,7 @@ import com.dravenix.common.utils.Utils;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
-import com.dravenix.util.GotoJumper;
+import com.dravenix.util.PageJumper;
 import com.dravenix.util.JumpPage;
 import com.dravenix.util.WebPageLauncher;
 
@@ -48,7 +48,7 @@ public class HomeImgCarouseAdapter extends PagerAdapter {
     private String sourcePage;
     private static final String TOP_PAGE_NAME = "app_home_a_top";
     private static final String TOP_BANNER_LABEL = "顶部Banner";
-    private GotoJumper jumper = new GotoJumper();
+    private PageJumper jumper = new PageJumper();
     private boolean legacyApplink = false;//applink为JumpPageBean类型时的兼容处理
 
     /**
@@ -108,7 +108,7 @@ public class HomeImgCarouseAdapter extends PagerAdapter {
         if (legacyApplink) {
             activity.imageLoader.loadImage(gallery.getImg(), viewHolder.imageView, imageWidth, Utils.dip2px(activity, 88), 0, null);
         } else {
-            activity.imageLoader.loadImageWithDefault(gallery.getImg(), viewHolder.imageView, 0, R.drawable.ad_default_img, screenWidth, imageHeight, 4, null);
+            activity.imageLoader.loadSizedImage(gallery.getImg(), viewHolder.imageView, 0, R.drawable.ad_default_img, screenWidth, imageHeight, 4, null);
         }
         if (TextUtils.isEmpty(gallery.getAdvTag())) {
             viewHolder.advTagView.setVisibility(View.GONE);
@@ -144,11 +144,11 @@ public class HomeImgCarouseAdapter extends PagerAdapter {
                         if (!TextUtils.isEmpty(bean1.getUrl()) && "h5".equals(bean1.getPageType())) {
                             paramMap.put("URL", bean1.getUrl());
                             StatisticPageBean bean2 = activity.buildStatisticPageBean("ad", "", "", "", "", "", paramMap);
-                            StatisticManager.getInstance().recordPage(bean2);
+                            StatisticManager.getInstance().submit(bean2);
                             WebPageLauncher.launch(activity, bean2.toString(), bean1.getUrl(), true);
                         } else {
                             if (null == bean) {
-                                bean = activity.buildDefaultStatisticPageBean();
+                                bean = activity.getPageStatisticBean();
                             }
                             JumpPage.openInternal(activity, applinkData, bean.toString());
                         }
@@ -173,11 +173,11 @@ public class HomeImgCarouseAdapter extends PagerAdapter {
                     HashMap<String, String> paramMap = new HashMap<>();
                     paramMap.put("goto", StatisticManager.encodeGoto(gotoType, gotoPage.getUrl()));
                     StatisticPageBean bean1 = activity.buildStatisticPageBean("top", mPosition, "", "", "", "", paramMap);
-                    StatisticManager.getInstance().recordPage(bean1);
-                    // One jumper serves every page, so openByBrowser is set from the clicked
+                    StatisticManager.getInstance().submit(bean1);
+                    // One jumper serves every page, so openH5 (open in the browser) is set from the clicked
                     // banner right before each jump.
-                    jumper.openByBrowser = gallery.isIsOpenByBrowser();
-                    jumper.jump(activity, gotoType, -1, null, -1, false, false, gotoPage, null, bean1.toString());
+                    jumper.openH5 = gallery.isIsOpenByBrowser();
+                    jumper.jump(activity, gotoType, -1, null, -1, false, false, gotoPage);
                 }
             }
         });
