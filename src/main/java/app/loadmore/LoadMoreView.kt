@@ -1,6 +1,7 @@
 package app.loadmore
 
-import app.adapter.inflateItemView
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
@@ -10,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Each getter looks up a child of the layout inflated in getRootView, so these IDs must exist in
  * brvah_quick_view_load_more.
  */
-class LoadMoreView : AbstractLoadMoreView() {
+class LoadMoreView : BaseLoadMoreView() {
 
     override fun getLoadEndView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_end_view)
     }
 
-    override fun getLoadCompleteView(holder: BaseViewHolder): View {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_complete_view)
     }
 
@@ -25,7 +26,7 @@ class LoadMoreView : AbstractLoadMoreView() {
     }
 
     override fun getRootView(parent: ViewGroup): View {
-        return parent.inflateItemView(R.layout.brvah_quick_view_load_more)
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 
     override fun getLoadFailView(holder: BaseViewHolder): View {

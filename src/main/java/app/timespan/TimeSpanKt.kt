@@ -13,7 +13,7 @@ fun getOrCreate(value: Long, that: TimeSpan? = null): TimeSpan {
     return that?.withAnchor(value) ?: TimeSpan(value)
 }
 
-fun createSpan(value: Long, anchor: Long = currentTimeMillis()) = TimeSpan(value, anchor)
+fun createSpan(value: Long, anchor: Long = getNowMillis()) = TimeSpan(value, anchor)
 
 fun TimeSpan.formatDuration(timeUnit: TimeUnit): String {
     val sb = StringBuilder()
@@ -45,20 +45,20 @@ fun TimeSpan.formatTimeAgo(): String {
         this.elapsedMillis < TimeUnit.MINUTE.time -> sb.append(this.elapsedSeconds).append("秒前")
         this.elapsedMillis < TimeUnit.HOUR.time -> sb.append(this.elapsedMinutes).append("分钟前")
         // Hours and minutes are appended as plain numbers with no zero padding, e.g. 9:5.
-        this.anchorMillis.isToday -> sb.append("今天").append(this.hours).append(":").append(this.minutes)
-        this.anchorMillis.isYesterday -> sb.append("昨天").append(this.hours).append(":").append(this.minutes)
+        this.anchorMillis.isToday() -> sb.append("今天").append(this.hours).append(":").append(this.minutes)
+        this.anchorMillis.isYesterday() -> sb.append("昨天").append(this.hours).append(":").append(this.minutes)
         else -> sb.append(this.anchorMillis.formatDate("yyyy-MM-dd"))
     }
     return sb.toString()
 }
 
 fun String.parseSpan(
-    anchor: Long = currentTimeMillis(),
+    anchor: Long = getNowMillis(),
     format: String = "yyy-MM-dd HH:mm:ss",
     zone: String = "GMT+8"
 ): TimeSpan? {
     // Null when the string does not parse with this format and zone.
-    val millis = this.parseMillis(format, zone)
+    val millis = this.toTimeMillisOrNull(format, zone)
     return millis?.let { createSpan(it, anchor) }
 }
 
@@ -68,10 +68,10 @@ fun String.parseSpanBetween(
     zone: String = "GMT+8"
 ): TimeSpan? {
     var result: TimeSpan? = null
-    val anchor = anchorTime.parseMillis(format, zone)
+    val anchor = anchorTime.toTimeMillisOrNull(format, zone)
     // Both strings must parse; if either fails the result stays null.
     if (anchor != null) {
-        val sourceMillis = this.parseMillis(format, zone)
+        val sourceMillis = this.toTimeMillisOrNull(format, zone)
         if (sourceMillis != null) {
             result = createSpan(sourceMillis, anchor)
         }
@@ -79,10 +79,10 @@ fun String.parseSpanBetween(
     return result
 }
 
-fun Date.fromDate(anchor: Long = currentTimeMillis()): TimeSpan {
+fun Date.fromDate(anchor: Long = getNowMillis()): TimeSpan {
     return createSpan(this.time, anchor)
 }
 
-fun Date.fromDates(anchorDate: Date = now()): TimeSpan {
+fun Date.fromDates(anchorDate: Date = getNow()): TimeSpan {
     return createSpan(this.time, anchorDate.time)
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.kotlin.chat_component.inner.modules.menu.MenuItem;
 import com.kotlin.chat_component.inner.modules.menu.MenuItemView;
 
-import app.popup.OnPopupWindowItemClickListener;
+import listener.EaseChatPopupListener;
 
 public interface MenuHost {
 
@@ -13,7 +13,7 @@ public interface MenuHost {
 
     public MenuItem findItem(int id);
 
-    public void setOnPopupWindowItemClickListener(OnPopupWindowItemClickListener listener);
+    public void setOnPopupWindowItemClickListener(EaseChatPopupListener listener);
 
     public void clearMenu();
 

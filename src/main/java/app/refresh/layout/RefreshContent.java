@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.scroll.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * 刷新容器接口

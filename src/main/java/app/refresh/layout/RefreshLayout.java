@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public interface RefreshLayout {
@@ -26,7 +28,7 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore(int delayed, boolean success);
 
     @NonNull
-    RefreshLayout2 getRefreshFooter();
+    RefreshFooter getRefreshFooter();
 
     RefreshLayout setRefreshHeader(@NonNull RefreshComponent header);
 

@@ -16,6 +16,9 @@ public class EaseImageView extends AppCompatImageView {
     public static final int SHAPE_ROUND = 1;
     public static final int SHAPE_RECTANGLE = 2;
 
+    /** Shape kinds by name, in the order of the SHAPE_ constants. */
+    public enum ShapeType { NONE, ROUND, RECTANGLE }
+
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path clip = new Path();
     private final RectF bounds = new RectF();

@@ -135,6 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_store_box, LAYOUT_FRAGSTOREBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.frag_store_prop, LAYOUT_FRAGSTOREPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_friend, LAYOUT_ITEMGAMEFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_rank_list_game_detail, LAYOUT_ITEMRANKLISTGAMEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_box, LAYOUT_ITEMSTOREBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_store_prop, LAYOUT_ITEMSTOREPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_img, LAYOUT_ACTIMG);
@@ -150,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_my_prop, LAYOUT_ITEMMYPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_auction, LAYOUT_ACTAUCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_card, LAYOUT_ACTFAKECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_rank_list_detail, LAYOUT_ACTFAKERANKLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_guide, LAYOUT_ACTGAMEGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_record, LAYOUT_ACTGAMERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_comment, LAYOUT_ACTSUITCOMMENT);
@@ -190,6 +192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActFakeCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_fake_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTFAKERANKLISTDETAIL: {
+          if ("layout/act_fake_rank_list_detail_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActFakeRankListDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_fake_rank_list_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTGAMEGUIDE: {
           if ("layout/act_game_guide_0".equals(tag)) {
@@ -358,6 +366,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemGameFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRANKLISTGAMEDETAIL: {
+          if ("layout/item_rank_list_game_detail_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemRankListGameDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rank_list_game_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTOREBOX: {
           if ("layout/item_store_box_0".equals(tag)) {

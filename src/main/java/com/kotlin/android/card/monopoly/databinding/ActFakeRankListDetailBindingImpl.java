@@ -155,10 +155,10 @@ public class ActFakeRankListDetailBindingImpl extends ActFakeRankListDetailBindi
                     }
                 }
         }
-        // formatDescription runs only when the description is non-null, so it never receives null.
+        // getTopListDetailDescription runs only when the description is non-null, so it never receives null.
         if ((dirtyFlags & 0x4L) != 0) {
-                // read StringExtKt.formatDescription(viewBean.description)
-                viewBeanDescriptionFormatDescription = StringExtKt.formatDescription(viewBeanDescription);
+                // read StringExtKt.getTopListDetailDescription(viewBean.description)
+                viewBeanDescriptionFormatDescription = StringExtKt.getTopListDetailDescription(viewBeanDescription);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // a missing description is shown as empty text

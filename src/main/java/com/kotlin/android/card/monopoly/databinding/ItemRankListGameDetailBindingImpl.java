@@ -141,7 +141,7 @@ public class ItemRankListGameDetailBindingImpl extends ItemRankListGameDetailBin
             if (binder != null) {
                 // A null binder, rank user or user info leaves the matching strings null. Those
                 // texts are then bound as empty strings.
-                rankUser = binder.getRankUser();
+                rankUser = binder.getBean();
             }
             if (rankUser != null) {
                 rewardGoldDesc = rankUser.getRewardGoldDesc();

@@ -9,5 +9,5 @@ internal fun ArticleFooterFocusHandler(
     binding: ActivityEditorBinding
 ): () -> Unit = {
     binding.titleView.clearFocus()
-    binding.contentView.clearEditFocus()
+    binding.contentView.findFocus()?.clearFocus()
 }

@@ -7,6 +7,6 @@ import com.kotlin.android.widget.titlebar.TextTouchListener
  */
 internal fun CenterViewTouchHandler(
     activity: EditorActivity
-): (TextTouchListener.TouchListener) -> Unit = {
-    activity.ticketProvider?.startMovieDetailsActivity(activity.movieId)
+): (TextTouchListener.Data) -> Unit = {
+    EditorActivityMTicketProvider2()?.startMovieDetailsActivity(activity.movieId)
 }

@@ -9,5 +9,5 @@ internal fun PostFooterFocusHandler(
     binding: ActivityEditorBinding
 ): () -> Unit = {
     binding.titleView.clearFocus()
-    binding.contentView.clearEditFocus()
+    binding.contentView.findFocus()?.clearFocus()
 }

@@ -9,6 +9,6 @@ import com.kotlin.android.widget.titlebar.TextTouchListener
  */
 internal fun TipsTouchHandler(
     binding: ActivityEditorBinding
-): (TextTouchListener.TouchListener) -> Unit = {
+): (TextTouchListener.Data) -> Unit = {
     binding.tipsView.visibility = View.GONE
 }

@@ -196,10 +196,7 @@ class VideoPublishActivity : BaseVMActivity<VideoPublishViewModel, ActVideoPubli
 
     private fun chooseCover() {
         showPhotoAlbumFragment(maxCount = 1, upload = true).onConfirmCallback = { photos ->
-            photos.firstOrNull()?.let {
-                applyImage(Image(it.fileID, it.url.orEmpty(), it.imageFormat))
-                applyCover(it.url.orEmpty())
-            }
+            photos.firstOrNull()?.let(VideoPublishActivityInitListenerPhotoLambda(this))
         }
     }
 

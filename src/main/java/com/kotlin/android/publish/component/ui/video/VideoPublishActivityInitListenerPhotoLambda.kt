@@ -9,8 +9,8 @@ class VideoPublishActivityInitListenerPhotoLambda(val receiver: VideoPublishActi
         Logger.log("图片上传完成：$photoInfo")
         // A missing url becomes an empty string, so the cover and the stored cover url get the
         // same value.
-        receiver.setCover(Image(photoInfo.fileID, photoInfo.url ?: "", photoInfo.imageFormat))
+        receiver.applyImage(Image(photoInfo.fileID, photoInfo.url ?: "", photoInfo.imageFormat))
         var coverUrl = photoInfo.url ?: ""
-        receiver.updateCoverUrl(coverUrl)
+        receiver.applyCover(coverUrl)
     }
 }

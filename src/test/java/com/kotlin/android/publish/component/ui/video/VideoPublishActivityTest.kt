@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.router.provider.publish.IPublishProvider
+import com.kotlin.android.image.component.TAG_FRAGMENT_PHOTO_ALBUM
+import com.kotlin.android.image.component.ui.PhotoAlbumFragment
 import com.kotlin.android.mine.ui.content.MyContentsActivity
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.widget.VideoUploadStateView
@@ -119,6 +122,23 @@ class VideoPublishActivityTest {
         publishButton(activity).performClick()
         waitFor { bodies.containsKey("/record/submit.api") }
         assertTrue(bodies["/record/submit.api"]!!, bodies["/record/submit.api"]!!.contains("\"videoId\":700"))
+    }
+
+    @Test
+    fun aCoverUploadedInTheAlbumIsPublishedWithTheVideo() {
+        ServiceLocator.get(IPublishProvider::class.java)!!.startVideoPublishActivity(55L, 0L)
+        val activity = Robolectric.buildActivity(VideoPublishActivity::class.java, nextStarted(VideoPublishActivity::class.java)).setup().get()
+        val title = activity.findViewById<EditText>(R.id.titleEt)
+        waitFor { title.text.toString() == "Old Cut" }
+
+        activity.findViewById<android.view.View>(R.id.videoCV).performClick()
+        val album = activity.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_ALBUM) as PhotoAlbumFragment
+        // the album answers its confirm with the photos it uploaded
+        album.onConfirmCallback!!.invoke(arrayListOf(PhotoInfo(fileID = "c7", url = "http://img/c7.jpg", imageFormat = "jpg")))
+        publishButton(activity).performClick()
+        waitFor { bodies.containsKey("/record/submit.api") }
+        val submitted = bodies["/record/submit.api"]!!
+        assertTrue(submitted, submitted.contains("\"imageId\":\"c7\"") && submitted.contains("http://img/c7.jpg"))
     }
 
     private fun publishButton(activity: VideoPublishActivity): TextView =
