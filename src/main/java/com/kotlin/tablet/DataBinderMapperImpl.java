@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONTRIBUTESHORTLISTEDTITLE: {
           if ("layout/item_contribute_shortlisted_title_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ItemContributeShortlistedTitleBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ItemContributeShortlistedTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contribute_shortlisted_title is invalid. Received: " + tag);
         }

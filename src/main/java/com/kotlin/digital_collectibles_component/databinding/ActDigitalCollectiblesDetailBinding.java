@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.android.widget.multistate.MultiStateView;
 import com.kotlin.digital_collectibles_component.R;
 
-import bean.CertificateAndTransferViewBean;
+import model.CertificateAndTransferViewBean;
 
 /**
  * Binding for act_digital_collectibles_detail, with one variable, a

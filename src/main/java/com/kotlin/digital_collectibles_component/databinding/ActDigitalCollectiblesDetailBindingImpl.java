@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.kotlin.digital_collectibles_component.R;
 import com.kotlin.digital_collectibles_component.BR;
-import bean.CertificateAndTransferViewBean;
+import model.CertificateAndTransferViewBean;
 import image.ImageLoader;
 import style.ViewStyler;
 

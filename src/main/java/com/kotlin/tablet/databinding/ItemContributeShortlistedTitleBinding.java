@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.tablet.R;
-import com.kotlin.tablet.ui.contribute.binder.ContributeParentBinder;
+import com.kotlin.tablet.ui.contribute.binder.ContributeShortlistParentBinder;
 
 /**
  * Binding for the title section of a shortlisted parent item: the current subject text and an
@@ -27,11 +27,11 @@ public abstract class ItemContributeShortlistedTitleBinding extends ViewDataBind
   public final AppCompatImageView arrowIv;
 
   /**
-   * The type is ContributeParentBinder, the same as the parent item's, so the parent can pass its
+   * The type is ContributeShortlistParentBinder, the same as the parent item's, so the parent can pass its
    * own binder straight through.
    */
   @Bindable
-  protected ContributeParentBinder mBinder;
+  protected ContributeShortlistParentBinder mBinder;
 
   protected ItemContributeShortlistedTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull AppCompatTextView currentSubjectTv, @NonNull AppCompatImageView arrowIv) {
@@ -43,10 +43,10 @@ public abstract class ItemContributeShortlistedTitleBinding extends ViewDataBind
   /**
    * The binder is only read when the arrow is clicked. Setting it does not change any view.
    */
-  public abstract void setBinder(@Nullable ContributeParentBinder binder);
+  public abstract void setBinder(@Nullable ContributeShortlistParentBinder binder);
 
   @Nullable
-  public ContributeParentBinder getBinder() {
+  public ContributeShortlistParentBinder getBinder() {
     return mBinder;
   }
 

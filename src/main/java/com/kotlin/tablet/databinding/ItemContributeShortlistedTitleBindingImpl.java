@@ -15,7 +15,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.tablet.BR;
 import com.kotlin.tablet.R;
 import com.kotlin.tablet.generated.callback.ClickCallback;
-import com.kotlin.tablet.ui.contribute.binder.ContributeParentBinder;
+import com.kotlin.tablet.ui.contribute.binder.ContributeShortlistParentBinder;
 
 /**
  * Implements ClickCallback.Listener so that the arrow's listener calls back into
@@ -79,7 +79,7 @@ public class ItemContributeShortlistedTitleBindingImpl extends ItemContributeSho
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.binder == variableId) {
-      setBinder((ContributeParentBinder) variable);
+      setBinder((ContributeShortlistParentBinder) variable);
     }
     else {
       variableSet = false;
@@ -88,7 +88,7 @@ public class ItemContributeShortlistedTitleBindingImpl extends ItemContributeSho
   }
 
   @Override
-  public void setBinder(@Nullable ContributeParentBinder Binder) {
+  public void setBinder(@Nullable ContributeShortlistParentBinder Binder) {
     this.mBinder = Binder;
     synchronized(this) {
       // executeBindings never tests 0x1. Clicks read mBinder when they happen, so a binder change
