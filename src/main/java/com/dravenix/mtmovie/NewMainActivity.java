@@ -46,7 +46,7 @@ public class NewMainActivity extends BaseActivity {
 	protected void onInitView(Bundle savedInstanceState) {
 		// The layout must be set before initView(), which looks up the tab host in it.
 		setContentView(R.layout.act_new_main);
-		initView();
+		initTabs();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class NewMainActivity extends BaseActivity {
 	/**
 	 * 初始化组件
 	 */
-	private void initView() {
+	private void initTabs() {
 		// 实例化TabHost对象，得到TabHost
 		mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
 		// setup() must precede any addTab(). realtabcontent is the container that holds the
