@@ -11,10 +11,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.VolleyImageURLManager;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
+import com.dravenix.bussiness.ticket.cinema.activity.NewCinemaShowtimeActivity;
+import com.dravenix.bussiness.ticket.movie.details.MovieDetailsActivity;
 import com.dravenix.beans.OrderCinemaInfo;
 import com.dravenix.beans.OrderMovieInfo;
 import com.dravenix.beans.ResultBean;
@@ -23,8 +24,10 @@ import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.TitleOfNormalView;
+import com.dravenix.network.ApiUrls;
 import com.dravenix.util.ConfirmDialog;
 import com.dravenix.util.HttpRequestUtil;
+import com.dravenix.util.ImageURLManager;
 import com.dravenix.util.LoadingDialogUtil;
 
 import java.util.Calendar;
@@ -170,7 +173,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
         Intent intent = getIntent();
         seatingOrderId = intent.getStringExtra("seating_order_id");
 
-        pageStatName = "orderRemind";
+        pageLabel = "orderRemind";
     }
 
     @Override
@@ -188,7 +191,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
         LoadingDialogUtil.show(this);
         Map<String, String> param = new HashMap<String, String>(1);
         param.put("orderId", seatingOrderId);
-        HttpRequestUtil.get("https://api.ticketing.example/Order/onlineticketdetail.api?", param, TicketDetailBean.class, ticketDetailCallback);
+        HttpRequestUtil.get(ApiUrls.ONLINE_ORDER_INFO, param, TicketDetailBean.class, ticketDetailCallback);
     }
 
     @Override
@@ -315,7 +318,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
             // 图片
             ImageView poster = (ImageView) findViewById(R.id.movie_photo);
 
-            imageLoader.displayImage(movieInfo.getImage(), poster, VolleyImageURLManager.ImageStyle.STANDARD, null);
+            imageLoader.load(movieInfo.getImage(), poster, ImageURLManager.ImageStyle.STANDARD, null);
 
             // 电影详情 导演
             Resources res = getResources();
@@ -510,7 +513,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
             case R.id.cinema_detail_info:
                 // 影院信息
                 intent.putExtra("cinema_id", ticketDetail.getCinemaId());
-                launchActivity(CinemaViewActivity.class, intent);
+                launchActivity(NewCinemaShowtimeActivity.class, intent);
                 break;
             case R.id.cinema_map:
                 //地图
@@ -521,12 +524,11 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
                     intent.putExtra("map_longitude", ticketDetail.getBaiduLongitude());
                     intent.putExtra("map_latitude", ticketDetail.getBaiduLatitude());
                 }
-                launchActivity(MapViewActivity.class, intent);
+                launchActivity(NewCinemaShowtimeActivity.class, intent);
                 break;
             case R.id.movie_detail_info:
                 // 电影信息
-                intent.putExtra("movie_id", ticketDetail.getMovieId());
-                launchActivity(MovieInfoActivity.class, intent);
+                MovieDetailsActivity.start(this, pageLabel, ticketDetail.getMovieId(), 0);
                 break;
         }
 
