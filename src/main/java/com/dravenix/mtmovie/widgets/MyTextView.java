@@ -12,8 +12,8 @@ import android.widget.TextView;
 public class MyTextView extends TextView {
 
     private String ellipsis = "...";
-    private int maxLines = Integer.MAX_VALUE;
-    private CharSequence fullText = "";
+    // Not initialised here: TextView's constructor already sets the layout's text through setText.
+    private CharSequence fullText;
     private boolean showEllipsis;
     private boolean cutting;
 
@@ -40,12 +40,6 @@ public class MyTextView extends TextView {
     }
 
     @Override
-    public void setMaxLines(int maxLines) {
-        this.maxLines = maxLines;
-        super.setMaxLines(maxLines);
-    }
-
-    @Override
     public void setText(CharSequence text, BufferType type) {
         if (!cutting) {
             fullText = text == null ? "" : text;
@@ -58,13 +52,14 @@ public class MyTextView extends TextView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         Layout layout = getLayout();
-        if (cutting || showEllipsis || layout == null || maxLines == Integer.MAX_VALUE
+        int maxLines = getMaxLines();
+        if (cutting || showEllipsis || layout == null || maxLines <= 0 || maxLines == Integer.MAX_VALUE
                 || layout.getLineCount() <= maxLines) {
             return;
         }
+        CharSequence full = fullText != null ? fullText : getText();
         int end = layout.getLineEnd(maxLines - 1) - ellipsis.length();
-        CharSequence shown = fullText.subSequence(0, Math.max(0, Math.min(end, fullText.length())))
-                + ellipsis;
+        CharSequence shown = full.subSequence(0, Math.max(0, Math.min(end, full.length()))) + ellipsis;
         cutting = true;
         showEllipsis = true;
         setText(shown);
