@@ -21,7 +21,7 @@ import com.kotlin.android.message.databinding.MessageItemCommentBinding;
 import com.kotlin.android.message.databinding.MessageItemFansBinding;
 import com.kotlin.android.message.databinding.MessageItemMessageCenterChatListBinding;
 import com.kotlin.android.message.databinding.MessageItemMessageCenterHeaderBinding;
-// import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
+import com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBinding;
 import com.kotlin.android.message.databinding.MessageItemMovieRemindBinding;
 import com.kotlin.android.message.databinding.MessageItemMultiplePraiseBinding;
 import com.kotlin.android.message.databinding.MessageItemPraiseBinding;
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_ITEM_MESSAGE_CENTER_MOVIE_NOTIFY_ID: {
           if("layout/message_item_message_center_movie_notify_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageItemMessageCenterMovieNotifyBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_item_message_center_movie_notify is invalid. Received: " + tag);
         }

@@ -44,9 +44,9 @@ import com.kotlin.android.mine.databinding.ItemThirdAccountBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutFragMineActivityBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutFragMineCommissionBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutFragMineMovieBindingImpl;
-// import com.kotlin.android.mine.databinding.LayoutFragMineOrderBindingImpl;
-// import com.kotlin.android.mine.databinding.LayoutFragMineServiceBindingImpl;
-// import com.kotlin.android.mine.databinding.LayoutFragMineWriteCenterBindingImpl;
+import com.kotlin.android.mine.databinding.LayoutFragMineOrderBindingImpl;
+import com.kotlin.android.mine.databinding.LayoutFragMineServiceBindingImpl;
+import com.kotlin.android.mine.databinding.LayoutFragMineWriteCenterBindingImpl;
 import com.kotlin.android.mine.databinding.LayoutShippingAddressStateEmptyBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivityCreatCenterBindingImpl;
 import com.kotlin.android.mine.databinding.MineActivityDataCenterBindingImpl;
@@ -497,19 +497,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFRAGMINEORDER: {
         if ("layout/layout_frag_mine_order_0".equals(tag)) {
-//           return new LayoutFragMineOrderBindingImpl(component, view);
+          return new LayoutFragMineOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_frag_mine_order is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTFRAGMINESERVICE: {
         if ("layout/layout_frag_mine_service_0".equals(tag)) {
-//           return new LayoutFragMineServiceBindingImpl(component, view);
+          return new LayoutFragMineServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_frag_mine_service is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTFRAGMINEWRITECENTER: {
         if ("layout/layout_frag_mine_write_center_0".equals(tag)) {
-//           return new LayoutFragMineWriteCenterBindingImpl(component, view);
+          return new LayoutFragMineWriteCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_frag_mine_write_center is invalid. Received: " + tag);
       }

@@ -93,6 +93,7 @@ open class DetailBaseViewModel : BaseViewModel() {
     internal val extendModel get() = extendLiveUIModel
     internal val followModel get() = followLiveUIModel
     internal val countModel get() = countUIModel
+    internal val followExtendModel get() = followExtendLiveUIModel
 
     private val joinLiveUIModel = BaseUIModel<DetailBaseExtend<Any>>()
     private val joinLiveData = joinLiveUIModel.uiState
@@ -540,7 +541,7 @@ open class DetailBaseViewModel : BaseViewModel() {
     /**
      * 出错时发出错误信息，否则发出列表数据
      */
-    private fun emitUIState(isError: Boolean, isNewComment: Boolean, result: ApiResult<CommentList>, binders: List<MultiTypeBinder<*>>,
+    internal fun emitUIState(isError: Boolean, isNewComment: Boolean, result: ApiResult<CommentList>, binders: List<MultiTypeBinder<*>>,
                             isLoadMore: Boolean, hasMore: Boolean, totalCount: Long) {
         // In the error case nothing is emitted here directly. An error state reaches the list only
         // through the error callback of checkResult.

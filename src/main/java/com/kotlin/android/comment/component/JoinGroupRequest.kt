@@ -5,10 +5,10 @@ package com.kotlin.android.comment.component
  */
 internal suspend fun DetailBaseViewModel.joinGroupRequest(
     groupId: Long,
-    extend: Any?
+    extend: Any
 ) {
     // Loading state is emitted first; the result is checked only after the request returns.
-    commonResultModel.emitUIState(showLoading = true)
+    followExtendModel.emitUIState(showLoading = true)
     val result = withOnIO { joinGroupResultRequest(groupId, extend) }
-    commonResultModel.checkResultAndEmitUIState(result)
+    followExtendModel.checkResultAndEmitUIState(result)
 }

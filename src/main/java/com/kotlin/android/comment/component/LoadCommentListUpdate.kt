@@ -5,7 +5,7 @@ import com.kotlin.android.app.data.entity.community.content.CommentList
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 /**
- * Forwards every argument to emitCommentList in the same order and adds no logic of its own.
+ * Forwards every argument to emitUIState in the same order (a missing list as an empty one) and adds no logic of its own.
  */
 internal fun DetailBaseViewModel.loadCommentListUpdate(
 	isError: Boolean,
@@ -16,5 +16,5 @@ internal fun DetailBaseViewModel.loadCommentListUpdate(
 	hasMore: Boolean,
 	totalCount: Long
 ) {
-	emitCommentList(isError, isNewComment, releasedCommentList, list, isLoadMore, hasMore, totalCount)
+	emitUIState(isError, isNewComment, releasedCommentList, list.orEmpty(), isLoadMore, hasMore, totalCount)
 }

@@ -1,6 +1,6 @@
 package com.kotlin.android.mine.databinding;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 
@@ -104,13 +104,13 @@ public class LayoutFragMineOrderBindingImpl extends LayoutFragMineOrderBinding  
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                    ViewStyler.applyBackground(
+                    ViewStyler.applyRoundBackground(
                         this.mboundView0,
                         5,
                         5,
                         0.05f,
                         getColorFromResource(this.mboundView0, R.color.color_f3f4f6),
-                        null);
+                        android.graphics.Color.TRANSPARENT);
         }
     }
     // dirty flag

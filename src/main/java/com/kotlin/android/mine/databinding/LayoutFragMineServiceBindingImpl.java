@@ -1,6 +1,6 @@
 package com.kotlin.android.mine.databinding;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
 import android.view.View;
 
@@ -116,49 +116,49 @@ public class LayoutFragMineServiceBindingImpl extends LayoutFragMineServiceBindi
                     // the other values are shared. Changing one of the shared values for every row
                     // means editing all seven calls. AppCompatResources is used so vector
                     // drawables also load on older API levels.
-                    MineBindingAdapterKt.setIcon(
+                    MineBindingAdapterKt.loadDrawableTopIcon(
                         this.aboutUsTv,
                         "6",
                         13,
                         50,
                         48,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(this.aboutUsTv.getContext(), R.drawable.ic_mine_about_us));
-                    MineBindingAdapterKt.setIcon(
+                    MineBindingAdapterKt.loadDrawableTopIcon(
                         this.feedBackTv,
                         "6",
                         11,
                         50,
                         48,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(this.feedBackTv.getContext(), R.drawable.ic_mine_feed_back));
-                    MineBindingAdapterKt.setIcon(
+                    MineBindingAdapterKt.loadDrawableTopIcon(
                         this.identifyTv,
                         "6",
                         9,
                         50,
                         48,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(this.identifyTv.getContext(), R.drawable.ic_mine_identify));
-                    MineBindingAdapterKt.setIcon(
+                    MineBindingAdapterKt.loadDrawableTopIcon(
                         this.licenseTv,
                         "6",
                         12,
                         50,
                         48,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(this.licenseTv.getContext(), R.drawable.ic_mine_license));
-                    MineBindingAdapterKt.setIcon(
+                    MineBindingAdapterKt.loadDrawableTopIcon(
                         this.beanTv,
                         "6",
                         8,
                         50,
                         48,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(this.beanTv.getContext(), R.drawable.ic_mine_bean));
-                    MineBindingAdapterKt.setIcon(
+                    MineBindingAdapterKt.loadDrawableTopIcon(
                         this.memberCenterTv,
                         "6",
                         7,
                         50,
                         48,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(this.memberCenterTv.getContext(), R.drawable.ic_mine_member_center));
-                    MineBindingAdapterKt.setIcon(
+                    MineBindingAdapterKt.loadDrawableTopIcon(
                         this.topListTv,
                         "6",
                         10,
@@ -166,13 +166,13 @@ public class LayoutFragMineServiceBindingImpl extends LayoutFragMineServiceBindi
                         48,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(this.topListTv.getContext(), R.drawable.ic_mine_toplist));
                     // This is the same background call and color that the order layout uses.
-                    ViewStyler.applyBackground(
+                    ViewStyler.applyRoundBackground(
                         this.mboundView0,
                         5,
                         5,
                         0.05f,
                         getColorFromResource(this.mboundView0, R.color.color_f3f4f6),
-                        null);
+                        android.graphics.Color.TRANSPARENT);
         }
     }
     // dirty flag

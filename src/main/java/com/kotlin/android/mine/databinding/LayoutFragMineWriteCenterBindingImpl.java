@@ -2,9 +2,14 @@ package com.kotlin.android.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.mine.BR;

@@ -1,15 +1,15 @@
 package com.kotlin.android.message.generated.callback;
 
-import kotlin.d1_2;
-import app.function.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls CallbackHandler with the id fixed at construction, so one handler can serve several
  * sources.
  */
-public final class CallbackInvoker implements a_2 {
+public final class CallbackInvoker implements Function0<Unit> {
     public interface CallbackHandler {
-        d1_2  invokeCallback(
+        Unit invokeCallback(
         int sourceId);
        
     }
@@ -24,7 +24,7 @@ public final class CallbackInvoker implements a_2 {
 
     
     @Override
-    public d1_2 invoke()  {
+    public Unit invoke()  {
         // The stored position is what the handler receives as sourceId.
         int __sourceId = position;
         return handler.invokeCallback(

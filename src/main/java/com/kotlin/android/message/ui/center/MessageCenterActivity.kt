@@ -7,18 +7,22 @@ import com.kotlin.android.message.R
 import com.kotlin.android.message.databinding.MessageActivityMessageCenterBinding
 import com.kotlin.android.message.ui.center.binder.MessageCenterChatListBinder
 import com.kotlin.android.message.ui.center.binder.MessageCenterHeaderBinder
+import com.kotlin.android.message.ui.center.binder.MessageCenterMovieNotifyBinder
 import com.kotlin.android.message.ui.center.viewBean.MessageCenterChatListViewBean
 import com.kotlin.android.message.ui.center.viewBean.MessageCenterHeaderViewBean
+import com.kotlin.android.message.ui.center.viewBean.MessageCenterMovieNotifyViewBean
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 
 /**
- * 消息中心：头部的评论/回复、赞入口带未读数，其下是私聊会话列表；下拉刷新重新取未读数和会话
+ * 消息中心：头部的评论/回复、赞入口带未读数，其下是最近的电影提醒（有提醒时）和私聊会话列表；下拉刷新重新取未读数、提醒和会话
  */
 @Route(path = "/messageCenter/MessageCenterActivity")
 class MessageCenterActivity : BaseVMActivity<MessageCenterViewModel, MessageActivityMessageCenterBinding>() {
 
     private lateinit var adapter: MultiTypeAdapter
+    private var headerViewBean = MessageCenterHeaderViewBean()
+    private var movieNotifyViewBean: MessageCenterMovieNotifyViewBean? = null
 
     override fun initView() {
         binding?.titleBar?.setTitle(
@@ -37,6 +41,7 @@ class MessageCenterActivity : BaseVMActivity<MessageCenterViewModel, MessageActi
             adapter = binding.recyclerView.setupRecyclerView()
             binding.smartRefreshLayout.setOnRefreshListener {
                 viewModel?.loadUnreadCount()
+                viewModel?.loadMovieNotify()
             }
         }
     }
@@ -47,6 +52,7 @@ class MessageCenterActivity : BaseVMActivity<MessageCenterViewModel, MessageActi
     override fun onResume() {
         super.onResume()
         viewModel?.loadUnreadCount()
+        viewModel?.loadMovieNotify()
     }
 
     override fun startObserve() {
@@ -54,13 +60,22 @@ class MessageCenterActivity : BaseVMActivity<MessageCenterViewModel, MessageActi
             it ?: return@observe
             binding?.smartRefreshLayout?.finishRefresh()
             // 取不到未读数时入口照常显示，只是不带数字
-            val viewBean = it.success ?: MessageCenterHeaderViewBean()
-            adapter.resetBinders {
-                adapter.addBinder(MessageCenterHeaderBinder(viewBean))
-                // 删除会话后整页重取
-                adapter.addBinder(MessageCenterChatListBinder(
-                    MessageCenterChatListViewBean(viewModel?.loadChatList()) { viewModel?.loadUnreadCount() }))
-            }
+            headerViewBean = it.success ?: MessageCenterHeaderViewBean()
+            showRows()
+        }
+        viewModel?.movieNotifyUiState?.observe(this) {
+            movieNotifyViewBean = it?.success
+            showRows()
+        }
+    }
+
+    private fun showRows() {
+        adapter.resetBinders {
+            adapter.addBinder(MessageCenterHeaderBinder(headerViewBean))
+            movieNotifyViewBean?.let { adapter.addBinder(MessageCenterMovieNotifyBinder(it)) }
+            // 删除会话后整页重取
+            adapter.addBinder(MessageCenterChatListBinder(
+                MessageCenterChatListViewBean(viewModel?.loadChatList()) { viewModel?.loadUnreadCount() }))
         }
     }
 }

@@ -12,6 +12,7 @@ import com.kotlin.chat_component.manager.ChatUserManager
 import com.kotlin.chat_component.model.MtimeUserSimple
 import com.kotlin.android.message.widget.AuthHeaderView
 import com.kotlin.android.message.ui.center.viewBean.MessageCenterHeaderViewBean
+import com.kotlin.android.message.ui.center.viewBean.MessageCenterMovieNotifyViewBean
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,6 +35,23 @@ class MessageCenterViewModel : BaseViewModel() {
                 error = { headerUiModel.emitUIState(error = it) },
                 netError = { headerUiModel.emitUIState(netError = it) },
                 success = { headerUiModel.emitUIState(success = MessageCenterHeaderViewBean.fromUnreadCount(it)) }
+            )
+        }
+    }
+
+    private val movieNotifyUiModel = BaseUIModel<MessageCenterMovieNotifyViewBean>()
+    val movieNotifyUiState = movieNotifyUiModel.uiState
+
+    /**
+     * 电影提醒行：取最近的一条提醒（没有提醒或取不到时不出这一行）
+     */
+    fun loadMovieNotify() {
+        viewModelScope.launch(launchContext()) {
+            checkResult(
+                runRequest { repository.loadMovieRemindList(null, 1L) },
+                error = { movieNotifyUiModel.emitUIState(error = it) },
+                netError = { movieNotifyUiModel.emitUIState(netError = it) },
+                success = { movieNotifyUiModel.emitUIState(success = MessageCenterMovieNotifyViewBean.fromRemindList(it)) }
             )
         }
     }

@@ -198,6 +198,28 @@ class MessageCenterActivityTest {
     }
 
     @Test
+    fun theLatestMovieReminderShowsUnderTheHeaderAndOpensTheReminders() {
+        serve("/message/movie_remind_list.api",
+            """{"hasNext":true,"items":[{"messageId":"r1","movieId":12,"movieName":"Dune","notifyTips":"Dune opens today","unread":true}]}""")
+        val screen = openCentre()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_message_center)
+        var row: View? = null
+        waitFor {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            row = list.getChildAt(1)?.takeIf { texts(it).contains("Dune opens today") }
+            row != null
+        }
+        assertEquals(View.VISIBLE, notifyViews(row!!).single().visibility)
+        assertTrue(requests.contains("/message/movie_remind_list.api pageSize=1"))
+
+        withText(row!!, "Dune opens today")!!.let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v }.performClick()
+        var intent: Intent? = null
+        waitFor { (shadowOf(screen).nextStartedActivity ?: shadowOf(CoreApp.instance).nextStartedActivity)?.also { intent = it } != null }
+        assertEquals("com.kotlin.android.message.ui.movieRemind.MovieRemindActivity", intent?.component?.className)
+    }
+
+    @Test
     fun aConversationIsListedUnderTheHeaderAndOpensItsChat() {
         sendToAda()
         val screen = openCentre()

@@ -10,9 +10,9 @@ class BinderClickHandler(
     private val activity: CommunityPersonActivity
 ) : (View, MultiTypeBinder<*>) -> Unit{
     /**
-     * Forwards adapter item clicks to the activity's onBinderClick.
+     * Forwards adapter item clicks to the activity's onItemClick.
      */
     override fun invoke(view: View, binder: MultiTypeBinder<*>) {
-        activity.onBinderClick(view, binder)
+        activity.onItemClick(view, binder)
     }
 }

@@ -311,7 +311,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
      * it back on a nonzero bizCode or an error. The target id and the requested state are kept so
      * the success event reports what was asked for.
      */
-    private fun followAction(userId: Long, action: Long) {
+    internal fun followAction(userId: Long, action: Long) {
         afterLogin {
             pendingFollowId = userId
             pendingFollowed = action == 1L
@@ -687,7 +687,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun startPhoto() {
+    internal fun startPhoto() {
         openImage {
             // A picked photo is used only when a file path can be resolved for it.
             val path = UriUtils.getFilePath(this@CommunityPersonActivity, it)
@@ -697,7 +697,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun startCamera() {
+    internal fun startCamera() {
         openCamera(false) {
             val photoUri = it.uri
             // A camera result is used only when the capture succeeded and produced a URI.
@@ -707,7 +707,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun onItemClick(v: View?, binder: ItemBinder<*>?) {
+    internal fun onItemClick(v: View?, binder: ItemBinder<*>?) {
         if (binder is PersonTagBinder) {
             openTagEditor()
         }

@@ -6,12 +6,10 @@ internal class FollowAction(
     private val action: Long
 ) : Function0<Unit> {
     override fun invoke() {
-        // Ids of zero or below are ignored. The pending id and state are stored before the request
-        // is sent; action 1 counts as followed, any other value as unfollowed.
+        // Ids of zero or below are ignored; the activity's followAction keeps the pending id and
+        // state (action 1 counts as followed) and sends the request.
         if (userId > 0L) {
-            CommunityPersonActivity.setPendingFollowId(activity, userId)
-            CommunityPersonActivity.setPendingFollowed(activity, action == 1L)
-            CommunityPersonActivity.getViewModelStatic(activity)?.follow(userId, action)
+            activity.followAction(userId, action)
         }
     }
 }

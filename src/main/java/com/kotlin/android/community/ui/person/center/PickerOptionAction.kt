@@ -9,8 +9,8 @@ class PickerOptionAction(
     override fun invoke(option: Int) {
         // Option 0 opens the camera and 1 the gallery. Any other value is ignored.
         when(option) {
-            0 -> activity.openCamera()
-            1 -> activity.openGallery()
+            0 -> activity.startCamera()
+            1 -> activity.startPhoto()
         }
     }
 }

@@ -4,8 +4,8 @@ internal class TabSelectAction(private val activity: CommunityPersonActivity) : 
     override fun invoke(index: Int) {
         // Index 0 opens the camera and 1 the photo picker; other indexes are ignored.
         when (index) {
-            0 -> CommunityPersonActivity.startCameraStatic(activity)
-            1 -> CommunityPersonActivity.startPhotoStatic(activity)
+            0 -> activity.startCamera()
+            1 -> activity.startPhoto()
         }
     }
 }

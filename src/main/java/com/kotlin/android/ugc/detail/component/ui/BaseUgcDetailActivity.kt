@@ -92,11 +92,11 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     protected var detailType = 1L
 
     // ugc 内容ID
-    protected var contentId: Long = 0
+    internal var contentId: Long = 0
 
     protected var recId: Long = 0
 
-    protected var btnShow: CommunityContent.BtnShow? = null
+    internal var btnShow: CommunityContent.BtnShow? = null
 
     protected var needToComment = false
 
@@ -289,7 +289,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
     abstract fun getContentType(): Long
 
-    protected abstract fun getImageLayout(): CommentImageLayout?
+    internal abstract fun getImageLayout(): CommentImageLayout?
 
     protected abstract fun getMultiStateView(): MultiStateView?
 
@@ -353,7 +353,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
         }
     }
 
-    protected open fun onItemChildClick(view: View, binder: MultiTypeBinder<*>) {
+    internal open fun onItemChildClick(view: View, binder: MultiTypeBinder<*>) {
         when (view.id) {
             CommentR.id.likeTv -> {
                 praiseComment((binder as CommentListBinder).bean.isLike, binder)
@@ -851,7 +851,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
         }
     }
 
-    private fun sendComment(content: String) {
+    internal fun sendComment(content: String) {
         if (TextUtils.isEmpty(content.trim()) && TextUtils.isEmpty(getImageLayout()?.imagePath)) {
             showToast(getString(UgcR.string.comment_detail_cannt_send_comment))
             return

@@ -8,6 +8,6 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  */
 internal class ListActionHandler(private val activity: BaseUgcDetailActivity<*, *>) : (View, MultiTypeBinder<*>) -> Unit {
     override fun invoke(v: View, data: MultiTypeBinder<*>) {
-        activity.handleListAction(v, data)
+        activity.onItemChildClick(v, data)
     }
 }

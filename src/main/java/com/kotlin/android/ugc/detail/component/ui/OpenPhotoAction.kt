@@ -11,7 +11,7 @@ internal class OpenPhotoAction(private val activity: BaseUgcDetailActivity<*, *>
         val realPath = UriUtils.getRealPath(activity, openPhoto)
         if (realPath != null) {
             val photo = PhotoInfo(uri = openPhoto, path = realPath, originalPath = realPath)
-            activity.commentImageLayout?.setPhotoInfo(photo)
+            activity.getImageLayout()?.setPhotoInfo(photo)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class SendTextAction(
      * Sends whatever text the view holds at the moment of invocation.
      */
     override fun invoke() {
-        activity.sendText(view.getText())
+        activity.sendComment(view.getText())
     }
 }

@@ -10,7 +10,7 @@ private class CommentImageSelectAction(
         Logger.log(imageList)
         // Only the first photo is used; an empty list leaves the current image unchanged.
         if (imageList.isNotEmpty()) {
-            activity.binding?.commentImgLayout?.photoInfo = imageList[0]
+            activity.getImageLayout()?.setPhotoInfo(imageList[0])
         }
     }
 }

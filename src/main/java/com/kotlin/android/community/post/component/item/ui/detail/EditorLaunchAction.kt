@@ -8,7 +8,7 @@ private class EditorLaunchAction(
     override fun invoke(provider: IPublishProvider) {
         // Values are read when the provider arrives; a missing btnShow or recId is sent as 0.
         provider.startEditorActivity(
-            activity.contentType, activity.contentId,
+            activity.getContentType(), activity.contentId,
             activity.btnShow?.recId ?: 0L
         )
     }
