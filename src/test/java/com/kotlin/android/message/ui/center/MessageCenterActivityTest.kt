@@ -213,7 +213,9 @@ class MessageCenterActivityTest {
         assertEquals(View.VISIBLE, notifyViews(row!!).single().visibility)
         assertTrue(requests.contains("/message/movie_remind_list.api pageSize=1"))
 
-        withText(row!!, "Dune opens today")!!.let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v }.performClick()
+        val more = row!!.findViewById<View>(R.id.tv_more)
+        assertEquals(View.VISIBLE, more.visibility)
+        more.performClick()
         var intent: Intent? = null
         waitFor { (shadowOf(screen).nextStartedActivity ?: shadowOf(CoreApp.instance).nextStartedActivity)?.also { intent = it } != null }
         assertEquals("com.kotlin.android.message.ui.movieRemind.MovieRemindActivity", intent?.component?.className)
