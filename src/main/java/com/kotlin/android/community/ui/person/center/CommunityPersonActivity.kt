@@ -76,6 +76,7 @@ import kotlin.math.abs
 class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, CommunityPersonActivityBinding>() {
 
     var userId: Long = 0L
+    internal val personViewModel get() = viewModel
 
     private var pageType: Int = 0
 
@@ -321,7 +322,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun updateFollowButton() {
+    internal fun updateFollowButton() {
         // For a user whose status equals defaultStatus, renderUserHome hides the follow button,
         // and this return keeps it hidden.
         if (userStatus == defaultStatus) {

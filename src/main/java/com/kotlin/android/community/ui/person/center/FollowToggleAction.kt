@@ -12,7 +12,7 @@ import dialog.CommonDialog.AlertDialogBuilder
 internal class FollowToggleAction(private val activity: CommunityPersonActivity) : Function0<Unit> {
     override fun invoke() {
         // Nothing happens until the view model exists and the home state holds a success value.
-        val viewModel = CommunityPersonActivity.getViewModelStatic(activity) ?: return
+        val viewModel = activity.personViewModel ?: return
         val uiModel = viewModel.homeUiState.value as? BaseUIModel<UserHomeViewBean>
         val home = uiModel?.success ?: return
 
@@ -21,24 +21,24 @@ internal class FollowToggleAction(private val activity: CommunityPersonActivity)
                 AlertDialogBuilder(activity)
                     .setMessage(CommunityR.string.attend_tip)
                     .setPositiveButton(CommunityR.string.ok) { dialog, _ ->
-                        CommunityPersonActivity.followUserStatic(activity, activity.userId, 2L)
+                        activity.followAction(activity.userId, 2L)
                         dialog.dismiss()
                         // The state is read again at click time because it may have changed while
                         // the dialog was open. The flag is set locally before the refresh, without
                         // waiting for the request.
                         val model = (viewModel.homeUiState.value as? BaseUIModel<UserHomeViewBean>)?.success
                         model?.followed = false
-                        CommunityPersonActivity.refreshFollowStatic(activity)
+                        activity.updateFollowButton()
                     }
                     .setNegativeButton(CommunityR.string.cancel) { dialog, _ -> dialog.dismiss() }
                     .create()
                     .show()
             }
             false -> {
-                CommunityPersonActivity.followUserStatic(activity, activity.userId, 1L)
+                activity.followAction(activity.userId, 1L)
                 val model = (viewModel.homeUiState.value as? BaseUIModel<UserHomeViewBean>)?.success
                 model?.followed = true
-                CommunityPersonActivity.refreshFollowStatic(activity)
+                activity.updateFollowButton()
             }
         }
     }
