@@ -76,6 +76,7 @@ import kotlin.math.abs
 class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, CommunityPersonActivityBinding>() {
 
     var userId: Long = 0L
+    internal val personViewModel get() = viewModel
 
     private var pageType: Int = 0
 
@@ -311,7 +312,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
      * it back on a nonzero bizCode or an error. The target id and the requested state are kept so
      * the success event reports what was asked for.
      */
-    private fun followAction(userId: Long, action: Long) {
+    internal fun followAction(userId: Long, action: Long) {
         afterLogin {
             pendingFollowId = userId
             pendingFollowed = action == 1L
@@ -321,7 +322,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun updateFollowButton() {
+    internal fun updateFollowButton() {
         // For a user whose status equals defaultStatus, renderUserHome hides the follow button,
         // and this return keeps it hidden.
         if (userStatus == defaultStatus) {
@@ -687,7 +688,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun startPhoto() {
+    internal fun startPhoto() {
         openImage {
             // A picked photo is used only when a file path can be resolved for it.
             val path = UriUtils.getFilePath(this@CommunityPersonActivity, it)
@@ -697,7 +698,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun startCamera() {
+    internal fun startCamera() {
         openCamera(false) {
             val photoUri = it.uri
             // A camera result is used only when the capture succeeded and produced a URI.
@@ -707,7 +708,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         }
     }
 
-    private fun onItemClick(v: View?, binder: ItemBinder<*>?) {
+    internal fun onItemClick(v: View?, binder: ItemBinder<*>?) {
         if (binder is PersonTagBinder) {
             openTagEditor()
         }
