@@ -1,5 +1,6 @@
 package com.dravenix.mtmovie.widgets;
 
+import android.view.MotionEvent;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,7 +28,28 @@ public class ADWebView extends WebView {
         if (!show(bean)) {
             return;
         }
+        shownBean = bean;
         WebViewHelper.configure(this);
         loadUrl(bean.getUrl());
+    }
+
+    /** Told when the shown ad is tapped, with the entry and its address. */
+    public interface OnAdItemClickListenner {
+        void onAdItemClick(ADDetailBean bean, String resultString);
+    }
+
+    private OnAdItemClickListenner adItemClickListenner;
+    private ADDetailBean shownBean;
+
+    public void setOnAdItemClickListenner(OnAdItemClickListenner listener) {
+        this.adItemClickListenner = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && adItemClickListenner != null && shownBean != null) {
+            adItemClickListenner.onAdItemClick(shownBean, shownBean.getUrl());
+        }
+        return super.onTouchEvent(event);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.ticket.bean;
 
+import com.dravenix.bussiness.ticket.movie.bean.RatingItemsBean;
 import com.dravenix.base.bean.MBaseBean;
 
 /**
@@ -22,5 +23,16 @@ public class TargetObjStatus extends MBaseBean {
 
     public int getIsFavorite() {
         return isFavorite;
+    }
+
+    private RatingItemsBean ratingItems;
+
+    /** The item scores of the rating given, or null. */
+    public RatingItemsBean getRatingItems() {
+        return ratingItems;
+    }
+
+    public void setRating(float rating) {
+        this.rating = rating;
     }
 }

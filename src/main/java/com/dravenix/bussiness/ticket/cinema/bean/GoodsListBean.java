@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.ticket.cinema.bean;
 
+import com.dravenix.util.CountFormatter;
 import com.dravenix.base.bean.MBaseBean;
 
 /**
@@ -41,5 +42,25 @@ public class GoodsListBean extends MBaseBean {
 
     public String getGoodsUrl() {
         return goodsUrl;
+    }
+
+    private long goodsId;
+    private String goodsTip;
+
+    public long getGoodsId() {
+        return goodsId;
+    }
+
+    /** A short label shown before the name (e.g. presale), or null. */
+    public String getGoodsTip() {
+        return goodsTip;
+    }
+
+    public String getMinSalePriceFormat() {
+        return CountFormatter.formatPrice(minSalePrice);
+    }
+
+    public String getMarketPriceFormat() {
+        return CountFormatter.formatPrice(marketPrice);
     }
 }
