@@ -356,7 +356,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
                 // 统计显示信息完毕耗时
                 reportQueryTime();
                 titleView.setAlpha(0);
-                titleView.setTitleTextAlpha(0, 0.1f);
+                titleView.setTitleTextAlpha(0);
                 titleView.setTitleMaxEms(7);
                 hideLoading();
                 loadTargetStatus();
@@ -554,11 +554,11 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
                     }
 
                     titleView.setAlpha(dis, 0.1f);
-                    titleView.setTitleTextAlpha(dis, 0.1f);
+                    titleView.setTitleTextAlpha(dis);
                 } else {
                     // 未向上滚动时隐藏标题栏
                     titleView.setAlpha(0f, 0.1f);
-                    titleView.setTitleTextAlpha(0f, 0.1f);
+                    titleView.setTitleTextAlpha(0f);
                 }
 
             }
@@ -604,7 +604,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
             loadTargetStatus();
         }
         if (resultCode == 6236 && rateView != null && data != null) {
-            BitmapLoader.getInstance().clearCache();
+            BitmapLoader.getInstance().clear();
             List<ImageBean> selectedImages = (List<ImageBean>) data.getSerializableExtra("imagesExtra");
             rateView.setImages(selectedImages);
         }
@@ -686,9 +686,9 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
                                 StatisticManager.getInstance().report(statisticPageBean);
 
                                 ShareView shareView = new ShareView(MovieInfoActivity.this);
-                                shareView.setShareInfo(movieId, "1", cityId, null, null);
-                                shareView.setStatisticInfo("shareDlg", "shareTo", "close", "movieID", movieId);
-                                shareView.showShareDialog();
+                                shareView.setShareParams(movieId, "1", cityId, null, null);
+                                shareView.setStatInfo("shareDlg", "shareTo", "close", "movieID", movieId);
+                                shareView.show3();
                                 break;
                             case TYPE_FAVORITE:
                                 if (!LoginManager.isLogin()) {
@@ -716,7 +716,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
                     }
                 });
         titleView.setAlpha(0);
-        titleView.setTitleTextAlpha(0, 0.1f);
+        titleView.setTitleTextAlpha(0);
         titleView.setTitleMaxEms(7);
     }
 
@@ -801,7 +801,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
 
     @Override
     public void play() {
-        FilmSourceChoiceDialog.showDialog(movieId, getSupportFragmentManager());
+        FilmSourceChoiceDialog.show(movieId, getSupportFragmentManager());
     }
 
     /**
@@ -1208,7 +1208,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
     }
 
     public int getHeaderTop() {
-        return topHeight;
+        return headerTop;
     }
 
     public MovieDetailAdapter getAdapter() {

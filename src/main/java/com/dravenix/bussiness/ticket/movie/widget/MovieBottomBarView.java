@@ -22,12 +22,12 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.beans.SuccessBean;
 import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
-import com.dravenix.bussiness.ticket.movie.MovieRemindManager;
+import com.dravenix.util.ReleaseReminder;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
 import com.dravenix.bussiness.ticket.movie.bean.RatingItemsBean;
 import com.dravenix.bussiness.ticket.movie.bean.RatingResultJsonBean;
-import com.dravenix.bussiness.ticket.movie.bean.RemindBean;
+import com.dravenix.beans.RemindBean;
 import com.dravenix.bussiness.ticket.movie.fragment.TicketMoviesInComingFragment;
 import com.dravenix.common.utils.DateUtil;
 import com.dravenix.common.utils.LogWriter;
@@ -153,12 +153,12 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
 
             // With per-item ratings, these are passed through. Without them, every item gets the
             // total truncated to int: 7.8 fills all items with 7.
-            if (activity.ratingItems != null) {
+            if (activity.ratedItems != null) {
                 if (rating > 0)
-                    activity.rateView.setRatings(activity.ratingItems.getrOther(),
-                            activity.ratingItems.getrPicture(), activity.ratingItems.getrDirector(),
-                            activity.ratingItems.getrStory(), activity.ratingItems.getrShow(),
-                            activity.ratingItems.getrTotal(), rating);
+                    activity.rateView.setRatings(activity.ratedItems.getrOther(),
+                            activity.ratedItems.getrPicture(), activity.ratedItems.getrDirector(),
+                            activity.ratedItems.getrStory(), activity.ratedItems.getrShow(),
+                            activity.ratedItems.getrTotal(), rating);
             } else {
                 activity.rateView.setRatings(new Float(rating).intValue(),
                         new Float(rating).intValue(),
@@ -185,7 +185,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             }
         }
         // An isFavorite value of 1 marks the title bar as favorited; any other value clears it.
-        activity.titleBar.setFavoriate(entity.getIsFavorite() == 1);
+        activity.titleView.setFavoriate(entity.getIsFavorite() == 1);
     }
 
     public void setValue(MovieInfoBean value) {
@@ -262,14 +262,12 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
                 // A confirmation is shown only when the user has a score (the comment text differs
                 // from the default) and the movie has a message. Confirming goes on to
                 // requestWantSeen, which resets the rating to 0.
-                if (activity != null && activity.getDataHolder() != null
-                        && activity.getDataHolder().getDetailData().movieDetail != null
-                        && activity.getDataHolder().getDetailData().movieDetail.getBasic() != null
+                if (activity != null && activity.movieDetail != null
                         && !commentTxtView
                         .getText()
                         .equals(getResources().getString(
                                 R.string.st_movie_buttom_write_comment))
-                        && !TextUtils.isEmpty(activity.getDataHolder().getDetailData().movieDetail.getBasic()
+                        && !TextUtils.isEmpty(activity.movieDetail
                         .getMessage())) {
                     try {
                         final ConfirmDialog dialog = new ConfirmDialog(context, 3);
@@ -290,8 +288,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
                         });
 
                         dialog.show();
-                        dialog.setMessage(activity.getDataHolder().getDetailData().movieDetail
-                                .getBasic().getMessage());
+                        dialog.setMessage(activity.movieDetail.getMessage());
 
                     } catch (Exception e) {
                     }
@@ -303,13 +300,13 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
                     return;
                 }
 
-                else if (activity.movieInfo == null) {
+                else if (activity.movieDetail == null) {
                     return;
                 }
 
                 Map<String, String> bottomBuyTicketData = new HashMap<>();
                 bottomBuyTicketData.put("movieID", String.valueOf(activity.movieId));
-                bottomBuyTicketData.put("buyTicketState", String.valueOf(activity.movieInfo.getisTicket()));
+                bottomBuyTicketData.put("buyTicketState", String.valueOf(activity.movieDetail.getisTicket()));
                 StatisticPageBean bottomBuyTicketBean = activity.buildStatisticBean("bottomNav", null,
                         "ticket", null, null, null, bottomBuyTicketData);
                 StatisticManager.getInstance().submit(bottomBuyTicketBean);
@@ -321,8 +318,8 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
                         mListener.play();
                     }
                 } else {
-                    Navigator.startBuyTicket(activity, bottomBuyTicketBean.toString(), activity.movieId, activity.movieInfo
-                            .getName(), activity.movieInfo.getisTicket(), null, 0);
+                    Navigator.startBuyTicket(activity, bottomBuyTicketBean.toString(), activity.movieId, activity.movieDetail
+                            .getName(), activity.movieDetail.getisTicket(), null, 0);
                 }
                 break;
             case R.id.write_comment:
@@ -345,20 +342,20 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
 
                 // Earlier scores are prefilled only when both the item ratings and the rating
                 // status exist.
-                if (activity.ratingItems != null && activity.targetObjStatus != null) {
-                    activity.rateView.setRatings(activity.ratingItems.getrOther(),
-                            activity.ratingItems.getrPicture(),
-                            activity.ratingItems.getrDirector(), activity.ratingItems.getrStory(),
-                            activity.ratingItems.getrShow(), activity.ratingItems.getrTotal(),
+                if (activity.ratedItems != null && activity.targetObjStatus != null) {
+                    activity.rateView.setRatings(activity.ratedItems.getrOther(),
+                            activity.ratedItems.getrPicture(),
+                            activity.ratedItems.getrDirector(), activity.ratedItems.getrStory(),
+                            activity.ratedItems.getrShow(), activity.ratedItems.getrTotal(),
                             activity.targetObjStatus.getRating());
                 }
 
-                activity.showBottomView(false);
+                activity.scaleCover.setVisibility(View.VISIBLE);
                 activity.rateView.isRated = false;
                 activity.rateView.setRatedState(false);
                 activity.rateView.selectItem(0);
-                activity.rateLayout.setVisibility(View.VISIBLE);
-                activity.showBottomView(false);
+                activity.rateView.setVisibility(View.VISIBLE);
+                activity.scaleCover.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -403,7 +400,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
         // Want-see and a score are kept exclusive, so local ratings are cleared along with the
         // server rating.
         activity.rateView.setRatings(0, 0, 0, 0, 0, 0, 0);
-        activity.ratingItems = new RatingItemsBean();
+        activity.ratedItems = new RatingItemsBean();
         if (activity.targetObjStatus != null) {
             activity.targetObjStatus.setRating(0f);
         }
@@ -481,13 +478,13 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
      * DateUtil.getGapCount from server time to the release date is below 1.
      */
     private void setRemind(boolean isWantSeen) {
-        if (activity == null || activity.getDataHolder() == null || activity.getDataHolder().getDetailData().movieDetail == null || activity.getDataHolder().getDetailData().movieDetail.getBasic() == null) {
+        if (activity == null || activity.movieDetail == null) {
             return;
         }
 
         Date date = null;
         try {
-            date = DateUtil.sdf9.parse(activity.getDataHolder().getDetailData().movieDetail.getBasic().getReleaseDate());
+            date = DateUtil.sdf9.parse(activity.movieDetail.getReleaseDate());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -507,8 +504,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             AlarmManager alarm = (AlarmManager) activity
                     .getSystemService(Context.ALARM_SERVICE);
             Intent intentAlarm = new Intent("com.dravenix.REMINDER_MOVIE");
-            intentAlarm.putExtra("MovieTitle", activity.getDataHolder().getDetailData().movieDetail
-                    .getBasic().getName());
+            intentAlarm.putExtra("MovieTitle", activity.movieDetail.getName());
             intentAlarm.putExtra("MovieID", activity.movieId);
             // Extras do not count in Intent matching. With a fixed action and request code 0, each
             // new reminder replaces the previous PendingIntent, so only one such alarm is pending
@@ -519,45 +515,38 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             // Fires at the release date's time value as returned by DateUtil.getDateToLong for
             // sdf9.
             alarm.set(AlarmManager.RTC_WAKEUP, DateUtil.getDateToLong(DateUtil.sdf9,
-                    activity.getDataHolder().getDetailData().movieDetail
-                            .getBasic().getReleaseDate()), pendingIntent);
+                    activity.movieDetail.getReleaseDate()), pendingIntent);
 
             // A calendar failure is only logged, so the local remind entry is still recorded.
             try {
-                CalendarHelper.addCalendarEvent(activity.getDataHolder().getDetailData().movieDetail
-                        .getBasic(), activity);
+                CalendarHelper.addCalendarEvent(activity.movieDetail, activity);
             } catch (Exception e) {
                 LogWriter.e(e.getLocalizedMessage());
             }
             // Guarded so one movie never gets duplicate remind entries.
-            if (!MovieRemindManager.getInstance().hasRemind(activity.movieId)) {
-                MovieRemindManager.getInstance().addRemind(
-                        new RemindBean(activity.movieId, activity.getDataHolder().getDetailData().movieDetail
-                                .getBasic().getReleaseDate(), activity.getDataHolder().getDetailData()
-                                .movieDetail.getBasic().getName(), DateUtil
-                                .getDateToLong(DateUtil.sdf9, activity.getDataHolder().getDetailData().movieDetail
-                                        .getBasic().getReleaseDate())));
+            if (!ReleaseReminder.getInstance().contains(activity.movieId)) {
+                ReleaseReminder.getInstance().add(
+                        new RemindBean(activity.movieId, activity.movieDetail.getReleaseDate(), activity.movieDetail.getName(), DateUtil
+                                .getDateToLong(DateUtil.sdf9, activity.movieDetail.getReleaseDate())));
             }
 
         } else {
             //取消想看
             TicketMoviesInComingFragment.remindMovieId = null;
             TicketMoviesInComingFragment.cancelRemindMovieId = activity.movieId;
-            MovieRemindManager.getInstance().removeRemind(activity.movieId);
+            ReleaseReminder.getInstance().remove(activity.movieId);
 
             AlarmManager alarm = (AlarmManager) activity
                     .getSystemService(Context.ALARM_SERVICE);
             Intent intentAlarm = new Intent("com.dravenix.REMINDER_MOVIE");
-            intentAlarm.putExtra("MovieTitle", activity.getDataHolder().getDetailData().movieDetail
-                    .getBasic().getName());
+            intentAlarm.putExtra("MovieTitle", activity.movieDetail.getName());
             intentAlarm.putExtra("MovieID", activity.movieId);
             // Built with the same action and request code as when setting, so the PendingIntent
             // matches and cancel removes the pending alarm.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(activity,
                     0, intentAlarm, PendingIntent.FLAG_CANCEL_CURRENT);
             alarm.cancel(pendingIntent);
-            CalendarHelper.deleteCalendarEvent(activity.getDataHolder().getDetailData().movieDetail
-                    .getBasic(), activity);
+            CalendarHelper.deleteCalendarEvent(activity.movieDetail, activity);
         }
 
         String devToken = ToolsUtils.getDeviceToken(context.getApplicationContext());

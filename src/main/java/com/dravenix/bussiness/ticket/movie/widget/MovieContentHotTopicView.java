@@ -68,7 +68,7 @@ public class MovieContentHotTopicView extends LinearLayout {
 			
 			@Override
 			public void onClick(View v) {
-				Navigator.startHotTopicList(getContext(),activity.buildPageStatistic().toString(),1,movieId,movieName);
+				Navigator.startHotTopicList(getContext(),activity.getPageStatistic().toString(),1,movieId,movieName);
 			}
 		});
 		if(mBannerView != null && source != null) {
@@ -76,7 +76,7 @@ public class MovieContentHotTopicView extends LinearLayout {
 			mBannerView.setOnHotTopicItemListener(new HotTopicScrollView.HotTopicItemListener() {
 
 				@Override
-				public void onItemShow(View pager, int position, long id, int pagerType) {
+				public void onOpinionClick(View pager, int position, long id, int pagerType) {
 
 				}
 

@@ -104,7 +104,7 @@ public class MovieContentLongCommentView extends LinearLayout implements
 			statisticPageBean = activity.buildStatisticBean("longReviews", null, "showLongReviews", null, null, null, params);
 			StatisticManager.getInstance().submit(statisticPageBean);
 			Navigator
-					.startLongCommentDetail(activity, statisticPageBean.toString(),
+					.startFilmReviewDetail(activity, statisticPageBean.toString(),
 							0, String.valueOf(commentbean.getCommentId()),
 							"film_info");
 			break;
@@ -185,7 +185,7 @@ public class MovieContentLongCommentView extends LinearLayout implements
 				findViewById(R.id.rating_tag).setVisibility(View.GONE);
 				rating.setVisibility(View.INVISIBLE);
 			}
-			activity.imageLoader.load(commentbean.getHeadImg(),  commentIcon,R.drawable.img_common_def,R.drawable.img_common_def, ImageURLManager.ImageStyle.THUMB,null);
+			activity.imageLoader.loadImage(commentbean.getHeadImg(),  commentIcon,R.drawable.img_common_def,R.drawable.img_common_def, ImageURLManager.ImageStyle.THUMB,null);
 			// With a total of one or fewer, the single shown comment is all there is, so the "all"
 			// link is hidden here and in emptyView.
 			if (data.hotComments.getPlus().getTotal() <= 1) {

@@ -41,12 +41,12 @@ public class MovieContentPayView extends LinearLayout implements View.OnClickLis
     public void onClick(View v) {
         // Clicks are ignored until setText has supplied an activity and that activity's movieInfo
         // has loaded.
-        if (activity == null || activity.movieInfo == null) {
+        if (activity == null || activity.movieDetail == null) {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("movie_e_name", activity.movieInfo.getName());
-        intent.putExtra("movie_isticket", activity.movieInfo.getisTicket());
+        intent.putExtra("movie_e_name", activity.movieDetail.getName());
+        intent.putExtra("movie_isticket", activity.movieDetail.getisTicket());
         intent.putExtra("movie_id", activity.movieId);
         activity.startActivity(MovieShowtimeActivity.class, intent);
     }

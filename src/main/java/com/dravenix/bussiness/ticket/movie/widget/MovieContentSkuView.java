@@ -123,7 +123,6 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
             case PRODUCT_VIEW:
                 activityId = ProductViewActivity.class;
                 break;
-            case PRODUCTS_LIST:
             case PRODUCTS_LIST_SEARCH:
                 activityId = ProductListActivity.class;
                 break;
@@ -186,7 +185,7 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
                         }
                     }
                     skuMtimePrice3.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s3.getMinSalePriceFormat()));
-                    activity.imageLoader.load(s3.getImage(), skuIcon3, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, null);
+                    activity.imageLoader.loadSizedImage(s3.getImage(), skuIcon3, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
                 }
             } else {
                 findViewById(R.id.sku_more_layout3).setVisibility(INVISIBLE);
@@ -211,11 +210,11 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
                 }
             }
             skuMtimePrice1.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s1.getMinSalePriceFormat()));
-            activity.imageLoader.load(s1.getImage(), skuIcon1, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, null);
+            activity.imageLoader.loadSizedImage(s1.getImage(), skuIcon1, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
 
             GoodsTextBinder.bind(skuName2, s2.getGoodsTip(), s2.getName());
             skuMtimePrice2.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s2.getMinSalePriceFormat()));
-            activity.imageLoader.load(s2.getImage(), skuIcon2, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, null);
+            activity.imageLoader.loadSizedImage(s2.getImage(), skuIcon2, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
         }
 
     }
@@ -247,8 +246,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
         skuMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 getResources().getDimensionPixelSize(R.dimen.offset_pxtodx_203), getResources().getDisplayMetrics());
-        activity.imageLoader.load(oneCommodity.getImage(), skuIcon, R.drawable.img_common_def, R.drawable.img_common_def,
-                iconSize, iconSize, null);
+        activity.imageLoader.loadSizedImage(oneCommodity.getImage(), skuIcon, R.drawable.img_common_def, R.drawable.img_common_def,
+                iconSize, iconSize, 0, null);
     }
 
     @Override

@@ -127,8 +127,8 @@ public class MovieContentTab extends RelativeLayout implements View.OnClickListe
         }
         // If setActivity was not called, or the holder or flipper is absent, only the tab styling
         // changes.
-        if (activity != null && activity.getTabsHolder() != null && activity.getTabsHolder().getTabFlipper() != null) {
-            activity.getTabsHolder().getTabFlipper().setDisplayedChild(tabIndex);
+        if (activity != null && activity.getAdapter() != null && activity.getAdapter().getTabFlipper() != null) {
+            activity.getAdapter().getTabFlipper().setDisplayedChild(tabIndex);
         }
         currentTab = tabIndex;
         switch (currentTab) {

@@ -77,33 +77,33 @@ public class MovieContentTabBasic extends LinearLayout {
         MovieDetailsHotTopicsBean hotTopics;
         movie = result.movieInfo;
         if (movie != null) {
-            workerView.onRefreshViev(activity, workerTitleView, movie.getBasic(), activity.movieDetail);
-            videoAndPicView.onRefreshViev(activity, result.movieInfo.getBasic(), result.movieInfo.getLive(), activity.movieDetail);
-            skuView.onRefreshViev(activity, result.movieInfo.getRelated(), activity.movieDetail);
+            workerView.onRefreshViev(activity, workerTitleView, movie.getBasic(), activity.movieId);
+            videoAndPicView.onRefreshViev(activity, result.movieInfo.getBasic(), result.movieInfo.getLive(), activity.movieId);
+            skuView.onRefreshViev(activity, result.movieInfo.getRelated(), activity.movieId);
             mOnlinePlay.setPlayView(activity, result.movieInfo);
 
             plotView.setInfoText(activity, result.movieInfo);
 
-            awardsView.onRefreshView(activity, result.movieInfo.getBasic(), result.movieInfo.getBoxOffice(), activity.movieDetail);
+            awardsView.onRefreshView(activity, result.movieInfo.getBasic(), result.movieInfo.getBoxOffice(), activity.movieId);
 
-            relationView.onRefreshView(activity, result.movieInfo.getBasic(), activity.movieDetail);
+            relationView.onRefreshView(activity, result.movieInfo.getBasic(), activity.movieId);
             drawAd(activity, result.movieInfo);
 
         }
 
         details = result.extendDetail;
         if (details != null) {
-            newsView.onRefreshView(activity, result.extendDetail, activity.movieDetail);
-            eventView.onRefreshView(activity, result.extendDetail, activity.movieDetail);
+            newsView.onRefreshView(activity, result.extendDetail, activity.movieId);
+            eventView.onRefreshView(activity, result.extendDetail, activity.movieId);
             // relationView is refreshed a second time here with the extended details. This call
             // runs after the one made with movie basics.
-            relationView.onRefreshView(activity, result.extendDetail, activity.movieDetail);
-            relatedMoviesView.onRefreshView(activity, relatedMoviesTitle, result.extendDetail, activity.movieDetail);
+            relationView.onRefreshView(activity, result.extendDetail, activity.movieId);
+            relatedMoviesView.onRefreshView(activity, relatedMoviesTitle, result.extendDetail, activity.movieId);
         }
 
         comments = result.hotComments;
         if (comments != null) {
-            commentView.onRefreshViev(activity, comments.getMini(), activity.movieDetail);
+            commentView.onRefreshViev(activity, comments.getMini(), activity.movieId);
             longCommentView.onRefreshViev(activity, longCommentTitleView, result);
         }
 
@@ -117,7 +117,7 @@ public class MovieContentTabBasic extends LinearLayout {
                 movieName = result.movieInfo.getBasic().getName();
             }
             mMovieContentHotTopicView.setVisibility(VISIBLE);
-            mMovieContentHotTopicView.setData(activity, activity.movieDetail, movieName, result.hotTopics.list);
+            mMovieContentHotTopicView.setData(activity, activity.movieId, movieName, result.hotTopics.list);
         }
     }
 
@@ -193,7 +193,7 @@ public class MovieContentTabBasic extends LinearLayout {
 
                     // 上广告帖
                     StatisticPageBean mStatisticPageBean =
-                            activity.buildStatisticPage(
+                            activity.buildStatisticPageBean(
                                     "adBanner",
                                     null,
                                     "up",
@@ -220,7 +220,7 @@ public class MovieContentTabBasic extends LinearLayout {
 
                     // 下广告帖
                     StatisticPageBean mStatisticPageBean =
-                            activity.buildStatisticPage(
+                            activity.buildStatisticPageBean(
                                     "adBanner",
                                     null,
                                     "down",

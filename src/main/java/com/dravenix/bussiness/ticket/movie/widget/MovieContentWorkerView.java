@@ -170,7 +170,7 @@ public class MovieContentWorkerView extends RelativeLayout {
 					holder.nameEn.setVisibility(View.INVISIBLE);
 				}
 				if (director != null && !TextUtils.isEmpty(director.getImg())) {
-					activity.imageLoader.displayNetworkImage(activity.imageLoader, director.getImg(), holder.photo, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 1, null);
+					activity.imageLoader.displayImage(activity.imageLoader, director.getImg(), holder.photo, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 1, null);
 				}
 				holder.roleText.setVisibility(View.INVISIBLE);
 				holder.divider.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class MovieContentWorkerView extends RelativeLayout {
 					holder.titleText.setVisibility(View.INVISIBLE);
 				}
 				if (actor != null && !TextUtils.isEmpty(actor.getImg())) {
-					activity.imageLoader.displayNetworkImage(activity.imageLoader, actor.getImg(), holder.photo, R.drawable.img_default, R.drawable.img_default, iconSize, iconSize, 1, null);
+					activity.imageLoader.displayImage(activity.imageLoader, actor.getImg(), holder.photo, R.drawable.img_default, R.drawable.img_default, iconSize, iconSize, 1, null);
 				}
 				if (actor != null && !TextUtils.isEmpty(actor.getName())) {
 					holder.nameCn.setText(actor.getName());

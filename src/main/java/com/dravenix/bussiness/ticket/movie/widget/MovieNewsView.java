@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.ticket.movie.widget;
 
+import com.dravenix.util.ImageLoader;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.dravenix.bussiness.ticket.movie.bean.ExtendMovieDetaiBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieNewsBean;
 import com.dravenix.common.utils.DateUtil;
 import com.dravenix.statistic.large.StatisticManager;
-import com.dravenix.util.CountFormatter;
+import com.dravenix.util.AccountBindUtil;
 import com.dravenix.util.Navigator;
 
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class MovieNewsView extends LinearLayout implements View.OnClickListener 
         }
         time.setText(timeText);
         // Before layout the measured size is 0, so 240 by 180 is requested instead.
-        activity.imageLoader.displayImage(bean.getImage(), img, 0, 0, img.getMeasuredWidth() == 0 ? 240 : img.getMeasuredWidth(), img.getMeasuredHeight() == 0 ? 180 : img.getMeasuredHeight(), 4, null);
+        ImageLoader.getInstance().displayImage(bean.getImage(), img, 0, 0, img.getMeasuredWidth() == 0 ? 240 : img.getMeasuredWidth(), img.getMeasuredHeight() == 0 ? 180 : img.getMeasuredHeight(), 4, null);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class MovieNewsView extends LinearLayout implements View.OnClickListener 
             StatisticPageBean statisticPageBean = activity.buildStatisticBean("relatedNews", null, "showNews", null, null, null,param);
             StatisticManager.getInstance().submit(statisticPageBean);
             // The item is marked as seen before the detail page opens.
-            CountFormatter.markSeen(id, "seen_type_movie");
+            AccountBindUtil.markSeen(id, "seen_type_movie");
             Navigator.toNewsDetail(activity, statisticPageBean.toString(), id, bean.getType());
         }
     }

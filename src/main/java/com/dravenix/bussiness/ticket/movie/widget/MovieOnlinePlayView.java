@@ -16,7 +16,9 @@ import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.bussiness.ticket.movie.activity.MovieInfoActivity;
 import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
 import com.dravenix.bussiness.ticket.movie.bean.MoviePlayListBean;
-import com.dravenix.cache.ArticleFavoriteCache;
+import com.dravenix.event.entity.ShowFilmResourceEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import com.dravenix.statistic.large.StatisticManager;
 
 import java.util.HashMap;
@@ -61,8 +63,8 @@ public class MovieOnlinePlayView extends LinearLayout implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // A click only refreshes the article favorite cache. It does not navigate anywhere.
-        ArticleFavoriteCache.getInstance().refresh();
+        // The movie page answers with the film's online sources.
+        EventBus.getDefault().post(new ShowFilmResourceEvent());
     }
 
     @Override

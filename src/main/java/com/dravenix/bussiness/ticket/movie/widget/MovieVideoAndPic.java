@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.ticket.movie.widget;
 
+import com.dravenix.util.ImageLoader;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -138,7 +139,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 Map<String, String> maps = new HashMap<String, String>();
                 maps.put("movieID", String.valueOf(activity.movieId));
                 maps.put("moreCount", String.valueOf(detail.getVideo().getCount()));
-                StatisticPageBean bean = activity.createPageBean("multiMedia", null,
+                StatisticPageBean bean = activity.buildStatisticPageBean("multiMedia", null,
                         "video", null, "more", null, maps);
                 StatisticManager.getInstance().record(bean);
                 StatService.onEvent(activity, "10094", "视频新位置");
@@ -158,7 +159,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 Map<String, String> maps = new HashMap<String, String>();
                 maps.put("movieID", String.valueOf(activity.movieId));
                 maps.put("moreCount", String.valueOf(activity.movieDetail.getStageImg().getCount()));
-                StatisticPageBean bean = activity.createPageBean("multiMedia", null,
+                StatisticPageBean bean = activity.buildStatisticPageBean("multiMedia", null,
                         "stills", null, "more", null, maps);
                 StatisticManager.getInstance().record(bean);
                 StatService.onEvent(activity, "10094", "剧照新位置");
@@ -191,7 +192,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 Map<String, String> maps = new HashMap<String, String>();
                 maps.put("movieID", String.valueOf(activity.movieId));
                 maps.put("vID", String.valueOf(detail.getVideo().getVideoId()));
-                StatisticPageBean bean = activity.createPageBean("multiMedia", null,
+                StatisticPageBean bean = activity.buildStatisticPageBean("multiMedia", null,
                         "video", null, "showVideo", null, maps);
                 StatisticManager.getInstance().record(bean);
                 StatService.onEvent(activity, "10094", "视频新位置");
@@ -212,7 +213,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 if (activity.movieDetail.getStageImg().getList().size() > 0) {
                     maps.put("posterID", String.valueOf(activity.movieDetail.getStageImg().getList().get(0).getImgId()));
                 }
-                StatisticPageBean bean = activity.createPageBean("multiMedia", null,
+                StatisticPageBean bean = activity.buildStatisticPageBean("multiMedia", null,
                         "stills", null, "showStills", null, maps);
                 StatisticManager.getInstance().record(bean);
                 StatService.onEvent(activity, "10094", "剧照新位置");
@@ -243,7 +244,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 Map<String, String> maps = new HashMap<>();
                 maps.put("movieID", String.valueOf(activity.movieId));
                 maps.put("moreCount", String.valueOf(live.getCount()));
-                StatisticPageBean bean = activity.createPageBean("live", null,
+                StatisticPageBean bean = activity.buildStatisticPageBean("live", null,
                         "more", null, null, null, maps);
                 StatisticManager.getInstance().record(bean);
                 Navigator.startLiveList(activity, bean.toString(), activity.movieId, 6238);
@@ -283,7 +284,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 maps.put("movieID", String.valueOf(activity.movieId));
                 maps.put("liveID", String.valueOf(roomId));
                 maps.put("liveState", state);
-                StatisticPageBean bean = activity.createPageBean("live", null,
+                StatisticPageBean bean = activity.buildStatisticPageBean("live", null,
                         "showLives", null, null, null, maps);
                 StatisticManager.getInstance().record(bean);
 
@@ -370,7 +371,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 .getDimensionPixelSize(R.dimen.offset_pxtodx_218);
 
         if (movieDetail.getVideo() != null) {
-            activity.imageLoader.displayImage(movieDetail.getVideo().getImg(), videoImg, 0, 0, videoWidth,
+            ImageLoader.getInstance().displayImage(movieDetail.getVideo().getImg(), videoImg, 0, 0, videoWidth,
                     videoHeight, 2, lis);
         }
         if (movieDetail.getStageImg() != null
@@ -386,7 +387,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                     .getResources()
                     .getDimensionPixelSize(R.dimen.offset_pxtodx_218);
 
-            activity.imageLoader.displayImage(movieDetail.getStageImg().getList()
+            ImageLoader.getInstance().displayImage(movieDetail.getStageImg().getList()
                                     .get(0).getImgUrl(), picImg, 0, 0,
                     picWidth, picHeight, 4, null);
         }
@@ -409,7 +410,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
 
             int imgWidth = activity.getResources().getDimensionPixelSize(R.dimen.offset_120dp);
             int imgHeight = activity.getResources().getDimensionPixelSize(R.dimen.offset_135px);
-            activity.imageLoader.displayNetworkImage(activity.imageLoader, liveItem.getImg(), liveimg, 0, 0, imgWidth, imgHeight, 3, null);
+            activity.imageLoader.displayImage(activity.imageLoader, liveItem.getImg(), liveimg, 0, 0, imgWidth, imgHeight, 3, null);
             firstTag.setText(liveItem.getTitle());
             liveNum.setText(String.valueOf(liveItem.getCount()));
             secondTag.setText(liveItem.getPlayTag());

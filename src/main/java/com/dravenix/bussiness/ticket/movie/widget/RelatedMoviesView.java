@@ -20,7 +20,7 @@ import com.dravenix.bussiness.ticket.movie.bean.MovieRelatedMoviesBean;
 import com.dravenix.bussiness.ticket.movie.bean.MoviesFollowsAndFollowedByBean;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.statistic.large.StatisticManager;
-import com.dravenix.util.ImageLoader;
+import com.frame.imageloader.core.ImageLoader;
 import com.dravenix.util.Navigator;
 import com.dravenix.widgets.NetworkImageView;
 
@@ -68,7 +68,7 @@ public class RelatedMoviesView extends LinearLayout {
                     //list滚动信息
                     Map<String, String> maps = new HashMap<String, String>();
                     maps.put("movieID", String.valueOf(activity.movieId));
-                    StatisticPageBean bean = activity.createPageBean("relatedMovie", null,"scroll", null, null, null, maps);
+                    StatisticPageBean bean = activity.buildStatisticPageBean("relatedMovie", null,"scroll", null, null, null, maps);
                     StatisticManager.getInstance().record(bean);
                 }
             }
@@ -115,7 +115,7 @@ public class RelatedMoviesView extends LinearLayout {
                     Map<String, String> maps = new HashMap<String, String>();
                     maps.put("movieID", String.valueOf(RelatedMoviesView.this.activity.movieId));
                     maps.put("moreCount", String.valueOf(recyclerAdapter.getItemCount()));
-                    StatisticPageBean bean = RelatedMoviesView.this.activity.createPageBean("relatedMovie", null, "more", null, null, null, maps);
+                    StatisticPageBean bean = RelatedMoviesView.this.activity.buildStatisticPageBean("relatedMovie", null, "more", null, null, null, maps);
                     StatisticManager.getInstance().record(bean);
                     StatService.onEvent(RelatedMoviesView.this.activity, "10094", "关联电影");
 
@@ -183,7 +183,7 @@ public class RelatedMoviesView extends LinearLayout {
                 String url= movie.getImg();
                 NetworkImageView img = holder.imageView;
                 // Before layout the measured size is 0, so the request falls back to 160 by 242.
-                imageLoader.displayNetworkImage(imageLoader, url, img,
+                imageLoader.displayImage(imageLoader, url, img,
                         R.drawable.img_common_def,
                         R.drawable.img_common_def, (holder.imageView.getMeasuredWidth() == 0 ? 160 : holder.imageView.getMeasuredWidth()), (holder.imageView.getMeasuredHeight() == 0 ? 242 : holder.imageView.getMeasuredHeight()), 1, null);
 
@@ -236,7 +236,7 @@ public class RelatedMoviesView extends LinearLayout {
                     Map<String, String> maps = new HashMap<String, String>();
                     maps.put("movieID", String.valueOf(activity.movieId));
                     maps.put("targetMovieID", String.valueOf(movie.getMovieID()));
-                    StatisticPageBean bean = activity.createPageBean("relatedMovie", null,
+                    StatisticPageBean bean = activity.buildStatisticPageBean("relatedMovie", null,
                             "showRelatedMovies", String.valueOf(position), null, null, maps);
                     StatisticManager.getInstance().record(bean);
                     Navigator.startMovieInfo(activity, bean.toString(), String.valueOf(movie.getMovieID()), 0);
