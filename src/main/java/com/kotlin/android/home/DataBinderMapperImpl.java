@@ -94,6 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT = 37;
 
+  private static final int LAYOUT_ITEMSUPERLIVERECOMMENDCARD = 39;
+
+  private static final int LAYOUT_SUPERLIVETASHUORCMDFOLLOW = 40;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
@@ -126,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_trailer_list_item, LAYOUT_ITEMTRAILERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_contain_layout, LAYOUT_ITEMTIMELISTCONTAINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_contain_item_layout, LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_super_live_recommend_card, LAYOUT_ITEMSUPERLIVERECOMMENDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.super_live_ta_shuo_rcmd_follow, LAYOUT_SUPERLIVETASHUORCMDFOLLOW);
   }
 
   @Override
@@ -196,6 +202,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.FragHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUPERLIVERECOMMENDCARD: {
+          if ("layout/item_super_live_recommend_card_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.ItemSuperLiveRecommendCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_super_live_recommend_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUPERLIVETASHUORCMDFOLLOW: {
+          if ("layout/super_live_ta_shuo_rcmd_follow_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.SuperLiveTaShuoRcmdFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for super_live_ta_shuo_rcmd_follow is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEBALL: {
           if ("layout/item_home_ball_0".equals(tag)) {
@@ -468,6 +486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_trailer_list_item_0", com.kotlin.android.home.R.layout.item_trailer_list_item);
       sKeys.put("layout/item_time_list_contain_layout_0", com.kotlin.android.home.R.layout.item_time_list_contain_layout);
       sKeys.put("layout/item_time_list_contain_item_layout_0", com.kotlin.android.home.R.layout.item_time_list_contain_item_layout);
+      sKeys.put("layout/item_super_live_recommend_card_0", com.kotlin.android.home.R.layout.item_super_live_recommend_card);
+      sKeys.put("layout/super_live_ta_shuo_rcmd_follow_0", com.kotlin.android.home.R.layout.super_live_ta_shuo_rcmd_follow);
     }
   }
 }

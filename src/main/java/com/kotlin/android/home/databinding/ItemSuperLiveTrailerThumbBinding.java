@@ -19,7 +19,7 @@ public final class ItemSuperLiveTrailerThumbBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View superLiveTrailerThumbFallback;
+  public final android.widget.ImageView superLiveTrailerThumbFallback;
 
   @NonNull
   public final android.widget.ImageView superLiveTrailerThumbImage;
@@ -36,7 +36,7 @@ public final class ItemSuperLiveTrailerThumbBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView superLiveTrailerThumbTitle;
 
-  private ItemSuperLiveTrailerThumbBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View superLiveTrailerThumbFallback, @NonNull android.widget.ImageView superLiveTrailerThumbImage, @NonNull android.view.View superLiveTrailerThumbMask, @NonNull android.widget.TextView superLiveTrailerThumbPlaying, @NonNull android.widget.TextView superLiveTrailerThumbSubTitle, @NonNull android.widget.TextView superLiveTrailerThumbTitle) {
+  private ItemSuperLiveTrailerThumbBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView superLiveTrailerThumbFallback, @NonNull android.widget.ImageView superLiveTrailerThumbImage, @NonNull android.view.View superLiveTrailerThumbMask, @NonNull android.widget.TextView superLiveTrailerThumbPlaying, @NonNull android.widget.TextView superLiveTrailerThumbSubTitle, @NonNull android.widget.TextView superLiveTrailerThumbTitle) {
     this.rootView = rootView;
     this.superLiveTrailerThumbFallback = superLiveTrailerThumbFallback;
     this.superLiveTrailerThumbImage = superLiveTrailerThumbImage;
@@ -71,7 +71,7 @@ public final class ItemSuperLiveTrailerThumbBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.super_live_trailer_thumb_fallback;
-      android.view.View superLiveTrailerThumbFallback = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView superLiveTrailerThumbFallback = ViewBindings.findChildViewById(rootView, id);
       if (superLiveTrailerThumbFallback == null) {
         break missingId;
       }

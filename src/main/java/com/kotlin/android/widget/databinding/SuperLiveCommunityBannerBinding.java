@@ -16,15 +16,23 @@ import com.kotlin.android.widget.R;
  */
 public final class SuperLiveCommunityBannerBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
-  private SuperLiveCommunityBannerBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.ImageView superLiveBannerImage;
+
+  @NonNull
+  public final android.widget.ImageView superLiveBannerFallback;
+
+  private SuperLiveCommunityBannerBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView superLiveBannerImage, @NonNull android.widget.ImageView superLiveBannerFallback) {
     this.rootView = rootView;
+    this.superLiveBannerImage = superLiveBannerImage;
+    this.superLiveBannerFallback = superLiveBannerFallback;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +52,23 @@ public final class SuperLiveCommunityBannerBinding implements ViewBinding {
 
   @NonNull
   public static SuperLiveCommunityBannerBinding bind(@NonNull View rootView) {
-    return new SuperLiveCommunityBannerBinding((android.widget.LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.super_live_banner_image;
+      android.widget.ImageView superLiveBannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveBannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.super_live_banner_fallback;
+      android.widget.ImageView superLiveBannerFallback = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveBannerFallback == null) {
+        break missingId;
+      }
+
+      return new SuperLiveCommunityBannerBinding((android.widget.FrameLayout) rootView, superLiveBannerImage, superLiveBannerFallback);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

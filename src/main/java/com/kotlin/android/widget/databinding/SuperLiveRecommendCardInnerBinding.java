@@ -16,19 +16,35 @@ import com.kotlin.android.widget.R;
  */
 public final class SuperLiveRecommendCardInnerBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.view.View titleMask;
+  public final android.widget.ImageView superLiveRecommendImage;
 
-  private SuperLiveRecommendCardInnerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View titleMask) {
+  @NonNull
+  public final android.widget.FrameLayout superLiveRecommendBlurTarget;
+
+  @NonNull
+  public final android.widget.ImageView superLiveRecommendFallback;
+
+  @NonNull
+  public final com.kotlin.android.widget.blur.GlassBlurView titleMask;
+
+  @NonNull
+  public final android.widget.TextView superLiveRecommendTitle;
+
+  private SuperLiveRecommendCardInnerBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView superLiveRecommendImage, @NonNull android.widget.FrameLayout superLiveRecommendBlurTarget, @NonNull android.widget.ImageView superLiveRecommendFallback, @NonNull com.kotlin.android.widget.blur.GlassBlurView titleMask, @NonNull android.widget.TextView superLiveRecommendTitle) {
     this.rootView = rootView;
+    this.superLiveRecommendImage = superLiveRecommendImage;
+    this.superLiveRecommendBlurTarget = superLiveRecommendBlurTarget;
+    this.superLiveRecommendFallback = superLiveRecommendFallback;
     this.titleMask = titleMask;
+    this.superLiveRecommendTitle = superLiveRecommendTitle;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -50,13 +66,37 @@ public final class SuperLiveRecommendCardInnerBinding implements ViewBinding {
   public static SuperLiveRecommendCardInnerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.super_live_recommend_image;
+      android.widget.ImageView superLiveRecommendImage = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveRecommendImage == null) {
+        break missingId;
+      }
+
+      id = R.id.super_live_recommend_blur_target;
+      android.widget.FrameLayout superLiveRecommendBlurTarget = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveRecommendBlurTarget == null) {
+        break missingId;
+      }
+
+      id = R.id.super_live_recommend_fallback;
+      android.widget.ImageView superLiveRecommendFallback = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveRecommendFallback == null) {
+        break missingId;
+      }
+
       id = R.id.title_mask;
-      android.view.View titleMask = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.blur.GlassBlurView titleMask = ViewBindings.findChildViewById(rootView, id);
       if (titleMask == null) {
         break missingId;
       }
 
-      return new SuperLiveRecommendCardInnerBinding((android.widget.LinearLayout) rootView, titleMask);
+      id = R.id.super_live_recommend_title;
+      android.widget.TextView superLiveRecommendTitle = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveRecommendTitle == null) {
+        break missingId;
+      }
+
+      return new SuperLiveRecommendCardInnerBinding((android.widget.FrameLayout) rootView, superLiveRecommendImage, superLiveRecommendBlurTarget, superLiveRecommendFallback, titleMask, superLiveRecommendTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,21 +37,21 @@ internal class SuperLiveCommunityBannerAdapter(items: List<SuperLiveCommunityBan
                 val widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 375f, Resources.getSystem().displayMetrics).toInt()
                 val heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 152f, Resources.getSystem().displayMetrics).toInt()
                 superLiveBannerImage.loadImageWithDeferredFallback(
-                    imageUrl = targetUrl,
+                    data = targetUrl,
                     width = widthPx,
                     height = heightPx,
-                    key = targetUrl,
-                    shouldApply = { superLiveBannerImage.tag == targetUrl },
-                    onReset = { superLiveBannerImage.resetImage() },
-                    onFallback = { superLiveBannerFallback.showPlaceholder() },
+                    requestKey = targetUrl,
+                    isRequestActive = { superLiveBannerImage.tag == targetUrl },
+                    onPrepareLoading = { superLiveBannerImage.resetImage() },
+                    onShowFallback = { superLiveBannerFallback.showPlaceholder() },
                     onSuccess = {
                         if (superLiveBannerImage.tag == targetUrl) {
                             // Only hide the fallback if the view still belongs to this URL.
                             superLiveBannerFallback.visibility = View.GONE
                         }
                     },
-                    onEnd = { superLiveBannerFallback.visibility = View.GONE },
-                    onCancelled = {
+                    onHideFallback = { superLiveBannerFallback.visibility = View.GONE },
+                    onFinalError = {
                         if (superLiveBannerImage.tag == targetUrl) {
                             superLiveBannerFallback.showPlaceholder()
                         }
@@ -61,9 +61,9 @@ internal class SuperLiveCommunityBannerAdapter(items: List<SuperLiveCommunityBan
 
             // Listener is replaced on every bind. A blank or null jumpUrl skips navigation, but
             // the click is still tracked.
-            root.setOnSafeClickListener { view ->
+            root.setOnSafeClickListener {
                 item.jumpUrl?.takeIf { it.isNotBlank() }?.let { jumpUrl ->
-                    view.context.openAppLink(jumpUrl)
+                    context.openAppLink(jumpUrl)
                 }
                 //神策埋点
                 SensorsManager.track("banner_click", JSONObject().apply {

@@ -24,13 +24,13 @@ internal fun SuperLiveRecommendCardInnerBinding.bindSuperLiveRecommendContent(
     val blurSource = superLiveRecommendBlurTarget
     // Glass is tied to its blur source before loading, so every branch below can refresh it.
     titleMask.setupGlassWith(blurSource)
-    GlassBlurUtils.prepareGlassView(titleMask)
+    GlassBlurUtils.resetGlassTint(titleMask)
     superLiveRecommendImage.resetImage()
     if (targetUrl.isBlank()) {
         superLiveRecommendImage.cancelDeferredFallback()
         superLiveRecommendFallback.showPlaceholder()
         // No image means no tint color, so the glass is prepared again before a single refresh.
-        GlassBlurUtils.prepareGlassView(titleMask)
+        GlassBlurUtils.resetGlassTint(titleMask)
         titleMask.refreshGlassOnce()
     } else {
         // Uses the system density. At density 3, 120x160 dp becomes 360x480 px, and toInt drops
@@ -38,23 +38,22 @@ internal fun SuperLiveRecommendCardInnerBinding.bindSuperLiveRecommendContent(
         val widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageWidthDp.toFloat(), Resources.getSystem().displayMetrics).toInt()
         val heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageHeightDp.toFloat(), Resources.getSystem().displayMetrics).toInt()
         superLiveRecommendImage.loadImageWithDeferredFallback(
-            imageUrl = targetUrl,
+            data = targetUrl,
             width = widthPx,
             height = heightPx,
-            crossfade = false,
-            key = targetUrl,
-            shouldApply = { superLiveRecommendImage.tag == targetUrl },
-            onReset = { superLiveRecommendImage.resetImage() },
-            onFallback = { superLiveRecommendFallback.showPlaceholder() },
+            requestKey = targetUrl,
+            isRequestActive = { superLiveRecommendImage.tag == targetUrl },
+            onPrepareLoading = { superLiveRecommendImage.resetImage() },
+            onShowFallback = { superLiveRecommendFallback.showPlaceholder() },
             onSuccess = {
                 if (superLiveRecommendImage.tag == targetUrl) {
                     superLiveRecommendFallback.visibility = View.GONE
                     // Tint the title glass with a color taken from the loaded image, if any
-                    val tintColor = GlassBlurUtils.extractGlassTintColor(it)
-                    // With no color from the image, prepareGlassView is applied again instead of a
+                    val tintColor = GlassBlurUtils.extractGlassColor(it)
+                    // With no color from the image, the default glass tint is applied again instead of a
                     // tint.
                     if (tintColor == null) {
-                        GlassBlurUtils.prepareGlassView(titleMask)
+                        GlassBlurUtils.resetGlassTint(titleMask)
                     } else {
                         titleMask.setGlassTintColor(tintColor)
                     }
@@ -62,12 +61,12 @@ internal fun SuperLiveRecommendCardInnerBinding.bindSuperLiveRecommendContent(
                     titleMask.refreshGlassOnce()
                 }
             },
-            onEnd = { superLiveRecommendFallback.visibility = View.GONE },
-            onCancelled = {
+            onHideFallback = { superLiveRecommendFallback.visibility = View.GONE },
+            onFinalError = {
                 if (superLiveRecommendImage.tag == targetUrl) {
                     superLiveRecommendFallback.showPlaceholder()
-                    // Cancelled load gets the same placeholder and glass as a blank URL.
-                    GlassBlurUtils.prepareGlassView(titleMask)
+                    // A load that finally failed gets the same placeholder and glass as a blank URL.
+                    GlassBlurUtils.resetGlassTint(titleMask)
                     titleMask.refreshGlassOnce()
                 }
             }

@@ -1,12 +1,13 @@
 package com.kotlin.android.home.ui.superlivev2
 
+import android.app.Activity
 import android.content.res.Resources
 import com.kotlin.android.app.router.provider.home.IHomeProvider
 import com.kotlin.android.home.databinding.FunctionEntryBinding
-import com.kotlin.android.ktx.ext.click.setOnClickWithDelay
+import com.kotlin.android.ktx.ext.click.clickDelay
 import com.kotlin.android.statistics.sensors.SensorsManager
 import com.kotlin.android.widget.adapter.bindingadapter.BindingAdapter
-import com.kotlin.android.widget.dialog.superlive.SuperLiveDialogHelper
+import com.kotlin.android.widget.dialog.superlive.openSuperLiveDialog
 import org.json.JSONObject
 import router.ServiceLocator
 
@@ -40,14 +41,14 @@ internal class SuperLiveFunctionEntryAdapter(items: List<FunctionEntryItem>) :
                 setText(item.titleRes)
             }
 
-            root.setOnClickWithDelay { view ->
+            root.clickDelay { val view = this
                 val context = view.context
                 // Dialog entries open the dialog instead of navigating. If no home provider is
                 // found, nothing opens, but the click is still tracked.
                 if (item.requiresDialog) {
-                    SuperLiveDialogHelper.show(context)
+                    (context as? Activity)?.openSuperLiveDialog()
                 } else {
-                    ServiceLocator.get(IHomeProvider::class.java)?.startFindMovie(context.getString(item.titleRes))
+                    ServiceLocator.get(IHomeProvider::class.java)?.resetHome()
                 }
                 
                 // 点击埋点

@@ -1,12 +1,13 @@
 package com.kotlin.android.home.ui.superlivev2
 
+import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.api.base.callParallel
 import com.kotlin.android.app.api.viewmodel.CommViewModel
-import com.kotlin.android.app.data.entity.CommContent
+import com.kotlin.android.app.data.entity.community.content.CommunityContent
 import com.kotlin.android.app.data.entity.CommHasNextList
 import com.kotlin.android.app.data.entity.common.RegionPublish
 import com.kotlin.android.app.data.entity.home.OriginalRcmdContentList
@@ -65,13 +66,12 @@ class SuperLiveOriginalViewModel : CommViewModel<ItemBinder<*>>() {
     fun loadMore() {
         callParallel(
             { repo.getOriginalRcmdContentList("13", null, uiModel.pageStamp, uiModel.pageSize) },
-            mainIndex = 0,
             uiModel = uiModel,
-            isRefresh = false,
-            isShowLoading = false,
+            refresh = false,
+            showLoading = false,
             isEmpty = { false },
             hasMore = { it.hasNext },
-            pageStamp = { it.nextStamp }
+            nextPageStamp = { it.nextStamp }
         ) { map ->
             val list = mutableListOf<ItemBinder<*>>()
             var nextPage = false
@@ -110,17 +110,17 @@ class SuperLiveOriginalViewModel : CommViewModel<ItemBinder<*>>() {
         }
 
         (bannerResult as? ApiResult.Success)?.data?.let { region ->
-            BannerItem.fromRegionPublish(region)?.let { list.add(0, it) }
+            BannerItem.create(region, Rect())?.let { list.add(0, it) }
         }
 
         return CommHasNextList(list, nextStamp, nextPage)
     }
 
-    private fun toSuperLiveItem(cc: CommContent): RecommendCardItem = RecommendCardItem(
-        contentId = if (cc.contentId != 0L) cc.contentId else cc.recId,
-        type = cc.type,
-        imgUrl = cc.getImg(0) ?: "",
-        title = cc.title ?: ""
+    private fun toSuperLiveItem(cc: CommunityContent?): RecommendCardItem = RecommendCardItem(
+        contentId = cc?.contentId ?: 0L,
+        type = cc?.type ?: 0L,
+        imgUrl = cc?.images?.firstOrNull()?.imageUrl ?: "",
+        title = cc?.title ?: ""
     )
 
     private fun emitError(result: ApiResult<*>, vararg others: ApiResult<*>) {

@@ -9,10 +9,10 @@ import com.kotlin.android.community.card.component.item.bean.CommunityCardItem
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.SuperLiveTaShuoFeaturedCardBinding
 import com.kotlin.android.image.coil.ext.cancelDeferredFallback
-import com.kotlin.android.image.coil.ext.hideImage
 import com.kotlin.android.image.coil.ext.loadImageWithDeferredFallback
 import com.kotlin.android.image.coil.ext.resetImage
-import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import com.kotlin.android.image.coil.ext.showPlaceholder
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 /**
  * Featured card for one community item; isFeatured takes part in the content diff, so the same
@@ -23,11 +23,11 @@ class SuperLiveTaShuoFeaturedCardBinder(
     private val isFeatured: Boolean
 ) : CommunityCardBaseBinder<SuperLiveTaShuoFeaturedCardBinding>(item) {
 
-    override fun layoutId(): Int {
-        return R.layout.item_super_live_ta_shuo_featured_feed
+    override fun getLayoutRes(): Int {
+        return R.layout.super_live_ta_shuo_featured_card
     }
 
-    override fun areContentsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         // Only id, like state, like count and isFeatured are compared, so a change to any other
         // item field alone does not count as a content change.
         return other is SuperLiveTaShuoFeaturedCardBinder &&
@@ -37,8 +37,8 @@ class SuperLiveTaShuoFeaturedCardBinder(
             (other as SuperLiveTaShuoFeaturedCardBinder).isFeatured == isFeatured
     }
 
-    override fun onBindViewHolder(binding: SuperLiveTaShuoFeaturedCardBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: SuperLiveTaShuoFeaturedCardBinding, position: Int) {
+        super.onBind(binding, position)
         binding.binder = this
         // Applies pending data-binding updates now, before the image and like views are set by
         // hand below.
@@ -57,7 +57,7 @@ class SuperLiveTaShuoFeaturedCardBinder(
         // view.
         if (imageUrl.isBlank()) {
             binding.mCommunityCardImgIv.cancelDeferredFallback()
-            binding.mCommunityCardImgFallbackIv.hideImage()
+            binding.mCommunityCardImgFallbackIv.showPlaceholder()
             return
         }
         // One dip in pixels from the system metrics; at density 3 the request is 164*3 = 492 by
@@ -69,20 +69,19 @@ class SuperLiveTaShuoFeaturedCardBinder(
             data = imageUrl,
             width = targetWidth,
             height = targetHeight,
-            fallbackData = imageUrl,
             // The tag guards against callbacks arriving after the view was rebound to another image
-            canShowFallback = { binding.mCommunityCardImgIv.tag == imageUrl },
-            onReset = { binding.mCommunityCardImgIv.resetImage() },
-            onShowFallback = { binding.mCommunityCardImgFallbackIv.hideImage() },
-            onEnterFallbackState = { binding.mCommunityCardImgFallbackIv.visibility = View.GONE },
-            onMainSuccess = {
+            isRequestActive = { binding.mCommunityCardImgIv.tag == imageUrl },
+            onPrepareLoading = { binding.mCommunityCardImgIv.resetImage() },
+            onShowFallback = { binding.mCommunityCardImgFallbackIv.showPlaceholder() },
+            onHideFallback = { binding.mCommunityCardImgFallbackIv.visibility = View.GONE },
+            onSuccess = {
                 if (binding.mCommunityCardImgIv.tag == imageUrl) {
                     binding.mCommunityCardImgFallbackIv.visibility = View.GONE
                 }
             },
-            onMainError = {
+            onFinalError = {
                 if (binding.mCommunityCardImgIv.tag == imageUrl) {
-                    binding.mCommunityCardImgFallbackIv.hideImage()
+                    binding.mCommunityCardImgFallbackIv.showPlaceholder()
                 }
             }
         )

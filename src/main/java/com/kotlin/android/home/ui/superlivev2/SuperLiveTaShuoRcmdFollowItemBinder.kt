@@ -11,6 +11,7 @@ import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.SuperLiveTaShuoRcmdFollowBinding
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import provider.getProvider
 
 /**
@@ -21,11 +22,11 @@ class SuperLiveTaShuoRcmdFollowItemBinder(
     val item: SuperLiveTaShuoRcmdFollowUserItem
 ) : ItemBinder<SuperLiveTaShuoRcmdFollowBinding>() {
 
-    override fun layoutId(): Int {
-        return R.layout.item_super_live_ta_shuo_recommend_user_card
+    override fun getLayoutRes(): Int {
+        return R.layout.super_live_ta_shuo_rcmd_follow
     }
 
-    override fun areContentsTheSame(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         // Covers every displayed field, including followed and fansCount, so a change to any of
         // them counts as a content change.
         return other is SuperLiveTaShuoRcmdFollowItemBinder &&
@@ -39,8 +40,8 @@ class SuperLiveTaShuoRcmdFollowItemBinder(
             other.item.authRole == item.authRole
     }
 
-    override fun onBindViewHolder(binding: SuperLiveTaShuoRcmdFollowBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: SuperLiveTaShuoRcmdFollowBinding, position: Int) {
+        super.onBind(binding, position)
         binding.userItemLayout.onClick { openUserHome() }
         // Posted, so the button is styled on the root's message queue after this bind returns.
         binding.root.post { bindFollowButton(binding) }

@@ -7,7 +7,6 @@ import android.graphics.Shader
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
-import com.kotlin.android.home.ResourceIds
 import com.kotlin.android.home.databinding.ItemSuperLiveTrailerThumbBinding
 import com.kotlin.android.home.ui.recommend.bean.TrailerItem
 import com.kotlin.android.image.coil.ext.loadImage
@@ -35,8 +34,8 @@ class SuperLiveTrailerThumbAdapter(
 
     override fun onBinding(binding: ItemSuperLiveTrailerThumbBinding?, item: TrailerItem, position: Int) {
         if (binding == null) return
-        // Uses bigPic only when pic is blank; if both are blank, the placeholder is shown.
-        val cover = if (item.pic.isBlank()) item.bigPic else item.pic
+        // The trailer's cover; when it is blank, the placeholder is shown.
+        val cover = item.bigPic
         // The tag records which cover this view expects before loading starts, for the callbacks
         // below to compare against.
         binding.superLiveTrailerThumbImage.tag = cover
@@ -49,15 +48,15 @@ class SuperLiveTrailerThumbAdapter(
             binding.superLiveTrailerThumbFallback.visibility = View.GONE
             // At density 3.0 the request is 144×192 px.
             binding.superLiveTrailerThumbImage.loadImage(
-                url = cover,
-                reqWidth = TypedValue.applyDimension(
+                source = cover,
+                width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                reqHeight = TypedValue.applyDimension(
+                height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 64f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                placeholderResId = ResourceIds.HomeDrawables.transparent,
-                errorResId = ResourceIds.HomeDrawables.transparent,
+                defaultImgRes = android.R.color.transparent,
+                errorImgRes = android.R.color.transparent,
                 // The tag check skips results meant for an image this recycled view no longer shows
                 onError = {
                     if (binding.superLiveTrailerThumbImage.tag == cover) binding.superLiveTrailerThumbFallback.showPlaceholder()
@@ -68,7 +67,7 @@ class SuperLiveTrailerThumbAdapter(
             )
         }
         binding.superLiveTrailerThumbTitle.text = item.title
-        binding.superLiveTrailerThumbSubTitle.text = item.subTitle
+        binding.superLiveTrailerThumbSubTitle.text = item.releaseDate
         // Posted so the gradient is built after layout, when the view has a measured width instead
         // of 0.
         binding.superLiveTrailerThumbPlaying.post { applyPlayingGradient(binding) }
