@@ -98,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUPERLIVETASHUORCMDFOLLOW = 40;
 
+  private static final int LAYOUT_SUPERLIVETRAILERPREVIEW = 41;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
@@ -132,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_time_list_contain_item_layout, LAYOUT_ITEMTIMELISTCONTAINITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.item_super_live_recommend_card, LAYOUT_ITEMSUPERLIVERECOMMENDCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.super_live_ta_shuo_rcmd_follow, LAYOUT_SUPERLIVETASHUORCMDFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.home.R.layout.super_live_trailer_preview, LAYOUT_SUPERLIVETRAILERPREVIEW);
   }
 
   @Override
@@ -214,6 +217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.home.databinding.SuperLiveTaShuoRcmdFollowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for super_live_ta_shuo_rcmd_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUPERLIVETRAILERPREVIEW: {
+          if ("layout/super_live_trailer_preview_0".equals(tag)) {
+            return new com.kotlin.android.home.databinding.SuperLiveTrailerPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for super_live_trailer_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEBALL: {
           if ("layout/item_home_ball_0".equals(tag)) {
@@ -488,6 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_time_list_contain_item_layout_0", com.kotlin.android.home.R.layout.item_time_list_contain_item_layout);
       sKeys.put("layout/item_super_live_recommend_card_0", com.kotlin.android.home.R.layout.item_super_live_recommend_card);
       sKeys.put("layout/super_live_ta_shuo_rcmd_follow_0", com.kotlin.android.home.R.layout.super_live_ta_shuo_rcmd_follow);
+      sKeys.put("layout/super_live_trailer_preview_0", com.kotlin.android.home.R.layout.super_live_trailer_preview);
     }
   }
 }

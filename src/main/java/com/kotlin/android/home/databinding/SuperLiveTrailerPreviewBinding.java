@@ -6,38 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
+import com.kk.taurus.playerbase.widget.BaseVideoView;
 import com.kotlin.android.home.R;
 
 /**
- * View binding for super_live_trailer_preview.
+ * Binding for super_live_trailer_preview; SuperLiveTrailerPreviewBindingImpl maps its views and
+ * sends volume taps to the binder.
  */
-public final class SuperLiveTrailerPreviewBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.LinearLayout rootView;
-
+public abstract class SuperLiveTrailerPreviewBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View superLiveTrailerMore;
 
   @NonNull
-  public final android.view.View superLiveTrailerVideoView;
+  public final BaseVideoView superLiveTrailerVideoView;
 
   @NonNull
   public final android.widget.ImageView superLiveTrailerVideoVolume;
 
-  private SuperLiveTrailerPreviewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View superLiveTrailerMore, @NonNull android.view.View superLiveTrailerVideoView, @NonNull android.widget.ImageView superLiveTrailerVideoVolume) {
-    this.rootView = rootView;
+  protected SuperLiveTrailerPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View superLiveTrailerMore, BaseVideoView superLiveTrailerVideoView,
+      android.widget.ImageView superLiveTrailerVideoVolume) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.superLiveTrailerMore = superLiveTrailerMore;
     this.superLiveTrailerVideoView = superLiveTrailerVideoView;
     this.superLiveTrailerVideoVolume = superLiveTrailerVideoVolume;
   }
 
-  @Override
+  public abstract void setBinder(@Nullable Object binder);
+
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public static SuperLiveTrailerPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SuperLiveTrailerPreviewBinding>inflateInternal(inflater, R.layout.super_live_trailer_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,40 +47,7 @@ public final class SuperLiveTrailerPreviewBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static SuperLiveTrailerPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.super_live_trailer_preview, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static SuperLiveTrailerPreviewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.super_live_trailer_more;
-      android.view.View superLiveTrailerMore = ViewBindings.findChildViewById(rootView, id);
-      if (superLiveTrailerMore == null) {
-        break missingId;
-      }
-
-      id = R.id.super_live_trailer_video_view;
-      android.view.View superLiveTrailerVideoView = ViewBindings.findChildViewById(rootView, id);
-      if (superLiveTrailerVideoView == null) {
-        break missingId;
-      }
-
-      id = R.id.superLiveTrailerVideoVolume;
-      android.widget.ImageView superLiveTrailerVideoVolume = ViewBindings.findChildViewById(rootView, id);
-      if (superLiveTrailerVideoVolume == null) {
-        break missingId;
-      }
-
-      return new SuperLiveTrailerPreviewBinding((android.widget.LinearLayout) rootView, superLiveTrailerMore, superLiveTrailerVideoView, superLiveTrailerVideoVolume);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static SuperLiveTrailerPreviewBinding bind(@NonNull View view) {
+    return (SuperLiveTrailerPreviewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.super_live_trailer_preview);
   }
 }

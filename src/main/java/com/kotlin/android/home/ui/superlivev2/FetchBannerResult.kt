@@ -8,5 +8,5 @@ import com.kotlin.android.app.data.entity.common.RegionPublish
  */
 internal suspend fun SuperLiveCommunityViewModel.fetchBannerResult(): ApiResult<RegionPublish> {
     // Passes back the repository's ApiResult as it is, with no validation applied here.
-    return repository.getBanner()
+    return repositoryInstance.loadBanner()
 }

@@ -8,5 +8,5 @@ import com.kotlin.android.app.data.entity.home.FunctionBalls
  */
 internal suspend fun SuperLiveCommunityViewModel.fetchFunctionBallResult(): ApiResult<FunctionBalls> {
     // Passes back the repository's ApiResult as it is, with no validation applied here.
-    return repository.getFunctionBalls()
+    return repositoryInstance.loadFunctionBalls()
 }

@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.entity.home.HomeRcmdContentList
 internal suspend fun SuperLiveCommunityViewModel.fetchRcmdResult(): ApiResult<HomeRcmdContentList> {
     // Reads pageStamp and pageSize from listUiModel when called, so the page requested follows the
     // current list state.
-    return repository.getRcmdContent(
+    return repositoryInstance.loadRcmdData(
         listUiModel.pageStamp,
         listUiModel.pageSize
     )

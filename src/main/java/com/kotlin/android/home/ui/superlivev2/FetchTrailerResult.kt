@@ -9,8 +9,8 @@ import com.kotlin.android.app.data.entity.home.RcmdTrailerList
 internal suspend fun SuperLiveCommunityViewModel.fetchTrailerResult(): ApiResult<RcmdTrailerList> {
     // Unlike the Rcmd fetch, this ignores listUiModel paging and always passes no page stamp and a
     // size of 20.
-    return repository.getTrailers(
-        pageStamp = null,
+    return repositoryInstance.loadTrailers(
+        nextStamp = null,
         pageSize = 20L
     )
 }

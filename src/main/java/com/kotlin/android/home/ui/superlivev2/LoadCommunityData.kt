@@ -16,21 +16,21 @@ internal suspend fun SuperLiveCommunityViewModel.loadCommunityData(
     // All four loads run at once; if any fails, the others are cancelled and the error propagates.
     // The result waits for every load to finish.
     val banner = async {
-        loadBanner()
+        fetchBannerSection()
     }
     val functionBall = async {
-        loadFunctionBall()
+        fetchFunctionBallSection()
     }
     val trailers = async {
-        listTrailerData(lifecycle, recyclerView, provider)
+        fetchTrailerSection(lifecycle, recyclerView, provider)
     }
     val recommend = async {
-        this@loadCommunityData.loadRecommendDataFirst()
+        this@loadCommunityData.fetchRcmdSection()
     }
     SuperLiveCommunityViewModel.CommunityLoadResult(
         banner = banner.await(),
         functionBall = functionBall.await(),
-        trailers = trailers.await(),
-        recommend = recommend.await()
+        trailer = trailers.await(),
+        rcmd = recommend.await()
     )
 }

@@ -6,6 +6,6 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
  * Suspend helper that loads the function ball section.
  */
 internal suspend fun SuperLiveCommunityViewModel.loadFunctionBallDeferred(): ItemBinder<*>? {
-    // Only forwards to resumeFunctionBallSection, so a null result always comes from there.
-    return resumeFunctionBallSection()
+    // Only forwards to fetchFunctionBallSection, so a null result always comes from there.
+    return fetchFunctionBallSection()
 }

@@ -9,7 +9,11 @@ import com.kotlin.android.api.base.callParallel
 import com.kotlin.android.api.base.retryApiUntilValid
 import com.kotlin.android.app.api.viewmodel.CommViewModel
 import com.kotlin.android.app.data.entity.CommHasNextList
-import com.kotlin.android.app.data.entity.home.HomeRcmdContent
+import com.kotlin.android.app.data.entity.common.RegionPublish
+import com.kotlin.android.app.data.entity.home.FunctionBalls
+import com.kotlin.android.app.data.entity.home.RcmdContent
+import com.kotlin.android.app.data.entity.home.RcmdTrailerList
+import com.kotlin.android.home.ui.recommend.adapter.FunctionBallBinder
 import com.kotlin.android.app.data.entity.home.HomeRcmdContentList
 import com.kotlin.android.app.data.entity.video.VideoPlayList
 import com.kotlin.android.home.repository.RecommendRepository
@@ -32,11 +36,11 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
         RecommendRepository()
     }
 
-    private val repositoryInstance: RecommendRepository
+    internal val repositoryInstance: RecommendRepository
         get() = repo.value
 
     // 数据源
-    private val listUiModel = BaseUIModel<CommHasNextList<ItemBinder<*>>>()
+    internal val listUiModel = BaseUIModel<CommHasNextList<ItemBinder<*>>>()
 
     // 视频信息
 
@@ -91,9 +95,8 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
             if (banner == null || functionBall == null || trailer == null || rcmd == null) {
                 trailerBinder = null
                 listUiModel.emitUIState(
-                    success = true,
-                    emptyList = true,
-                    data = CommHasNextList(arrayListOf(), null, false)
+                    isEmpty = true,
+                    success = CommHasNextList(arrayListOf(), null, false)
                 )
                 return@launch
             }
@@ -103,11 +106,10 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
             listUiModel.nextPage(rcmd.data.nextStamp)
             val items = combineBinders(banner, functionBall, trailer, rcmd.binders)
             listUiModel.emitUIState(
-                success = true,
-                showSuccess = rcmd.data.hasNext,
-                emptyList = !rcmd.data.hasNext,
-                data = CommHasNextList(
-                    items,
+                loadMore = rcmd.data.hasNext,
+                noMoreData = !rcmd.data.hasNext,
+                success = CommHasNextList(
+                    items.toMutableList(),
                     nextStamp = rcmd.data.nextStamp,
                     hasNext = rcmd.data.hasNext
                 )
@@ -117,24 +119,23 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
 
     /**
      * Continues from the stamp saved by loadData or by the previous load-more call. Only one
-     * request is made, so every callback reads response index 0.
+     * request is made, so the page is built from response index 0.
      */
     fun loadMoreData() {
         callParallel(
-            { repositoryInstance.fetchNextPage(listUiModel.pageStamp, listUiModel.pageSize) },
-            success = listUiModel,
-            isRefresh = false,
-            isShowLoading = false,
-            hasNext = { (it[0] as? HomeRcmdContentList)?.hasNext ?: false },
-            nextStamp = { (it[0] as? HomeRcmdContentList)?.nextStamp },
-            isEmpty = { (it[0] as? HomeRcmdContentList)?.items.isNullOrEmpty() },
-            generateListModel = { responses ->
-                CommHasNextList<ItemBinder<*>>(arrayListOf(), null, false).also {
-                    // Passing false here means appended pages never get the head card layout.
-                    appendHomeItems(it, responses[0], false)
-                }
+            { repositoryInstance.loadRcmdData(listUiModel.pageStamp, listUiModel.pageSize) },
+            uiModel = listUiModel,
+            refresh = false,
+            showLoading = false,
+            hasMore = { it.hasNext },
+            nextPageStamp = { it.nextStamp },
+            isEmpty = { it.items.isNullOrEmpty() }
+        ) { responses ->
+            CommHasNextList<ItemBinder<*>>(arrayListOf(), null, false).also {
+                // Passing false here means appended pages never get the head card layout.
+                appendHomeItems(it, responses[0], false)
             }
-        )
+        }
     }
 
     fun getVideoPlayUrl(
@@ -143,42 +144,42 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
         scheme: String,
     ) {
         viewModelScope.launch(dispatcher()) {
-            val response = callApi { repositoryInstance.getVideoPlayUrl(videoId, source, scheme) }
+            val response = execute { repositoryInstance.getPlayUrlList(videoId, source, scheme) }
             videoPlayUiModel.checkResultAndEmitUIState(response)
         }
     }
 
-    private suspend fun fetchBannerSection(): ItemBinder<*>? {
-        val result = callApi {
-            retryApiUntilValid(4, 800L, ApiResultValidator::isValid) {
-                repositoryInstance.getBannerRegion()
+    internal suspend fun fetchBannerSection(): ItemBinder<*>? {
+        val result = execute {
+            retryApiUntilValid(4, 800L, { it != null && SuperLiveSectionValidator.isBannerValid(it) }) {
+                repositoryInstance.loadBanner()
             }
         }
         // A cancelled load stops here instead of building binders from a result nobody will use.
         currentCoroutineContext().ensureActive()
-        val data = (result as? ApiResult.Success)?.data ?: return null
+        val data = (result as? ApiResult.Success<RegionPublish>)?.data ?: return null
         return BannerItem.createBinder(data)
     }
 
-    private suspend fun fetchFunctionBallSection(): ItemBinder<*>? {
-        val result = callApi {
-            retryApiUntilValid(4, 800L, ApiResultValidator::isValid) {
-                repositoryInstance.getFunctionBalls()
+    internal suspend fun fetchFunctionBallSection(): ItemBinder<*>? {
+        val result = execute {
+            retryApiUntilValid(4, 800L, { it != null && SuperLiveSectionValidator.isFunctionBallsValid(it) }) {
+                repositoryInstance.loadFunctionBalls()
             }
         }
         currentCoroutineContext().ensureActive()
-        val tabList = (result as? ApiResult.Success)?.data?.tabList ?: return null
+        val tabList = (result as? ApiResult.Success<FunctionBalls>)?.data?.tabList ?: return null
         return FunctionBallBinder(tabList)
     }
 
-    private suspend fun fetchRcmdSection(): RcmdSectionData? {
-        val result = callApi {
-            retryApiUntilValid(4, 800L, ApiResultValidator::isValid) {
-                repositoryInstance.fetchNextPage(listUiModel.pageStamp, listUiModel.pageSize)
+    internal suspend fun fetchRcmdSection(): RcmdSectionData? {
+        val result = execute {
+            retryApiUntilValid(4, 800L, { it != null && SuperLiveSectionValidator.isRcmdValid(it) }) {
+                repositoryInstance.loadRcmdData(listUiModel.pageStamp, listUiModel.pageSize)
             }
         }
         currentCoroutineContext().ensureActive()
-        val data = (result as? ApiResult.Success)?.data ?: return null
+        val data = (result as? ApiResult.Success<HomeRcmdContentList>)?.data ?: return null
         val binders = buildRcmdBinders(data, true)
         // An empty recommendation page counts as a failed section.
         if (binders.isEmpty()) {
@@ -187,19 +188,19 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
         return RcmdSectionData(data, binders)
     }
 
-    private suspend fun fetchTrailerSection(
+    internal suspend fun fetchTrailerSection(
         lifecycle: Lifecycle,
         recyclerView: RecyclerView,
         provider: MTimeDataProvider
     ): SuperLiveTrailerPreviewBinder? {
-        val result = callApi {
-            retryApiUntilValid(4, 800L, ApiResultValidator::isValid) {
-                repositoryInstance.getTrailerList()
+        val result = execute {
+            retryApiUntilValid(4, 800L, { it != null && SuperLiveSectionValidator.isTrailersValid(it) }) {
+                repositoryInstance.loadTrailers(null, 20L)
             }
         }
         currentCoroutineContext().ensureActive()
-        val items = (result as? ApiResult.Success)?.data?.items ?: return null
-        val trailers = items.map { TrailerItem.fromTrailer(it) }
+        val items = (result as? ApiResult.Success<RcmdTrailerList>)?.data?.items ?: return null
+        val trailers = items.map { TrailerItem.from(it) }
         // No trailers means no section, which empties the whole page.
         if (trailers.isEmpty()) {
             return null
@@ -255,26 +256,21 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
     }
 
     /**
-     * Type 1 is read as community content; every other type is built from the adv fields.
+     * Type 1 is read as community content; every other type is built from the item's own pic and title.
      */
-    private fun HomeRcmdContent.toBinder(isFirst: Boolean = false): ItemBinder<*> = when (itemType) {
+    private fun RcmdContent.toBinder(isFirst: Boolean = false): ItemBinder<*> = when (type) {
         1L -> {
-            val comm = content?.commContent
-            // contentId wins unless it is 0, so contentId 0 with recId 57 gives 57. When comm is
-            // null, the comparison is true and the result is null, which the 0 fallback below
-            // covers.
-            val itemId = if (comm?.contentId != 0L) comm?.contentId else comm?.recId ?: 0L
+            val comm = commContent
             RecommendCardItem(
-                itemId = itemId ?: 0,
-                itemType = comm?.type ?: 0,
-                image = comm?.getImg(0) ?: "",
+                contentId = comm?.contentId ?: 0,
+                type = comm?.type ?: 0,
+                imgUrl = comm?.images?.firstOrNull()?.imageUrl ?: "",
                 title = comm?.title ?: ""
             ).createBinder(isFirst)
         }
         else -> RecommendCardItem(
-            image = adv?.img ?: "",
-            title = adv?.title ?: "",
-            appLink = adv?.appLink ?: ""
+            imgUrl = pic ?: "",
+            title = title ?: ""
         ).createBinder(isFirst)
     }
 
@@ -290,14 +286,14 @@ class SuperLiveCommunityViewModel : CommViewModel<ItemBinder<*>>() {
     /**
      * A null field means that section failed or had no usable data.
      */
-    private data class CommunityLoadResult(
+    internal data class CommunityLoadResult(
         val banner: ItemBinder<*>?,
         val functionBall: ItemBinder<*>?,
         val trailer: SuperLiveTrailerPreviewBinder?,
         val rcmd: RcmdSectionData?
     )
 
-    private data class RcmdSectionData(
+    internal data class RcmdSectionData(
         val data: HomeRcmdContentList,
         val binders: List<ItemBinder<*>>
     )

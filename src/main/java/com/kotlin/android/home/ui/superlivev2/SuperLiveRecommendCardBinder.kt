@@ -1,6 +1,7 @@
 package com.kotlin.android.home.ui.superlivev2
 
 import android.view.View
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.ItemSuperLiveRecommendCardBinding
@@ -43,7 +44,7 @@ private fun onRecommendCardClick(item: RecommendCardItem, position: Int): Boolea
 /**
  * 一张推荐卡片：封面与标题画在卡片内层上，点击按 [onRecommendCardClick] 打开
  */
-class SuperLiveBinderItem(val item: RecommendCardItem) : MultiTypeBinder<ItemSuperLiveRecommendCardBinding>() {
+open class SuperLiveBinderItem(val item: RecommendCardItem) : MultiTypeBinder<ItemSuperLiveRecommendCardBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.item_super_live_recommend_card
 
@@ -52,8 +53,18 @@ class SuperLiveBinderItem(val item: RecommendCardItem) : MultiTypeBinder<ItemSup
 
     override fun onBind(binding: ItemSuperLiveRecommendCardBinding, position: Int) {
         super.onBind(binding, position)
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = this is RecommendHeadItem
         SuperLiveRecommendCardInnerBinding.bind(binding.root.findViewById<View>(R.id.super_live_recommend_card))
             .bindSuperLiveRecommendContent(item.imgUrl, item.title, 164, 218)
         binding.root.setOnClickListener { onRecommendCardClick(item, position) }
     }
+}
+
+/**
+ * 第一页的第一张推荐卡片：占满整行
+ */
+class RecommendHeadItem(item: RecommendCardItem) : SuperLiveBinderItem(item) {
+
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
+        other is RecommendHeadItem && other.item == item
 }

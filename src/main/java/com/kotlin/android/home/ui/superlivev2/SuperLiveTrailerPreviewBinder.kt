@@ -1,5 +1,6 @@
 package com.kotlin.android.home.ui.superlivev2
 
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Bundle
@@ -24,7 +25,6 @@ import com.kotlin.android.home.databinding.SuperLiveTrailerPreviewBinding
 import com.kotlin.android.home.ui.RcmdTrailerListActivity
 import com.kotlin.android.home.ui.recommend.bean.TrailerItem
 import com.kotlin.android.ktx.ext.click.click
-import com.kotlin.android.ktx.ext.core.openActivity
 import com.kotlin.android.player.DataInter
 import com.kotlin.android.player.ReceiverGroupManager
 import com.kotlin.android.player.bean.MTimeVideoData
@@ -191,17 +191,17 @@ class SuperLiveTrailerPreviewBinder(
 
     // region ItemBinder 生命周期
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_super_live_trailer_preview
+    override fun getLayoutRes(): Int {
+        return R.layout.super_live_trailer_preview
     }
 
-    override fun isSameBinder(other: ItemBinder<*>): Boolean {
+    override fun isContentSame(other: ItemBinder<*>): Boolean {
         // Two binders count as the same when their trailer lists are equal.
         return other is SuperLiveTrailerPreviewBinder && other.items == items
     }
 
-    override fun onBindViewHolder(binding: SuperLiveTrailerPreviewBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: SuperLiveTrailerPreviewBinding, position: Int) {
+        super.onBind(binding, position)
 
         // 设置全行 span（瀑布流）
         val root = binding.root
@@ -213,8 +213,8 @@ class SuperLiveTrailerPreviewBinder(
 
         // 点击事件
         binding.superLiveTrailerMore.click {
-            val context = it.context
-            context.openActivity(RcmdTrailerListActivity::class.java)
+            val context = this.context
+            context.startActivity(Intent(context, RcmdTrailerListActivity::class.java))
         }
 
         // Remove-then-add keeps exactly one scroll listener and one lifecycle observer across
@@ -249,7 +249,7 @@ class SuperLiveTrailerPreviewBinder(
         }
     }
 
-    override fun onViewAttachedToWindow(binding: SuperLiveTrailerPreviewBinding, position: Int) {
+    override fun onAttached(binding: SuperLiveTrailerPreviewBinding, position: Int) {
         attached = true
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.addOnScrollListener(scrollListener)
@@ -264,9 +264,9 @@ class SuperLiveTrailerPreviewBinder(
     }
 
     /**
-     * Detaching only pauses and keeps the current source. Full stop happens in onViewRecycled.
+     * Detaching only pauses and keeps the current source. Full stop happens in onUnbind.
      */
-    override fun onViewDetachedFromWindow(binding: SuperLiveTrailerPreviewBinding, position: Int) {
+    override fun onDetached(binding: SuperLiveTrailerPreviewBinding, position: Int) {
         attached = false
         inView = false
         recyclerView.removeOnScrollListener(scrollListener)
@@ -274,7 +274,7 @@ class SuperLiveTrailerPreviewBinder(
         binding.superLiveTrailerVideoView.pause()
     }
 
-    override fun onViewRecycled(binding: SuperLiveTrailerPreviewBinding?) {
+    override fun onUnbind(binding: SuperLiveTrailerPreviewBinding?) {
         attached = false
         inView = false
         if (binding != null) {
