@@ -24,21 +24,21 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
-import com.dravenix.applink.AppLinkJumper;
+import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageShowLoadCallback;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.home.HomeMainFragment;
+import com.kotlin.android.home.ui.home.HomeFragment;
 import com.dravenix.bussiness.live.TabLiveFragment;
-import com.dravenix.bussiness.mall.TabMallNativeListFragment;
-import com.dravenix.bussiness.mine.TabMyFragment;
-import com.dravenix.bussiness.mine.login.activity.RegisterPhoneActivity;
-import com.dravenix.bussiness.splash.SplashHelper;
+import com.kotlin.android.youzan.ui.YouzanFragment;
+import com.kotlin.android.mine.ui.home.MineV2Fragment;
 import com.dravenix.bussiness.ticket.TabPayTicketFragment;
-import com.dravenix.bussiness.widget.MyFragmentTabHost;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentTabHost;
 import com.dravenix.common.cache.CacheManager;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.activity.FrameApplication;
+import com.frame.utils.PrefsManager;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.App;
@@ -47,12 +47,11 @@ import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.util.AppForeground;
 import com.dravenix.util.BubbleCallback;
 import com.dravenix.util.ImageLoader;
-import com.dravenix.util.NetworkStatusUtils;
+import com.dravenix.util.Navigator;
 import com.dravenix.util.RemindBubble;
 import com.dravenix.util.StringUtils;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.VolleyError;
-import com.dravenix.util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,7 +76,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     private final String tagLive = "live";
     private final String tagMy = "my";
     private String currentTabTag;
-    private MyFragmentTabHost tabHost;
+    private FragmentTabHost tabHost;
     private StatisticPageBean pageBean;
     private Drawable tabIconDrawable;
     private String splashUrl;
@@ -87,7 +86,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     private boolean remindPending;
     private boolean exitPending;
     private int giftShowCount = 0;
-    private Map<String, BaseFrameUIFragment> fragments = new HashMap<>();
+    private Map<String, Fragment> fragments = new HashMap<>();
 
     public static void startHome(Context context) {
         startHomeSelected(context, "");
@@ -212,7 +211,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         handleIntent(getIntent());
         tabHost.getTabWidget().setDividerDrawable(android.R.color.transparent);
         Map<String, String> maps = new HashMap<>();
-        maps.put("pushState", NetworkStatusUtils.isPushEnabled(this) ? "open" : "close");
+        maps.put("pushState", NotificationManagerCompat.from(this).areNotificationsEnabled() ? "open" : "close");
         StatisticPageBean statisticPageBean = assemblePageBean("pushState", null, null, null, null, null, maps);
         statisticPageBean.pageName = "app";
         StatisticManager.getInstance().submit(statisticPageBean);
@@ -267,12 +266,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             pageBean = assemblePageBean(statkey, "", "", "", "", "", null);
             pageBean.pageName = "tabbar";
             pageBean.refer = pageBean.toString();
-            pageRefer = pageBean.toString();
             StatisticManager.getInstance().submit(pageBean);
             StatService.onEvent(this, statkey, cid);
-            if (getCurrentFragment() != null) {
-                getCurrentFragment().setRefer(pageBean.toString());
-                pageLabel = getCurrentFragment().pageLabel;
+            if (getCurrentFragment() instanceof BaseFrameUIFragment) {
+                pageLabel = ((BaseFrameUIFragment) getCurrentFragment()).getPageLabel();
             }
         }
     }
@@ -284,26 +281,25 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        if (fragment instanceof HomeMainFragment) {
-            fragments.put(tagHome, (BaseFrameUIFragment) fragment);
+        if (fragment instanceof HomeFragment) {
+            fragments.put(tagHome, fragment);
         } else if (fragment instanceof TabPayTicketFragment) {
-            fragments.put(tagPayTicket, (BaseFrameUIFragment) fragment);
-        } else if (fragment instanceof TabMallNativeListFragment) {
-            fragments.put(tagMall, (BaseFrameUIFragment) fragment);
+            fragments.put(tagPayTicket, fragment);
+        } else if (fragment instanceof YouzanFragment) {
+            fragments.put(tagMall, fragment);
         } else if (fragment instanceof TabLiveFragment) {
-            fragments.put(tagLive, (BaseFrameUIFragment) fragment);
-        } else if (fragment instanceof TabMyFragment) {
-            fragments.put(tagMy, (BaseFrameUIFragment) fragment);
+            fragments.put(tagLive, fragment);
+        } else if (fragment instanceof MineV2Fragment) {
+            fragments.put(tagMy, fragment);
         }
 
         // A fragment that attaches after a tab change receives the latest tabbar refer.
         if (pageBean != null && (fragment instanceof BaseFrameUIFragment)) {
-            ((BaseFrameUIFragment) fragment).setRefer(pageBean.toString());
-            pageLabel = ((BaseFrameUIFragment) fragment).pageLabel;
+            pageLabel = ((BaseFrameUIFragment) fragment).getPageLabel();
         }
     }
 
-    public BaseFrameUIFragment getCurrentFragment() {
+    public Fragment getCurrentFragment() {
         return fragments.get(currentTabTag);
     }
 
@@ -391,7 +387,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 unSelectIconKey = "homeIconUnSelected";
                 defaultTabIconSelectId = R.drawable.tab_home02;
                 defaultTabIconUnselectId = R.drawable.tab_home01;
-                frag = HomeMainFragment.class;
+                frag = HomeFragment.class;
                 break;
             case 2:
                 tabTag = tagPayTicket;
@@ -411,7 +407,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 unSelectIconKey = "mallIconUnSelected";
                 defaultTabIconSelectId = R.drawable.tab_shop02;
                 defaultTabIconUnselectId = R.drawable.tab_shop01;
-                frag = TabMallNativeListFragment.class;
+                frag = YouzanFragment.class;
                 break;
             case 4:
                 tabTag = tagLive;
@@ -431,7 +427,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 unSelectIconKey = "mineIconUnSelected";
                 defaultTabIconSelectId = R.drawable.tab_user02;
                 defaultTabIconUnselectId = R.drawable.tab_user01;
-                frag = TabMyFragment.class;
+                frag = MineV2Fragment.class;
                 break;
             default:
                 tabTitleDefault = "";
@@ -540,7 +536,6 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     @Override
     protected void initVariables() {
-        enableDefaultBehavior = false;
         // The flag starts true so the first onLoadData schedules the coupon bubble exactly once.
         // onUnbindViews sets it back so the bubble is offered again after the views are rebuilt.
         remindPending = true;
@@ -553,7 +548,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         this.bindTabTouchListeners();
         String url = getIntent().getStringExtra("SPLASH_JUMP_URL");
         if (!TextUtils.isEmpty(url)) {
-            AppLinkJumper.jump(this, url, getStatisticBean().toString());
+            AppLinkHandler.open(this, url, getStatisticBean().toString());
         }
     }
 
@@ -616,15 +611,15 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
      */
     private void handleIntent(Intent intent) {
         if (intent != null) {
-            splashUrl = SplashHelper.getGiftImageUrl();
+            splashUrl = FrameApplication.getInstance().regGiftImage;
             if (intent.getScheme() != null
                     && intent.getScheme().equals("mtime")) {
                 String url = intent.getDataString();
                 if (!TextUtils.isEmpty(url) && url.contains("applinkData=")) {
-                    AppLinkJumper.handleAppLink(this,
+                    AppLinkHandler.handleAppLink(this,
                             url.substring(
                                     url.indexOf("applinkData=")
-                                            + "applinkData=".length()));
+                                            + "applinkData=".length()), null);
                 }
             } else {
                 // Without the extra, the intent selects tab 0, which is home.
@@ -665,7 +660,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     public void setBottomBarVisible(boolean visible) {
         if (tabHost != null) {
-            ViewUtils.updateTabRedPoint(this, tabHost, visible);
+            findViewById(R.id.tab_widget_redpoint).setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -692,7 +687,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
             @Override
             public void onClick() {
-                BaseFrameUIFragment fragment = getCurrentFragment();
+                Fragment fragment = getCurrentFragment();
                 if (fragment != null && fragment instanceof TabPayTicketFragment) {
                     ((TabPayTicketFragment) fragment).onCouponBubbleClick();
                 }
@@ -778,12 +773,11 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent();
-                launchActivity(RegisterPhoneActivity.class, intent);
+                Navigator.startLogin(MainActivity.this, getStatisticBean().toString());
                 giftDialog.dismiss();
             }
         });
-        ImageLoader.ImageResponseListener imgListener = new ImageLoader.ImageResponseListener() {
+        final ImageLoader.ImageResponseListener imgListener = new ImageLoader.ImageResponseListener() {
 
             @Override
             public void onResponse(ImageLoader.ImageResponse response, boolean immediate) {
@@ -811,7 +805,17 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // gives width 500 and height 500 * 960 / 540 = 888 (888.88 truncated), which keeps the
         // 540:960 design ratio.
         final int height = width * DESIGN_HEIGHT / DESIGN_WIDTH;
-        ImageSizeLoader.loadImage(url, imageView, width, height, 0, imgListener);
+        ImageHelper.loadImage(url, imageView, 0, 0, width, height, new ImageShowLoadCallback() {
+            @Override
+            public void onLoadCompleted(Bitmap response) {
+                imgListener.onResponse(new ImageLoader.ImageResponse(response, url), true);
+            }
+
+            @Override
+            public void onLoadFailed() {
+                imgListener.onErrorResponse(null);
+            }
+        });
 
         long now = System.currentTimeMillis() / 1000;
         // The count is pre-incremented, so the stored value includes this showing. It is written

@@ -1,0 +1,8 @@
+package com.dravenix.util;
+
+/** Tells whether a prepared RemindBubble should show. */
+public interface BubbleCallback {
+    void onSuccess();
+
+    void onFailure();
+}
