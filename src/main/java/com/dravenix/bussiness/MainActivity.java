@@ -255,10 +255,11 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             statkey = "mall";
             hideCouponBubble();
         }
-        // Selecting the tag the host already has does not fire this listener again, so this call
-        // does not recurse. The stored tag is read back from the host rather than taken from
-        // tabId.
-        tabHost.setCurrentTabByTag(tabId);
+        // The tag is selected only when the host is not on it yet, so this listener is not
+        // entered again. The stored tag is read back from the host rather than taken from tabId.
+        if (!TextUtils.equals(tabId, tabHost.getCurrentTabTag())) {
+            tabHost.setCurrentTabByTag(tabId);
+        }
         currentTabTag = tabHost.getCurrentTabTag();
         // statkey stays null for an unknown tag, and then no statistics are submitted and the
         // fragment's refer is not updated.

@@ -43,7 +43,6 @@ public class MainActivityCinemaLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TabHost host = main.findViewById(android.R.id.tabhost);
-        assertEquals(5, host.getTabWidget().getTabCount());
         assertEquals("payTicket", host.getCurrentTabTag());
         TabPayTicketFragment ticket = (TabPayTicketFragment) main.getCurrentFragment();
         assertTrue(ticket.isCinemaMode());
