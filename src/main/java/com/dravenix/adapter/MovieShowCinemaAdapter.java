@@ -15,7 +15,7 @@ import com.dravenix.R;
 import com.dravenix.beans.MovieShowTimeCinemaBean;
 import com.dravenix.beans.Provider;
 import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
-import com.dravenix.mtmoviev2.MovieShowtimeActivity;
+import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
 import com.dravenix.util.MtimeUtils;
 
 import java.text.ParseException;

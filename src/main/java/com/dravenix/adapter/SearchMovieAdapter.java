@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.frame.activity.BaseActivity;
 import com.frame.cache.ImageManager;
 import com.frame.imageloader.core.DisplayImageOptions;
 import com.dravenix.R;
-import com.dravenix.beans.MovieResultBean;
-import com.dravenix.mtmovie.SearchActivity;
+import com.dravenix.bussiness.search.bean.MovieResultBean;
 import com.dravenix.mtmovie.widgets.AnimateFirstDisplayListener;
 import com.dravenix.util.ImageOptions;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SearchMovieAdapter extends BaseAdapter {
 
-	private final SearchActivity context;
+	private final BaseActivity context;
 	List<MovieResultBean> movieList;
 	private DisplayImageOptions options;
 
@@ -32,7 +32,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 	 * Keeps the caller's list by reference, so later changes to it show on the next redraw. A null
 	 * list counts as empty.
 	 */
-	public SearchMovieAdapter(SearchActivity context,
+	public SearchMovieAdapter(BaseActivity context,
 			List<MovieResultBean> movie) {
 		this.context = context;
 		movieList = movie;
@@ -134,7 +134,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 
 		// 地区
 		if (holder.location != null) {
-			holder.location.setText(m.getLocation());
+			holder.location.setText(m.getLocationName());
 		}
 		
 		// 状态
@@ -162,7 +162,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 				holder.result_presell_btn.setVisibility(View.VISIBLE);
 				// The release time goes directly before the region, with no separator between
 				// them.
-				holder.location.setText(new StringBuilder().append(m.getRealTime()).append(m.getLocation()).toString());
+				holder.location.setText(new StringBuilder().append(m.getRealTime()).append(m.getLocationName()).toString());
 				if (m.getIsTicket()) {
 					holder.result_buy_btn.setVisibility(View.GONE);
 					holder.result_showtime_btn.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.putExtra("movie_isticket", true);
-				intent.putExtra("movie_id", String.valueOf(m.getId()));
+				intent.putExtra("movie_id", String.valueOf(m.getMovieId()));
 				context.startActivity("2200013",
 						intent);
 			}
@@ -191,7 +191,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.putExtra("movie_isticket", true);
-				intent.putExtra("movie_id", String.valueOf(m.getId()));
+				intent.putExtra("movie_id", String.valueOf(m.getMovieId()));
 				context.startActivity("2200013",
 						intent);
 			}
@@ -201,7 +201,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.putExtra("movie_id",
-						String.valueOf(m.getId()));
+						String.valueOf(m.getMovieId()));
 				context.startActivity("2200013",
 						intent);
 			}
@@ -220,7 +220,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 				if (movieBean != null) {
 					Intent intent = new Intent();
 					intent.putExtra("movie_id",
-							String.valueOf(movieBean.getId()));
+							String.valueOf(movieBean.getMovieId()));
 					context.startActivity("2200008",
 							intent);
 				}

@@ -17,8 +17,8 @@ import com.frame.imageloader.core.assist.FailReason;
 import com.frame.imageloader.core.assist.ImageLoadingListener;
 import com.frame.utils.DateUtil;
 import com.dravenix.R;
-import com.dravenix.beans.VoucherList;
-import com.dravenix.mtmoviev2.MovieShowtimeActivity;
+import com.dravenix.bussiness.mine.bean.VoucherList;
+import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
 import com.dravenix.util.ImageOptions;
 
 import java.util.LinkedList;
@@ -133,8 +133,8 @@ public class VoucherAdapter extends BaseAdapter {
 					return;
 				}
 				Intent movieIntent = new Intent();
-				// The movie id is passed as a String extra under "movie_id".
-				movieIntent.putExtra("movie_id", mId);
+				// The movie id is passed as a long extra under "movie_id", as the showtime page reads it.
+				movieIntent.putExtra("movie_id", Long.parseLong(mId));
 				context.startActivity(MovieShowtimeActivity.class, movieIntent);
 			}
 		});

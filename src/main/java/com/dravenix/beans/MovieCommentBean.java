@@ -2,7 +2,7 @@ package com.dravenix.beans;
 
 /**
  * A short comment on a movie: author (ca), the author's picture (caimg), rating (cr, 0 when none),
- * text (ce) and the count of replies.
+ * text (ce), the count of replies and the id of its reply thread (tweetId).
  */
 public class MovieCommentBean {
     private String ca;
@@ -10,6 +10,7 @@ public class MovieCommentBean {
     private double cr;
     private String ce;
     private int commentCount;
+    private int tweetId;
 
     public String getCa() {
         return ca;
@@ -29,5 +30,9 @@ public class MovieCommentBean {
 
     public int getCommentCount() {
         return commentCount;
+    }
+
+    public int getTweetId() {
+        return tweetId;
     }
 }

@@ -34,6 +34,10 @@ public class SimpleMovieBean {
         this.iMax = iMax;
     }
 
+    public boolean isTicket() {
+        return isTicket;
+    }
+
     public void setIsTicket(boolean isTicket) {
         this.isTicket = isTicket;
     }

@@ -29,7 +29,7 @@ import com.frame.utils.ConvertHelper;
 import com.frame.utils.Utils;
 import com.dravenix.R;
 import com.dravenix.adapter.MovieCommentAdapter;
-import com.dravenix.beans.CommResultBean;
+import com.dravenix.bussiness.common.bean.CommResultBean;
 import com.dravenix.beans.DetailMovieImage;
 import com.dravenix.beans.MovieCommentAllBean;
 import com.dravenix.beans.MovieCommentBean;
@@ -37,7 +37,7 @@ import com.dravenix.beans.MovieDetail;
 import com.dravenix.beans.Photo;
 import com.dravenix.beans.RemindBean;
 import com.dravenix.beans.SimpleMovieBean;
-import com.dravenix.beans.TargetObjStatus;
+import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
 import com.dravenix.mtmovie.widgets.ShareView;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.Constant;
@@ -149,8 +149,8 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 boolean result = true;
-	        // Back first closes the share side panel. Only on the main screen does it reach the
-	        // default handling.
+	        // Back first closes the side screen when it is shown. Only on the main screen does it
+	        // reach the default handling.
 	        if (keyCode == KeyEvent.KEYCODE_BACK && mSidebarViewGroup.getCurrentScreen() == HOME_SIDE_SCREEN) {
 	        	mSidebarViewGroup.snapToScreen(HOME_SCREEN);
 	        } else {
@@ -225,10 +225,6 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 		mSidebarViewGroup.setScrollLayout(R.id.movie_main, R.id.movie_side);
 		sideView = (SidebarLayout) findViewById(R.id.movie_side);
 		shareView = new ShareView(this);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		shareView.getShareView().setLayoutParams(params);
-		sideView.addView(shareView.getShareView());
-		MtimeUtils.formatGoHome(MovieViewActivity.this);
 	}
 
 	@SuppressLint("NewApi") 
@@ -353,7 +349,7 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 			if (smb != null) {
 				// A movie with tickets shows the info button with the half background next to the
 				// buy button. Otherwise the info button uses the selector background alone.
-				if (smb.IsTicket()) {
+				if (smb.isTicket()) {
 					btn_movie_info.setBackgroundResource(R.drawable.btn_half_green);
 					btn_buy_ticket.setVisibility(View.VISIBLE);
 				} else {
@@ -614,7 +610,7 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 			if (movieDetailsBean.getMovieImages() == null || movieDetailsBean.getMovieImages().size() == 0) {
 				view_picture_set_container.setVisibility(View.GONE);
 			}
-			imageLoader.displayImage(mdb.getImg(), iv_movie_poster, new ImageLoadingListener(){
+			imageLoader.displayImage(mdb.getImg(), iv_movie_poster, null, new ImageLoadingListener(){
 
 				@Override
 				public void onLoadingCancelled(String imageUri, View view) {
@@ -733,7 +729,7 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 				
 				if (movieDetailsBean != null && movieDetailsBean.getMovieImages() != null){
 					for (int i = 0; i < movieDetailsBean.getMovieImages().size(); i++){
-						Constant.photoList.add(new Photo("0", movieDetailsBean.getMovieImages().get(i).getImage(), "11"));
+						Constant.photoList.add(new Photo("0", movieDetailsBean.getMovieImages().get(i).getImage(), 11));
 					}
 				}
 				
@@ -1009,82 +1005,15 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 		btn_share_display = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the share panel only from the main screen; the back listener closes it
-                // only from the side screen.
-                if (mSidebarViewGroup.getCurrentScreen() == HOME_SCREEN) {
-                    mSidebarViewGroup.snapToScreen(HOME_SIDE_SCREEN);
-                }
-
+                // The share panel (its targets, and login for sharing to the site) is ShareView's
+                // own sheet; the share type comes from the cached list, not the movie_type extra.
+                shareView.setValues(mMovieId, getShareMovieType(),
+                        Constant.locationCity.getCityId(), "0", null);
+                shareView.showActionSheet();
             }
         };
 
         tv_sendfriend.setOnClickListener(btn_share_display);
-        
-		btn_share_cancel = new View.OnClickListener() {
-           
-            @Override
-            public void onClick(View v) {
-                if (mSidebarViewGroup.getCurrentScreen() == HOME_SIDE_SCREEN) {
-                    mSidebarViewGroup.snapToScreen(HOME_SCREEN);
-                }
-            }
-		};
-		shareView.setBackButtonClickListener(btn_share_cancel);
-
-		btn_share_confirm = new View.OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				// This local movieType is the share type taken from the cached list, not the
-				// movie_type intent extra.
-				String movieType = getShareMovieType();
-				switch (v.getId()) {
-				case R.id.email:
-					shareView.setEmailShare(mMovieId,
-							movieType,
-							Constant.locationCity.getCityId(), "0");
-					break;
-				case R.id.sms:
-					shareView.setSMS(mMovieId,
-							movieType,
-							Constant.locationCity.getCityId(), "0");
-					break;
-				case R.id.micro_sms:
-					shareView.setWeChat(mMovieId,
-							movieType,
-							Constant.locationCity.getCityId(), "0");
-					break;
-				case R.id.weibo:
-					shareView.setSinaWeibo(mMovieId,
-							movieType,
-							Constant.locationCity.getCityId(), "0");
-					break;
-				case R.id.tencentWeibo:
-					shareView.setTencentWeibo(mMovieId,
-							movieType,
-							Constant.locationCity.getCityId(), "0");
-					break;
-				case R.id.qq:
-					shareView.setQQ(mMovieId,
-							movieType,
-							Constant.locationCity.getCityId(), "0");
-					break;
-				case R.id.mtime:
-					// Sharing to mtime needs login. Otherwise the login screen opens and the share
-					// is not resumed.
-					if (Constant.isLogin && BaseRequest.getCookieList() != null){
-						shareView.setMtime(mMovieId, "1",
-								Constant.locationCity.getCityId(), "0");
-					} else {
-						Intent i = new Intent();	
-						startActivity("110001", i);
-					}
-					break;
-				}
-				
-			}
-		};
-		shareView.setOnClickListener(btn_share_confirm);
 	}
 
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.XmlResourceParser;
 
 import com.frame.mtime.R;
+import com.dravenix.util.HttpRequestUtil;
 import com.frame.utils.LogWriter;
 
 import java.io.IOException;
@@ -66,7 +67,8 @@ public class ConnectionManager {
                 urlData.setNetType(xmlParser.getAttributeValue(null, "NetType"));
 
                 if (isApi1) {
-                  urlData.setUrl(xmlParser.getAttributeValue(null, "Url"));
+                  // A path is taken under the app's API address.
+                  urlData.setUrl(HttpRequestUtil.resolve(xmlParser.getAttributeValue(null, "Url")));
                 } else {
                   urlData.setUrl(xmlParser.getAttributeValue(null, "Url").replace(
                       "api1.m.app.example", "api.m.app.example"));

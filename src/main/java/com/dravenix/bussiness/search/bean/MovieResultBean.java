@@ -1,8 +1,9 @@
 package com.dravenix.bussiness.search.bean;
 
 /**
- * A movie in the search results: id, names, poster, year, kind, release places and whether the
- * result is filtered.
+ * A movie in the search results: id, names (and other Chinese titles), poster, year, kind, rating,
+ * release places, status (1 showing, 2 coming, 0 none) and time, whether it sells tickets and
+ * whether the result is filtered.
  */
 public class MovieResultBean {
     private long movieId;
@@ -14,6 +15,11 @@ public class MovieResultBean {
     private boolean isFilter;
     private String locationName;
     private String rLocation;
+    private String rating;
+    private java.util.List<String> titleOthersCn;
+    private int releaseStatus;
+    private String realTime;
+    private boolean isTicket;
 
     public long getMovieId() {
         return movieId;
@@ -49,5 +55,25 @@ public class MovieResultBean {
 
     public String getRLocation() {
         return rLocation;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public java.util.List<String> getTitleOthersCn() {
+        return titleOthersCn;
+    }
+
+    public int getReleaseStatus() {
+        return releaseStatus;
+    }
+
+    public String getRealTime() {
+        return realTime;
+    }
+
+    public boolean getIsTicket() {
+        return isTicket;
     }
 }

@@ -1,0 +1,103 @@
+package com.dravenix.mtmovie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dravenix.R;
+import com.dravenix.network.ApiUrls;
+import com.kotlin.android.api.config.AppConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The old movie page (page id "200008", opened so by the hot-movie list adapter): its detail and
+ * first comment page come through RemoteService's command ids, answered by a local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieViewActivityTest {
+
+    private HttpServer server;
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private String api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().toString();
+            paths.add(path);
+            String body = path.startsWith(ApiUrls.MOVIE_DETAIL)
+                    ? "{\"t\":\"星际穿越\",\"tEn\":\"Interstellar\",\"year\":\"2014\",\"r\":9.1,\"rc\":\"1200\"}"
+                    : "{\"totalCount\":2,\"cts\":[{\"ca\":\"影迷甲\",\"ce\":\"太震撼了\",\"cr\":8.5,\"tweetId\":11},"
+                    + "{\"ca\":\"影迷乙\",\"ce\":\"看哭了\",\"cr\":0,\"tweetId\":12}]}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        api = AppConfig.Companion.getInstance().getApi();
+        AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.Companion.getInstance().setApi(api);
+        server.stop(0);
+    }
+
+    @Test
+    public void theMoviePageShowsTheMovieAndItsCommentsFromTheBackEnd() throws Exception {
+        NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
+        Intent intent = new Intent();
+        intent.putExtra("movie_id", "262");
+        intent.putExtra("movie_type", "hot_movie");
+        host.startActivity("200008", intent);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(MovieViewActivity.class.getName(), started.getComponent().getClassName());
+
+        MovieViewActivity page = Robolectric.buildActivity(MovieViewActivity.class, started).setup().get();
+        TextView name = page.findViewById(R.id.movie_view_tv_movie_name);
+        ListView list = page.findViewById(R.id.movie_view_main_listview);
+        long end = System.currentTimeMillis() + 5000;
+        while ((name.getText().length() == 0 || list.getAdapter().getCount() < 3)
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(paths.toString(), paths.contains(ApiUrls.MOVIE_DETAIL + "?movieId=262"));
+        assertTrue(paths.toString(), paths.contains(ApiUrls.MOVIE_HOT_COMMENTS + "?movieId=262&pageNum=1"));
+        assertEquals("星际穿越(2014)", name.getText().toString());
+        assertEquals("Interstellar",
+                ((TextView) page.findViewById(R.id.movie_view_tv_movie_en_name)).getText().toString());
+
+        ListAdapter adapter = list.getAdapter();
+        View first = adapter.getView(1, null, list);
+        assertEquals("影迷甲", ((TextView) first.findViewById(R.id.item_discuss_tv_name)).getText().toString());
+        assertEquals("太震撼了", ((TextView) first.findViewById(R.id.item_discuss_tv_content)).getText().toString());
+        assertEquals("(2)", ((TextView) first.findViewById(R.id.item_discuss_tv_left_count)).getText().toString());
+        View second = adapter.getView(2, null, list);
+        assertEquals("看哭了", ((TextView) second.findViewById(R.id.item_discuss_tv_content)).getText().toString());
+    }
+}
