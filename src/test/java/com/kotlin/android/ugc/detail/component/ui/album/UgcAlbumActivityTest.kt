@@ -25,6 +25,9 @@ import com.kotlin.android.user.UserManager
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,6 +48,8 @@ class UgcAlbumActivityTest {
 
     private lateinit var server: HttpServer
     private val saves = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val answering = Executors.newCachedThreadPool()
+    private val imagesAsked = CountDownLatch(1)
 
     @Before
     fun setUp() {
@@ -52,6 +57,12 @@ class UgcAlbumActivityTest {
         server.createContext("/") { exchange ->
             val request = exchange.requestBody.use { String(it.readBytes()) }
             saves.takeIf { exchange.requestURI.path == "/community/save_album_images.api" }?.add(request)
+            // the album's own answer lays the list out anew (a drag after a scroll to the last comment
+            // found the list back at its top) and asks for the images: the first comments come after it
+            when (exchange.requestURI.path) {
+                "/community/get_album_images.api" -> imagesAsked.countDown()
+                "/community/comment_list.api" -> imagesAsked.await(10, TimeUnit.SECONDS)
+            }
             val body = when (exchange.requestURI.path) {
                 "/community/get_album_detail.api" ->
                     """{"code":0,"data":{"id":5,"name":"Spring Trip","userHomePage":{"userId":9,"nikeName":"Bo"}}}"""
@@ -70,6 +81,7 @@ class UgcAlbumActivityTest {
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        server.executor = answering
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -79,6 +91,7 @@ class UgcAlbumActivityTest {
     @After
     fun tearDown() {
         server.stop(0)
+        answering.shutdownNow()
         // the user a test logged in must not be logged in for the tests after it in this JVM
         UserManager.instance.logout()
         CookieManager.instance.clearCookies()
