@@ -6,24 +6,24 @@ class DeleteCommentAction(
     private val model: DetailBaseViewModel,
     private val objType: Long,
     private val commentId: Long,
-    private val extend: Any?
+    private val extend: Any
 ) {
 
     suspend fun run() {
         // Loading is emitted before the request so the UI shows progress first.
         model.getTopModel().emitUIState(
-            loading = true,
+            showLoading = true,
         )
         // All four outcomes report to the top model; success carries the business-code result.
         model.runRequest { DeleteCommentRequest(model, objType, commentId, extend)() }
             .checkResult(
-                onSuccess = DeleteCommentStateOnResult(
+                action4 = DeleteCommentStateOnResult(
                     model = model,
                     extend = extend
                 ),
-                onErrorMsg = DeleteCommentStateOnErrorMsg(model),
-                onToast = DeleteCommentStateOnToast(model),
-                onFlag = DeleteCommentStateOnFlag(model),
+                action1 = DeleteCommentStateOnErrorMsg(model),
+                action2 = DeleteCommentStateOnToast(model),
+                action3 = DeleteCommentStateOnFlag(model),
             )
     }
 }

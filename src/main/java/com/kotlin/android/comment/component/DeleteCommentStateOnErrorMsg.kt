@@ -8,7 +8,7 @@ class DeleteCommentStateOnErrorMsg(private val model: DetailBaseViewModel) :
      */
     override fun invoke(it: String?) {
         model.getTopModel().emitUIState(
-            showErrorMsg = it,
+            error = it,
         )
     }
 }

@@ -1,14 +1,14 @@
 package com.kotlin.android.comment.component
 
 class DeleteCommentStateOnFlag(private val model: DetailBaseViewModel) :
-    (String?) -> Unit {
+    () -> Unit {
 
     /**
-     * The flag text is ignored; any flag only sets showDelete.
+     * An empty answer only sets isEmpty.
      */
-    override fun invoke(it: String?) {
+    override fun invoke() {
         model.getTopModel().emitUIState(
-            showDelete = true,
+            isEmpty = true,
         )
     }
 }

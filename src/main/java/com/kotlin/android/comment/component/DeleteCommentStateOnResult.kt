@@ -5,7 +5,7 @@ import com.kotlin.android.comment.component.bean.DetailBaseExtend
 
 class DeleteCommentStateOnResult(
     private val model: DetailBaseViewModel,
-    private val extend: Any?
+    private val extend: Any
 ) : (DetailBaseExtend<Any>) -> Unit {
 
     /**
@@ -14,7 +14,7 @@ class DeleteCommentStateOnResult(
     override fun invoke(it: DetailBaseExtend<Any>) {
         // Echoes the constructor's extend, not it.extend, with the success flag.
         model.getTopModel().emitUIState(
-            extend = DetailBaseExtend((it.result as CommBizCodeResult).isSuccess(), extend)
+            success = DetailBaseExtend((it.result as CommBizCodeResult).isSuccess(), extend)
         )
     }
 }

@@ -1,14 +1,14 @@
 package com.kotlin.android.comment.component
 
 /**
- * Shows the repository's toast text on the top model's UI state.
+ * Shows the network-failure text on the top model's UI state.
  */
 class DeleteCommentStateOnToast(private val model: DetailBaseViewModel) :
-    (String) -> Unit {
+    (String?) -> Unit {
 
-    override fun invoke(it: String) {
+    override fun invoke(it: String?) {
         model.getTopModel().emitUIState(
-            showToast = it,
+            netError = it,
         )
     }
 }

@@ -12,9 +12,9 @@ class PraiseDownOrCancelCoroutine(
     private val isCancel: Boolean,
     private val type: Long,
     private val contentId: Long,
-    private val extend: Any?,
+    private val extend: Any,
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * Loading is emitted before the request so the UI shows progress while the call suspends.
      */
@@ -23,23 +23,23 @@ class PraiseDownOrCancelCoroutine(
         model.followModel.emitUIState(showLoading = true)
 
         val result =
-            model.request(
+            model.request {
                 PraiseDownOrCancelRequest(
                     model,
                     isCancel = isCancel,
                     type = type,
                     contentId = contentId,
                     extend = extend
-                )
-            )
+                )(p1)
+            }
 
         // Only the success handler gets isCancel and extend; the others take just the model, so
         // their states cannot say which action ended.
         checkResult(
             result,
-            error = PraiseDownOrCancelHandler1(model),
-            no = PraiseDownOrCancelHandler2(model),
-            business = PraiseDownOrCancelHandler3(model),
+            error = { model.followModel.emitUIState(error = it) },
+            netError = { model.followModel.emitUIState(netError = it) },
+            needLogin = { model.followModel.emitUIState(needLogin = true) },
             success = PraiseDownOrCancelHandler4(model, isCancel, extend),
         )
 

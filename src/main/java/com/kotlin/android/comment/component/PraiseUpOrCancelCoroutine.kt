@@ -12,32 +12,31 @@ class PraiseUpOrCancelCoroutine(
     private val isCancel: Boolean,
     private val type: Long,
     private val contentId: Long,
-    private val extend: Any?,
+    private val extend: Any,
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted before the request so the UI shows progress while the call suspends.
         model.extendModel.emitUIState(showLoading = true)
 
         val result =
-            model.request(
+            model.request {
                 PraiseUpOrCancelRequest(
                     model,
                     isCancel = isCancel,
                     type = type,
                     contentId = contentId,
                     extend = extend
-                )
-            )
+                )(p1)
+            }
 
-        // Timeout and success handlers both get isCancel and extend, so either can tell the
-        // observer which action finished.
+        // The built ApiResult has no timeout outcome, so PraiseUpOrCancelHandler1 is not reached
+        // from here; only the success handler gets isCancel and extend.
         checkResult(
             result,
-            timeout = PraiseUpOrCancelHandler1(model, isCancel, extend),
             error = PraiseUpOrCancelHandler2(model),
-            no = PraiseUpOrCancelHandler3(model),
-            business = PraiseUpOrCancelHandler4(model),
+            netError = { PraiseUpOrCancelHandler3(model)(it.orEmpty()) },
+            needLogin = { PraiseUpOrCancelHandler4(model)(null) },
             success = PraiseUpOrCancelHandler5(model, isCancel, extend)
         )
 
