@@ -110,13 +110,13 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
             );
         // Clears the tags the layout used to mark these views for lookup, now that mapping is
         // done.
-        this.clText4.setTag(null);
-        this.ivNft.setTag(null);
-        this.ivText10.setTag(null);
-        this.ivText13.setTag(null);
-        this.llText6.setTag(null);
-        this.llText8.setTag(null);
-        this.llInfo.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView5.setTag(null);
+        this.layout1.setTag(null);
+        this.layout2.setTag(null);
+        this.layout3.setTag(null);
         // Root-level views without a public field are kept privately. Slot 1 must be a
         // ConstraintLayout because its resources supply the bottom padding dimensions.
         this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -125,30 +125,30 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
         this.llIncludes.setTag(null);
         this.clContent = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.clContent.setTag(null);
-        this.stateView.setTag(null);
-        this.tvText1.setTag(null);
-        this.tvText1Fixed.setTag(null);
-        this.tvGift.setTag(null);
-        this.tvText4.setTag(null);
-        this.tvText5.setTag(null);
-        this.tvText6.setTag(null);
-        this.tvText8.setTag(null);
-        this.tvText10.setTag(null);
-        this.tvText11.setTag(null);
-        this.tvText11Fixed.setTag(null);
-        this.tvText13.setTag(null);
-        this.tvText14.setTag(null);
-        this.tvText14Fixed.setTag(null);
-        this.tvText16.setTag(null);
-        this.tvText16Fixed.setTag(null);
-        this.tvText18.setTag(null);
-        this.tvText19.setTag(null);
-        this.tvText19Fixed.setTag(null);
+        this.multiStateView.setTag(null);
+        this.text1.setTag(null);
+        this.text2.setTag(null);
+        this.text3.setTag(null);
+        this.text4.setTag(null);
+        this.text5.setTag(null);
+        this.text6.setTag(null);
+        this.text8.setTag(null);
+        this.text10.setTag(null);
+        this.text11.setTag(null);
+        this.text12.setTag(null);
+        this.text13.setTag(null);
+        this.text14.setTag(null);
+        this.text15.setTag(null);
+        this.text16.setTag(null);
+        this.text17.setTag(null);
+        this.text18.setTag(null);
+        this.text19.setTag(null);
+        this.text20.setTag(null);
         // Registers each include as a child, so its changes reach this binding and its bindings
         // run during this binding's passes.
-        setContainedBinding(this.viewCertificate);
-        setContainedBinding(this.viewGivenHistory);
-        setContainedBinding(this.viewOwnerInfo);
+        setContainedBinding(this.certificateAndTransferBinding);
+        setContainedBinding(this.givenHistoryBinding);
+        setContainedBinding(this.ownerInfoBinding);
         setRootTag(root);
         // Queues the first binding pass. Nothing from the view model reaches the views until that
         // pass runs.
@@ -164,9 +164,9 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        viewOwnerInfo.invalidateAll();
-        viewGivenHistory.invalidateAll();
-        viewCertificate.invalidateAll();
+        ownerInfoBinding.invalidateAll();
+        givenHistoryBinding.invalidateAll();
+        certificateAndTransferBinding.invalidateAll();
         requestRebind();
     }
 
@@ -181,13 +181,13 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
                 return true;
             }
         }
-        if (viewOwnerInfo.hasPendingBindings()) {
+        if (ownerInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (viewGivenHistory.hasPendingBindings()) {
+        if (givenHistoryBinding.hasPendingBindings()) {
             return true;
         }
-        if (viewCertificate.hasPendingBindings()) {
+        if (certificateAndTransferBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,7 +217,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
      */
     @Override
     public void setViewModel(@Nullable CertificateAndTransferViewBean ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -233,9 +233,9 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewOwnerInfo.setLifecycleOwner(lifecycleOwner);
-        viewGivenHistory.setLifecycleOwner(lifecycleOwner);
-        viewCertificate.setLifecycleOwner(lifecycleOwner);
+        ownerInfoBinding.setLifecycleOwner(lifecycleOwner);
+        givenHistoryBinding.setLifecycleOwner(lifecycleOwner);
+        certificateAndTransferBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -307,12 +307,12 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
         int viewModelCertificateVisibleViewVISIBLEViewGONE = 0;
         int viewModelGivenHistoryVisibleViewVISIBLEViewGONE = 0;
         java.lang.String viewModelText1 = null;
-        android.text.Spanned viewModelText6 = null;
+        java.lang.String viewModelText6 = null;
         java.lang.String viewModelText19 = null;
-        android.text.Spanned viewModelText8 = null;
+        java.lang.String viewModelText8 = null;
         int viewModelOwnerInfoVisibleViewVISIBLEViewGONE = 0;
         java.lang.String viewModelText5 = null;
-        android.text.Spanned viewModelText11 = null;
+        java.lang.String viewModelText11 = null;
         boolean viewModelText18Visible = false;
         int viewModelIsGiftVisibleViewVISIBLEViewGONE = 0;
         boolean viewModelIsGiftVisible = false;
@@ -343,7 +343,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
         int viewModelText19EmptyViewGONEViewVISIBLE = 0;
         // Read once into a local, so the whole pass uses a single bean even if setViewModel runs
         // at the same time.
-        CertificateAndTransferViewBean viewModel = mViewModel;
+        CertificateAndTransferViewBean viewModel = this.viewModel;
 
         // Either a new view model (0x8) or a full invalidation (0x10) recomputes every derived
         // value below.
@@ -408,7 +408,7 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
                         dirtyFlags |= 0x80000000L;
                 }
             }
-            // The gift flag drives two outputs: tvGift visibility and the root's bottom padding.
+            // The gift flag drives two outputs: text3 visibility and the root's bottom padding.
             if((dirtyFlags & 0x18L) != 0) {
                 if(viewModelIsGiftVisible) {
                         dirtyFlags |= 0x400000L;
@@ -565,72 +565,72 @@ public class ActDigitalCollectiblesDetailBindingImpl extends ActDigitalCollectib
         // 0x1 to 0x4) alone does not reach these views.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            // The text4 row is hidden through its container clText4, not through tvText4 itself.
-            this.clText4.setVisibility(viewModelText4EmptyViewGONEViewVISIBLE);
+            // The text4 row is hidden through its container rootLayout, not through text4 itself.
+            this.rootLayout.setVisibility(viewModelText4EmptyViewGONEViewVISIBLE);
             // Reloads on every view-model change, even when the URL is unchanged or null.
             // bg_nft_image_default is the drawable passed in every case.
-            ImageLoader.load(this.ivNft, viewModelImageUrl, 375, 375, false, AppCompatResources.getDrawable(this.ivNft.getContext(), R.drawable.bg_nft_image_default), null, false);
-            // ivText10 and ivText13 share the visibility of text10 and text13, so each icon
+            ImageLoader.load(this.imageView2, viewModelImageUrl, 375, 375, false, AppCompatResources.getDrawable(this.imageView2.getContext(), R.drawable.bg_nft_image_default), null, false);
+            // imageView4 and imageView5 share the visibility of text10 and text13, so each icon
             // disappears together with its text.
-            this.ivText10.setVisibility(viewModelText10EmptyViewGONEViewVISIBLE);
-            this.ivText13.setVisibility(viewModelText13EmptyViewGONEViewVISIBLE);
-            // The text6 and text8 rows are hidden through their containers llText6 and llText8.
-            this.llText6.setVisibility(viewModelText6EmptyViewGONEViewVISIBLE);
-            this.llText8.setVisibility(viewModelText8EmptyViewGONEViewVISIBLE);
+            this.imageView4.setVisibility(viewModelText10EmptyViewGONEViewVISIBLE);
+            this.imageView5.setVisibility(viewModelText13EmptyViewGONEViewVISIBLE);
+            // The text6 and text8 rows are hidden through their containers layout1 and layout2.
+            this.layout1.setVisibility(viewModelText6EmptyViewGONEViewVISIBLE);
+            this.layout2.setVisibility(viewModelText8EmptyViewGONEViewVISIBLE);
             // Example: with isGiftVisible true the root gets offset_110dp as bottom padding,
             // otherwise offset_50dp. getDimension returns pixels for the current density.
             ViewBindingAdapter.setPaddingBottom(this.clRoot, viewContextResourcesGetDimensionOffset50dpViewContextResourcesGetDimensionOffset110dpViewContextResourcesGetDimension);
-            TextViewBindingAdapter.setText(this.tvText1, viewModelText1);
+            TextViewBindingAdapter.setText(this.text1, viewModelText1);
             // Each value view and its "Fixed" label share one visibility, so a label never shows
             // without its value. The same holds for text11, text14, text16 and text19.
-            this.tvText1.setVisibility(viewModelText1EmptyViewGONEViewVISIBLE);
-            this.tvText1Fixed.setVisibility(viewModelText1EmptyViewGONEViewVISIBLE);
-            this.tvGift.setVisibility(viewModelIsGiftVisibleViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.tvText4, viewModelText4);
-            TextViewBindingAdapter.setText(this.tvText5, viewModelText5);
-            this.tvText5.setVisibility(viewModelText5EmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.tvText6, viewModelText6);
-            TextViewBindingAdapter.setText(this.tvText8, viewModelText8);
-            TextViewBindingAdapter.setText(this.tvText10, viewModelText10);
-            this.tvText10.setVisibility(viewModelText10EmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.tvText11, viewModelText11);
-            this.tvText11.setVisibility(viewModelText11EmptyViewGONEViewVISIBLE);
-            this.tvText11Fixed.setVisibility(viewModelText11EmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.tvText13, viewModelText13);
-            this.tvText13.setVisibility(viewModelText13EmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.tvText14, viewModelText14);
-            this.tvText14.setVisibility(viewModelText14EmptyViewGONEViewVISIBLE);
-            this.tvText14Fixed.setVisibility(viewModelText14EmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.tvText16, viewModelText16);
-            this.tvText16.setVisibility(viewModelText16EmptyViewGONEViewVISIBLE);
-            this.tvText16Fixed.setVisibility(viewModelText16EmptyViewGONEViewVISIBLE);
-            // tvText18 has no text binding; only its visibility follows text18Visible.
-            this.tvText18.setVisibility(viewModelText18VisibleViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.tvText19, viewModelText19);
-            this.tvText19.setVisibility(viewModelText19EmptyViewGONEViewVISIBLE);
-            this.tvText19Fixed.setVisibility(viewModelText19EmptyViewGONEViewVISIBLE);
+            this.text1.setVisibility(viewModelText1EmptyViewGONEViewVISIBLE);
+            this.text2.setVisibility(viewModelText1EmptyViewGONEViewVISIBLE);
+            this.text3.setVisibility(viewModelIsGiftVisibleViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.text4, viewModelText4);
+            TextViewBindingAdapter.setText(this.text5, viewModelText5);
+            this.text5.setVisibility(viewModelText5EmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.text6, viewModelText6);
+            TextViewBindingAdapter.setText(this.text8, viewModelText8);
+            TextViewBindingAdapter.setText(this.text10, viewModelText10);
+            this.text10.setVisibility(viewModelText10EmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.text11, viewModelText11);
+            this.text11.setVisibility(viewModelText11EmptyViewGONEViewVISIBLE);
+            this.text12.setVisibility(viewModelText11EmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.text13, viewModelText13);
+            this.text13.setVisibility(viewModelText13EmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.text14, viewModelText14);
+            this.text14.setVisibility(viewModelText14EmptyViewGONEViewVISIBLE);
+            this.text15.setVisibility(viewModelText14EmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.text16, viewModelText16);
+            this.text16.setVisibility(viewModelText16EmptyViewGONEViewVISIBLE);
+            this.text17.setVisibility(viewModelText16EmptyViewGONEViewVISIBLE);
+            // text18 has no text binding; only its visibility follows text18Visible.
+            this.text18.setVisibility(viewModelText18VisibleViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.text19, viewModelText19);
+            this.text19.setVisibility(viewModelText19EmptyViewGONEViewVISIBLE);
+            this.text20.setVisibility(viewModelText19EmptyViewGONEViewVISIBLE);
             // Visibility is set on each include's root view. The include's own contents are bound
             // by executeBindingsOn below.
-            this.viewCertificate.getRoot().setVisibility(viewModelCertificateVisibleViewVISIBLEViewGONE);
-            this.viewGivenHistory.getRoot().setVisibility(viewModelGivenHistoryVisibleViewVISIBLEViewGONE);
-            this.viewOwnerInfo.getRoot().setVisibility(viewModelOwnerInfoVisibleViewVISIBLEViewGONE);
+            this.certificateAndTransferBinding.getRoot().setVisibility(viewModelCertificateVisibleViewVISIBLEViewGONE);
+            this.givenHistoryBinding.getRoot().setVisibility(viewModelGivenHistoryVisibleViewVISIBLEViewGONE);
+            this.ownerInfoBinding.getRoot().setVisibility(viewModelOwnerInfoVisibleViewVISIBLEViewGONE);
         }
         // These backgrounds depend only on resources. They are applied on full invalidation, not
         // on each view-model change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            // llText6, llText8 and llInfo share color_383B42 and the same numeric arguments.
+            // layout1, layout2 and layout3 share color_383B42 and the same numeric arguments.
             // clContent uses color_02050f with different ones.
-            ViewStyler.setBackgroundStyle(this.llText6, ViewDataBinding.getColorFromResource(llText6, R.color.color_383B42), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
-            ViewStyler.setBackgroundStyle(this.llText8, ViewDataBinding.getColorFromResource(llText8, R.color.color_383B42), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
-            ViewStyler.setBackgroundStyle(this.llInfo, ViewDataBinding.getColorFromResource(llInfo, R.color.color_383B42), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
-            ViewStyler.setBackgroundStyle(this.clContent, ViewDataBinding.getColorFromResource(clContent, R.color.color_02050f), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 25, 3, null);
+            ViewStyler.applyStyle(this.layout1, ViewDataBinding.getColorFromResource(layout1, R.color.color_383B42), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+            ViewStyler.applyStyle(this.layout2, ViewDataBinding.getColorFromResource(layout2, R.color.color_383B42), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+            ViewStyler.applyStyle(this.layout3, ViewDataBinding.getColorFromResource(layout3, R.color.color_383B42), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 15, 0, null);
+            ViewStyler.applyStyle(this.clContent, ViewDataBinding.getColorFromResource(clContent, R.color.color_02050f), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 25, 3, null);
         }
 
         // The includes bind after this layout's own views, on every pass, whether or not anything
         // here was dirty.
-        executeBindingsOn(viewOwnerInfo);
-        executeBindingsOn(viewGivenHistory);
-        executeBindingsOn(viewCertificate);
+        executeBindingsOn(ownerInfoBinding);
+        executeBindingsOn(givenHistoryBinding);
+        executeBindingsOn(certificateAndTransferBinding);
     }
 }

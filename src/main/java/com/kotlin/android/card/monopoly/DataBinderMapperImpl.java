@@ -170,6 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit, LAYOUT_ACTSUIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_mall, LAYOUT_ITEMFAKEMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_fake_square, LAYOUT_ITEMFAKESQUARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_friend_normal, LAYOUT_ITEMGAMEFRIENDNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_props, LAYOUT_ITEMGAMEPROPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_trans, LAYOUT_ITEMGAMETRANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_trans_result, LAYOUT_ITEMGAMETRANSRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_suit_rank, LAYOUT_ITEMSUITRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.layout_rank_list_detail_head, LAYOUT_LAYOUTRANKLISTDETAILHEAD);
   }
 
   @Override
@@ -366,6 +372,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ItemGameFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGAMEFRIENDNORMAL: {
+          if ("layout/item_game_friend_normal_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemGameFriendNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_game_friend_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGAMEPROPS: {
+          if ("layout/item_game_props_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemGamePropsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_game_props is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGAMETRANS: {
+          if ("layout/item_game_trans_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemGameTransBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_game_trans is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGAMETRANSRESULT: {
+          if ("layout/item_game_trans_result_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemGameTransResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_game_trans_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUITRANK: {
+          if ("layout/item_suit_rank_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ItemSuitRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_suit_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTRANKLISTDETAILHEAD: {
+          if ("layout/layout_rank_list_detail_head_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.LayoutRankListDetailHeadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_rank_list_detail_head is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANKLISTGAMEDETAIL: {
           if ("layout/item_rank_list_game_detail_0".equals(tag)) {

@@ -73,10 +73,10 @@ public class LayoutRankListDetailHeadBindingImpl extends LayoutRankListDetailHea
             );
         // Data binding finds the bound views through their layout tags, so those tags are cleared
         // once the views are mapped.
-        this.headAppBarLayout.setTag(null);
-        this.descriptionTextView.setTag(null);
-        this.titleTextView.setTag(null);
-        this.toolbarTitleTextView.setTag(null);
+        this.appBar.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.ruleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,9 +182,9 @@ public class LayoutRankListDetailHeadBindingImpl extends LayoutRankListDetailHea
 
             // A null description, including a null topListInfo, shows "". A null topListInfo also
             // sets both titles to null.
-            TextViewBindingAdapter.setText(this.descriptionTextView, ((topListInfoDescriptionNull) ? ("") : (topListInfoDescriptionGetTopListDetailDescription)));
-            TextViewBindingAdapter.setText(this.titleTextView, topListInfoTitle);
-            TextViewBindingAdapter.setText(this.toolbarTitleTextView, topListInfoTitle);
+            TextViewBindingAdapter.setText(this.countText, ((topListInfoDescriptionNull) ? ("") : (topListInfoDescriptionGetTopListDetailDescription)));
+            TextViewBindingAdapter.setText(this.dateText, topListInfoTitle);
+            TextViewBindingAdapter.setText(this.ruleText, topListInfoTitle);
         }
     }
     // dirty flag

@@ -1,0 +1,14 @@
+package com.kotlin.android.publish.component.widget.editor
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/**
+ * 编辑器菜单栏展开的添加面板
+ */
+class EditorMenuAddView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr)
