@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.digital_collectibles_component.databinding.ActBlockchainQueryBinding;
 import com.kotlin.digital_collectibles_component.databinding.ActCollectionCertificateBinding;
-//import com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesDetailBinding;
+import com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesDetailBinding;
 import com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesRealNameAuthBinding;
 import com.kotlin.digital_collectibles_component.databinding.ActFeedbackBinding;
 import com.kotlin.digital_collectibles_component.databinding.ActMyDigitalCollectiblesBinding;
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     resourceToLayoutId.put(R.layout.act_blockchain_query, LAYOUT_ACTBLOCKCHAINQUERY);
     resourceToLayoutId.put(R.layout.act_collection_certificate, LAYOUT_ACTCOLLECTIONCERTIFICATE);
-//    resourceToLayoutId.put(R.layout.act_digital_collectibles_detail, LAYOUT_ACTDIGITALCOLLECTIBLESDETAIL);
+    resourceToLayoutId.put(R.layout.act_digital_collectibles_detail, LAYOUT_ACTDIGITALCOLLECTIBLESDETAIL);
     resourceToLayoutId.put(R.layout.act_digital_collectibles_real_name_auth, LAYOUT_ACTDIGITALCOLLECTIBLESREALNAMEAUTH);
     resourceToLayoutId.put(R.layout.act_feedback, LAYOUT_ACTFEEDBACK);
     resourceToLayoutId.put(R.layout.act_my_digital_collectibles, LAYOUT_ACTMYDIGITALCOLLECTIBLES);
@@ -100,12 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_collection_certificate is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTDIGITALCOLLECTIBLESDETAIL: {
-//          if ("layout/act_digital_collectibles_detail_0".equals(tag)) {
-//            return new com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesDetailBindingImpl(bindingComponent, view);
-//          }
-//          throw new IllegalArgumentException("The tag for act_digital_collectibles_detail is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTDIGITALCOLLECTIBLESDETAIL: {
+          if ("layout/act_digital_collectibles_detail_0".equals(tag)) {
+            return new com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for act_digital_collectibles_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTDIGITALCOLLECTIBLESREALNAMEAUTH: {
           if ("layout/act_digital_collectibles_real_name_auth_0".equals(tag)) {
             return new com.kotlin.digital_collectibles_component.databinding.ActDigitalCollectiblesRealNameAuthBindingImpl(bindingComponent, view);
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       layoutIds.put("layout/act_blockchain_query_0", R.layout.act_blockchain_query);
       layoutIds.put("layout/act_collection_certificate_0", R.layout.act_collection_certificate);
-//      layoutIds.put("layout/act_digital_collectibles_detail_0", R.layout.act_digital_collectibles_detail);
+      layoutIds.put("layout/act_digital_collectibles_detail_0", R.layout.act_digital_collectibles_detail);
       layoutIds.put("layout/act_digital_collectibles_real_name_auth_0", R.layout.act_digital_collectibles_real_name_auth);
       layoutIds.put("layout/act_feedback_0", R.layout.act_feedback);
       layoutIds.put("layout/act_my_digital_collectibles_0", R.layout.act_my_digital_collectibles);
