@@ -31,12 +31,11 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Returning null means this base class builds no content view of its own.
         return null;
     }
 
-    @Override
     protected void initVariables(Bundle savedInstanceState) {
 
     }
@@ -45,17 +44,14 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
      * Runs loadData each time the tab becomes visible. Nothing here sets dataLoaded, so skipping
      * repeat loads is up to loadData.
      */
-    @Override
     protected void onVisible() {
         loadData();
     }
 
-    @Override
     protected void onInvisible() {
 
     }
 
-    @Override
     protected void initViews() {
 
     }
@@ -65,7 +61,6 @@ public abstract class HomeBaseTabFragment extends BaseFragment {
 
     }
 
-    @Override
     protected void requestData() {
 
     }

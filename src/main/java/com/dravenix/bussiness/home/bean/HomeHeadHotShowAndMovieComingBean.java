@@ -2,6 +2,7 @@ package com.dravenix.bussiness.home.bean;
 
 import com.helen.obfuscator.b_2;
 import com.dravenix.base.utils.CollectionUtils;
+import com.dravenix.bussiness.home.recommend.bean.HomeRecommendHotShowingBean;
 
 /**
  * FileName: HomeHeadHotShowAndMovieComingBean.java
@@ -24,7 +25,7 @@ public class HomeHeadHotShowAndMovieComingBean implements b_2 {
      */
     public boolean isUpdateData;
 
-    public HomeHeadHotShowingBean hotPlayMovies;
+    public HomeRecommendHotShowingBean hotPlayMovies;
 
     /**
      * True only when mobilemoviecoming is non-null and its moviecomings list is non-empty.

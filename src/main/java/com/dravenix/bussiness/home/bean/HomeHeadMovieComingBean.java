@@ -1,7 +1,7 @@
 package com.dravenix.bussiness.home.bean;
 
 import com.helen.obfuscator.b_2;
-import com.dravenix.bussiness.ticket.movie.bean.IncomingFilmBean;
+import com.dravenix.beans.IncomingBean;
 
 import java.util.List;
 
@@ -18,5 +18,5 @@ public class HomeHeadMovieComingBean implements b_2 {
     /**
      * 即将上映列表，与接口返回数据结构相同，可复用
      */
-    public List<IncomingFilmBean.MoviecomingsBean> moviecomings;
+    public List<IncomingBean> moviecomings;
 }

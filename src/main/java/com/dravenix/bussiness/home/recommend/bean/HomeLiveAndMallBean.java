@@ -1,17 +1,18 @@
 package com.dravenix.bussiness.home.recommend.bean;
 
 import com.dravenix.base.bean.BaseBean;
+import com.dravenix.beans.HomeLiveItem;
 
 import java.util.List;
 
 /**
- * Holds the mall section and the live list. Live entries reuse the nested LiveListBean type of
- * HomeTabRecommondAllBean.
+ * Holds the mall section and the live list. Live entries reuse the home index live item,
+ * HomeLiveItem.
  */
 public class HomeLiveAndMallBean extends BaseBean {
 
     private HomeMallRecommendDivBean mallDiv;
-    private List<HomeTabRecommondAllBean.LiveListBean> liveList;
+    private List<HomeLiveItem> liveList;
 
     public HomeMallRecommendDivBean getMallDiv() {
         return mallDiv;
@@ -21,11 +22,11 @@ public class HomeLiveAndMallBean extends BaseBean {
         this.mallDiv = mallDiv;
     }
 
-    public List<HomeTabRecommondAllBean.LiveListBean> getLiveList() {
+    public List<HomeLiveItem> getLiveList() {
         return liveList;
     }
 
-    public void setLiveList(List<HomeTabRecommondAllBean.LiveListBean> liveList) {
+    public void setLiveList(List<HomeLiveItem> liveList) {
         this.liveList = liveList;
     }
 }
