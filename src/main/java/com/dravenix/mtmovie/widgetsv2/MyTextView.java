@@ -2,10 +2,9 @@ package com.dravenix.mtmovie.widgetsv2;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
-/** The text view of the old home and movie pages' descriptions (their callers set text and lines). */
-public class MyTextView extends TextView {
+/** The old home and movie pages' description text: the same view as mtmovie.widgets.MyTextView. */
+public class MyTextView extends com.dravenix.mtmovie.widgets.MyTextView {
 
 	public MyTextView(Context context) {
 		super(context);
@@ -13,9 +12,5 @@ public class MyTextView extends TextView {
 
 	public MyTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public MyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
 	}
 }
