@@ -1,22 +1,16 @@
 package com.dravenix.bussiness.video.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenix.R;
-import com.dravenix.base.imageload.ImageHelper;
-import com.dravenix.base.imageload.ImageProxyUrl;
+import com.dravenix.bussiness.information.adapter.CommentRowHolder;
 import com.dravenix.bussiness.video.bean.CommentBean;
-import com.dravenix.util.CountFormatter;
 
 import java.util.List;
 
@@ -72,12 +66,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
     public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
         final CommentBean.CommentItemeBean bean = comments.get(position);
         final int pos = position;
-        holder.nameTv.setText(bean.getNickname());
-        holder.contentTv.setText(bean.getContent());
-        holder.timeTv.setText(CountFormatter.formatTime(bean.getEnterTime()));
-        holder.replyNumTv.setText(bean.getReplyCount() > 0 ? CountFormatter.formatCount(bean.getReplyCount()) : "回复");
-        ImageHelper.with(context, ImageProxyUrl.SizeType.ORIGINAL_SIZE, ImageProxyUrl.ClipType.FIX_WIDTH_AND_HEIGHT).load(bean.getHeadImg())
-                .cropCircle().placeholder(R.drawable.profile_default_head_h90).error(R.drawable.profile_default_head_h90).view(holder.photoIv).showload();
+        holder.bindComment(bean.getNickname(), bean.getContent(), bean.getEnterTime(), bean.getReplyCount(), bean.getHeadImg());
         holder.replyNumTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,8 +75,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
                 }
             }
         });
-
-        holder.replyLayout.removeAllViews();
         List<CommentBean.CommentItemeBean.ReplysBean> replys = bean.getReplys();
         boolean hasReplys = showReplys && replys != null && !replys.isEmpty();
         holder.replyLayout.setVisibility(hasReplys ? View.VISIBLE : View.GONE);
@@ -95,12 +82,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
             return;
         }
         for (final CommentBean.CommentItemeBean.ReplysBean reply : replys) {
-            View row = LayoutInflater.from(context).inflate(R.layout.find_news_comment_list_reply_item, holder.replyLayout, false);
-            ((TextView) row.findViewById(R.id.comment_name)).setText(reply.getNickname());
-            String content = TextUtils.isEmpty(reply.getTargetNickname()) ? reply.getContent()
-                    : "回复@" + reply.getTargetNickname() + " " + reply.getContent();
-            ((TextView) row.findViewById(R.id.comment_content)).setText(content);
-            row.setOnClickListener(new View.OnClickListener() {
+            holder.addReply(reply.getNickname(), reply.getTargetNickname(), reply.getContent(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -108,26 +90,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
                     }
                 }
             });
-            holder.replyLayout.addView(row);
         }
     }
 
-    static class CommentHolder extends RecyclerView.ViewHolder {
-        ImageView photoIv;
-        TextView nameTv;
-        TextView timeTv;
-        TextView contentTv;
-        TextView replyNumTv;
-        LinearLayout replyLayout;
-
+    static class CommentHolder extends CommentRowHolder {
         CommentHolder(View itemView) {
             super(itemView);
-            photoIv = itemView.findViewById(R.id.comment_photo);
-            nameTv = itemView.findViewById(R.id.comment_name);
-            timeTv = itemView.findViewById(R.id.comment_time);
-            contentTv = itemView.findViewById(R.id.comment_content);
-            replyNumTv = itemView.findViewById(R.id.comment_reply_num);
-            replyLayout = itemView.findViewById(R.id.layout_reply);
         }
     }
 }

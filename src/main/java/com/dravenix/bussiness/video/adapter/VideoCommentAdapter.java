@@ -1,23 +1,17 @@
 package com.dravenix.bussiness.video.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenix.R;
-import com.dravenix.base.imageload.ImageHelper;
-import com.dravenix.base.imageload.ImageProxyUrl;
 import com.dravenix.bussiness.common.bean.AddOrDelPraiseLogBean;
+import com.dravenix.bussiness.information.adapter.CommentRowHolder;
 import com.dravenix.bussiness.information.bean.ArticleCommentBean;
-import com.dravenix.util.CountFormatter;
 
 import java.util.List;
 
@@ -68,27 +62,14 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
     public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
         final ArticleCommentBean.ListBean bean = comments.get(position);
         holder.position = position;
-        holder.nameTv.setText(bean.getNickname());
-        holder.contentTv.setText(bean.getContent());
-        holder.timeTv.setText(CountFormatter.formatTime(bean.getCommentDate()));
-        holder.replyNumTv.setText(bean.getReplyCount() > 0 ? CountFormatter.formatCount(bean.getReplyCount()) : "回复");
-        holder.praiseTv.setText(bean.getPraiseCount() > 0 ? CountFormatter.formatCount(bean.getPraiseCount()) : "赞");
-        holder.praiseTv.setSelected(bean.isPraised());
-        ImageHelper.with(context, ImageProxyUrl.SizeType.ORIGINAL_SIZE, ImageProxyUrl.ClipType.FIX_WIDTH_AND_HEIGHT).load(bean.getHeadImg())
-                .cropCircle().placeholder(R.drawable.profile_default_head_h90).error(R.drawable.profile_default_head_h90).view(holder.photoIv).showload();
-
-        holder.replyLayout.removeAllViews();
+        holder.bindComment(bean.getNickname(), bean.getContent(), bean.getCommentDate(), bean.getReplyCount(), bean.getHeadImg());
+        holder.bindPraise(bean.getPraiseCount(), bean.isPraised());
         List<ArticleCommentBean.ListBean.ReplysBean> replys = bean.getReplys();
         holder.replyLayout.setVisibility(replys == null || replys.isEmpty() ? View.GONE : View.VISIBLE);
         if (replys != null) {
             final int pos = position;
             for (final ArticleCommentBean.ListBean.ReplysBean reply : replys) {
-                View row = LayoutInflater.from(context).inflate(R.layout.find_news_comment_list_reply_item, holder.replyLayout, false);
-                ((TextView) row.findViewById(R.id.comment_name)).setText(reply.getNickname());
-                String content = TextUtils.isEmpty(reply.getTargetNickname()) ? reply.getContent()
-                        : "回复@" + reply.getTargetNickname() + " " + reply.getContent();
-                ((TextView) row.findViewById(R.id.comment_content)).setText(content);
-                row.setOnClickListener(new View.OnClickListener() {
+                holder.addReply(reply.getNickname(), reply.getTargetNickname(), reply.getContent(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
@@ -96,30 +77,15 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
                         }
                     }
                 });
-                holder.replyLayout.addView(row);
             }
         }
     }
 
-    class CommentHolder extends RecyclerView.ViewHolder implements View.OnClickListener, PraiseViewHolder {
-        ImageView photoIv;
-        TextView nameTv;
-        TextView timeTv;
-        TextView contentTv;
-        TextView replyNumTv;
-        TextView praiseTv;
-        LinearLayout replyLayout;
+    class CommentHolder extends CommentRowHolder implements View.OnClickListener, PraiseViewHolder {
         int position = -1;
 
         CommentHolder(View itemView) {
             super(itemView);
-            photoIv = itemView.findViewById(R.id.comment_photo);
-            nameTv = itemView.findViewById(R.id.comment_name);
-            timeTv = itemView.findViewById(R.id.comment_time);
-            contentTv = itemView.findViewById(R.id.comment_content);
-            replyNumTv = itemView.findViewById(R.id.comment_reply_num);
-            praiseTv = itemView.findViewById(R.id.comment_praise);
-            replyLayout = itemView.findViewById(R.id.layout_reply);
             photoIv.setOnClickListener(this);
             nameTv.setOnClickListener(this);
             contentTv.setOnClickListener(this);
