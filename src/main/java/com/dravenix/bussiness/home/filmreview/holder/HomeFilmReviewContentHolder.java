@@ -15,7 +15,7 @@ import com.dravenix.base.recyclerview.CommonRecyclerAdapter;
 import com.dravenix.beans.SaveSeenRecommendBean;
 import com.dravenix.bussiness.home.filmreview.adapter.FilmReviewAdapter;
 import com.dravenix.bussiness.home.filmreview.bean.FilmReviewBean;
-import com.dravenix.util.SeenRecordStore;
+import com.dravenix.util.SaveSeenRecommendId;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class HomeFilmReviewContentHolder extends g<List<FilmReviewBean>> {
         // Every seen record is compared with every review, n×m checks. Only records of type
         // "seen_type_review" with a matching id count. Each record needs a non-null type and id,
         // and l must be non-null, or this throws.
-        List<SaveSeenRecommendBean> reviews = SeenRecordStore.getInstance().getSeenRecords();
+        List<SaveSeenRecommendBean> reviews = SaveSeenRecommendId.getInstance().getAll();
         if (reviews != null) {
             for (int i = 0; i < reviews.size(); i++) {
                 for (int j = 0; j < l.size(); j++) {

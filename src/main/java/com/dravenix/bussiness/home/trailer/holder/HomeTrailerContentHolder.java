@@ -16,7 +16,7 @@ import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.beans.SaveSeenRecommendBean;
 import com.dravenix.bussiness.home.trailer.adapter.HomeTrailerAdapter;
 import com.dravenix.bussiness.home.trailer.bean.HomeTrailerBean;
-import com.dravenix.util.SeenRecordStore;
+import com.dravenix.util.SaveSeenRecommendId;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class HomeTrailerContentHolder extends g<List<HomeTrailerBean>> {
 
     // Flags the trailers that appear in the stored seen records
     private void markSeenTrailers() {
-        List<SaveSeenRecommendBean> datas = SeenRecordStore.getInstance().getSeenRecommends();
+        List<SaveSeenRecommendBean> datas = SaveSeenRecommendId.getInstance().getAll();
         if (CollectionUtils.isEmpty(datas)) {
             return;
         }
