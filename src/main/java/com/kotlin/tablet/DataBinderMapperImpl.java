@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILMLISTFILMSELECTED: {
           if ("layout/activity_film_list_film_selected_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ActivityFilmListFilmSelectedBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ActivityFilmListFilmSelectedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_film_list_film_selected is invalid. Received: " + tag);
         }
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTABLETMAIN: {
           if ("layout/activity_tablet_main_0".equals(tag)) {
-            // return new com.kotlin.tablet.databinding.ActivityTabletMainBindingImpl(component, view);
+            return new com.kotlin.tablet.databinding.ActivityTabletMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tablet_main is invalid. Received: " + tag);
         }

@@ -719,14 +719,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kotlin.android.DataBinderMapperImpl());
     result.add(new com.kotlin.android.app.router.DataBinderMapperImpl());
-//     result.add(new com.kotlin.android.article.component.DataBinderMapperImpl());
-//     result.add(new com.kotlin.android.community.post.component.DataBinderMapperImpl());
+    result.add(new com.kotlin.android.article.component.DataBinderMapperImpl());
+    result.add(new com.kotlin.android.community.post.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.image.DataBinderMapperImpl());
     result.add(new com.kotlin.android.image.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.js.sdk.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ktx.DataBinderMapperImpl());
     result.add(new com.kotlin.android.mtime.ktx.DataBinderMapperImpl());
-//     result.add(new com.kotlin.android.publish.component.DataBinderMapperImpl());
+    result.add(new com.kotlin.android.publish.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.ticket.order.component.DataBinderMapperImpl());
     result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
     result.add(new com.kotlin.android.youzan.DataBinderMapperImpl());
