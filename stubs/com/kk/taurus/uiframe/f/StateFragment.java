@@ -71,7 +71,7 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
         holder = (H) content;
         BaseLoadingHolder loading = first(r(), N(), createStatusView(), createLoadingHolder());
         BaseErrorHolder error = first(h(), createLayoutConfig(), createErrorHolder());
-        page = new PageFrame(getContext(), this, null, null, content, loading, error);
+        page = new PageFrame(getContext(), this, k0(), null, content, loading, error);
         page.show(Kind.CONTENT);
         viewDestroyed = false;
         return page.getView();
@@ -165,6 +165,11 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     }
 
     public b_2 h() {
+        return null;
+    }
+
+    /** The frame that lays the page out (null: the standard one). */
+    protected com.kk.taurus.uiframe.v.d k0() {
         return null;
     }
 
@@ -364,6 +369,9 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     protected void Q() {
     }
 
+    protected void c0() {
+    }
+
     protected void onFragmentFirstVisible() {
     }
 
@@ -385,7 +393,7 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
     }
 
     /**
-     * A page that gives Q / onFragmentFirstVisible / onFirstLoad starts its own loading there; any other page is
+     * A page that gives Q / c0 / onFragmentFirstVisible / onFirstLoad starts its own loading there; any other page is
      * loaded through onLazyLoad (and c / e).
      */
     private void firstVisible() {
@@ -393,8 +401,9 @@ public abstract class StateFragment<T, H extends DataHolder<T>> extends Fragment
             return;
         }
         firstVisibleDone = true;
-        boolean own = overrides("Q") || overrides("onFragmentFirstVisible") || overrides("onFirstLoad");
+        boolean own = overrides("Q") || overrides("onFragmentFirstVisible") || overrides("onFirstLoad") || overrides("c0");
         Q();
+        c0();
         onFragmentFirstVisible();
         onFirstLoad();
         if (!own) {

@@ -17,8 +17,38 @@ public class CategoryVideosBean extends MBaseBean {
         return videoList;
     }
 
+    public void setVideoList(List<RecommendVideoItem> videoList) {
+        this.videoList = videoList;
+    }
+
     public boolean hasListData() {
         return videoList != null && !videoList.isEmpty();
+    }
+
+    /**
+     * One video category (tab) of a movie: its type, sent as "type" when its videos are asked
+     * for, its tab name, and its tab position once a pager holds it.
+     */
+    public static class Category extends MBaseBean {
+        private int type;
+        private String name;
+        private int index;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getIndex() {
+            return index;
+        }
+
+        public void setIndex(int index) {
+            this.index = index;
+        }
     }
 
     public static class RecommendVideoItem extends MBaseBean implements MultiItemEntity {

@@ -67,7 +67,7 @@ public class RecommendVideoListFragment extends BaseFrameUIFragment<CategoryVide
         return new DarkThemeFragment(getActivity(), this, this);
     }
 
-    private void loadData() {
+    protected void loadData() {
         // Only the first page replaces the screen with a loading state; later pages load without
         // it.
         if (page == 1) {
