@@ -33,7 +33,7 @@ import com.kotlin.android.home.ui.home.HomeFragment;
 import com.dravenix.bussiness.live.TabLiveFragment;
 import com.kotlin.android.youzan.ui.YouzanFragment;
 import com.kotlin.android.mine.ui.home.MineV2Fragment;
-import com.dravenix.bussiness.ticket.TabPayTicketFragment;
+import com.dravenix.mtmovie.fragment.TabPayTicketFragment;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentTabHost;
 import com.dravenix.common.cache.CacheManager;
@@ -145,8 +145,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     public static void startPayTicketTab(Context context, String refer, byte showType) {
         Intent intent = new Intent();
-        // showType is a static field and is set before the intent is sent.
-        TabPayTicketFragment.showType = showType;
+        // The pending mode is a static field and is set before the intent is sent.
+        TabPayTicketFragment.pendingShowCinema = showType == 3;
         intent.putExtra(TAB_INDEX_EXTRA, 1);
         intent.setClass(context, MainActivity.class);
         putRefer(context, refer, intent);
@@ -626,13 +626,13 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 // Without the extra, the intent selects tab 0, which is home.
                 int index = intent.getIntExtra(TAB_INDEX_EXTRA, 0);
                 tabHost.setCurrentTab(index);
-                // showType is set even if the ticket fragment has not attached yet. The cinema tab
-                // is clicked only when the fragment is already registered.
+                // The pending mode is set even if the ticket fragment has not attached yet. Cinema
+                // mode is applied directly only when the fragment is already registered.
                 boolean ticketbuy = intent.getBooleanExtra("main_tab_buyticket_showcinema", false);
                 if (ticketbuy) {
-                    TabPayTicketFragment.showType = 3;
+                    TabPayTicketFragment.pendingShowCinema = true;
                     if (fragments.get(tagPayTicket) != null) {
-                        ((TabPayTicketFragment) fragments.get(tagPayTicket)).titleBar.tabGroup.cinemaTab.performClick();
+                        ((TabPayTicketFragment) fragments.get(tagPayTicket)).setCinemaMode(true);
                     }
                 }
             }
@@ -690,7 +690,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             public void onClick() {
                 Fragment fragment = getCurrentFragment();
                 if (fragment != null && fragment instanceof TabPayTicketFragment) {
-                    ((TabPayTicketFragment) fragment).onCouponBubbleClick();
+                    ((TabPayTicketFragment) fragment).reloadOnStart();
                 }
             }
 

@@ -1,16 +1,20 @@
 package com.dravenix.bussiness;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TabHost;
+import android.widget.TextView;
 
-import com.dravenix.bussiness.ticket.TabPayTicketFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravenix.R;
+import com.dravenix.mtmovie.fragment.TabPayTicketFragment;
 import com.dravenix.util.AppForeground;
 import com.dravenix.util.JumpPage;
 
@@ -28,12 +32,14 @@ public class MainActivityCinemaLinkTest {
 
     @After
     public void tearDown() {
-        TabPayTicketFragment.showType = 0;
+        TabPayTicketFragment.pendingShowCinema = null;
         AppForeground.mainRunning = false;
     }
 
     @Test
     public void aCinemaListLinkOpensTheTicketTabOnCinemas() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("mTimeMovie", Context.MODE_PRIVATE)
+                .edit().putString("loc_city_name", "上海").commit();
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         JumpPage.openInternal(opener, "{\"handleType\":\"jumpPage\",\"pageType\":\"cinemaList\"}", "test");
         Intent started = shadowOf(opener).getNextStartedActivity();
@@ -45,8 +51,8 @@ public class MainActivityCinemaLinkTest {
         TabHost host = main.findViewById(android.R.id.tabhost);
         assertEquals("payTicket", host.getCurrentTabTag());
         TabPayTicketFragment ticket = (TabPayTicketFragment) main.getCurrentFragment();
-        assertTrue(ticket.isCinemaMode());
-        assertTrue(ticket.titleBar.tabGroup.cinemaTab.isSelected());
-        assertFalse(ticket.titleBar.tabGroup.movieTab.isSelected());
+        assertEquals(View.VISIBLE, ticket.cinemaRootView.getVisibility());
+        assertEquals(View.INVISIBLE, ticket.movieRootView.getVisibility());
+        assertEquals("上海", ((TextView) ticket.getView().findViewById(R.id.navigationbar)).getText().toString());
     }
 }

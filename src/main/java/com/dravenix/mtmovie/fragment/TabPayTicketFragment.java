@@ -128,10 +128,10 @@ public class TabPayTicketFragment extends BaseFragment {
         cityId = FrameApplication.getInstance().getPrefs().getString("loc_city_id");
         // The stored city id wins. Location info is consulted only when the stored id is empty.
         if (TextUtils.isEmpty(cityId)) {
-            if (FrameApplication.getInstance().locationInfo == null) {
+            if (FrameApplication.getInstance().locationBean == null) {
                 cityId = FrameApplication.getInstance().getPrefs().getString("loc_city_id");
             } else {
-                cityId = FrameApplication.getInstance().locationInfo.getCityId();
+                cityId = FrameApplication.getInstance().locationBean.getCityId();
             }
         }
 
@@ -141,7 +141,7 @@ public class TabPayTicketFragment extends BaseFragment {
                 // Left means the movie list. The else branch shows cinemas and creates that view
                 // if it does not exist yet.
                 if (isLeftClick) {
-                    StatHelper.sendLog("cinemaList", activity.buildLogParams("topNavigation", null, "selectMoive", null, null, null), null, null);
+                    StatHelper.sendLog("cinemaList", activity.buildStatParams("topNavigation", null, "selectMoive", null, null, null), null, null);
 
                     isCinemaMode = false;
                     searchTitleView.setEditHint(activity.getResources().getString(R.string.str_title_search_hint_content));
@@ -158,9 +158,9 @@ public class TabPayTicketFragment extends BaseFragment {
 
                 } else {
                     if (currentType.equals("incoming_movie"))
-                        StatHelper.sendLog("futureSchedule", activity.buildLogParams("topNavigation", null, "selectCinema", null, null, null), null, null);
+                        StatHelper.sendLog("futureSchedule", activity.buildStatParams("topNavigation", null, "selectCinema", null, null, null), null, null);
                     else
-                        StatHelper.sendLog("onShowList", activity.buildLogParams("topNavigation", null, "selectCinema", null, null, null), null, null);
+                        StatHelper.sendLog("onShowList", activity.buildStatParams("topNavigation", null, "selectCinema", null, null, null), null, null);
 
                     isCinemaMode = true;
                     searchTitleView.setEditHint(activity.getResources().getString(R.string.str_title_search_hint_cinemacontent));
@@ -196,11 +196,11 @@ public class TabPayTicketFragment extends BaseFragment {
         // If neither the stored name nor location info is available, the fixed default name is
         // used.
         if (TextUtils.isEmpty(name)) {
-            if (FrameApplication.getInstance().locationInfo == null) {
+            if (FrameApplication.getInstance().locationBean == null) {
                 // 默认显示为北京
                 name = "北京";
             } else {
-                name = FrameApplication.getInstance().locationInfo.getName();
+                name = FrameApplication.getInstance().locationBean.getName();
             }
         }
         View view = getView().findViewById(R.id.navigationbar);
@@ -228,19 +228,19 @@ public class TabPayTicketFragment extends BaseFragment {
                     // 城市
                     if (movieRootView.getVisibility() == View.VISIBLE) {
                         StatHelper.sendLog(currentType.equals("incoming_movie") ? "futureSchedule" :
-                                "onShowList", activity.buildLogParams("topNavigation", null, "selectCity", null, null, null), null, null);
+                                "onShowList", activity.buildStatParams("topNavigation", null, "selectCity", null, null, null), null, null);
                     }
                     if (cinemaRootView.getVisibility() == View.VISIBLE) {
-                        StatHelper.sendLog("cinemaList", activity.buildLogParams("topNavigation", null, "selectCity", null, null, null), null, null);
+                        StatHelper.sendLog("cinemaList", activity.buildStatParams("topNavigation", null, "selectCity", null, null, null), null, null);
                     }
                 } else if (atType == ActionType.TYPE_SEARCH_CLICK) {
                     // 搜索
                     if (movieRootView.getVisibility() == View.VISIBLE) {
                         StatHelper.sendLog(currentType.equals("incoming_movie") ? "futureSchedule" :
-                                "onShowList", activity.buildLogParams("topNavigation", null, "search", null, null, null), null, null);
+                                "onShowList", activity.buildStatParams("topNavigation", null, "search", null, null, null), null, null);
                     }
                     if (cinemaRootView.getVisibility() == View.VISIBLE) {
-                        StatHelper.sendLog("cinemaList", activity.buildLogParams("topNavigation", null, "search", null, null, null), null, null);
+                        StatHelper.sendLog("cinemaList", activity.buildStatParams("topNavigation", null, "search", null, null, null), null, null);
                     }
                 }
             }
@@ -253,7 +253,7 @@ public class TabPayTicketFragment extends BaseFragment {
                 // Events are dropped while the search bar is hidden.
                 if (searchTitleView.isVisibile()) {
                     if (BaseTitleView.ActionType.TYPE_BACK == atType) {
-                        StatHelper.sendLog("cinemaList", activity.buildLogParams("searchCancel", null, null, null, null, null), null, null);
+                        StatHelper.sendLog("cinemaList", activity.buildStatParams("searchCancel", null, null, null, null, null), null, null);
                         searchTitleView.setVisibile(View.INVISIBLE);
                         homeTitleView.setVisibile(View.VISIBLE);
                         searchTitleView.hideInput();
@@ -344,15 +344,15 @@ public class TabPayTicketFragment extends BaseFragment {
 
     @Override
     public void onStart() {
-        if (FrameApplication.getInstance().locationInfo != null) {
-            String newCityId = FrameApplication.getInstance().locationInfo.getCityId();
+        if (FrameApplication.getInstance().locationBean != null) {
+            String newCityId = FrameApplication.getInstance().locationBean.getCityId();
             // An empty new id is ignored. Ids are compared without regard to case.
             if (!TextUtils.isEmpty(newCityId) && !newCityId.equalsIgnoreCase(cityId)) {
                 // A full reload also covers favourites, so the pending favourites refresh is
                 // dropped.
                 cinemaNeedRefresh = false;
                 cityId = newCityId;
-                homeTitleView.update(FrameApplication.getInstance().locationInfo.getName());
+                homeTitleView.update(FrameApplication.getInstance().locationBean.getName());
                 // Only the visible list reloads now. The hidden one catches up through
                 // needRequest(cityId) when the user switches to it.
                 if (cinemasView != null && cinemaRootView.getVisibility() == View.VISIBLE) {

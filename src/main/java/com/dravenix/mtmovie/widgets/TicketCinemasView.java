@@ -2,6 +2,8 @@ package com.dravenix.mtmovie.widgets;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.frame.activity.BaseActivity;
 import com.google.gson.reflect.TypeToken;
 import com.dravenix.beans.FavoriteCinemaListByCityIDBean;
@@ -27,6 +29,11 @@ public class TicketCinemasView {
 
 	public TicketCinemasView(BaseActivity context, View root, boolean showFavorites) {
 		this.showFavorites = showFavorites;
+	}
+
+	/** As above, for a tab page (the page is not needed by this view). */
+	public TicketCinemasView(BaseActivity context, Fragment page, View root, boolean showFavorites) {
+		this(context, root, showFavorites);
 	}
 
 	public void onInitVariable() {

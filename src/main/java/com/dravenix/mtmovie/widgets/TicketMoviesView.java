@@ -9,8 +9,10 @@ import com.dravenix.common.network.RequestCallback;
 import com.dravenix.util.HttpRequestUtil;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The movie side of the old ticket page: loads the movies playing in a city.
@@ -25,8 +27,28 @@ public class TicketMoviesView {
 	private String loadedCityId;
 	private List<HomeRecommendHotShowingFilmBean> listMovieData;
 	private RequestCallback callback;
+	private String movieType;
+	/** Ids of the movies the user asked to be reminded of. */
+	private final Set<String> remindMovieIds = new HashSet<String>();
 
 	public TicketMoviesView(BaseActivity context, View root) {
+	}
+
+	/** "hot_movie" (playing now) or "incoming_movie" (coming soon): the list the page shows. */
+	public void setMovieType(String movieType) {
+		this.movieType = movieType;
+	}
+
+	/** Takes in the reminder a movie page added or removed since the list was shown. */
+	public void updateRemindData() {
+		if (addRemindMovieId != null) {
+			remindMovieIds.add(addRemindMovieId);
+			addRemindMovieId = null;
+		}
+		if (removeRemindMovieId != null) {
+			remindMovieIds.remove(removeRemindMovieId);
+			removeRemindMovieId = null;
+		}
 	}
 
 	public void setCityId(String cityId) {

@@ -31,6 +31,32 @@ public class TitleOfHomeAndMovieView extends BaseTitleView {
 		});
 	}
 
+	/** As above; a city click is also told to logListener. */
+	public TitleOfHomeAndMovieView(BaseActivity context, View root, String cityName, StructType type,
+			MovieAndCinemaSwitchView.IMovieAndCinemaSwitchViewListener switchListener,
+			final ITitleViewLActListener listener, final ILogXListener logListener) {
+		this(context, root, cityName, type, switchListener, new ITitleViewLActListener() {
+			@Override
+			public void onEvent(ActionType type, String content) {
+				if (logListener != null) {
+					logListener.onEvent(ILogXListener.ActionType.TYPE_CITY_CLICK);
+				}
+				if (listener != null) {
+					listener.onEvent(type, content);
+				}
+			}
+		});
+	}
+
+	/** Told of the title's clicks, for the page's statistics. */
+	public interface ILogXListener {
+		enum ActionType {
+			TYPE_CITY_CLICK, TYPE_SEARCH_CLICK
+		}
+
+		void onEvent(ActionType atType);
+	}
+
 	/** Shows the cinema side (true) or the movie side; the search follows the side. */
 	public void setCinemaViewOn(Activity activity, boolean on) {
 		setSearchType(on);
