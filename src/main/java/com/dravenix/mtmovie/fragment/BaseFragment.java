@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.frame.activity.BaseActivity;
 
 /**
- * Base of the old main screen's tab pages. Once the page's view stands, the hooks run in this
- * order, once per fragment instance: initCityAndListener, initViews, onPreLoad, loadData.
+ * Base of the old main screen's tab pages. The page's view is made once per instance; once it
+ * stands, the hooks run in this order, once: initCityAndListener, initViews, onPreLoad, loadData.
  */
 public abstract class BaseFragment extends Fragment {
     /** The screen hosting the tab. */
@@ -19,6 +19,7 @@ public abstract class BaseFragment extends Fragment {
     /** The statistics name of the page; a page sets it before super.onCreate. */
     public String pageName;
     private boolean initialized;
+    private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,16 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createContentView(inflater, container, savedInstanceState);
+        // The view is made once per instance: when the tab comes back, the same (initialized) tree
+        // is shown again, taken off its old parent first.
+        if (rootView == null) {
+            rootView = createContentView(inflater, container, savedInstanceState);
+        }
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+        return rootView;
     }
 
     @Override
