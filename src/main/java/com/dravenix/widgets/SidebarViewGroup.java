@@ -4,7 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.Scroller;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Two screens side by side, each as wide as the group: the main screen (index 0) and the side
@@ -16,6 +21,11 @@ public class SidebarViewGroup extends ViewGroup {
     private int mainId = View.NO_ID;
     private int sideId = View.NO_ID;
     private int currentScreen;
+    private boolean scrollEnabled;
+    private final List<ScrollLayoutChangeListener> changeListeners = new ArrayList<>();
+    private final int touchSlop;
+    private float downX;
+    private boolean dragging;
 
     public SidebarViewGroup(Context context) {
         this(context, null);
@@ -24,6 +34,7 @@ public class SidebarViewGroup extends ViewGroup {
     public SidebarViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     /** Names the child of the main screen and the child of the side screen. */
@@ -40,10 +51,63 @@ public class SidebarViewGroup extends ViewGroup {
     /** Slides to screen (0 main, 1 side); other values are clamped to these two. */
     public void snapToScreen(int screen) {
         int target = Math.max(0, Math.min(1, screen));
+        int last = currentScreen;
         currentScreen = target;
+        for (ScrollLayoutChangeListener listener : new ArrayList<>(changeListeners)) {
+            listener.doChange(last, target);
+        }
         int dx = target * getWidth() - getScrollX();
         scroller.startScroll(getScrollX(), 0, dx, 0, Math.abs(dx));
         invalidate();
+    }
+
+    /** Back to the main screen. */
+    public void moveToDefaultScreen() {
+        snapToScreen(0);
+    }
+
+    /** Whether a sideways swipe may move between the two screens (off until turned on). */
+    public void setScroll(boolean enabled) {
+        scrollEnabled = enabled;
+    }
+
+    /** Hears each change of screen (from, to), as snapToScreen makes it. */
+    public void addChangeListener(ScrollLayoutChangeListener listener) {
+        if (listener != null && !changeListeners.contains(listener)) {
+            changeListeners.add(listener);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!scrollEnabled) {
+            return false;
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            dragging = false;
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - downX) > touchSlop) {
+            dragging = true;
+        }
+        return dragging;
+    }
+
+    /** A swipe to the left shows the side screen, to the right the main screen. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!scrollEnabled) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            float dx = event.getX() - downX;
+            if (Math.abs(dx) > touchSlop) {
+                snapToScreen(dx < 0 ? 1 : 0);
+            }
+            dragging = false;
+        }
+        return true;
     }
 
     @Override

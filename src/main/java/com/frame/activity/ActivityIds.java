@@ -23,6 +23,7 @@ public final class ActivityIds {
         PAGES.put("2200008", "com.dravenix.mtmovie.MovieViewActivity");
         PAGES.put("200009", "com.dravenix.mtmovie.MovieTrailerActivity");
         PAGES.put("900010", "com.dravenix.mtmovie.MovieTrailerActivity");
+        PAGES.put("200010", "com.dravenix.bussiness.ticket.movie.activity.ActorListActivity");
         PAGES.put("200011", "com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity");
         PAGES.put("200013", "com.dravenix.mtmovie.MovieShowtimeActivity");
         PAGES.put("2200013", "com.dravenix.mtmovie.MovieShowtimeActivity");
@@ -38,6 +39,7 @@ public final class ActivityIds {
         PAGES.put("400014", "com.dravenix.mtmovie.NewsPhotoDetailActivity");
         PAGES.put("500001", "com.kotlin.android.film.ui.seat.SeatActivity");
         PAGES.put("500006", "com.dravenix.bussiness.ticket.movie.activity.ETicketConfirmActivity");
+        PAGES.put("500011", "com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity");
         PAGES.put("800005", "com.dravenix.bussiness.mine.activity.RechargeActivity");
         PAGES.put("800006", "com.dravenix.bussiness.ticket.movie.activity.OrderDetailActivity");
         PAGES.put("800010", "com.dravenix.bussiness.common.AdvRecommendActivity");
