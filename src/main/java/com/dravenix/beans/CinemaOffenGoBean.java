@@ -7,6 +7,8 @@ public class CinemaOffenGoBean implements Serializable {
     private int id;
     private String name;
     private String adress;
+    /** The id of the signed-in user's favorite record of this cinema (what cancelling sends). */
+    private int favoriteId;
 
     public int getId() {
         return id;
@@ -30,5 +32,13 @@ public class CinemaOffenGoBean implements Serializable {
 
     public void setAdress(String adress) {
         this.adress = adress;
+    }
+
+    public int getFavoriteId() {
+        return favoriteId;
+    }
+
+    public void setFavoriteId(int favoriteId) {
+        this.favoriteId = favoriteId;
     }
 }

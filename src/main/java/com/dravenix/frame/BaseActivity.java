@@ -46,6 +46,21 @@ public abstract class BaseActivity extends com.frame.activity.BaseActivity {
         setPageLabel(title);
     }
 
+    /** Whether requestData runs again each time the screen comes back into view. */
+    private boolean needRefresh;
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
+    }
+
+    @Override
+    protected void onLoadedResume() {
+        super.onLoadedResume();
+        if (needRefresh) {
+            requestData();
+        }
+    }
+
     @Override
     protected void onResume() {
         canShowDlg = true;

@@ -2,6 +2,7 @@ package com.dravenix.util;
 
 import android.content.Context;
 
+import com.dravenix.bussiness.ticket.cinema.activity.OffenGoCinemaActivity;
 import com.dravenix.frame.App;
 
 /**
@@ -19,5 +20,10 @@ public class BrowserUtils {
         }
         Navigator.openPhotoViewer(context, targetType, App.getInstance().photoBrowserList,
                 Math.max(0, Math.min(position, count - 1)));
+    }
+
+    /** After the often-go cinemas were saved: back to their list (the one open, or a new one). */
+    public static void handleOftenGoSaved(Context context) {
+        OffenGoCinemaActivity.start(context);
     }
 }

@@ -17,10 +17,10 @@ import com.google.gson.reflect.TypeToken;
 import com.dravenix.R;
 import com.dravenix.account.UserManager;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.beans.CommResultBean;
+import com.dravenix.beans.CinemaOffenGoBean;
+import com.dravenix.bussiness.common.bean.CommResultBean;
 import com.dravenix.bussiness.mine.bean.FavouriteCinemaBean;
 import com.dravenix.bussiness.ticket.cinema.adapter.CinemaAdapter;
-import com.dravenix.bussiness.ticket.cinema.bean.CinemaOffenGoBean;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.common.utils.ConvertHelper;
@@ -142,10 +142,10 @@ public class OffenGoCinemaActivity extends BaseActivity implements OnLoadMoreLis
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
-                // CinemaShowtimeActivity receives the id as a string under "cinema_id".
+                // NewCinemaShowtimeActivity receives the id as a string under "cinema_id".
                 String cinemaId = String.valueOf(((CinemaOffenGoBean) adapter.getData().get(position)).getId());
                 intent.putExtra("cinema_id", cinemaId);
-                launchWithIntent(CinemaShowtimeActivity.class, intent);
+                launchWithIntent(NewCinemaShowtimeActivity.class, intent);
             }
         });
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
