@@ -180,6 +180,7 @@ public class ApiUrls {
     public static final String RED_PACKET_ACTIVITY_LIST = "/redpacket/token/activitylist.api";
     public static final String REDEEM_RED_PACKET = "/redpacket/token.api";
     public static final String regetPasswordVerifyCode = "/user/getRegisterCode.api";
+    public static final String REGISTER = "/user/register.api";
     public static final String RELATED_MOVIE_LIST = "/Movie/RelatedMovies.api";
     public static final String REPLY_COMMENT = "/Review/commentpost.api";
     public static final String RESET_PASSWORD_BY_MOBILE = "/user/saveNewPwd.api";

@@ -26,4 +26,9 @@ public class BrowserUtils {
     public static void handleOftenGoSaved(Context context) {
         OffenGoCinemaActivity.start(context);
     }
+
+    /** A web page in the app's web screen, under the title given (showShare: with the share button). */
+    public static void openWebPage(Context context, String title, String url, boolean showShare) {
+        Navigator.openUrl(context, url, null, title, true, showShare, false, false, null);
+    }
 }

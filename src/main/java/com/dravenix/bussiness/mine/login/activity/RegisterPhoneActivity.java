@@ -11,10 +11,10 @@ import com.baidu.mobstat.StatService;
 import com.dravenix.R;
 import com.dravenix.account.UserManager;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.mine.bean.AccountDetailBean;
+import com.dravenix.beans.AccountDetailBean;
 import com.dravenix.bussiness.mine.login.widget.MTimeLoginView;
 import com.dravenix.bussiness.mine.login.widget.RegisterLoginView;
-import com.dravenix.bussiness.mine.widget.TitleViewHelper;
+import com.dravenix.bussiness.mine.widget.LoginTitleBar;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.constant.FrameConstant;
@@ -49,7 +49,7 @@ public class RegisterPhoneActivity extends BaseActivity implements
 		setContentView(R.layout.act_register_phone);
 
 		View titleView = findViewById(R.id.login_title);
-		new TitleViewHelper(this, titleView,
+		new LoginTitleBar(this, titleView,
 				BaseTitleView.StructType.TYPE_LOGIN_SHOW_LOGO_ONLY, null, this);
 
 		// Email注册入口
@@ -77,7 +77,7 @@ public class RegisterPhoneActivity extends BaseActivity implements
 		new RegisterLoginView(this, registerView,
 				new MTimeLoginView.LoginEventListener() {
 					@Override
-					public void onLoginEvent(MTimeLoginView.MTimeViewEventType eType, Object obj) {
+					public void onEvent(MTimeLoginView.MTimeViewEventType eType, Object obj) {
 						// 尝试关闭可能的输入法显示
 						ToolsUtils.hideSoftInput(RegisterPhoneActivity.this);
 
@@ -126,7 +126,7 @@ public class RegisterPhoneActivity extends BaseActivity implements
 								LoadingUtils.dismissLoading();
 
 								// 保存用户信息数据
-								UserManager.saveAccountDetail((AccountDetailBean) object);
+								UserManager.setAccountDetail((AccountDetailBean) object);
 								finish();
 								
 							}
