@@ -20,4 +20,14 @@ public class FindNewsHistoryBean {
     public void setId(int id) {
         this.id = id;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -15,6 +15,7 @@ import com.frame.activity.FrameApplication;
 import com.dravenix.R;
 import com.dravenix.beans.BranchCinemasBean;
 import com.dravenix.beans.CinemaViewFeature;
+import com.dravenix.bussiness.ticket.cinema.activity.NewCinemaShowtimeActivity;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.TitleOfNormalView;
 import com.dravenix.util.AccountBindUtil;
@@ -25,7 +26,7 @@ import java.util.List;
 
 /**
  * Lists the branch cinemas held in the static cinemaShops list. Tapping a row opens
- * CinemaShowtimeActivity for that cinema.
+ * NewCinemaShowtimeActivity for that cinema.
  */
 public class CinemaShopsActivity extends BaseActivity {
 
@@ -58,7 +59,7 @@ public class CinemaShopsActivity extends BaseActivity {
 				// The list has no header views, so the click position is the index into
 				// cinemaShops. The cinema id is passed on as a String extra.
 				intent.putExtra("cinema_id", String.valueOf(cinemaShops.get(position).getCinemaId()));
-				openActivity(CinemaShowtimeActivity.class, intent);
+				openActivity(NewCinemaShowtimeActivity.class, intent);
 			}
 		});
 	}
@@ -134,16 +135,16 @@ public class CinemaShopsActivity extends BaseActivity {
 			// With no known location, both coordinates fall back to 0. The distance is still
 			// computed, but the zero check below keeps it out of the address.
 			double latitude;
-			if (FrameApplication.getInstance().location == null) {
+			if (FrameApplication.getInstance().locationBean == null) {
 				latitude = 0;
 			} else {
-				latitude = FrameApplication.getInstance().location.getLatitude();
+				latitude = FrameApplication.getInstance().locationBean.getLatitude();
 			}
 			double longitude;
-			if (FrameApplication.getInstance().location == null) {
+			if (FrameApplication.getInstance().locationBean == null) {
 				longitude = 0;
 			} else {
-				longitude = FrameApplication.getInstance().location.getLongitude();
+				longitude = FrameApplication.getInstance().locationBean.getLongitude();
 			}
 			String distanceStr = ToolsUtils.formatDistance(AccountBindUtil.getDistance(latitude, longitude, cinemaShops.get(position).getBaiduLatitude(),
 					cinemaShops.get(position).getBaiduLongitude()));
@@ -168,7 +169,7 @@ public class CinemaShopsActivity extends BaseActivity {
 			}
 			// A flag counts as set only when it equals exactly 1. Any other value hides both the
 			// icon and the view paired with it.
-			if (1 == feature.getHasServiceTicket()) {
+			if ("1".equals(feature.getHasServiceTicket())) {
 				item.ticketIcon.setVisibility(View.VISIBLE);
 				item.ticketIconLeft.setVisibility(View.VISIBLE);
 			} else {
@@ -218,7 +219,7 @@ public class CinemaShopsActivity extends BaseActivity {
 				item.creditCardIcon.setVisibility(View.GONE);
 				item.creditCardIconLeft.setVisibility(View.GONE);
 			}
-			if (1 == feature.getHasWifi()) {
+			if ("1".equals(feature.getHasWifi())) {
 				item.wifiIcon.setVisibility(View.VISIBLE);
 				item.wifiIconLeft.setVisibility(View.VISIBLE);
 			} else {
@@ -233,7 +234,7 @@ public class CinemaShopsActivity extends BaseActivity {
 				item.gameZoneIconLeft.setVisibility(View.GONE);
 			}
 			// The couple-seat icon has no paired view, so only the icon itself is toggled.
-			if (1 == feature.getHasLoveseat()) {
+			if ("1".equals(feature.getHasLoveseat())) {
 				item.coupleSeatIcon.setVisibility(View.VISIBLE);
 			} else {
 				item.coupleSeatIcon.setVisibility(View.GONE);

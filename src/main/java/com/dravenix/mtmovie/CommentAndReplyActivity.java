@@ -200,6 +200,12 @@ public class CommentAndReplyActivity extends BaseActivity implements com.aspsine
 		}
 	}
 
+	/** The frame base's protected onRefresh would hide the listener's; the pull hands on to a(). */
+	@Override
+	public void onRefresh() {
+		a();
+	}
+
 	@Override
 	public void a() {
 		// Resetting to page 1 makes onSuccess rebuild the adapter.

@@ -13,6 +13,7 @@ import com.frame.activity.BaseActivity;
 import com.dravenix.R;
 import com.dravenix.adapter.recycler.NewsHistoryAdapter;
 import com.dravenix.beans.FindNewsHistioryListBean;
+import com.dravenix.bussiness.information.NewsDetailActivity;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.TitleOfNormalView;
@@ -46,7 +47,7 @@ public class FindNewsHistoryActivity extends BaseActivity
 
     @Override
     public void initStatName() {
-        statName = "historyTop";
+        statPageName = "historyTop";
     }
 
 
@@ -189,7 +190,7 @@ public class FindNewsHistoryActivity extends BaseActivity
         int type= historyBean.getTopNewsHistory().get(position).getType();
         intent.putExtra("news_id", String.valueOf(historyBean.getTopNewsHistory().get(position).getId()));
         intent.putExtra("news_type", type);
-        launchActivity(FindNewsDetailActivity.class, intent);
+        launchActivity(NewsDetailActivity.class, intent);
     }
 
     @Override

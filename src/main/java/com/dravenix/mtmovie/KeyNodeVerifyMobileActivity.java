@@ -26,6 +26,7 @@ import com.dravenix.mtmovie.widgets.TitleOfLoginView;
 import com.dravenix.util.AdDialog;
 import com.dravenix.util.CaptchaDialog;
 import com.dravenix.util.ConfirmDialog;
+import com.dravenix.util.Constant;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.IntentKeys;
 import com.dravenix.util.LoadingDialogUtil;
@@ -115,7 +116,7 @@ public class KeyNodeVerifyMobileActivity extends BaseActivity implements View.On
             public void onSuccess(Object result) {
                 BaseResultJsonBean resultJsonBean = (BaseResultJsonBean) result;
                 if (resultJsonBean.isSuccess()) {
-                    FrameApplication.getInstance().userInfo.setBindMobile(mobileNum);
+                    Constant.userInfo.setBindMobile(mobileNum);
                     Toast.makeText(KeyNodeVerifyMobileActivity.this, "验证成功!", Toast.LENGTH_SHORT).show();
                     final String newPeopleGiftImage = resultJsonBean.getNewPeopleGiftImage();
                     // With the gift feature on and an image present, the page closes only once the

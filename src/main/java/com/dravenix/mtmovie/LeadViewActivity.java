@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
+import com.dravenix.bussiness.location.CityChangeActivity;
+import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.util.IntentKeys;
 
 import java.util.ArrayList;
@@ -53,13 +55,13 @@ public class LeadViewActivity extends BaseActivity {
                         Intent intent = new Intent();
                         // The target class name, tab index (default 0) and forward data are passed
                         // on from the intent that opened this page.
-                        intent.putExtra(FrameApplication.getInstance().classNameKey, MainFragmentTabActivity.class.getName());
-                        intent.putExtra("main_tab_index", getIntent().getIntExtra("main_tab_index", 0));
+                        intent.putExtra(FrameApplication.getInstance().keyTargetActivity, MainTabActivity.class.getName());
+                        intent.putExtra("key_main_tab_index", getIntent().getIntExtra("main_tab_index", 0));
                         intent.putExtra(IntentKeys.KEY_FORWARD_DATA, getIntent().getStringExtra(IntentKeys.KEY_FORWARD_DATA));
                         // Without a located position, the city picker opens first with the same
                         // extras.
-                        if (FrameApplication.getInstance().location != null && FrameApplication.getInstance().location.isLocated()){
-                            startActivity(MainFragmentTabActivity.class, intent);
+                        if (FrameApplication.getInstance().locationBean != null && FrameApplication.getInstance().locationBean.isLocated()){
+                            startActivity(MainTabActivity.class, intent);
                         }else{
                             startActivity(CityChangeActivity.class, intent);
                         }

@@ -23,10 +23,10 @@ import com.dravenix.adapter.HasSeenMovieAdapter;
 import com.dravenix.adapter.WantSeeMovieAdapter;
 import com.dravenix.beans.HasSeenMovieBean;
 import com.dravenix.beans.HasSeenMovieListBean;
-import com.dravenix.beans.WantSeeMovieBean;
+import com.dravenix.bussiness.mine.bean.WantSeeMovieBean;
 import com.dravenix.beans.WantSeeMovieListBean;
 import com.dravenix.service.RemoteService;
-import com.dravenix.widgets.MyListView;
+import com.dravenix.mtmovie.mall.MyListView;
 import com.dravenix.widgets.SwitchClickListener;
 import com.dravenix.widgets.SwitchView;
 

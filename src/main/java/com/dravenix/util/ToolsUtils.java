@@ -237,4 +237,19 @@ public class ToolsUtils {
             view.setLayoutParams(params);
         }
     }
+
+    /**
+     * Distance in meters as the cinema lists show it: below 500 "<500m", below 1000 "750m",
+     * up to 20 km "1.2km" (tenths cut, not rounded), beyond ">20km".
+     */
+    public static String formatDistance(double distance) {
+        if (distance < 500) {
+            return "<500m";
+        } else if (distance < 1E3) {
+            return String.format("%dm", (int) distance);
+        } else if (distance <= 2E4) {
+            return String.format("%d.%dkm", (int) (distance / 1000.0), (int) (distance % 1000.0 / 100));
+        }
+        return ">20km";
+    }
 }

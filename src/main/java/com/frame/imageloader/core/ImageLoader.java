@@ -134,4 +134,9 @@ public class ImageLoader {
                     }
                 }).showload();
     }
+
+    /** An image code's picture, as any other picture. */
+    public void displayVeryImg(String uri, ImageView imageView, ImageLoadingListener listener) {
+        displayImage(uri, imageView, null, listener);
+    }
 }

@@ -1,0 +1,14 @@
+package com.dravenix.util;
+
+/** Intent-extra names and switches the old movie screens share. */
+public final class IntentKeys {
+
+    /** Data a launch hands on to the screen opened after it (intro -> main tabs or city picker). */
+    public static final String KEY_FORWARD_DATA = "key_forward_data";
+
+    /** Whether a new user's gift picture is shown after binding a phone; no setting turns it on. */
+    public static boolean newPeopleGiftEnabled;
+
+    private IntentKeys() {
+    }
+}
