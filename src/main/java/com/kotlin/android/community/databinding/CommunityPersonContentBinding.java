@@ -19,11 +19,19 @@ public final class CommunityPersonContentBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
+
+  @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private CommunityPersonContentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
+
+  private CommunityPersonContentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView mRecyclerView) {
     this.rootView = rootView;
+    this.multiStateView = multiStateView;
     this.refreshLayout = refreshLayout;
+    this.mRecyclerView = mRecyclerView;
   }
 
   @Override
@@ -50,13 +58,25 @@ public final class CommunityPersonContentBinding implements ViewBinding {
   public static CommunityPersonContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.multiStateView;
+      com.kotlin.android.widget.multistate.MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (multiStateView == null) {
+        break missingId;
+      }
+
       id = R.id.refreshLayout;
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      return new CommunityPersonContentBinding((android.widget.LinearLayout) rootView, refreshLayout);
+      id = R.id.mRecyclerView;
+      androidx.recyclerview.widget.RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mRecyclerView == null) {
+        break missingId;
+      }
+
+      return new CommunityPersonContentBinding((android.widget.LinearLayout) rootView, multiStateView, refreshLayout, mRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,8 +18,20 @@ public final class FragmentCommunityArticleBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private FragmentCommunityArticleBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final com.kotlin.android.widget.multistate.MultiStateView mStateView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mArticleRecyclerView;
+
+  private FragmentCommunityArticleBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.widget.multistate.MultiStateView mStateView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView mArticleRecyclerView) {
     this.rootView = rootView;
+    this.mStateView = mStateView;
+    this.mRefreshLayout = mRefreshLayout;
+    this.mArticleRecyclerView = mArticleRecyclerView;
   }
 
   @Override
@@ -44,6 +56,29 @@ public final class FragmentCommunityArticleBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCommunityArticleBinding bind(@NonNull View rootView) {
-    return new FragmentCommunityArticleBinding((android.widget.LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.mStateView;
+      com.kotlin.android.widget.multistate.MultiStateView mStateView = ViewBindings.findChildViewById(rootView, id);
+      if (mStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.mRefreshLayout;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mArticleRecyclerView;
+      androidx.recyclerview.widget.RecyclerView mArticleRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mArticleRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentCommunityArticleBinding((android.widget.LinearLayout) rootView, mStateView, mRefreshLayout, mArticleRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

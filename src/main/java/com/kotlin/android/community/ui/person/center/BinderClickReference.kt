@@ -15,8 +15,8 @@ internal class BinderClickReference(receiver: Any) : FunctionReferenceImpl(
     "onBinderClick",
     "onBinderClick(Landroid/view/View;Lcom/kotlin/android/widget/adapter/multitype/adapter/binder/MultiTypeBinder;)V",
     0
-), Function2<View, MultiTypeBinder<*>, Unit> {
+), Function2<View, MultiTypeBinder<*>, Any?> {
     override fun invoke(v: View, binder: MultiTypeBinder<*>) {
-        CommunityPersonActivity.onItemClickStatic(receiver as CommunityPersonActivity, v, binder)
+        (receiver as CommunityPersonActivity).onItemClick(v, binder)
     }
 }

@@ -16,6 +16,7 @@ import com.kotlin.android.user.afterLogin
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
@@ -73,7 +74,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
     }
 
     private fun observeListData() {
-        mViewModel?.uiState?.observe(this) {
+        mViewModel?.liveUiState?.observe(this) {
             it.apply {
                 success?.let { successData ->
                     successData as List<MultiTypeBinder<*>>
@@ -130,13 +131,13 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
                 this@CommunityPersonContentFragment.showOrHideProgressDialog(showLoading)
                 success?.apply {
                     // On success only the clicked card is redrawn, not the whole list.
-                    when (result.isSuccess) {
+                    when (result.isSuccess()) {
                         // 成功 刷新单item
                         true -> {
                             when (extend) {
                                 is CommunityCardBaseBinder<*> -> {
                                     // 刷新 item
-                                    (extend as CommunityCardBaseBinder<*>).notifyAdapterSelfChanged()
+                                    (extend as CommunityCardBaseBinder<*>).notifyChanged()
                                 }
                             }
                         }
@@ -168,7 +169,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
             if (!isLoadMore) {
                 // The first page replaces the whole list. Finishing the refresh waits for the
                 // adapter callback, and noMoreData decides whether loading more stays enabled.
-                mAdapter.notifyAdapterDataSetChanged(binderList) {
+                mAdapter.replaceBinders(binderList) {
                     when (noMoreData) {
                         true -> {
                             it.refreshLayout.finishRefreshWithNoMoreData()
@@ -180,7 +181,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
                 }
             } else {
                 // Load-more results are appended to the current items.
-                mAdapter.notifyAdapterAdded(binderList) {
+                mAdapter.addBinders(binderList) {
                     when (noMoreData) {
                         true -> {
                             it.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -197,9 +198,9 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
     /**
      * Left empty because the first load starts from onResume.
      */
-    override fun onLazyInit() { }
+    fun onLazyInit() { }
 
-    override fun initArguments() {
+    override fun initParams() {
         // Without arguments, type and userId stay 0 and are still sent to loadData.
         arguments?.let {
             type = it.getLong("type", 0L)
@@ -220,7 +221,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
         return viewModels<ContentViewModel>().value
     }
 
-    override fun registerObservers() {
+    override fun startObserve() {
         LiveEventBus.get("login_state", LoginState::class.java).observe(this) {
             // 账号信息state
             loaded = false
@@ -238,7 +239,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
         mViewModel?.loadData(true, type, userId)
     }
 
-    override fun onRetry(state: Int) {
+    override fun onMultiStateChanged(state: Int) {
         when (state) {
             // Only error (1) and network error (3) retry by auto-refreshing. The empty state (2)
             // has no retry here.

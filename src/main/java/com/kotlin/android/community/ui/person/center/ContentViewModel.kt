@@ -38,10 +38,10 @@ class ContentViewModel : CommViewModel<ItemBinder<*>>() {
             var unreleasedList: CommHasMoreList<ItemBinder<*>>? = null
             // Unreleased items are fetched only on the first page and only when viewing one's own
             // profile, so they appear once, ahead of the published items.
-            if (page == 1L && UserStore.instance.getUser()?.userId == userId) {
+            if (page == 1L && UserStore.instance.loadUser()?.userId == userId) {
                 val unReleased = withIO {
-                    repo.getUnreleased(
-                        page = page,
+                    repo.loadDataUnreleased(
+                        pageIndex = page,
                         pageSize = pageSize,
                         type = type,
                         userId = userId
@@ -55,8 +55,8 @@ class ContentViewModel : CommViewModel<ItemBinder<*>>() {
             }
 
             val result = withIO {
-                repo.getList(
-                    page = page,
+                repo.loadDataReleased(
+                    pageIndex = page,
                     pageSize = pageSize,
                     type = type,
                     userId = userId
@@ -74,53 +74,49 @@ class ContentViewModel : CommViewModel<ItemBinder<*>>() {
             // When the published list is empty or fails but unreleased items were loaded, those
             // items are still shown and the list is marked ended, instead of an empty or error
             // state.
-            checkResult(
-                result,
-                isEnd = { it.list.isNullOrEmpty() },
+            result.checkResult(
+                isEmpty = { it.list.isNullOrEmpty() },
                 empty = {
                     if (list.isNotEmpty()) {
                         uiModel.emitUIState(
-                            isRefresh = isLoadMore,
-                            isEnd = true,
-                            list = list
+                            loadMore = isLoadMore,
+                            noMoreData = true,
+                            success = list
                         )
                     } else {
                         uiModel.emitUIState(
-                            showEnd = true,
-                            isRefresh = isLoadMore
+                            isEmpty = true,
+                            loadMore = isLoadMore
                         )
                     }
                 },
-                failed = {
+                error = {
                     if (list.isNotEmpty()) {
                         uiModel.emitUIState(
-                            isRefresh = isLoadMore,
-                            isEnd = true,
-                            list = list
+                            loadMore = isLoadMore,
+                            noMoreData = true,
+                            success = list
                         )
                     } else {
                         uiModel.emitUIState(
                             error = it,
-                            isRefresh = isLoadMore
+                            loadMore = isLoadMore
                         )
                     }
                 },
                 netError = {
                     if (list.isNotEmpty()) {
                         uiModel.emitUIState(
-                            isRefresh = isLoadMore,
-                            isEnd = true,
-                            list = list
+                            loadMore = isLoadMore,
+                            noMoreData = true,
+                            success = list
                         )
                     } else {
                         uiModel.emitUIState(
                             netError = it,
-                            isRefresh = isLoadMore
+                            loadMore = isLoadMore
                         )
                     }
-                },
-                needLogin = {
-                    uiModel.emitUIState(needLogin = true)
                 }
             ) {
                 list.addAll(it.list)
@@ -129,9 +125,9 @@ class ContentViewModel : CommViewModel<ItemBinder<*>>() {
                 page++
 
                 uiModel.emitUIState(
-                    isRefresh = isLoadMore,
-                    isEnd = !it.hasMore,
-                    list = list
+                    loadMore = isLoadMore,
+                    noMoreData = !it.hasMore,
+                    success = list
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.FragmentCommunityPersonFamilyBinding
 import com.kotlin.android.community.ui.person.binder.PersonFamilyBinder
-// import com.kotlin.android.community.ui.person.center.CommunityPersonContentFragment
+import com.kotlin.android.community.ui.person.center.CommunityPersonContentFragment
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -172,13 +172,11 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
 
     }
 
-    // A content fragment from the family tab's arguments; out while CommunityPersonContentFragment
-    // is out of the build, and nothing calls it.
-//  fun createContentFragment(userId: Long): CommunityPersonContentFragment? {
-//      return CommunityPersonContentFragment().apply {
-//          arguments = newArguments(userId)
-//      }
-//  }
+    fun createContentFragment(userId: Long): CommunityPersonContentFragment? {
+        return CommunityPersonContentFragment().apply {
+            arguments = newArguments(userId)
+        }
+    }
 
     fun newArguments(userId: Long): Bundle {
         return Bundle().apply {

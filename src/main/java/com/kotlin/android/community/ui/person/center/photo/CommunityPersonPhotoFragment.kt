@@ -9,6 +9,7 @@ import com.kotlin.android.app.data.entity.CommHasNextList
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.databinding.CommunityPersonPhotoBinding
 import com.kotlin.android.community.ui.person.binder.PersonPhotoCreateBinder
+import com.kotlin.android.community.ui.person.center.CommunityPersonContentFragment
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -86,13 +87,11 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
         return Bundler().putLong("user_id", userId).get()
     }
 
-    // A content fragment from the photo tab's arguments; out while CommunityPersonContentFragment
-    // is out of the build, and nothing calls it.
-//  fun newInstance(userId: Long): CommunityPersonContentFragment? {
-//      val fragment = CommunityPersonContentFragment()
-//      fragment.arguments = createArguments(userId)
-//      return fragment
-//  }
+    fun newInstance(userId: Long): CommunityPersonContentFragment? {
+        val fragment = CommunityPersonContentFragment()
+        fragment.arguments = createArguments(userId)
+        return fragment
+    }
 
     private fun observeViewModel() {
         mViewModel?.uiState?.observe(this) {

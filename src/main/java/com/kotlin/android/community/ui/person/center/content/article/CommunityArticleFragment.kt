@@ -11,14 +11,14 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
-import refreshlayout.RefreshLayout
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 作者发表内容
  */
 class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommunityArticleBinding>(),
-    RefreshLoadMoreListener, MultiStateView.MultiStateListener {
+    OnRefreshLoadMoreListener, MultiStateView.MultiStateListener {
 
     var userId: Long = 0 //发表者的user id
 
@@ -47,27 +47,27 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
     /**
      * Keys must match createArguments; a missing key reads as 0.
      */
-    override fun readArguments() {
+    override fun initParams() {
         arguments?.run {
             contentType = getLong("type", 0)
             userId = getLong("user_id", 0) //发表者的user id
         }
     }
 
-    override fun onPageRefresh(page: Int) {
+    override fun onMultiStateChanged(page: Int) {
         if (page == 1 || page == 3) {
-            mViewBinding?.run {
+            mBinding?.run {
                 mRefreshLayout.autoRefresh()
             }
         }
     }
 
     override fun initView() {
-        mViewBinding?.run {
+        mBinding?.run {
             mRefreshLayout.setOnRefreshLoadMoreListener(this@CommunityArticleFragment)
             mStateView.setMultiStateListener(this@CommunityArticleFragment)
 
-            mAdapter = createMultiTypeAdapter(mArticleRecyclerView)
+            mAdapter = mArticleRecyclerView.createMultiTypeAdapter()
         }
     }
 
@@ -77,13 +77,13 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
         return vm
     }
 
-    override fun observeViewModel() {
+    override fun startObserve() {
         mViewModel?.liveUiState?.observe(this) { uiModel ->
             handleModel(uiModel)
         }
     }
 
-    override fun lazyLoadData() {}
+    fun lazyLoadData() {}
 
     private fun handleModel(model: BaseUIModel<*>) {
         (model.success as List<ItemBinder<*>>?)?.let {
@@ -91,8 +91,8 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
         }
         // An empty load-more still finishes with success=true, so an exhausted page is not shown
         // as a failure; only an empty first page switches the state view.
-        if (model.isEmpty()) {
-            mViewBinding?.run {
+        if (model.isEmpty) {
+            mBinding?.run {
                 if (model.loadMore) {
                     mRefreshLayout.finishLoadMore(true)
                 } else {
@@ -104,7 +104,7 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
         // A failed load-more keeps the rows already shown and only reports failure; a failed first
         // page swaps the list for the state view.
         model.error?.let {
-            mViewBinding?.run {
+            mBinding?.run {
                 if (model.loadMore) {
                     mRefreshLayout.finishLoadMore(false)
                 } else {
@@ -114,7 +114,7 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
             }
         }
         model.netError?.let {
-            mViewBinding?.run {
+            mBinding?.run {
                 if (model.loadMore) {
                     mRefreshLayout.finishLoadMore(false)
                 } else {
@@ -130,11 +130,11 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
         // even an empty one; error outcomes leave it false, so the next resume retries.
         dataLoaded = true
 
-        mViewBinding?.run {
+        mBinding?.run {
             if (!isLoadMore) {
                 // A first-page result replaces the whole list, and the refresh header is finished
                 // only in the callback, after the adapter has applied the change.
-                mAdapter.notifyAdapterChanged(content) {
+                mAdapter.replaceBinders(content) {
                     if (noMoreData) {
                         //没有更多数据啦～
                         mRefreshLayout.finishRefreshWithNoMoreData()
@@ -145,7 +145,7 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
             } else {
                 // A load-more result is appended; with noMoreData the footer finishes in the
                 // no-more state so further load-more stops.
-                mAdapter.notifyAdapterAdded(content) {
+                mAdapter.addBinders(content) {
                     if (noMoreData) {
                         //没有更多数据啦～
                         mRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -163,15 +163,15 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun onStateChanged(@MultiStateView.ViewState viewState: Int) {
-        super.onStateChanged(viewState)
+    override fun onMultiStateClick(@MultiStateView.ViewState viewState: Int) {
+        super.onMultiStateClick(viewState)
     }
 
     override fun onResume() {
         super.onResume()
         //尚未加载过数据时才自动刷新
         if (!dataLoaded) {
-            mViewBinding?.run {
+            mBinding?.run {
                 mRefreshLayout.autoRefresh()
             }
         }
