@@ -32,6 +32,7 @@ import android.widget.ViewFlipper;
 
 import com.mobclick.android.MobclickAgent;
 import com.mobclick.android.UmengFeedbackListener;
+import com.dravenix.bussiness.mine.activity.AboutActivity;
 import com.dravenix.data.Cinema;
 import com.dravenix.data.Locations;
 import com.dravenix.util.MtimeUtils;

@@ -26,6 +26,7 @@ import android.widget.ViewFlipper;
 
 import com.dravenix.data.Comment;
 import com.dravenix.data.Movie;
+import com.dravenix.mtmovie.MovieTrailerActivity;
 import com.dravenix.remote.DataServiceFactory;
 import com.dravenix.remote.RemoteService;
 import com.dravenix.util.AsyncImageLoader;

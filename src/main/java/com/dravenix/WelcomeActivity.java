@@ -52,7 +52,7 @@ import org.apache.http.cookie.Cookie;
  * or, for logged-in users, a "coming soon" alert for wanted movies that have not been dismissed
  * before.
  */
-public class WelcomeActivity  extends AbstractMtimeHandleActivity {
+public class WelcomeActivity  extends AbstractMtimeActivity {
 	private ImageView adsImage;
 	private String adsImageUrl;
 	private Animation fadein;

@@ -119,4 +119,144 @@ public class MtimeUtils {
                 android.net.Uri.parse(url));
         context.startActivity(intent);
     }
+
+    // ---- the oldest screens (root com.dravenix): city, default cinema, sign-in, ads, dates ---- //
+
+    private static android.content.SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("mtime_old", Context.MODE_PRIVATE);
+    }
+
+    /** The chosen city (id 0 when none was chosen). */
+    public static com.dravenix.data.Locations getLocation(Context context) {
+        android.content.SharedPreferences p = prefs(context);
+        return new com.dravenix.data.Locations(p.getInt("location_id", 0), p.getString("location_name", ""));
+    }
+
+    public static void setLocations(Context context, com.dravenix.data.Locations location) {
+        prefs(context).edit().putInt("location_id", location.getId())
+                .putString("location_name", location.getName()).apply();
+    }
+
+    /** The cinema set as default, or null. */
+    public static com.dravenix.data.Cinema getDefaultCinema(Context context) {
+        android.content.SharedPreferences p = prefs(context);
+        if (!p.contains("default_cinema_id")) {
+            return null;
+        }
+        return new com.dravenix.data.Cinema(p.getInt("default_cinema_id", 0), p.getString("default_cinema_name", ""),
+                p.getInt("default_cinema_location_id", 0), p.getString("default_cinema_location_name", ""));
+    }
+
+    /** A short toast, from any thread. */
+    public static void showShortToastMessage(final Context context, final String message) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** A request failed: says so (no network or no answer). */
+    public static void gotoErrorActivity(Activity activity) {
+        showShortToastMessage(activity, activity.getString(com.dravenix.R.string.no_network));
+    }
+
+    public static String getAdsImage(Context context) {
+        return prefs(context).getString("ads_image", "");
+    }
+
+    public static void setAdsImage(Context context, String url) {
+        prefs(context).edit().putString("ads_image", url).apply();
+    }
+
+    /** The signed-in user's name and password ("" when none). */
+    public static String[] getLoginUser(Context context) {
+        android.content.SharedPreferences p = prefs(context);
+        return new String[] {p.getString("login_user", ""), p.getString("login_password", "")};
+    }
+
+    public static void setLoginUser(Context context, String user, String password) {
+        prefs(context).edit().putString("login_user", user).putString("login_password", password).apply();
+    }
+
+    /** The session cookies of the frame layer's requests. */
+    public static java.util.List<org.apache.http.cookie.Cookie> getCookies() {
+        return new java.util.ArrayList<org.apache.http.cookie.Cookie>(com.frame.net.BaseRequest.getCookieList());
+    }
+
+    public static void clearCookies() {
+        com.frame.net.BaseRequest.getCookieList().clear();
+    }
+
+    /** A switch of the settings (on unless turned off). */
+    public static boolean getNotifySetting(Context context, String key) {
+        return prefs(context).getBoolean(key, true);
+    }
+
+    private static final String SHOWN_FILE = "/data/data/com.dravenix/files/" + com.dravenix.R.id.showntime_filename;
+
+    /** The lines of a file (the ids of movies already alerted). */
+    public static java.util.List<String> readMyText(java.io.File file) {
+        java.util.List<String> lines = new java.util.ArrayList<String>();
+        try {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.FileReader(file));
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                lines.add(line);
+            }
+            in.close();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        return lines;
+    }
+
+    /** Adds the movies' ids to the file of alerted movies. */
+    public static void writeMyText(java.util.List<com.dravenix.data.Movie> movies) {
+        try {
+            java.io.FileWriter out = new java.io.FileWriter(SHOWN_FILE, true);
+            for (com.dravenix.data.Movie movie : movies) {
+                out.write(movie.getId() + "\n");
+            }
+            out.close();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A rating as its whole and decimal parts (7.5: "7", ".5"). */
+    public static String[] formatRatingScore(double score) {
+        String text = String.format(java.util.Locale.US, "%.1f", score);
+        int dot = text.indexOf('.');
+        return new String[] {text.substring(0, dot), text.substring(dot)};
+    }
+
+    /** A time (milliseconds) as its date "yyyyMMdd". */
+    public static String getTime2(long time) {
+        return new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date(time));
+    }
+
+    /** A time (milliseconds) as "HH:mm". */
+    public static String getTime(long time) {
+        return new java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(new java.util.Date(time));
+    }
+
+    /** A date "yyyyMMdd" as month and day ("1月15日"); other text unchanged. */
+    public static String getDayDesc(String date) {
+        return formatDay(date, "M月d日");
+    }
+
+    /** A date "yyyyMMdd" with its year ("2010年1月15日"); other text unchanged. */
+    public static String getDayDescYear(String date) {
+        return formatDay(date, "yyyy年M月d日");
+    }
+
+    private static String formatDay(String date, String pattern) {
+        try {
+            java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+            in.setLenient(false);
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(in.parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
 }
