@@ -367,11 +367,11 @@ public final class StartDriver {
         return top().getWindow().getDecorView();
     }
 
-    /** A finger down and up on the middle of the view, handed to its window as a touch. */
+    /** A finger down and up on the middle of the view's shown part, handed to its window as a touch. */
     private static void touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        drag(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        drag(v.getRootView(), shown.exactCenterX(), shown.exactCenterY(), 0);
     }
 
     /** A touch at (x, y) that moves dy up before it lifts, slowly enough not to fling. */
