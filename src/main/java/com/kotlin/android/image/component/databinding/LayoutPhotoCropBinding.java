@@ -22,10 +22,10 @@ public final class LayoutPhotoCropBinding implements ViewBinding {
   public final android.widget.ImageView backgroundAppPic;
 
   @NonNull
-  public final android.widget.FrameLayout cropCL;
+  public final androidx.constraintlayout.widget.ConstraintLayout cropCL;
 
   @NonNull
-  public final android.view.View cropView;
+  public final com.kotlin.android.image.component.widget.PhotoCropView cropView;
 
   @NonNull
   public final android.widget.ImageView headPic;
@@ -36,7 +36,7 @@ public final class LayoutPhotoCropBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.titlebar.TitleBar titleBar;
 
-  private LayoutPhotoCropBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView backgroundAppPic, @NonNull android.widget.FrameLayout cropCL, @NonNull android.view.View cropView, @NonNull android.widget.ImageView headPic, @NonNull android.view.View success, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
+  private LayoutPhotoCropBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView backgroundAppPic, @NonNull androidx.constraintlayout.widget.ConstraintLayout cropCL, @NonNull com.kotlin.android.image.component.widget.PhotoCropView cropView, @NonNull android.widget.ImageView headPic, @NonNull android.view.View success, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleBar) {
     this.rootView = rootView;
     this.backgroundAppPic = backgroundAppPic;
     this.cropCL = cropCL;
@@ -77,13 +77,13 @@ public final class LayoutPhotoCropBinding implements ViewBinding {
       }
 
       id = R.id.crop_cl;
-      android.widget.FrameLayout cropCL = ViewBindings.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout cropCL = ViewBindings.findChildViewById(rootView, id);
       if (cropCL == null) {
         break missingId;
       }
 
       id = R.id.cropView;
-      android.view.View cropView = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.image.component.widget.PhotoCropView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.image.component.R
 import com.kotlin.android.image.component.databinding.LayoutPhotoCropBinding
-import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
+import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.Logger
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
@@ -38,26 +38,28 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
 
     override fun initVM(): ImageViewModel = viewModels<ImageViewModel>().value
 
+    override fun initArguments() = Unit
+
     override fun initView() = Unit
 
     override fun initEnv() {
-        setOnCreateCallback {
+        onCreateCallback = {
             // setStyle has to run before the dialog is created, so it is deferred to the create
             // callback rather than called here.
             setStyle(DialogFragment.STYLE_NORMAL, R.style.ImmersiveDialog)
         }
 
-        setWindowConfigurator {
+        applyWindow {
             setWindowAnimations(R.style.BottomDialogAnimation)
         }
 
-        setOnViewCreatedCallback {
+        onViewCreatedCallback = {
             dialog?.let { dialog ->
                 activity?.let {
                     // Immersive styling is applied only when both the dialog and its host activity
                     // exist.
-                    ImmersiveHelper.immersive(it, dialog)
-                        ?.setStatusBarColorForce(getColor(R.color.color_ffffff))
+                    it.immersive(dialog)
+                        ?.forceStatusBarColor(getColor(R.color.color_ffffff))
                         ?.setLightNavigationBar(true)
                 }
             }
@@ -73,21 +75,22 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
     }
 
     private fun initTitleView() {
-        mBinding?.titleBar?.apply {
+        binding?.titleBar?.apply {
             setThemeStyle(ThemeStyle.STANDARD)
             setState(State.REVERSE)
             addItem(
-                drawableStart = R.drawable.ic_title_bar_close,
-                drawableEnd = R.drawable.ic_title_bar_close,
-                onClick = {
+                iconRes = R.drawable.ic_title_bar_close,
+                reversedIconRes = R.drawable.ic_title_bar_close,
+                listener = {
                     dismissAllowingStateLoss()
                 }
             )
             addItem(
                 isRight = true,
-                content = "上传",
+                title = R.string.photo_crop_upload,
+                color = R.color.color_ffffff,
                 onClick = {
-                    val path = mBinding?.cropView?.getBitmap()?.let { bitmap ->
+                    val path = binding?.cropView?.getBitmap()?.let { bitmap ->
                         val path = bitmap.saveBitmap(photoInfo?.imageFormat, true)
                         // When saving returns null, uploadPath keeps its earlier value, and the
                         // branches below still run on photoInfo.
@@ -105,19 +108,19 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
                         // stringCallback and dismisses.
                         1L -> {
                             photoInfo?.let { photo ->
-                                getViewModel()?.uploadImage(photo, 1L)
+                                viewModel?.uploadImage(photo, 1L)
                             }
                         }
                         14L -> {
                             photoInfo?.let { photo ->
-                                getViewModel()?.uploadImage(photo, 14L)
+                                viewModel?.uploadImage(photo, 14L)
                             }
                         }
                         // Type 201 uploads under type 14. handleUploadResult still switches on
                         // imageType 201, so the result goes on to updateUserCenterBg.
                         201L -> {
                             photoInfo?.let { photo ->
-                                getViewModel()?.uploadImage(photo, 14L)
+                                viewModel?.uploadImage(photo, 14L)
                             }
                         }
                         else -> {
@@ -138,11 +141,11 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
     override fun onDestroy() {
         super.onDestroy()
         // Frees the crop view's bitmap once the fragment is gone.
-        mBinding?.cropView?.recycle()
+        binding?.cropView?.recycle()
     }
 
     private fun updateCropRatio() {
-        mBinding?.let { binding ->
+        binding?.let { binding ->
             val set = ConstraintSet()
             set.clone(binding.cropCL)
             // This is a ConstraintLayout dimension ratio. The leading "h" means height is derived
@@ -155,13 +158,13 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
     }
 
     override fun startObserve() {
-        getViewModel()?.run {
+        viewModel?.run {
 
             // Every emission toggles the progress dialog from showLoading, so loading and result
             // states share one path.
-            getUploadImageUiState()?.observe(this@PhotoCropFragment) { uiModel ->
+            getUiStateProperty()?.observe(this@PhotoCropFragment) { uiModel ->
                 uiModel?.let { model ->
-                    toggleProgress(this@PhotoCropFragment, model.showLoading)
+                    toggleProgress(model.showLoading)
                     model.success?.let { photo ->
                         handleUploadResult(photo)
                     }
@@ -175,15 +178,15 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
             }
         }
 
-        getViewModel()?.run {
-            getAvatarUiState()?.observe(this@PhotoCropFragment) { uiModel ->
+        viewModel?.run {
+            avatarUiState.observe(this@PhotoCropFragment) { uiModel ->
                 uiModel?.let { model ->
-                    toggleProgress(this@PhotoCropFragment, model.showLoading)
+                    toggleProgress(model.showLoading)
                     model.success?.let {
                         // A response with success false still closes the dialog after the failure
                         // toast. Every outcome of the avatar update dismisses.
                         if (it.success) {
-                            stringCallback?.invoke(it.headPic)
+                            stringCallback?.invoke(it.headPic.orEmpty())
                         } else {
                             toast(this@PhotoCropFragment, R.string.update_avatar_fail)
                         }
@@ -201,13 +204,13 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
             }
         }
 
-        getViewModel()?.run {
-            getUserCenterUiState()?.observe(this@PhotoCropFragment) { uiModel ->
+        viewModel?.run {
+            getUserCenterUiStateProperty()?.observe(this@PhotoCropFragment) { uiModel ->
                 uiModel?.let { model ->
-                    toggleProgress(this@PhotoCropFragment, model.showLoading)
+                    toggleProgress(model.showLoading)
                     model.success?.let {
                         if (it.success) {
-                            stringCallback?.invoke(it.backgroundAppPic)
+                            stringCallback?.invoke(it.backgroundAppPic.orEmpty())
                         } else {
                             toast(this@PhotoCropFragment, R.string.update_user_center_bg_fail)
                         }
@@ -232,7 +235,7 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
             when (imageType) {
                 1L -> {
                     photo.fileID?.let { fileId ->
-                        getViewModel()?.updateAvatar(fileId)
+                        viewModel?.updateAvatar(fileId)
                     }
                 }
                 // Type 14 returns the uploaded photo to photoCallback without a further profile
@@ -243,7 +246,7 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
                 }
                 201L -> {
                     photo.fileID?.let { fileId ->
-                        getViewModel()?.updateUserCenterBg(fileId)
+                        viewModel?.updateUserCenterBg(fileId)
                     }
                 }
                 else -> {
@@ -297,7 +300,7 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
     }
 
     private fun updateCropData() {
-        mBinding?.cropView.apply {
+        binding?.cropView.apply {
             this?.setData(photoInfo)
         }
     }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.mine.IMineProvider
+import com.kotlin.android.image.component.startPhotoCrop
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.ktx.ext.core.UriUtils
 import com.kotlin.android.ktx.ext.file.openCamera
@@ -377,8 +378,14 @@ internal class PersonalDataActivity : BaseVMActivity<UpdateMemberInfoViewModel, 
      * 首先改变头像的宽高比
      */
     private fun photoCrop(photoInfo: PhotoInfo) {
-        // The crop screen is not in the build; the picked file goes to updateAvatar uncropped.
-        updateAvatar(photoInfo.path)
+        // Only one image, cropped to a 1:1 ratio. The cropped URL goes straight to updateAvatar.
+        startPhotoCrop(
+            photoInfo = photoInfo,
+            maxCropCount = 1,
+            cutRatios = "h,1:1",
+            cropComplete =  { url: String ->
+                updateAvatar(url)
+            })
     }
 
     private fun updateBirthday(y: Int, m: Int, d: Int) {

@@ -2,9 +2,12 @@ package com.kotlin.android.mine.ui.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
@@ -12,10 +15,12 @@ import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.app.data.entity.user.UserLocation
 import com.kotlin.android.app.router.provider.mine.IMineProvider
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.image.component.TAG_FRAGMENT_PHOTO_CROP
 import com.kotlin.android.mine.R
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.user.UserManager
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -33,7 +38,8 @@ import router.ServiceLocator
 
 /**
  * The person page's edit entry (the Mine provider's personal-data route) opens the personal data page with the
- * signed-in user's data; picking a sex posts it to the back end (a local server) and shows it once accepted.
+ * signed-in user's data; picking a sex posts it to the back end (a local server) and shows it once accepted; a photo
+ * picked for the avatar opens the crop page, whose upload sends the crop and makes the back end's answer the avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -72,10 +78,7 @@ class PersonalDataActivityTest {
         }
     }
 
-    @Test
-    fun showsTheUserAndPostsThePickedSex() {
-        UserManager.instance.setUserAndSave(User(userId = 7L, nickname = "小明", sign = "看电影", sex = 1,
-            birthday = "1995-03-07", location = UserLocation(1, "北京")))
+    private fun openPage(): FragmentActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ServiceLocator.getProvider(IMineProvider::class.java)!!.openPrivacy(host)
         var started: Intent? = null
@@ -83,9 +86,51 @@ class PersonalDataActivityTest {
             started = shadowOf(host).nextStartedActivity
             started != null
         }
-        val page = Robolectric.buildActivity(
-            Class.forName(started!!.component!!.className).asSubclass(Activity::class.java), started
+        return Robolectric.buildActivity(
+            Class.forName(started!!.component!!.className).asSubclass(FragmentActivity::class.java), started
         ).setup().get()
+    }
+
+    @Test
+    fun aPhotoPickedForTheAvatarIsCroppedUploadedAndBecomesTheAvatar() {
+        server.createContext("/upload/image.api") { exchange ->
+            exchange.requestBody.readBytes()
+            val body = """{"code":0,"msg":"","data":{"fileID":"f9"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.createContext("/user/update_avatar.api") { exchange ->
+            posted.add(exchange.requestBody.reader().readText())
+            val body = """{"code":0,"msg":"","data":{"success":true,"headPic":"http://127.0.0.1/h9.jpg"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        val page = openPage()
+        val photo = File(page.cacheDir, "pick.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        page.findViewById<android.view.View>(R.id.mineHeadPortraitRl).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        var crop: Fragment? = null
+        waitFor { page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP)?.also { crop = it } != null }
+        val upload = ArrayList<android.view.View>().also { crop!!.requireView().findViewsWithText(it, "上传", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        upload.single().performClick()
+
+        assertEquals("fileName=f9", posted.poll(10, TimeUnit.SECONDS))
+        waitFor { UserManager.instance.getHeadPic() == "http://127.0.0.1/h9.jpg" }
+        assertEquals("http://127.0.0.1/h9.jpg", UserManager.instance.getHeadPic())
+        assertEquals(null, page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP))
+    }
+
+    @Test
+    fun showsTheUserAndPostsThePickedSex() {
+        UserManager.instance.setUserAndSave(User(userId = 7L, nickname = "小明", sign = "看电影", sex = 1,
+            birthday = "1995-03-07", location = UserLocation(1, "北京")))
+        val page = openPage()
         fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
         assertEquals("小明", text(R.id.nickNameTv))
         assertEquals("看电影", text(R.id.signStrTv))

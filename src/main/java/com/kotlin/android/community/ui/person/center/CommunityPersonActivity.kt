@@ -37,6 +37,7 @@ import com.kotlin.android.community.ui.person.center.funding.CommunityPersonFund
 import com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.image.coil.ext.loadImage
+import com.kotlin.android.image.component.cropImage
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.invisible
@@ -643,10 +644,10 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
     }
 
     private fun photoCrop(photoInfo: PhotoInfo) {
-        // The crop screen is not in the build; the picked file replaces the background locally, with
-        // the same size and blur as the server image.
-        photoInfo.path?.let { path ->
+        cropImage(photoInfo, 201L, "h,3:4", { path ->
             binding?.backgroundIv?.apply {
+                // The cropped file replaces the background locally, with the same size and blur as
+                // the server image.
                 loadImage(
                     source = path,
                     width = Resources.getSystem().displayMetrics.widthPixels,
@@ -663,7 +664,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                     blurSampling = 1F
                 )
             }
-        }
+        })
     }
 
     private fun parseIdFromUri(uri: Uri): Long {
