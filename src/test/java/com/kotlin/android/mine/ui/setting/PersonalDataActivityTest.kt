@@ -21,6 +21,7 @@ import com.kotlin.android.router.RouterManager
 import com.kotlin.android.user.UserManager
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.time.Duration
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -117,11 +118,13 @@ class PersonalDataActivityTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         var crop: Fragment? = null
         waitFor { page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP)?.also { crop = it } != null }
+        // the crop page is laid out (a frame passes) before the tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val upload = ArrayList<android.view.View>().also { crop!!.requireView().findViewsWithText(it, "上传", android.view.View.FIND_VIEWS_WITH_TEXT) }
         upload.single().performClick()
 
-        assertEquals("fileName=f9", posted.poll(10, TimeUnit.SECONDS))
         waitFor { UserManager.instance.getHeadPic() == "http://127.0.0.1/h9.jpg" }
+        assertEquals("fileName=f9", posted.poll())
         assertEquals("http://127.0.0.1/h9.jpg", UserManager.instance.getHeadPic())
         assertEquals(null, page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP))
     }

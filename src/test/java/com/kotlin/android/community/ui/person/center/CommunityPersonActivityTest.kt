@@ -227,12 +227,13 @@ class CommunityPersonActivityTest {
             waitFor { page.findViewById<TextView>(R.id.nickNameTv).text.toString() == "Ann" }
             val photo = File(page.cacheDir, "bg.jpg")
             photo.outputStream().use { Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            page.findViewById<View>(R.id.backgroundIv).performLongClick()
+            page.findViewById<View>(R.id.background_iv).performLongClick()
             shadowOf(Looper.getMainLooper()).idle()
             (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
             shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             var crop: Fragment? = null
             waitFor { page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP)?.also { crop = it } != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             ArrayList<View>().also { crop!!.requireView().findViewsWithText(it, "上传", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
             // the uploaded crop's file id becomes the background, and the crop page closes on the back end's answer
             waitFor { page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP) == null }
