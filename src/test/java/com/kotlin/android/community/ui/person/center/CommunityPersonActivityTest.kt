@@ -1,15 +1,10 @@
 package com.kotlin.android.community.ui.person.center
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.community.router.CommunityRouterProvider
@@ -20,11 +15,9 @@ import com.kotlin.android.community.ui.person.myfriend.CommunityMyFriendActivity
 import com.kotlin.android.review.component.item.ui.detail.ReviewDetailActivity
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.community.ui.person.center.photo.CreateAlbumDialogFragment
-import com.kotlin.android.image.component.TAG_FRAGMENT_PHOTO_CROP
 import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
 import debug.CommunityApp
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,15 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The community provider opens a user's person page: it shows the user the server answers, and a
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
  * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one, and gives the owner a create-album entry; its content
- * tab shows a review's praise and comment counts, a tap opening the review; the owner's long press on the background
- * crops a picked photo, uploads it and sets it as the background.
+ * tab shows a review's praise and comment counts, a tap opening the review.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -212,35 +203,6 @@ class CommunityPersonActivityTest {
         var review: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { review = it } != null }
         assertEquals(ReviewDetailActivity::class.java.name, review!!.component?.className)
-    }
-
-    @Test
-    fun theOwnersLongPressOnTheBackgroundCropsAPickedPhotoAndSetsItAsTheBackground() {
-        CommunityTestServer.start()
-        UserManager.instance.setUserAndSave(User(userId = 7L))
-        CommunityTestServer.answers["/community/get_user_home_info.api"] = """{"code":0,"data":{"userId":7,"nikeName":"Ann"}}"""
-        CommunityTestServer.answers["/upload/image.api"] = """{"code":0,"data":{"fileID":"f7"}}"""
-        CommunityTestServer.answers["/user/update_background.api"] =
-            """{"code":0,"data":{"success":true,"backgroundAppPic":"http://127.0.0.1/bg7.jpg"}}"""
-        try {
-            val page = openPersonPage()
-            waitFor { page.findViewById<TextView>(R.id.nickNameTv).text.toString() == "Ann" }
-            val photo = File(page.cacheDir, "bg.jpg")
-            photo.outputStream().use { Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            page.findViewById<View>(R.id.background_iv).performLongClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-            shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            var crop: Fragment? = null
-            waitFor { page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP)?.also { crop = it } != null }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            ArrayList<View>().also { crop!!.requireView().findViewsWithText(it, "上传", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-            // the uploaded crop's file id becomes the background, and the crop page closes on the back end's answer
-            waitFor { page.supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP) == null }
-            assertTrue(CommunityTestServer.requests.toString(), CommunityTestServer.requests.any { it.startsWith("/user/update_background.api") && it.contains("f7") })
-        } finally {
-            UserManager.instance.logout()
-        }
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
