@@ -22,6 +22,7 @@ public class IncomingBean {
     private int videoCount;
     private boolean ticket;
     private String locationName;
+    private boolean wantSee;
 
     public String getId() {
         return id;
@@ -165,5 +166,13 @@ public class IncomingBean {
 
     public void setLocationName(String locationName) {
         this.locationName = locationName;
+    }
+
+    public boolean isWantSee() {
+        return wantSee;
+    }
+
+    public void setWantSee(boolean wantSee) {
+        this.wantSee = wantSee;
     }
 }

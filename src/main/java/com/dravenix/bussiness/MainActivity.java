@@ -29,7 +29,7 @@ import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageShowLoadCallback;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
-import com.kotlin.android.home.ui.home.HomeFragment;
+import com.dravenix.bussiness.home.HomeMainFragment;
 import com.dravenix.bussiness.live.TabLiveFragment;
 import com.kotlin.android.youzan.ui.YouzanFragment;
 import com.kotlin.android.mine.ui.home.MineV2Fragment;
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        if (fragment instanceof HomeFragment) {
+        if (fragment instanceof HomeMainFragment) {
             fragments.put(tagHome, fragment);
         } else if (fragment instanceof TabPayTicketFragment) {
             fragments.put(tagPayTicket, fragment);
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 unSelectIconKey = "homeIconUnSelected";
                 defaultTabIconSelectId = R.drawable.tab_home02;
                 defaultTabIconUnselectId = R.drawable.tab_home01;
-                frag = HomeFragment.class;
+                frag = HomeMainFragment.class;
                 break;
             case 2:
                 tabTag = tagPayTicket;

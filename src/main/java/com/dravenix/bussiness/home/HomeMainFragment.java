@@ -26,7 +26,7 @@ import com.dravenix.bussiness.home.bean.HomeTopicListBean;
 import com.dravenix.bussiness.home.holder.HomeMainContentHolder;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.main.HomeTabListener;
-import com.dravenix.bussiness.ticket.movie.bean.IncomingFilmBean;
+import com.dravenix.beans.IncomingBean;
 import com.dravenix.event.entity.CityChangedEvent;
 import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.statistic.large.StatisticManager;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * coming list, and the topic list. Banner and hot-show rendering waits until both of those
  * requests have finished, whether they succeeded or failed.
  */
-public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeMainContentHolder> implements HomeMainContentHolder.HomeMainContentListener, HomeTabListener {
+public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeMainContentHolder> implements HomeMainContentHolder.HomeContentListener, HomeTabListener {
 
     public interface PageStateListener {
         void onPageShown();
@@ -84,8 +84,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
      * 初始化统计数据
      */
     public void initStatistics() {
-        j.b("home");
-        j.a(true);
+        statistic.setPageName("home");
     }
 
     @Override
@@ -112,7 +111,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
         if (eventId == 1003) {
             J().onBackPressed();
         } else if (eventId == 1004) {
-            J().exitFixedMode();
+            J().expandHead();
         }
         // Returns false for every event, including the two handled above.
         return false;
@@ -149,7 +148,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
     @Override
     public g o() {
         return new HomeMainContentHolder(getActivity(),
-                getChildFragmentManager(), this, j);
+                getChildFragmentManager(), this, statistic);
     }
 
 
@@ -203,7 +202,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
     public void onTopicClick(int position, HotTopicBean data) {
         StatisticParamsBuilder statisticParamsBuilder = new StatisticParamsBuilder();
         // The "" + turns the topic id into a string.
-        statisticParamsBuilder.add("topicID", "" + data.topicId);
+        statisticParamsBuilder.put("topicID", "" + data.topicId);
         StatisticPageBean bean = a("recommend", null, "hotTopic", null, "click", null, statisticParamsBuilder.build());
         StatisticManager.getInstance().submit(bean);
         Navigator.gotoTopicDetail(getContext(), data.topicId, data.title, data.topicType, bean.toString());
@@ -219,7 +218,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
     @Override
     public void onPosterClick(String movieId, int position) {
         StatisticParamsBuilder statisticParamsBuilder = new StatisticParamsBuilder();
-        statisticParamsBuilder.add("movieID", movieId);
+        statisticParamsBuilder.put("movieID", movieId);
         StatisticPageBean bean = a("recommend", null, "ticket", null, "moviePoster", String.valueOf(position + 1), statisticParamsBuilder.build());
         StatisticManager.getInstance().submit(bean);
         Navigator.gotoMovieDetail(getContext(), bean.toString(), movieId, 0);
@@ -228,17 +227,17 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
     @Override
     public void onBuyTicketClick(String movieId, String title, boolean isTicket, String state) {
         StatisticParamsBuilder statisticParamsBuilder = new StatisticParamsBuilder();
-        statisticParamsBuilder.add("movieID", movieId);
-        statisticParamsBuilder.add("buyTicketState", state);
+        statisticParamsBuilder.put("movieID", movieId);
+        statisticParamsBuilder.put("buyTicketState", state);
         StatisticPageBean bean = a("recommend", null, "ticket", null, "ticketIcon", null, statisticParamsBuilder.build());
         StatisticManager.getInstance().submit(bean);
         Navigator.gotoMovieShowtime(a, bean.toString(), movieId, title, isTicket, null, 0);
     }
 
     @Override
-    public void onComingClick(IncomingFilmBean.MoviecomingsBean data, String state) {
+    public void onComingClick(IncomingBean data, String state) {
         // Submits no statistics event, unlike the other clicks.
-        Navigator.gotoMovieShowtime(a, data.toString(), String.valueOf(data.getMovieId()), data.getTitle(), data.isIsTicket(), null, 0);
+        Navigator.gotoMovieShowtime(a, data.toString(), data.getId(), data.getTitle(), data.isTicket(), null, 0);
     }
 
     @Override

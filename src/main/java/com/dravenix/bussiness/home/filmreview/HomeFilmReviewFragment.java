@@ -43,7 +43,7 @@ public class HomeFilmReviewFragment extends BaseFrameUIFragment<List<FilmReviewB
     }
 
     public void loadData() {
-        presenter.loadReviews(new NetworkManager.NetworkListener<List<FilmReviewBean>>() {
+        presenter.getFilmReviews(new NetworkManager.NetworkListener<List<FilmReviewBean>>() {
             @Override
             public void onSuccess(List<FilmReviewBean> result, String showMsg) {
                 // finishRefresh runs on both outcomes so the pull-to-refresh header always stops.
@@ -136,7 +136,7 @@ public class HomeFilmReviewFragment extends BaseFrameUIFragment<List<FilmReviewB
     protected void onInit(Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         MLogWriter.i(TAG, "onInit...");
-        initViews();
+        initViews(savedInstanceState);
         // presenter is created only here, so loadData must not run before onInit.
         getHolder().getRefreshLayout().setOnRefreshListener(this);
         if (presenter == null) {

@@ -42,13 +42,9 @@ import com.dravenix.bussiness.home.bean.HomeHeadHotShowAndMovieComingBean;
 import com.dravenix.bussiness.home.bean.HomeNavListBean;
 import com.dravenix.bussiness.home.bean.HomeTopicListBean;
 import com.dravenix.bussiness.home.filmreview.HomeFilmReviewFragment;
-import com.dravenix.bussiness.home.mtimepublic.HomeMtimePublicFragment;
-import com.dravenix.bussiness.home.original.HomeOriginalFragment;
-import com.dravenix.bussiness.home.recommend.HomeRecommendFragment;
 import com.dravenix.bussiness.home.trailer.HomeTrailerFragment;
-import com.dravenix.bussiness.ticket.movie.bean.IncomingFilmBean;
-import com.dravenix.bussiness.ticket.movie.details.fragment.BoxOfficeFragment;
-import com.dravenix.bussiness.videotab.videorecommend.VideoRecommendFragment;
+import com.dravenix.beans.IncomingBean;
+import com.dravenix.bussiness.home.boxoffice.HomeBoxOfficeFragment;
 import com.dravenix.event.entity.MovieWantSeeChangedEvent;
 import com.dravenix.event.entity.PosterFilterEvent;
 import com.dravenix.frame.App;
@@ -268,20 +264,12 @@ public class HomeMainContentHolder extends g<HomeNavListBean> implements  ViewPa
             Fragment fragment = pagerAdapter.getItem(position);
             if(fragment == null) return;
             String pageFlag = "";
-            if(fragment instanceof HomeRecommendFragment){
-                pageFlag = "recommend";
-            }else if(fragment instanceof HomeOriginalFragment){
-                pageFlag = "original";
-            }else if(fragment instanceof HomeMtimePublicFragment){
-                pageFlag = "mtimeMedia";
-            }else if(fragment instanceof BoxOfficeFragment){
+            if(fragment instanceof HomeBoxOfficeFragment){
                 pageFlag = "boxOffice";
             }else if(fragment instanceof HomeFilmReviewFragment){
                 pageFlag = "article";
             }else if(fragment instanceof HomeTrailerFragment){
                 pageFlag = "trailer";
-            }else if(fragment instanceof VideoRecommendFragment){
-                pageFlag = "video";
             }
             Bundle bundle = new Bundle();
             bundle.putString("string_data", pageFlag);
@@ -307,7 +295,7 @@ public class HomeMainContentHolder extends g<HomeNavListBean> implements  ViewPa
                                                ((HomeNavListBean)l).navList);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
-        tabLayoutHelper.a();
+        tabLayoutHelper.init();
     }
 
     /**
@@ -384,9 +372,9 @@ public class HomeMainContentHolder extends g<HomeNavListBean> implements  ViewPa
         // changes, then stops at that movie.
         if (hotShowBean == null || !hotShowBean.hasMovieComing()) return;
 
-        for (IncomingFilmBean.MoviecomingsBean bean : hotShowBean.mobilemoviecoming
+        for (IncomingBean bean : hotShowBean.mobilemoviecoming
             .moviecomings) {
-            if (TextUtils.equals(event.movieId, String.valueOf(bean.getMovieId()))) {
+            if (TextUtils.equals(event.movieId, bean.getId())) {
                 if (bean.isWantSee() != event.isWantSee) {
                     bean.setWantSee(event.isWantSee);
                     hotShowAdapter.refresh();

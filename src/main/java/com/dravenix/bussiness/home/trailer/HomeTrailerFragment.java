@@ -138,7 +138,6 @@ public class HomeTrailerFragment extends BaseFrameUIFragment<List<HomeTrailerBea
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setupContent();
         getContentHolder().getRefreshLayout().setOnRefreshListener(this);
         // Kept across view recreation, so a single request object serves the whole fragment.
         if (request == null) {

@@ -9,6 +9,8 @@ public class FilmReviewRelatedObjBean extends MBaseBean {
     private int id;
     private String title;
     private String image;
+    /** 1 a movie, 2 a person. */
+    private int type;
 
     public int getId() {
         return id;
@@ -20,5 +22,9 @@ public class FilmReviewRelatedObjBean extends MBaseBean {
 
     public String getImage() {
         return image;
+    }
+
+    public int getType() {
+        return type;
     }
 }

@@ -10,6 +10,8 @@ public class HomeTrailerBean extends MBaseBean {
     private String movieName;
     private String coverImg;
     private String summary;
+    private String url;
+    private int videoSource;
     /** Set from the local seen records before the list is shown. */
     private boolean hasSeen;
 
@@ -27,6 +29,14 @@ public class HomeTrailerBean extends MBaseBean {
 
     public String getSummary() {
         return summary;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getVideoSource() {
+        return videoSource;
     }
 
     public boolean isHasSeen() {
