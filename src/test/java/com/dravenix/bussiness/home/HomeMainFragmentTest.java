@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.dravenix.bussiness.MainActivity;
@@ -68,7 +67,7 @@ public class HomeMainFragmentTest {
         JumpPage.openInternal(opener, "{\"handleType\":\"jumpPage\",\"pageType\":\"cinemaList\"}", "test");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(opener).getNextStartedActivity()).setup().visible().get();
-        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(0).performClick();
+        main.selectTab(0);
 
         String texts = "";
         long end = System.currentTimeMillis() + 10_000;

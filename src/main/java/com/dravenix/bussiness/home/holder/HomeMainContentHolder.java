@@ -118,6 +118,8 @@ public class HomeMainContentHolder extends g<HomeNavListBean> implements  ViewPa
                                  HomeContentListener listener,
                                  StatisticHelper statisticHelper) {
         super(context);
+        // The view and its bound fields are made first (the page frame makes holder views lazily).
+        create();
         this.fragmentManager = fragmentManager;
         this.callback = listener;
         // Each bean class is mapped to its own adapter, so the head list draws whatever beans sit
