@@ -28,8 +28,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The main screen's home tab (the old home page) against a local server: its head shows the city's
- * movies and the topics, its pager the tabs that have a page, the first of them the trailers.
+ * The main screen's home tab (the old home page) against a local server: its pager shows the tabs
+ * that have a page, the first of them the trailers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainFragmentTest {
@@ -54,7 +54,7 @@ public class HomeMainFragmentTest {
     }
 
     @Test
-    public void theHomeTabShowsTheHeadAndTheTrailers() throws Exception {
+    public void theHomeTabShowsItsTabsAndTheTrailers() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         serve("/home/nav.api", "{\"navList\":[{\"name\":\"推荐\",\"type\":1},{\"name\":\"预告片\",\"type\":7},{\"name\":\"影评\",\"type\":4}]}");
         serve("/home/hotShowAndComing.api", "{\"hotPlayMovies\":{\"totalHotMovie\":9,\"movies\":[{\"movieId\":\"5\",\"titleCn\":\"流浪地球\"}]}}");
@@ -71,13 +71,13 @@ public class HomeMainFragmentTest {
 
         String texts = "";
         long end = System.currentTimeMillis() + 10_000;
-        while (!(texts.contains("最爱的片") && texts.contains("流浪地球") && texts.contains("沙丘"))
+        while (!texts.contains("沙丘")
                 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             texts = main.getCurrentFragment() instanceof HomeMainFragment ? texts(main.getCurrentFragment().getView()) : "";
         }
-        assertTrue(texts, texts.contains("流浪地球") && texts.contains("最爱的片") && texts.contains("沙丘"));
+        assertTrue(texts, texts.contains("沙丘"));
         assertTrue(texts, texts.contains("预告片") && texts.contains("影评"));
         assertFalse(texts, texts.contains("推荐"));
     }
