@@ -1,7 +1,9 @@
 package com.dravenix.beans;
 
+import java.io.Serializable;
+
 /** A bean of the old movie screens, with the members their callers read. */
-public class CommentBean {
+public class CommentBean implements Serializable {
     private String nickname;
     private double ratingDouble;
     private String content;
@@ -9,6 +11,7 @@ public class CommentBean {
     private int commentCount;
     private int replyCount;
     private String rating;
+    private String address;
 
     public String getNickname() {
         return nickname;
@@ -64,5 +67,9 @@ public class CommentBean {
 
     public void setRating(String rating) {
         this.rating = rating;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -1,16 +1,19 @@
 package com.dravenix.beans;
 
+import java.io.Serializable;
+
 /**
  * A short comment on a movie: author (ca), the author's picture (caimg), rating (cr, 0 when none),
- * text (ce), the count of replies and the id of its reply thread (tweetId).
+ * text (ce), the author's city (cal), the count of replies and the id of its reply thread (tweetId).
  */
-public class MovieCommentBean {
+public class MovieCommentBean implements Serializable {
     private String ca;
     private String caimg;
     private double cr;
     private String ce;
     private int commentCount;
     private int tweetId;
+    private String cal;
 
     public String getCa() {
         return ca;
@@ -34,5 +37,25 @@ public class MovieCommentBean {
 
     public int getTweetId() {
         return tweetId;
+    }
+
+    public void setCa(String ca) {
+        this.ca = ca;
+    }
+
+    public void setCaimg(String caimg) {
+        this.caimg = caimg;
+    }
+
+    public void setCr(double cr) {
+        this.cr = cr;
+    }
+
+    public void setCe(String ce) {
+        this.ce = ce;
+    }
+
+    public void setCal(String cal) {
+        this.cal = cal;
     }
 }

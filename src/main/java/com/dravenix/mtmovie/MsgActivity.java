@@ -24,9 +24,9 @@ import com.dravenix.adapter.BroadcastAdapter;
 import com.dravenix.adapter.NotificationAdapter;
 import com.dravenix.beans.BroadcastBean;
 import com.dravenix.beans.BroadcastListBean;
-import com.dravenix.beans.DeleteNotifyBean;
-import com.dravenix.beans.NotificationBean;
-import com.dravenix.beans.NotificationListBean;
+import com.dravenix.bussiness.mine.bean.DeleteNotifyBean;
+import com.dravenix.bussiness.mine.bean.NotificationBean;
+import com.dravenix.bussiness.mine.bean.NotificationListBean;
 import com.dravenix.beans.QRGotoPage;
 import com.dravenix.beans.QRParameters;
 import com.dravenix.beans.QRParameters1;
@@ -37,13 +37,15 @@ import com.dravenix.mtmovie.widgets.TitleOfSettingView;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.mtmovie.widgets.pullrefresh.OnItemClickListener;
 import com.dravenix.mtmovie.widgets.pullrefresh.OnItemLongClickListener;
-import com.dravenix.util.BroadcastReadManager;
+import com.dravenix.util.Constant;
+import com.dravenix.util.SaveBids;
+import com.dravenix.util.SaveNids;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.LoadingDialogUtil;
-import com.dravenix.util.NotificationReadManager;
 import com.dravenix.util.PageJumper;
 import com.dravenix.util.StatHelper;
 import com.dravenix.util.ToolsUtils;
+import com.kotlin.android.mine.ui.setting.SettingActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,7 +97,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initVariables() {
-        pageName = "message";
+        setPageName("message");
     }
 
     @Override
@@ -107,7 +109,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onEvent(BaseTitleView.ActionType actionType, String data) {
                 if (BaseTitleView.ActionType.TYPE_SETTING == actionType) {
-                    openActivity(SettingActivity.class);
+                    openActivity(SettingActivity.class, new Intent());
                 }
             }
         });
@@ -218,8 +220,8 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
 
                 // Any successful notice load clears the app-wide unread notification count. After
                 // that, refreshTabViews no longer shows the notice red dot.
-                if (FrameApplication.getInstance().unreadMessageInfo != null) {
-                    FrameApplication.getInstance().unreadMessageInfo.setUnreadNotificationCount(0);
+                if (Constant.UNREADMESSAGEBEAN != null) {
+                    Constant.UNREADMESSAGEBEAN.setUnreadNotificationCount(0);
                 }
 
                 LoadingDialogUtil.dismissLoading();
@@ -309,8 +311,8 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
                 broadcastFooterView.setVisibility(View.VISIBLE);
 
                 // Any successful broadcast load clears the app-wide unread broadcast count.
-                if (FrameApplication.getInstance().unreadMessageInfo != null) {
-                    FrameApplication.getInstance().unreadMessageInfo.setUnreadBroadcastCount(0);
+                if (Constant.UNREADMESSAGEBEAN != null) {
+                    Constant.UNREADMESSAGEBEAN.setUnreadBroadcastCount(0);
                 }
 
                 LoadingDialogUtil.dismissLoading();
@@ -372,7 +374,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                openActivityWithIntent(SettingNoticeManageActivity.class, intent);
+                openActivityWithIntent(BroadcastManageActivity.class, intent);
             }
         });
 
@@ -405,7 +407,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
         params.put("pageIndex", String.valueOf(noticePageIndex));
         params.put("jPushRegID", ToolsUtils.getJPushRegId(getApplicationContext()));
 
-        HttpRequestUtil.get("https://api.example/Push/GetMessageNotificationList.api?", params, com.dravenix.beans.NotificationListBean.class, noticeCallback);
+        HttpRequestUtil.get("/Push/GetMessageNotificationList.api?", params, NotificationListBean.class, noticeCallback);
 
         return true;
     }
@@ -418,7 +420,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
         params.put("pageIndex", String.valueOf(broadcastPageIndex));
         params.put("jPushRegID", ToolsUtils.getJPushRegId(getApplicationContext()));
 
-        HttpRequestUtil.get("https://api.example/Push/GetMessageBroadcastList.api?", params, com.dravenix.beans.BroadcastListBean.class, broadcastCallback);
+        HttpRequestUtil.get("/Push/GetMessageBroadcastList.api?", params, com.dravenix.beans.BroadcastListBean.class, broadcastCallback);
         return true;
     }
 
@@ -444,7 +446,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
                     // refreshed to redraw its read state.
                     if (canGotoPage(qrGotoPage)) {
                         pageJumper.gotoPage(MsgActivity.this, type, -1, null, 100, false, false, qrGotoPage);
-                        NotificationReadManager.getInstance().markRead(String.valueOf(noticeEntity.getNId()));
+                        SaveNids.getInstance().markRead(String.valueOf(noticeEntity.getNId()));
                         noticeAdapter.notifyDataSetChanged();
                     }
                 }
@@ -471,7 +473,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
                             parames.put("DeviceToken", ToolsUtils.getDeviceToken(getApplicationContext()));
                             parames.put("notificationID", notifyId);
                             parames.put("jPushRegID", ToolsUtils.getJPushRegId(getApplicationContext()));
-                            HttpRequestUtil.post("https://api.example/Push/DeleteMessageNotification.api", parames, DeleteNotifyBean.class, deleteCallback);
+                            HttpRequestUtil.post("/Push/DeleteMessageNotification.api", parames, DeleteNotifyBean.class, deleteCallback);
                         }
 
                     }
@@ -508,7 +510,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
                 if (canGotoPage(qrGotoPage)) {
                     LogWriter.d("checkBroadcast", "type:" + type + ", page:" + qrGotoPage.toString());
                     pageJumper.gotoPage(MsgActivity.this, type, -1, null, 100, false, false, qrGotoPage);
-                    BroadcastReadManager.getInstance().markRead(String.valueOf(broadcastEntity.getbId()));
+                    SaveBids.getInstance().markRead(String.valueOf(broadcastEntity.getbId()));
                     broadcastAdapter.notifyDataSetChanged();
                 }
             }
@@ -570,7 +572,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
 
             // While the notice tab is shown, only the broadcast tab's red dot can appear, and only
             // if unread broadcasts remain. The selected tab's own dot stays hidden by hideAllTabs.
-            if (FrameApplication.getInstance().unreadMessageInfo != null && FrameApplication.getInstance().unreadMessageInfo.getUnreadBroadcastCount() > 0) {
+            if (Constant.UNREADMESSAGEBEAN != null && Constant.UNREADMESSAGEBEAN.getUnreadBroadcastCount() > 0) {
                 broadcastRedView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -580,7 +582,7 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
 
             // While the broadcast tab is shown, only the notice tab's red dot can appear, and only
             // if unread notifications remain.
-            if (FrameApplication.getInstance().unreadMessageInfo != null && FrameApplication.getInstance().unreadMessageInfo.getUnreadNotificationCount() > 0) {
+            if (Constant.UNREADMESSAGEBEAN != null && Constant.UNREADMESSAGEBEAN.getUnreadNotificationCount() > 0) {
                 noticeRedView.setVisibility(View.VISIBLE);
             }
         }

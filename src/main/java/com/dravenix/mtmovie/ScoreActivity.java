@@ -19,14 +19,15 @@ import android.widget.Toast;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
-import com.dravenix.beans.CommResultBean;
+import com.dravenix.bussiness.common.bean.CommResultBean;
 import com.dravenix.beans.CommentBean;
 import com.dravenix.beans.MovieCommentBean;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.util.HttpRequestUtil;
-import com.dravenix.util.TipsDialog;
+import com.dravenix.util.Constant;
+import com.dravenix.util.TipsDlg;
 import com.dravenix.widgets.ScoreLabel;
 
 import java.io.Serializable;
@@ -71,7 +72,7 @@ public class ScoreActivity extends BaseActivity {
         targetPhotoUrl = getIntent().getStringExtra("score_target_photo_url");
         targetRating = getIntent().getFloatExtra("score_target_rating", -1f);
         scoreType = getIntent().getIntExtra("score_target_type", -1);
-        statName = "commentStar";
+        setPageStatisticName("commentStar");
     }
 
     @Override
@@ -209,7 +210,7 @@ public class ScoreActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                imageLoader.displayImage(targetPhotoUrl, posterView, R.drawable.img_default, R.drawable.img_default, posterView.getWidth(), posterView.getHeight(), 1, null);
+                imageLoader.loadSizedImage(targetPhotoUrl, posterView, R.drawable.img_default, R.drawable.img_default, posterView.getWidth(), posterView.getHeight(), 1, null);
             }
         }, 1000);
     }
@@ -218,7 +219,9 @@ public class ScoreActivity extends BaseActivity {
      * The callback reads currentRating, so every branch below assigns it.
      */
     private void sendComment(float rating1, float rating2, final String content) {
-        final TipsDialog dialog = TipsDialog.showLoading(this, getString(R.string.str_sending));
+        final TipsDlg dialog = new TipsDlg(this);
+        dialog.setText(getString(R.string.str_sending));
+        dialog.show();
         RequestCallback callback = new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -231,26 +234,26 @@ public class ScoreActivity extends BaseActivity {
                     if (getIntent().getExtras().getBoolean("key_score_target_is_moviecommentbean")) {
                         // The bean stays null when no user is signed in or the content is empty.
                         // Receivers still get the success flag, but with a null result.
-                        if (FrameApplication.getInstance().userInfo != null && !content.equals("")) {
+                        if (Constant.userInfo != null && !content.equals("")) {
                             MovieCommentBean comment = new MovieCommentBean();
-                            comment.setCa(FrameApplication.getInstance().userInfo.getNickname());
-                            comment.setCaimg(FrameApplication.getInstance().userInfo.getHeadPic());
+                            comment.setCa(Constant.userInfo.getNickname());
+                            comment.setCaimg(Constant.userInfo.getHeadPic());
                             comment.setCr(currentRating);
                             comment.setCe(content);
                             // Falls back to 北京 when no city has been chosen.
-                            comment.setCal(FrameApplication.getInstance().currentCity == null ? "北京" : FrameApplication.getInstance().currentCity.getName());
+                            comment.setCal(Constant.locationCity == null ? "北京" : Constant.locationCity.getName());
                             data = comment;
                         }
                         intent.putExtra("score_activity_comment_success", true);
                         intent.putExtra("score_activity_result", data);
                     } else {
-                        if (FrameApplication.getInstance().userInfo != null && !content.equals("")) {
+                        if (Constant.userInfo != null && !content.equals("")) {
                             CommentBean comment = new CommentBean();
-                            comment.setNickname(FrameApplication.getInstance().userInfo.getNickname());
-                            comment.setUserImage(FrameApplication.getInstance().userInfo.getHeadPic());
+                            comment.setNickname(Constant.userInfo.getNickname());
+                            comment.setUserImage(Constant.userInfo.getHeadPic());
                             comment.setRating(String.valueOf(currentRating));
                             comment.setContent(content);
-                            comment.setAddress(FrameApplication.getInstance().currentCity == null ? "北京" : FrameApplication.getInstance().currentCity.getName());
+                            comment.setAddress(Constant.locationCity == null ? "北京" : Constant.locationCity.getName());
                             data = comment;
                         }
                         intent.putExtra("score_activity_comment_success", true);
@@ -259,7 +262,7 @@ public class ScoreActivity extends BaseActivity {
                     setResult(0, intent);
                     finish();
                 } else {
-                    TipsDialog.showTips(ScoreActivity.this, "抱歉，您的评论发表失败，请重试", false);
+                    TipsDlg.showTipsDlg(ScoreActivity.this, "抱歉，您的评论发表失败，请重试", false);
                 }
             }
 
@@ -294,7 +297,7 @@ public class ScoreActivity extends BaseActivity {
             // The int cast truncates. On the 1-step bars this only drops the ".0".
             postParams.put("qualityRating", String.valueOf((int) rating1));
             postParams.put("serviceRating", String.valueOf((int) rating2));
-            HttpRequestUtil.post("https://service.filmapp.example/Cinema/CommentPost.api", postParams, CommResultBean.class, callback);
+            HttpRequestUtil.post("/Cinema/CommentPost.api", postParams, CommResultBean.class, callback);
         } else if (scoreType == 1) {
             Map<String, String> postParams = new ArrayMap<>(6);
             postParams.put("movieId", targetId);
@@ -305,7 +308,7 @@ public class ScoreActivity extends BaseActivity {
             postParams.put("longitude", String.valueOf(0));
             postParams.put("latitude", String.valueOf(0));
             postParams.put("locationName", "");
-            HttpRequestUtil.post("https://service.filmapp.example/Movie/CommentPost.api", postParams, CommResultBean.class, callback);
+            HttpRequestUtil.post("/Movie/CommentPost.api", postParams, CommResultBean.class, callback);
             currentRating = rating1;
         } else {
             Map<String, String> postParams = new ArrayMap<>(6);
@@ -315,7 +318,7 @@ public class ScoreActivity extends BaseActivity {
             postParams.put("longitude", String.valueOf(0));
             postParams.put("latitude", String.valueOf(0));
             postParams.put("locationName", "");
-            HttpRequestUtil.post("https://service.filmapp.example/Person/CommentPost.api", postParams, CommResultBean.class, callback);
+            HttpRequestUtil.post("/Person/CommentPost.api", postParams, CommResultBean.class, callback);
             currentRating = rating1;
         }
     }

@@ -29,4 +29,11 @@ public class SaveNids {
     public boolean contains(String id) {
         return ids().contains(id);
     }
+
+    public synchronized void markRead(String id) {
+        Set<String> ids = ids();
+        if (ids.add(id)) {
+            FrameApplication.getInstance().getPrefsManager().putString("read_notification_ids", android.text.TextUtils.join(",", ids));
+        }
+    }
 }

@@ -29,6 +29,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Name of the page in statistics and as the "refer" of the screens opened from here. */
     protected String pageLabel = "";
 
+    /** Where the user came from, for the landing page statistic of the screen opened next. */
+    protected String statSource;
+    protected String statSourceId;
+    protected String statTimestamp;
+
     /** Whether the screen is in front, so that a dialog may be shown over it. */
     public boolean canShowDlg;
 

@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.mine.bean;
 
 import com.dravenix.base.bean.MBaseBean;
+import com.dravenix.beans.QRGotoPage;
 
 /**
  * 小秘书消息条目. groupEnd marks the last row of a group (new / old).
@@ -14,6 +15,7 @@ public class NotificationBean extends MBaseBean {
     private String applinkData;
     private int pushTime;
     private boolean groupEnd;
+    private QRGotoPage gotoPage;
 
     public long getNId() {
         return nId;
@@ -37,6 +39,10 @@ public class NotificationBean extends MBaseBean {
 
     public int getPushTime() {
         return pushTime;
+    }
+
+    public QRGotoPage getGotoPage() {
+        return gotoPage;
     }
 
     public boolean isGroupEnd() {
