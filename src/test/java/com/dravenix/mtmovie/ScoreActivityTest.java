@@ -49,7 +49,8 @@ public class ScoreActivityTest {
             requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String body = path.startsWith(ApiUrls.MOVIE_DETAIL)
                     ? "{\"t\":\"星际穿越\",\"year\":\"2014\",\"r\":9.1}"
-                    : path.startsWith("/Movie/CommentPost.api") ? "{\"success\":true,\"error\":\"\"}" : "{}";
+                    : path.startsWith("/Movie/CommentPost.api") ? "{\"success\":true,\"error\":\"\"}"
+                    : "{\"totalCount\":0,\"cts\":[]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
