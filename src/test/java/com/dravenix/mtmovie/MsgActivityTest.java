@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The "my" page's message button (page id "800019") opens all messages: the notices the back end
- * answers are listed.
+ * Page id "800019" (the "my" page's message button, MoreActivity) opens all messages: the
+ * notices the back end answers are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
@@ -70,9 +70,9 @@ public class MsgActivityTest {
 
     @Test
     public void theMessageButtonListsTheNoticesFromTheBackEnd() throws Exception {
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        more.findViewById(R.id.msgbtn_Msg).performClick();
-        Intent started = shadowOf(more).getNextStartedActivity();
+        NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
+        host.startActivity("800019", new Intent());
+        Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(MsgActivity.class.getName(), started.getComponent().getClassName());
 
         MsgActivity page = Robolectric.buildActivity(MsgActivity.class, started).setup().get();

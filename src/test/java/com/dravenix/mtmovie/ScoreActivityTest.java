@@ -48,7 +48,7 @@ public class ScoreActivityTest {
             String path = exchange.getRequestURI().toString();
             requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String body = path.startsWith(ApiUrls.MOVIE_DETAIL)
-                    ? "{\"t\":\"星际穿越\",\"year\":\"2014\",\"r\":9.1}"
+                    ? "{\"t\":\"星际穿越\",\"tEn\":\"Interstellar\",\"year\":\"2014\",\"r\":9.1,\"rc\":\"1200\"}"
                     : path.startsWith("/Movie/CommentPost.api") ? "{\"success\":true,\"error\":\"\"}"
                     : "{\"totalCount\":0,\"cts\":[]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
