@@ -51,6 +51,7 @@ public class MsgActivityTest {
                     + "\"messageTypeName\":\"系统消息\",\"bodyMessage\":\"您的订单已出票\",\"pushTime\":1400000000}]}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
