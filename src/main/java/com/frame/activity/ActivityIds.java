@@ -25,8 +25,8 @@ public final class ActivityIds {
         PAGES.put("900010", "com.dravenix.mtmovie.MovieTrailerActivity");
         PAGES.put("200010", "com.dravenix.bussiness.ticket.movie.activity.ActorListActivity");
         PAGES.put("200011", "com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity");
-        PAGES.put("200013", "com.dravenix.mtmovie.MovieShowtimeActivity");
-        PAGES.put("2200013", "com.dravenix.mtmovie.MovieShowtimeActivity");
+        PAGES.put("200013", "com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity");
+        PAGES.put("2200013", "com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity");
         PAGES.put("2200015", "com.dravenix.bussiness.ticket.movie.activity.FindFilmReviewDetailActivity");
         PAGES.put("300002", "com.dravenix.mtmovie.CouponExplainActivity");
         PAGES.put("300003", "com.dravenix.mtmovie.NoCouponActivity");

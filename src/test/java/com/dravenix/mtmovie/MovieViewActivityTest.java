@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
 import com.dravenix.network.ApiUrls;
 import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -99,5 +100,17 @@ public class MovieViewActivityTest {
         assertEquals("(2)", ((TextView) first.findViewById(R.id.item_discuss_tv_left_count)).getText().toString());
         View second = adapter.getView(2, null, list);
         assertEquals("看哭了", ((TextView) second.findViewById(R.id.item_discuss_tv_content)).getText().toString());
+
+        // the buy-ticket button opens page id 200013: the movie's showtimes, asked for this movie
+        page.findViewById(R.id.movie_view_btn_buy_ticket).performClick();
+        Intent showtimes = shadowOf(page).getNextStartedActivity();
+        assertEquals(MovieShowtimeActivity.class.getName(), showtimes.getComponent().getClassName());
+        Robolectric.buildActivity(MovieShowtimeActivity.class, showtimes).setup();
+        end = System.currentTimeMillis() + 5000;
+        while (paths.stream().noneMatch(p -> p.contains("LocationMovieShowtimes.api")) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("LocationMovieShowtimes.api") && p.contains("movieId=262")));
     }
 }

@@ -53,7 +53,9 @@ public class MovieShowtimeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        movieId = getIntent().getLongExtra("movie_id", 0L);
+        // the old screens hand the id on as text (page ids 200013/2200013), the newer ones as a long
+        Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("movie_id");
+        movieId = id == null ? 0L : Long.parseLong(String.valueOf(id));
     }
 
     @Override
