@@ -14,4 +14,13 @@ public final class ResourceIds {
         public static final int mCalendarCarouselContainer = R.id.mCalendarCarouselContainer;
         public static final int cardRoot = R.id.cardRoot;
     }
+
+    public static final class HomeStrings {
+        public static final int home_super_live_ta_shuo_card_source = R.string.home_super_live_ta_shuo_card_source;
+    }
+
+    public static final class HomeDrawables {
+        public static final int bg_super_live_ta_shuo_section_recommend_follow = R.drawable.bg_super_live_ta_shuo_section_recommend_follow;
+        public static final int bg_super_live_ta_shuo_section_featured = R.drawable.bg_super_live_ta_shuo_section_featured;
+    }
 }

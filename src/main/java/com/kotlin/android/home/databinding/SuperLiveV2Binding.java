@@ -16,59 +16,51 @@ import com.kotlin.android.home.R;
  */
 public final class SuperLiveV2Binding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
-
-  @NonNull
-  public final android.view.View error;
-
-  @NonNull
-  public final android.view.View netError;
-
-  @NonNull
-  public final android.view.View showLoading;
-
-  @NonNull
-  public final android.view.View source;
-
-  @NonNull
-  public final android.view.View success;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
   public final android.widget.FrameLayout superLiveSecondTabContainer;
 
   @NonNull
+  public final android.view.View superLiveSecondTabIndicator;
+
+  @NonNull
   public final android.view.View superLiveSecondTabInnerShadow;
 
   @NonNull
-  public final android.view.View superLiveSecondTabs;
+  public final android.widget.FrameLayout superLiveSecondTabs;
 
   @NonNull
   public final android.view.View superLiveStatusBar;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager superLiveViewPager;
+  public final android.widget.TextView superLiveTabCommunity;
 
   @NonNull
-  public final android.view.View videoId;
+  public final android.widget.TextView superLiveTabOriginal;
 
-  private SuperLiveV2Binding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View error, @NonNull android.view.View netError, @NonNull android.view.View showLoading, @NonNull android.view.View source, @NonNull android.view.View success, @NonNull android.widget.FrameLayout superLiveSecondTabContainer, @NonNull android.view.View superLiveSecondTabInnerShadow, @NonNull android.view.View superLiveSecondTabs, @NonNull android.view.View superLiveStatusBar, @NonNull androidx.viewpager.widget.ViewPager superLiveViewPager, @NonNull android.view.View videoId) {
+  @NonNull
+  public final android.widget.TextView superLiveTabTaShuo;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 superLiveViewPager;
+
+  private SuperLiveV2Binding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.FrameLayout superLiveSecondTabContainer, @NonNull android.view.View superLiveSecondTabIndicator, @NonNull android.view.View superLiveSecondTabInnerShadow, @NonNull android.widget.FrameLayout superLiveSecondTabs, @NonNull android.view.View superLiveStatusBar, @NonNull android.widget.TextView superLiveTabCommunity, @NonNull android.widget.TextView superLiveTabOriginal, @NonNull android.widget.TextView superLiveTabTaShuo, @NonNull androidx.viewpager2.widget.ViewPager2 superLiveViewPager) {
     this.rootView = rootView;
-    this.error = error;
-    this.netError = netError;
-    this.showLoading = showLoading;
-    this.source = source;
-    this.success = success;
     this.superLiveSecondTabContainer = superLiveSecondTabContainer;
+    this.superLiveSecondTabIndicator = superLiveSecondTabIndicator;
     this.superLiveSecondTabInnerShadow = superLiveSecondTabInnerShadow;
     this.superLiveSecondTabs = superLiveSecondTabs;
     this.superLiveStatusBar = superLiveStatusBar;
+    this.superLiveTabCommunity = superLiveTabCommunity;
+    this.superLiveTabOriginal = superLiveTabOriginal;
+    this.superLiveTabTaShuo = superLiveTabTaShuo;
     this.superLiveViewPager = superLiveViewPager;
-    this.videoId = videoId;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -90,39 +82,15 @@ public final class SuperLiveV2Binding implements ViewBinding {
   public static SuperLiveV2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
-        break missingId;
-      }
-
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
-        break missingId;
-      }
-
-      id = R.id.show_loading;
-      android.view.View showLoading = ViewBindings.findChildViewById(rootView, id);
-      if (showLoading == null) {
-        break missingId;
-      }
-
-      id = R.id.source;
-      android.view.View source = ViewBindings.findChildViewById(rootView, id);
-      if (source == null) {
-        break missingId;
-      }
-
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
-        break missingId;
-      }
-
       id = R.id.super_live_second_tab_container;
       android.widget.FrameLayout superLiveSecondTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (superLiveSecondTabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.super_live_second_tab_indicator;
+      android.view.View superLiveSecondTabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveSecondTabIndicator == null) {
         break missingId;
       }
 
@@ -133,7 +101,7 @@ public final class SuperLiveV2Binding implements ViewBinding {
       }
 
       id = R.id.super_live_second_tabs;
-      android.view.View superLiveSecondTabs = ViewBindings.findChildViewById(rootView, id);
+      android.widget.FrameLayout superLiveSecondTabs = ViewBindings.findChildViewById(rootView, id);
       if (superLiveSecondTabs == null) {
         break missingId;
       }
@@ -144,19 +112,31 @@ public final class SuperLiveV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.super_live_tab_community;
+      android.widget.TextView superLiveTabCommunity = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveTabCommunity == null) {
+        break missingId;
+      }
+
+      id = R.id.super_live_tab_original;
+      android.widget.TextView superLiveTabOriginal = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveTabOriginal == null) {
+        break missingId;
+      }
+
+      id = R.id.super_live_tab_ta_shuo;
+      android.widget.TextView superLiveTabTaShuo = ViewBindings.findChildViewById(rootView, id);
+      if (superLiveTabTaShuo == null) {
+        break missingId;
+      }
+
       id = R.id.super_live_view_pager;
-      androidx.viewpager.widget.ViewPager superLiveViewPager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager2.widget.ViewPager2 superLiveViewPager = ViewBindings.findChildViewById(rootView, id);
       if (superLiveViewPager == null) {
         break missingId;
       }
 
-      id = R.id.video_id;
-      android.view.View videoId = ViewBindings.findChildViewById(rootView, id);
-      if (videoId == null) {
-        break missingId;
-      }
-
-      return new SuperLiveV2Binding((android.widget.LinearLayout) rootView, error, netError, showLoading, source, success, superLiveSecondTabContainer, superLiveSecondTabInnerShadow, superLiveSecondTabs, superLiveStatusBar, superLiveViewPager, videoId);
+      return new SuperLiveV2Binding((android.widget.FrameLayout) rootView, superLiveSecondTabContainer, superLiveSecondTabIndicator, superLiveSecondTabInnerShadow, superLiveSecondTabs, superLiveStatusBar, superLiveTabCommunity, superLiveTabOriginal, superLiveTabTaShuo, superLiveViewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,3 +17,12 @@ fun dispatchScrollOffset(source: Fragment, offset: Int) {
 
 /** [dispatchScrollOffset] under the name the home pages call. */
 fun Fragment.notifyHomeScroll(offset: Int) = dispatchScrollOffset(this, offset)
+
+/** The nearest enclosing [TopBarHost] (a parent fragment up to the home page), or null. */
+fun Fragment.findTopBarHost(): TopBarHost? {
+    var parent = parentFragment
+    while (parent != null && parent !is TopBarHost) {
+        parent = parent.parentFragment
+    }
+    return parent as? TopBarHost
+}

@@ -3,6 +3,7 @@ package com.kotlin.android.home.ui.superlivev2
 import com.kotlin.android.app.data.entity.common.RegionPublish
 import com.kotlin.android.app.data.entity.home.FunctionBalls
 import com.kotlin.android.app.data.entity.home.HomeRcmdContentList
+import com.kotlin.android.app.data.entity.home.RcmdContent
 import com.kotlin.android.app.data.entity.home.RcmdTrailerList
 
 /**
@@ -18,4 +19,6 @@ object SuperLiveSectionValidator {
     fun isRcmdValid(value: HomeRcmdContentList): Boolean = !value.items.isNullOrEmpty()
 
     fun isTrailersValid(value: RcmdTrailerList): Boolean = !value.items.isNullOrEmpty()
+
+    fun isValid(value: RcmdContent): Boolean = !value.title.isNullOrEmpty() || !value.pic.isNullOrEmpty()
 }

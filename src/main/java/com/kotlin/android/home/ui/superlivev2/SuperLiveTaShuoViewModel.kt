@@ -90,11 +90,11 @@ class SuperLiveTaShuoViewModel : CommViewModel<ItemBinder<*>>() {
             // supervisorScope keeps a failure in one request from cancelling the other, so the
             // banner can still show when the list fails, and the reverse.
             val firstPage = supervisorScope {
-                val bannerDeferred = async { apiCall { repository.getBanner() } }
+                val bannerDeferred = async { apiCall { repository.loadRegionPublish() } }
                 val rcmdListDeferred = async {
                     apiCall {
-                        repository.getRcmdList(
-                            pageStamp = null,
+                        repository.loadTaShuoRcmdList(
+                            nextStamp = null,
                             pageSize = uiModel.pageSize
                         )
                     }
@@ -128,19 +128,19 @@ class SuperLiveTaShuoViewModel : CommViewModel<ItemBinder<*>>() {
 
     fun loadMoreData() {
         callParallel(
-            block = arrayOf({
-                repository.getRcmdList(
-                    pageStamp = uiModel.pageStamp,
+            apis = arrayOf({
+                repository.loadTaShuoRcmdList(
+                    nextStamp = uiModel.pageStamp,
                     pageSize = uiModel.pageSize
                 )
             }),
             uiModel = uiModel,
-            firstLoading = false,
-            isIncludeEmpty = false,
-            successCheck = { false },
-            success = { it.hasNext },
-            nextPageIndex = { it.nextStamp },
-            successBlockList = {
+            isShowLoading = false,
+            isRefresh = false,
+            isEmpty = { false },
+            hasNext = { it.hasNext },
+            nextStamp = { it.nextStamp },
+            transform = {
                 val moreItems = mutableListOf<ItemBinder<*>>()
                 val rcmdPage = (it[0] as? TaShuoRcmdList)?.rcmdContentList
                 val items = rcmdPage?.items
@@ -174,7 +174,7 @@ class SuperLiveTaShuoViewModel : CommViewModel<ItemBinder<*>>() {
         var hasNext = false
 
         (bannerResult as? ApiResult.Success<RegionPublish>)?.data
-            ?.let(BannerItem.Companion::fromRegionPublish)
+            ?.let(BannerItem.Companion::createBinder)
             ?.let(items::add)
 
         val rcmdData = (rcmdListResult as? ApiResult.Success<TaShuoRcmdList>)?.data
@@ -187,7 +187,7 @@ class SuperLiveTaShuoViewModel : CommViewModel<ItemBinder<*>>() {
                     SuperLiveTaShuoFollowSection(
                         background = ResourceIds.HomeDrawables.bg_super_live_ta_shuo_section_recommend_follow,
                         padding = followSectionPadding,
-                        users = SuperLiveTaShuoRcmdFollowUserItem.from(userList)
+                        users = SuperLiveTaShuoRcmdFollowUserItem.toItems(userList)
                     )
                 )
                 // This decides whether the featured section uses the overlapping padding.

@@ -1,6 +1,7 @@
 package com.kotlin.android.home.ui.superlivev2
 
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
 import android.util.TypedValue
@@ -19,14 +20,14 @@ import com.kotlin.android.app.data.entity.CommHasNextList
 import com.kotlin.android.app.router.liveevent.event.FollowUserState
 import com.kotlin.android.community.card.component.item.BaseCardFragment
 import com.kotlin.android.community.card.component.item.adapter.CommunityCardBaseBinder
-import com.kotlin.android.core.ext.observeSafely
+import com.kotlin.android.core.ext.observe
 import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.SuperLiveV2Binding
 import com.kotlin.android.home.ui.home.findTopBarHost
-import com.kotlin.android.home.ui.home.onTopBarScroll
+import com.kotlin.android.home.ui.home.notifyHomeScroll
 import com.kotlin.android.home.ui.home.topbar.TopBarHost
 import com.kotlin.android.home.ui.home.topbar.TopBarInnerShadow
-import com.kotlin.android.home.ui.home.topbar.TopBarPage
+import com.kotlin.android.home.ui.home.topbar.TopBarStyleProvider
 import com.kotlin.android.home.ui.home.topbar.TopBarStyle
 import com.kotlin.android.home.ui.recommend.adapter.ShowingComingMovieItemBinder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
@@ -41,12 +42,12 @@ import com.kotlin.android.widget.state.MtimeStateBlock
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import liveevent.postEvent
-import refresh.finishRefreshOrLoadMore
+import eventbus.postEvent
+import refresh.setRefreshState
 
-class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperLiveV2Binding>(), TopBarPage {
+class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperLiveV2Binding>(), TopBarStyleProvider {
 
-    override fun getTopBarStyle(host: TopBarHost): TopBarStyle = TopBarStyle.superLiveStyle()
+    override fun getTopBarStyle(host: TopBarHost): TopBarStyle = TopBarStyle.fromScrollOffset(getScrollOffset(), host.getTopBarHeightPx())
 
     private val originalViewModel by viewModels<SuperLiveOriginalViewModel>()
     private val taShuoViewModel by viewModels<SuperLiveTaShuoViewModel>()
@@ -73,7 +74,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
      * videoPlayUiState observer, which feeds this provider.
      */
     private val videoDataProvider: MTimeDataProvider = MTimeDataProvider {
-        mCommViewModel?.getVideoPlayUrl(it.videoId, it.source, "http")
+        mViewModel?.getVideoPlayUrl(it.videoId, it.videoSource, "http")
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -86,7 +87,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
             if (position == 0 && positionOffset <= 0f) {
                 return
             }
-            mCommViewModel?.trailerBinder?.setInView(false)
+            mViewModel?.trailerBinder?.setPageVisible(false)
         }
 
         override fun onPageSelected(position: Int) {
@@ -116,7 +117,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         super.startObserve()
 
         // Observer for video play url
-        observeSafely(mCommViewModel?.videoPlayUiState) {
+        observe(mViewModel?.videoPlayUiState) {
             it?.run {
                 success?.let { videoPlay ->
                     videoDataProvider.setVideoPlayUrlList(videoPlay)
@@ -132,70 +133,70 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
             }
         }
 
-        observeSafely(mCommViewModel?.listUiState) {
+        observe(mViewModel?.listUiState) {
             it.success?.items?.let { items ->
                 communityItems = items.toList()
             }
             handleTabResult(it, COMMUNITY_TAB)
         }
 
-        observeSafely(originalViewModel.uiModel) {
+        observe(originalViewModel.uiState) {
             it.success?.items?.let { items ->
                 originalItems = items.toList()
             }
             handleTabResult(it, ORIGINAL_TAB)
         }
 
-        observeSafely(taShuoViewModel.uiState) {
+        observe(taShuoViewModel.uiState) {
             it.success?.items?.let { items ->
                 taShuoItems = items.toList()
             }
             handleTabResult(it, TASHUO_TAB)
         }
-        observeSafely(taShuoViewModel.uiModel) {
-            it ?: return@observeSafely
+        observe(taShuoViewModel.followState) {
+            it ?: return@observe
             showProgress(it.showLoading)
             showToast(it.error)
             showToast(it.netError)
 
             it.success?.run {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     (extend as? SuperLiveTaShuoRcmdFollowItemBinder)?.run {
                         // The binder is toggled first, so the posted event carries the new
                         // followed value.
                         toggleFollow()
-                        postEvent(FollowUserState(userItem.userId, userItem.followed))
+                        postEvent(FollowUserState(item.userId, item.followed))
                     }
                 } else {
                     showToast(result.bizMsg.orEmpty())
                 }
             }
         }
-        observeSafely(taShuoViewModel.uiState2) {
-            it ?: return@observeSafely
+        observe(taShuoViewModel.praiseUpState) {
+            it ?: return@observe
             showProgress(it.showLoading)
             showToast(it.error)
             showToast(it.netError)
 
             it.success?.run {
-                if (result.isSuccess) {
-                    (extend as? CommunityCardBaseBinder)?.run {
-                        handleLike()
+                if (result.isSuccess()) {
+                    (extend as? CommunityCardBaseBinder<*>)?.run {
+                        toggleLike()
                     }
                 } else {
                     showToast(result.bizMsg.orEmpty())
                 }
             }
         }
-        observeSafely(mCommViewModel?.wantToSeeState) {
+        observe(mViewModel?.wantToSeeState) {
             showProgress(it.showLoading)
             showToast(it.error)
             showToast(it.netError)
 
             it.success?.run {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     if (extend is ShowingComingMovieItemBinder) {
-                        (extend as ShowingComingMovieItemBinder).refreshWantToSee()
+                        (extend as ShowingComingMovieItemBinder).onWantSeeClick()
                     }
                 } else {
                     showToast(result.statusMsg)
@@ -204,7 +205,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         }
     }
 
-    override fun onInitView() {
+    override fun initView() {
         mBinding?.let { binding ->
             TopBarInnerShadow.setup(binding.superLiveSecondTabInnerShadow)
             applyStatusBarBackground()
@@ -220,7 +221,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         }
     }
 
-    override fun onLazyLoad() {
+    override fun refreshPage() {
         // Posted so the pager has a chance to bind the Community page before a refresh is
         // requested.
         mBinding?.superLiveViewPager?.post {
@@ -234,9 +235,9 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
                 when (v.id) {
                     R.id.mMovieBtnFl -> {
                         UserSession.doAction {
-                            mCommViewModel?.wantToSee(
-                                item.movieItem.id,
-                                if (item.movieItem.btnState == 3L) 1L else 2L,
+                            mViewModel?.getMovieWantToSee(
+                                item.getMovieItem().id,
+                                if (item.getMovieItem().btnState == 3L) 1L else 2L,
                                 extend = item
                             )
                         }
@@ -248,7 +249,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
                 when (v.id) {
                     R.id.userFollowFl -> {
                         UserSession.doAction {
-                            taShuoViewModel.toggleFollowState(if (item.userItem.followed) 2L else 1L, item.userItem.userId, item)
+                            taShuoViewModel.follow(if (item.item.followed) 2L else 1L, item.item.userId, item)
                         }
                     }
                 }
@@ -266,14 +267,14 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         }
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         pageVisible = true
         setPageVisible()
     }
 
-    override fun onPause2() {
-        super.onPause2()
+    override fun onPause() {
+        super.onPause()
         pageVisible = false
         setPageVisible()
     }
@@ -281,7 +282,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
     override fun onDestroyView() {
         // Stop the trailer and detach the pager callback while the binding is still reachable,
         // before the base class tears the view down.
-        mCommViewModel?.trailerBinder?.setInView(false)
+        mViewModel?.trailerBinder?.setPageVisible(false)
         mBinding?.superLiveViewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
     }
@@ -289,7 +290,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
     private fun setPageVisible() {
         // The trailer counts as in view only while the fragment is resumed and Community is the
         // selected tab.
-        mCommViewModel?.trailerBinder?.setInView(pageVisible && selectedTab == SuperLiveSecondTab.Community)
+        mViewModel?.trailerBinder?.setPageVisible(pageVisible && selectedTab == SuperLiveSecondTab.Community)
     }
 
     override fun onLoginStateChanged() {
@@ -307,7 +308,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return
         }
-        mBinding?.superLiveStatusBar?.setBackgroundColor(TopBarStyle.statusBarColor())
+        mBinding?.superLiveStatusBar?.setBackgroundColor(Color.WHITE)
     }
 
     /**
@@ -321,7 +322,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
             val host = findTopBarHost()
             // Without a positive host height, the margin is the status bar height plus 94dp. For
             // example, 72px at density 3 gives 72 + 282 = 354px.
-            val topMargin = host?.topBarHeight()?.takeIf { it > 0 } ?: run {
+            val topMargin = host?.getTopBarHeightPx()?.takeIf { it > 0 } ?: run {
                 var statusBarHeight = Resources.getSystem().getDimensionPixelSize(
                     Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
                 )
@@ -372,24 +373,24 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         // Results that arrive before the page is bound are dropped here; the cached items are
         // applied later in setupTabPage.
         val pageContext = tabPageContexts.getOrNull(index) ?: return
-        pageContext.refreshLayout.finishRefreshOrLoadMore(model)
+        pageContext.refreshLayout.setRefreshState(model)
         if (model.isRefresh) {
             if (model.success != null) {
                 val items = model.success?.items ?: emptyList()
                 if (items.isEmpty()) {
-                    pageContext.adapter.notifyAdapterDataSetChanged(emptyList())
+                    pageContext.adapter.refresh(emptyList())
                     updatePageState(index, PageState.EMPTY)
                 } else {
                     updatePageState(index, PageState.CONTENT)
-                    pageContext.adapter.notifyAdapterDataSetChanged(items)
+                    pageContext.adapter.refresh(items)
                 }
             } else if (model.error != null || model.netError != null) {
-                pageContext.adapter.notifyAdapterDataSetChanged(emptyList())
+                pageContext.adapter.refresh(emptyList())
                 updatePageState(index, PageState.LOAD_FAILED)
             }
         } else {
             model.success?.items?.let {
-                pageContext.adapter.notifyAdapterAdded(it)
+                pageContext.adapter.append(it)
             }
         }
         // Community content may contain the trailer, so its in-view state is re-evaluated once the
@@ -433,7 +434,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
                         // Leaving Community by a tap stops the trailer at once, instead of waiting
                         // for the smooth scroll to settle.
                         if (superLiveViewPager.currentItem == 0 && index != 0) {
-                            mCommViewModel?.trailerBinder?.setInView(false)
+                            mViewModel?.trailerBinder?.setPageVisible(false)
                         }
                         superLiveViewPager.setCurrentItem(index, true)
                     }
@@ -451,18 +452,18 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
 
     private fun refreshTab(tab: SuperLiveSecondTab, recyclerView: RecyclerView) {
         when (tab) {
-            SuperLiveSecondTab.Community -> mCommViewModel?.refreshData(lifecycle, recyclerView, videoDataProvider)
+            SuperLiveSecondTab.Community -> mViewModel?.loadData(lifecycle, recyclerView, videoDataProvider)
             SuperLiveSecondTab.Original -> originalViewModel.loadRefresh()
-            SuperLiveSecondTab.TaShuo -> taShuoViewModel.loadRefresh()
+            SuperLiveSecondTab.TaShuo -> taShuoViewModel.loadData()
         }
     }
 
     private fun onFeaturedCardPraiseClick(binder: SuperLiveTaShuoFeaturedCardBinder) {
         UserSession.doAction {
-            taShuoViewModel.praise(
-                if (binder.cardItem.isLike) 2L else 1L,
-                binder.cardItem.praiseObjType,
-                binder.cardItem.id,
+            taShuoViewModel.praiseUp(
+                if (binder.item.isLike) 2L else 1L,
+                binder.item.praiseObjType,
+                binder.item.id,
                 binder
             )
         }
@@ -491,7 +492,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
             SuperLiveSecondTab.TaShuo -> {
                 if (taShuoItems == null) {
                     updatePageState(position, PageState.LOADING)
-                    taShuoViewModel.loadRefresh()
+                    taShuoViewModel.loadData()
                 }
             }
             else -> {}
@@ -504,7 +505,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
     }
 
     private fun setTabItems(index: Int, adapter: MultiTypeAdapter, items: List<ItemBinder<*>>) {
-        adapter.notifyAdapterDataSetChanged(items)
+        adapter.refresh(items)
         // Empty data shows the empty state rather than an empty list.
         updatePageState(index, if (items.isEmpty()) PageState.EMPTY else PageState.CONTENT)
         if (index == 0) {
@@ -561,13 +562,13 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt()
         }
         recyclerView.setPadding(horizontalPadding, 0, horizontalPadding, 0)
-        val adapter = createMultiTypeAdapter(recyclerView).setOnClickListener(::onBinderClick)
+        val adapter = recyclerView.createMultiTypeAdapter().setOnItemClick(::onBinderClick)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only the page currently shown drives the top bar, so scrolling an offscreen page
                 // cannot change its style.
                 if (mBinding?.superLiveViewPager?.currentItem == index) {
-                    onTopBarScroll(recyclerView.computeVerticalScrollOffset())
+                    notifyHomeScroll(recyclerView.computeVerticalScrollOffset())
                 }
             }
         })
@@ -575,7 +576,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         // was bound while already selected.
         recyclerView.post {
             if (mBinding?.superLiveViewPager?.currentItem == index) {
-                onTopBarScroll(recyclerView.computeVerticalScrollOffset())
+                notifyHomeScroll(recyclerView.computeVerticalScrollOffset())
             }
         }
         tabPageContexts[index] = TabPageContext(tab, recyclerView, adapter, refreshLayout, multiStateView, stateLayout, stateBlock)
@@ -594,9 +595,9 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 when (tab) {
-                    SuperLiveSecondTab.Community -> mCommViewModel?.loadMore()
+                    SuperLiveSecondTab.Community -> mViewModel?.loadMoreData()
                     SuperLiveSecondTab.Original -> originalViewModel.loadMore()
-                    SuperLiveSecondTab.TaShuo -> taShuoViewModel.loadMore()
+                    SuperLiveSecondTab.TaShuo -> taShuoViewModel.loadMoreData()
                 }
             }
         })

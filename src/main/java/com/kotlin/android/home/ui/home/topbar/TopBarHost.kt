@@ -16,4 +16,7 @@ interface TopBarHost {
     fun getTopPaddingPx(): Int = 0
 
     fun getTopBarHeightPx(): Int = 0
+
+    /** Left edge of the host's tab [index], px; 0 when the host has no tabs there. */
+    fun tabStartOffset(index: Int): Int = 0
 }
