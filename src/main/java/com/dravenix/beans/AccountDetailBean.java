@@ -8,6 +8,11 @@ public class AccountDetailBean {
     private String headPic;
     private boolean virtualUser;
     private String bindMobile;
+    private int userLevel;
+
+    public int getUserLevel() {
+        return userLevel;
+    }
 
     public String getRechargeMax() {
         return rechargeMax;

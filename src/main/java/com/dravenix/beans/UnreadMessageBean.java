@@ -4,6 +4,11 @@ package com.dravenix.beans;
 public class UnreadMessageBean {
     private int unreadBroadcastCount;
     private int unreadNotificationCount;
+    private int unreadReviewCount;
+
+    public int getUnreadReviewCount() {
+        return unreadReviewCount;
+    }
 
     public int getUnreadBroadcastCount() {
         return unreadBroadcastCount;

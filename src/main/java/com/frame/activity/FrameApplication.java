@@ -47,6 +47,9 @@ public class FrameApplication extends CoreApp {
     public String cityId;
     public String locationCityId;
     public String locationCityName;
+    /** The signed-in account's details and the unread message counts, as the old "my" tab read them last. */
+    public com.dravenix.beans.AccountDetailBean accountDetail;
+    public com.dravenix.beans.UnreadMessageBean unreadMessage;
 
     /** Per-process flags: reported once, then set. */
     public boolean paySuccess;

@@ -20,11 +20,11 @@ import com.android.volley.toolbox.ImageLoader;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
 import com.dravenix.beans.AccountDetailBean;
-import com.dravenix.beans.ActivityEntryBean;
+import com.dravenix.bussiness.mine.bean.ActivityEntryBean;
 import com.dravenix.beans.CartCountBean;
 import com.dravenix.beans.FeedBackMainBean;
 import com.dravenix.beans.FeedbackAwardTipsBean;
-import com.dravenix.beans.LoginSwitchBean;
+import com.dravenix.bussiness.mine.login.bean.LoginSwitchBean;
 import com.dravenix.beans.PersonalActivityBean;
 import com.dravenix.beans.UnreadMessageBean;
 import com.dravenix.beans.V2_StatisticsInfo;
@@ -33,22 +33,23 @@ import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.constant.FrameConstant;
-import com.dravenix.mtmovie.AboutActivity;
-import com.dravenix.mtmovie.AcountActivity;
-import com.dravenix.mtmovie.AdvRecommendActivity;
+import com.dravenix.bussiness.mine.activity.AboutActivity;
+import com.dravenix.bussiness.mine.activity.AcountActivity;
+import com.dravenix.bussiness.common.AdvRecommendActivity;
 import com.dravenix.mtmovie.CommentAndReplyActivity;
-import com.dravenix.mtmovie.FavouriteActivity;
-import com.dravenix.mtmovie.LoginActivity;
-import com.dravenix.mtmovie.MtimeCardListActivity;
-import com.dravenix.mtmovie.MyVoucherListActivity;
-import com.dravenix.mtmovie.ProfileActivity;
-import com.dravenix.mtmovie.RedPacketActivity;
-import com.dravenix.mtmovie.RegisterPhoneActivity;
-import com.dravenix.mtmovie.SettingActivity;
-import com.dravenix.mtmovie.WantSeeMovieActivity;
-import com.dravenix.mtmovie.live.MyLiveActivity;
-import com.dravenix.mtmovie.mall.MallMyOrdersActivity;
-import com.dravenix.mtmovie.mall.MallNativeCartActivity;
+import com.dravenix.bussiness.mine.activity.FavouriteActivity;
+import com.dravenix.bussiness.mine.login.activity.LoginActivity;
+import com.dravenix.bussiness.mine.activity.MtimeCardListActivity;
+import com.dravenix.bussiness.mine.activity.MyVoucherListActivity;
+import com.kotlin.android.app.router.provider.mine.IMineProvider;
+import com.kotlin.android.router.RouterManager;
+import com.dravenix.bussiness.mine.activity.RedPacketActivity;
+import com.dravenix.bussiness.mine.login.activity.RegisterPhoneActivity;
+import com.kotlin.android.mine.ui.setting.SettingActivity;
+import com.dravenix.bussiness.mine.activity.WantSeeMovieActivity;
+import com.dravenix.bussiness.live.MyLiveActivity;
+import com.dravenix.bussiness.mall.order.MallMyOrdersActivity;
+import com.dravenix.bussiness.mall.cart.CartActivity;
 import com.dravenix.mtmovie.widgets.EventScrollView;
 import com.dravenix.mtmovie.widgets.TitleOfSettingMsgView;
 import com.dravenix.util.AccountCache;
@@ -71,6 +72,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
     /**
      * 个人资料界面布局控件布局
      */
+    private com.frame.activity.BaseActivity baseActivity;
     private TitleOfSettingMsgView titleBar;
     private View layoutNotLogin;
     private View layoutLogin;
@@ -131,27 +133,28 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // pageLabel is assigned before super.onCreate, so it is already set if the base class
+        // pageName is assigned before super.onCreate, so it is already set if the base class
         // reads it during creation. It is also the page name on every StatHelper report here.
-        pageLabel = "my";
+        pageName = "my";
         super.onCreate(savedInstanceState);
+        baseActivity = activity;
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container,
+    protected View createContentView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         return inflater.inflate(R.layout.act_my_home, container, false);
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initCityAndListener() {
 
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         View titleBarView = getView().findViewById(R.id.setting_title_bar);
-        titleBar = new TitleOfSettingMsgView(baseActivity, titleBarView, pageLabel, null);
+        titleBar = new TitleOfSettingMsgView(baseActivity, titleBarView, pageName, null);
         // The title bar starts fully transparent. Scroll events then set its alpha, and for
         // TYPE_ALPHA_CHANGED the event data is a Float.
         titleBar.setAlpha(0);
@@ -254,7 +257,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
 
 
     @Override
-    protected void initData() {
+    protected void onPreLoad() {
         accountCallback = new RequestCallback() {
             @Override
             public void onSuccess(Object t) {
@@ -343,7 +346,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
                             // Login state is checked when the banner is clicked, not when it was
                             // built, so a user who logs out meanwhile is sent to login.
                             if (FrameApplication.getInstance().isLogin) {
-                                StatHelper.report(pageLabel, baseActivity.buildStatTag("order", null, "recommend", null, null, null), null, null);
+                                StatHelper.report(pageName, baseActivity.buildStatParams("order", null, "recommend", null, null, null), null, null);
                                 Intent intent = new Intent();
                                 intent.putExtra("advertId", bean.getUrl());
                                 intent.setClass(baseActivity, AdvRecommendActivity.class);
@@ -434,9 +437,9 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
      */
     @Override
     protected void loadData() {
-        String url = "https://api.movieapp.example/PageSubArea/PersonalActivityCenter.api";
+        String url = "/PageSubArea/PersonalActivityCenter.api";
         HttpRequestUtil.get(url, PersonalActivityBean.class, personalActivityCallback);
-        url = "https://api.movieapp.example/Mobile/FeedbackAwardTips.api";
+        url = "/Mobile/FeedbackAwardTips.api";
         HttpRequestUtil.get(url, FeedbackAwardTipsBean.class, feedbackAwardCallback);
     }
 
@@ -458,12 +461,12 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
         switch (v.getId()) {
             // 注册
             case R.id.register:
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("basicProfile", null, "registerIcon", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("basicProfile", null, "registerIcon", null, null, null), null, null);
                 baseActivity.launch(RegisterPhoneActivity.class);
                 break;
             // 登录
             case R.id.login:
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("basicProfile", null, "loginIcon", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("basicProfile", null, "loginIcon", null, null, null), null, null);
                 baseActivity.launch(LoginActivity.class);
                 break;
             // 个人资料
@@ -471,15 +474,15 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
                 // The profile screen opens only once account details have loaded. Until then,
                 // tapping the user area does nothing.
                 if (null != FrameApplication.getInstance().accountDetail) {
-                    StatHelper.report(pageLabel, baseActivity.buildStatTag("basicProfile", null, "editProfile", null, null, null), null, null);
+                    StatHelper.report(pageName, baseActivity.buildStatParams("basicProfile", null, "editProfile", null, null, null), null, null);
                     intent = new Intent();
-                    baseActivity.launchWithIntent(ProfileActivity.class, intent);
+                    RouterManager.Companion.getInstance().getProvider(IMineProvider.class).openEditProfile(baseActivity);
                 }
                 break;
             }
             // 优惠券列表
             case R.id.goto_coupon: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("account", null, "voucher", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("account", null, "voucher", null, null, null), null, null);
                 if (FrameApplication.getInstance().isLogin) {
                     intent = new Intent();
                     intent.putExtra("CouponRemindType", couponRemindType);
@@ -491,13 +494,13 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             // 红包
             case R.id.goto_red_packet: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("account", null, "redPacket", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("account", null, "redPacket", null, null, null), null, null);
                 baseActivity.launch(RedPacketActivity.class);
                 break;
             }
             // 礼品卡列表
             case R.id.goto_card_list: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("account", null, "giftCard", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("account", null, "giftCard", null, null, null), null, null);
                 if (FrameApplication.getInstance().isLogin) {
                     baseActivity.launch(MtimeCardListActivity.class);
                 } else {
@@ -507,12 +510,12 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             // 充值
             case R.id.goto_recharge: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("account", null, "balance", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("account", null, "balance", null, null, null), null, null);
                 break;
             }
             // 评论回复
             case R.id.goto_comment: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("persona", null, "comment", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("persona", null, "comment", null, null, null), null, null);
                 if (FrameApplication.getInstance().isLogin) {
                     baseActivity.launch(CommentAndReplyActivity.class);
                 } else {
@@ -522,19 +525,19 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             // 看过影片
             case R.id.goto_movie_seen: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("persona", null, "seen", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("persona", null, "seen", null, null, null), null, null);
                 gotoMyMovies(0);
                 break;
             }
             // 想看影片
             case R.id.goto_movie_want: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("persona", null, "wish", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("persona", null, "wish", null, null, null), null, null);
                 gotoMyMovies(1);
                 break;
             }
             // 收藏列表
             case R.id.goto_fav: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("persona", null, "collection", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("persona", null, "collection", null, null, null), null, null);
                 if (FrameApplication.getInstance().isLogin) {
                     baseActivity.launch(FavouriteActivity.class);
                 } else {
@@ -544,7 +547,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             // 电影订单
             case R.id.goto_ticket_order: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("order", null, "ticketOrder", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("order", null, "ticketOrder", null, null, null), null, null);
                 if (FrameApplication.getInstance().isLogin) {
                     baseActivity.launch(AcountActivity.class);
                 } else {
@@ -554,7 +557,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             // 商品订单
             case R.id.goto_goods_order: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("order", null, "goodsOrder", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("order", null, "goodsOrder", null, null, null), null, null);
                 intent = new Intent();
                 intent.putExtra("title", "我的商品");
                 // The mall orders URL is put on the intent before the login check, but it is used
@@ -569,15 +572,15 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             // 购物袋
             case R.id.goto_cart: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("order", null, "cartIcon", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("order", null, "cartIcon", null, null, null), null, null);
                 intent=new Intent();
                 // The cart opens without a login check and is started for a result with request
                 // code 10.
-                baseActivity.launchForResult(MallNativeCartActivity.class,intent, 10);
+                baseActivity.launchForResult(CartActivity.class,intent, 10);
                 break;
             }
             case R.id.goto_my_activity: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("order", null, "myActivity", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("order", null, "myActivity", null, null, null), null, null);
                 intent = new Intent();
                 if (FrameApplication.getInstance().isLogin) {
                     intent.putExtra("destination", "myActivityList");
@@ -592,7 +595,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             case R.id.goto_my_live: {
                 if (FrameApplication.getInstance().isLogin) {
-                    StatHelper.report(pageLabel, baseActivity.buildStatTag("live", null, null, null, null, null), null, null);
+                    StatHelper.report(pageName, baseActivity.buildStatParams("live", null, null, null, null, null), null, null);
                     baseActivity.launch(MyLiveActivity.class);
                 } else {
                     baseActivity.launch(LoginActivity.class);
@@ -601,13 +604,13 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             break;
             // 设置
             case R.id.goto_setting: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("others", null, "setting", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("others", null, "setting", null, null, null), null, null);
                 baseActivity.launch(SettingActivity.class);
                 break;
             }
             // 反馈
             case R.id.feedbackView: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("others", null, "feedBack", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("others", null, "feedBack", null, null, null), null, null);
                 intent = new Intent();
                 intent.putExtra("destination", "feedBack");
                 intent.putExtra("advertId", "https://forum.movieapp.example/forum-47-1.html");
@@ -618,12 +621,12 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             }
             // 关于我们
             case R.id.goto_about: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("others", null, "aboutUs", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("others", null, "aboutUs", null, null, null), null, null);
                 baseActivity.launch(AboutActivity.class);
                 break;
             }
             case R.id.goto_loginswitch: {
-                StatHelper.report(pageLabel, baseActivity.buildStatTag("others", null, "changeAccount", null, null, null), null, null);
+                StatHelper.report(pageName, baseActivity.buildStatParams("others", null, "changeAccount", null, null, null), null, null);
                 final LoginSwitchDialog dialog = new LoginSwitchDialog(baseActivity, loginSwitches);
                 dialog.show();
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -667,7 +670,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             redPacketCount.setVisibility(View.VISIBLE);
             cardCount.setVisibility(View.VISIBLE);
             balance.setVisibility(View.VISIBLE);
-            String url = "https://api.movieapp.example/Account/AccountDetail.api";
+            String url = "/Account/AccountDetail.api";
             HttpRequestUtil.get(url, AccountDetailBean.class, accountCallback);
             // A stored feedback_time of 0 means there is none, so the server date is used instead.
             // Either value gets 28,800,000 ms (eight hours) added and is then cut to whole
@@ -689,13 +692,13 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             // The feedback list request must therefore stay issued on this path after show, or the
             // dialog is never closed.
             LoadingDialogUtil.show(baseActivity);
-            url = "https://api.movieapp.example/Account/StatisticsInfo.api";
+            url = "/Account/StatisticsInfo.api";
             HttpRequestUtil.get(url, V2_StatisticsInfo.class, statisticsCallback);
-            url="https://comm-api.movieapp.example/my/activity/entry.api";
+            url="/my/activity/entry.api";
             HttpRequestUtil.get(url, ActivityEntryBean.class, activityEntryCallback);
             Map<String, String> newParamsMap = new HashMap<>(1);
             newParamsMap.put("timespan", feedbackTimespan);
-            url = "https://api.movieapp.example/Mobile/FeedBackList.api?";
+            url = "/Mobile/FeedBackList.api?";
             HttpRequestUtil.getWithParams(url, newParamsMap, FeedBackMainBean.class, feedbackListCallback);
         } else {
             layoutNotLogin.setVisibility(View.VISIBLE);
@@ -722,13 +725,13 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
             params.put("lastTimeNotification", sp.getString("lastTimeNotification", System.currentTimeMillis() + ""));
             params.put("lastTimeBroadcast", sp.getString("lastTimeBroadcast", System.currentTimeMillis() + ""));
             params.put("lastTimeCommentary", sp.getString("lastTimeCommentary", System.currentTimeMillis() + ""));
-            String url = "https://api.movieapp.example/Push/GetUnreadMessage.api?";
+            String url = "/Push/GetUnreadMessage.api?";
             HttpRequestUtil.getWithParams(url, params, UnreadMessageBean.class, unreadMessageCallback);
         }
     }
 
     private void loadCartCount(){
-        String url= "https://api.movieapp.example/ECommerce/CartCount.api";
+        String url= "/ECommerce/CartCount.api";
         HttpRequestUtil.get(url, CartCountBean.class, new RequestCallback() {
                     @Override
                     public void onSuccess(Object t) {

@@ -24,7 +24,7 @@ public class TitleOfSettingMsgView extends BaseTitleView {
             @Override
             public void onClick(View arg0) {
                 // The statistic is recorded before the listener runs and the activity is launched.
-                StatHelper.record(fragmentPageLabel, context.buildStatEvent("envelope", null, null, null, null, null), null, null);
+                StatHelper.record(fragmentPageLabel, context.buildStatParams("envelope", null, null, null, null, null), null, null);
 
                 if (null != listener) {
                     listener.onEvent(ActionType.TYPE_SETTING_MESSAGE, null);
