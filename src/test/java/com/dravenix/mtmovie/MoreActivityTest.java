@@ -74,6 +74,7 @@ public class MoreActivityTest {
 
     @After
     public void tearDown() {
+        Constant.isLogin = false;
         UserManager.Companion.getInstance().logout();
         HttpRequestUtil.reset();
         server.stop(0);
@@ -96,10 +97,9 @@ public class MoreActivityTest {
     @Test
     public void theOftenGoEntryShowsTheFavoriteCinemasFromTheBackEnd() throws Exception {
         Intent tab = new Intent(ApplicationProvider.getApplicationContext(), MoreActivity.class);
-        // a guest opens the tab (signed in, it would also ask "my reminders", command 9032, whose address no file names)
-        Constant.isLogin = false;
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, tab).setup().get();
         signIn();
+        Constant.isLogin = true;
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, tab).setup().get();
         more.findViewById(R.id.goto_often).performClick();
         Intent next = shadowOf(more).getNextStartedActivity();
         assertEquals(OffenGoCinemaActivity.class.getName(), next.getComponent().getClassName());
