@@ -6,6 +6,9 @@ import com.dravenix.bussiness.home.bean.HomeNavItemBean;
 import com.dravenix.bussiness.home.bean.HomeNavListBean;
 import com.dravenix.bussiness.home.boxoffice.HomeBoxOfficeFragment;
 import com.dravenix.bussiness.home.filmreview.HomeFilmReviewFragment;
+import com.dravenix.bussiness.home.mtimepublic.HomeMtimePublicFragment;
+import com.dravenix.bussiness.home.original.HomeOriginalFragment;
+import com.dravenix.bussiness.home.recommend.HomeRecommendFragment;
 import com.dravenix.bussiness.home.trailer.HomeTrailerFragment;
 
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ import java.util.List;
 
 /**
  * The home page's tabs: the last nav list the server gave (else the default one) and the page of
- * each tab type. Only the types with a page are kept: 4 reviews, 5 box office, 7 trailers.
+ * each tab type. Only the types with a page are kept: 1 recommend, 2 original, 3 public accounts, 4 reviews, 5 box office, 7 trailers.
  */
 public class HomeNavCache {
 
@@ -36,7 +39,7 @@ public class HomeNavCache {
         List<HomeNavItemBean> items = bean.navList;
         for (Iterator<HomeNavItemBean> it = items.iterator(); it.hasNext(); ) {
             int type = it.next().type;
-            if (type != 4 && type != 5 && type != 7) {
+            if ((type < 1 || type > 5) && type != 7) {
                 it.remove();
             }
         }
@@ -45,6 +48,12 @@ public class HomeNavCache {
 
     public static Fragment createFragment(int type) {
         switch (type) {
+            case 1:
+                return new HomeRecommendFragment();
+            case 2:
+                return new HomeOriginalFragment();
+            case 3:
+                return new HomeMtimePublicFragment();
             case 4:
                 return new HomeFilmReviewFragment();
             case 5:

@@ -56,7 +56,7 @@ public class HomeMainFragmentTest {
     @Test
     public void theHomeTabShowsItsTabsAndTheTrailers() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        serve("/home/nav.api", "{\"navList\":[{\"name\":\"推荐\",\"type\":1},{\"name\":\"预告片\",\"type\":7},{\"name\":\"影评\",\"type\":4}]}");
+        serve("/home/nav.api", "{\"navList\":[{\"name\":\"专栏\",\"type\":6},{\"name\":\"预告片\",\"type\":7},{\"name\":\"影评\",\"type\":4}]}");
         serve("/home/hotShowAndComing.api", "{\"hotPlayMovies\":{\"totalHotMovie\":9,\"movies\":[{\"movieId\":\"5\",\"titleCn\":\"流浪地球\"}]}}");
         serve("/topic/hotList.api", "{\"list\":[{\"topicId\":3,\"title\":\"最爱的片\"}]}");
         serve("/home/trailers.api", "{\"trailers\":[{\"id\":8,\"movieName\":\"沙丘\",\"url\":\"u\"}]}");
@@ -79,7 +79,7 @@ public class HomeMainFragmentTest {
         }
         assertTrue(texts, texts.contains("沙丘"));
         assertTrue(texts, texts.contains("预告片") && texts.contains("影评"));
-        assertFalse(texts, texts.contains("推荐"));
+        assertFalse(texts, texts.contains("专栏"));
     }
 
     private static String texts(View view) {

@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.home.bean;
 
 import com.dravenix.base.bean.MBaseBean;
+import com.dravenix.bussiness.home.mtimepublic.bean.HomeMtimePublicFeedPublicBean;
 
 import java.util.List;
 
@@ -17,6 +18,44 @@ public class HomeFeedItemBean extends MBaseBean {
     public List<ImageBean> imgs;
     public String recommendID;
     public String recommendType;
+    /** The feed's own id (the recommend feed opens and counts its items by it). */
+    public String feedId;
+    public int videoId;
+    public int videoSourceType;
+    /** Which row draws the item (1-based, in the order each list registers its rows). */
+    public int styleType;
+    public long publishTime;
+    /** The public account that wrote the item. */
+    public HomeMtimePublicFeedPublicBean publicInfo;
+    /** Pinned at the head of the list. */
+    public boolean isStickType;
+    /** How often an advert item was seen: 0 never, 1 once, 2 more. */
+    private int showType;
+
+    public int getVideoId() {
+        return videoId;
+    }
+
+    public int getVideoSourceType() {
+        return videoSourceType;
+    }
+
+    public HomeMtimePublicFeedPublicBean getPublicInfo() {
+        return publicInfo;
+    }
+
+    /** Whether the picture at index shows a play mark: the item is a video. */
+    public boolean isShowPlayIcon(int index) {
+        return contentType == 2;
+    }
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public void setShowType(int showType) {
+        this.showType = showType;
+    }
 
     public int getContentType() {
         return contentType;

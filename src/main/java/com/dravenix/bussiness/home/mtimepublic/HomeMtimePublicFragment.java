@@ -65,7 +65,6 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
     protected void onInit(Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         MLogWriter.i(TAG, "onInit...");
-        setupPage();
         if (api == null) {
             api = new HomeMtimePublicApi();
         }
@@ -82,7 +81,7 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
         MLogWriter.i(TAG, "onLazyLoad...");
         // Returning to a page that already has items does not reload it.
         if (!getContentHolder().hasItems()) {
-            if (!isNetworkAvailable()) {
+            if (!com.dravenix.liveanswer.util.ActivityStateHelper.isNetworkAvailable(getContext())) {
                 //无网络,加载缓存
                 loadLocalHistory();
             } else {
@@ -448,12 +447,12 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
     }
 
     @Override
-    public void onPageStateChanged() {
+    public void onPageHidden() {
 
     }
 
     @Override
-    public void scrollToTop() {
+    public void onPageShown() {
         if (getContentHolder() != null) {
             //首页点击回到顶部
             getContentHolder().mRecyclerView.scrollToPosition(0);
@@ -461,8 +460,8 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    protected void onVisible() {
+        super.onVisible();
         // Checked on both page show and resume, because either may be the only callback when the
         // user comes back.
         checkLoginChanged();
@@ -478,7 +477,7 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
     private void checkLoginChanged() {
         // The stored state changes only while the page is visible, so a login change made while
         // hidden is handled on the next show.
-        if (lastLoginState != LoginManager.isLogin() && isPageVisible()) {
+        if (lastLoginState != LoginManager.isLogin() && getUserVisibleHint()) {
             lastLoginState = LoginManager.isLogin();
             //登录状态改变，需要重新刷新
             loadFeed(false);
@@ -492,8 +491,8 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
     }
 
     @Override
-    protected void onRetryClick() {
-        super.onRetryClick();
+    protected void onRetry() {
+        super.onRetry();
         // Retry runs the feed refresh directly, without loadFeed's public-list request.
         a(a_2.i);
         b(getContentHolder().getRefreshLayout());

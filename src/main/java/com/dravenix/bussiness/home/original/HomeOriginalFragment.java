@@ -84,7 +84,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
 
         // Does nothing once the list has rows. Otherwise it shows cached items first so the screen
         // is not blank while autoRefresh fetches fresh data.
-        if (!J().hasItems()) {
+        if (!J().isAppended()) {
             loadLocalFeed();
 
             // Location names are captured once here and then reused by every refresh and load-more
@@ -139,7 +139,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
             }
         }
 
-        pageBean = buildStatisticPageBean("original", null, pageItemName,
+        pageBean = buildStatisticBean("original", null, pageItemName,
                 null, "click", blockCode, builder.build());
         StatisticManager.getInstance().submit(pageBean);
         return pageBean;
@@ -201,8 +201,6 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
 
         MLogWriter.i(TAG, "onInit...");
 
-        O();
-
         if (presenter == null) {
             presenter = new HomeOriginalFeedApi();
         }
@@ -214,7 +212,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
     public void onRefresh(RefreshLayout refreshLayout) {
         // Counted before the event is built, so the first pull reports "1".
         ++refreshCount;
-        StatisticPageBean pageBean = buildStatisticPageBean("original", null, "refresh",
+        StatisticPageBean pageBean = buildStatisticBean("original", null, "refresh",
                 String.valueOf(refreshCount), null, null, null);
         StatisticManager.getInstance().submit(pageBean);
 
@@ -226,12 +224,12 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
                 // tip. If there are no rows at all, the state is switched instead.
                 if (result != null && result.list != null && !result.list.isEmpty()) {
                     HomeOriginalFragment.this.a(result);
-                    J().showTip(getString(R.string.home_feed_top_hint_refresh_success_text));
+                    J().showRefreshTip(getString(R.string.home_feed_top_hint_refresh_success_text));
                 } else {
-                    if (!J().hasItems()) {
+                    if (!J().isAppended()) {
                         HomeOriginalFragment.this.a(com.kk.taurus.uiframe.d.a_2.k);
                     } else {
-                        J().showTip(getString(R.string.home_feed_top_hint_zero_text));
+                        J().showRefreshTip(getString(R.string.home_feed_top_hint_zero_text));
                     }
                 }
                 // SmartRefreshLayout's int argument is a delay in milliseconds before the header
@@ -241,7 +239,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
 
             @Override
             public void onFailure(NetworkException<HomeOriginalFeedListBean> e, String error) {
-                if (!J().hasItems()) {
+                if (!J().isAppended()) {
                     HomeOriginalFragment.this.a(com.kk.taurus.uiframe.d.a_2.k);
                 } else {
                     // Finishes as a failure without marking the end of the data, so later
@@ -254,12 +252,12 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        long lastTime = J().getLastPublishTime();
+        long lastTime = J().getLastCursor();
         // Without a last publish time there is no cursor to page from, so no request is sent and
         // nothing is counted.
         if (-1L != lastTime) {
             ++loadMoreCount;
-            StatisticPageBean pageBean = buildStatisticPageBean("original", null, "loadMore",
+            StatisticPageBean pageBean = buildStatisticBean("original", null, "loadMore",
                     String.valueOf(loadMoreCount), null, null, null);
             StatisticManager.getInstance().submit(pageBean);
 
@@ -274,7 +272,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
                     List<HomeOriginalFeedItemBean> list = result.list;
                     if (list != null && !list.isEmpty()) {
                         J().getRefreshLayout().finishLoadMore(true);
-                        J().addItems(result.list);
+                        J().appendFeeds(result.list);
                     } else {
                         // An empty page marks the end of the data, which stops further load-more.
                         J().getRefreshLayout().finishLoadMoreWithNoMoreData();
@@ -325,7 +323,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
                 }
                 builder.put("showType", String.valueOf(bean.getShowType()));
             }
-            pageBean = buildStatisticPageBean("original", null, "feedAds",
+            pageBean = buildStatisticBean("original", null, "feedAds",
                     null, blockActionType, blockItemCode, builder.build());
             StatisticManager.getInstance().submit(pageBean);
         } else {
@@ -336,7 +334,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
                 if (bean.contentType == 2) {
                     builder.put("videoId", String.valueOf(bean.videoId));
                 }
-                pageBean = buildStatisticPageBean("original", null, "feeds",
+                pageBean = buildStatisticBean("original", null, "feeds",
                         null, blockActionType, blockItemCode, builder.build());
                 StatisticManager.getInstance().submit(pageBean);
             }

@@ -58,7 +58,7 @@ public class HomeRecommendFragment
 
     @Override
     public g createHolder() {
-        return new HomeRecommendContentHolder(j, this, this);
+        return new HomeRecommendContentHolder(statistic, this, this);
     }
 
     @Override
@@ -71,7 +71,6 @@ public class HomeRecommendFragment
     protected void onInit(Bundle bundle) {
         super.onInit(bundle);
         MLogWriter.i(TAG, "onInit...");
-        O();
         // Initialised here and released in onDestroy; keep the two paired.
         RecommendCacheManager.init();
         feedPresenter = new RecommendFeedPresenter();
@@ -257,7 +256,7 @@ public class HomeRecommendFragment
     public void onFeedItemClick(HomeRecommendFeedItemBean bean, int position) {
         // feedId must parse as a long. A non-numeric id throws NumberFormatException before any
         // tracking or navigation.
-        ArticleHistoryHelper.record(bean.getContentType()
+        ArticleHistoryHelper.saveHistory(bean.getContentType()
                 , Long.parseLong(bean.feedId), bean.getTitle()
                 , bean.getPublicInfo() ==
                         null ? "" : bean.getPublicInfo().getName()
@@ -271,7 +270,7 @@ public class HomeRecommendFragment
 
     @Override
     public void onFeedItemOpen(HomeRecommendFeedItemBean bean, int position) {
-        ArticleHistoryHelper.record(bean.getContentType()
+        ArticleHistoryHelper.saveHistory(bean.getContentType()
                 , Long.parseLong(bean.feedId)
                 , bean.getTitle()
                 , bean.getPublicInfo() == null ? "" : bean.getPublicInfo().getName()

@@ -8,14 +8,9 @@ import com.dravenix.bussiness.home.bean.HomeFeedItemBean;
  */
 public class HomeMtimePublicFeedItemBean extends HomeFeedItemBean {
     public HomeMtimePublicArticleCountInfoBean countInfo;
-    public long relatedId;
 
     public HomeMtimePublicArticleCountInfoBean getCountInfo() {
         return countInfo;
-    }
-
-    public long getRelatedId() {
-        return relatedId;
     }
 
     public void setCountInfo(HomeMtimePublicArticleCountInfoBean countInfo) {

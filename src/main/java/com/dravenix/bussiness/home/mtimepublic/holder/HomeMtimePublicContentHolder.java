@@ -49,6 +49,7 @@ public class HomeMtimePublicContentHolder extends g<HomeMtimePublicFeedPublicLis
 
     public HomeMtimePublicContentHolder(@NonNull Fragment fragment, @NonNull ContentHolderCallback callback) {
         super(fragment.getContext());
+        create();
         setupAdapter(fragment, callback);
     }
 

@@ -47,6 +47,7 @@ public class HomeOriginalContentHolder extends g<HomeOriginalFeedListBean> {
 
     public HomeOriginalContentHolder(@NonNull Fragment fragment, @NonNull OriginalFeedContract.OriginalFeedView view) {
         super(fragment.getContext());
+        create();
         initAdapter(fragment, view);
     }
 

@@ -80,6 +80,7 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
 
     public HomeRecommendContentHolder(StatisticHelper pageContext, @NonNull Fragment fragment, @NonNull RefreshLoadMoreListener listener) {
         super(fragment.getContext());
+        create();
         this.pageContext = pageContext;
         initViews(fragment, listener);
     }
@@ -281,7 +282,7 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
                     }
                 });
 
-        adapter.register(GroupPostBean.class, new GroupPostBinder(pageContext, B().getSupportFragmentManager(), true));
+        adapter.register(GroupPostBean.class, new GroupPostBinder(pageContext, B().getSupportFragmentManager()));
         adapter.register(CommunityGroupListBean.class, new GroupListBinder(pageContext));
         items = new Items();
         adapter.setItems(items);
