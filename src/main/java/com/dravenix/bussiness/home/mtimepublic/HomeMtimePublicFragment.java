@@ -131,13 +131,13 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
                     setData(listBean);
                 }
                 if (isRefresh)
-                    b(getContentHolder().getRefreshLayout());
+                    b((j) getContentHolder().getRefreshLayout());
             }
 
             @Override
             public void onFailure(NetworkException<HomeMtimePublicFeedPublicListBean> e, String msg) {
                 if (isRefresh)
-                    b(getContentHolder().getRefreshLayout());
+                    b((j) getContentHolder().getRefreshLayout());
             }
         });
     }
@@ -495,6 +495,6 @@ public class HomeMtimePublicFragment extends BaseFrameUIFragment<HomeMtimePublic
         super.onRetry();
         // Retry runs the feed refresh directly, without loadFeed's public-list request.
         a(a_2.i);
-        b(getContentHolder().getRefreshLayout());
+        b((j) getContentHolder().getRefreshLayout());
     }
 }
