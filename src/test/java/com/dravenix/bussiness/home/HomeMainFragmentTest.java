@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The main screen's home tab (the old home page) against a local server: its pager shows the tabs
- * that have a page, the first of them the trailers.
+ * that have a page, the first of them the trailers, under the head's hot topics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainFragmentTest {
@@ -71,13 +71,14 @@ public class HomeMainFragmentTest {
 
         String texts = "";
         long end = System.currentTimeMillis() + 10_000;
-        while (!texts.contains("沙丘")
+        while (!(texts.contains("沙丘") && texts.contains("最爱的片"))
                 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             texts = main.getCurrentFragment() instanceof HomeMainFragment ? texts(main.getCurrentFragment().getView()) : "";
         }
         assertTrue(texts, texts.contains("沙丘"));
+        assertTrue(texts, texts.contains("最爱的片"));
         assertTrue(texts, texts.contains("预告片") && texts.contains("影评"));
         assertFalse(texts, texts.contains("专栏"));
     }
