@@ -75,4 +75,9 @@ public class RecommendAdActivity extends RecommendBaseActivity implements Recomm
 	public View getView() {
 		return webView;
 	}
+
+	/** Frees the ad's web page when the host goes away. */
+	public void release() {
+		webView.destroy();
+	}
 }

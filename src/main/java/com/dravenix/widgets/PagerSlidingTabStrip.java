@@ -24,6 +24,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private ViewPager.OnPageChangeListener delegate;
     private int tabBackground;
     private boolean shouldExpand;
+    private int tabPadding = -1;
 
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
@@ -46,6 +47,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     public void setShouldExpand(boolean shouldExpand) {
         this.shouldExpand = shouldExpand;
         setFillViewport(shouldExpand);
+    }
+
+    /** The left and right padding of each tab in px (12 dp when not set). */
+    public void setTabPaddingLeftRight(int padding) {
+        tabPadding = padding;
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
@@ -87,7 +93,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
-            int padding = (int) (12 * getResources().getDisplayMetrics().density);
+            int padding = tabPadding >= 0 ? tabPadding : (int) (12 * getResources().getDisplayMetrics().density);
             tab.setPadding(padding, 0, padding, 0);
             if (tabBackground != 0) {
                 tab.setBackgroundResource(tabBackground);

@@ -10,29 +10,29 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.VolleyImageURLManager;
 import com.baidu.mobstat.StatService;
 import com.frame.activity.FrameApplication;
+import com.frame.net.RequestCallback;
+import com.frame.utils.FrameConstant;
 import com.dravenix.R;
-import com.dravenix.adapter.FindViewPagerAdapter;
+import com.dravenix.adapterv2.FindViewPagerAdapter;
 import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
 import com.dravenix.beans.RecommendHomeBean;
-import com.dravenix.common.network.RequestCallback;
-import com.dravenix.constant.FrameConstant;
-import com.dravenix.mtmovie.FindFilmReviewDetailActivity;
-import com.dravenix.mtmovie.FindNewsDetailActivity;
+import com.dravenix.bussiness.information.NewsDetailActivity;
+import com.dravenix.bussiness.ticket.movie.activity.FindFilmReviewDetailActivity;
 import com.dravenix.mtmovie.FindNewsHistoryActivity;
-import com.dravenix.mtmovie.FindTopMovieDetailActivity;
+import com.dravenix.bussiness.common.FindTopMovieDetailActivity;
 import com.dravenix.mtmovie.MovieTrailerActivity;
-import com.dravenix.mtmovie.AdPage;
-import com.dravenix.mtmovie.ReviewTab;
-import com.dravenix.mtmovie.NewsTab;
-import com.dravenix.mtmovie.RankingTab;
-import com.dravenix.mtmovie.TrailerTab;
-import com.dravenix.mtmovie.TabPage;
+import com.dravenix.mtmovie.FindNewsActivity;
+import com.dravenix.mtmovie.RecommendAdActivity;
+import com.dravenix.mtmovie.RecommendBaseActivity;
+import com.dravenix.mtmovie.RecommendReviewActivity;
+import com.dravenix.mtmovie.RecommendTopMovieActivity;
+import com.dravenix.mtmovie.RecommendTrailerActivity;
 import com.dravenix.mtmovie.widgets.ADWebView;
-import com.dravenix.mtmovie.widgets.PagerSlidingTabStrip;
+import com.dravenix.widgets.PagerSlidingTabStrip;
+import com.dravenix.util.ImageURLManager;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.HttpRequestUtil;
@@ -48,14 +48,14 @@ import java.util.Map;
 public class TabFindFragment extends BaseFragment {
 	// viewpager对应的views
 	private ArrayList<View> pageViews;
-	private ArrayList<TabPage> tabPages;
+	private ArrayList<RecommendBaseActivity> tabPages;
 	// 滚动条上Tab标题顺序
 	private int newsTabIndex = 0, trailerTabIndex = 1, rankingTabIndex = 2, reviewTabIndex = 3, adTabIndex = -1;
-	private NewsTab newsTab;
-	private TrailerTab trailerTab;
-	private RankingTab rankingTab;
-	private ReviewTab reviewTab;
-	private AdPage adTab;
+	private FindNewsActivity newsTab;
+	private RecommendTrailerActivity trailerTab;
+	private RecommendTopMovieActivity rankingTab;
+	private RecommendReviewActivity reviewTab;
+	private RecommendAdActivity adTab;
 	private boolean hasAd = false;
 
 	private ViewPager viewPager;
@@ -75,38 +75,38 @@ public class TabFindFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Assigned before super.onCreate so the value is already in place during the base call.
-		statName = "discovery";
+		pageName = "discovery";
 		super.onCreate(savedInstanceState);
 	}
 	@Override
-	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.act_find, container, false);
 	}
 	
 	private void refreshPage(int index) {
-		tabPages.get(index).onPageShown();
+		tabPages.get(index).onRequestData();
 	}
 
 	private void resumePage(int index) {
 		if(newsTabIndex == index) {
-			newsTab.resume();
+			newsTab.onLoadData();
 		} else if(trailerTabIndex == index) {
-			trailerTab.resume();
+			trailerTab.onLoadData();
 		} else if(rankingTabIndex == index) {
-			rankingTab.resume();
+			rankingTab.onLoadData();
 		} else if(reviewTabIndex == index) {
-			reviewTab.resume();
+			reviewTab.onLoadData();
 		} else if(adTabIndex == index){
 		}
 	}
 
 	@Override
-	protected void initPages() {
-		newsTab = new NewsTab(
+	protected void initCityAndListener() {
+		newsTab = new FindNewsActivity(
 				activity);
-		trailerTab = new TrailerTab(activity);
-		rankingTab = new RankingTab(activity);
-		reviewTab = new ReviewTab(activity);
+		trailerTab = new RecommendTrailerActivity(activity);
+		rankingTab = new RecommendTopMovieActivity(activity);
+		reviewTab = new RecommendReviewActivity(activity);
 		pageViews = new ArrayList<>();
 		tabPages = new ArrayList<>();
 	}
@@ -139,10 +139,10 @@ public class TabFindFragment extends BaseFragment {
 		rankHeaderView = activity.getLayoutInflater().inflate(R.layout.recommand_title_item_b, null);
 		// Each tab list gets its own header. The ranking and trailer tabs inflate the same layout
 		// separately, so each has its own views.
-		newsTab.listView.addHeader(newsHeaderView);
-		trailerTab.listView.addHeader(trailerHeaderView);
-		rankingTab.listView.addHeader(rankHeaderView);
-		reviewTab.listView.addHeader(reviewHeaderView);
+		newsTab.refreshListView.getRefreshableView().addHeaderView(newsHeaderView);
+		trailerTab.refreshListView.getRefreshableView().addHeaderView(trailerHeaderView);
+		rankingTab.refreshListView.getRefreshableView().addHeaderView(rankHeaderView);
+		reviewTab.refreshListView.getRefreshableView().addHeaderView(reviewHeaderView);
 		
 		viewPager = (ViewPager) getView().findViewById(R.id.pager);
 		
@@ -220,9 +220,9 @@ public class TabFindFragment extends BaseFragment {
 			public void onClick(View v) {
 				StatHelper.logClick(
 						"discoveryNews",
-						activity.buildStatPath(
+						activity.buildStatParams(
 								"top",null,"history",null, null, null), null, null);
-				activity.startPage(FindNewsHistoryActivity.class);
+				activity.launch(FindNewsHistoryActivity.class);
 				StatService
 				.onEvent(
 						activity,
@@ -237,7 +237,7 @@ public class TabFindFragment extends BaseFragment {
 				if(recommendInfo != null&&recommendInfo.getNews()!= null) {
 					StatHelper.logClick(
 							"discoveryNews",
-							activity.buildStatPath(
+							activity.buildStatParams(
 									"top",null, null, null,null, null), "newsID", String.valueOf(recommendInfo.getNews().getNewsID()));
 					Intent intent = new Intent();
 					intent.putExtra(
@@ -246,7 +246,7 @@ public class TabFindFragment extends BaseFragment {
 					intent.putExtra(
 							"news_id",
 									String.valueOf(recommendInfo.getNews().getNewsID()));
-					activity.startPageWithIntent(FindNewsDetailActivity.class, intent);
+					activity.startActivity(NewsDetailActivity.class, intent);
 				}
 			}
 		});
@@ -257,7 +257,7 @@ public class TabFindFragment extends BaseFragment {
 				if(recommendInfo != null&&recommendInfo.getReview()!= null) {
 					StatHelper.logClick(
 							"discoveryArticle",
-							activity.buildStatPath(
+							activity.buildStatParams(
 									"top",null, null, null,null, null), "reviewID", String.valueOf(recommendInfo.getReview().getReviewID()));
 					Intent intent = new Intent();
 					intent.putExtra("index", 0);
@@ -267,7 +267,7 @@ public class TabFindFragment extends BaseFragment {
 					intent.putExtra(
 							"activity_from",
 									"find");
-					activity.startPageWithIntent(FindFilmReviewDetailActivity.class, intent);
+					activity.startActivity(FindFilmReviewDetailActivity.class, intent);
 				}
 			}
 		});
@@ -278,7 +278,7 @@ public class TabFindFragment extends BaseFragment {
 				if(recommendInfo != null&&recommendInfo.getTrailer()!= null) {
 					StatHelper.logClick(
 							"discoveryTrailer",
-							activity.buildStatPath(
+							activity.buildStatParams(
 									"top",null, null, null,null, null), "mp4Url", String.valueOf(recommendInfo.getTrailer().getMp4Url()));
 					// A trailer is opened only when it has a non-empty mp4 URL. Otherwise, as with
 					// a missing trailer, a toast is shown.
@@ -299,7 +299,7 @@ public class TabFindFragment extends BaseFragment {
 						intent.putExtra(
 								"movie_id",
 										recommendInfo.getTrailer().getMovieId());
-						activity.startPageWithIntent(MovieTrailerActivity.class, intent);
+						activity.startActivity(MovieTrailerActivity.class, intent);
 					} else {
 						Toast.makeText(activity, "该视频暂不支持播放",
 								Toast.LENGTH_SHORT).show();
@@ -317,20 +317,20 @@ public class TabFindFragment extends BaseFragment {
 				if(recommendInfo != null && recommendInfo.getTopList() != null) {
 					StatHelper.logClick(
 							"discoveryRanking",
-							activity.buildStatPath(
+							activity.buildStatParams(
 									"top",null, null, null,null, null), "rankID", String.valueOf(recommendInfo.getTopList().getId()));
 					Intent intent = new Intent();
 					intent.putExtra(
 							"topmovie_id",
 									String.valueOf(recommendInfo.getTopList().getId()));
-					activity.startPageWithIntent(FindTopMovieDetailActivity.class, intent);
+					activity.startActivity(FindTopMovieDetailActivity.class, intent);
 				}
 			}
 		});
 	}
 
 	@Override
-	protected void initCallbacks() {
+	protected void onPreLoad() {
 		recommendCallback = new RequestCallback() {
 			@Override
 			public void onSuccess(Object data) {
@@ -342,37 +342,37 @@ public class TabFindFragment extends BaseFragment {
 						newsTitleView.setText(recommendInfo.getNews().getTitle());
 						// Height is SCREEN_WIDTH / 16 * 9 in integer math, a 16:9 band. For
 						// example, a width of 1080 gives 1080 / 16 = 67, then 67 * 9 = 603.
-						activity.imageLoader.displayImage(
+						activity.imageLoader.loadSizedImage(
 								recommendInfo.getNews().getImageUrl(), newsImageView, R.drawable.img_default, R.drawable.img_default,
-								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, null);
+								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, 0, null);
 					}
 					if (recommendInfo.getTrailer() != null && trailerImageView != null) {
 						trailerTitleView.setText(recommendInfo.getTrailer().getTitle());
-						activity.imageLoader.displayImage(
+						activity.imageLoader.loadSizedImage(
 								recommendInfo.getTrailer().getImageUrl(), trailerImageView, R.drawable.img_default, R.drawable.img_default,
-								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, null);
+								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, 0, null);
 					}
 					if (recommendInfo.getReview() != null) {
 						reviewMovieView.setText(recommendInfo.getReview().getMovieName());
 						reviewTitleView.setText(recommendInfo.getReview().getTitle());
-						activity.imageLoader.displayImage(
+						activity.imageLoader.loadSizedImage(
 								recommendInfo.getReview().getImageUrl(), reviewImageView, R.drawable.img_default, R.drawable.img_default,
-								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, null);
+								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, 0, null);
 						activity.imageLoader.displayImage(
 								recommendInfo.getReview().getPosterUrl(), titleIconView, R.drawable.img_default, R.drawable.img_default,
-								VolleyImageURLManager.ImageStyle.STANDARD, null);
+								ImageURLManager.ImageStyle.STANDARD, null);
 					}
 					if (recommendInfo.getTopList() != null) {
 						rankTitleView.setText(recommendInfo.getTopList().getTitle());
-						activity.imageLoader.displayImage(
+						activity.imageLoader.loadSizedImage(
 								recommendInfo.getTopList().getImageUrl(), rankImageView, R.drawable.img_default, R.drawable.img_default,
-								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, null);
+								FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH / 16 * 9, 0, null);
 					}
 				}
 				// The review tab receives the recommended review's id only when a review came
 				// back.
 				if (recommendInfo != null && recommendInfo.getReview() != null) {
-					reviewTab.setReviewId(recommendInfo.getReview().getReviewID());
+					reviewTab.setHomeReviewId(recommendInfo.getReview().getReviewID());
 				}
 			}
 
@@ -388,7 +388,7 @@ public class TabFindFragment extends BaseFragment {
 			public void onSuccess(Object data) {
 				LoadingDialogUtil.dismiss();
 				ADTotalBean entity = (ADTotalBean) data;
-				ADDetailBean detail = ToolsUtils.findAdDetail(
+				ADDetailBean detail = ToolsUtils.getAdDetail(
 						entity,
 						"602");
 				// An ad page is built only when ADWebView.show accepts the detail. In that case
@@ -396,12 +396,11 @@ public class TabFindFragment extends BaseFragment {
 				// Integer.parseInt throws NumberFormatException if the type is not a decimal
 				// integer.
 				if(ADWebView.show(detail)) {
-					adTab = new AdPage(activity, 
+					adTab = new RecommendAdActivity(activity, 
 							detail.getUrl(), 
 							Integer.parseInt(detail.getType()), 
 							detail.getIsHorizontalScreen(), 
-							detail.getIsOpenH5(), 
-							detail.getAdvTag());
+							detail.getIsOpenH5());
 					hasAd = true;
 					newsTabIndex = 0;
 					trailerTabIndex = 2;
@@ -428,15 +427,15 @@ public class TabFindFragment extends BaseFragment {
 	}
 	
 	@Override
-	protected void loadAdvertisement() {
+	protected void loadData() {
 		// The dialog opened here is dismissed in both branches of adCallback.
 		LoadingDialogUtil.show(activity);
 		String locationId = "290";
 		// When no current city is set, the default locationId above is sent.
-		if (FrameApplication.getInstance().currentCity == null) {
+		if (FrameApplication.getInstance().locationBean == null) {
 			
 		}else {
-			locationId = FrameApplication.getInstance().currentCity.getCityId();
+			locationId = FrameApplication.getInstance().locationBean.getCityId();
 		}
 		Map<String, String> map = new HashMap<>(1);
 		map.put("locationId", locationId);
@@ -454,17 +453,17 @@ public class TabFindFragment extends BaseFragment {
 	 * replacing them, so each call adds another full set of pages.
 	 */
 	private void populatePages() {
-		View newsView = newsTab.getContentView();
-		View trailerView = trailerTab.getContentView();
-		View rankingView = rankingTab.getContentView();
-		View reviewView = reviewTab.getContentView();
+		View newsView = newsTab.getView();
+		View trailerView = trailerTab.getView();
+		View rankingView = rankingTab.getView();
+		View reviewView = reviewTab.getView();
 		// Pages go in as news, ad (when present), trailer, ranking, review. This order must match
 		// the index fields set in adCallback (0 to 4 with an ad, 0 to 3 without), or tab events
 		// and resumes reach the wrong page.
 		pageViews.add(newsView);
 		tabPages.add(newsTab);
 		if(adTab != null) {
-			pageViews.add(adTab.getContentView());
+			pageViews.add(adTab.getView());
 			tabPages.add(adTab);
 		}
 		pageViews.add(trailerView);
