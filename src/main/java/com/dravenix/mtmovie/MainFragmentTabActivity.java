@@ -11,6 +11,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTabHost;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,15 +25,15 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.ImageLoader;
+import com.dravenix.util.VolleyError;
 import com.baidu.mobstat.StatService;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
+import com.frame.utils.PrefsManager;
 import com.dravenix.R;
+import com.dravenix.bussiness.mine.login.activity.RegisterPhoneActivity;
 import com.dravenix.beans.QRGotoPage;
 import com.dravenix.common.cache.CacheManager;
-import com.dravenix.common.utils.PrefsManager;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.mtmovie.fragment.TabFindFragment;
@@ -42,15 +43,15 @@ import com.dravenix.mtmovie.fragment.TabMyFragment;
 import com.dravenix.mtmovie.fragment.TabPayTicketFragment;
 import com.dravenix.util.AccountBindUtil;
 import com.dravenix.util.ConfirmDialog;
-import com.dravenix.util.CouponBubble;
-import com.dravenix.util.DialogCallback;
+import com.dravenix.util.ImageLoader2;
+import com.dravenix.util.BubbleCallback;
 import com.dravenix.util.IntentKeys;
 import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.PageJumper;
+import com.dravenix.util.RemindBubble;
 import com.dravenix.util.StatHelper;
 import com.dravenix.util.TabBarHelper;
 import com.dravenix.util.ToolsUtils;
-import com.dravenix.widgets.MyFragmentTabHost;
 
 import java.io.InputStream;
 
@@ -67,11 +68,11 @@ public class MainFragmentTabActivity extends BaseActivity implements
 
 
     private boolean giftDialogShown = false;
-    private CouponBubble couponBubble = null;
+    private RemindBubble couponBubble = null;
     private String giftImageUrl;
     private int giftShownCount = 0;
 
-    private MyFragmentTabHost tabHost;
+    private FragmentTabHost tabHost;
     private String currentTabTag;
     private boolean pendingTabReveal;
 
@@ -84,7 +85,7 @@ public class MainFragmentTabActivity extends BaseActivity implements
     private void initTabs() {
         final PrefsManager prefsManager = FrameApplication.getInstance().getPrefsManager();
 
-        tabHost = (MyFragmentTabHost) findViewById(android.R.id.tabhost);
+        tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
         tabHost.setup(getApplicationContext(), getSupportFragmentManager(), R.id.content);
 
         // The order of these calls fixes the tab positions: 0 home, 1 ticket, 2 mall, 3 discover,
@@ -197,7 +198,7 @@ public class MainFragmentTabActivity extends BaseActivity implements
 
     @Override
     public void onTabChanged(String tabId) {
-        String did = ToolsUtils.getDeviceId(getApplicationContext());
+        String did = ToolsUtils.getDeviceToken(getApplicationContext());
         String strEventID = null;
         String pm = "";
         String pgi = "";
@@ -274,33 +275,33 @@ public class MainFragmentTabActivity extends BaseActivity implements
         if (homeTag.equalsIgnoreCase(currentTabTag)) {
             // The list is scanned from the end, so the most recently added fragment of the
             // matching type wins. Returns null if none is found or the tag is unknown.
-            for (int i = FrameApplication.getInstance().fragmentList.size() - 1; i >= 0; i--) {
-                if (FrameApplication.getInstance().fragmentList.get(i) instanceof TabHomeFragment) {
-                    return FrameApplication.getInstance().fragmentList.get(i);
+            for (int i = getSupportFragmentManager().getFragments().size() - 1; i >= 0; i--) {
+                if (getSupportFragmentManager().getFragments().get(i) instanceof TabHomeFragment) {
+                    return getSupportFragmentManager().getFragments().get(i);
                 }
             }
         } else if (payTicketTag.equalsIgnoreCase(currentTabTag)) {
-            for (int i = FrameApplication.getInstance().fragmentList.size() - 1; i >= 0; i--) {
-                if (FrameApplication.getInstance().fragmentList.get(i) instanceof TabPayTicketFragment) {
-                    return FrameApplication.getInstance().fragmentList.get(i);
+            for (int i = getSupportFragmentManager().getFragments().size() - 1; i >= 0; i--) {
+                if (getSupportFragmentManager().getFragments().get(i) instanceof TabPayTicketFragment) {
+                    return getSupportFragmentManager().getFragments().get(i);
                 }
             }
         } else if(mallTag.equalsIgnoreCase(currentTabTag)) {
-            for(int i = FrameApplication.getInstance().fragmentList.size() -1; i >= 0; i--){
-                if(FrameApplication.getInstance().fragmentList.get(i) instanceof TabMallNativeListFragment){
-                    return FrameApplication.getInstance().fragmentList.get(i);
+            for(int i = getSupportFragmentManager().getFragments().size() -1; i >= 0; i--){
+                if(getSupportFragmentManager().getFragments().get(i) instanceof TabMallNativeListFragment){
+                    return getSupportFragmentManager().getFragments().get(i);
                 }
             }
         }else if (discoverTag.equalsIgnoreCase(currentTabTag)) {
-            for (int i = FrameApplication.getInstance().fragmentList.size() - 1; i >= 0; i--) {
-                if (FrameApplication.getInstance().fragmentList.get(i) instanceof TabFindFragment) {
-                    return FrameApplication.getInstance().fragmentList.get(i);
+            for (int i = getSupportFragmentManager().getFragments().size() - 1; i >= 0; i--) {
+                if (getSupportFragmentManager().getFragments().get(i) instanceof TabFindFragment) {
+                    return getSupportFragmentManager().getFragments().get(i);
                 }
             }
         }else if (myTag.equalsIgnoreCase(currentTabTag)) {
-            for (int i = FrameApplication.getInstance().fragmentList.size() - 1; i >= 0; i--) {
-                if (FrameApplication.getInstance().fragmentList.get(i) instanceof TabMyFragment) {
-                    return FrameApplication.getInstance().fragmentList.get(i);
+            for (int i = getSupportFragmentManager().getFragments().size() - 1; i >= 0; i--) {
+                if (getSupportFragmentManager().getFragments().get(i) instanceof TabMyFragment) {
+                    return getSupportFragmentManager().getFragments().get(i);
                 }
             }
         }
@@ -655,15 +656,15 @@ public class MainFragmentTabActivity extends BaseActivity implements
         // This is computed before the bubble is built, so the dismiss listener and the
         // CouponBubble constructor see the same decision.
         final boolean showGiftDlg = shouldShowGift(giftImageUrl);
-        couponBubble = new CouponBubble(this, showGiftDlg);
+        couponBubble = new RemindBubble(this, showGiftDlg);
         couponBubble.bubbleView = (FrameLayout) getLayoutInflater().inflate(R.layout.coupon_bubble_remind, null);
 
-        couponBubble.setCouponClickListener(new CouponBubble.CouponClickListener() {
+        couponBubble.setClickListener(new RemindBubble.RemindBubbleClickListener() {
             @Override
-            public void onCouponClick() {
+            public void onClick() {
                 // A coupon click reloads the current page only for a logged-in user, and only on
                 // the home or ticket tab.
-                if (FrameApplication.getInstance().userInfo != null && getCurrentFragment() != null) {
+                if (FrameApplication.getInstance().isLogin && getCurrentFragment() != null) {
                     Fragment fragment = getCurrentFragment();
                     if (fragment instanceof TabHomeFragment) {
                         ((TabHomeFragment)fragment).restart();
@@ -674,7 +675,7 @@ public class MainFragmentTabActivity extends BaseActivity implements
             }
         });
 
-        couponBubble.setDismissListener(new CouponBubble.CouponDismissListener() {
+        couponBubble.setDismissListener(new RemindBubble.RemindBubbleDismissListener() {
             @Override
             public void onDismiss() {
                 // The gift dialog follows the first bubble dismissal only. Later dismissals in the
@@ -688,20 +689,20 @@ public class MainFragmentTabActivity extends BaseActivity implements
 
 
 
-        DialogCallback couponRemindCallback = new DialogCallback() {
+        BubbleCallback couponRemindCallback = new BubbleCallback() {
             @Override
             public void onSuccess() {
                 // The coupon request completes later, so dialog permission and the bubble are
                 // checked again at that point.
                 if (canShowDlg && couponBubble!=null)
-                    couponBubble.showBubble();
+                    couponBubble.show();
             }
 
             @Override
             public void onFailure() {
             }
         };
-        couponBubble.requestCoupons();
+        couponBubble.prepare();
         couponBubble.setCallback(couponRemindCallback);
     }
 
@@ -770,9 +771,9 @@ public class MainFragmentTabActivity extends BaseActivity implements
                 }
             });
 
-            ImageLoader.ImageListener imageListener = new ImageLoader.ImageListener() {
+            ImageLoader2.ImageLoadListener imageListener = new ImageLoader2.ImageLoadListener() {
                 @Override
-                public void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
+                public void onImageLoaded(ImageLoader2.ImageResult container, boolean isImmediate) {
                     // The listener may be called with no bitmap yet, so the dialog is shown only
                     // once an image is actually set.
                     if (container.getBitmap() != null) {
@@ -785,7 +786,7 @@ public class MainFragmentTabActivity extends BaseActivity implements
                     }
                 }
                 @Override
-                public void onErrorResponse(VolleyError arg0) {
+                public void onImageLoadFailed(VolleyError arg0) {
 
                 }
             };
@@ -794,7 +795,7 @@ public class MainFragmentTabActivity extends BaseActivity implements
             // size minus fixed dp margins.
             int w = giftImage.getMeasuredWidth()!=0? giftImage.getMeasuredWidth(): FrameConstant.SCREEN_WIDTH - Utils.dip2px(this, 110);
             int h = giftImage.getMeasuredHeight()!=0?giftImage.getMeasuredHeight():FrameConstant.SCREEN_HEIGHT - Utils.dip2px(this, 206);
-            imageLoader.displayImage(giftUrl, giftImage, w, h,0, imageListener);
+            imageLoader.loadImage(giftUrl, giftImage, w, h,0, imageListener);
 
             long currentTime = System.currentTimeMillis() / 1000;
             // The pre-increment stores the new count, so after the first showing the entry reads
@@ -802,6 +803,11 @@ public class MainFragmentTabActivity extends BaseActivity implements
             // ever appears.
             CacheManager.getInstance().putFileCacheNoClean("showRegistrationGift", ++giftShownCount + "&" + currentTime, 315360000000L);
         return true;
+    }
+
+    /** Tints the status bar with the shown tab's colour. */
+    private void applyThemeColor(int colorRes) {
+        getWindow().setStatusBarColor(getResources().getColor(colorRes));
     }
 
     public void setMyTabRedPoint(boolean show) {

@@ -303,6 +303,15 @@ public class LoadingDialogUtil {
         return !TextUtils.isEmpty(name) && new File(StringUtils.ICON_DIR + name).exists();
     }
 
+    /** The saved icon of that name (a tab icon), or null when there is none. */
+    public static java.io.InputStream getInputStream(String name) {
+        try {
+            return new java.io.FileInputStream(StringUtils.ICON_DIR + name);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     /** The bitmap scaled down to the screen's width (kept as it is when narrower or the width is unknown). */
     public static android.graphics.Bitmap scaleBitmap(android.graphics.Bitmap bitmap) {
         int max = com.dravenix.constant.FrameConstant.SCREEN_WIDTH;
