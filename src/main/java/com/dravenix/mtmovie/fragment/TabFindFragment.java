@@ -440,7 +440,7 @@ public class TabFindFragment extends BaseFragment {
 		Map<String, String> map = new HashMap<>(1);
 		map.put("locationId", locationId);
 		HttpRequestUtil.getWithTimeout(
-				"https://api.example/Advertisement/MobileAdvertisementInfo.api?",
+				"/Advertisement/MobileAdvertisementInfo.api?",
 				map, ADTotalBean.class,
 				adCallback,
 				1800000L,
@@ -487,7 +487,7 @@ public class TabFindFragment extends BaseFragment {
 		// state change to trigger it.
 		refreshPage(initialTab);
 		//需加载推荐页信息
-        HttpRequestUtil.get("https://api.example/PageSubArea/GetRecommendationIndexInfo.api", null,
+        HttpRequestUtil.get("/PageSubArea/GetRecommendationIndexInfo.api", null,
         		RecommendHomeBean.class, recommendCallback,
         		180000L);
 	}
