@@ -18,7 +18,7 @@ import com.frame.utils.FrameConstant;
 import com.dravenix.R;
 import com.dravenix.beans.FirstPageAdvList;
 import com.dravenix.beansv2.HomeAdGotoPage;
-import com.dravenix.mtmoviev2.HomeActivity;
+import com.frame.activity.BaseActivity;
 import com.dravenix.util.JumpToAdv;
 
 import java.util.ArrayList;
@@ -39,14 +39,14 @@ public class GalleryHomeAdvAdapter extends PagerAdapter {
 		ImageView image;
 	}
 
-	private HomeActivity mContext;
+	private BaseActivity mContext;
 	private   List<FirstPageAdvList> adCoupons=new ArrayList<FirstPageAdvList>();
     private Map<String, Bitmap> mBitmaps = new HashMap<String, Bitmap>();
     private Map<String,View> mViews=new HashMap<String,View>();
     private int count;
 	
 	public GalleryHomeAdvAdapter(final Context c,List<FirstPageAdvList> adCoupons) {
-		this.mContext =(HomeActivity)c;
+		this.mContext =(BaseActivity)c;
 		this.adCoupons.addAll(adCoupons);
 		// count is fixed here. Changes made to the list returned by getList do not update it.
 		count=adCoupons.size();

@@ -9,8 +9,8 @@ public class HomeMallRecommendBean {
     private String image;
     private int startTime;
     private int endTime;
-    private long warmup;
-    private String gotoPage;
+    private int warmup;
+    private com.dravenix.beansv2.HomeAdGotoPage gotoPage;
 
     public int getContentId() {
         return contentId;
@@ -68,19 +68,19 @@ public class HomeMallRecommendBean {
         this.endTime = endTime;
     }
 
-    public long getWarmup() {
+    public int getWarmup() {
         return warmup;
     }
 
-    public void setWarmup(long warmup) {
+    public void setWarmup(int warmup) {
         this.warmup = warmup;
     }
 
-    public String getGotoPage() {
+    public com.dravenix.beansv2.HomeAdGotoPage getGotoPage() {
         return gotoPage;
     }
 
-    public void setGotoPage(String gotoPage) {
+    public void setGotoPage(com.dravenix.beansv2.HomeAdGotoPage gotoPage) {
         this.gotoPage = gotoPage;
     }
 }

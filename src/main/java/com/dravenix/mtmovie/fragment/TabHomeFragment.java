@@ -27,32 +27,33 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.baidu.mobstat.StatService;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
-import com.dravenix.adapter.GalleryHomeAdvAdapter;
+import com.dravenix.adapterv2.GalleryHomeAdvAdapter;
 import com.dravenix.adapter.GalleryHomeTopPosterAdapter;
 import com.dravenix.adapter.HomeFeedAdapter;
 import com.dravenix.adapter.HotMoviesAdapter;
 import com.dravenix.beans.FirstPageAdvList;
 import com.dravenix.beans.FirstPageMallEntryBean;
-import com.dravenix.beans.HomeAdGotoPage;
+import com.dravenix.beansv2.HomeAdGotoPage;
 import com.dravenix.beans.HomeFeedAllBean;
 import com.dravenix.beans.HomeFeedBean;
 import com.dravenix.beans.HomeIndexBean;
 import com.dravenix.beans.HomeLiveItem;
 import com.dravenix.beans.HomeMallRecommendBean;
 import com.dravenix.beans.HomeUserRelatedInfoBean;
-import com.dravenix.beans.MallSpecialTopicBean;
-import com.dravenix.beans.MovieReviewGuideDataBean;
-import com.dravenix.beans.V2_HomeMoviesBean;
-import com.dravenix.beans.V2_HotPlayMoviesBean;
+import com.dravenix.bussiness.mall.bean.MallSpecialTopicBean;
+import com.dravenix.bussiness.home.hometab.bean.MovieReviewGuideDataBean;
+import com.dravenix.beansv2.V2_HomeMoviesBean;
+import com.dravenix.beansv2.V2_HotPlayMoviesBean;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.constant.FrameConstant;
-import com.dravenix.mtmovie.AdvRecommendActivity;
-import com.dravenix.mtmovie.CityChangeActivity;
-import com.dravenix.mtmovie.FindTopGlobalActivity;
-import com.dravenix.mtmovie.MovieCommentViewActivity;
-import com.dravenix.mtmovie.MtimeTopActivity;
+import com.dravenix.bussiness.common.AdvRecommendActivity;
+import com.dravenix.bussiness.location.CityChangeActivity;
+import com.dravenix.bussiness.ticket.movie.activity.FindTopGlobalActivity;
+import com.dravenix.bussiness.ticket.movie.comment.PublishMovieCommentActivity;
+import com.dravenix.bussiness.common.MtimeTopActivity;
+import com.dravenix.mtmovie.MainFragmentTabActivity;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.ButtonArrayInLine;
 import com.dravenix.mtmovie.widgets.HomeAdViewPager;
@@ -62,6 +63,7 @@ import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.PageJumper;
+import com.dravenix.util.JumpToAdv;
 import com.dravenix.util.StatHelper;
 import com.dravenix.util.AccountBindUtil;
 
@@ -259,13 +261,13 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
     }
 
     @Override
-    protected View onCreateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.v5_home, container, false);
         return rootView;
     }
 
     @Override
-    protected void onInitData() {
+    protected void initCityAndListener() {
         loadCityId();
     }
 
@@ -277,17 +279,17 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
     private void loadCityId() {
         cityId = FrameApplication.getInstance().getPrefsManager().getString("loc_city_id");
         if (TextUtils.isEmpty(cityId)) {
-            if (null == FrameApplication.getInstance().locationInfo) {
+            if (null == FrameApplication.getInstance().locationBean) {
                 // 获取不到定位时使用默认城市
                 cityId = "290";
             } else {
-                cityId = FrameApplication.getInstance().locationInfo.getCityId();
+                cityId = FrameApplication.getInstance().locationBean.getCityId();
             }
         }
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         LogWriter.e("checkTime", "init view start");
         listView = (IRecyclerView) rootView.findViewById(R.id.v5_home_list);
 
@@ -344,11 +346,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
         // independently.
         cityName = FrameApplication.getInstance().getPrefsManager().getString("loc_city_name");
         if (TextUtils.isEmpty(cityName)) {
-            if (null == FrameApplication.getInstance().locationInfo) {
+            if (null == FrameApplication.getInstance().locationBean) {
                 // 如果定位不到,默认选择北京
                 cityName = "北京";
             } else {
-                cityName = FrameApplication.getInstance().locationInfo.getName();
+                cityName = FrameApplication.getInstance().locationBean.getName();
             }
         }
         citySelectView = (TextView) headView.findViewById(R.id.city_select);
@@ -666,7 +668,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
         Map<String, String> params = new HashMap<String, String>(1);
         params.put("locationId", cityId);
-        HttpRequestUtil.get("https://api-m.cinema-app.example/PageSubArea/HotPlayMovies.api?", params, V2_HotPlayMoviesBean.class, hotPlayCallback);
+        HttpRequestUtil.get("/PageSubArea/HotPlayMovies.api?", params, V2_HotPlayMoviesBean.class, hotPlayCallback);
 
         pageIndex = 1;
         // The list object itself is kept, because the adapter was built on it.
@@ -718,7 +720,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
         Map<String, String> params = new HashMap<String, String>(1);
         params.put("subSecondParam", buffer.toString());
-        HttpRequestUtil.get("https://comm-api-m.cinema-app.example/home/index.api", params, HomeIndexBean.class, new RequestCallback() {
+        HttpRequestUtil.get("/home/index.api", params, HomeIndexBean.class, new RequestCallback() {
             @Override
             public void onSuccess(Object data) {
                 // indexDone is set before anything else so the hot-play callback, if it finishes
@@ -813,7 +815,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
         if (null != data.getAdvList() && data.getAdvList().size() > 0) {
             advSeparator.setVisibility(View.VISIBLE);
             adGalleryLayout.setVisibility(View.VISIBLE);
-            advGallery.setAdapter(new GalleryHomeAdvAdapter(activity, data.getAdvList(), pageName));
+            advGallery.setAdapter(new GalleryHomeAdvAdapter(activity, data.getAdvList()));
             if (data.getAdvList().size() > 1) {
                 advButtons.setVisibility(View.VISIBLE);
                 advButtons.setButtonCount(data.getAdvList().size());
@@ -821,7 +823,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             }
 
             // 自动滚动
-            if (((GalleryHomeAdvAdapter) advGallery.getAdapter()).getAdvList().size() > 1) {
+            if (((GalleryHomeAdvAdapter) advGallery.getAdapter()).getList().size() > 1) {
                 startAdvAutoScroll();
             }
 
@@ -894,7 +896,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             layout.setVisibility(View.GONE);
         } else {
             layout.setVisibility(View.VISIBLE);
-            activity.imageLoader.displayImage(liveItem.getImg(), img, 0, 0, FrameConstant.SCREEN_WIDTH * imgWidth / 720, FrameConstant.SCREEN_WIDTH * imgHeight / 720, null);
+            activity.imageLoader.loadSizedImage(liveItem.getImg(), img, 0, 0, FrameConstant.SCREEN_WIDTH * imgWidth / 720, FrameConstant.SCREEN_WIDTH * imgHeight / 720, 0, null);
             showLiveStatus(liveItem, status);
             title.setText(liveItem.getTitle());
         }
@@ -1019,7 +1021,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     subFirstSubTitle.setText(bean.getTitleSmall());
                 }
                 // Slot 1 image is 420 x 600 on a 720-wide base, which is 630 x 900 at width 1080.
-                activity.imageLoader.displayImage(bean.getImage(), subFirstImg, 0, 0, FrameConstant.SCREEN_WIDTH * 420 / 720, FrameConstant.SCREEN_WIDTH * 600 / 720, null);
+                activity.imageLoader.loadSizedImage(bean.getImage(), subFirstImg, 0, 0, FrameConstant.SCREEN_WIDTH * 420 / 720, FrameConstant.SCREEN_WIDTH * 600 / 720, 0, null);
                 // Only slot 1 carries the flash-sale countdown; without a start time the sale
                 // strip is hidden.
                 if (bean.getStartTime() > 0) {
@@ -1055,7 +1057,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                 }
                 // 702 x 225 on the 720 base: 1053 x 337 at width 1080, with the fraction
                 // truncated.
-                activity.imageLoader.displayImage(bean.getImage(), subSecondImg, 0, 0, FrameConstant.SCREEN_WIDTH * 702 / 720, FrameConstant.SCREEN_WIDTH * 225 / 720, null);
+                activity.imageLoader.loadSizedImage(bean.getImage(), subSecondImg, 0, 0, FrameConstant.SCREEN_WIDTH * 702 / 720, FrameConstant.SCREEN_WIDTH * 225 / 720, 0, null);
             }
 
             bean = null;
@@ -1081,7 +1083,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     subThirdSubTitle.setText(bean.getTitleSmall());
                 }
                 // 351 x 372 on the 720 base, shared by slots 3 and 4: 526 x 558 at width 1080.
-                activity.imageLoader.displayImage(bean.getImage(), subThirdImg, 0, 0, FrameConstant.SCREEN_WIDTH * 351 / 720, FrameConstant.SCREEN_WIDTH * 372 / 720, null);
+                activity.imageLoader.loadSizedImage(bean.getImage(), subThirdImg, 0, 0, FrameConstant.SCREEN_WIDTH * 351 / 720, FrameConstant.SCREEN_WIDTH * 372 / 720, 0, null);
             }
 
             bean = null;
@@ -1106,7 +1108,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     subFourthSubTitle.setVisibility(View.VISIBLE);
                     subFourthSubTitle.setText(bean.getTitleSmall());
                 }
-                activity.imageLoader.displayImage(bean.getImage(), subFourthImg, 0, 0, FrameConstant.SCREEN_WIDTH * 351 / 720, FrameConstant.SCREEN_WIDTH * 372 / 720, null);
+                activity.imageLoader.loadSizedImage(bean.getImage(), subFourthImg, 0, 0, FrameConstant.SCREEN_WIDTH * 351 / 720, FrameConstant.SCREEN_WIDTH * 372 / 720, 0, null);
             }
 
             bean = null;
@@ -1132,7 +1134,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     subFifthSubTitle.setText(bean.getTitleSmall());
                 }
                 // 420 x 381 on the 720 base: 630 x 571 at width 1080.
-                activity.imageLoader.displayImage(bean.getImage(), subFifthImg, 0, 0, FrameConstant.SCREEN_WIDTH * 420 / 720, FrameConstant.SCREEN_WIDTH * 381 / 720, null);
+                activity.imageLoader.loadSizedImage(bean.getImage(), subFifthImg, 0, 0, FrameConstant.SCREEN_WIDTH * 420 / 720, FrameConstant.SCREEN_WIDTH * 381 / 720, 0, null);
             }
 
             bean = null;
@@ -1158,7 +1160,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     subSixthSubTitle.setText(bean.getTitleSmall());
                 }
                 // 702 x 381 on the 720 base: 1053 x 571 at width 1080.
-                activity.imageLoader.displayImage(bean.getImage(), subSixthImg, 0, 0, FrameConstant.SCREEN_WIDTH * 702 / 720, FrameConstant.SCREEN_WIDTH * 381 / 720, null);
+                activity.imageLoader.loadSizedImage(bean.getImage(), subSixthImg, 0, 0, FrameConstant.SCREEN_WIDTH * 702 / 720, FrameConstant.SCREEN_WIDTH * 381 / 720, 0, null);
             }
         }
     }
@@ -1184,7 +1186,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                 String serial = String.valueOf(System.currentTimeMillis());
                 StatHelper.logLandingPage(serial, "app_landingPage", "", "app_home", "", "app_home_content_quick", "1");
 
-                activity.startPage(MtimeTopActivity.class);
+                activity.startActivity(MtimeTopActivity.class, null);
                 trackClick("快捷入口-1");
             }
         });
@@ -1199,7 +1201,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                 StatHelper.logLandingPage(serial, "app_landingPage", "", "app_home", "", "app_home_content_quick", "2");
 
                 Intent intent = new Intent();
-                activity.startPageWithIntent(FindTopGlobalActivity.class, intent);
+                activity.startActivity(FindTopGlobalActivity.class, intent);
 
                 trackClick("快捷入口-2");
             }
@@ -1216,15 +1218,15 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
                 // If the find tab is already current, the page is selected directly: 2 when it has
                 // a second page, otherwise 1. If not, pendingPage is set instead.
-                activity.switchTab(3);
-                if (null != activity.getCurrentFragment() && activity.getCurrentFragment() instanceof TabFindFragment) {
-                    if (((TabFindFragment) activity.getCurrentFragment()).hasSecondPage()) {
-                        ((TabFindFragment) activity.getCurrentFragment()).selectPage(2);
+                ((MainFragmentTabActivity) activity).selectTab(3);
+                if (null != ((MainFragmentTabActivity) activity).getCurrentFragment() && ((MainFragmentTabActivity) activity).getCurrentFragment() instanceof TabFindFragment) {
+                    if (((TabFindFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).isAdShown()) {
+                        ((TabFindFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).setInitialTab(2);
                     } else {
-                        ((TabFindFragment) activity.getCurrentFragment()).selectPage(1);
+                        ((TabFindFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).setInitialTab(1);
                     }
                 } else {
-                    TabFindFragment.pendingPage = 1;
+                    TabFindFragment.initialTab = 1;
                 }
 
                 trackClick("快捷入口-3");
@@ -1243,7 +1245,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                 Intent intent = new Intent();
                 intent.putExtra("advertId", "https://feature.cinema-app.example/puzzle/");
                 intent.putExtra("showtitle", true);
-                activity.startPageWithIntent(AdvRecommendActivity.class, intent);
+                activity.startActivity(AdvRecommendActivity.class, intent);
 
                 trackClick("快捷入口-4");
             }
@@ -1268,7 +1270,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             // otherwise its existing text, image and action stay as they were.
             if (data.size() > 0 && !TextUtils.isEmpty(data.get(0).getText()) && !TextUtils.isEmpty(data.get(0).getImg()) && !TextUtils.isEmpty(data.get(0).getUrl())) {
                 entryTextFirst.setText(data.get(0).getText());
-                activity.imageLoader.displayOriginalImg(data.get(0).getImg(), entryImgFirst, null);
+                activity.imageLoader.displayImage(data.get(0).getImg(), entryImgFirst);
                 entryFirst.setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -1283,7 +1285,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
             if (data.size() > 1 && !TextUtils.isEmpty(data.get(1).getText()) && !TextUtils.isEmpty(data.get(1).getImg()) && !TextUtils.isEmpty(data.get(1).getUrl())) {
                 entryTextSecond.setText(data.get(1).getText());
-                activity.imageLoader.displayOriginalImg(data.get(1).getImg(), entryImgSecond, null);
+                activity.imageLoader.displayImage(data.get(1).getImg(), entryImgSecond);
                 entrySecond.setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -1297,7 +1299,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
             if (data.size() > 2 && !TextUtils.isEmpty(data.get(2).getText()) && !TextUtils.isEmpty(data.get(2).getImg()) && !TextUtils.isEmpty(data.get(2).getUrl())) {
                 entryTextThird.setText(data.get(2).getText());
-                activity.imageLoader.displayOriginalImg(data.get(2).getImg(), entryImgThird, null);
+                activity.imageLoader.displayImage(data.get(2).getImg(), entryImgThird);
                 entryThird.setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -1311,7 +1313,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
             if (data.size() > 3 && !TextUtils.isEmpty(data.get(3).getText()) && !TextUtils.isEmpty(data.get(3).getImg()) && !TextUtils.isEmpty(data.get(3).getUrl())) {
                 entryTextFourth.setText(data.get(3).getText());
-                activity.imageLoader.displayOriginalImg(data.get(3).getImg(), entryImgFourth, null);
+                activity.imageLoader.displayImage(data.get(3).getImg(), entryImgFourth);
                 entryFourth.setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -1337,7 +1339,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             Intent intent = new Intent();
             intent.putExtra("advertId", url);
             intent.putExtra("showtitle", true);
-            activity.startPageWithIntent(AdvRecommendActivity.class, intent);
+            activity.startActivity(AdvRecommendActivity.class, intent);
         } else {
             PageJumper pageJumper = new PageJumper();
             pageJumper.jumpByUrl(activity, url, -1, null, 100, false, false);
@@ -1355,7 +1357,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
         Map<String, String> params = new HashMap<String, String>(1);
         // A positive id is sent as text; otherwise the parameter is an empty string.
         params.put("movieId", movieId > 0 ? String.valueOf(movieId) : "");
-        HttpRequestUtil.getWithTimeout("https://ticket-api-m.cinema-app.example/home/userRelatedInfo.api", params, HomeUserRelatedInfoBean.class, new RequestCallback() {
+        HttpRequestUtil.getWithTimeout("/home/userRelatedInfo.api", params, HomeUserRelatedInfoBean.class, new RequestCallback() {
 
             @Override
             public void onSuccess(Object data) {
@@ -1392,7 +1394,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
     private void loadMoreFeed() {
         Map<String, String> params = new HashMap<String, String>(1);
         params.put("pageIndex", String.valueOf(pageIndex));
-        HttpRequestUtil.get("https://api-m.cinema-app.example/PageSubArea/GetHomeFeed.api", params, HomeFeedAllBean.class, new RequestCallback() {
+        HttpRequestUtil.get("/PageSubArea/GetHomeFeed.api", params, HomeFeedAllBean.class, new RequestCallback() {
 
             @Override
             public void onSuccess(Object data) {
@@ -1471,7 +1473,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
     }
 
     @Override
-    protected void initCallbacks() {
+    protected void onPreLoad() {
         // Assigned here and passed by loadData to the hot-play request, so this must run before
         // the first loadData.
         hotPlayCallback = new RequestCallback() {
@@ -1570,7 +1572,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             public void onPageSelected(int position) {
                 // Same folding for the recommendation strip; with one item the position is used as
                 // it is.
-                int index = ((GalleryHomeAdvAdapter) advGallery.getAdapter()).getAdvList().size() > 1 ? position % ((GalleryHomeAdvAdapter) advGallery.getAdapter()).getAdvList().size() : position;
+                int index = ((GalleryHomeAdvAdapter) advGallery.getAdapter()).getList().size() > 1 ? position % ((GalleryHomeAdvAdapter) advGallery.getAdapter()).getList().size() : position;
                 advButtons.setSelectedButtonIndex(index);
             }
 
@@ -1611,7 +1613,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
         // onPause nulls advScheduler, so a new one is started here when the strip has more than
         // one item.
         if (advGallery != null && advGallery.getAdapter() != null
-                && ((GalleryHomeAdvAdapter) advGallery.getAdapter()).getAdvList().size() > 1 && null == advScheduler) {
+                && ((GalleryHomeAdvAdapter) advGallery.getAdapter()).getList().size() > 1 && null == advScheduler) {
             startAdvAutoScroll();
         }
 
@@ -1658,16 +1660,16 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             case R.id.home_hotmovie_num:
                 StatHelper.logEvent("home", activity.buildStatParams("ticket", null, "allMovies", null, null, null), null, null);
                 StatHelper.logLandingPage(serial, "app_ticket", "", "app_home", "", "app_home_ticket_allMovies", "");
-                activity.switchTab(1);
+                ((MainFragmentTabActivity) activity).selectTab(1);
                 // If the ticket tab is current, it is told directly and the pending fields are
                 // cleared. Otherwise the request is left in its static pending fields.
-                if (null == activity.getCurrentFragment() || !(activity.getCurrentFragment() instanceof TabPayTicketFragment)) {
-                    TabPayTicketFragment.pendingMovieTab = "hot_movie";
+                if (null == ((MainFragmentTabActivity) activity).getCurrentFragment() || !(((MainFragmentTabActivity) activity).getCurrentFragment() instanceof TabPayTicketFragment)) {
+                    TabPayTicketFragment.pendingType = "hot_movie";
                     TabPayTicketFragment.pendingShowCinema = false;
                 } else {
-                    TabPayTicketFragment.pendingMovieTab = null;
+                    TabPayTicketFragment.pendingType = null;
                     TabPayTicketFragment.pendingShowCinema = null;
-                    ((TabPayTicketFragment) activity.getCurrentFragment()).showMovieTab(false, "hot_movie");
+                    ((TabPayTicketFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).setCinemaModeWithType(false, "hot_movie");
                 }
 
                 eventName = "正在热映更多";
@@ -1678,14 +1680,14 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
                 StatHelper.logLandingPage(serial, "app_futureSchedule", "", "app_home", "", "app_home_ticket_futureSchedule", "");
 
-                activity.switchTab(1);
-                if (null == activity.getCurrentFragment() || !(activity.getCurrentFragment() instanceof TabPayTicketFragment)) {
-                    TabPayTicketFragment.pendingMovieTab = "incoming_movie";
+                ((MainFragmentTabActivity) activity).selectTab(1);
+                if (null == ((MainFragmentTabActivity) activity).getCurrentFragment() || !(((MainFragmentTabActivity) activity).getCurrentFragment() instanceof TabPayTicketFragment)) {
+                    TabPayTicketFragment.pendingType = "incoming_movie";
                     TabPayTicketFragment.pendingShowCinema = false;
                 } else {
-                    TabPayTicketFragment.pendingMovieTab = null;
+                    TabPayTicketFragment.pendingType = null;
                     TabPayTicketFragment.pendingShowCinema = null;
-                    ((TabPayTicketFragment) activity.getCurrentFragment()).showMovieTab(false, "incoming_movie");
+                    ((TabPayTicketFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).setCinemaModeWithType(false, "incoming_movie");
                 }
 
                 eventName = "即将上映";
@@ -1696,7 +1698,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
                 StatHelper.logLandingPage(serial, "app_selectCity", "", "app_home", "", "app_home_ticket_selectCity", "");
 
-                activity.startPageForResult(CityChangeActivity.class, 0);
+                activity.startActivityForResult(CityChangeActivity.class, 0);
 
                 eventName = "选择城市";
                 break;
@@ -1706,14 +1708,14 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
                 StatHelper.logLandingPage(serial, "app_cinemaList", "", "app_home", "", "app_home_ticket_cinemaList", "");
 
-                activity.switchTab(1);
-                if (null == activity.getCurrentFragment() || !(activity.getCurrentFragment() instanceof TabPayTicketFragment)) {
-                    TabPayTicketFragment.pendingMovieTab = null;
+                ((MainFragmentTabActivity) activity).selectTab(1);
+                if (null == ((MainFragmentTabActivity) activity).getCurrentFragment() || !(((MainFragmentTabActivity) activity).getCurrentFragment() instanceof TabPayTicketFragment)) {
+                    TabPayTicketFragment.pendingType = null;
                     TabPayTicketFragment.pendingShowCinema = true;
                 } else {
-                    TabPayTicketFragment.pendingMovieTab = null;
+                    TabPayTicketFragment.pendingType = null;
                     TabPayTicketFragment.pendingShowCinema = null;
-                    ((TabPayTicketFragment) activity.getCurrentFragment()).showCinemaTab(true);
+                    ((TabPayTicketFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).setCinemaMode(true);
                 }
 
                 eventName = "影院";
@@ -1724,11 +1726,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
                 StatHelper.logLandingPage(serial, "app_discovery", "", "app_home", "", "app_home_content_discoveryAll", "");
 
-                activity.switchTab(3);
-                if (null == activity.getCurrentFragment() || !(activity.getCurrentFragment() instanceof TabFindFragment)) {
-                    TabFindFragment.pendingPage = 0;
+                ((MainFragmentTabActivity) activity).selectTab(3);
+                if (null == ((MainFragmentTabActivity) activity).getCurrentFragment() || !(((MainFragmentTabActivity) activity).getCurrentFragment() instanceof TabFindFragment)) {
+                    TabFindFragment.initialTab = 0;
                 } else {
-                    ((TabFindFragment) activity.getCurrentFragment()).selectPage(0);
+                    ((TabFindFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).setInitialTab(0);
                 }
 
                 eventName = "点击时光精选";
@@ -1738,7 +1740,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                 StatHelper.logEvent(pageName, activity.buildStatParams("content", null, "more", null, null, null), null, null);
                 StatHelper.logLandingPage(serial, "app_discovery", "", "app_home", "", "app_home_content_discoveryMore", "");
 
-                activity.switchTab(3);
+                ((MainFragmentTabActivity) activity).selectTab(3);
 
                 eventName = "点击更多推荐内容";
                 break;
@@ -1778,7 +1780,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     if (!TextUtils.isEmpty(item.getUrl())) {
                         intent.putExtra("advertId", item.getUrl());
                         intent.putExtra("showtitle", true);
-                        activity.startPageWithIntent(AdvRecommendActivity.class, intent);
+                        activity.startActivity(AdvRecommendActivity.class, intent);
                     } else if (item.getLiveId() > 0) {
                         AccountBindUtil.openLive(activity, item.getLiveId());
                     }
@@ -1796,11 +1798,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     String param_goto = StatHelper.buildGotoValue(bean.getGotoType(), bean.getUrl());
                     StatHelper.logLandingPage(serial, "app_landingPage", param_goto, "app_home", "", "app_home_re_productTop", "1");
 
-                    activity.referEventId = "app_home_re_productTop";
-                    activity.referPosition = "1";
-                    activity.referSerial = serial;
+                    activity.putPageParam("referEventId", "app_home_re_productTop");
+                    activity.putPageParam("referPosition", "1");
+                    activity.putPageParam("referSerial", serial);
 
-                    pageJumper.jumpByGotoPage(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
+                    new JumpToAdv().JumpHomeAd(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
 
                     // Marks slot 1 as clicked after the jump. requestHomeIndex reports it, and the
                     // next counted exposure resets it to 0.
@@ -1817,11 +1819,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     String param_goto = StatHelper.buildGotoValue(bean.getGotoType(), bean.getUrl());
                     StatHelper.logLandingPage(serial, "app_landingPage", param_goto, "app_home", "", "app_home_re_productTop", "2");
 
-                    activity.referEventId = "app_home_re_productTop";
-                    activity.referPosition = "2";
-                    activity.referSerial = serial;
+                    activity.putPageParam("referEventId", "app_home_re_productTop");
+                    activity.putPageParam("referPosition", "2");
+                    activity.putPageParam("referSerial", serial);
 
-                    pageJumper.jumpByGotoPage(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
+                    new JumpToAdv().JumpHomeAd(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
 
                     prefs.putInt("subSecondOperate", 1);
                 }
@@ -1836,11 +1838,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     String param_goto = StatHelper.buildGotoValue(bean.getGotoType(), bean.getUrl());
                     StatHelper.logLandingPage(serial, "app_landingPage", param_goto, "app_home", "", "app_home_re_productTop", "3");
 
-                    activity.referEventId = "app_home_re_productTop";
-                    activity.referPosition = "3";
-                    activity.referSerial = serial;
+                    activity.putPageParam("referEventId", "app_home_re_productTop");
+                    activity.putPageParam("referPosition", "3");
+                    activity.putPageParam("referSerial", serial);
 
-                    pageJumper.jumpByGotoPage(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
+                    new JumpToAdv().JumpHomeAd(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
 
                     prefs.putInt("subThirdOperate", 1);
                 }
@@ -1855,11 +1857,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     String param_goto = StatHelper.buildGotoValue(bean.getGotoType(), bean.getUrl());
                     StatHelper.logLandingPage(serial, "app_landingPage", param_goto, "app_home", "", "app_home_re_productTop", "4");
 
-                    activity.referEventId = "app_home_re_productTop";
-                    activity.referPosition = "4";
-                    activity.referSerial = serial;
+                    activity.putPageParam("referEventId", "app_home_re_productTop");
+                    activity.putPageParam("referPosition", "4");
+                    activity.putPageParam("referSerial", serial);
 
-                    pageJumper.jumpByGotoPage(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
+                    new JumpToAdv().JumpHomeAd(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
 
                     prefs.putInt("subFourthOperate", 1);
                 }
@@ -1874,11 +1876,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     String param_goto = StatHelper.buildGotoValue(bean.getGotoType(), bean.getUrl());
                     StatHelper.logLandingPage(serial, "app_landingPage", param_goto, "app_home", "", "app_home_re_productTop", "5");
 
-                    activity.referEventId = "app_home_re_productTop";
-                    activity.referPosition = "5";
-                    activity.referSerial = serial;
+                    activity.putPageParam("referEventId", "app_home_re_productTop");
+                    activity.putPageParam("referPosition", "5");
+                    activity.putPageParam("referSerial", serial);
 
-                    pageJumper.jumpByGotoPage(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
+                    new JumpToAdv().JumpHomeAd(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
 
                     prefs.putInt("subFifthOperate", 1);
                 }
@@ -1893,11 +1895,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                     String param_goto = StatHelper.buildGotoValue(bean.getGotoType(), bean.getUrl());
                     StatHelper.logLandingPage(serial, "app_landingPage", param_goto, "app_home", "", "app_home_re_productTop", "6");
 
-                    activity.referEventId = "app_home_re_productTop";
-                    activity.referPosition = "6";
-                    activity.referSerial = serial;
+                    activity.putPageParam("referEventId", "app_home_re_productTop");
+                    activity.putPageParam("referPosition", "6");
+                    activity.putPageParam("referSerial", serial);
 
-                    pageJumper.jumpByGotoPage(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
+                    new JumpToAdv().JumpHomeAd(activity, bean.getGotoType(), -1, null, -1, false, false, bean);
 
                     prefs.putInt("subSixthOperate", 1);
                 }
@@ -1909,11 +1911,11 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                 StatHelper.logEvent(pageName, activity.buildStatParams("mall", null, "allProducts", null, null, null), null, null);
 
                 StatHelper.logLandingPage(serial, "app_mall", "", "app_home", "", "app_home_re_productTopMore", "");
-                activity.referEventId = "app_home_re_productTopMore";
-                activity.referPosition = "";
-                activity.referSerial = serial;
+                activity.putPageParam("referEventId", "app_home_re_productTopMore");
+                activity.putPageParam("referPosition", "");
+                activity.putPageParam("referSerial", serial);
 
-                activity.switchTab(2);
+                ((MainFragmentTabActivity) activity).selectTab(2);
 
                 break;
 
@@ -1943,13 +1945,13 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                         StatHelper.logEvent(pageName, activity.buildStatParams("ticket", null, "afterShowNotice", null, "open", null), "movieID", String.valueOf(reviewGuide.getMovieId()));
 
                         StatHelper.logLandingPage(serial, "app_push_afterShow_re_product", "", "app_home", "", "app_home_re_afterShow_notice", "");
-                        activity.referEventId = "app_home_re_afterShow_notice";
-                        activity.referPosition = "";
-                        activity.referSerial = serial;
+                        activity.putPageParam("referEventId", "app_home_re_afterShow_notice");
+                        activity.putPageParam("referPosition", "");
+                        activity.putPageParam("referSerial", serial);
 
                         intent = new Intent();
-                        intent.putExtra("movie_id", String.valueOf(reviewGuide.getMovieId()));
-                        activity.startPageWithIntent(MovieCommentViewActivity.class, intent);
+                        intent.putExtra("movieId", (long) reviewGuide.getMovieId());
+                        activity.startActivity(PublishMovieCommentActivity.class, intent);
                     }
                 }
                 break;
@@ -1983,13 +1985,13 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
 
     @Override
     public void onStart() {
-        if (null != FrameApplication.getInstance().locationInfo) {
-            String newCityId = FrameApplication.getInstance().locationInfo.getCityId();
+        if (null != FrameApplication.getInstance().locationBean) {
+            String newCityId = FrameApplication.getInstance().locationBean.getCityId();
             // A non-empty located city id that differs, ignoring case, replaces cityId and
             // triggers loadData before super.onStart.
             if (!TextUtils.isEmpty(newCityId) && !newCityId.equalsIgnoreCase(cityId)) {
                 cityId = newCityId;
-                cityName = FrameApplication.getInstance().locationInfo.getName();
+                cityName = FrameApplication.getInstance().locationBean.getName();
                 citySelectView.setText(cityName);
                 loadData();
             }

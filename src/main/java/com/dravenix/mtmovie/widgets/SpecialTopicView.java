@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
-import com.dravenix.beans.MallSpecialTopicBean;
-import com.dravenix.beans.RelatedGoodsBean;
+import com.dravenix.bussiness.mall.bean.MallSpecialTopicBean;
+import com.dravenix.bussiness.mall.bean.RelatedGoodsBean;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.StatHelper;
-import com.dravenix.util.MallLoginHelper;
+import com.dravenix.bussiness.mall.helper.CartWebHelper;
 import com.dravenix.util.AccountBindUtil;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class SpecialTopicView {
                     // Keeps the 750:334 banner ratio at full screen width. Multiplying before
                     // dividing keeps integer precision, e.g. width 1080 gives 1080*334/750 = 480.
                     int imgHig = FrameConstant.SCREEN_WIDTH * TOPIC_HEIGHT / TOPIC_WIDTH;
-                    mContext.imageLoader.displayImage(bean.getSpecialTopicImg(), topicImg, 0, 0, imgWid, imgHig, 4, null);
+                    mContext.imageLoader.loadSizedImage(bean.getSpecialTopicImg(), topicImg, 0, 0, imgWid, imgHig, 4, null);
                 }
                 topImgLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -97,18 +97,18 @@ public class SpecialTopicView {
                             case 1: {
                                 StatService.onEvent(mContext, "10059", "首页购票下专题推荐_banner入口");
                                 StatHelper.recordJump(stid, "app_landingPage", url, "app_home", "", "app_home_re_hotplay_theme",ptIndex);
-                                mContext.refTag = "app_home_re_hotplay_theme";
-                                mContext.refIndex = ptIndex;
-                                mContext.refTime = stid;
+                                mContext.putPageParam("refTag", "app_home_re_hotplay_theme");
+                                mContext.putPageParam("refIndex", ptIndex);
+                                mContext.putPageParam("refTime", stid);
                                 break;
                             }
                             case 8: {
                                 StatService.onEvent(mContext, "10085", "商城闪购特惠下专题推荐_banner入口");
                                 StatHelper.recordJump(stid, "app_landingPage", url, "app_mall", "", "app_mall_re_sale_theme",ptIndex);
                                 StatHelper.recordEvent("mall", mContext.buildStatParams("theme", ptIndex,"banner",null,null,null), "url", url);
-                                mContext.refTag = "app_mall_re_sale_theme";
-                                mContext.refIndex = ptIndex;
-                                mContext.refTime = stid;
+                                mContext.putPageParam("refTag", "app_mall_re_sale_theme");
+                                mContext.putPageParam("refIndex", ptIndex);
+                                mContext.putPageParam("refTime", stid);
                                 break;
                             }
                         }
@@ -116,7 +116,7 @@ public class SpecialTopicView {
                         // MallUrlHelper.baseUrl. The prefix check also accepts https links.
                         if (!AccountBindUtil.isEmpty(url)) {
                             url = url.startsWith("http") ? url : (MallUrlHelper.baseUrl + url);
-                            MallLoginHelper.openUrl(mContext, MallUrlHelper.getUrlType(url), url);
+                            CartWebHelper.openPage(mContext, MallUrlHelper.getUrlType(url), url);
                         }
                     }
                 });
@@ -158,7 +158,7 @@ public class SpecialTopicView {
                 skuPrice.setVisibility(View.VISIBLE);
                 skuImg.setVisibility(View.VISIBLE);
                 if (!AccountBindUtil.isEmpty(goodsBean.getImg())) {
-                    mContext.imageLoader.displayImage(goodsBean.getImg(), skuImg, 0, 0, GOODS_WIDTH, GOODS_HEIGHT, 4, null);
+                    mContext.imageLoader.loadSizedImage(goodsBean.getImg(), skuImg, 0, 0, GOODS_WIDTH, GOODS_HEIGHT, 4, null);
                 }
                 if (!AccountBindUtil.isEmpty(goodsBean.getName())) {
                     skuName.setText(goodsBean.getName());
@@ -185,24 +185,24 @@ public class SpecialTopicView {
                                 StatService.onEvent(mContext, "10059", "首页购票下专题推荐_商品");
                                 StatHelper.recordJump(stid, "app_productDetail", url, "app_home", "",
                                         "app_home_re_hotplay_theme_product", rfPtCt);
-                                mContext.refTag = "app_home_re_hotplay_theme_product";
-                                mContext.refIndex = rfPtCt;
-                                mContext.refTime = stid;
+                                mContext.putPageParam("refTag", "app_home_re_hotplay_theme_product");
+                                mContext.putPageParam("refIndex", rfPtCt);
+                                mContext.putPageParam("refTime", stid);
                                 break;
                             }
                             case 8: {
                                 StatService.onEvent(mContext, "10085", "商城闪购特惠下专题推荐_商品");
                                 StatHelper.recordJump(stid, "app_productDetail", url, "app_mall", "","app_mall_re_sale_theme_product",rfPtCt);
                                 StatHelper.recordEvent("mall", mContext.buildStatParams("theme", ptIndex,"product",mark,null,null), "url", url);
-                                mContext.refTag = "app_mall_re_sale_theme_product";
-                                mContext.refIndex = rfPtCt;
-                                mContext.refTime = stid;
+                                mContext.putPageParam("refTag", "app_mall_re_sale_theme_product");
+                                mContext.putPageParam("refIndex", rfPtCt);
+                                mContext.putPageParam("refTime", stid);
                                 break;
                             }
                         }
                         if (!AccountBindUtil.isEmpty(url)) {
                             url = url.startsWith("http") ? url : (MallUrlHelper.baseUrl + url);
-                            MallLoginHelper.openUrl(mContext, MallUrlHelper.getUrlType(url), url);
+                            CartWebHelper.openPage(mContext, MallUrlHelper.getUrlType(url), url);
                         }
                     }
                 });
@@ -224,24 +224,24 @@ public class SpecialTopicView {
                                 StatService.onEvent(mContext, "10059", "首页购票下专题推荐_更多");
                                 StatHelper.recordJump(stid, "app_landingPage", url, "app_home", "",
                                         "app_home_re_hotplay_theme_more", ptIndex);
-                                mContext.refTag = "app_home_re_hotplay_theme_more";
-                                mContext.refIndex = ptIndex;
-                                mContext.refTime = stid;
+                                mContext.putPageParam("refTag", "app_home_re_hotplay_theme_more");
+                                mContext.putPageParam("refIndex", ptIndex);
+                                mContext.putPageParam("refTime", stid);
                                 break;
                             }
                             case 8: {
                                 StatService.onEvent(mContext, "10085", "商城闪购特惠下专题推荐_更多");
                                 StatHelper.recordJump(stid, "app_landingPage", url, "app_mall", "","app_mall_re_sale_theme_more",ptIndex);
                                 StatHelper.recordEvent("mall", mContext.buildStatParams("theme", ptIndex,"more",null,null,null), "url", url);
-                                mContext.refTag = "app_mall_re_sale_theme_more";
-                                mContext.refIndex = ptIndex;
-                                mContext.refTime = stid;
+                                mContext.putPageParam("refTag", "app_mall_re_sale_theme_more");
+                                mContext.putPageParam("refIndex", ptIndex);
+                                mContext.putPageParam("refTime", stid);
                                 break;
                             }
                         }
                         if (!AccountBindUtil.isEmpty(url)) {
                             url = url.startsWith("http") ? url : (MallUrlHelper.baseUrl + url);
-                            MallLoginHelper.openUrl(mContext, MallUrlHelper.getUrlType(url), url);
+                            CartWebHelper.openPage(mContext, MallUrlHelper.getUrlType(url), url);
                         }
                     }
                 });
