@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.ImageLoader;
+import com.dravenix.util.VolleyError;
+import com.dravenix.util.ImageLoader;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.c;
@@ -31,28 +31,28 @@ import com.frame.activity.FrameApplication;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravenix.R;
-import com.dravenix.adapter.MallHomeScrollImgAdapter;
-import com.dravenix.adapter.MallGoodsAdapter;
-import com.dravenix.adapter.MallTopicAdapter;
-import com.dravenix.beans.GoodsCouponBean;
-import com.dravenix.beans.GoodsIDBean;
-import com.dravenix.beans.MallCategoryBean;
+import com.dravenix.bussiness.mall.adapter.MallHomeScrollImgAdapter;
+import com.dravenix.bussiness.mine.adapter.FavouriteGoodsAdapter;
+import com.dravenix.bussiness.mall.adapter.TopicGoodsAdapter;
+import com.dravenix.bussiness.mall.bean.GoodsCouponBean;
+import com.dravenix.bussiness.mall.bean.GoodsIDBean;
+import com.dravenix.bussiness.mall.bean.MallCategoryBean;
 import com.dravenix.beans.MallCouponsTipBean;
-import com.dravenix.beans.MallGoodsBean;
+import com.dravenix.bussiness.ticket.cinema.bean.GoodsListBean;
 import com.dravenix.beans.MallGoodsPriceBean;
-import com.dravenix.beans.MallHomeIndexBean;
-import com.dravenix.beans.MallMarketFistPageBean;
-import com.dravenix.beans.MallNavigatorIcon;
+import com.dravenix.bussiness.mall.bean.MallHomeIndexBean;
+import com.dravenix.bussiness.mall.bean.MallMarketFistPageBean;
+import com.dravenix.bussiness.mall.bean.MallNavigatorIcon;
 import com.dravenix.beans.MallPriceResultBean;
-import com.dravenix.beans.MallProductListBean;
-import com.dravenix.beans.MallSubListBean;
-import com.dravenix.beans.MallTopicBean;
+import com.dravenix.bussiness.mall.bean.MallProductListBean;
+import com.dravenix.bussiness.mall.bean.MallSubListBean;
+import com.dravenix.bussiness.mall.bean.MallTopicBean;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.mtmovie.MainFragmentTabActivity;
-import com.dravenix.mtmovie.MyVoucherListActivity;
+import com.dravenix.bussiness.mine.activity.MyVoucherListActivity;
 import com.dravenix.mtmovie.widgets.ButtonArrayInLine;
 import com.dravenix.mtmovie.widgets.HomeAdViewPager;
 import com.dravenix.mtmovie.widgets.SpecialTopicView;
@@ -63,7 +63,7 @@ import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.StatHelper;
-import com.dravenix.util.MallLoginHelper;
+import com.dravenix.bussiness.mall.helper.CartWebHelper;
 import com.dravenix.util.AccountBindUtil;
 
 import java.util.ArrayList;
@@ -111,13 +111,13 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
     private TitleOfMallHomeView titleOfMallHome;
     /* ----------------scroll----------------- */
     private LoadMoreFooterView loadMoreFooter;
-    private MallGoodsAdapter goodsAdapter;
+    private FavouriteGoodsAdapter goodsAdapter;
     /**
      * Carousel Y from the previous scroll callback. It starts at 1 so that the first reading of 0
      * is not taken as "still at top".
      */
     private int lastScrollY = 1;
-    private List<MallGoodsBean> goodsList = new ArrayList<MallGoodsBean>();
+    private List<GoodsListBean> goodsList = new ArrayList<GoodsListBean>();
     private ImageView gotopButton;
     private RequestCallback goodsCallback;
     private IRecyclerView recyclerView;
@@ -172,7 +172,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
     private View cellBSeparator;
     private GridView topicGrid;
     private LinearLayout topicTitleLayout;
-    private MallTopicAdapter topicAdapter;
+    private TopicGoodsAdapter topicAdapter;
     private LinearLayout mallHomeCellLayout;
     private TextView topicMoreText;
     private ImageView navBackgroundImage;
@@ -222,17 +222,17 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    protected void addListener() {
+    protected void onPreLoad() {
         homeAdPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
                 int positionInAdapter = position;
-                if (((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getList().size() > 1) {
+                if (((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getItems().size() > 1) {
                     // The adapter pages endlessly once there is more than one image, so the raw
                     // position is folded back into the list. Example: 3 images and page 7 give
                     // indicator index 1.
-                    positionInAdapter = position % ((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getList()
+                    positionInAdapter = position % ((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getItems()
                             .size();
                 }
 
@@ -271,7 +271,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     if (pageIndex == 1) {
                         if (null != list.getGoodsList()) {
                             goodsList = list.getGoodsList();
-                            goodsAdapter = new MallGoodsAdapter(goodsList, activity);
+                            goodsAdapter = new FavouriteGoodsAdapter(activity, goodsList);
                             recyclerView.setIAdapter(goodsAdapter);
                             goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
 
@@ -281,10 +281,10 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                                     if (null != goodsList && goodsList.size()
                                             > 0) {
                                         StatService.onEvent(activity, "10085", "你可能感兴趣的");
-                                        String url = goodsList.get(position).getUrl();
+                                        String url = goodsList.get(position).getGoodsUrl();
                                         if (AccountBindUtil.isEmpty(url)) {
-                                            url = MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
-                                                    new Integer[]{goodsList.get(position).getGoodsId()});
+                                            url = MallUrlHelper.buildUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
+                                                    new Integer[]{(int) goodsList.get(position).getGoodsId()});
                                         } else if (!url.startsWith("http")) {
                                             url = MallUrlHelper.baseUrl + url;
                                         }
@@ -293,13 +293,13 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                                                 "app_mall",
                                                 "", "app_mall_re_guess", "");
                                         StatHelper.onBtnClk("mall",
-                                                activity.createStatParams("guess", String.valueOf(position + 1),
+                                                activity.buildStatParams("guess", String.valueOf(position + 1),
                                                         null, null, null, null),
                                                 "url", url);
-                                        activity.statSource = "app_mall_re_guess";
-                                        activity.statPosition = "";
-                                        activity.statTimestamp = time;
-                                        MallLoginHelper.openUrl(activity, MallUrlHelper.getUrlType(url),
+                                        activity.putPageParam("statSource", "app_mall_re_guess");
+                                        activity.putPageParam("statPosition", "");
+                                        activity.putPageParam("statTimestamp", time);
+                                        CartWebHelper.openPage(activity, MallUrlHelper.getUrlType(url),
                                                 url);
                                     }
                                 }
@@ -333,12 +333,12 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
 
 
     @Override
-    protected void initData() {
+    protected void initCityAndListener() {
         titleBarHeight = activity.getResources().getDimensionPixelSize(R.dimen.title_bar_height);
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
 
         View rootView = getView();
         View homeHead = rootView.findViewById(R.id.home_title);
@@ -380,11 +380,11 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
 
         recyclerView.a(layoutView);
         recyclerView.setOnLoadMoreListener(this);
-        goodsAdapter = new MallGoodsAdapter(goodsList, activity);
+        goodsAdapter = new FavouriteGoodsAdapter(activity, goodsList);
         recyclerView.setIAdapter(goodsAdapter);
 
         // Registers for tab callbacks, so reselecting this tab calls onReselected.
-        activity.setMallTabListener(this);
+        ((MainFragmentTabActivity) activity).setMallTabListener(this);
         recyclerView.setOnIScrollListener(new c() {
 
             @Override
@@ -487,7 +487,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
         topicTitleCn = (TextView) parent.findViewById(R.id.topic_title_cn);
         topicMoreText = (TextView) parent.findViewById(R.id.topic_more);
         topicBackgroundImage = (ImageView) parent.findViewById(R.id.background_img);
-        topicAdapter = new MallTopicAdapter(activity);
+        topicAdapter = new TopicGoodsAdapter(activity);
         topicGrid.setAdapter(topicAdapter);
         topicMoreText.setOnClickListener(this);
 
@@ -571,7 +571,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
             requestCouponTip();
         }
 
-        if (null != homeAdPager && null != homeAdPager.getAdapter() && ((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getList().size() > 1) {
+        if (null != homeAdPager && null != homeAdPager.getAdapter() && ((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getItems().size() > 1) {
             // Restarts the auto-page tick cleared in onPause, only when the carousel can actually
             // page.
             autoScrollHandler.sendEmptyMessageDelayed(0, 3000);
@@ -580,7 +580,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
 
 
     @Override
-    protected void requestData() {
+    protected void loadData() {
         requestHomeIndex();
     }
 
@@ -817,7 +817,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
             if (couponInfo.getIsNewAdd()) {
                 showCouponBar(couponInfo);
                 pm.putLong(
-                        MALL_COUPON_CLOSE_TIME, 0);
+                        MALL_COUPON_CLOSE_TIME, 0L);
                 pm.putBoolean(
                         MALL_COUPON_OUTDATE_CLOSE_LAYOUT_COLSE,
                         false);
@@ -910,8 +910,8 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     if (!AccountBindUtil.isEmpty(topic.getBackgroupImage())) {
                         // 750:297 aspect ratio: 1080 px wide gives 427 px tall, because of integer
                         // division.
-                        activity.imageLoader.displayImage(topic.getBackgroupImage(), topicBackgroundImage, 0, 0, FrameConstant.SCREEN_WIDTH,
-                                FrameConstant.SCREEN_WIDTH * 297 / 750, null);
+                        activity.imageLoader.loadSizedImage(topic.getBackgroupImage(), topicBackgroundImage, 0, 0, FrameConstant.SCREEN_WIDTH,
+                                FrameConstant.SCREEN_WIDTH * 297 / 750, 0, null);
                     }
                     if (!AccountBindUtil.isEmpty(topic.getTitleEn())) {
                         topicTitleEn.setText(topic.getTitleEn());
@@ -921,10 +921,10 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     }
                     view.findViewById(R.id.topic_forebg).setVisibility(View.GONE);
                     topicAdapter.clear();
-                    topicAdapter.setList(topic.getSubList());
+                    topicAdapter.setData(topic.getSubList());
                     topicAdapter.notifyDataSetChanged();
                     topicAdapter.setTopic(topic);
-                    topicAdapter.setPosition(topicPosition);
+                    topicAdapter.setTopicIndex(topicPosition);
                 }
 
                 // Only the last title gets right padding as well, so the strip ends with the same
@@ -950,7 +950,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                         selectTopicView(v.getTag());
 
                         StatHelper.onBtnClk("mall",
-                                activity.createStatParams("Role", String.valueOf(topicPosition + 1), "roleTop",
+                                activity.buildStatParams("Role", String.valueOf(topicPosition + 1), "roleTop",
                                         null, null, null),
                                 null, null);
 
@@ -982,14 +982,14 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                                         topicTitleCn.setText(topic
                                                 .getTitleCn());
                                     }
-                                    topicAdapter.setList(topic.getSubList());
+                                    topicAdapter.setData(topic.getSubList());
                                     topicAdapter.notifyDataSetChanged();
                                     topicAdapter.setTopic(topic);
-                                    topicAdapter.setPosition(topicPosition);
+                                    topicAdapter.setTopicIndex(topicPosition);
                                 }
                             };
 
-                            activity.imageLoader.displayImage(topic.getBackgroupImage(), topicBackgroundImage,
+                            ImageLoader.getInstance().loadImage(topic.getBackgroupImage(), topicBackgroundImage,
                                     FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH * 297 / 750, imageListener);
                         } else {
                             topicScrollView.smoothScrollTo(scrollX, 0);
@@ -1008,11 +1008,11 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                             } else {
                                 topicTitleCn.setText("");
                             }
-                            topicAdapter.setList(topic
+                            topicAdapter.setData(topic
                                     .getSubList());
                             topicAdapter.notifyDataSetChanged();
                             topicAdapter.setTopic(topic);
-                            topicAdapter.setPosition(topicPosition);
+                            topicAdapter.setTopicIndex(topicPosition);
                         }
                     }
                 });
@@ -1145,8 +1145,8 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
             }
             if (!AccountBindUtil.isEmpty(category.getImage())) {
                 // 750:340 aspect ratio: 1080 px wide gives 489 px tall.
-                activity.imageLoader.displayImage(category.getImage(), categoryImage, 0, 0, FrameConstant.SCREEN_WIDTH,
-                        FrameConstant.SCREEN_WIDTH * 340 / 750, null);
+                activity.imageLoader.loadSizedImage(category.getImage(), categoryImage, 0, 0, FrameConstant.SCREEN_WIDTH,
+                        FrameConstant.SCREEN_WIDTH * 340 / 750, 0, null);
             }
 
             final String title = String.format("分类%d", position + 1);
@@ -1165,7 +1165,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                         if (category.getGoodsId() == 0) {
                             return;
                         }
-                        url = MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
+                        url = MallUrlHelper.buildUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
                                 new Integer[]{category.getGoodsId()});
                     } else if (!url.startsWith("http")) {
                         url = MallUrlHelper.baseUrl + url;
@@ -1175,12 +1175,12 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                             "app_mall",
                             "", "app_mall_re_Class", index);
                     StatHelper.onBtnClk("mall",
-                            activity.createStatParams("class", index, "big", null, null, null),
+                            activity.buildStatParams("class", index, "big", null, null, null),
                             "url", url);
-                    activity.statSource = "app_mall_re_Class";
-                    activity.statPosition = (index) + "_" + "1";
-                    activity.statTimestamp = time;
-                    MallLoginHelper.openUrl(activity, MallUrlHelper.getUrlType(url),
+                    activity.putPageParam("statSource", "app_mall_re_Class");
+                    activity.putPageParam("statPosition", (index) + "_" + "1");
+                    activity.putPageParam("statTimestamp", time);
+                    CartWebHelper.openPage(activity, MallUrlHelper.getUrlType(url),
                             url);
                 }
             });
@@ -1204,12 +1204,12 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                                 "app_mall",
                                 "", "app_mall_re_ClassMore", index);
                         StatHelper.onBtnClk("mall",
-                                activity.createStatParams("class", iconIndex, "more", null, null, null),
+                                activity.buildStatParams("class", iconIndex, "more", null, null, null),
                                 "url", url);
-                        activity.statSource = "app_mall_re_ClassMore";
-                        activity.statPosition = iconIndex;
-                        activity.statTimestamp = time;
-                        MallLoginHelper.openUrl(activity, MallUrlHelper.getUrlType(url),
+                        activity.putPageParam("statSource", "app_mall_re_ClassMore");
+                        activity.putPageParam("statPosition", iconIndex);
+                        activity.putPageParam("statTimestamp", time);
+                        CartWebHelper.openPage(activity, MallUrlHelper.getUrlType(url),
                                 url);
                     }
                 }
@@ -1240,8 +1240,8 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     }
                     if (!AccountBindUtil.isEmpty(subItem.getImage())) {
                         int imageSize = (FrameConstant.SCREEN_WIDTH - AccountBindUtil.dipToPx(activity, 50.0F)) / 3;
-                        activity.imageLoader.displayImage(subItem.getImage(), subImageView, 0, 0, imageSize,
-                                imageSize, null);
+                        activity.imageLoader.loadSizedImage(subItem.getImage(), subImageView, 0, 0, imageSize,
+                                imageSize, 0, null);
                     }
 
                     // Prices are in hundredths, so 1999 shows as 19.99. A price of 0 leaves the
@@ -1273,7 +1273,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                                 if (subItem.getGoodsId() == 0) {
                                     return;
                                 }
-                                url = MallUrlHelper.getUrl(
+                                url = MallUrlHelper.buildUrl(
                                         MallUrlHelper.MallUrlType.PRODUCT_VIEW,
                                         new Integer[]{subItem.getGoodsId()});
                             } else if (!url.startsWith("http")) {
@@ -1285,12 +1285,12 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                                     "app_productDetail", url, "app_mall", "",
                                     "app_mall_re_Class", index);
                             StatHelper.onBtnClk("mall",
-                                    activity.createStatParams("class", iconIndex, "small", subIndex, null, null),
+                                    activity.buildStatParams("class", iconIndex, "small", subIndex, null, null),
                                     "url", url);
-                            activity.statSource = "app_mall_re_Class";
-                            activity.statPosition = subPosition1.toString();
-                            activity.statTimestamp = time;
-                            MallLoginHelper.openUrl(activity,
+                            activity.putPageParam("statSource", "app_mall_re_Class");
+                            activity.putPageParam("statPosition", subPosition1.toString());
+                            activity.putPageParam("statTimestamp", time);
+                            CartWebHelper.openPage(activity,
                                     MallUrlHelper.getUrlType(url), url);
                         }
                     });
@@ -1404,12 +1404,12 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
 
             // Cell A takes half the width at 750:450, for example 540 by 648 on a 1080 px screen.
             // C1 and C2 each take half the width at 225, or 324 px tall, stacked beside it.
-            activity.imageLoader.displayImage(marketFirstPage.getCellA().getImg(), cellAImage,
-                    FrameConstant.SCREEN_WIDTH * 375 / 750, FrameConstant.SCREEN_WIDTH * 450 / 750, null);
-            activity.imageLoader.displayImage(marketFirstPage.getCellC().getList().get(0).getImage(), cellC1Image,
-                    FrameConstant.SCREEN_WIDTH * 375 / 750, FrameConstant.SCREEN_WIDTH * 225 / 750, null);
-            activity.imageLoader.displayImage(marketFirstPage.getCellC().getList().get(1).getImage(), cellC2Image,
-                    FrameConstant.SCREEN_WIDTH * 375 / 750, FrameConstant.SCREEN_WIDTH * 225 / 750, null);
+            activity.imageLoader.loadSizedImage(marketFirstPage.getCellA().getImg(), cellAImage, 0, 0,
+                    FrameConstant.SCREEN_WIDTH * 375 / 750, FrameConstant.SCREEN_WIDTH * 450 / 750, 0, null);
+            activity.imageLoader.loadSizedImage(marketFirstPage.getCellC().getList().get(0).getImage(), cellC1Image, 0, 0,
+                    FrameConstant.SCREEN_WIDTH * 375 / 750, FrameConstant.SCREEN_WIDTH * 225 / 750, 0, null);
+            activity.imageLoader.loadSizedImage(marketFirstPage.getCellC().getList().get(1).getImage(), cellC2Image, 0, 0,
+                    FrameConstant.SCREEN_WIDTH * 375 / 750, FrameConstant.SCREEN_WIDTH * 225 / 750, 0, null);
         }
 
         // This runs after the A+C block, so the separator's final visibility follows cell B alone.
@@ -1455,8 +1455,8 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
             cellBSeparator.setVisibility(View.VISIBLE);
             cellBImage.setVisibility(View.VISIBLE);
             // Cell B spans the full width at 750:223: 1080 px gives 321 px tall.
-            activity.imageLoader.displayImage(marketFirstPage.getCellB().getImg(), cellBImage, FrameConstant.SCREEN_WIDTH,
-                    FrameConstant.SCREEN_WIDTH * 223 / 750, null);
+            activity.imageLoader.loadSizedImage(marketFirstPage.getCellB().getImg(), cellBImage, 0, 0, FrameConstant.SCREEN_WIDTH,
+                    FrameConstant.SCREEN_WIDTH * 223 / 750, 0, null);
         }
 
         // A nonzero start time turns on the flash-sale countdown for the cell. Otherwise the strip
@@ -1466,7 +1466,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     marketFirstPage.getCellA().getWarmup(), 1);
         } else {
             try {
-                a.findViewById(R.id.cella_flashsale_layout).setVisibility(View.GONE);
+                activity.findViewById(R.id.cella_flashsale_layout).setVisibility(View.GONE);
             } catch (Exception e) {
                 // 布局不存在时忽略
             }
@@ -1715,8 +1715,8 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
 
                 if (!AccountBindUtil.isEmpty(marketFirstPage.getNavBackgroundBigImg())) {
                     // 750:400 aspect ratio: 1080 px wide gives 576 px tall.
-                    activity.imageLoader.displayImage(marketFirstPage.getNavBackgroundBigImg(), navBackgroundImage,
-                            FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH * 400 / 750, null);
+                    activity.imageLoader.loadSizedImage(marketFirstPage.getNavBackgroundBigImg(), navBackgroundImage, 0, 0,
+                            FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH * 400 / 750, 0, null);
                 } else {
                     navBackgroundImage.setImageBitmap(null);
                 }
@@ -1795,7 +1795,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
         if (null != marketFirstPage && null != marketFirstPage.getScrollImg()
                 && marketFirstPage.getScrollImg().size() != 0) {
 
-            homeAdPager.setAdapter(new MallHomeScrollImgAdapter(activity, marketFirstPage.getScrollImg()));
+            homeAdPager.setAdapter(new MallHomeScrollImgAdapter((com.dravenix.frame.BaseActivity) activity, marketFirstPage.getScrollImg()));
 
             // The indicator is shown only for two or more images. A single image leaves it hidden,
             // as set in initScrollGallery.
@@ -1806,7 +1806,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                 adIndicator.setSelectedButtonIndex(0);
             }
 
-            if (((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getList().size() > 1) {
+            if (((MallHomeScrollImgAdapter) homeAdPager.getAdapter()).getItems().size() > 1) {
                 // The handler and interval passed here match the 3000 ms tick sent on the next
                 // line.
                 homeAdPager.setInfinate(autoScrollHandler, 3000);
@@ -1817,7 +1817,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
+    protected View createContentView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         return inflater.inflate(R.layout.native_mall_home_layout_new, container,
                 false);
@@ -1862,7 +1862,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
 
         // Must be cleared before requestData, because collectGoodsIds appends to it.
         goodsIdsBuffer.setLength(0);
-        requestData();
+        loadData();
 
         // The coupon bar is hidden until the fresh tip request decides whether to show it.
         hideCouponBar();
@@ -1906,9 +1906,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_landingPage", url,
                             "app_mall", "",
                             "app_mall_re_productTopFour", "1");
-                    activity.statSource = "app_mall_re_productTopFour";
-                    activity.statPosition = "1";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_productTopFour");
+                    activity.putPageParam("statPosition", "1");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "productTopFour";
                     promotionId = "四格推荐A";
                     value = "1";
@@ -1919,9 +1919,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_landingPage", url,
                             "app_mall", "",
                             "app_mall_re_productTopFour", "3");
-                    activity.statSource = "app_mall_re_productTopFour";
-                    activity.statPosition = "3";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_productTopFour");
+                    activity.putPageParam("statPosition", "3");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "productTopFour";
                     promotionId = "四格推荐C";
                     value = "3";
@@ -1933,9 +1933,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_landingPage", url,
                             "app_mall", "",
                             "app_mall_re_productTopFour", "4");
-                    activity.statSource = "app_mall_re_productTopFour";
-                    activity.statPosition = "4";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_productTopFour");
+                    activity.putPageParam("statPosition", "4");
+                    activity.putPageParam("statTimestamp", time);
                     value = "4";
                     btnType = "productTopFour";
                     promotionId = "四格推荐D";
@@ -1947,9 +1947,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_landingPage", url,
                             "app_mall", "",
                             "app_mall_re_productTopFour", "2");
-                    activity.statSource = "app_mall_re_productTopFour";
-                    activity.statPosition = "2";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_productTopFour");
+                    activity.putPageParam("statPosition", "2");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "productTopFour";
                     promotionId = "四格推荐B";
                     value = "2";
@@ -1959,9 +1959,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "1");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "1";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "1");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航1";
                     value = "1";
@@ -1971,9 +1971,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "2");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "2";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "2");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航2";
                     value = "2";
@@ -1983,9 +1983,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "3");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "3";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "3");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航3";
                     value = "3";
@@ -1995,9 +1995,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "4");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "4";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "4");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航4";
                     value = "4";
@@ -2007,9 +2007,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "5");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "5";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "5");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航5";
                     value = "5";
@@ -2019,9 +2019,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "6");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "6";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "6");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航6";
                     value = "6";
@@ -2031,9 +2031,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "7");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "7";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "7");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航7";
                     value = "7";
@@ -2043,9 +2043,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     StatHelper.onEnter(time, "app_mall_searchResult", url,
                             "app_mall", "",
                             "app_mall_re_navigator", "8");
-                    activity.statSource = "app_mall_re_navigator";
-                    activity.statPosition = "8";
-                    activity.statTimestamp = time;
+                    activity.putPageParam("statSource", "app_mall_re_navigator");
+                    activity.putPageParam("statPosition", "8");
+                    activity.putPageParam("statTimestamp", time);
                     btnType = "navigator";
                     promotionId = "icon导航8";
                     value = "8";
@@ -2056,17 +2056,17 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     // one or the last one tapped.
                     if (!AccountBindUtil.isNull(topicAdapter) && !AccountBindUtil.isNull(
                             topicAdapter.getTopic())) {
-                        promotionId = String.format("主题%d-更多商品", topicAdapter.getPosition() + 1);
+                        promotionId = String.format("主题%d-更多商品", topicAdapter.getTopicIndex() + 1);
                         url = topicAdapter.getTopic().getUrl();
                         StatHelper.onEnter(time, "app_mall_searchResult", url,
                                 "app_mall", "",
                                 "app_mall_re_RoleMore",
-                                String.format("%d", topicAdapter.getPosition() + 1));
-                        activity.statSource = "app_mall_re_RoleMore";
-                        activity.statPosition = String.valueOf(topicAdapter.getPosition() + 1);
-                        activity.statTimestamp = time;
+                                String.format("%d", topicAdapter.getTopicIndex() + 1));
+                        activity.putPageParam("statSource", "app_mall_re_RoleMore");
+                        activity.putPageParam("statPosition", String.valueOf(topicAdapter.getTopicIndex() + 1));
+                        activity.putPageParam("statTimestamp", time);
                         btnType = "role";
-                        value = String.format("%d", topicAdapter.getPosition() + 1);
+                        value = String.format("%d", topicAdapter.getTopicIndex() + 1);
                         size = "more";
                     }
                     break;
@@ -2077,7 +2077,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     size = "open";
                     Intent couponIntent = new Intent();
                     couponIntent.putExtra("CouponRemindType", 2);
-                    activity.openPage(MyVoucherListActivity.class, couponIntent);
+                    activity.startActivity(MyVoucherListActivity.class, couponIntent);
                     //记录用户点击查看优惠劵的时间
                     if (pm.getLong(MALL_COUPON_CLOSE_TIME) == 0) {
                         pm.putLong(
@@ -2132,13 +2132,13 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                     url = MallUrlHelper.baseUrl + url;
                 }
                 StatHelper.onBtnClk("mall",
-                        activity.createStatParams(btnType, value, size, null, null, null),
+                        activity.buildStatParams(btnType, value, size, null, null, null),
                         "url", url);
-                MallLoginHelper.openUrl(activity, MallUrlHelper.getUrlType(url),
+                CartWebHelper.openPage(activity, MallUrlHelper.getUrlType(url),
                         url);
             } else {
                 StatHelper.onBtnClk("mall",
-                        activity.createStatParams(btnType, value, size, null, null, null),
+                        activity.buildStatParams(btnType, value, size, null, null, null),
                         null, null);
             }
         } catch (Exception e) {
