@@ -320,7 +320,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
         listView.setOnRefreshListener(this);
         listView.setOnLoadMoreListener(this);
 
-        // initCallbacks uses topPosterGallery, advGallery and the review-guide views, so they must
+        // onPreLoad uses topPosterGallery, advGallery and the review-guide views, so they must
         // be bound here before it runs.
         initCityName();
         initSearchScan();
@@ -1217,7 +1217,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
                 StatHelper.logLandingPage(serial, "app_landingPage", "", "app_home", "", "app_home_content_quick", "3");
 
                 // If the find tab is already current, the page is selected directly: 2 when it has
-                // a second page, otherwise 1. If not, pendingPage is set instead.
+                // a second page, otherwise 1. If not, initialTab is set instead.
                 ((MainFragmentTabActivity) activity).selectTab(3);
                 if (null != ((MainFragmentTabActivity) activity).getCurrentFragment() && ((MainFragmentTabActivity) activity).getCurrentFragment() instanceof TabFindFragment) {
                     if (((TabFindFragment) ((MainFragmentTabActivity) activity).getCurrentFragment()).isAdShown()) {
