@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.Spanned;
@@ -25,6 +26,7 @@ import com.dravenix.adapterv2.FindViewPagerAdapter;
 import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
 import com.dravenix.beans.RecommendHomeBean;
+import com.dravenix.mtmovie.fragment.TabFindFragment;
 import com.dravenix.mtmovie.widgets.ADWebView;
 import com.dravenix.widgets.PagerSlidingTabStrip;
 import com.dravenix.service.RemoteService;
@@ -84,6 +86,19 @@ public class FindActivity extends BaseActivity {
 	private final int PAGE_NUM_REVIEW = 3;
 
 	private final Handler handler = new Handler();
+
+	/** The header callback of the find screen a page stands in: this screen or the old main tabs' find tab. */
+	static RequestCallback homeCallbackOf(BaseActivity context) {
+		if (context instanceof FindActivity) {
+			return ((FindActivity) context).homeCallback;
+		}
+		for (Fragment fragment : context.getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof TabFindFragment) {
+				return ((TabFindFragment) fragment).recommendCallback;
+			}
+		}
+		return null;
+	}
 
 	// 增加新闻页
 	@Override

@@ -112,14 +112,14 @@ public class FindNewsActivity extends RecommendBaseActivity implements
 					public void onPullDownToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
 
-						// A pull-down restarts from page 1 and also reloads the header data. The
-						// cast requires the host to be FindActivity.
+						// A pull-down restarts from page 1 and also reloads the header data of the
+						// find screen hosting the page.
 						pageIndex = 1;
 						
 						// 下拉刷新时候首页信息重新加载
 						RemoteService.getInstance().getRecommendHome(
 								context,
-								((FindActivity) context).homeCallback);
+								FindActivity.homeCallbackOf(context));
 						
 						RemoteService.getInstance().getRecommendMovieNew(
 								context,

@@ -128,9 +128,8 @@ public class RecommendReviewActivity extends RecommendBaseActivity implements Re
 			@Override
 			public void onPullDownToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-				// A pull-down also reloads the home data. It casts context, so the host must be a
-				// FindActivity.
-				RemoteService.getInstance().getRecommendHome(context, ((FindActivity)context).homeCallback);
+				// A pull-down also reloads the home data of the find screen hosting the page.
+				RemoteService.getInstance().getRecommendHome(context, FindActivity.homeCallbackOf(context));
 				RemoteService.getInstance().getRecommendReview(context, reviewCallback);
 
 			}

@@ -120,9 +120,8 @@ public class RecommendTopMovieActivity extends RecommendBaseActivity
 				@Override
 				public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 					pageIndex = 1;
-					// The cast requires the hosting activity to be a FindActivity. Pulling down
-					// also refreshes the home data.
-					RemoteService.getInstance().getRecommendHome(context, ((FindActivity)context).homeCallback);
+					// Pulling down also refreshes the home data of the find screen hosting the page.
+					RemoteService.getInstance().getRecommendHome(context, FindActivity.homeCallbackOf(context));
 					RemoteService.getInstance().getRecommendTopMovie(context, topMovieCallback, String.valueOf(pageIndex));
 				}
 				@Override
