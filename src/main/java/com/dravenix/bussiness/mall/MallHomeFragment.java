@@ -31,7 +31,7 @@ import com.dravenix.account.LoginManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.bussiness.mall.adapter.MallHomeScrollImgAdapter;
-import com.dravenix.bussiness.mall.adapter.ProductListAdapter;
+import com.dravenix.bussiness.mine.adapter.FavouriteGoodsAdapter;
 import com.dravenix.bussiness.mall.adapter.TopicGoodsAdapter;
 import com.dravenix.bussiness.mall.bean.GoodsCouponBean;
 import com.dravenix.bussiness.mall.bean.GoodsIDBean;
@@ -47,18 +47,18 @@ import com.dravenix.bussiness.mall.bean.MallSubListBean;
 import com.dravenix.bussiness.mall.bean.MallTopicBean;
 import com.dravenix.bussiness.mall.bean.RelatedGoodsBean;
 import com.dravenix.bussiness.mall.helper.CartWebHelper;
-import com.dravenix.bussiness.mall.widget.AdBannerViewPager;
-import com.dravenix.bussiness.mall.widget.ButtonArrayInLine;
-import com.dravenix.bussiness.mall.widget.MallTitleBar;
+import com.dravenix.mtmovie.widgets.HomeAdViewPager;
+import com.dravenix.mtmovie.widgets.ButtonArrayInLine;
+import com.dravenix.mtmovie.widgets.TitleOfMallHomeView;
 import com.dravenix.bussiness.mall.widget.SpecialTopicView;
 import com.dravenix.bussiness.mine.activity.MyVoucherListActivity;
 import com.dravenix.bussiness.ticket.cinema.bean.GoodsListBean;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.App;
-import com.dravenix.frame.BaseFragment;
-import com.dravenix.mtmovie.widgets.ScrollGridview;
+import com.dravenix.mtmovie.fragment.BaseFragment;
+import com.dravenix.widgets.MyGridView;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.mtmovie.widgets.pullrefresh.OnItemClickListener;
 import com.dravenix.network.ApiUrls;
@@ -91,9 +91,9 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private boolean isTabMode = false;
 
-    private MallTitleBar titleBar;
+    private TitleOfMallHomeView titleBar;
 
-    private AdBannerViewPager scrollBanner;
+    private HomeAdViewPager scrollBanner;
 
     // Banner指示点
     private ButtonArrayInLine bannerIndicator = null;
@@ -121,7 +121,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     private LoadMoreFooterView loadMoreFooter;
 
     // 推荐商品列表
-    private ProductListAdapter productAdapter;
+    private FavouriteGoodsAdapter productAdapter;
 
     /**
      * 1-based page of the product list; reloadPage resets it to 1.
@@ -179,7 +179,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
 
     private HorizontalScrollView topicScroll;
 
-    private ScrollGridview topicGrid;
+    private MyGridView topicGrid;
 
     private ImageView topicBackgroundImage;
 
@@ -301,14 +301,14 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected void initVariables() {
+    protected void initCityAndListener() {
         // The scroll distance over which the title bar fades in.
         titleBarHeight = activity.getResources().getDimensionPixelSize(R.dimen.title_bar_height);
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        titleBar = new MallTitleBar(activity, getView().findViewById(R.id.home_title), isTabMode, null);
+        titleBar = new TitleOfMallHomeView(activity, getView().findViewById(R.id.home_title), isTabMode, null);
         // Starts transparent; the scroll callback raises alpha as the banner moves.
         titleBar.setAlpha(0f);
         if (!TextUtils.isEmpty(App.mallSearchBarDescribe)) {
@@ -344,7 +344,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         // Two products per row.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(layoutManager);
-        productAdapter = new ProductListAdapter(goodsList, activity);
+        productAdapter = new FavouriteGoodsAdapter(activity, goodsList);
         recyclerView.setIAdapter(productAdapter);
         recyclerView.setOnIScrollListener(new c() {
             @Override
@@ -354,7 +354,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                 int[] pos = new int[2];
                 int[] posForTitle = new int[2];
                 scrollBanner.getLocationOnScreen(pos);
-                titleBar.getTitleView().getLocationOnScreen(posForTitle);
+                titleBar.getRoot().getLocationOnScreen(posForTitle);
                 if (!hasInitialScroll) {
                     initialScrollY = pos[1];
                     hasInitialScroll = true;
@@ -429,7 +429,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     private void bindBannerViews(View headerView) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(FrameConstant.SCREEN_WIDTH,
                 FrameConstant.SCREEN_WIDTH * 500 / 750);
-        scrollBanner = (AdBannerViewPager) headerView.findViewById(R.id.scroll_gallery);
+        scrollBanner = (HomeAdViewPager) headerView.findViewById(R.id.scroll_gallery);
         scrollBanner.setLayoutParams(layoutParams);
         this.bannerIndicator = (ButtonArrayInLine) headerView.findViewById(R.id.gallery_button_line);
         bannerIndicator.setVisibility(View.GONE);
@@ -501,7 +501,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         // 首页商城滚动的导航条
         topicTitleLayout = (LinearLayout) headerView.findViewById(R.id.mall_home_topic_title);
         topicScroll = (HorizontalScrollView) headerView.findViewById(R.id.mall_home_topic_scroll);
-        topicGrid = (ScrollGridview) headerView.findViewById(R.id.mall_home_topic_grid);
+        topicGrid = (MyGridView) headerView.findViewById(R.id.mall_home_topic_grid);
         topicTitleEn = (TextView) headerView.findViewById(R.id.topic_title_en);
         topicTitleCn = (TextView) headerView.findViewById(R.id.topic_title_cn);
         topicMoreText = (TextView) headerView.findViewById(R.id.topic_more);
@@ -528,7 +528,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected void addListeners() {
+    protected void onPreLoad() {
         scrollBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -559,7 +559,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected void requestData() {
+    protected void loadData() {
         // 首页初始化请求
         requestHomeIndex();
     }
@@ -651,7 +651,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         // again.
         goodsIdsBuffer.setLength(0);
         promotionPrompt.showPromotionPrompt();
-        requestData();
+        loadData();
         hideCouponLayout();
         // Coupons are only requested for a logged-in user; otherwise the tip stays hidden.
         if (LoginManager.isLogin()) {
@@ -699,7 +699,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             if (goodsCoupon.getIsNewAdd()) {
                 // 有新添加的优惠券，立即显示提示
                 showCouponLayout(goodsCoupon);
-                prefs.putLong("mallCouponCloseTime", 0);
+                prefs.putLong("mallCouponCloseTime", 0L);
                 prefs.putBoolean("mallCoupnOutdateColse", false);
             } else {
                 // 无新添加优惠券
@@ -764,13 +764,12 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        pageHelper.setPageName("mall");
+        pageName = "mall";
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pageHelper.setTabMode(isTabMode);
     }
 
     @Override
@@ -784,7 +783,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        titleBar.refresh();
+        titleBar.updateCars();
         // Hidden first; requestCoupons shows it again if the rules in handleCouponBean allow.
         hideCouponLayout();
 
@@ -932,7 +931,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             //滚动广告图为空
         } else {
             //滚动广告图不为空
-            scrollBanner.setAdapter(new MallHomeScrollImgAdapter(activity, bean.getScrollImg()));
+            scrollBanner.setAdapter(new MallHomeScrollImgAdapter((com.dravenix.frame.BaseActivity) activity, bean.getScrollImg()));
             if (bean.getScrollImg().size() > 1) {
                 bannerIndicator.setVisibility(View.VISIBLE);
                 bannerIndicator.setButtonCount(bean.getScrollImg().size());
@@ -960,7 +959,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         } else {
             navigatorView.setVisibility(View.VISIBLE);
             if (!CountFormatter.isEmpty(bean.getNavBackgroundBigImg())) {
-                activity.imageLoader.loadImage(bean.getNavBackgroundBigImg(), navBackgroundImage,
+                ImageLoader.getInstance().loadImage(bean.getNavBackgroundBigImg(), navBackgroundImage,
                         FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH * 400 / 750, null);
             } else {
                 navBackgroundImage.setImageBitmap(null);
@@ -979,42 +978,42 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                 switch (m) {
                     case 0:
                         // 绑定第一格
-                        activity.imageLoader.displayImage(navIcon.getImage(), firstLineIcon1, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), firstLineIcon1, null);
                         firstLineIconTitle1.setText(navIcon.getIconTitle());
                         break;
                     case 1:
                         // 绑定第二格
-                        activity.imageLoader.displayImage(navIcon.getImage(), firstLineIcon2, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), firstLineIcon2, null);
                         firstLineIconTitle2.setText(navIcon.getIconTitle());
                         break;
                     case 2:
                         // 绑定第三格
-                        activity.imageLoader.displayImage(navIcon.getImage(), firstLineIcon3, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), firstLineIcon3, null);
                         firstLineIconTitle3.setText(navIcon.getIconTitle());
                         break;
                     case 3:
                         // 绑定第四格
-                        activity.imageLoader.displayImage(navIcon.getImage(), firstLineIcon4, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), firstLineIcon4, null);
                         firstLineIconTitle4.setText(navIcon.getIconTitle());
                         break;
                     case 4:
                         // 绑定第五格
-                        activity.imageLoader.displayImage(navIcon.getImage(), secondLineIcon1, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), secondLineIcon1, null);
                         secondLineIconTitle1.setText(navIcon.getIconTitle());
                         break;
                     case 5:
                         // 绑定第六格
-                        activity.imageLoader.displayImage(navIcon.getImage(), secondLineIcon2, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), secondLineIcon2, null);
                         secondLineIconTitle2.setText(navIcon.getIconTitle());
                         break;
                     case 6:
                         // 绑定第七格
-                        activity.imageLoader.displayImage(navIcon.getImage(), secondLineIcon3, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), secondLineIcon3, null);
                         secondLineIconTitle3.setText(navIcon.getIconTitle());
                         break;
                     case 7:
                         // 绑定第八格
-                        activity.imageLoader.displayImage(navIcon.getImage(), secondLineIcon4, null);
+                        ImageLoader.getInstance().displayImage(navIcon.getImage(), secondLineIcon4, null);
                         secondLineIconTitle4.setText(navIcon.getIconTitle());
                         break;
                     default:
@@ -1125,13 +1124,13 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
 
             // Sizes derive from the screen width on a 750-wide design. Cell A is 375x450, so a
             // 1080 px screen gives 540x648; C1 and C2 are 375x225, giving 540x324.
-            activity.imageLoader.loadImage(bean.getCellA().getImg(), cellAImage,
+            ImageLoader.getInstance().loadImage(bean.getCellA().getImg(), cellAImage,
                     FrameConstant.SCREEN_WIDTH * 375 / 750,
                     FrameConstant.SCREEN_WIDTH * 450 / 750, null);
-            activity.imageLoader.loadImage(bean.getCellC().getList().get(0).getImage(), cellC1Image,
+            ImageLoader.getInstance().loadImage(bean.getCellC().getList().get(0).getImage(), cellC1Image,
                     FrameConstant.SCREEN_WIDTH * 375 / 750,
                     FrameConstant.SCREEN_WIDTH * 225 / 750, null);
-            activity.imageLoader.loadImage(bean.getCellC().getList().get(1).getImage(), cellC2Image,
+            ImageLoader.getInstance().loadImage(bean.getCellC().getList().get(1).getImage(), cellC2Image,
                     FrameConstant.SCREEN_WIDTH * 375 / 750,
                     FrameConstant.SCREEN_WIDTH * 225 / 750, null);
         }
@@ -1177,7 +1176,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             cellBSeparator.setVisibility(View.VISIBLE);
             cellBImage.setVisibility(View.VISIBLE);
             // Full width by 223/750: a 1080 px screen gives 321 after integer division.
-            activity.imageLoader.loadImage(bean.getCellB().getImg(), cellBImage, FrameConstant.SCREEN_WIDTH,
+            ImageLoader.getInstance().loadImage(bean.getCellB().getImg(), cellBImage, FrameConstant.SCREEN_WIDTH,
                     FrameConstant.SCREEN_WIDTH * 223 / 750, null);
         }
 
@@ -1262,13 +1261,13 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             if (!CountFormatter.isEmpty(topic.getUncheckImage())) {
                 activity.getResources().getDimensionPixelSize(R.dimen.offset_pxtodx_167);
                 LogWriter.d("checkTopic", topic.getUncheckImage());
-                activity.imageLoader.displayImage(topic.getUncheckImage(), titleImage, null);
+                ImageLoader.getInstance().displayImage(topic.getUncheckImage(), titleImage, null);
             }
             if (index == defaultIndex) {
                 // 初始化最中间项目
                 if (!CountFormatter.isEmpty(topic.getBackgroupImage())) {
                     // 297/750 of the width: a 1080 px screen gives 427.
-                    activity.imageLoader.displayScaledImage(topic.getBackgroupImage(), topicBackgroundImage, 0, 0,
+                    ImageLoader.getInstance().displayScaledImage(topic.getBackgroupImage(), topicBackgroundImage, 0, 0,
                             FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH * 297 / 750, null);
                 }
                 if (!CountFormatter.isEmpty(topic.getTitleEn())) {
@@ -1339,7 +1338,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
 
                             }
                         };
-                        activity.imageLoader.loadImage(topic.getBackgroupImage(), topicBackgroundImage,
+                        ImageLoader.getInstance().loadImage(topic.getBackgroupImage(), topicBackgroundImage,
                                 FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH * 297 / 750, listener);
                     } else {
                         // 调整中心位置
@@ -1424,7 +1423,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             }
             if (!CountFormatter.isEmpty(category.getImage())) {
                 // 340/750 of the width: a 1080 px screen gives 489.
-                activity.imageLoader.displayScaledImage(category.getImage(), categoryBigImage, 0, 0,
+                ImageLoader.getInstance().displayScaledImage(category.getImage(), categoryBigImage, 0, 0,
                         FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH * 340 / 750, null);
             }
             final String titleLabel = String.format("分类%d", index + 1);
@@ -1442,7 +1441,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                         if (category.getGoodsId() == 0) {
                             return;
                         }
-                        url = MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
+                        url = MallUrlHelper.buildUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
                                 new Integer[]{category.getGoodsId()});
                     } else if (!url.startsWith("http")) {
                         url = MallUrlHelper.BASE_URL + url;
@@ -1511,7 +1510,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                     // Images are square, (screen width - 50 dp) / 3 per side: 310 px on the same
                     // screen.
                     int size = (FrameConstant.SCREEN_WIDTH - padding) / 3;
-                    activity.imageLoader.displayScaledImage(sub.getImage(), subImage, 0, 0, size, size,
+                    ImageLoader.getInstance().displayScaledImage(sub.getImage(), subImage, 0, 0, size, size,
                             null);
                 }
                 // Prices are in hundredths: 1990 shows as 19.9. A price of 0 leaves the text
@@ -1538,7 +1537,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                             if (sub.getGoodsId() == 0) {
                                 return;
                             }
-                            url = MallUrlHelper.getUrl(
+                            url = MallUrlHelper.buildUrl(
                                     MallUrlHelper.MallUrlType.PRODUCT_VIEW,
                                     new Integer[]{sub.getGoodsId()});
                         } else if (!url.startsWith("http")) {
@@ -1601,10 +1600,10 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                             public void onItemClick(View view, int position) {
                                 if (goodsList != null && goodsList.size() > 0) {
                                     StatService.onEvent(activity, "10085", "你可能感兴趣的");
-                                    String url = goodsList.get(position).getUrl();
+                                    String url = goodsList.get(position).getGoodsUrl();
                                     if (CountFormatter.isEmpty(url)) {
-                                        url = MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
-                                                new Integer[]{goodsList.get(position).getGoodsId()});
+                                        url = MallUrlHelper.buildUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW,
+                                                new Integer[]{(int) goodsList.get(position).getGoodsId()});
                                     } else if (!url.startsWith("http")) {
                                         url = MallUrlHelper.BASE_URL + url;
                                     }
