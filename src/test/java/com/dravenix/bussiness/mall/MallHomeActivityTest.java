@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,16 +78,20 @@ public class MallHomeActivityTest {
         MallHomeActivity screen = Robolectric.buildActivity(MallHomeActivity.class, started).setup().visible().get();
 
         IRecyclerView list = screen.findViewById(R.id.fragment_mall_home_recycler_view);
+        LinearLayout categories = null;
         long end = System.currentTimeMillis() + 10_000;
-        while (list.getIAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+        while ((list.getIAdapter().getItemCount() == 0 || categories == null || categories.getChildCount() == 0)
+                && System.currentTimeMillis() < end) {
+            categories = screen.findViewById(R.id.mall_home_category_layout);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals(1, list.getIAdapter().getItemCount());
         TextView nav = screen.findViewById(R.id.mall_navigator_firstline_firstIconTxt);
         assertEquals("电影周边", nav.getText().toString());
-        LinearLayout categories = screen.findViewById(R.id.mall_home_category_layout);
         assertEquals("手办", ((TextView) categories.findViewById(R.id.category_name)).getText().toString());
         assertEquals("钢铁侠", ((TextView) categories.findViewById(R.id.mall_category_title)).getText().toString());
+        String price = ((TextView) categories.findViewById(R.id.mall_category_price)).getText().toString();
+        assertTrue(price, price.endsWith("159.0"));
     }
 }
