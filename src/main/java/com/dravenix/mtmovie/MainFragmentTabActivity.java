@@ -257,7 +257,10 @@ public class MainFragmentTabActivity extends BaseActivity implements
 
         // currentTabTag is refreshed only after the per-tab handling above, so the statistics
         // below use the new tab.
-        tabHost.setCurrentTabByTag(tabId);
+        // Selected only when the host is not on it yet, so this listener is not entered again.
+        if (!TextUtils.equals(tabId, tabHost.getCurrentTabTag())) {
+            tabHost.setCurrentTabByTag(tabId);
+        }
         currentTabTag = tabHost.getCurrentTabTag();
         // Tags that match none of the branches leave strEventID null, so no page or event tracking
         // is sent for them.
