@@ -313,6 +313,10 @@ public class MainFragmentTabActivity extends BaseActivity implements
 
     private void setupTabTouchListeners() {
         TabWidget widget = tabHost.getTabWidget();
+        // Bound by position (home 0, mall 2), so only when all five tab views stand (as bussiness.MainActivity).
+        if (widget.getChildCount() < 5) {
+            return;
+        }
         widget.getChildAt(0).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
