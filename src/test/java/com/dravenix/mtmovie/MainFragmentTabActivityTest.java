@@ -1,13 +1,19 @@
 package com.dravenix.mtmovie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTabHost;
 
+import com.dravenix.mtmovie.fragment.TabHomeFragment;
 import com.dravenix.util.Constant;
 import com.dravenix.util.HttpRequestUtil;
 import com.kotlin.android.api.config.AppConfig;
@@ -26,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Back on the e-ticket pay-success screen opens page "901010", the old main tabs, on the tab
- * menuTag 1 names (home).
+ * menuTag 1 names (home), which shows the back end's movie and cinema counts and its feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTabActivityTest {
@@ -38,8 +44,12 @@ public class MainFragmentTabActivityTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String body = exchange.getRequestURI().toString().startsWith("/PageSubArea/HotPlayMovies.api")
-                    ? "{\"totalHotMovie\":12,\"totalComingMovie\":3,\"totalCinemaCount\":40,\"movies\":[]}" : "{}";
+            String uri = exchange.getRequestURI().toString();
+            String body = uri.startsWith("/PageSubArea/HotPlayMovies.api")
+                    ? "{\"totalHotMovie\":12,\"totalComingMovie\":30,\"totalCinemaCount\":8,"
+                    + "\"movies\":[{\"movieId\":5,\"titleCn\":\"流浪地球\",\"img\":\"\"}]}"
+                    : uri.startsWith("/PageSubArea/GetHomeFeed.api")
+                    ? "{\"count\":1,\"data\":[{\"comSpecialObjId\":3,\"title\":\"年度十佳影片\"}]}" : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -60,7 +70,7 @@ public class MainFragmentTabActivityTest {
     }
 
     @Test
-    public void backOnPaySuccessOpensTheHomeTabWithTheBackEndsCounts() throws Exception {
+    public void backOnPaySuccessOpensTheHomeTabWithTheBackEndsCountsAndFeed() throws Exception {
         Intent order = new Intent().putExtra("seating_order_id", "66");
         OrderPayETicketSuccessActivity pay = Robolectric.buildActivity(OrderPayETicketSuccessActivity.class, order)
                 .setup().get();
@@ -69,9 +79,30 @@ public class MainFragmentTabActivityTest {
         assertEquals(MainFragmentTabActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, Constant.menuTag);
 
-        MainFragmentTabActivity main = Robolectric.buildActivity(MainFragmentTabActivity.class, started).setup().get();
+        MainFragmentTabActivity main = Robolectric.buildActivity(MainFragmentTabActivity.class, started)
+                .setup().visible().get();
         assertEquals("home", ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
-        // Still to check (left for later): the home tab's head showing the back end's count "共12部" from
-        // /PageSubArea/HotPlayMovies.api; within 10 s the text was not in the window (the head not laid out?).
+        String texts = "";
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(texts.contains("年度十佳影片") && texts.contains("共12部")) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            texts = main.getCurrentFragment() instanceof TabHomeFragment ? texts(main.getCurrentFragment().getView()) : "";
+        }
+        assertTrue(texts, texts.contains("年度十佳影片"));
+        assertTrue(texts, texts.contains("共12部") && texts.contains("30部") && texts.contains("8家"));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }
