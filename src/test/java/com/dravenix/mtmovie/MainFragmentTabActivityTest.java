@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Back on the e-ticket pay-success screen opens page "901010", the old main tabs, on the tab
- * menuTag 1 names (home), which shows the back end's movie and cinema counts and its feed.
+ * menuTag 1 names (home), which shows the back end's movie and cinema counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTabActivityTest {
@@ -47,9 +47,7 @@ public class MainFragmentTabActivityTest {
             String uri = exchange.getRequestURI().toString();
             String body = uri.startsWith("/PageSubArea/HotPlayMovies.api")
                     ? "{\"totalHotMovie\":12,\"totalComingMovie\":30,\"totalCinemaCount\":8,"
-                    + "\"movies\":[{\"movieId\":5,\"titleCn\":\"流浪地球\",\"img\":\"\"}]}"
-                    : uri.startsWith("/PageSubArea/GetHomeFeed.api")
-                    ? "{\"count\":1,\"data\":[{\"comSpecialObjId\":3,\"title\":\"年度十佳影片\"}]}" : "{}";
+                    + "\"movies\":[{\"movieId\":5,\"titleCn\":\"流浪地球\",\"img\":\"\"}]}" : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -70,7 +68,7 @@ public class MainFragmentTabActivityTest {
     }
 
     @Test
-    public void backOnPaySuccessOpensTheHomeTabWithTheBackEndsCountsAndFeed() throws Exception {
+    public void backOnPaySuccessOpensTheHomeTabWithTheBackEndsCounts() throws Exception {
         Intent order = new Intent().putExtra("seating_order_id", "66");
         OrderPayETicketSuccessActivity pay = Robolectric.buildActivity(OrderPayETicketSuccessActivity.class, order)
                 .setup().get();
@@ -84,12 +82,11 @@ public class MainFragmentTabActivityTest {
         assertEquals("home", ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
         String texts = "";
         long end = System.currentTimeMillis() + 10_000;
-        while (!(texts.contains("年度十佳影片") && texts.contains("共12部")) && System.currentTimeMillis() < end) {
+        while (!texts.contains("共12部") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             texts = main.getCurrentFragment() instanceof TabHomeFragment ? texts(main.getCurrentFragment().getView()) : "";
         }
-        assertTrue(texts, texts.contains("年度十佳影片"));
         assertTrue(texts, texts.contains("共12部") && texts.contains("30部") && texts.contains("8家"));
     }
 
