@@ -152,6 +152,11 @@ public class FindNewsHistoryActivity extends BaseActivity
     }
 
     @Override
+    protected void loadData() {
+        retryLoad();
+    }
+
+    @Override
     public void retryLoad() {
         // retryLoad requests the current pageNumber, not always page 1.
         LoadingDialogUtil.show(this);
@@ -159,7 +164,7 @@ public class FindNewsHistoryActivity extends BaseActivity
 
         Map<String,String> params=new HashMap<>(1);
         params.put("pageIndex",String.valueOf(pageNumber));
-        HttpRequestUtil.getWithParams("https://api-m.example/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, requestCallback,3*60*1000);
+        HttpRequestUtil.getWithParams("/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, requestCallback,3*60*1000);
     }
 
     private void hideLoading()
@@ -178,7 +183,7 @@ public class FindNewsHistoryActivity extends BaseActivity
 
             Map<String,String> params=new HashMap<>(1);
             params.put("pageIndex",String.valueOf(pageNumber));
-            HttpRequestUtil.getWithParams("https://api-m.example/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, requestCallback,3*60*1000);
+            HttpRequestUtil.getWithParams("/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, requestCallback,3*60*1000);
         }
     }
 
@@ -201,6 +206,6 @@ public class FindNewsHistoryActivity extends BaseActivity
 
         Map<String,String> params=new HashMap<>(1);
         params.put("pageIndex",String.valueOf(pageNumber));
-        HttpRequestUtil.getWithParams("https://api-m.example/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, requestCallback,3*60*1000);
+        HttpRequestUtil.getWithParams("/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, requestCallback,3*60*1000);
     }
 }
