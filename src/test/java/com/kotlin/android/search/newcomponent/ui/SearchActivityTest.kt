@@ -287,9 +287,8 @@ class SearchActivityTest {
         var delete: View? = null
         waitFor { activity.findViewById<View>(R.id.mSearchHistoryDelIv)?.also { delete = it } != null }
         delete!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.findViewById<View>(R.id.mSearchHistoryDelIv) == null }
         assertEquals("", get("sp_key_search_history", ""))
-        assertEquals(null, activity.findViewById<View>(R.id.mSearchHistoryDelIv))
     }
 
     @Test
