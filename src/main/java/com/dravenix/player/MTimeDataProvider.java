@@ -31,6 +31,12 @@ public class MTimeDataProvider implements IDataProvider {
 
     private OnProviderListener listener;
     private boolean canceled;
+    private boolean urlDataReady;
+
+    /** Whether the play address of the video last asked for has been handed to the player. */
+    public boolean isUrlDataReady() {
+        return urlDataReady;
+    }
 
     @Override
     public void setOnProviderListener(OnProviderListener listener) {
@@ -44,6 +50,7 @@ public class MTimeDataProvider implements IDataProvider {
         }
         final MTimeVideoData videoData = (MTimeVideoData) sourceData;
         canceled = false;
+        urlDataReady = false;
         if (listener != null) {
             listener.onProviderDataStart();
         }
@@ -63,6 +70,7 @@ public class MTimeDataProvider implements IDataProvider {
                 }
                 DataSource playable = new DataSource(bean.list.get(0).url);
                 playable.setStartPos(videoData.getStartPos());
+                urlDataReady = true;
                 listener.onProviderDataSuccess(playable);
             }
 

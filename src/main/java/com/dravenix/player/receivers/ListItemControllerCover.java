@@ -564,7 +564,7 @@ public class ListItemControllerCover extends a implements com.kk.taurus.playerba
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Nothing can be seeked, so timer updates are turned back on here; auto-hide is not
             // rescheduled on this path.
-            if (player == null || seekBar.getMax() <= 0 || getDuration() <= 0) {
+            if (getPlayer() == null || seekBar.getMax() <= 0 || getDuration() <= 0) {
                 setTimerCounterUpdateProgressEnable(true);
                 return;
             }
