@@ -60,7 +60,7 @@ public class VideoHomeContentHolder extends g<VideoNavListBean> implements ViewP
         mViewPager.setAdapter(pagerAdapter);
         // The strip builds its tabs from the pager's adapter, so the adapter is attached first.
         mTabLayout.setViewPager(mViewPager);
-        tabLayoutHelper.refreshTabs();
+        tabLayoutHelper.refresh();
     }
 
     @Override

@@ -90,8 +90,7 @@ public class VideoHomeFragment extends BaseFrameUIFragment<VideoNavListBean, Vid
     }
 
     public void initStatistics() {
-        j.b("video");
-        j.a(true);
+        statistic.setPageName("video");
     }
 
     @Override

@@ -17,6 +17,7 @@ public class MultiTypeLoadMoreHelper {
     private int preloadCount;
     private boolean loadingMore;
     private boolean noMore;
+    private boolean enabled = true;
 
     public MultiTypeLoadMoreHelper(RecyclerView recyclerView, MultiTypeAdapter adapter, final LoadMoreListener listener) {
         this.adapter = adapter;
@@ -26,7 +27,7 @@ public class MultiTypeLoadMoreHelper {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                if (loadingMore || noMore || dy <= 0 || !(rv.getLayoutManager() instanceof LinearLayoutManager)) {
+                if (!enabled || loadingMore || noMore || dy <= 0 || !(rv.getLayoutManager() instanceof LinearLayoutManager)) {
                     return;
                 }
                 int last = ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition();
@@ -49,5 +50,23 @@ public class MultiTypeLoadMoreHelper {
     public void loadMoreComplete(boolean success, boolean noMore) {
         loadingMore = false;
         this.noMore = noMore;
+    }
+
+    public void setLoading(boolean loading) {
+        setLoadingMore(loading);
+    }
+
+    /** This page came; more may follow. */
+    public void loadMoreComplete() {
+        loadMoreComplete(true, false);
+    }
+
+    /** The last page came: no more are asked for. */
+    public void loadMoreEnd() {
+        loadMoreComplete(true, true);
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -9,7 +9,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedLogxBean;
-import com.dravenix.bussiness.home.recommend.helper.RecommendCacheManager;
+import com.dravenix.bussiness.home.recommend.cache.RecommendCacheManager;
 import com.dravenix.bussiness.videotab.column.request.VideoColumnRequest;
 import com.dravenix.bussiness.videotab.column.bean.VideoColumnList;
 import com.dravenix.bussiness.videotab.column.holder.VideoColumnHolder;
@@ -19,7 +19,7 @@ import com.dravenix.bussiness.videotab.videorecommend.adapter.binder.VideoRecomm
 import com.dravenix.bussiness.videotab.videorecommend.bean.VideoRecommendBean;
 import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.statistic.large.StatisticManager;
-import com.dravenix.statistic.log.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.Navigator;
 
 /**
@@ -73,7 +73,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadMore() {
         // Load more continues from the holder's last publish time as the paging cursor.
         loadColumn(((VideoColumnHolder)J()).getLastPublishTime());
 
@@ -121,7 +121,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
         pendingMoreHolder = holder;
         pendingMorePosition = position;
         VideoRecommendShareDialog dialog = new VideoRecommendShareDialog(getActivity(), item, false);
-        dialog.setReferAndPage(j.c(), j.d());
+        dialog.setReferAndPage(statistic.getRefer(), statistic.getPageName());
         dialog.setCallback(this);
         dialog.showDialog();
 
@@ -151,7 +151,9 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
 
     private StatisticPageBean buildFeedStatistic(VideoRecommendBean.VideoItem article, int index) {
         // Positions are reported 1-based, so index 0 is sent as "1".
-        return StatisticManager.getInstance().track(a(pageName, null, sourceName, null, "click", String.valueOf(index + 1), buildArticleParams(article).build()));
+        StatisticPageBean bean = a(pageName, null, sourceName, null, "click", String.valueOf(index + 1), buildArticleParams(article).build());
+        StatisticManager.getInstance().track(bean);
+        return bean;
     }
 
     private void loadColumn(long lastPublishTime) {
@@ -212,7 +214,6 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
     @Override
     protected void a(Bundle arguments) {
         super.a(arguments);
-        O();
         columnRequest = new VideoColumnRequest();
     }
 
@@ -221,9 +222,9 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
         // The popup needs the icon from onMoreClick as its anchor and a valid position. Otherwise
         // the dislike is ignored.
         if(pendingMoreHolder != null && pendingMoreHolder.moreIcon != null && pendingMorePosition >= 0) {
-            RecommendCacheManager.showDislikePopup(getActivity(), pendingMoreHolder.moreIcon, item.getRecommendID(), item.getLogx(), new RecommendCacheManager.LogxCallback() {
+            RecommendCacheManager.showDislikePopup(getActivity(), pendingMoreHolder.moreIcon, item.getRecommendID(), item.getLogx(), new RecommendCacheManager.OnDislikeListener() {
                 @Override
-                public void onDislikeSelected(HomeRecommendFeedLogxBean feedLogxBean) {
+                public void onDislike(HomeRecommendFeedLogxBean feedLogxBean) {
                     StatisticManager.getInstance().track(a(pageName , null, sourceName, null, "disLike", null,
                             buildArticleParams(item).put("dislikeType", String.valueOf(feedLogxBean.categoryType)).build()));
                     // The position is cleared after removal, so a second selection cannot remove

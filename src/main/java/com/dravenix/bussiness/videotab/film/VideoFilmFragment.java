@@ -17,7 +17,7 @@ import com.dravenix.bussiness.videotab.film.holder.VideoFilmPresenter;
 import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
-import com.dravenix.stat.tracking.listener.StatisticListener;
+import com.dravenix.stat.tracking.listener.StatsListener;
 import com.dravenix.util.Navigator;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
  * 影视
  */
 public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoFilmPresenter>
-        implements FilmCallbacks.FilmCallback, f, StatisticListener {
+        implements FilmCallbacks.FilmCallback, f, StatsListener {
 
     private VideoFilmApi api;
 
@@ -40,7 +40,7 @@ public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoF
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void showLoading() {
         setPageState(a_2.i);
     }
 
@@ -52,7 +52,7 @@ public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoF
     }
 
     @Override
-    public g createPresenter() {
+    public g o() {
         return new VideoFilmPresenter(getContext(), this);
     }
 
@@ -79,8 +79,8 @@ public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoF
                 // The page state and spinner are reset before the null check, so a null result
                 // still ends the refresh but sets no data.
                 setPageState(a_2.h);
-                if (getPresenter().recyclerView != null) {
-                    getPresenter().recyclerView.setRefreshing(false);
+                if (J().recyclerView != null) {
+                    J().recyclerView.setRefreshing(false);
                 }
                 if (null == result) return;
                 setData(result);
@@ -90,8 +90,8 @@ public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoF
             public void onFailure(NetworkException<VideoFilmBean> e, String showMsg) {
                 // Failure also stops the pull-to-refresh spinner.
                 setPageState(a_2.k);
-                if (getPresenter().recyclerView != null) {
-                    getPresenter().recyclerView.setRefreshing(false);
+                if (J().recyclerView != null) {
+                    J().recyclerView.setRefreshing(false);
                 }
             }
         });
@@ -99,7 +99,7 @@ public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoF
 
     @Override
     public void onRefresh() {
-        mData = null;
+        i = null;
         onLazyLoad();
     }
 
@@ -182,10 +182,10 @@ public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoF
     protected void onInit(Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         api = new VideoFilmApi();
-        initPageState();
+        setPageState(a_2.i);
         // The presenter's recyclerView must already exist here. Pull-to-refresh then lands in
         // onRefresh.
-        getPresenter().recyclerView.setOnRefreshListener(this);
+        J().recyclerView.setOnRefreshListener(this);
     }
 
     private void statisticClick(String section, String subSection) {
@@ -226,7 +226,7 @@ public class VideoFilmFragment extends BaseFrameUIFragment<VideoFilmBean, VideoF
                 // position indexes mData's trailer list directly, so mData must be loaded and
                 // position must be in range, or this throws.
                 builder.put("trailerID", String.valueOf(
-                        mData.newMovieTrailer.trailers.get(position).id));
+                        i.newMovieTrailer.trailers.get(position).id));
                 StatisticPageBean bean = buildStatisticBean("filmTV",
                         null, "trailers", null, "click",
                         String.valueOf(position + 1), builder.build());

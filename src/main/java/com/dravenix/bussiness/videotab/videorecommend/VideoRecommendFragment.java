@@ -10,7 +10,7 @@ import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
 import com.dravenix.bussiness.home.HomeMainFragment;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedLogxBean;
-import com.dravenix.bussiness.home.recommend.feedback.RecommendCacheManager;
+import com.dravenix.bussiness.home.recommend.cache.RecommendCacheManager;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.bussiness.videotab.videorecommend.adapter.binder.ItemBinder;
 import com.dravenix.bussiness.videotab.videorecommend.adapter.binder.VideoRecommendVideoBinder;
@@ -45,7 +45,6 @@ public class VideoRecommendFragment
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        O();
         recommendApi = new VideoRecommendListHelper();
     }
 
@@ -99,7 +98,7 @@ public class VideoRecommendFragment
                         if (initial) {
                             ((VideoRecommendHolder) J()).onRefreshFinished(enableLoadMore);
                         } else {
-                            ((VideoRecommendHolder) J()).onLoadMoreFinished(enableLoadMore);
+                            ((VideoRecommendHolder) J()).updateLoadMoreState(enableLoadMore);
                         }
                     }
 
@@ -114,9 +113,9 @@ public class VideoRecommendFragment
                             VideoRecommendFragment.this.a(a_2.k);
                         }
                         if (initial) {
-                            ((VideoRecommendHolder) J()).onRefreshFailed();
+                            ((VideoRecommendHolder) J()).stopRefresh();
                         } else {
-                            ((VideoRecommendHolder) J()).onLoadMoreFailed();
+                            ((VideoRecommendHolder) J()).updateLoadMoreState(true);
                         }
                     }
                 });
@@ -230,7 +229,7 @@ public class VideoRecommendFragment
         moreIconHolder = holder;
         pendingPosition = position;
         VideoRecommendShareDialog dialog = new VideoRecommendShareDialog(getActivity(), item, false);
-        dialog.setReferAndPage(j.c(), j.d());
+        dialog.setReferAndPage(statistic.getRefer(), statistic.getPageName());
         dialog.setCallback(this);
         dialog.showDialog();
         StatisticManager.getInstance().report(assembleStatistic(moduleKey, null, feedKey, null, "more",
@@ -299,9 +298,11 @@ public class VideoRecommendFragment
 
     private StatisticPageBean buildItemStatistic(VideoRecommendBean.VideoItem item, int position) {
         StatisticParamsBuilder<String, String> params = buildItemParams(item);
-        // Reports the click with a 1-based index (row 0 is sent as "1") and returns report's
-        // result. Callers fall back to getPageStatistic() when it is null.
-        return StatisticManager.getInstance().report(assembleStatistic(moduleKey, null,
-                feedKey, null, "click", String.valueOf(position + 1), params.build()));
+        // Reports the click with a 1-based index (row 0 is sent as "1") and returns the bean
+        // it reported. Callers fall back to getPageStatistic() when it is null.
+        StatisticPageBean bean = assembleStatistic(moduleKey, null,
+                feedKey, null, "click", String.valueOf(position + 1), params.build());
+        StatisticManager.getInstance().report(bean);
+        return bean;
     }
 }

@@ -39,7 +39,7 @@ import com.dravenix.share.ShareLauncher;
 import com.dravenix.share.bean.ShareBeanNew;
 import com.dravenix.share.bean.ShareDataBean;
 import com.dravenix.share.bean.ShareOriginDataBean;
-import com.dravenix.share.request.ShareRequester;
+import com.dravenix.share.api.ShareRequester;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.util.LoadingDialogUtils;
@@ -261,7 +261,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                     shareBean.setUrl(shareOriginData.getWeixinUrl());
                     shareBean.setTitle(shareOriginData.getWeixinTitle());
                     shareBean.setText(shareOriginData.getWeixinContent());
-                    ShareLauncher.shareDirectly(activity, SharePlatform.QQ, shareBean, ((sharePlatform, shareMessage) -> {
+                    ShareLauncher.shareWebPage(activity, SharePlatform.QQ, shareBean, ((sharePlatform, shareMessage) -> {
                         if (shareListener == null) {
                             ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
                         }
@@ -277,7 +277,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                     shareBean.setUrl(shareData.getQq().getUrl());
                     shareBean.setTitle(shareData.getQq().getTitle());
                     shareBean.setText(shareData.getQq().getDesc());
-                    ShareLauncher.share(activity, SharePlatform.QQ, shareBean, ((sharePlatform, shareMessage) -> {
+                    ShareLauncher.shareWebPage(activity, SharePlatform.QQ, shareBean, ((sharePlatform, shareMessage) -> {
                         ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
                     }));
 
@@ -302,7 +302,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                     shareBean.setUrl(shareOriginData.getAppWeiboVideoUrl());
                     shareBean.setTitle(shareOriginData.getAppWeiboVideoTitle());
                     shareBean.setText(shareOriginData.getAppWeiboContent());
-                    ShareLauncher.shareDirectly(activity, SharePlatform.WEIBO, shareBean, ((sharePlatform, shareMessage) -> {
+                    ShareLauncher.shareWeiboPage(activity, SharePlatform.WEIBO, shareBean, ((sharePlatform, shareMessage) -> {
                         if (shareListener == null) {
                             ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
                         }
@@ -324,7 +324,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                     shareBean.setUrl(shareData.getWeibo().getVideoUrl());
                     shareBean.setTitle(shareData.getWeibo().getVideoTitle());
                     shareBean.setText(shareData.getWeibo().getDesc());
-                    ShareLauncher.shareDirectly(activity, SharePlatform.WEIBO, shareBean, ((sharePlatform, shareMessage) -> {
+                    ShareLauncher.shareWeiboPage(activity, SharePlatform.WEIBO, shareBean, ((sharePlatform, shareMessage) -> {
                         if (shareListener == null) {
                             ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
                         }
@@ -343,7 +343,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                     shareBean.setUrl(shareOriginData.getWeixinUrl());
                     shareBean.setTitle(shareOriginData.getWeixinTitle());
                     shareBean.setText(shareOriginData.getWeixinContent());
-                    ShareLauncher.share(activity, SharePlatform.FRIEND_CIRCLE, shareBean, ((sharePlatform, shareMessage) -> {
+                    ShareLauncher.shareWebPage(activity, SharePlatform.FRIEND_CIRCLE, shareBean, ((sharePlatform, shareMessage) -> {
                         if (shareListener == null) {
                             ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
                             // Posts MSG_SHARE_SUCCESS for any result that reaches this callback,
@@ -361,7 +361,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                     }
                     // Image-only types send just the image and description, with no URL or title.
                     if (SHARE_TYPE_IMAGE_ONLY.equalsIgnoreCase(shareType)) {
-                        ShareLauncher.shareImage(activity, SharePlatform.FRIEND_CIRCLE, shareData.getWeixin().getImg(), shareData.getWeixin().getDesc(), ((sharePlatform, shareMessage) -> {
+                        ShareLauncher.shareImageWithText(activity, SharePlatform.FRIEND_CIRCLE, shareData.getWeixin().getImg(), shareData.getWeixin().getDesc(), ((sharePlatform, shareMessage) -> {
                             if (shareListener == null) {
                                 ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
                             }
@@ -376,7 +376,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                         shareBean.setUrl(shareData.getWeixin().getUrl());
                         shareBean.setTitle(shareData.getWeixin().getTitle());
                         shareBean.setText(shareData.getWeixin().getDesc());
-                        ShareLauncher.share(activity, SharePlatform.FRIEND_CIRCLE, shareBean,
+                        ShareLauncher.shareWebPage(activity, SharePlatform.FRIEND_CIRCLE, shareBean,
                                 (sharePlatform, shareMessage) -> {
                                     if (shareListener == null) {
                                         ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
@@ -398,7 +398,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                     shareBean.setUrl(shareOriginData.getWeixinUrl());
                     shareBean.setTitle(shareOriginData.getWeixinTitle());
                     shareBean.setText(shareOriginData.getWeixinContent());
-                    ShareLauncher.share(activity, SharePlatform.WECHAT, shareBean,
+                    ShareLauncher.shareWebPage(activity, SharePlatform.WECHAT, shareBean,
                             (sharePlatform, shareMessage) -> {
                                 if (shareListener == null) {
                                     ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
@@ -412,7 +412,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                         return;
                     }
                     if (SHARE_TYPE_IMAGE_ONLY.equalsIgnoreCase(shareType)) {
-                        ShareLauncher.shareImage(activity, SharePlatform.WECHAT, shareData.getWeixin().getImg(), shareData.getWeixin().getDesc(),
+                        ShareLauncher.shareImageWithText(activity, SharePlatform.WECHAT, shareData.getWeixin().getImg(), shareData.getWeixin().getDesc(),
                                 (sharePlatform, shareMessage) -> {
                                     if (shareListener == null) {
                                         ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);
@@ -426,7 +426,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
                         shareBean.setUrl(shareData.getWeixin().getUrl());
                         shareBean.setTitle(shareData.getWeixin().getTitle());
                         shareBean.setText(shareData.getWeixin().getDesc());
-                        ShareLauncher.share(activity, SharePlatform.WECHAT, shareBean,
+                        ShareLauncher.shareWebPage(activity, SharePlatform.WECHAT, shareBean,
                                 (sharePlatform, shareMessage) -> {
                                     if (shareListener == null) {
                                         ShareActionHandler.handleResult(activity, sharePlatform, shareMessage);

@@ -172,7 +172,7 @@ public class VideoColumnHolder extends g<VideoColumnList> implements f, d, ItemB
         // load more helper setting
         loadMoreHelper = new MultiTypeLoadMoreHelper(mRecycler, adapter, new MultiTypeLoadMoreHelper.LoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 if (listener != null) {
                     listener.onLoadMore();
                 }
@@ -232,27 +232,27 @@ public class VideoColumnHolder extends g<VideoColumnList> implements f, d, ItemB
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible, OnVisibilityCallback.Tag tag) {
-        itemListener.onVisibilityChanged(visible, tag);
+    public void onItemVisibilityChanged(boolean visible, OnVisibilityCallback.Tag tag) {
+        itemListener.onItemVisibilityChanged(visible, tag);
     }
 
     @Override
-    public void onItemSelected(VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemSelected(item, position);
+    public void onItemShare(VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onItemShare(item, position);
     }
 
     @Override
-    public void onItemExpose(VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemExpose(item, position);
+    public void onMovieClick(VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onMovieClick(item, position);
     }
 
     @Override
-    public void onItemLongClick(VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemLongClick(item, position);
+    public void onTicketIconClick(VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onTicketIconClick(item, position);
     }
 
     @Override
-    public void onItemChildClick(VideoRecommendVideoBinder.VideoRecommendVideoItemHolder holder, VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemChildClick(holder, item, position);
+    public void onMoreClick(VideoRecommendVideoBinder.VideoRecommendVideoItemHolder holder, VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onMoreClick(holder, item, position);
     }
 }

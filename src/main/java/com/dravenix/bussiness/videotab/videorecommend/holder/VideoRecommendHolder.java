@@ -241,27 +241,27 @@ public class VideoRecommendHolder extends g<VideoRecommendBean> implements f, d,
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible, OnVisibilityCallback.Tag tag) {
-        itemListener.onVisibilityChanged(visible, tag);
+    public void onItemVisibilityChanged(boolean visible, OnVisibilityCallback.Tag tag) {
+        itemListener.onItemVisibilityChanged(visible, tag);
     }
 
     @Override
-    public void onItemAction(VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemAction(item, position);
+    public void onItemShare(VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onItemShare(item, position);
     }
 
     @Override
-    public void onItemLongClick(VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemLongClick(item, position);
+    public void onMovieClick(VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onMovieClick(item, position);
     }
 
     @Override
-    public void onItemChildClick(VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemChildClick(item, position);
+    public void onTicketIconClick(VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onTicketIconClick(item, position);
     }
 
     @Override
-    public void onItemHolderAction(VideoRecommendVideoBinder.VideoRecommendVideoItemHolder holder, VideoRecommendBean.VideoItem item, int position) {
-        itemListener.onItemHolderAction(holder, item, position);
+    public void onMoreClick(VideoRecommendVideoBinder.VideoRecommendVideoItemHolder holder, VideoRecommendBean.VideoItem item, int position) {
+        itemListener.onMoreClick(holder, item, position);
     }
 }

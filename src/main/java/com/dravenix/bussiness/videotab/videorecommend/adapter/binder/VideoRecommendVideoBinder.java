@@ -180,33 +180,33 @@ public class VideoRecommendVideoBinder extends ItemBinder<VideoRecommendBean.Vid
                 public void onClick(View v) {
                     // The position is read when clicked, not when bound. The item is the one
                     // captured at bind time.
-                    listener.onVideoClick(item, getPosition(holder));
+                    listener.onItemClick(item, getPosition(holder));
                 }
             });
             // The cover and the title lead to the same video action.
             holder.roundLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onVideoClick(item, getPosition(holder));
+                    listener.onItemClick(item, getPosition(holder));
                 }
             });
             holder.relatedMovieLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onRelatedMovieClick(item, getPosition(holder));
+                    listener.onMovieClick(item, getPosition(holder));
                 }
             });
             // The avatar and the name lead to the same publisher action.
             holder.publicAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onPublicInfoClick(item, getPosition(holder));
+                    listener.onItemShare(item, getPosition(holder));
                 }
             });
             holder.publicName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onPublicInfoClick(item, getPosition(holder));
+                    listener.onItemShare(item, getPosition(holder));
                 }
             });
             holder.moreIcon.setOnClickListener(new View.OnClickListener() {
@@ -218,7 +218,7 @@ public class VideoRecommendVideoBinder extends ItemBinder<VideoRecommendBean.Vid
             holder.videoState.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onStateButtonClick(item, getPosition(holder));
+                    listener.onTicketIconClick(item, getPosition(holder));
                 }
             });
         }
