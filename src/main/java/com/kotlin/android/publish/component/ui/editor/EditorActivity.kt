@@ -1,15 +1,21 @@
 package com.kotlin.android.publish.component.ui.editor
 
 import android.content.Intent
+import android.text.TextUtils
 import androidx.activity.viewModels
+import app.publish.html.AnchorTag
+import app.publish.html.ImgTag
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.community.record.PostRecord
+import com.kotlin.android.app.data.entity.image.PhotoInfo
+import com.kotlin.android.ktx.ext.log.log
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgressDefaults
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.ActEditorBinding
 import com.kotlin.android.publish.component.ui.PublishViewModel
+import com.kotlin.android.publish.component.widget.selector.LocalMedia
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.kotlin.android.widget.titlebar.back
@@ -93,6 +99,20 @@ class EditorActivity : BaseVMActivity<PublishViewModel, ActEditorBinding>() {
             }
             it.netError?.showToast()
         }
+    }
+
+    // 已上传的图片接在正文后
+    fun addUploadedPhotos(photos: ArrayList<PhotoInfo>) {
+        photos.forEach { binding?.editorLayout?.addHtml("${ImgTag.openTag(it.url.orEmpty(), it.fileID, it.imageFormat)}${ImgTag.closeTag}") }
+    }
+
+    fun insertLink(title: CharSequence, url: CharSequence) {
+        binding?.editorLayout?.addHtml("${AnchorTag.openTag(url)}${TextUtils.htmlEncode(title.toString())}${AnchorTag.closeTag}")
+    }
+
+    // 相册里的本地文件未上传，正文不收（同编辑卡片页）
+    fun addLocalMedia(localMedia: LocalMedia) {
+        log("添加本地媒体:$localMedia")
     }
 
     private fun buildRecord(recId: Long) = PostRecord(

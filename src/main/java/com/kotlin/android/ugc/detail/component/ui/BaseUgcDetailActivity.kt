@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.comment.component.bean.DetailBaseExtend
@@ -866,6 +867,15 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
             content = content
         )
     }
+
+    // 底栏按钮按所选状态：赞、踩（extend 随结果带回）、收藏
+    internal fun getLifecycleOwner(): LifecycleOwner = this
+
+    internal fun updateStatus(isSelected: Boolean) = praiseComment(isSelected, BarButtonItem.Type.PRAISE)
+
+    internal fun submitWithStatus(isSelected: Boolean, extend: Any) = praiseContent(isSelected, extend)
+
+    internal fun saveWithStatus(isSelected: Boolean, activity: BaseUgcDetailActivity<*, *>) = activity.loadComments(isSelected)
 
     private fun handleCommentChange() {
         adapter?.let { adapter ->

@@ -19,6 +19,9 @@ class EditorLayout @JvmOverloads constructor(
 
     private val textView = EditText(context)
 
+    // 接在文本段落后的 html（图片、链接）
+    private val tail = StringBuilder()
+
     private var textCountChange: ((Int) -> Unit)? = null
 
     init {
@@ -31,7 +34,7 @@ class EditorLayout @JvmOverloads constructor(
      * 正文（html 段落，文字按 html 转义）
      */
     val body: String
-        get() = "${ParagraphTag.openTag()}${TextUtils.htmlEncode(textView.text.toString())}${ParagraphTag.closeTag}"
+        get() = "${ParagraphTag.openTag()}${TextUtils.htmlEncode(textView.text.toString())}${ParagraphTag.closeTag}$tail"
 
     var hint: CharSequence?
         get() = textView.hint
@@ -55,6 +58,10 @@ class EditorLayout @JvmOverloads constructor(
 
     fun clearEditFocus() {
         textView.clearFocus()
+    }
+
+    fun addHtml(html: CharSequence) {
+        tail.append(html)
     }
 
     fun addTextCard(text: CharSequence) {
