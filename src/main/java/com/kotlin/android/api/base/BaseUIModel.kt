@@ -37,6 +37,12 @@ open class BaseUIModel<T> {
     /** 成功数据 */
     var success: T? = null
 
+    /** 成功提示 */
+    var successMsg: String? = null
+
+    /** 清空输入框 */
+    var clearInput: Boolean = false
+
     /** 分页：页码（从 1 开始） */
     var pageIndex: Long = 1L
 
@@ -77,7 +83,9 @@ open class BaseUIModel<T> {
         error: String? = null,
         netError: String? = null,
         needLogin: Boolean = false,
-        success: T? = null
+        success: T? = null,
+        successMsg: String? = null,
+        clearInput: Boolean = false
     ) {
         this.showLoading = showLoading
         this.isEmpty = isEmpty
@@ -88,6 +96,8 @@ open class BaseUIModel<T> {
         this.netError = netError
         this.needLogin = needLogin
         this.success = success
+        this.successMsg = successMsg
+        this.clearInput = clearInput
         onEmit()
         post()
     }
