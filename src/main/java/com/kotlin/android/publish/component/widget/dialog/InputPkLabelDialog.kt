@@ -40,8 +40,8 @@ class InputPkLabelDialog : BaseVMDialogFragment<BaseViewModel, InputPkLabelDialo
      * The window is full width with wrap-content height. Zero decor padding and a null window
      * background leave the rounded rootLayout as the visible edge.
      */
-    override fun setupWindow() {
-        configWindow {
+    override fun initEnv() {
+        applyWindow {
             decorView.setPadding(
                 0, 0, 0, 0
             )
@@ -52,7 +52,7 @@ class InputPkLabelDialog : BaseVMDialogFragment<BaseViewModel, InputPkLabelDialo
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.run {
 
             // Radii are dp converted with the system display metrics, so 12dp at density 2.0
@@ -153,7 +153,13 @@ class InputPkLabelDialog : BaseVMDialogFragment<BaseViewModel, InputPkLabelDialo
         }
     }
 
-    override fun releaseViews() {
+    override fun initArguments() {
+    }
+
+    override fun initListener() {
+    }
+
+    fun releaseViews() {
 
     }
 }
