@@ -19,16 +19,16 @@ public final class ActivityEditorBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View articleFooter;
+  public final com.kotlin.android.publish.component.widget.article.footer.EditorFooterArticleView articleFooter;
 
   @NonNull
   public final android.view.View contentView;
 
   @NonNull
-  public final android.view.View journalImages;
+  public final com.kotlin.android.publish.component.widget.article.label.AddImagesView journalImages;
 
   @NonNull
-  public final android.view.View postFooter;
+  public final com.kotlin.android.publish.component.widget.article.footer.EditorFooterPostView postFooter;
 
   @NonNull
   public final android.view.View tipsView;
@@ -36,7 +36,7 @@ public final class ActivityEditorBinding implements ViewBinding {
   @NonNull
   public final com.kotlin.android.widget.titlebar.TitleBar titleView;
 
-  private ActivityEditorBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View articleFooter, @NonNull android.view.View contentView, @NonNull android.view.View journalImages, @NonNull android.view.View postFooter, @NonNull android.view.View tipsView, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleView) {
+  private ActivityEditorBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.kotlin.android.publish.component.widget.article.footer.EditorFooterArticleView articleFooter, @NonNull android.view.View contentView, @NonNull com.kotlin.android.publish.component.widget.article.label.AddImagesView journalImages, @NonNull com.kotlin.android.publish.component.widget.article.footer.EditorFooterPostView postFooter, @NonNull android.view.View tipsView, @NonNull com.kotlin.android.widget.titlebar.TitleBar titleView) {
     this.rootView = rootView;
     this.articleFooter = articleFooter;
     this.contentView = contentView;
@@ -71,7 +71,7 @@ public final class ActivityEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.article_footer;
-      android.view.View articleFooter = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.publish.component.widget.article.footer.EditorFooterArticleView articleFooter = ViewBindings.findChildViewById(rootView, id);
       if (articleFooter == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ActivityEditorBinding implements ViewBinding {
       }
 
       id = R.id.journal_images;
-      android.view.View journalImages = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.publish.component.widget.article.label.AddImagesView journalImages = ViewBindings.findChildViewById(rootView, id);
       if (journalImages == null) {
         break missingId;
       }
 
       id = R.id.post_footer;
-      android.view.View postFooter = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.publish.component.widget.article.footer.EditorFooterPostView postFooter = ViewBindings.findChildViewById(rootView, id);
       if (postFooter == null) {
         break missingId;
       }

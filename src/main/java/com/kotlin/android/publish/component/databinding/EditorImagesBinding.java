@@ -16,35 +16,43 @@ import com.kotlin.android.publish.component.R;
  */
 public final class EditorImagesBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.widget.TextView countView;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final android.view.View photos;
-
-  @NonNull
-  public final android.view.View size;
+  public final android.widget.TextView titleView;
 
   @NonNull
   public final android.widget.TextView tipView;
 
   @NonNull
-  public final android.widget.TextView titleView;
+  public final android.widget.TextView countView;
 
-  private EditorImagesBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView countView, @NonNull android.view.View photos, @NonNull android.view.View size, @NonNull android.widget.TextView tipView, @NonNull android.widget.TextView titleView) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView cancelView;
+
+  @NonNull
+  public final android.widget.TextView okView;
+
+  private EditorImagesBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.LinearLayout rootLayout, @NonNull android.widget.TextView titleView, @NonNull android.widget.TextView tipView, @NonNull android.widget.TextView countView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView cancelView, @NonNull android.widget.TextView okView) {
     this.rootView = rootView;
-    this.countView = countView;
-    this.photos = photos;
-    this.size = size;
-    this.tipView = tipView;
+    this.rootLayout = rootLayout;
     this.titleView = titleView;
+    this.tipView = tipView;
+    this.countView = countView;
+    this.recyclerView = recyclerView;
+    this.cancelView = cancelView;
+    this.okView = okView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,27 +74,9 @@ public final class EditorImagesBinding implements ViewBinding {
   public static EditorImagesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.countView;
-      android.widget.TextView countView = ViewBindings.findChildViewById(rootView, id);
-      if (countView == null) {
-        break missingId;
-      }
-
-      id = R.id.photos;
-      android.view.View photos = ViewBindings.findChildViewById(rootView, id);
-      if (photos == null) {
-        break missingId;
-      }
-
-      id = R.id.size;
-      android.view.View size = ViewBindings.findChildViewById(rootView, id);
-      if (size == null) {
-        break missingId;
-      }
-
-      id = R.id.tip_view;
-      android.widget.TextView tipView = ViewBindings.findChildViewById(rootView, id);
-      if (tipView == null) {
+      id = R.id.rootLayout;
+      android.widget.LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
         break missingId;
       }
 
@@ -96,7 +86,37 @@ public final class EditorImagesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EditorImagesBinding((android.widget.LinearLayout) rootView, countView, photos, size, tipView, titleView);
+      id = R.id.tip_view;
+      android.widget.TextView tipView = ViewBindings.findChildViewById(rootView, id);
+      if (tipView == null) {
+        break missingId;
+      }
+
+      id = R.id.countView;
+      android.widget.TextView countView = ViewBindings.findChildViewById(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelView;
+      android.widget.TextView cancelView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelView == null) {
+        break missingId;
+      }
+
+      id = R.id.okView;
+      android.widget.TextView okView = ViewBindings.findChildViewById(rootView, id);
+      if (okView == null) {
+        break missingId;
+      }
+
+      return new EditorImagesBinding((android.widget.FrameLayout) rootView, rootLayout, titleView, tipView, countView, recyclerView, cancelView, okView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

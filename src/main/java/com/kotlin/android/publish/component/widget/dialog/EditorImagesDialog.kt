@@ -17,17 +17,17 @@ import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.core.annotation.DialogFragmentTag
 import com.kotlin.android.image.component.R as ImageR
-import com.kotlin.android.image.component.upload
+import com.kotlin.android.image.component.uploadPhotos
 import com.kotlin.android.ktx.ext.core.applyShape
 import com.kotlin.android.ktx.ext.core.createShape
-import com.kotlin.android.ktx.ext.file.openPhotos
+import com.kotlin.android.ktx.ext.core.UriUtils
+import com.kotlin.android.ktx.ext.file.openPhotosFromDialog
 import com.kotlin.android.mtime.ktx.R as MtimeR
 import com.kotlin.android.mtime.ktx.ext.TextViewExtensions
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
 import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.EditorImagesBinding
-import selector.createSelector
-import uri.UriUtils
+import drawable.selector
 
 import kotlin.math.min
 
@@ -44,20 +44,20 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
                     // `that` is captured because the nested lambdas rebind `this` to the adapter
                     // and to the picked list.
                     val that = this@EditorImagesDialog
-                    openPhotos {
+                    openPhotosFromDialog { picked ->
                         // Inside this lambda `this` is the picked list. Example: 8 photos held, 5
                         // picked, maxCount 10 gives diff 3, so the limit is toasted.
-                        val diff = photos.size + this.size - maxCount
+                        val diff = photos.size + picked.size - maxCount
                         if (diff > 0) toast("最多只能添加${maxCount}张照片")
                         // The selection is trimmed to the remaining capacity (2 in the example
                         // above). If the dialog is already full, size is 0 or less and nothing is
                         // uploaded.
-                        val size = min(maxCount - photos.size, this.size)
+                        val size = min(maxCount - photos.size, picked.size)
                         if (size > 0) {
                             val waitingUploadPhotos = arrayListOf<PhotoInfo>().apply {
                                 for (i in 0 until size) {
-                                    val url = this@openPhotos[i]
-                                    val path = UriUtils.getFilePath(url, CoreApp.instance.applicationContext)
+                                    val url = picked[i]
+                                    val path = UriUtils.getFilePath(CoreApp.instance.applicationContext, url)
                                     // Picks whose file path can't be resolved are dropped, so
                                     // fewer photos than size may be uploaded.
                                     if (path != null) {
@@ -71,21 +71,21 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
                                     }
                                 }
                             }
-                            upload(
+                            uploadPhotos(
                                 photos = waitingUploadPhotos,
-                                onStart = {
+                                loading = {
                                     that.activity?.apply {
                                         // The progress dialog needs the host activity, so it is
                                         // skipped while the fragment is detached.
                                         showProgressDialog(it)
                                     }
                                 },
-                                onFail = {
+                                error = {
                                     if (it.size == waitingUploadPhotos.size) {
                                         toast(ImageR.string.upload_image_fail_please_retry)
                                     }
                                 },
-                                onSuccess = {
+                                success = {
                                     this@apply.addPhotos(it)
                                     that.updateCountLabel()
                                 }
@@ -105,13 +105,13 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
         set(value) {
             field = value
             // Before the binding exists, only the field is stored.
-            mViewBinding?.tipView?.text = value
+            binding?.tipView?.text = value
         }
 
     var countText: CharSequence = ""
         set(value) {
             field = value
-            mViewBinding?.countView?.text = value
+            binding?.countView?.text = value
         }
 
     /**
@@ -135,7 +135,7 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
     override fun initEnv() {
         // The dialog is full width, anchored to the bottom, and has no window background or
         // padding, so the rounded root layout forms the visible sheet.
-        window = {
+        applyWindow {
             decorView.setPadding(0, 0, 0, 0)
             attributes.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -148,14 +148,14 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
     }
 
     override fun initView() {
-        mViewBinding?.apply {
+        binding?.apply {
             rootLayout.apply {
                 applyShape(
                     solidColor = R.color.color_ffffff,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
                     ),
-                    corner = 3
+                    direction = 3
                 )
                 // This is the screen height minus 100dp. For example, 2400px at density 3 gives
                 // 2400 - 300 = 2100px.
@@ -185,20 +185,20 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
                         TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                     )
                 )
-                background = createSelector(
-                    disabled = createShape(
+                background = selector(
+                    disabledDrawable = createShape(
                         solidColor = R.color.color_20a0da,
                         cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                         )
                     ),
-                    released = createShape(
+                    normalDrawable = createShape(
                         solidColor = R.color.color_20a0da,
                         cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                         )
                     ),
-                    pressed = createShape(
+                    pressedDrawable = createShape(
                         solidColor = R.color.color_9920a0da,
                         cornerRadius = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
@@ -236,6 +236,12 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
     }
 
     override fun initData() {
+    }
+
+    override fun initArguments() {
+    }
+
+    override fun initListener() {
     }
 
     private fun updateCountLabel() {

@@ -13,6 +13,9 @@ class EditorFooterArticleView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
+    // 已上传的图片
+    var photos: List<PhotoInfo> = emptyList()
+
     // 已上传的封面
     val covers = ArrayList<PhotoInfo>()
 
