@@ -2,9 +2,14 @@ package com.dravenix.beans;
 
 import java.util.List;
 
-/** A bean of the old movie screens, with the members their callers read: the cinemas of a city. */
+/** A bean of the old movie screens, with the members their callers read: the cinemas of a city with its districts, business areas and subway lines. */
 public class BaseCityBean {
     private List<CinemaBaseBean> cinemas;
+    private List<DistrictBaseBean> districts;
+    private List<BusinessAreaBean> businessAreas;
+    private List<SubwayBaseBean> subways;
+    private List<BusinessBaseCinema> businessCinemas;
+    private List<SubwayCinemaBaseBean> subwayCinemas;
 
     public List<CinemaBaseBean> getCinemas() {
         return cinemas;
@@ -12,5 +17,25 @@ public class BaseCityBean {
 
     public void setCinemas(List<CinemaBaseBean> cinemas) {
         this.cinemas = cinemas;
+    }
+
+    public List<DistrictBaseBean> getDistricts() {
+        return districts;
+    }
+
+    public List<BusinessAreaBean> getBusinessAreas() {
+        return businessAreas;
+    }
+
+    public List<SubwayBaseBean> getSubways() {
+        return subways;
+    }
+
+    public List<BusinessBaseCinema> getBusinessCinemas() {
+        return businessCinemas;
+    }
+
+    public List<SubwayCinemaBaseBean> getSubwayCinemas() {
+        return subwayCinemas;
     }
 }

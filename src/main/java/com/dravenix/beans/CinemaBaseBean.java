@@ -9,11 +9,11 @@ public class CinemaBaseBean {
     private String showLeft;
     private String showOften;
     private String distance;
-    private int minPrice;
+    private double minPrice;
     private int isEticket;
     private int isTicket;
-    private int latitude;
-    private String longitude;
+    private double latitude;
+    private double longitude;
     private Double districtId;
 
     public int getId() {
@@ -72,11 +72,11 @@ public class CinemaBaseBean {
         this.distance = distance;
     }
 
-    public int getMinPrice() {
+    public double getMinPrice() {
         return minPrice;
     }
 
-    public void setMinPrice(int minPrice) {
+    public void setMinPrice(double minPrice) {
         this.minPrice = minPrice;
     }
 
@@ -96,19 +96,19 @@ public class CinemaBaseBean {
         this.isTicket = isTicket;
     }
 
-    public int getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(int latitude) {
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 

@@ -43,14 +43,14 @@ import com.frame.imageloader.core.assist.ImageLoadingListener;
 import com.frame.net.BaseRequest;
 import com.frame.net.RequestCallback;
 import com.frame.utils.DateUtil;
-import com.frame.utils.OnShakeListener;
+import com.dravenix.common.utils.OnShakeListener;
 import com.frame.utils.Utils;
 import com.dravenix.R;
 import com.dravenix.adapter.CinemaAdapter;
-import com.dravenix.adapter.CinemaBusinessAdapter;
-import com.dravenix.adapter.CinemaDistrictAdapter;
-import com.dravenix.adapter.StationAdapter;
-import com.dravenix.adapter.SubwayAdapter;
+import com.dravenix.adapterv2.Movie_Showtime_CinemaBusiness_Adapter;
+import com.dravenix.adapterv2.Movie_Showtime_CinemaDistrict_Adapter;
+import com.dravenix.adapterv2.Movie_Showtime_Station_Adapter;
+import com.dravenix.adapterv2.Movie_Showtime_Subway_Adapter;
 import com.dravenix.beans.AdvRecommendBean;
 import com.dravenix.beans.BaseCityBean;
 import com.dravenix.beans.BoughtTicketListBean;
@@ -66,7 +66,7 @@ import com.dravenix.beans.StationBaseBean;
 import com.dravenix.beans.SubwayBaseBean;
 import com.dravenix.beans.SubwayCinemaBaseBean;
 import com.dravenix.mtmovie.widgets.NavigationBar;
-import com.dravenix.mtmovie.widgets.PagerSlidingTabStrip;
+import com.dravenix.widgets.PagerSlidingTabStrip;
 import com.dravenix.mtmovie.widgets.headerListView.StickyListHeadersListView;
 import com.dravenix.mtmovie.widgets.headerListView.StickyListHeadersListView.OnHeaderClickListener;
 import com.dravenix.service.RemoteService;
@@ -161,10 +161,10 @@ public class CinemaActivity extends BaseActivity {
 	private ArrayList<CinemaBaseBean> allCinemaBeans;
 	private ArrayList<CinemaBaseBean> normalCinema; // 普通的ListBean
 	private CinemaAdapter cinemaAdapter;
-	private CinemaDistrictAdapter districtAdapter;
-	private CinemaBusinessAdapter cinemaBusinessAdapter;
-	private SubwayAdapter cinemaTrainAdapter;
-	private StationAdapter stationAdapter;
+	private Movie_Showtime_CinemaDistrict_Adapter districtAdapter;
+	private Movie_Showtime_CinemaBusiness_Adapter cinemaBusinessAdapter;
+	private Movie_Showtime_Subway_Adapter cinemaTrainAdapter;
+	private Movie_Showtime_Station_Adapter stationAdapter;
 
 	private Button searchButton; // 搜索
 	private Button searchCancal;// 取消搜索
@@ -704,7 +704,7 @@ public class CinemaActivity extends BaseActivity {
 				String url = subwayBaseBeans.get(position).getLineMap();
 				url = ImageManager.getInstance().getRequestURL(url,
 						ImageStyle.STANDARD);
-				imageLoader.displayImage(url, trainImg,
+				imageLoader.displayImage(url, trainImg, null,
 						new ImageLoadingListener() {
 
 							@Override
@@ -744,8 +744,8 @@ public class CinemaActivity extends BaseActivity {
 						});
 				trainName = subwayBaseBeans.get(position).getName();
 				stationTitle.setText(trainName);
-				stationAdapter = new StationAdapter(CinemaActivity.this,
-						stationBaseBeans);
+				stationAdapter = new Movie_Showtime_Station_Adapter(CinemaActivity.this);
+				stationAdapter.setList(stationBaseBeans);
 
 				stationGridView.setAdapter(stationAdapter);
 				stationGridView.setOnItemClickListener(stationItemClickListener);
@@ -1660,8 +1660,8 @@ public class CinemaActivity extends BaseActivity {
 			}
 		}
 		if (districts != null) {
-			districtAdapter = new CinemaDistrictAdapter(CinemaActivity.this,
-					districts);
+			districtAdapter = new Movie_Showtime_CinemaDistrict_Adapter(CinemaActivity.this);
+			districtAdapter.setList(districts);
 			districeGridView.setAdapter(districtAdapter);
 
 			districeGridView.setOnItemClickListener(districtClickListener);
@@ -1684,8 +1684,8 @@ public class CinemaActivity extends BaseActivity {
 		}
 
 		if (businessAreaBeans != null) {
-			cinemaBusinessAdapter = new CinemaBusinessAdapter(
-					CinemaActivity.this, businessAreaBeans);
+			cinemaBusinessAdapter = new Movie_Showtime_CinemaBusiness_Adapter(CinemaActivity.this);
+			cinemaBusinessAdapter.setList(businessAreaBeans);
 			businessGridView.setAdapter(cinemaBusinessAdapter);
 
 			businessGridView.setOnItemClickListener(businessItemClickListener);
@@ -1701,8 +1701,8 @@ public class CinemaActivity extends BaseActivity {
 			}
 		}
 		if (subwayBaseBeans != null) {
-			cinemaTrainAdapter = new SubwayAdapter(CinemaActivity.this,
-					subwayBaseBeans);
+			cinemaTrainAdapter = new Movie_Showtime_Subway_Adapter(CinemaActivity.this);
+			cinemaTrainAdapter.setList(subwayBaseBeans);
 			trainGridView.setAdapter(cinemaTrainAdapter);
 
 			trainGridView.setOnItemClickListener(trainItemClickListener);

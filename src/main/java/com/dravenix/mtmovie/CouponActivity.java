@@ -497,7 +497,7 @@ public class CouponActivity extends BaseActivity {
 				String url = subwayBaseBeans.get(position).getLineMap();
 				url = ImageManager.getInstance().getRequestURL(url,
 						ImageManager.ImageStyle.STANDARD);
-				imageLoader.displayImage(url, trainImg,
+				imageLoader.displayImage(url, trainImg, null,
 						new ImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String url, View view) {

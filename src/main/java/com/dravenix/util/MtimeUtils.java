@@ -259,4 +259,31 @@ public class MtimeUtils {
             return date;
         }
     }
+
+    /** The user's often-go cinemas: those of the bought tickets, then those kept by SaveOffenGo, each once. */
+    public static java.util.ArrayList<com.dravenix.beans.BoughtTicketListBean> getAllofenGo(com.dravenix.beans.BoughtTicketMainBean bought) {
+        java.util.ArrayList<com.dravenix.beans.BoughtTicketListBean> all = new java.util.ArrayList<>();
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        if (bought != null && bought.getCinemas() != null) {
+            for (com.dravenix.beans.BoughtTicketListBean cinema : bought.getCinemas()) {
+                if (ids.add(cinema.getId())) {
+                    all.add(cinema);
+                }
+            }
+        }
+        for (com.dravenix.beans.CinemaOffenGoBean kept : SaveOffenGo.getInstance().getAll()) {
+            if (ids.add(kept.getId())) {
+                com.dravenix.beans.BoughtTicketListBean cinema = new com.dravenix.beans.BoughtTicketListBean();
+                cinema.setId(kept.getId());
+                all.add(cinema);
+            }
+        }
+        return all;
+    }
+
+    /** Marks the web view's requests as the app's (its user agent gets the app's tag). */
+    public static void changeWebViewUA(android.webkit.WebView webView) {
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString()
+                + " Mtime_Android_Showtime" + com.dravenix.helper.WebViewHelper.getUserAgentSuffix(0));
+    }
 }

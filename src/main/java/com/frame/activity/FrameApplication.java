@@ -78,6 +78,7 @@ public class FrameApplication extends CoreApp {
 
     private static FrameApplication instance;
     private PrefsManager prefsManager;
+    private com.dravenix.common.utils.ShakeDetector shakeDetector;
 
     public FrameApplication() {
         instance = this;
@@ -90,6 +91,18 @@ public class FrameApplication extends CoreApp {
     /** The Java screen in front (the one resumed last and not yet destroyed), or null. */
     public static BaseActivity getCurrentBaseActivity() {
         return BaseActivity.getCurrentActivity();
+    }
+
+    /** The app's shake detector the web adverts listen to; it starts listening on first use (where the device has an accelerometer). */
+    public com.dravenix.common.utils.ShakeDetector getShakeDetector() {
+        if (shakeDetector == null) {
+            shakeDetector = new com.dravenix.common.utils.ShakeDetector(this);
+            try {
+                shakeDetector.start();
+            } catch (Exception e) {
+            }
+        }
+        return shakeDetector;
     }
 
     /** The app's key-value store ("mTimeMovie" preferences); the other names hand on to it. */
