@@ -7,9 +7,9 @@ public class EticketListBean {
     private int id;
     private String name;
     private int type;
-    private String discount;
-    private int endTime;
-    private int startTime;
+    private double discount;
+    private long endTime;
+    private long startTime;
     private String announce1;
     private String announce2;
     private String announce3;
@@ -57,27 +57,27 @@ public class EticketListBean {
         this.type = type;
     }
 
-    public String getDiscount() {
+    public double getDiscount() {
         return discount;
     }
 
-    public void setDiscount(String discount) {
+    public void setDiscount(double discount) {
         this.discount = discount;
     }
 
-    public int getEndTime() {
+    public long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(int endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 
-    public int getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(int startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 

@@ -43,15 +43,15 @@ import com.frame.imageloader.core.assist.ImageLoadingListener;
 import com.frame.net.RequestCallback;
 import com.frame.utils.DateUtil;
 import com.frame.utils.LogWriter;
-import com.frame.utils.OnShakeListener;
+import com.dravenix.common.utils.OnShakeListener;
 import com.frame.utils.Utils;
 import com.dravenix.R;
-import com.dravenix.adapter.CinemaBusinessAdapter;
-import com.dravenix.adapter.CinemaDistrictAdapter;
+import com.dravenix.adapterv2.Movie_Showtime_CinemaBusiness_Adapter;
+import com.dravenix.adapterv2.Movie_Showtime_CinemaDistrict_Adapter;
 import com.dravenix.adapter.CouponListAdapter;
 import com.dravenix.adapter.GalleryLimitedTimeAdapter;
-import com.dravenix.adapter.StationAdapter;
-import com.dravenix.adapter.SubwayAdapter;
+import com.dravenix.adapterv2.Movie_Showtime_Station_Adapter;
+import com.dravenix.adapterv2.Movie_Showtime_Subway_Adapter;
 import com.dravenix.beans.AdCoupon;
 import com.dravenix.beans.AdCouponBeans;
 import com.dravenix.beans.AdvRecommendBean;
@@ -67,7 +67,7 @@ import com.dravenix.beans.DistrictBaseBean;
 import com.dravenix.beans.EticketListBean;
 import com.dravenix.beans.LimitedActivity;
 import com.dravenix.beans.LimitedTimeBean;
-import com.dravenix.beans.LocationRawBean;
+import com.dravenix.bussiness.location.bean.LocationRawBean;
 import com.dravenix.beans.StationBaseBean;
 import com.dravenix.beans.SubwayBaseBean;
 import com.dravenix.beans.SubwayCinemaBaseBean;
@@ -155,10 +155,10 @@ public class CouponActivity extends BaseActivity {
 	private BoughtTicketMainBean bMainBean;// 已购票列表bean
 	public SidebarViewGroup mSidebarViewGroup;
 	private CouponListAdapter couponListAdapter;// 电影票列表适配器
-	private CinemaDistrictAdapter districtAdapter;// 城区适配器
-	private CinemaBusinessAdapter cinemaBusinessAdapter;// 商圈适配器
-	private SubwayAdapter cinemaTrainAdapter;// 地铁适配器
-	private StationAdapter stationAdapter;// 地铁车站适配器
+	private Movie_Showtime_CinemaDistrict_Adapter districtAdapter;// 城区适配器
+	private Movie_Showtime_CinemaBusiness_Adapter cinemaBusinessAdapter;// 商圈适配器
+	private Movie_Showtime_Subway_Adapter cinemaTrainAdapter;// 地铁适配器
+	private Movie_Showtime_Station_Adapter stationAdapter;// 地铁车站适配器
 
 	private ProgressDialog dlg;
 	private View mCloseSideBg = null;
@@ -197,8 +197,8 @@ public class CouponActivity extends BaseActivity {
 	// 1)全部影院页；2)显示‘<xx’的附近影院；3)显示某一县区的影院；4)显示某一商圈的影院; 5)显示某一地铁线路的影院
 	private int showType = 1;
 	private ImageView iv_delete, showWhereImageView;
-	public static final int CINEMA_MAIN = 1;
-	public static final int CINEMA_SIDE_SCREEN = 2;
+	public static final int CINEMA_MAIN = 0;
+	public static final int CINEMA_SIDE_SCREEN = 1;
 	private LinearLayout layoutTicket;
 	private View layoutLimit;
 	private Gallery mGallery = null;
@@ -224,9 +224,9 @@ public class CouponActivity extends BaseActivity {
 	private View.OnClickListener closeSideClick = new View.OnClickListener() {
 		public void onClick(View v) {
 			// Closing from the overlay acts only when the main screen is not already shown.
-			if (mSidebarViewGroup.getCurrentScreen() != 1) {
+			if (mSidebarViewGroup.getCurrentScreen() != 0) {
 				Constant.menuTag = 3;
-				mSidebarViewGroup.snapToScreen(1);
+				mSidebarViewGroup.snapToScreen(0);
 			}
 		}
 	};
@@ -452,7 +452,7 @@ public class CouponActivity extends BaseActivity {
 				districtName = districts.get(position).getName();
 				districtId = districts.get(position).getId();
 				// 跳转到当前显示布局
-				mSidebarViewGroup.snapToScreen(1);
+				mSidebarViewGroup.snapToScreen(0);
 				// 执行地区切换
 				shifDistrict(districtBeans);
 			}
@@ -463,7 +463,7 @@ public class CouponActivity extends BaseActivity {
 					int position, long id) {
 				businessName = businessAreaBeans.get(position).getName();
 				businessId = businessAreaBeans.get(position).getId();
-				mSidebarViewGroup.snapToScreen(1);
+				mSidebarViewGroup.snapToScreen(0);
 				shifBusiness(businessBeans);
 			}
 		};
@@ -539,8 +539,8 @@ public class CouponActivity extends BaseActivity {
 							}
 						});
 
-				stationAdapter = new StationAdapter(CouponActivity.this,
-						stationBaseBeans);
+				stationAdapter = new Movie_Showtime_Station_Adapter(CouponActivity.this);
+				stationAdapter.setList(stationBaseBeans);
 				stationGridView.setAdapter(stationAdapter);
 				stationGridView
 						.setOnItemClickListener(stationItemClickListener);
@@ -553,7 +553,7 @@ public class CouponActivity extends BaseActivity {
 					int position, long id) {
 				stationId = stationBaseBeans.get(position).getStId();
 				childTrainName = stationBaseBeans.get(position).getStName();
-				mSidebarViewGroup.snapToScreen(1);
+				mSidebarViewGroup.snapToScreen(0);
 				shifbyTrainId(trainArrayList, stationId);
 			}
 		};
@@ -757,7 +757,7 @@ public class CouponActivity extends BaseActivity {
 					sidebarViewRight.addView(districeLayout);
 					byBusinessLine.setVisibility(View.GONE);
 					byDistriceLine.setVisibility(View.VISIBLE);
-					mSidebarViewGroup.snapToScreen(2);
+					mSidebarViewGroup.snapToScreen(1);
 					if (districeGridView.getAdapter().getCount() > 0) {
 						nodisInfo.setVisibility(View.GONE);
 					} else {
@@ -773,20 +773,20 @@ public class CouponActivity extends BaseActivity {
 				if (allMainBeans != null) {
 					sidebarViewRight.removeAllViews();
 					sidebarViewRight.addView(trainLayout);
-					mSidebarViewGroup.snapToScreen(2);
+					mSidebarViewGroup.snapToScreen(1);
 				}
 				break;
 			// 隐藏城区及商圈
 			case R.id.close_side_1:
-				mSidebarViewGroup.snapToScreen(1);
+				mSidebarViewGroup.snapToScreen(0);
 				break;
 			// 隐藏地铁
 			case R.id.close_side_2:
-				mSidebarViewGroup.snapToScreen(1);
+				mSidebarViewGroup.snapToScreen(0);
 				break;
 			// 隐藏地铁线路
 			case R.id.close_side_3:
-				mSidebarViewGroup.snapToScreen(1);
+				mSidebarViewGroup.snapToScreen(0);
 				break;
 			// 回到地铁线路界面
 			case R.id.change_train:
@@ -847,11 +847,11 @@ public class CouponActivity extends BaseActivity {
 				} else if (showType == 3 || showType == 4) {
 					sidebarViewRight.removeAllViews();
 					sidebarViewRight.addView(districeLayout);
-					mSidebarViewGroup.snapToScreen(2);
+					mSidebarViewGroup.snapToScreen(1);
 				} else if (showType == 5) {
 					sidebarViewRight.removeAllViews();
 					sidebarViewRight.addView(stationLayout);
-					mSidebarViewGroup.snapToScreen(2);
+					mSidebarViewGroup.snapToScreen(1);
 				}
 				break;
 			default:
@@ -898,9 +898,8 @@ public class CouponActivity extends BaseActivity {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				Utils.dip2px(this, 280), LinearLayout.LayoutParams.MATCH_PARENT);
 		mSidebarViewGroup = (SidebarViewGroup) findViewById(R.id.coupon_view);
-		mSidebarViewGroup.setShowMain();
-		mSidebarViewGroup.setScrollLayout(R.id.coupon_sidebarlayout_right,
-				R.id.coupon_main, R.id.coupon_sidebarlayout_right);
+		mSidebarViewGroup.moveToDefaultScreen();
+		mSidebarViewGroup.setScrollLayout(R.id.coupon_main, R.id.coupon_sidebarlayout_right);
 
 		citySwitchView = (TextView) mSidebarViewGroup
 				.findViewById(R.id.citySwitch);
@@ -1284,7 +1283,8 @@ public class CouponActivity extends BaseActivity {
 			}
 		}
 		if (districts != null) {
-			districtAdapter = new CinemaDistrictAdapter(this, districts);
+			districtAdapter = new Movie_Showtime_CinemaDistrict_Adapter(this);
+			districtAdapter.setList(districts);
 			districeGridView.setAdapter(districtAdapter);
 			districeGridView.setOnItemClickListener(districtClickListener);
 		}
@@ -1305,8 +1305,8 @@ public class CouponActivity extends BaseActivity {
 		}
 
 		if (businessAreaBeans != null) {
-			cinemaBusinessAdapter = new CinemaBusinessAdapter(this,
-					businessAreaBeans);
+			cinemaBusinessAdapter = new Movie_Showtime_CinemaBusiness_Adapter(this);
+			cinemaBusinessAdapter.setList(businessAreaBeans);
 			businessGridView.setAdapter(cinemaBusinessAdapter);
 			businessGridView.setOnItemClickListener(businessItemClickListener);
 		}
@@ -1321,7 +1321,8 @@ public class CouponActivity extends BaseActivity {
 		}
 
 		if (subwayBaseBeans != null) {
-			cinemaTrainAdapter = new SubwayAdapter(this, subwayBaseBeans);
+			cinemaTrainAdapter = new Movie_Showtime_Subway_Adapter(this);
+			cinemaTrainAdapter.setList(subwayBaseBeans);
 			trainGridView.setAdapter(cinemaTrainAdapter);
 			trainGridView.setOnItemClickListener(trainItemClickListener);
 		}
@@ -1791,8 +1792,8 @@ public class CouponActivity extends BaseActivity {
 				cinematitle.setVisibility(View.VISIBLE);
 				editSearch.setVisibility(View.GONE);
 				showtype();
-			} else if (mSidebarViewGroup.getCurrentScreen() != 1) {
-				mSidebarViewGroup.snapToScreen(1);
+			} else if (mSidebarViewGroup.getCurrentScreen() != 0) {
+				mSidebarViewGroup.snapToScreen(0);
 			} else {
 				flag = super.onKeyDown(keyCode, event);
 			}

@@ -286,4 +286,48 @@ public class MtimeUtils {
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString()
                 + " Mtime_Android_Showtime" + com.dravenix.helper.WebViewHelper.getUserAgentSuffix(0));
     }
+
+    /** Ids of the city's cinemas in the district. */
+    public static java.util.ArrayList<Integer> shifDistrict(com.dravenix.beans.BaseCityBean city, int districtId) {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (com.dravenix.beans.CinemaBaseBean cinema : city.getCinemas()) {
+            if (cinema.getDistrictId() != null && cinema.getDistrictId().intValue() == districtId) {
+                ids.add(cinema.getId());
+            }
+        }
+        return ids;
+    }
+
+    /** Ids of the city's cinemas in the business area. */
+    public static java.util.ArrayList<Integer> shifBusiness(com.dravenix.beans.BaseCityBean city, int businessId) {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (com.dravenix.beans.BusinessBaseCinema link : city.getBusinessCinemas()) {
+            if (link.getBusId() == businessId) {
+                ids.add(link.getCId());
+            }
+        }
+        return ids;
+    }
+
+    /** Ids of the city's cinemas near the subway station. */
+    public static java.util.ArrayList<Integer> shifbyTrainId(com.dravenix.beans.BaseCityBean city, int stationId) {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (com.dravenix.beans.SubwayCinemaBaseBean link : city.getSubwayCinemas()) {
+            if (link.getStationId() == stationId) {
+                ids.add(link.getCId());
+            }
+        }
+        return ids;
+    }
+
+    /** Lets the web page hear shakes: each shake calls its shakeByHand(). */
+    public static void getWebShakeLisener(final android.webkit.WebView webView) {
+        com.frame.activity.FrameApplication.getInstance().getShakeDetector().registerOnShakeListener(
+                new com.dravenix.common.utils.OnShakeListener() {
+                    @Override
+                    public void onShake() {
+                        webView.loadUrl("javascript:shakeByHand()");
+                    }
+                });
+    }
 }
