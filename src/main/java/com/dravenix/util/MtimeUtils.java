@@ -259,4 +259,75 @@ public class MtimeUtils {
             return date;
         }
     }
+
+    /** The user's often-go cinemas: those of the bought tickets, then those kept by SaveOffenGo, each once. */
+    public static java.util.ArrayList<com.dravenix.beans.BoughtTicketListBean> getAllofenGo(com.dravenix.beans.BoughtTicketMainBean bought) {
+        java.util.ArrayList<com.dravenix.beans.BoughtTicketListBean> all = new java.util.ArrayList<>();
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        if (bought != null && bought.getCinemas() != null) {
+            for (com.dravenix.beans.BoughtTicketListBean cinema : bought.getCinemas()) {
+                if (ids.add(cinema.getId())) {
+                    all.add(cinema);
+                }
+            }
+        }
+        for (com.dravenix.beans.CinemaOffenGoBean kept : SaveOffenGo.getInstance().getAll()) {
+            if (ids.add(kept.getId())) {
+                com.dravenix.beans.BoughtTicketListBean cinema = new com.dravenix.beans.BoughtTicketListBean();
+                cinema.setId(kept.getId());
+                all.add(cinema);
+            }
+        }
+        return all;
+    }
+
+    /** Marks the web view's requests as the app's (its user agent gets the app's tag). */
+    public static void changeWebViewUA(android.webkit.WebView webView) {
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString()
+                + " Mtime_Android_Showtime" + com.dravenix.helper.WebViewHelper.getUserAgentSuffix(0));
+    }
+
+    /** Ids of the city's cinemas in the district. */
+    public static java.util.ArrayList<Integer> shifDistrict(com.dravenix.beans.BaseCityBean city, int districtId) {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (com.dravenix.beans.CinemaBaseBean cinema : city.getCinemas()) {
+            if (cinema.getDistrictId() != null && cinema.getDistrictId().intValue() == districtId) {
+                ids.add(cinema.getId());
+            }
+        }
+        return ids;
+    }
+
+    /** Ids of the city's cinemas in the business area. */
+    public static java.util.ArrayList<Integer> shifBusiness(com.dravenix.beans.BaseCityBean city, int businessId) {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (com.dravenix.beans.BusinessBaseCinema link : city.getBusinessCinemas()) {
+            if (link.getBusId() == businessId) {
+                ids.add(link.getCId());
+            }
+        }
+        return ids;
+    }
+
+    /** Ids of the city's cinemas near the subway station. */
+    public static java.util.ArrayList<Integer> shifbyTrainId(com.dravenix.beans.BaseCityBean city, int stationId) {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (com.dravenix.beans.SubwayCinemaBaseBean link : city.getSubwayCinemas()) {
+            if (link.getStationId() == stationId) {
+                ids.add(link.getCId());
+            }
+        }
+        return ids;
+    }
+
+    /** Lets the web page hear shakes: each shake calls its shakeByHand(). */
+    public static void getWebShakeLisener(final android.webkit.WebView webView) {
+        com.frame.activity.FrameApplication.getInstance().getShakeDetector().registerOnShakeListener(
+                new com.dravenix.common.utils.OnShakeListener() {
+                    @Override
+                    public void onShake() {
+                        webView.loadUrl("javascript:shakeByHand()");
+                    }
+                });
+    }
 }
