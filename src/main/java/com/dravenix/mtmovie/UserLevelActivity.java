@@ -8,18 +8,18 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.frame.activity.BaseActivity;
+import com.dravenix.frame.BaseActivity;
 import com.dravenix.R;
 import com.dravenix.beans.SuccessBean;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
-import com.dravenix.mtmovie.widgets.MallWebView;
+import com.dravenix.bussiness.mall.widget.MallWebView;
 import com.dravenix.mtmovie.widgets.TitleOfMallNormalView;
 import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.MallUrlHelper;
-import com.dravenix.util.VoidCallback;
+import com.dravenix.util.ActionCallback;
 
 import java.util.Map;
 
@@ -60,10 +60,10 @@ public class UserLevelActivity extends BaseActivity {
         titleView.setAlpha(0);
         webView = (MallWebView) findViewById(R.id.web_content);
         webView.setIsOpenView(false);
-        webView.setListener(new MallWebView.MallWebViewListener() {
+        webView.setListener(new MallWebView.UrlListener() {
 
             @Override
-            public void onEvent(MallUrlHelper.MallUrlType type, Object value) {
+            public void onUrlEvent(MallUrlHelper.MallUrlType type, Object value) {
                 if (MallUrlHelper.MallUrlType.PAGE_LOAD_FINISHED == type) {
                     LoadingDialogUtil.dismiss();
                 }
@@ -92,10 +92,10 @@ public class UserLevelActivity extends BaseActivity {
        // The raw url is not shown directly: it is sent to the server, and the web view loads the
        // address returned in the response.
        loadCouponUrl(url);
-        webView.setScrollChangedAction(new VoidCallback() {
+        webView.setScrollChangedAction(new ActionCallback() {
             @SuppressLint("NewApi")
             @Override
-            public void onCallback() {
+            public void run() {
                 // Title opacity follows scroll depth, e.g. scrollY 60 over a 120 px title gives
                 // 0.5.
                 float factory = webView.getScrollY() * 1.0f / titleLayout.getHeight();

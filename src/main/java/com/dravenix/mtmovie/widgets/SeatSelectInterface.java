@@ -1,6 +1,6 @@
 package com.dravenix.mtmovie.widgets;
 
-import com.dravenix.beans.SeatInfo;
+import com.dravenix.bussiness.ticket.movie.bean.SeatInfoJsonBean;
 
 /**
  * 选座回调事件
@@ -10,5 +10,5 @@ public interface SeatSelectInterface
     /**
      * Called when a seat is picked; the meaning of blockType is left to the implementer.
      */
-    public void onSelect(SeatInfo seat,int blockType);
+    public void onSelect(SeatInfoJsonBean.Seat seat,int blockType);
 }
