@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.frame.activity.BaseActivity;
+import com.dravenix.bussiness.mine.login.activity.RegisterPhoneActivity;
+import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
 import com.dravenix.beans.SuccessBean;
@@ -48,6 +50,7 @@ public class NotVipLoginActivity extends BaseActivity implements
     private String cinemaId;
     /* 场次时间(当登录成功后执行确定下单的操作时需要) */
     private String showtimeDate;
+    private int requestCode;
 
     @Override
     protected void addListener() {
@@ -200,9 +203,9 @@ public class NotVipLoginActivity extends BaseActivity implements
                     // With no target class name, or a name that cannot be found, nothing is
                     // launched. The activity still finishes below.
                     if (!TextUtils.isEmpty(targetClassName)) {
-                        Class<?> targetClass;
+                        Class<? extends android.app.Activity> targetClass;
                         try {
-                            targetClass = Class.forName(targetClassName);
+                            targetClass = Class.forName(targetClassName).asSubclass(android.app.Activity.class);
                             launchActivity(targetClass, intent2);
                         } catch (ClassNotFoundException e1) {
                             e1.printStackTrace();
@@ -283,7 +286,7 @@ public class NotVipLoginActivity extends BaseActivity implements
                     orderDialog.dismiss();
                     finish();
                 } else if (status == -1) {// 注册
-                    launchActivity(RegisterPhoneActivity.class);
+                    launch(RegisterPhoneActivity.class);
                     finish();
                 }
             }
