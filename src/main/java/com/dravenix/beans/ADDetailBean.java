@@ -47,6 +47,34 @@ public class ADDetailBean extends MBaseBean implements BeanTypeInterface {
         return isOpenH5;
     }
 
+    public boolean isOpenH5() {
+        return "YES".equals(isOpenH5);
+    }
+
+    /** Where a tap on the splash ad goes. */
+    private QRGotoPage gotoPage;
+    /** Whether the splash ad shows the logo bar under it. */
+    private boolean isLogo;
+    /** The text of the splash ad's entry button and the ad's tag. */
+    private String entryText;
+    private String advTag;
+
+    public QRGotoPage getGotoPage() {
+        return gotoPage;
+    }
+
+    public boolean isLogo() {
+        return isLogo;
+    }
+
+    public String getEntryText() {
+        return entryText;
+    }
+
+    public String getAdvTag() {
+        return advTag;
+    }
+
     /** An entry without a url has nothing to show. */
     public boolean isEmpty() {
         return url == null || url.trim().length() == 0;

@@ -14,10 +14,9 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.dravenix.R;
-import com.dravenix.base.utils.MD5;
+import com.sina.weibo.sdk.utils.MD5;
 import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.QRGotoPage;
-import com.dravenix.bussiness.SplashActivity;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.frame.App;
 
@@ -56,7 +55,7 @@ public class ViewAdvertisement extends RelativeLayout {
     private TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            ((SplashActivity) context).runOnUiThread(new Runnable() {
+            ((android.app.Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     countdown--;
@@ -274,7 +273,7 @@ public class ViewAdvertisement extends RelativeLayout {
         // Cache path is <filesDir>/ad/<MD5 of url>.png. It must match the name used when the image
         // was saved.
         String adLoadPath = String.format("%s/ad/%s.png", context.getFilesDir().getPath(),
-                MD5.getMD5(url));
+                MD5.hexdigest(url));
         LogWriter.e("checkAD", "read path:" + adLoadPath);
         try {
             bitmap = BitmapFactory.decodeStream(new FileInputStream(adLoadPath));
