@@ -36,17 +36,17 @@ import com.dravenix.R;
 import com.dravenix.adapter.SearchCinemaAdapter;
 import com.dravenix.adapter.SearchMovieAdapter;
 import com.dravenix.adapter.SearchPersionAdapter;
-import com.dravenix.adapter.SearchViewPagerAdapter;
+import com.dravenix.adapterv2.FindViewPagerAdapter;
 import com.dravenix.beans.AdvRecommendBean;
 import com.dravenix.beans.CinemaResultBean;
-import com.dravenix.beans.MovieResultBean;
+import com.dravenix.bussiness.search.bean.MovieResultBean;
 import com.dravenix.beans.PersionResultBean;
 import com.dravenix.beans.SearchResultBean;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.JumpToAdv;
-import com.dravenix.util.MtimeUtils;
+import com.dravenix.util.AccountBindUtil;
 import com.dravenix.util.TipsDlg;
-import com.dravenix.widgets.MyListView;
+import com.dravenix.mtmovie.mall.MyListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -306,7 +306,7 @@ public class LowSearchActivity extends BaseActivity
 				{
 					emptyCinema.setVisibility(View.GONE);
 					cinemaListView.setVisibility(View.VISIBLE);
-					cinemaAdapter = new SearchCinemaAdapter(LowSearchActivity.this, result.getCinemas());
+					cinemaAdapter = new SearchCinemaAdapter(LowSearchActivity.this, result.getCinemas(), null);
 					cinemaListView.setAdapter(cinemaAdapter);
 					cinemaAdapter.notifyDataSetChanged();
 					cinemaListView.requestLayout();
@@ -616,7 +616,7 @@ public class LowSearchActivity extends BaseActivity
 			}
 		});
 
-		mScrollLayout.setAdapter(new SearchViewPagerAdapter(this, viewList));
+		mScrollLayout.setAdapter(new FindViewPagerAdapter(viewList, false));
 		mScrollLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
 		{
 
@@ -1090,7 +1090,7 @@ public class LowSearchActivity extends BaseActivity
 	{
 		public void notificationSupportShake()
 		{
-			MtimeUtils.getWebShakeLisener(adWebView);
+			AccountBindUtil.notifyShakeSupported(adWebView);
 		}
 	}
 }
