@@ -27,18 +27,15 @@ import com.dravenix.adapter.FavouriteMovieAdapter;
 import com.dravenix.adapter.FavouriteNewsAdapter;
 import com.dravenix.adapter.FavouritePersonAdapter;
 import com.dravenix.adapter.FavouriteReviewAdapter;
-import com.dravenix.adapter.NavigationAdapter;
 import com.dravenix.beans.FavouriteCinemaBean;
 import com.dravenix.beans.FavouriteMovieBean;
 import com.dravenix.beans.FavouriteMoviePersonBean;
 import com.dravenix.beans.FavouriteNewsBean;
 import com.dravenix.beans.FavouriteReviewBean;
-import com.dravenix.mtmovie.widgets.NavigationHorizontalScrollView;
-import com.dravenix.mtmovie.widgets.NavigationItem;
+import com.dravenix.bussiness.ticket.movie.widget.NavigationHorizontalScrollView;
 import com.dravenix.service.RemoteService;
-import com.dravenix.util.MtimeUtils;
 import com.dravenix.util.TipsDlg;
-import com.dravenix.widgets.MyListView;
+import com.dravenix.mtmovie.mall.MyListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +55,7 @@ public class LowFavouriteActivity extends BaseActivity {
 	private ImageView deleteImg = null;
 	private EditText searchText;
 	private Button searchButton;
-	private List<NavigationItem> navigationItems;
+	private List<String> navigationItems;
 	private View viewMovie, viewCinema, viewReView, viewNews, viewPerson;
 	private List<View> pagerViews;
 	private MyListView movieListView, cinemaListView, reviewListView, newsListView, personListView;
@@ -204,14 +201,14 @@ public class LowFavouriteActivity extends BaseActivity {
 	protected void onInitVariable() {
 		searchType = 0;
 		keyword = "";
-		navigationItems = new ArrayList<NavigationItem>();
-		// The ids 0-4 are the pager positions that the title click handler passes to
+		navigationItems = new ArrayList<String>();
+		// The positions 0-4 are the pager positions that the title click handler passes to
 		// setCurrentItem.
-		navigationItems.add(new NavigationItem(0, "影片"));
-		navigationItems.add(new NavigationItem(1, "影院"));
-		navigationItems.add(new NavigationItem(2, "影人"));
-		navigationItems.add(new NavigationItem(3, "新闻"));
-		navigationItems.add(new NavigationItem(4, "影评"));
+		navigationItems.add("影片");
+		navigationItems.add("影院");
+		navigationItems.add("影人");
+		navigationItems.add("新闻");
+		navigationItems.add("影评");
 	}
 
 	@Override
@@ -408,7 +405,7 @@ public class LowFavouriteActivity extends BaseActivity {
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		pagerViews = new ArrayList<View>();
-		// This order defines the pager positions. It must match the NavigationItem ids and the
+		// This order defines the pager positions. It must match the title positions and the
 		// searchType and TYPE_ values, or tapping a tab and swiping would show different data.
 		pagerViews.add(viewMovie);
 		pagerViews.add(viewCinema);
@@ -417,7 +414,7 @@ public class LowFavouriteActivity extends BaseActivity {
 		pagerViews.add(viewReView);
 		viewPager.setAdapter(new ViewPagerAdapter());
 		
-		MtimeUtils.changeEditHint(this, searchText, getResources().getString(R.string.searchText));
+		searchText.setHint(getResources().getString(R.string.searchText));
 	}
 	
 	/**
@@ -556,10 +553,10 @@ public class LowFavouriteActivity extends BaseActivity {
 			}
 		};
 
-		titleView.setAdapter(new NavigationAdapter(this, navigationItems));
+		titleView.setTitles(navigationItems);
 		titleView.setOnItemClickListener(new NavigationHorizontalScrollView.OnItemClickListener() {
 			@Override
-			public void click(int position) {
+			public void onItemClick(int position) {
 				viewPager.setCurrentItem(position);
 			}
 		});
