@@ -17,17 +17,19 @@ import android.widget.Toast;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
-import com.dravenix.beans.BindMobileResultBean;
-import com.dravenix.beans.CapchaBean;
-import com.dravenix.beans.LoginBean;
-import com.dravenix.beans.SmsVeryCodeBean;
-import com.dravenix.beans.ThirdLoginBean;
+import com.dravenix.bussiness.mine.profile.bean.BindMobileResultBean;
+import com.dravenix.bussiness.mine.login.bean.CapchaBean;
+import com.dravenix.bussiness.mine.login.bean.LoginBean;
+import com.dravenix.bussiness.ticket.movie.bean.SmsVeryCodeBean;
+import com.dravenix.bussiness.mine.login.bean.ThirdLoginBean;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.TitleOfLoginView;
 import com.dravenix.util.AccountBindUtil;
-import com.dravenix.util.AccountManager;
+import com.dravenix.base.network.NetworkManager;
+import com.dravenix.bussiness.mine.login.back.BindLoginRegisterActivity_back;
+import com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back;
 import com.dravenix.util.CaptchaDialog;
 import com.dravenix.util.ConfirmDialog;
 import com.dravenix.util.HttpRequestUtil;
@@ -119,10 +121,10 @@ public class BindPhoneWithLoginActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.act_bind_phone);
         View titleView = findViewById(R.id.bind_title);
         new TitleOfLoginView(this, titleView, BaseTitleView.StructType.TYPE_LOGIN_SHOW_TITLE_ONLY, "手机绑定", this);
-        initView();
+        findViews();
     }
 
-    private void initView() {
+    private void findViews() {
         phoneInput = findViewById(R.id.bind_with_phone_input);
         verifyCodeInput = findViewById(R.id.bind_verfy_input);
         sendCodeButton = findViewById(R.id.verfy_code_send);
@@ -293,7 +295,7 @@ public class BindPhoneWithLoginActivity extends BaseActivity implements View.OnC
                                         nileIntent.putExtra(FrameApplication.getInstance().redirectUrlKey, redirectUrl);
                                         nileIntent.putExtra("oauthtoken", oauthToken);
                                         nileIntent.putExtra("account", mobile);
-                                        openActivity(BindLoginRegisterActivity.class, nileIntent);
+                                        openActivity(BindLoginRegisterActivity_back.class, nileIntent);
                                         finish();
                                     }
                                 });
@@ -501,7 +503,7 @@ public class BindPhoneWithLoginActivity extends BaseActivity implements View.OnC
                         } else {
                             // Any status other than 1 clears the session. Status 4 also carries a
                             // codeId and codeUrl that open the captcha dialog for a retry.
-                            FrameApplication.getInstance().session.clear();
+                            NetworkManager.getInstance().mCookieJarManager.clear();
                             if (userBean.getStatus() == 4) {
                                 Toast.makeText(BindPhoneWithLoginActivity.this, userBean.getMsg(),
                                         Toast.LENGTH_SHORT).show();
@@ -555,9 +557,7 @@ public class BindPhoneWithLoginActivity extends BaseActivity implements View.OnC
                         // with the server message.
                         if (1 == bindResultBean.getStatus()) {
                             AccountBindUtil.saveUser(bindResultBean.getUser(), bindResultBean.isHasPassword());
-                            ToolsUtils.updateLoginInfo(BindPhoneWithLoginActivity.this,
-                                    AccountManager.getInstance().getCurrentAccount());
-                            ToolsUtils.notifyLogin(BindPhoneWithLoginActivity.this);
+                            ToolsUtils.notifyLoginChanged(BindPhoneWithLoginActivity.this);
                             StatHelper.onLogin();
                             AccountBindUtil.gotoRedirect(BindPhoneWithLoginActivity.this, redirectUrl);
                             AccountBindUtil.notifyLoginChanged();
@@ -648,7 +648,7 @@ public class BindPhoneWithLoginActivity extends BaseActivity implements View.OnC
                                 intent.putExtra("key_retrieve_password_by_phone_token", "third_bind");
                                 intent.putExtra("bind_mobile_with_third_oauthtoken", oauthToken);
                                 intent.putExtra("bind_third_access_token", thirdAccessToken);
-                                openActivity(ChangePasswordActivity.class, intent);
+                                openActivity(ChangePasswordActivity_back.class, intent);
                                 finish();
                             }
                         }
