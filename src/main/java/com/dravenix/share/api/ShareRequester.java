@@ -4,6 +4,7 @@ import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.beans.ResultBean;
 import com.dravenix.share.bean.ShareBean;
+import com.dravenix.share.bean.ShareDataBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +18,8 @@ public class ShareRequester extends BaseApi {
 
     private static final String SHARE_CONTENT = "/GetShareContent.api";
     private static final String POST_SHARE = "/Share.api";
+    /** Named after its call: the tree names no path for it. */
+    private static final String SHARE_DATA = "/share/shareData.api";
 
     @Override
     protected String host() {
@@ -50,5 +53,15 @@ public class ShareRequester extends BaseApi {
         params.put("locationName", locationName);
         params.put("imageUrl", imageUrl);
         post(this, POST_SHARE, params, listener);
+    }
+
+    /** The texts and images of each share target for content id of the given share type. */
+    public void requestShareData(String type, String id, int sourceType,
+                                 NetworkManager.NetworkListener<ShareDataBean> listener) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("type", type);
+        params.put("id", id);
+        params.put("sourceType", String.valueOf(sourceType));
+        get(this, SHARE_DATA, params, listener);
     }
 }

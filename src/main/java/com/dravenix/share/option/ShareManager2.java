@@ -7,6 +7,7 @@ import com.dravenix.share.ShareDialog;
 import com.dravenix.share.option.item.ShareOptionItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +19,30 @@ public class ShareManager2 {
 
     public interface OnOptionSelectedListener {
         void onShareOptionSelected(ShareOptionItem item);
+    }
+
+    /** What ShareWithOptionsActivity shares and reports, with the screen's dismiss and refresh. */
+    public static class ShareParams {
+        public String channelId, targetId, targetType, targetSubType = "0", pageName, eventName;
+        public Map<String, Object> eventParams = new HashMap<>();
+        public List<ShareOptionItem> extraOptions = new ArrayList<>();
+        public OptionClickHandler clickHandler;
+        public ShareDialogListener listener;
+        public ShareDialogCallback callback;
+    }
+
+    public static final ShareParams DEFAULT = new ShareParams();
+
+    public interface ShareDialogListener {
+        void dismiss();
+    }
+
+    public interface ShareDialogCallback {
+        void refreshOptions();
+    }
+
+    public interface OptionClickHandler {
+        void onClick(ShareOptionItem item);
     }
 
     private final List<ShareOptionItem> options = new ArrayList<>();

@@ -33,8 +33,8 @@ import com.dravenix.share.ShareActionHandler;
 import com.dravenix.share.ShareLauncher;
 import com.dravenix.share.bean.ShareBeanNew;
 import com.dravenix.share.bean.ShareDataBean;
-import com.dravenix.share.option.model.ShareOptionItem;
-import com.dravenix.share.request.ShareRequester;
+import com.dravenix.share.option.item.ShareOptionItem;
+import com.dravenix.share.api.ShareRequester;
 import com.dravenix.util.LoadingDialogUtils;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class ShareWithOptionsActivity extends AppCompatActivity implements Share
                         ? shareData.getWeibo().getImg() : shareData.getWeibo().getVideoImg();
                 ShareBeanNew bean = buildShareBean(sinaShareImg, shareData.getWeibo().getVideoTitle(),
                         shareData.getWeibo().getVideoTitle(), shareData.getWeibo().getDesc());
-                ShareLauncher.launch(this, SharePlatform.WEIBO, bean, (platform, model) -> ShareActionHandler.handle(getApplication(), platform, model));
+                ShareLauncher.shareWeiboPage(this, SharePlatform.WEIBO, bean, (platform, model) -> ShareActionHandler.handleResult(this, platform, model));
                 break;
             case PLATFORM_QQ:       // QQ
                 st = StatisticEnum.EnumShareTo.QQ;
@@ -135,7 +135,7 @@ public class ShareWithOptionsActivity extends AppCompatActivity implements Share
     private void requestShareData() {
         showLoading();
         ShareManager2.ShareParams state = shareState;
-        shareRequester.request(state.channelId, state.targetId, state.targetType,
+        shareRequester.requestShareData(state.channelId, state.targetId,
                 Integer.valueOf(state.targetSubType), new NetworkManager.NetworkListener<ShareDataBean>() {
                     @Override
                     public void onSuccess(ShareDataBean shareDataBean, String msg) {
@@ -221,7 +221,7 @@ public class ShareWithOptionsActivity extends AppCompatActivity implements Share
         // bottom.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         statTracker.setPageName(shareState.pageName);
         statTracker.setEventName(shareState.eventName);
@@ -314,7 +314,7 @@ public class ShareWithOptionsActivity extends AppCompatActivity implements Share
         // The four built-in targets are matched by comparing getType() with their drawable ids.
         // Any other type goes to the click handler in the shared params, and is ignored when that
         // handler is null.
-        switch (option.getType()) {
+        switch (option.getIconRes()) {
             case R.drawable.icon_share_options_wechat:
                 // 微信
                 shareType = PLATFORM_WECHAT;
@@ -349,12 +349,12 @@ public class ShareWithOptionsActivity extends AppCompatActivity implements Share
      */
     private void shareToPlatform(SharePlatform platform) {
         // Sends only the WeChat image and description; no link or title is passed.
-        ShareLauncher.share(this, platform, shareData.getWeixin().getImg(), shareData.getWeixin().getDesc(),
-                (target, model) -> ShareActionHandler.handle(getApplication(), target, model));
+        ShareLauncher.shareImageWithText(this, platform, shareData.getWeixin().getImg(), shareData.getWeixin().getDesc(),
+                (target, model) -> ShareActionHandler.handleResult(this, target, model));
     }
 
     private void shareToPlatform(SharePlatform target, String img, String url, String title, String desc) {
-        ShareLauncher.share(this, target, buildShareBean(img, url, title, desc), (platform, model) -> ShareActionHandler.handle(getApplication(), platform, model));
+        ShareLauncher.shareWebPage(this, target, buildShareBean(img, url, title, desc), (platform, model) -> ShareActionHandler.handleResult(this, platform, model));
     }
 
     private ShareBeanNew buildShareBean(String img, String url, String title, String desc) {
@@ -386,7 +386,7 @@ public class ShareWithOptionsActivity extends AppCompatActivity implements Share
         public void onBindViewHolder(@NonNull OptionViewHolder holder, int position) {
             ShareOptionItem option = options.get(position);
             holder.icon.setImageResource(option.getIconRes());
-            holder.name.setText(option.getName());
+            holder.name.setText(option.getTitle());
         }
 
         @Override
