@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -18,7 +19,6 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.frame.activity.BaseActivity;
-import com.frame.activity.FrameApplication;
 import com.jssdk.JSInterfaceNative;
 import com.jssdk.beans.HandleGoBackBean;
 import com.jssdk.beans.NavBarStatusBean;
@@ -33,17 +33,18 @@ import com.jssdk.listener.JSShowShareListener;
 import com.dravenix.R;
 import com.dravenix.bussiness.mine.popup.BirthdayLevelPopWindow;
 import com.dravenix.common.utils.LogWriter;
+import com.dravenix.web.CookieSyncHelper;
 import com.dravenix.web.WebViewHelper;
-import com.dravenix.share.ShareWindow;
+import com.dravenix.base.share.ShareMessage;
+import com.dravenix.base.share.ShareWindow;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.JumpPage;
-import com.dravenix.util.WebCookieUtil;
 import com.dravenix.widgets.BaseTitleView;
 import com.dravenix.widgets.TitleOfNormalView;
-import com.tencent.tauth.Tencent;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.Map;
 
 public class WebViewActivity extends BaseActivity implements JSHandleGoBackListener, JSNavBarStatusListener, JSOpenAppLinkListener,
         JSShowBirthdayLevelPopPageListener, JSShowShareListener {
@@ -62,7 +63,7 @@ public class WebViewActivity extends BaseActivity implements JSHandleGoBackListe
     private String navBarTitle = "";
     private BaseTitleView.StructType titleType = BaseTitleView.StructType.TYPE_NORMAL_SHOW_BACK_TITLE;
 
-    private ShareWindow shareWindow;// 分享窗口
+    private Dialog shareWindow;// 分享窗口
     private String shareUrl;// 分享的url
     private String shareSummary;// 分享的摘要
     private String shareImage;// 分享的图片
@@ -143,7 +144,7 @@ public class WebViewActivity extends BaseActivity implements JSHandleGoBackListe
      */
     private void initWebView() {
         webView.setInitialScale(100);
-        WebViewHelper.setup(webView);
+        WebViewHelper.initWebView(webView, 0);
         injectJsInterface(webView);
 
         // webSettings的设置
@@ -305,9 +306,9 @@ public class WebViewActivity extends BaseActivity implements JSHandleGoBackListe
      * 为指定url同步cookie
      */
     public void loadUrlWithCookies(String advUrl) {
-        String cookies = StatisticManager.getInstance().getCookies();
+        Map<String, String> cookies = StatisticManager.getInstance().getPageParams();
         LogWriter.e("checkSet", "advurl:" + advUrl);
-        WebCookieUtil.syncCookies(webView, advUrl, cookies);
+        CookieSyncHelper.syncCookie(webView, advUrl, cookies);
     }
 
     /**
@@ -368,28 +369,24 @@ public class WebViewActivity extends BaseActivity implements JSHandleGoBackListe
      * 打开分享窗口
      */
     private void openShareWindow() {
-        shareWindow = new ShareWindow(this, new ShareWindow.OnShareListener() {
-                @Override
-                public void onShareResult(final int shareType) {
-                    runOnUiThread(new Runnable() {
+        ShareMessage message = new ShareMessage();
+        message.imageUrl = shareImage;
+        message.title = shareTitle;
+        message.content = shareSummary;
+        message.titleUrl = shareUrl;
+        shareWindow = ShareWindow.show(this, message, (platform, error) -> runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (shareType == 1) {
+                            if (error != null && error.code == 0) {
                                 notifyShareCallback();// 分享回调
                             }
                         }
-                    });
-                }
-            });
-        shareWindow.show();
-        shareWindow.setShareInfo(shareId, shareImage, shareTitle, shareSummary, shareUrl);
+                    }));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Tencent tencent = FrameApplication.getInstance().tencent;
-        Tencent.onActivityResultData(requestCode, resultCode, data, shareWindow.qqShareListener);
         if (resultCode == 1 && 1 == data.getExtras().getInt("code")) {
             notifyShareCallback();// 调用分享回调
         }
@@ -399,7 +396,7 @@ public class WebViewActivity extends BaseActivity implements JSHandleGoBackListe
     protected void onDestroy() {
         super.onDestroy();
         if (shareWindow != null) {
-            shareWindow.release();
+            shareWindow.dismiss();
         }
         titleHandler = null;
     }
@@ -431,7 +428,7 @@ public class WebViewActivity extends BaseActivity implements JSHandleGoBackListe
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra(WEBVIEW_ID_EXTRA, webViewId);
             intent.putExtra(SHOW_TITLE_EXTRA, showTitle);
-            attachFromPage(context, fromPage, intent);
+            putRefer(context, fromPage, intent);
             context.startActivity(intent);
         } else {
             Toast.makeText(context, "加载界面地址有误", Toast.LENGTH_SHORT).show();
