@@ -7,7 +7,7 @@ import android.view.View;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
-import com.dravenix.mtmovie.widgets.BaseTitleView$StructType;
+import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.TicketMoviesView;
 import com.dravenix.mtmovie.widgets.TitleOfSearchView;
 
@@ -23,7 +23,7 @@ public class NewMovieListActivity extends BaseActivity{
     protected void onInitView(Bundle bundle) {
         setContentView(R.layout.movies_list);
         View titleView = findViewById(R.id.search_title);
-        searchTitleView = new TitleOfSearchView(this, titleView, BaseTitleView$StructType.TYPE_SEARCH_SHOW_TITLE_ONLY, null);
+        searchTitleView = new TitleOfSearchView(this, titleView, BaseTitleView.StructType.TYPE_SEARCH_SHOW_TITLE_ONLY, null);
         String title = getResources().getString(R.string.text_telecine);
         searchTitleView.setTitle(title);
         searchTitleView.showSearchIconButton(true);
@@ -39,10 +39,10 @@ public class NewMovieListActivity extends BaseActivity{
     protected void onInitVariable() {
         cityId = FrameApplication.getInstance().getPrefs().getString("loc_city_id");
         if(TextUtils.isEmpty(cityId)) {
-            if(FrameApplication.getInstance().locationInfo == null) {
+            if(FrameApplication.getInstance().locationCityId == null) {
                 cityId = FrameApplication.getInstance().getPrefs().getString("loc_city_id");
             }else{
-                cityId = FrameApplication.getInstance().locationInfo.getCityId();
+                cityId = FrameApplication.getInstance().locationCityId;
             }
         }
     }

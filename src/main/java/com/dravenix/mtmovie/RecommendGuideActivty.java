@@ -72,9 +72,9 @@ public class RecommendGuideActivty extends RecommendBaseActivity implements Reco
 			@Override
 			public void onClick(View v) {
 				dlg.show();
-				// Both here and on pull-to-refresh, context must be a RecommendHomeActivity or the
-				// cast throws. The home data is refreshed together with the guide list.
-				RemoteService.getInstance().getRecommendHome(context, ((RecommendHomeActivity) context).homeCallback);
+				// Both here and on pull-to-refresh, the home data of the find screen hosting the page
+				// is refreshed together with the guide list.
+				RemoteService.getInstance().getRecommendHome(context, FindActivity.homeCallbackOf(context));
 				RemoteService.getInstance().getRecommendGuide(context, guideCallback,guideId);
 			}
 		});
@@ -125,7 +125,7 @@ public class RecommendGuideActivty extends RecommendBaseActivity implements Reco
 
 			@Override
 			public void onRefresh() {
-				RemoteService.getInstance().getRecommendHome(context, ((RecommendHomeActivity)context).homeCallback);
+				RemoteService.getInstance().getRecommendHome(context, FindActivity.homeCallbackOf(context));
 				RemoteService.getInstance().getRecommendGuide(context, guideCallback, guideId);
 			}
 		});

@@ -17,7 +17,7 @@ import com.dravenix.beans.MovieNewMainBean;
 import com.dravenix.beans.NewsListBean;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.MtimeUtils;
-import com.dravenix.widgets.MyListView;
+import com.dravenix.mtmovie.mall.MyListView;
 
 /**
  * 快速看新闻
@@ -95,7 +95,7 @@ public class RecommendMovieNewFastActivity extends RecommendBaseActivity
 				pageIndex = 1;
 				dlg.show();
 				RemoteService.getInstance().getRecommendHome(context,
-						((RecommendHomeActivity) context).homeCallback);
+						FindActivity.homeCallbackOf(context));
 				RemoteService.getInstance().getRecommendMovieNew(context,
 						moiveNewCallback, String.valueOf(pageIndex));
 			}

@@ -33,6 +33,7 @@ public class RefreshMoreListView extends ListView implements AbsListView.OnScrol
     private ListViewScrollStateChanged changed;
     private final TextView footer;
     private boolean refreshing;
+    private boolean neverLoadMore;
     private float downY = -1;
 
     public RefreshMoreListView(Context context) {
@@ -65,6 +66,11 @@ public class RefreshMoreListView extends ListView implements AbsListView.OnScrol
         refreshing = false;
     }
 
+    /** This list asks for no more rows at its end. */
+    public void setNeverLoadMore() {
+        neverLoadMore = true;
+    }
+
     public void hideFooterView() {
         footer.setVisibility(GONE);
     }
@@ -95,7 +101,7 @@ public class RefreshMoreListView extends ListView implements AbsListView.OnScrol
             if (changed != null) {
                 changed.onScrollStateChangedView(getFirstVisiblePosition());
             }
-            if (loadMoreListener != null && getCount() > 0
+            if (loadMoreListener != null && !neverLoadMore && getCount() > 0
                     && getLastVisiblePosition() == getCount() - 1) {
                 footer.setVisibility(VISIBLE);
                 loadMoreListener.onLoadMore();
