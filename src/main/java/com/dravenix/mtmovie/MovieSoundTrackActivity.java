@@ -78,8 +78,7 @@ public class MovieSoundTrackActivity extends BaseActivity {
                         case TYPE_SHARE:
                             ShareView shareView = new ShareView(MovieSoundTrackActivity.this);
                             // The city id is null when no city info has been set.
-                            String city = FrameApplication.getInstance().cityInfo != null ? FrameApplication.getInstance().cityInfo
-                                    .getCityId() : null;
+                            String city = FrameApplication.getInstance().locationCityId;
                             shareView.setValues(movieId,
                                     "", city, null, null);
                             shareView.showActionSheet();
@@ -151,11 +150,11 @@ public class MovieSoundTrackActivity extends BaseActivity {
         if(!AccountBindUtil.isEmpty(data.getBackgroundImage())) {
             // The height is the screen width scaled by 340/750 with integer division. For example,
             // a width of 1080 gives 1080*340/750 = 489.
-            imageLoader.displayImage(data.getBackgroundImage(), backgroundImage, FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH*340/750, null);
+            imageLoader.loadSizedImage(data.getBackgroundImage(), backgroundImage, 0, 0, FrameConstant.SCREEN_WIDTH, FrameConstant.SCREEN_WIDTH*340/750, 0, null);
         }
         if(!AccountBindUtil.isEmpty(data.getImage())) {
             // The poster is requested at a fixed 182 by 182.
-            imageLoader.displayImage(data.getImage(), posterImage, 182, 182, null);
+            imageLoader.loadSizedImage(data.getImage(), posterImage, 0, 0, 182, 182, 0, null);
         }
         if(!AccountBindUtil.isEmpty(data.getTitle())) {
             movieNameText.setText(data.getTitle());
