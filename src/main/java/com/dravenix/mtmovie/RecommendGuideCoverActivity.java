@@ -38,15 +38,15 @@ import com.frame.utils.Utils;
 import com.dravenix.R;
 import com.dravenix.adapter.GuideDetailAdapter;
 import com.dravenix.adapter.NewsAboutMovieAdapter;
-import com.dravenix.beans.CommResultBean;
+import com.dravenix.bussiness.common.bean.CommResultBean;
 import com.dravenix.beans.GuideDetailMainBean;
 import com.dravenix.beans.GuideMainBean;
 import com.dravenix.beans.GuideMovyBean;
-import com.dravenix.beans.NewsDetailMain;
+import com.dravenix.bussiness.information.bean.NewsDetailMain;
 import com.dravenix.beans.Relation;
 import com.dravenix.beans.RemindBean;
 import com.dravenix.beans.SimpleMovieBean;
-import com.dravenix.beans.TargetObjStatus;
+import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
 import com.dravenix.mtmovie.widgets.ShareView;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.Constant;
@@ -113,7 +113,6 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 	private NewsAboutMovieAdapter newsAdoutMovieAdapter;
 
 	private ShareView shareView;
-	private View.OnClickListener shareListClick = null;
 	private int index = 0;
 	private ProgressDialog dlg;
 
@@ -347,47 +346,6 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 			}
 		});
 		mSidebarViewGroup.addChangeListener(scrollListener);
-		shareListClick = new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				switch (v.getId()) {
-				case R.id.email:
-					shareView.setEmailShare(ConvertHelper.toString(guideDetailMainBean.getNewsId()), "51");
-					break;
-				case R.id.sms:
-					shareView.setSMS(ConvertHelper.toString(guideDetailMainBean.getNewsId()), "51");
-					break;
-				case R.id.micro_sms:
-					shareView.setWeChat(ConvertHelper.toString(guideDetailMainBean.getNewsId()), "51");
-					break;
-				case R.id.weibo:
-					shareView.setSinaWeibo(ConvertHelper.toString(guideDetailMainBean.getNewsId()), "51");
-					break;
-				case R.id.tencentWeibo:
-					shareView.setTencentWeibo(ConvertHelper.toString(guideDetailMainBean.getNewsId()), "51");
-					break;
-				case R.id.qq:
-					shareView.setQQ(ConvertHelper.toString(guideDetailMainBean.getNewsId()), "51");
-					break;
-				case R.id.mtime: {
-					if (Constant.isLogin
-							&& BaseRequest.getCookieList() != null) {
-						// Sharing inside the app requires login; otherwise the login screen is
-						// opened and nothing is shared.
-						shareView.setMtime(ConvertHelper.toString(guideDetailMainBean.getNewsId()), "51", Constant.locationCity.getCityId(), "");
-					} else {
-						Intent intent = new Intent();
-						startActivity("110001", intent);
-					}
-				}
-					break;
-				default:
-					break;
-				}
-			}
-
-		};
 		
 		guideListener = new View.OnClickListener() {
 
@@ -428,9 +386,9 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 					});
 					break;
 				case R.id.share_friend:
-					sidebarView.removeAllViews();
-					sidebarView.addView(shareView.getShareView());
-					mSidebarViewGroup.snapToScreen(1);
+					// The share sheet offers the channels and shares the guide's news item.
+					shareView.setValues(String.valueOf(guideDetailMainBean.getNewsId()), "51", null, null, null);
+					shareView.showActionSheet();
 					break;
 
 				case R.id.close_side_2:
@@ -447,14 +405,6 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 				}
 			}
 		};
-		shareView.setOnClickListener(shareListClick);
-		shareView.setBackButtonClickListener(new View.OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				mSidebarViewGroup.snapToScreen(0);
-			}
-		});
 		/** 下拉刷新重新请求指南数据 */
 		refreshListView.setonRefreshListener(new RefreshMoreListView.OnRefreshListener() {
 			@Override
@@ -832,7 +782,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 
 			// Page positions are shifted by one against the movie list because page 0 is the
 			// cover. Position 1 shows movie 0.
-			imageLoader.displayImageWithWebP(guideMainBean.getMovies().get(position - 1).getImage(), guideImg, 0, Utils.dip2px(this, 60), Utils.dip2px(this, 80));
+			imageLoader.loadSizedImage(guideMainBean.getMovies().get(position - 1).getImage(), guideImg, 0, 0, Utils.dip2px(this, 60), Utils.dip2px(this, 80), 0, null);
 
 			if (guideMainBean.getMovies().get(position - 1).getLines().equals("")) {
 				normalClassical.setVisibility(View.GONE);
@@ -1031,7 +981,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 			cLin.setVisibility(View.VISIBLE);
 			// Without ticketing the buy button is hidden and the info button takes the full
 			// rounded background instead of the left half.
-			if (movie.IsTicket()) {
+			if (movie.isTicket()) {
 				buyTicket.setVisibility(View.VISIBLE);
 				btnGoMovie.setBackgroundResource(R.drawable.btn_half_green);// 左
 			} else {
