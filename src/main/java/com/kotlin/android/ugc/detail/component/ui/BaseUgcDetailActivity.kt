@@ -353,6 +353,30 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
         }
     }
 
+    // the list/bar/more actions of the detail screens call these
+    fun handleListAction(view: View, binder: MultiTypeBinder<*>) = onItemChildClick(view, binder)
+
+    // praise on the content, with its bar item as extend (as the bar's own praise does)
+    fun onBarItemSelected(status: Boolean, view: PublishCommentView) {
+        commentParentId.checkExactOrToast {
+            viewModel?.praiseUpOrCancel(getUserId2(), contentId, status, BarButtonItem.Type.PRAISE)
+        }
+    }
+
+    fun onBarToggled(status: Boolean) {
+        commentParentId.checkExactOrToast {
+            viewModel?.praiseDownOrCancel(getUserId2(), contentId, status, BarButtonItem.Type.DISPRAISE)
+        }
+    }
+
+    fun onBarSwitched(status: Boolean) {
+        commentParentId.checkExactOrToast {
+            viewModel?.collectionOrCancel(getContentType(), contentId, status, BarButtonItem.Type.FAVORITE)
+        }
+    }
+
+    fun showMoreAction() = showShareDialog()
+
     internal open fun onItemChildClick(view: View, binder: MultiTypeBinder<*>) {
         when (view.id) {
             CommentR.id.likeTv -> {

@@ -55,29 +55,6 @@ class UgcDetailActivity : BaseUgcDetailActivity<UgcDetailViewModel, ActivityUgcD
 
     var mTopicFamilyViewBean: TopicFamilyViewBean? = null
 
-    fun handleListAction(view: View, binder: MultiTypeBinder<*>) = onItemChildClick(view, binder)
-
-    // praise on the content, with its bar item as extend (as the bar's own praise does)
-    fun onBarItemSelected(status: Boolean, view: PublishCommentView) {
-        mCheckTarget.checkExactOrToast {
-            viewModel?.praiseUpOrCancel(getUserId2(), contentId, status, BarButtonItem.Type.PRAISE)
-        }
-    }
-
-    fun onBarToggled(status: Boolean) {
-        mCheckTarget.checkExactOrToast {
-            viewModel?.praiseDownOrCancel(getUserId2(), contentId, status, BarButtonItem.Type.DISPRAISE)
-        }
-    }
-
-    fun onBarSwitched(status: Boolean) {
-        mCheckTarget.checkExactOrToast {
-            viewModel?.collectionOrCancel(getContentType(), contentId, status, BarButtonItem.Type.FAVORITE)
-        }
-    }
-
-    fun showMoreAction() = showShareDialog()
-
     fun joinFamily() {
         mTopicFamilyViewBean?.let { viewModel?.joinGroup(it.familyId, it) }
     }

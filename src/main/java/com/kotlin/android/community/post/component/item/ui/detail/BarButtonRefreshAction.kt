@@ -12,6 +12,6 @@ private class BarButtonRefreshAction(
      * Selection state is read fresh on every call, so it reflects the current button.
      */
     override fun invoke() {
-        activity.handleBarButtonRefresh(view.getSelectedStatusByType(barType))
+        activity.onBarSwitched(view.getSelectedStatusByType(barType))
     }
 }

@@ -12,6 +12,6 @@ private class BarButtonStatusAction(
      * Selection state is read fresh on every call, so it reflects the current button.
      */
     override fun invoke() {
-        activity.handleBarButtonStatus(view.getSelectedStatusByType(barType))
+        activity.onBarToggled(view.getSelectedStatusByType(barType))
     }
 }

@@ -13,6 +13,6 @@ private class BarButtonToggleAction(
      */
     override fun invoke() {
         val selectedStatus = view.getSelectedStatusByType(barType)
-        activity.handleBarButtonToggle(selectedStatus, view)
+        activity.onBarItemSelected(selectedStatus, view)
     }
 }

@@ -15,7 +15,7 @@ private class ListActionReference(
     "handleListAction",
     "handleListAction(Landroid/view/View;Lcom/kotlin/android/widget/adapter/multitype/adapter/binder/MultiTypeBinder;)V",
     0
-), (View, MultiTypeBinder<*>) -> Unit {
+), Function2<View, MultiTypeBinder<*>, Any?> {
     /**
      * Calls through the stored receiver, which is the activity passed in.
      */

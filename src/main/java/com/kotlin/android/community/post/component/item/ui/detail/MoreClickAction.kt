@@ -1,13 +1,13 @@
 package com.kotlin.android.community.post.component.item.ui.detail
 
-import statistics.subscribeClick
+import statistics.trackMoreClick
 
 private class MoreClickAction(
     private val activity: PostDetailActivity
 ) : () -> Unit {
     override fun invoke() {
         // The click is recorded with the current contentId before the dialog opens.
-        subscribeClick(activity.contentId)
-        activity.showMoreDialog()
+        trackMoreClick(activity.contentId)
+        activity.showMoreAction()
     }
 }
