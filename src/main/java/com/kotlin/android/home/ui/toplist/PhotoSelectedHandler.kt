@@ -5,7 +5,7 @@ import com.kotlin.android.ktx.ext.log.Logger
 
 private class PhotoSelectedHandler(private val activity: TopListDetailActivity) : (ArrayList<PhotoInfo>) -> Unit {
     override fun invoke(photos: ArrayList<PhotoInfo>) {
-        Logger.fEnableLongLogSwitch(photos)
+        Logger.log(photos)
         // Empty selection returns early, so list[0] below always exists.
         if (photos.isNullOrEmpty()) return
 

@@ -33,6 +33,9 @@ class TopListDetailActivity : BaseVMActivity<TopListDetailViewModel, ActToplistD
      */
     private var wantSeeBinder: TopListDetailMovieItemBinder? = null
 
+    // the comment photo picker's handler shows the picked photo in this binding's image layout
+    fun getDetailBinding() = binding
+
     override fun initView() {
         binding?.apply {
             lifecycleOwner = this@TopListDetailActivity
