@@ -11,24 +11,24 @@ import com.kotlin.android.mine.databinding.LayoutFragMineServiceBinding
  */
 internal class ServiceToggleListener(
     private val binding: LayoutFragMineServiceBinding,
-    private val fragment: MineVMFragment
+    private val fragment: MineV2Fragment
 ) : Function1<AppCompatTextView, Unit> {
 
     override fun invoke(textView: AppCompatTextView) {
         // Anything other than VISIBLE, including INVISIBLE, counts as hidden, so the tap shows the
         // list.
-        val isShow = binding.serviceSecondLineGroup.visibility != View.VISIBLE
-        binding.serviceSecondLineGroup.setVisibleOrGone(isShow)
+        val isShow = binding.secondLineGroup.visibility != View.VISIBLE
+        binding.secondLineGroup.setVisibleOrGone(isShow)
         // The label and icon name the next action: collapse while the list is shown, expand while
         // it is hidden.
-        binding.serviceExpandText.text = fragment.getString(
+        binding.expandTv.text = fragment.getString(
             if (isShow) {
                 R.string.mine_service_collapse
             } else {
                 R.string.mine_service_expand
             }
         )
-        binding.serviceExpandIcon.setImageResource(
+        binding.expandIv.setImageResource(
             if (isShow) {
                 R.drawable.ic_mine_service_collapse
             } else {
