@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.kotlin.android.video.component.databinding.ActivityVideoDetailBindingImpl;
-import com.kotlin.android.video.component.databinding.ItemPreVideoTitleBindingImpl;
+//import com.kotlin.android.video.component.databinding.ItemPreVideoTitleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPREVIDEOTITLE: {
           if("layout/item_pre_video_title_0".equals(tag)) {
-            return new ItemPreVideoTitleBindingImpl(bindingComponent, view);
+//            return new ItemPreVideoTitleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_pre_video_title is invalid. Received: " + tag);
         }

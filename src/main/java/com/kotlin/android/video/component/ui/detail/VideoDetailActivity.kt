@@ -10,9 +10,7 @@ import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.user.requireLogin
-import com.kotlin.android.video.component.R
 import com.kotlin.android.video.component.databinding.ActivityVideoDetailBinding
-import com.kotlin.android.video.component.databinding.ActivityVideoDetailBindingImpl
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
@@ -35,16 +33,6 @@ class VideoDetailActivity : BaseVMActivity<VideoDetailViewModel, ActivityVideoDe
     override fun handleIntent(intent: Intent?) {
         videoId = intent?.getLongExtra("video_id", 0L) ?: 0L
     }
-
-    /**
-     * The video module's binding mapper is not in the build (its title item binding is of another
-     * layout version), so the page binds its layout itself.
-     */
-    override fun createBinding(): ActivityVideoDetailBinding =
-        ActivityVideoDetailBindingImpl(null, layoutInflater.inflate(R.layout.activity_video_detail, null)).also {
-            setContentView(it.root)
-            it.lifecycleOwner = this
-        }
 
     override fun initView() {
         binding?.apply {
