@@ -21,8 +21,11 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        ListView list = new HeaderListView(context);
+        HeaderListView list = new HeaderListView(context);
         list.setId(android.R.id.list);
+        // The list's first header row is the library's own (its pull row), so callers count it in item positions.
+        list.addHeaderView(new View(context), null, false);
+        list.lastHeader = null;
         return list;
     }
 

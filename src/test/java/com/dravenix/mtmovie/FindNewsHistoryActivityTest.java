@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.information.NewsDetailActivity;
 import com.dravenix.mtmovie.fragment.TabFindFragment;
 import com.dravenix.util.HttpRequestUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -18,6 +20,7 @@ import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +31,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The find tab's "earlier headlines" link opens FindNewsHistoryActivity, which lists the first page
- * the back end answers.
+ * The find tab's news page: its "earlier headlines" link opens FindNewsHistoryActivity, which lists
+ * the first page the back end answers, and a tap on a story opens that story.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindNewsHistoryActivityTest {
@@ -44,13 +47,16 @@ public class FindNewsHistoryActivityTest {
         server.stop(0);
     }
 
-    @Test
-    public void theHistoryLinkListsTheFirstPageFromTheBackEnd() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] bytes = (exchange.getRequestURI().toString().startsWith("/PageSubArea/GetRecommendationList.api")
-                    ? "{\"count\":1,\"topNewsHistory\":[{\"id\":4,\"type\":0,\"title\":\"往期头条\"}]}" : "{}")
-                    .getBytes(StandardCharsets.UTF_8);
+            String uri = exchange.getRequestURI().toString();
+            byte[] bytes = (uri.startsWith("/PageSubArea/GetRecommendationList.api")
+                    ? "{\"count\":1,\"topNewsHistory\":[{\"id\":4,\"type\":0,\"title\":\"往期头条\"}]}"
+                    : uri.startsWith("/News/RecommendNewsList.api")
+                    ? "{\"totalCount\":2,\"newsList\":[{\"id\":7,\"type\":0,\"title\":\"头条一\"},{\"id\":8,\"type\":0,\"title\":\"头条二\"}]}"
+                    : "{}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -61,7 +67,45 @@ public class FindNewsHistoryActivityTest {
         api = AppConfig.Companion.getInstance().getApi();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
 
+    }
+
+    @Test
+    public void theHistoryLinkListsTheFirstPageFromTheBackEnd() throws Exception {
         NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
+        PullToRefreshListView news = openFindTab(host);
+        news.getHeader().findViewById(R.id.tv_findnews_history).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(FindNewsHistoryActivity.class.getName(), next.getComponent().getClassName());
+
+        FindNewsHistoryActivity history = Robolectric.buildActivity(FindNewsHistoryActivity.class, next)
+                .setup().visible().get();
+        View root = history.findViewById(android.R.id.content);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!texts(root).contains("往期头条") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(texts(root), texts(root).contains("往期头条"));
+    }
+
+    /** A tap on the news page's second story opens that story (its rows follow the list's two header rows). */
+    @Test
+    public void aStoryTapOpensThatStory() throws Exception {
+        NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
+        ListView list = openFindTab(host).getRefreshableView();
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.getCount() < list.getHeaderViewsCount() + 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(list.getHeaderViewsCount() + 2, list.getCount());
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Intent story = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals("8", story.getStringExtra("news_id"));
+    }
+
+    private PullToRefreshListView openFindTab(NoCouponActivity host) throws InterruptedException {
         TabFindFragment tab = new TabFindFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         long end = System.currentTimeMillis() + 10_000;
@@ -70,19 +114,7 @@ public class FindNewsHistoryActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        news.getHeader().findViewById(R.id.tv_findnews_history).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(FindNewsHistoryActivity.class.getName(), next.getComponent().getClassName());
-
-        FindNewsHistoryActivity history = Robolectric.buildActivity(FindNewsHistoryActivity.class, next)
-                .setup().visible().get();
-        View root = history.findViewById(android.R.id.content);
-        end = System.currentTimeMillis() + 10_000;
-        while (!texts(root).contains("往期头条") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(texts(root), texts(root).contains("往期头条"));
+        return news;
     }
 
     private static String texts(View view) {

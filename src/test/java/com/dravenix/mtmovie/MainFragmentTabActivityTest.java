@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravenix.R;
 import com.dravenix.mtmovie.fragment.TabHomeFragment;
 import com.dravenix.util.Constant;
 import com.dravenix.util.HttpRequestUtil;
@@ -32,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Back on the e-ticket pay-success screen opens page "901010", the old main tabs, on the tab
- * menuTag 1 names (home), which shows the back end's movie and cinema counts.
+ * menuTag 1 names (home), which shows the back end's movie and cinema counts and its feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTabActivityTest {
@@ -47,7 +49,9 @@ public class MainFragmentTabActivityTest {
             String uri = exchange.getRequestURI().toString();
             String body = uri.startsWith("/PageSubArea/HotPlayMovies.api")
                     ? "{\"totalHotMovie\":12,\"totalComingMovie\":30,\"totalCinemaCount\":8,"
-                    + "\"movies\":[{\"movieId\":5,\"titleCn\":\"流浪地球\",\"img\":\"\"}]}" : "{}";
+                    + "\"movies\":[{\"movieId\":5,\"titleCn\":\"流浪地球\",\"img\":\"\"}]}"
+                    : uri.startsWith("/PageSubArea/GetHomeFeed.api")
+                    ? "{\"count\":1,\"data\":[{\"comSpecialObjId\":0,\"title\":\"春节档前瞻\",\"img\":\"\"}]}" : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -82,12 +86,20 @@ public class MainFragmentTabActivityTest {
         assertEquals("home", ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
         String texts = "";
         long end = System.currentTimeMillis() + 10_000;
-        while (!texts.contains("共12部") && System.currentTimeMillis() < end) {
+        while (!texts.contains("春节档前瞻") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            texts = main.getCurrentFragment() instanceof TabHomeFragment ? texts(main.getCurrentFragment().getView()) : "";
+            if (main.getCurrentFragment() instanceof TabHomeFragment) {
+                RecyclerView list = main.getCurrentFragment().getView().findViewById(R.id.v5_home_list);
+                // The head fills the window: each row is brought in to be read.
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    texts += texts(main.getCurrentFragment().getView());
+                }
+            }
         }
-        assertTrue(texts, texts.contains("共12部") && texts.contains("30部") && texts.contains("8家"));
+        assertTrue(texts.substring(0, Math.min(300, texts.length())), texts.contains("共12部") && texts.contains("30部") && texts.contains("8家") && texts.contains("春节档前瞻"));
     }
 
     private static String texts(View view) {
