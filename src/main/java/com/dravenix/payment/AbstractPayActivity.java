@@ -20,15 +20,15 @@ import com.dravenix.widgets.TitleOfNormalView;
  * the pay countdown in the title bar and what happens when it runs out.
  */
 public abstract class AbstractPayActivity extends BaseActivity {
-    protected String orderId;
+    public String orderId;
     protected String subOrderId;
-    protected double totalPrice;
+    public double totalPrice;
     protected double serviceFee;
     protected long payEndTime;
     protected boolean isETicket;
-    protected boolean isFromMall;
+    public boolean isFromMall;
     protected boolean isBackToHome;
-    protected boolean isAnonymousPay;
+    public boolean isAnonymousPay;
     protected String anonymousPayInfo;
     protected boolean isFromAccount;
     protected String cinemaName;
@@ -57,7 +57,7 @@ public abstract class AbstractPayActivity extends BaseActivity {
     protected int payResultStatus;
     protected int payResultCode;
     protected boolean backPending;
-    protected ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     protected TitleOfNormalView titleView;
     protected GiveupPayReasonBean giveupPayReasonBean;
     protected GiveupPayCollectionView giveupPayCollectionView;

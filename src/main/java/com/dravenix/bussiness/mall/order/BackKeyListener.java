@@ -19,7 +19,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
         // Both key-down and key-up of back arrive here, so this reset runs for each.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             callback.activity.bindPhone = "";
-            callback.activity.clearVoucherSelection();
+            callback.activity.clearSelectedVouchers();
         }
         // Returning false leaves the key unconsumed, so the dialog's default back handling still
         // runs.

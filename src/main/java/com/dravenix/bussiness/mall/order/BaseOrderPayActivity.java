@@ -99,7 +99,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     protected TextView availableBalanceText;
     protected TextView balanceReasonTipText;
     protected View balanceReasonLayout;
-    TextView needPayPriceText;
+    public TextView needPayPriceText;
     private int payType;
     protected int payChannelType;
     protected Timer timer;
@@ -112,17 +112,17 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     private ActivateVoucherCodeDialog activateVoucherCodeDialog;
     private LinearLayout needPayLayout;
     protected ProgressDialog payLoadingDialog;
-    protected CodeInputDialog inputVerifyPhoneCodeDialog;
-    int cardUseNum;
+    public CodeInputDialog inputVerifyPhoneCodeDialog;
+    protected int cardUseNum;
     private LinearLayout topPayLayout;
     private CaptchaDialog cardCaptchaDialog;
     private CaptchaDialog voucherCaptchaDialog;
     private String encryptedPassword;
     private CardPayDialog payMtimeCardDialog;
-    String cardToken;
+    protected String cardToken;
     protected LinearLayout preferentialLayout;
     protected boolean needRefreshOrder;
-    protected ProgressDialog loadingDialog;
+    public ProgressDialog loadingDialog;
     protected PayStatusDialog payStatusDialog;
     protected ConfirmDialog payFailedDialog;
     /**
@@ -135,7 +135,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     private IWXAPI api;
     protected boolean needChargeMoney;
     protected int balanceOperatorType;
-    protected BigDecimal needPayPrice;
+    public BigDecimal needPayPrice;
     protected TextView totalNameText;
     private boolean giveupViewShown;
     protected List<CardListBean> cardList;
@@ -143,14 +143,14 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     /**
      * Comma-separated ids, for example "12,34", or a single card id.
      */
-    String selectedVoucherIds;
+    protected String selectedVoucherIds;
     protected TextView totalPriceText;
     protected TextView serviceFeeText;
     protected LinearLayout voucherLayout;
-    TextView reducePriceText;
+    protected TextView reducePriceText;
     protected final int maxVoucherCount = 4;
     protected double balance = 0.0;
-    double reducePrice = 0.0;
+    public double reducePrice = 0.0;
     protected double balancePayAmount = 0.0;
     protected double rechargeAmount = 0.0;
     private boolean voucherLocked = false;
@@ -164,7 +164,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
     private final int CARD_MODE_VOUCHER = 0;
     private final int CARD_MODE_COUNT = 1;
     private final int CARD_MODE_AMOUNT = 2;
-    protected String bindPhone = "";
+    public String bindPhone = "";
     /**
      * -1 means none; 14 is set when WeChat was tapped, so the order is reloaded on return.
      */
@@ -1726,7 +1726,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
      * An anonymous user pays by card directly: mode 1 sends cardUseNum, mode 2 sends no count.
      * Cancel unchecks amount cards (mode 2) only; a count card stays selected.
      */
-    private void showCardPayConfirmDialog(String cardId, String message, CompoundButton button) {
+    protected void showCardPayConfirmDialog(String cardId, String message, CompoundButton button) {
         ConfirmDialog dialog = new ConfirmDialog(this, 3);
         dialog.show();
         dialog.getMessageText().setText(message);
@@ -1766,7 +1766,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
      * asks for confirmation with the server's message. cardView and button are null on the
      * anonymous path, so both are checked before use.
      */
-    private void requestCardLogic(CardListBean card, View cardView, String cardId, int useNum, CompoundButton button) {
+    protected void requestCardLogic(CardListBean card, View cardView, String cardId, int useNum, CompoundButton button) {
         showLoadingDialog(this, "\u6b63\u5728\u52a0\u8f7d...");
         HttpCallback cardLogicCallback = new HttpCallback() {
             @Override
@@ -1899,7 +1899,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
      * paySubmitted is set before doPay, and updateVoucherState reads it on the next resume. The
      * SMS code and card token are left out of the log line.
      */
-    private void submitPay(String payOrderId, String vcode, String voucherIds, String balanceAmount, String payAmount,
+    protected void submitPay(String payOrderId, String vcode, String voucherIds, String balanceAmount, String payAmount,
             String payTypeValue, String cardId, String useNum, String token, String bankId) {
         LogWriter.e("checkOrder",
                 "orderId=" + payOrderId + "voucherIdList=" + voucherIds + "balancePayAmount=" + balanceAmount

@@ -39,29 +39,29 @@ class CardSelectCallback implements HttpCallback {
     public void onFail(Exception e) {
         // On failure only the loading dialog closes. No message is shown and the toggle is left as
         // it is.
-        activity.cardLoadingDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void onSuccess(Object obj) {
-        activity.cardLoadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         CardLogicBean cardLogicBean = (CardLogicBean) obj;
         if (cardLogicBean.isSuccess()) {
             // In count mode only the mode and count are recorded. The price line and the stepper
             // are not touched.
-            if (activity.isCountMode) {
+            if (activity.isAnonymousPay) {
                 activity.cardUseNum = cardLogicBean.getNum();
                 // 卡类型 0、2 按次扣减，1、3 按点扣减
                 if (card.getcType() == 0 || card.getcType() == 2) {
-                    activity.voucherMode = 1;
+                    activity.cardPayMode = 1;
                     // The confirm dialog appears only when needMoney is 0.
                     if (cardLogicBean.getNeedMoney() == 0) {
-                        activity.showVoucherConfirmDialog(card.getcId(), "确认使用礼品卡支付：" + cardLogicBean.getNum() + "次", toggle);
+                        activity.showCardPayConfirmDialog(card.getcId(), "确认使用礼品卡支付：" + cardLogicBean.getNum() + "次", toggle);
                     }
                 } else if (card.getcType() == 1 || card.getcType() == 3) {
-                    activity.voucherMode = 2;
+                    activity.cardPayMode = 2;
                     if (cardLogicBean.getNeedMoney() == 0) {
-                        activity.showVoucherConfirmDialog(card.getcId(), "确认使用了礼品卡支付：" + cardLogicBean.getNum() + "点", toggle);
+                        activity.showCardPayConfirmDialog(card.getcId(), "确认使用了礼品卡支付：" + cardLogicBean.getNum() + "点", toggle);
                     }
                 }
             } else {
@@ -74,21 +74,21 @@ class CardSelectCallback implements HttpCallback {
                 // voucherMode 2 marks point cards and 1 marks count cards. The submit and resend
                 // paths choose their pay arguments from it.
                 if (card.getcType() == 1 || card.getcType() == 3) {
-                    activity.voucherMode = 2;
+                    activity.cardPayMode = 2;
                     // The deduction is the total less needMoney/100. For example, totalPrice 50
                     // with needMoney 2000 gives 50 - 20 = 30.
-                    activity.voucherDeduction = activity.totalPrice - (cardLogicBean.getNeedMoney() / 100);
+                    activity.reducePrice = activity.totalPrice - (cardLogicBean.getNeedMoney() / 100);
                     activity.updateNeedPayPrice();
                     activity.reducePriceText.setVisibility(View.VISIBLE);
                     activity.reducePriceText.setText("(-" + activity.cardUseNum + "点)");
-                    activity.needPayPriceText.setText("￥" + CountFormatter.formatPrice(activity.needPayAmount));
+                    activity.needPayPriceText.setText("￥" + CountFormatter.formatPrice(activity.needPayPrice.doubleValue()));
                     // needPayAmount is read after updateNeedPayPrice(), so the zero check sees the
                     // new deduction.
-                    if (activity.needPayAmount == 0) {
-                        activity.showVoucherConfirmDialog(activity.selectedVoucherIds, "确认使用礼品卡支付：" + cardLogicBean.getNum() + "点", toggle);
+                    if (activity.needPayPrice.doubleValue() == 0) {
+                        activity.showCardPayConfirmDialog(activity.selectedVoucherIds, "确认使用礼品卡支付：" + cardLogicBean.getNum() + "点", toggle);
                     }
                 } else if (card.getcType() == 0 || card.getcType() == 2) {
-                    activity.voucherMode = 1;
+                    activity.cardPayMode = 1;
                     activity.reducePriceText.setVisibility(View.VISIBLE);
                     activity.reducePriceText.setText("(-" + activity.cardUseNum + "次)");
                     // Only count cards get the +/- stepper. Its listeners share this callback, so
@@ -98,11 +98,11 @@ class CardSelectCallback implements HttpCallback {
                     btnAdd.setOnClickListener(new IncreaseClickListener(this));
                     count.setText(String.valueOf(activity.cardUseNum));
 
-                    activity.voucherDeduction = activity.totalPrice - (cardLogicBean.getNeedMoney() / 100);
+                    activity.reducePrice = activity.totalPrice - (cardLogicBean.getNeedMoney() / 100);
                     activity.updateNeedPayPrice();
-                    activity.needPayPriceText.setText("￥" + CountFormatter.formatPrice(activity.needPayAmount));
-                    if (activity.needPayAmount == 0) {
-                        activity.showVoucherConfirmDialog(activity.selectedVoucherIds, "确认使用礼品卡支付：" + cardLogicBean.getNum() + "次", toggle);
+                    activity.needPayPriceText.setText("￥" + CountFormatter.formatPrice(activity.needPayPrice.doubleValue()));
+                    if (activity.needPayPrice.doubleValue() == 0) {
+                        activity.showCardPayConfirmDialog(activity.selectedVoucherIds, "确认使用礼品卡支付：" + cardLogicBean.getNum() + "次", toggle);
                     }
                 }
             }

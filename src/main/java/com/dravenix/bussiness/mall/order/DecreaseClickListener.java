@@ -15,9 +15,9 @@ class DecreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The shared count is changed first, so useMtimeCard recomputes the card with the new
+        // The shared count is changed first, so requestCardLogic recomputes the card with the new
         // value.
         callback.activity.cardUseNum--;
-        callback.activity.useMtimeCard(callback.card, callback.itemView, callback.cardNumber, callback.activity.cardUseNum, callback.toggle);
+        callback.activity.requestCardLogic(callback.card, callback.itemView, callback.cardNumber, callback.activity.cardUseNum, callback.toggle);
     }
 }

@@ -15,9 +15,9 @@ class IncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mirrors DecreaseClickListener. The count rises by one before useMtimeCard is called
+        // Mirrors DecreaseClickListener. The count rises by one before requestCardLogic is called
         // again.
         callback.activity.cardUseNum++;
-        callback.activity.useMtimeCard(callback.card, callback.itemView, callback.cardNumber, callback.activity.cardUseNum, callback.toggle);
+        callback.activity.requestCardLogic(callback.card, callback.itemView, callback.cardNumber, callback.activity.cardUseNum, callback.toggle);
     }
 }

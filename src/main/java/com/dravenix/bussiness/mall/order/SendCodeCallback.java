@@ -34,32 +34,32 @@ class SendCodeCallback implements HttpCallback {
 
     @Override
     public void onFail(Exception e) {
-        activity.loadingProgressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         MToastUtils.showShortToast("验证码发送失败，请重试");
     }
 
     @Override
     public void onSuccess(Object obj) {
-        activity.loadingProgressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         BaseResultJsonBean baseResultJsonBean = (BaseResultJsonBean) obj;
         if (baseResultJsonBean.isSuccess()) {
             // A new dialog is built for every successful send and replaces the activity's
             // reference.
-            activity.verifyPhoneDialog = new CodeInputDialog(activity);
-            activity.verifyPhoneDialog.show();
-            activity.verifyPhoneDialog.setOnKeyListener(new BackKeyListener(this));
+            activity.inputVerifyPhoneCodeDialog = new CodeInputDialog(activity);
+            activity.inputVerifyPhoneCodeDialog.show();
+            activity.inputVerifyPhoneCodeDialog.setOnKeyListener(new BackKeyListener(this));
             // SendCodeResultCallback uses the same countdown value of 60 when it restarts the
             // countdown.
-            activity.verifyPhoneDialog.setCountdown(60);
-            activity.verifyPhoneDialog.startCountdown();
+            activity.inputVerifyPhoneCodeDialog.setCountdownSeconds(60);
+            activity.inputVerifyPhoneCodeDialog.startCountdown();
             // A null bindPhone leaves the dialog's phone line unset. An empty one is still passed
             // to formatPhone.
             if (activity.bindPhone != null) {
-                activity.verifyPhoneDialog.setPhone(CountFormatter.formatPhone(activity.bindPhone));
+                activity.inputVerifyPhoneCodeDialog.setPhoneText(CountFormatter.formatPhone(activity.bindPhone));
             }
-            activity.verifyPhoneDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
-            activity.verifyPhoneDialog.setOkClickListener(new VerifyCodeSubmitListener(this));
-            activity.verifyPhoneDialog.setCancelClickListener(new VerifyDialogCancelListener(this));
+            activity.inputVerifyPhoneCodeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
+            activity.inputVerifyPhoneCodeDialog.setConfirmClickListener(new VerifyCodeSubmitListener(this));
+            activity.inputVerifyPhoneCodeDialog.setCancelClickListener(new VerifyDialogCancelListener(this));
         } else {
             // A rejected send clears bindPhone, as the back and cancel paths do.
             activity.bindPhone = "";

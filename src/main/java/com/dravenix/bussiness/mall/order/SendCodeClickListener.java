@@ -44,11 +44,11 @@ class SendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // SendCodeResultCallback dismisses this dialog on both success and failure.
-        activity.loadingProgressDialog.show();
+        activity.loadingDialog.show();
         HttpCallback resultCallback = new SendCodeResultCallback(this);
 
         // orderType "94" is sent only for special orders. Other orders omit the key.
-        String orderType = activity.isSpecialOrder ? "94" : "";
+        String orderType = activity.isFromMall ? "94" : "";
         // A capacity of 3 fits the most keys added below.
         Map<String, String> params2 = new ArrayMap<String, String>(3);
         params2.put("orderId", activity.orderId);

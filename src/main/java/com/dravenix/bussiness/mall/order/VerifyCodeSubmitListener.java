@@ -18,23 +18,23 @@ class VerifyCodeSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty code never reaches the pay request; only a toast is shown.
-        if (!callback.activity.verifyPhoneDialog.getCodeEditText().getText().toString().equals("")) {
+        if (!callback.activity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString().equals("")) {
             // Modes 0 and -1 pass the voucher code third. Card modes 1 and 2 pass it seventh along
             // with cardToken, and only mode 1 adds the use count. Any other mode sends nothing.
-            switch (callback.activity.voucherMode) {
+            switch (callback.activity.cardPayMode) {
                 case 0:
                 case -1: {
-                    callback.activity.sendPayRequest(callback.activity.orderId, callback.activity.verifyPhoneDialog.getCodeEditText().getText().toString(), callback.voucherCode, callback.cardNo, callback.cardPwd, callback.cardSecret, "", "", "", callback.payToken);
+                    callback.activity.submitPay(callback.activity.orderId, callback.activity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), callback.voucherCode, callback.cardNo, callback.cardPwd, callback.cardSecret, "", "", "", callback.payToken);
                     break;
                 }
                 case 1: {
 
-                    callback.activity.sendPayRequest(callback.activity.orderId, callback.activity.verifyPhoneDialog.getCodeEditText().getText().toString(), "", callback.cardNo, callback.cardPwd, callback.cardSecret, callback.voucherCode, String.valueOf(callback.activity.cardUseNum),
+                    callback.activity.submitPay(callback.activity.orderId, callback.activity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "", callback.cardNo, callback.cardPwd, callback.cardSecret, callback.voucherCode, String.valueOf(callback.activity.cardUseNum),
                             callback.activity.cardToken, callback.payToken);
                     break;
                 }
                 case 2: {
-                    callback.activity.sendPayRequest(callback.activity.orderId, callback.activity.verifyPhoneDialog.getCodeEditText().getText().toString(), "", callback.cardNo, callback.cardPwd, callback.cardSecret, callback.voucherCode, "",
+                    callback.activity.submitPay(callback.activity.orderId, callback.activity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "", callback.cardNo, callback.cardPwd, callback.cardSecret, callback.voucherCode, "",
                             callback.activity.cardToken, callback.payToken);
                     break;
                 }

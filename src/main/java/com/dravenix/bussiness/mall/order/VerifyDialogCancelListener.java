@@ -17,7 +17,7 @@ class VerifyDialogCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the same reset as the back key, but this path also dismisses the dialog itself.
         callback.activity.bindPhone = "";
-        callback.activity.verifyPhoneDialog.dismiss();
-        callback.activity.clearVoucherSelection();
+        callback.activity.inputVerifyPhoneCodeDialog.dismiss();
+        callback.activity.clearSelectedVouchers();
     }
 }

@@ -62,13 +62,13 @@ class CardUseCallback implements ResponseCallback {
                     OrderPayActivity orderPayActivity = this.activity;
                     // needMoney is in hundredths of the price unit. With a totalPrice of 80.0 and
                     // a needMoney of 2000, 20.0 remains and the deduction is 60.0.
-                    orderPayActivity.cardDeductAmount = orderPayActivity.totalPrice - (cardLogicBean.getNeedMoney() / 100.0d);
+                    orderPayActivity.reducePrice = orderPayActivity.totalPrice - (cardLogicBean.getNeedMoney() / 100.0d);
                     // Must run before needPayAmount is read below.
                     this.activity.updatePayAmount();
-                    this.activity.payAmountView.setText("￥" + BitmapSaveUtils.formatPrice(this.activity.needPayAmount.doubleValue()));
+                    this.activity.needPayPriceText.setText("￥" + BitmapSaveUtils.formatPrice(this.activity.needPayPrice.doubleValue()));
                     // A remainder of exactly zero means the card covers the order, so the confirm
                     // dialog opens at once.
-                    if (this.activity.needPayAmount.doubleValue() == 0.0d) {
+                    if (this.activity.needPayPrice.doubleValue() == 0.0d) {
                         OrderPayActivity.showCardPayConfirm(this.activity, OrderPayActivity.getSelectedCard(this.activity), "确认使用电影卡支付：" + OrderPayActivity.getCardCount(this.activity) + "次", this.switchButton);
                         return;
                     }
@@ -79,12 +79,12 @@ class CardUseCallback implements ResponseCallback {
                 if (this.cardBean.getcType() == 1 || this.cardBean.getcType() == 3) {
                     OrderPayActivity.setCardUseType(this.activity, 2);
                     OrderPayActivity orderPayActivity2 = this.activity;
-                    orderPayActivity2.cardDeductAmount = orderPayActivity2.totalPrice - (cardLogicBean.getNeedMoney() / 100.0d);
+                    orderPayActivity2.reducePrice = orderPayActivity2.totalPrice - (cardLogicBean.getNeedMoney() / 100.0d);
                     this.activity.updatePayAmount();
                     OrderPayActivity.getCardDeductView(this.activity).setVisibility(0);
                     OrderPayActivity.getCardDeductView(this.activity).setText("(-" + cardLogicBean.getNum() + "点)");
-                    this.activity.payAmountView.setText("￥" + BitmapSaveUtils.formatPrice(this.activity.needPayAmount.doubleValue()));
-                    if (this.activity.needPayAmount.doubleValue() == 0.0d) {
+                    this.activity.needPayPriceText.setText("￥" + BitmapSaveUtils.formatPrice(this.activity.needPayPrice.doubleValue()));
+                    if (this.activity.needPayPrice.doubleValue() == 0.0d) {
                         OrderPayActivity.showCardPayConfirm(this.activity, OrderPayActivity.getSelectedCard(this.activity), "确认使用电影卡支付：" + cardLogicBean.getNum() + "点", this.switchButton);
                         return;
                     }

@@ -2,6 +2,7 @@ package com.dravenix.bussiness.ticket.movie.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.mall.order.BaseOrderPayActivity;
 import com.dravenix.bussiness.mall.order.bean.MallPayTypeListBean;
 import com.dravenix.bussiness.ticket.movie.bean.BlendPayBean;
+import com.dravenix.bussiness.ticket.movie.bean.CardListBean;
 import com.dravenix.bussiness.ticket.movie.bean.OnlineOrderInfoJsonBean;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
@@ -27,6 +29,58 @@ import java.util.Map;
  */
 public class OrderPayActivity extends BaseOrderPayActivity {
     private LinearLayout payTypeLayout;
+    /** Read by CardUseCallback; nothing sets it, so card results are always shown. */
+    boolean cardResultIgnored;
+
+    // Members the card and verify-code listeners of this package call; each is the base's own step.
+    static int getCardCount(OrderPayActivity activity) {
+        return activity.cardUseNum;
+    }
+
+    static void setCardCount(OrderPayActivity activity, int count) {
+        activity.cardUseNum = count;
+    }
+
+    static int getCardUseType(OrderPayActivity activity) {
+        return activity.cardPayMode;
+    }
+
+    static void setCardUseType(OrderPayActivity activity, int type) {
+        activity.cardPayMode = type;
+    }
+
+    static TextView getCardDeductView(OrderPayActivity activity) {
+        return activity.reducePriceText;
+    }
+
+    static String getSelectedCard(OrderPayActivity activity) {
+        return activity.selectedVoucherIds;
+    }
+
+    static String getSelectedCardId(OrderPayActivity activity) {
+        return activity.cardToken;
+    }
+
+    static void calculateCardPay(OrderPayActivity activity, CardListBean card, View view, String cardNo, int count, CompoundButton button) {
+        activity.requestCardLogic(card, view, cardNo, count, button);
+    }
+
+    static void showCardPayConfirm(OrderPayActivity activity, String cardId, String message, CompoundButton button) {
+        activity.showCardPayConfirmDialog(cardId, message, button);
+    }
+
+    void updatePayAmount() {
+        updateNeedPayPrice();
+    }
+
+    void payWithVerifyCode(OrderPayActivity activity, String payOrderId, String vcode, String voucherIds, String balanceAmount,
+            String payAmount, String payTypeValue, String cardId, String useNum, String token, String bankId) {
+        activity.submitPay(payOrderId, vcode, voucherIds, balanceAmount, payAmount, payTypeValue, cardId, useNum, token, bankId);
+    }
+
+    void onVerifyCodeCanceled() {
+        clearSelectedVouchers();
+    }
 
     @Override
     protected void initView(Bundle bundle) {

@@ -57,16 +57,16 @@ class SendCodeCallback implements ResponseCallback {
                 return;
             }
             // Restarts the 60-second resend countdown on the dialog already on screen.
-            this.listener.activity.verifyCodeDialog.setCountdown(60);
-            this.listener.activity.verifyCodeDialog.startCountdown();
+            this.listener.activity.inputVerifyPhoneCodeDialog.setCountdownSeconds(60);
+            this.listener.activity.inputVerifyPhoneCodeDialog.startCountdown();
             // Only a mobile of exactly one space rewrites the shown number, and it uses the
             // listener's message instead.
-            if (this.listener.activity.mobile.equals(" ")) {
+            if (this.listener.activity.bindPhone.equals(" ")) {
                 SendCodeClickListener sendCodeClickListener = this.listener;
                 if (sendCodeClickListener.message != null) {
-                    sendCodeClickListener.activity.verifyCodeDialog.setMobileText(BitmapSaveUtils.formatMobile(this.listener.message));
+                    sendCodeClickListener.activity.inputVerifyPhoneCodeDialog.setPhoneText(BitmapSaveUtils.formatMobile(this.listener.message));
                 }
-                this.listener.activity.verifyCodeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
+                this.listener.activity.inputVerifyPhoneCodeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
                 return;
             }
             return;

@@ -52,7 +52,7 @@ class SendCodeClickListener implements View.OnClickListener {
         // Sized for the up to three parameters built below.
         ArrayMap arrayMap = new ArrayMap(3);
         arrayMap.put("orderId", this.activity.orderId);
-        arrayMap.put("mobile", this.activity.mobile);
+        arrayMap.put("mobile", this.activity.bindPhone);
         if (!TextUtils.isEmpty("")) {
             arrayMap.put("orderType", "");
         }

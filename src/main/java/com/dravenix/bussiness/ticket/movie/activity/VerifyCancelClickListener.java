@@ -15,8 +15,8 @@ class VerifyCancelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ViewClickInjector.viewOnClick(this, view);
         OrderPayActivity orderPayActivity = this.callback.activity;
-        orderPayActivity.mobile = "";
-        orderPayActivity.verifyCodeDialog.dismiss();
+        orderPayActivity.bindPhone = "";
+        orderPayActivity.inputVerifyPhoneCodeDialog.dismiss();
         this.callback.activity.onVerifyCodeCanceled();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.ticket.movie.bean.BaseResultJsonBean;
 import com.dravenix.util.BitmapSaveUtils;
-import com.dravenix.util.VerifyCodeDialog;
+import com.dravenix.util.CodeInputDialog;
 
 import com.dravenix.network.ResponseCallback;
 
@@ -41,24 +41,24 @@ class VerifyCodeCallback implements ResponseCallback {
             OrderPayActivity orderPayActivity = this.activity;
             // Each success replaces any earlier dialog. SendCodeCallback and the confirm and
             // cancel listeners all read this field.
-            orderPayActivity.verifyCodeDialog = new VerifyCodeDialog(orderPayActivity);
-            this.activity.verifyCodeDialog.show();
-            this.activity.verifyCodeDialog.setOnKeyListener(new VerifyDialogKeyListener(this));
-            this.activity.verifyCodeDialog.setCountdown(60);
-            this.activity.verifyCodeDialog.startCountdown();
-            String str = this.activity.mobile;
+            orderPayActivity.inputVerifyPhoneCodeDialog = new CodeInputDialog(orderPayActivity);
+            this.activity.inputVerifyPhoneCodeDialog.show();
+            this.activity.inputVerifyPhoneCodeDialog.setOnKeyListener(new VerifyDialogKeyListener(this));
+            this.activity.inputVerifyPhoneCodeDialog.setCountdownSeconds(60);
+            this.activity.inputVerifyPhoneCodeDialog.startCountdown();
+            String str = this.activity.bindPhone;
             // The number label is set only when mobile is non-null, but the tip text is always
             // set.
             if (str != null) {
-                this.activity.verifyCodeDialog.setMobileText(BitmapSaveUtils.formatMobile(str));
+                this.activity.inputVerifyPhoneCodeDialog.setPhoneText(BitmapSaveUtils.formatMobile(str));
             }
-            this.activity.verifyCodeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
-            this.activity.verifyCodeDialog.setOnConfirmClickListener(new VerifyConfirmClickListener(this));
-            this.activity.verifyCodeDialog.setOnCancelClickListener(new VerifyCancelClickListener(this));
+            this.activity.inputVerifyPhoneCodeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
+            this.activity.inputVerifyPhoneCodeDialog.setConfirmClickListener(new VerifyConfirmClickListener(this));
+            this.activity.inputVerifyPhoneCodeDialog.setCancelClickListener(new VerifyCancelClickListener(this));
             return;
         }
         // A failed result clears mobile, and a null message falls back to the generic text.
-        this.activity.mobile = "";
+        this.activity.bindPhone = "";
         String msg = baseResultJsonBean.getMsg();
         if (msg == null) {
             msg = "验证码发送失败，请重试";

@@ -20,7 +20,7 @@ class VerifyConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ViewClickInjector.viewOnClick(this, view);
         // Only an empty field is rejected. Spaces are sent as typed.
-        if (this.callback.activity.verifyCodeDialog.getCodeInput().getText().toString().equals("")) {
+        if (this.callback.activity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString().equals("")) {
             MToastUtils.showShortToast("请输入验证码");
             return;
         }
@@ -29,12 +29,12 @@ class VerifyConfirmClickListener implements View.OnClickListener {
         if (OrderPayActivity.getCardUseType(this.callback.activity) != 0 && OrderPayActivity.getCardUseType(this.callback.activity) != -1) {
             if (OrderPayActivity.getCardUseType(this.callback.activity) == 1) {
                 OrderPayActivity orderPayActivity = this.callback.activity;
-                orderPayActivity.payWithVerifyCode(orderPayActivity, orderPayActivity.orderId, orderPayActivity.verifyCodeDialog.getCodeInput().getText().toString(), "", this.callback.showId, this.callback.seatInfo, this.callback.price, this.callback.sessionId, String.valueOf(OrderPayActivity.getCardCount(this.callback.activity)), OrderPayActivity.getSelectedCardId(this.callback.activity), this.callback.type);
+                orderPayActivity.payWithVerifyCode(orderPayActivity, orderPayActivity.orderId, orderPayActivity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "", this.callback.showId, this.callback.seatInfo, this.callback.price, this.callback.sessionId, String.valueOf(OrderPayActivity.getCardCount(this.callback.activity)), OrderPayActivity.getSelectedCardId(this.callback.activity), this.callback.type);
                 return;
             } else {
                 if (OrderPayActivity.getCardUseType(this.callback.activity) == 2) {
                     OrderPayActivity orderPayActivity2 = this.callback.activity;
-                    orderPayActivity2.payWithVerifyCode(orderPayActivity2, orderPayActivity2.orderId, orderPayActivity2.verifyCodeDialog.getCodeInput().getText().toString(), "", this.callback.showId, this.callback.seatInfo, this.callback.price, this.callback.sessionId, "", OrderPayActivity.getSelectedCardId(this.callback.activity), this.callback.type);
+                    orderPayActivity2.payWithVerifyCode(orderPayActivity2, orderPayActivity2.orderId, orderPayActivity2.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "", this.callback.showId, this.callback.seatInfo, this.callback.price, this.callback.sessionId, "", OrderPayActivity.getSelectedCardId(this.callback.activity), this.callback.type);
                     return;
                 }
                 return;
@@ -43,6 +43,6 @@ class VerifyConfirmClickListener implements View.OnClickListener {
         OrderPayActivity orderPayActivity3 = this.callback.activity;
         // Without a card, sessionId goes in the fourth argument and the three card slots are
         // empty.
-        orderPayActivity3.payWithVerifyCode(orderPayActivity3, orderPayActivity3.orderId, orderPayActivity3.verifyCodeDialog.getCodeInput().getText().toString(), this.callback.sessionId, this.callback.showId, this.callback.seatInfo, this.callback.price, "", "", "", this.callback.type);
+        orderPayActivity3.payWithVerifyCode(orderPayActivity3, orderPayActivity3.orderId, orderPayActivity3.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), this.callback.sessionId, this.callback.showId, this.callback.seatInfo, this.callback.price, "", "", "", this.callback.type);
     }
 }

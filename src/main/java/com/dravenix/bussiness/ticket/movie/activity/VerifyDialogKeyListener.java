@@ -16,7 +16,7 @@ class VerifyDialogKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == 4) {
             OrderPayActivity orderPayActivity = this.callback.activity;
             // mobile is cleared before the cancel hook runs.
-            orderPayActivity.mobile = "";
+            orderPayActivity.bindPhone = "";
             orderPayActivity.onVerifyCodeCanceled();
         }
         return false;
