@@ -27,22 +27,23 @@ import com.dravenix.base.utils.CollectionUtils;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MTimeUtils;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.draft.DraftManager;
-import com.dravenix.bussiness.mine.adapter.TopicInviteAdapter;
+import com.dravenix.bussiness.draft.DraftHelper;
+import com.dravenix.bussiness.draft.bean.DraftItemBean;
+import com.dravenix.bussiness.mine.adapter.MsgInviteAdapter;
 import com.dravenix.bussiness.mine.api.MineMessageApi;
-import com.dravenix.bussiness.mine.bean.AccountDetailBean;
+import com.dravenix.beans.AccountDetailBean;
 import com.dravenix.bussiness.mine.bean.ActivityEntryBean;
 import com.dravenix.bussiness.mine.bean.CartCountBean;
-import com.dravenix.bussiness.mine.bean.FeedBackMainBean;
-import com.dravenix.bussiness.mine.bean.FeedbackAwardTipsBean;
-import com.dravenix.bussiness.mine.bean.PersonalActivityBean;
+import com.dravenix.beans.FeedBackMainBean;
+import com.dravenix.beans.FeedbackAwardTipsBean;
+import com.dravenix.beans.PersonalActivityBean;
 import com.dravenix.bussiness.mine.bean.TopicInviteBean;
 import com.dravenix.bussiness.mine.bean.TopicInviteListBean;
-import com.dravenix.bussiness.mine.bean.UnreadMessageBean;
+import com.dravenix.bussiness.mine.bean.UnreadMessageCount;
 import com.dravenix.bussiness.mine.bean.V2_StatisticsInfo;
 import com.dravenix.bussiness.mine.history.dao.HistoryDao;
 import com.dravenix.bussiness.mine.login.bean.LoginSwitchBean;
-import com.dravenix.bussiness.mine.login.widget.LoginSwitchDialog;
+import com.dravenix.util.LoginSwitchDialog;
 import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.common.utils.TextUtil;
 import com.dravenix.constant.FrameConstant;
@@ -50,9 +51,9 @@ import com.dravenix.frame.App;
 import com.dravenix.frame.BaseFragment;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
-import com.dravenix.login.LoginManager;
+import com.dravenix.account.LoginManager;
 import com.dravenix.mtmovie.widgets.EventScrollView;
-import com.dravenix.statistic.params.StatisticParamsBuilder;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.statusbar.StatusBarHeightLayout;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.Navigator;
@@ -136,7 +137,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
     private TextView topicUnreadCountView;      //未读消息数
     private View topicTitleLayout;              //话题区标题
     private RecyclerView topicRecyclerView;     //话题列表
-    private TopicInviteAdapter topicAdapter;    //邀请话题适配器
+    private MsgInviteAdapter topicAdapter;    //邀请话题适配器
     private View draftLayout;                   //草稿中心
     private TextView draftCountView;            //草稿数
     private View myTopicLayout;                 //我的话题
@@ -219,10 +220,10 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
                 // that case.
                 if (isViewDestroyed())
                     return;
-                UnreadMessageBean item = (UnreadMessageBean) object;
+                UnreadMessageCount item = (UnreadMessageCount) object;
                 // Stored on the App whether or not the user is logged in. loadTopicInvites reads
                 // it back to set the invite topic title.
-                App.getInstance().unreadMessageBean = item;
+                App.getInstance().unreadMessageCount = item;
                 // The badge shows the sum of the four unread counts only when logged in and at
                 // least one is positive. Otherwise both the envelope badge and the topic badge are
                 // hidden.
@@ -377,7 +378,6 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
     protected void onLazyLoad() {
     }
 
-    @Override
     protected void loadActivityData() {
         // Fetches the activity banner and the feedback award tag. It is also called again after an
         // account switch.
@@ -482,7 +482,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
         topicContainer.setVisibility(View.GONE);
         topicUnreadCountView.setVisibility(View.GONE);
         // The adapter starts with no data; loadTopicInvites supplies the list with setNewData.
-        topicAdapter = new TopicInviteAdapter(null);
+        topicAdapter = new MsgInviteAdapter(null);
         topicRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         topicRecyclerView.setAdapter(topicAdapter);
 
@@ -710,8 +710,8 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
                 switchDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (switchDialog.isAccountSwitched()) {
-                            loginSwitchList = switchDialog.getLoginSwitchList();
+                        if (switchDialog.isSwitched()) {
+                            loginSwitchList = switchDialog.getLoginSwitches();
                             loadActivityData();
                             onResume();
                         }
@@ -732,9 +732,9 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
             case R.id.act_my_home_topic_center_my_topic_rl:
                 // This entry passes the page event string rather than an assembled click event.
                 if (LoginManager.isLogin())
-                    Navigator.startMyTopic(context, statistic.createPageEvent().toString());
+                    Navigator.startMyTopic(context, statistic.getCurrentPage().toString());
                 else
-                    Navigator.startLogin(context, statistic.createPageEvent().toString());
+                    Navigator.startLogin(context, statistic.getCurrentPage().toString());
                 break;
             case R.id.act_my_home_topic_title_cl:
                 url = statistic.assemble("invitation","","more","","","",null).submit();
@@ -885,7 +885,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
             return;
         Map<String, String> params = new HashMap<>(1);
         params.put("deviceToken", token);
-        HttpRequestUtils.getWithParams(ApiUrls.UNREAD_MESSAGE, params, UnreadMessageBean.class, unreadMessageCallback);
+        HttpRequestUtils.getWithParams(ApiUrls.UNREAD_MESSAGE, params, UnreadMessageCount.class, unreadMessageCallback);
     }
 
     private void loadDraftCount() {
@@ -893,9 +893,10 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
         // by resetViews.
         if (!LoginManager.isLogin())
             return;
-        DraftManager.getDraftCount(new DraftManager.DraftCountCallback() {
+        DraftHelper.loadDrafts(new DraftHelper.DraftHelperCallback() {
             @Override
-            public void onDraftCount(int count) {
+            public void showDrafts(List<DraftItemBean> drafts) {
+                int count = drafts == null ? 0 : drafts.size();
                 if (isViewDestroyed())
                     return;
                 if (count > 0)
@@ -910,7 +911,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
             topicContainer.setVisibility(View.GONE);
             return;
         }
-        topicInviteHelper.getTopicInviteList(1, 2, 0, new NetworkManager.NetworkListener<TopicInviteListBean>() {
+        topicInviteHelper.getInviteList(1, 2, 0, new NetworkManager.NetworkListener<TopicInviteListBean>() {
             @Override
             public void onSuccess(TopicInviteListBean result, String msg) {
                 if (isViewDestroyed()) {
@@ -927,12 +928,12 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
                 // When there are unread topic invites, the first invite's title is recorded on the
                 // shared unread bean; otherwise the title is reset to "". Nothing is recorded if
                 // no unread bean has been stored yet.
-                if (App.getInstance().unreadMessageBean != null) {
+                if (App.getInstance().unreadMessageCount != null) {
                     String title = "";
-                    if (App.getInstance().unreadMessageBean.getUnreadInviteTopicCount() > 0) {
+                    if (App.getInstance().unreadMessageCount.getUnreadInviteTopicCount() > 0) {
                         title = result.getList().get(0).getTopicTitle();
                     }
-                    App.getInstance().unreadMessageBean.setUnreadInviteTopicTitle(title);
+                    App.getInstance().unreadMessageCount.setUnreadInviteTopicTitle(title);
                 }
             }
 

@@ -10,6 +10,12 @@ public class UnreadMessageCount {
     private int unreadPraiseCount;
     private int unreadInviteTopicCount;
     private int unreadNotificationCount;
+    /** Title of the first unread topic invite ("" when none). */
+    private String unreadInviteTopicTitle;
+
+    public void setUnreadInviteTopicTitle(String unreadInviteTopicTitle) {
+        this.unreadInviteTopicTitle = unreadInviteTopicTitle;
+    }
 
     public void setUnreadBroadcastCount(int unreadBroadcastCount) {
         this.unreadBroadcastCount = unreadBroadcastCount;

@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.mine.history.dao;
 
+import org.litepal.LitePal;
 import org.litepal.crud.LitePalSupport;
 
 /**
@@ -17,4 +18,9 @@ public class HistoryDao extends LitePalSupport {
     public int videoId;
     public int videoSourceType;
     public long time;
+
+    /** How many rows the history holds. */
+    public static int getCount() {
+        return LitePal.where().find(HistoryDao.class).size();
+    }
 }
