@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.frame.activity.FrameApplication;
+import com.dravenix.account.LoginManager;
 import com.dravenix.beans.AccountDetailBean;
 import com.dravenix.beans.IsLoginResultBean;
-import com.dravenix.beans.LocationRawBean;
+import com.dravenix.bussiness.location.bean.LocationRawBean;
 import com.dravenix.common.cache.CacheManager;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.LogWriter;
@@ -55,26 +56,26 @@ public class RunningStatusReceiver extends BroadcastReceiver {
                 FrameApplication.getInstance().foregroundNotified = false;
                 // A null location and one with an empty city id both fall back to city "290". An
                 // existing object is updated rather than replaced.
-                if (FrameApplication.getInstance().cityLocation == null || TextUtils.isEmpty(FrameApplication.getInstance().cityLocation.getCityId())) {
+                if (FrameApplication.getInstance().locationBean == null || TextUtils.isEmpty(FrameApplication.getInstance().locationBean.getCityId())) {
                     // 初始值为北京
-                    if (FrameApplication.getInstance().cityLocation == null) {
-                        FrameApplication.getInstance().cityLocation = new LocationRawBean();
+                    if (FrameApplication.getInstance().locationBean == null) {
+                        FrameApplication.getInstance().locationBean = new LocationRawBean();
                     }
-                    FrameApplication.getInstance().cityLocation.setCityId("290");
-                    FrameApplication.getInstance().cityLocation.setName("北京");
+                    FrameApplication.getInstance().locationBean.setCityId("290");
+                    FrameApplication.getInstance().locationBean.setName("北京");
                 }
                 if (TextUtils.isEmpty(FrameApplication.getInstance().getPrefs().getString("loc_city_id"))) {
                     FrameApplication.getInstance().getPrefs().putString("loc_city_name", "北京");
                     FrameApplication.getInstance().getPrefs().putString("loc_city_id", "290");
                 } else {
-                    FrameApplication.getInstance().cityLocation.setCityId(FrameApplication.getInstance().cityLocation.getCityId());
-                    FrameApplication.getInstance().cityLocation.setName(FrameApplication.getInstance().cityLocation.getName());
+                    FrameApplication.getInstance().locationBean.setCityId(FrameApplication.getInstance().locationBean.getCityId());
+                    FrameApplication.getInstance().locationBean.setName(FrameApplication.getInstance().locationBean.getName());
                 }
 
                 // 重新初始化登陆信息
-                AccountDetailBean bean = AccountCache.getAccountDetail();
+                AccountDetailBean bean = AccountCache.load();
                 // 登陆信息没读到,退出
-                if (TextUtils.isEmpty(HttpRequestUtil.getToken())) {
+                if (TextUtils.isEmpty(LoginManager.getUser().getToken())) {
                     // With no token, the cached account is discarded even when one was read.
                     logout();
                 } else if (bean != null) {
@@ -104,7 +105,7 @@ public class RunningStatusReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                    }, null);
+                    });
                 }
             }
         }
@@ -116,7 +117,7 @@ public class RunningStatusReceiver extends BroadcastReceiver {
     private synchronized void logout() {
         FrameApplication.getInstance().accountDetail = null;
         FrameApplication.getInstance().accountStore.clear();
-        AccountCache.clear();
+        LoginManager.getUser().logout();
         FrameApplication.getInstance().isLogin = false;
         FrameConstant.userToken = "";
     }

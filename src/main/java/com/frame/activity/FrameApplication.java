@@ -50,6 +50,8 @@ public class FrameApplication extends CoreApp {
     /** The signed-in account's details and the unread message counts, as the old "my" tab read them last. */
     public com.dravenix.beans.AccountDetailBean accountDetail;
     public com.dravenix.beans.UnreadMessageBean unreadMessage;
+    /** Per-account entries, emptied at logout. */
+    public java.util.Map<String, Object> accountStore = new java.util.HashMap<>();
 
     /** Per-process flags: reported once, then set. */
     public boolean paySuccess;
@@ -69,6 +71,10 @@ public class FrameApplication extends CoreApp {
     public boolean foregroundNotified;
     public boolean foregroundPrompted;
     public boolean foregroundRefreshed;
+    /** Emptied when the app comes back to the foreground. */
+    public java.util.Map<String, Object> foregroundCache = new java.util.HashMap<>();
+    /** Product (SKU) click codes of this run, written to the file cache when the app goes to the background. */
+    public java.util.ArrayList<String> skuRfptList = new java.util.ArrayList<>();
 
     public String pendingAdUrl;
     public String passwordTips;
