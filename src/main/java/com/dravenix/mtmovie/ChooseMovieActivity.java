@@ -76,7 +76,7 @@ public class ChooseMovieActivity extends BaseActivity implements com.aspsine.ire
     @Override
     protected void initStatistics() {
         StatService.onEvent(this, "10106", "1");
-        pageName = "filmFilter";
+        setPageName("filmFilter");
     }
 
     @Override
@@ -391,6 +391,12 @@ public class ChooseMovieActivity extends BaseActivity implements com.aspsine.ire
 
     @Override
     public void onLoadMore(View loadMoreView) {
+    }
+
+    /** The frame base's protected onRefresh would hide the listener's; the pull hands on to a(). */
+    @Override
+    public void onRefresh() {
+        a();
     }
 
     @Override
