@@ -40,10 +40,10 @@ import com.dravenix.beans.AdvRecommendBean;
 import com.dravenix.beans.ChinaProvincesBean;
 import com.dravenix.beans.CinemaMovieJsonBean;
 import com.dravenix.beans.GetRemindMoviesBean;
-import com.dravenix.beans.IncomingListBean;
-import com.dravenix.beans.LocationRawBean;
+import com.dravenix.beans.IncomingBean;
+import com.dravenix.bussiness.location.bean.LocationRawBean;
 import com.dravenix.beans.MovieBean;
-import com.dravenix.beans.ProvinceBean;
+import com.dravenix.bussiness.location.bean.ProvinceBean;
 import com.dravenix.beans.SimpleMovieBean;
 import com.dravenix.dataview.HomeDataView;
 import com.dravenix.mtmovie.widgets.NavigationBar;
@@ -56,7 +56,7 @@ import com.dravenix.util.JumpToAdv;
 import com.dravenix.util.MtimeUtils;
 import com.dravenix.util.TipsDlg;
 import com.dravenix.util.push.PushUtils;
-import com.dravenix.widgets.MyListView;
+import com.dravenix.mtmovie.mall.MyListView;
 import com.dravenix.widgets.SwitchClickListener;
 import com.dravenix.widgets.SwitchView;
 
@@ -100,7 +100,7 @@ public class LowHomeActivity extends BaseActivity {
 
 	private RequestCallback incomingTopCallback = null;
 	private RequestCallback incomingCallback = null;
-	private List<IncomingListBean> incomingBean = null;
+	private List<IncomingBean> incomingBean = null;
 	private ListView incomingList = null;
 	private IncomingAdapter incomingAdapter = null;
 	private APIStack stack = null;
@@ -234,9 +234,9 @@ public class LowHomeActivity extends BaseActivity {
 
 			@Override
 			public void onSuccess(Object data) {
-				incomingBean = (List<IncomingListBean>) data;
+				incomingBean = (List<IncomingBean>) data;
 				String old = null;
-				for (IncomingListBean b : incomingBean) {
+				for (IncomingBean b : incomingBean) {
 					old = calcDate(old, b);
 					if (listMovieData != null && listMovieData.size() > 0) {
 						for (MovieBean mBean : listMovieData) {
@@ -257,7 +257,7 @@ public class LowHomeActivity extends BaseActivity {
             	RemoteService.getInstance().getRemindMovies(LowHomeActivity.this, remindMoviesCallback, channelId);
 			}
 
-			private String calcDate(String old, IncomingListBean b) {
+			private String calcDate(String old, IncomingBean b) {
 				String month = MtimeUtils.getSplitStr(b.getReleaseDate(), false);
 				String day = MtimeUtils.getSplitStr(b.getReleaseDate(), true);
 				int releaseMonth = Integer.parseInt(month);
@@ -323,14 +323,14 @@ public class LowHomeActivity extends BaseActivity {
 				}
 				// 请求即将上映数据
 				RemoteService.getInstance().getIncomingList(
-						LowHomeActivity.this, incomingCallback);
+						LowHomeActivity.this, incomingCallback, Constant.locationCity.getCityId());
 			}
 
 			@Override
 			public void onFail(Exception e) {
 				// 请求即将上映数据
 				RemoteService.getInstance().getIncomingList(
-						LowHomeActivity.this, incomingCallback);
+						LowHomeActivity.this, incomingCallback, Constant.locationCity.getCityId());
 			}
 		};
 
@@ -764,7 +764,7 @@ public class LowHomeActivity extends BaseActivity {
 	protected void onRequestData() {
 	}
 
-	private void requestData() {
+	protected void requestData() {
 		if (FrameApplication.getInstance().getPrefsManager()
 				.getBoolean("home_more_than_once")) {
 			mainLayout.setBackgroundColor(getResources()
@@ -781,7 +781,7 @@ public class LowHomeActivity extends BaseActivity {
 				MtimeUtils.changeCitySize(citySwitchView);
 			}
 
-			data = (HomeDataView) dataView;
+			data = new HomeDataView(this);
 
 			if (Constant.locationCity == null) {
 				Constant.locationCity = new LocationRawBean();
@@ -830,7 +830,7 @@ public class LowHomeActivity extends BaseActivity {
 						MtimeUtils.changeCitySize(citySwitchView);
 					}
 
-					data = (HomeDataView) dataView;
+					data = new HomeDataView(LowHomeActivity.this);
 					requestCityMovies();
 					RemoteService.getInstance().getAllcity(LowHomeActivity.this,
 							cityAllCallback);
@@ -884,7 +884,7 @@ public class LowHomeActivity extends BaseActivity {
 									movieCallback,
 									Constant.locationCity.getCityId());
 
-					data = (HomeDataView) dataView;
+					data = new HomeDataView(LowHomeActivity.this);
 
 					// 请求城市列表信息
 					RemoteService.getInstance().getAllcity(
@@ -893,7 +893,7 @@ public class LowHomeActivity extends BaseActivity {
 					RemoteService.getInstance().getAdvRecommend(
 							LowHomeActivity.this, incomingTopCallback);
 					RemoteService.getInstance().getIncomingList(
-							LowHomeActivity.this, incomingCallback);
+							LowHomeActivity.this, incomingCallback, Constant.locationCity.getCityId());
 				}
 			});
 			DataLoadInterface dataLoadInterface = new DataLoadInterface() {

@@ -330,4 +330,10 @@ public class MtimeUtils {
                     }
                 });
     }
+
+    /** Month (day=false) or day (day=true) of a "yyyy-M-d" date. */
+    public static String getSplitStr(String date, boolean day) {
+        String[] parts = date.split("-");
+        return parts[day ? parts.length - 1 : parts.length - 2];
+    }
 }

@@ -95,4 +95,20 @@ public class NavigationBar implements OnClickListener,NavigationBarInterface{
 	}
 
 	
+	/** Shows the tip that there are new activities. */
+	public void showNew() {
+		view.findViewById(R.id.navigation_new).setVisibility(View.VISIBLE);
+	}
+
+	public void hideNew() {
+		view.findViewById(R.id.navigation_new).setVisibility(View.GONE);
+	}
+
+	/** Marks the current tab: 1 home, 2 ticket, 3 shop, 4 find, 5 myself. */
+	public void changeBarBg(int menuTag) {
+		int[] ids = {R.id.navigation_home, R.id.navigation_ticket, R.id.navigation_shop, R.id.navigation_find, R.id.navigation_myself};
+		for (int i = 0; i < ids.length; i++) {
+			view.findViewById(ids[i]).setSelected(i == menuTag - 1);
+		}
+	}
 }
