@@ -212,8 +212,9 @@ public class AccountBindUtil {
         WebViewHelper.initWebView(webView, reduceHeight);
     }
 
-    /** The page says it takes shakes; no screen of this app reports shakes to a page, so nothing follows. */
+    /** The page says it takes shakes: from now on each shake is handed to it. */
     public static void notifyShakeSupported(WebView webView) {
+        MtimeUtils.getWebShakeLisener(webView);
     }
 
     /* ---- pictures ---- */
