@@ -13,17 +13,17 @@ import android.widget.TextView;
 import com.dravenix.R;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.bussiness.ticket.bean.BaseCityBean;
-import com.dravenix.bussiness.ticket.bean.DistrictBaseBean;
+import com.dravenix.beans.BaseCityBean;
+import com.dravenix.beans.DistrictBaseBean;
 import com.dravenix.bussiness.ticket.cinema.adapter.BusinessAreaAdapter;
 import com.dravenix.bussiness.ticket.cinema.adapter.DistrictAdapter;
 import com.dravenix.bussiness.ticket.cinema.adapter.FeatureAdapter;
 import com.dravenix.bussiness.ticket.cinema.adapter.StationAdapter;
 import com.dravenix.bussiness.ticket.cinema.adapter.SubwayAdapter;
-import com.dravenix.bussiness.ticket.cinema.bean.BusinessAreaBean;
+import com.dravenix.beans.BusinessAreaBean;
 import com.dravenix.bussiness.ticket.cinema.bean.CinemaFeatureBean;
-import com.dravenix.bussiness.ticket.cinema.bean.StationBaseBean;
-import com.dravenix.bussiness.ticket.cinema.bean.SubwayBaseBean;
+import com.dravenix.beans.StationBaseBean;
+import com.dravenix.beans.SubwayBaseBean;
 import com.dravenix.bussiness.ticket.movie.activity.MovieShowtimeActivity;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.frame.BaseActivity;
@@ -320,8 +320,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
                         featureAdapter.clearSelection();
                         // Set on every pick: "movieTime" when hosted by MovieShowtimeActivity,
                         // otherwise "cinemaList".
-                        context.pageLabel = context instanceof MovieShowtimeActivity
-                                ? "movieTime" : "cinemaList";
+                        context.setPageLabel(context instanceof MovieShowtimeActivity
+                                ? "movieTime" : "cinemaList");
                         Map<String, String> map = new HashMap<>();
                         map.put("cinemaFeatureType", "全部");
                         StatisticPageBean bean = context.createStatisticBean(COMMON_POS_ID, null, "characteristicService",
@@ -330,8 +330,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
                         StatisticManager.getInstance().report(bean);
                         listener.onFilterChanged(FilterEventType.TYPE_ALL, 0, null);
                     } else {
-                        context.pageLabel = context instanceof MovieShowtimeActivity
-                                ? "movieTime" : "cinemaList";
+                        context.setPageLabel(context instanceof MovieShowtimeActivity
+                                ? "movieTime" : "cinemaList");
                         Map<String, String> map = new HashMap<>();
                         // The statistic keeps the raw adapter index while the list is read one
                         // lower. For example, idx 3 reports "3" with the name at features.get(2).
@@ -353,8 +353,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
             case TYPE_BUSINESS:
                 if (listener != null) {
                     if (idx == 0) {
-                        context.pageLabel = context instanceof MovieShowtimeActivity
-                                ? "movieTime" : "cinemaList";
+                        context.setPageLabel(context instanceof MovieShowtimeActivity
+                                ? "movieTime" : "cinemaList");
                         Map<String, String> map = new HashMap<>();
                         map.put("businessID", "0");
                         StatisticPageBean bean = context.createStatisticBean(COMMON_POS_ID, null, "businessCircle",
@@ -367,8 +367,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
                         // Business and district events carry the bean's own id and name, not a
                         // position.
                         BusinessAreaBean businessArea = city.getBusinessAreas().get(idx - 1);
-                        context.pageLabel = context instanceof MovieShowtimeActivity
-                                ? "movieTime" : "cinemaList";
+                        context.setPageLabel(context instanceof MovieShowtimeActivity
+                                ? "movieTime" : "cinemaList");
                         Map<String, String> map = new HashMap<>();
                         map.put("businessID", String.valueOf(businessArea.getId()));
                         StatisticPageBean bean = context.createStatisticBean(COMMON_POS_ID, null, "businessCircle",
@@ -386,8 +386,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
             case TYPE_DISTRICT:
                 if (listener != null) {
                     if (idx == 0) {
-                        context.pageLabel = context instanceof MovieShowtimeActivity
-                                ? "movieTime" : "cinemaList";
+                        context.setPageLabel(context instanceof MovieShowtimeActivity
+                                ? "movieTime" : "cinemaList");
                         Map<String, String> map = new HashMap<>();
                         map.put("districtID", "0");
                         StatisticPageBean bean = context.createStatisticBean(COMMON_POS_ID, null, "region",
@@ -398,8 +398,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
                         listener.onFilterChanged(FilterEventType.TYPE_ALL, 0, null);
                     } else {
                         DistrictBaseBean district = city.getDistricts().get(idx - 1);
-                        context.pageLabel = context instanceof MovieShowtimeActivity
-                                ? "movieTime" : "cinemaList";
+                        context.setPageLabel(context instanceof MovieShowtimeActivity
+                                ? "movieTime" : "cinemaList");
                         Map<String, String> map = new HashMap<>();
                         map.put("districtID", String.valueOf(district.getId()));
                         StatisticPageBean bean = context.createStatisticBean(COMMON_POS_ID, null, "region",
@@ -420,8 +420,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
                 if (idx == 0) {
                     subwayAdapter.clearSelection();
                     if (listener != null) {
-                        context.pageLabel = context instanceof MovieShowtimeActivity
-                                ? "movieTime" : "cinemaList";
+                        context.setPageLabel(context instanceof MovieShowtimeActivity
+                                ? "movieTime" : "cinemaList");
                         Map<String, String> map = new HashMap<>();
                         map.put("stationID", "0");
                         StatisticPageBean bean = context.createStatisticBean(COMMON_POS_ID, null, "subway",
@@ -436,8 +436,8 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
                     resetTabs();
                     currentType = FilterEventType.TYPE_STATION;
                     SubwayBaseBean subway = city.getSubways().get(idx-1);
-                    context.pageLabel = context instanceof MovieShowtimeActivity
-                            ? "movieTime" : "cinemaList";
+                    context.setPageLabel(context instanceof MovieShowtimeActivity
+                            ? "movieTime" : "cinemaList");
                     Map<String, String> map = new HashMap<>();
                     // The key reads stationID, but the value here is the subway line's id.
                     map.put("stationID", String.valueOf(subway.getId()));
@@ -445,7 +445,7 @@ public class CinemaFilterView implements View.OnClickListener, CinemaFilterCallb
                             String.valueOf(idx),
                             null, null, map);
                     StatisticManager.getInstance().report(bean);
-                    context.imageHelper.loadImage(subway.getLineMap(), subwayMap, null);
+                    context.imageHelper.displayOriginalImg(subway.getLineMap(), subwayMap, null);
                     stationAdapter.setStations(subway.getStations());
                     subwayExpand.setVisibility(View.VISIBLE);
                 }
