@@ -15,8 +15,8 @@ import com.frame.imageloader.core.DisplayImageOptions;
 import com.frame.utils.ConvertHelper;
 import com.frame.utils.DateUtil;
 import com.dravenix.R;
-import com.dravenix.beans.ProviderBean;
-import com.dravenix.beansv2.V2_ShowTimesByDateBean;
+import com.dravenix.beans.Provider;
+import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
 import com.dravenix.util.ImageOptions;
 import com.dravenix.util.MtimeUtils;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the showtimes of one date. It shows buy or coming-soon controls, prices and end-time or
  * continuous-screening labels for each row.
  */
-public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<V2_ShowTimesByDateBean> {
+public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<ShowtimeJsonBean> {
 
 	// 依赖元素
 	private BaseActivity mContext;
@@ -52,7 +52,7 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<V2_ShowTimesByD
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final HolderView holder;
-		V2_ShowTimesByDateBean mChildBean;
+		ShowtimeJsonBean mChildBean;
         String info="";
 		// Row views are recycled, so every branch below must set the visibility of each view it
 		// touches. Otherwise a row keeps the state of the last showtime it displayed.
@@ -85,7 +85,7 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<V2_ShowTimesByD
 		} else {
 			holder = (HolderView) convertView.getTag();
 		}
-		mChildBean = (V2_ShowTimesByDateBean) getList().get(position);
+		mChildBean = (ShowtimeJsonBean) getList().get(position);
 
 		if (mChildBean.getLanguage() != null
 				&& !"".equals(mChildBean.getLanguage().trim())) {
@@ -96,8 +96,8 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<V2_ShowTimesByD
 		}
 		// The buy flow needs both the showtime and this adapter to allow tickets. Otherwise only a
 		// reference price is shown.
-		if (mChildBean.getIsTicket() && isTicket) {
-			if (mChildBean.getIsVaildTicket()) {
+		if (mChildBean.isTicket() && isTicket) {
+			if (mChildBean.isVaildTicket()) {
 				holder.childbtnBuy.setVisibility(View.VISIBLE);
 				holder.tv_incoming.setVisibility(View.GONE);
 			}
@@ -174,10 +174,10 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<V2_ShowTimesByD
 
 		// Continuous screenings show a label instead of an end time. The label gets a next-day
 		// form when the show falls on the day after mDate.
-		if (isTomorrow && mChildBean.getIsMovies()) {
+		if (isTomorrow && mChildBean.isMovies()) {
 			holder.childtextTomorrow.setText("次日连映");
 			holder.childtextTomorrow.setVisibility(View.VISIBLE);
-		} else if (mChildBean.getIsMovies()) {
+		} else if (mChildBean.isMovies()) {
 			holder.childtextTomorrow.setText("连映");
 			holder.childtextTomorrow.setVisibility(View.VISIBLE);
 		} else {
@@ -211,13 +211,13 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<V2_ShowTimesByD
 
 		@Override
 		public void onClick(View v) {
-			V2_ShowTimesByDateBean mChildBean = (V2_ShowTimesByDateBean) v.getTag();
+			ShowtimeJsonBean mChildBean = (ShowtimeJsonBean) v.getTag();
 
 			if (mChildBean != null) {
-				if (mChildBean.getIsVaildTicket()) {
-				List<ProviderBean> providerlist = mChildBean
+				if (mChildBean.isVaildTicket()) {
+				List<Provider> providerlist = mChildBean
 						.getProvider();
-				ProviderBean providerBean;
+				Provider providerBean;
 				// Only the first provider is used. A null or empty provider list makes the click
 				// do nothing.
 				if (providerlist != null && providerlist.size() > 0) {

@@ -23,19 +23,39 @@ public class BaseCityBean {
         return districts;
     }
 
+    public void setDistricts(List<DistrictBaseBean> districts) {
+        this.districts = districts;
+    }
+
     public List<BusinessAreaBean> getBusinessAreas() {
         return businessAreas;
+    }
+
+    public void setBusinessAreas(List<BusinessAreaBean> businessAreas) {
+        this.businessAreas = businessAreas;
     }
 
     public List<SubwayBaseBean> getSubways() {
         return subways;
     }
 
+    public void setSubways(List<SubwayBaseBean> subways) {
+        this.subways = subways;
+    }
+
     public List<BusinessBaseCinema> getBusinessCinemas() {
         return businessCinemas;
     }
 
+    public void setBusinessCinemas(List<BusinessBaseCinema> businessCinemas) {
+        this.businessCinemas = businessCinemas;
+    }
+
     public List<SubwayCinemaBaseBean> getSubwayCinemas() {
         return subwayCinemas;
+    }
+
+    public void setSubwayCinemas(List<SubwayCinemaBaseBean> subwayCinemas) {
+        this.subwayCinemas = subwayCinemas;
     }
 }

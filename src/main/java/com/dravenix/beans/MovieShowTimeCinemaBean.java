@@ -16,6 +16,17 @@ public class MovieShowTimeCinemaBean {
     private double minPrice;
     private String showLeft;
     private List<ShowtimeJsonBean> movieTimeChildBeans;
+    private boolean isTicket;
+    private int districtId;
+    private double latitude;
+    private double longitude;
+    private double baiduLatitude;
+    private double baiduLongitude;
+    private V2_ShowTimeCinemaFeature feature;
+    private List<CouponActivityItem> couponActivityList;
+    /** Set by the showtime screen: whether the user often goes there, and the row it shows in. */
+    private transient boolean favorited;
+    private transient int position;
 
     public long getCid() {
         return cid;
@@ -43,5 +54,53 @@ public class MovieShowTimeCinemaBean {
 
     public List<ShowtimeJsonBean> getMovieTimeChildBeans() {
         return movieTimeChildBeans;
+    }
+
+    public boolean getIsTicket() {
+        return isTicket;
+    }
+
+    public int getDistrictId() {
+        return districtId;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getBaiduLatitude() {
+        return baiduLatitude;
+    }
+
+    public double getBaiduLongitude() {
+        return baiduLongitude;
+    }
+
+    public V2_ShowTimeCinemaFeature getFeature() {
+        return feature;
+    }
+
+    public List<CouponActivityItem> getCouponActivityList() {
+        return couponActivityList;
+    }
+
+    public boolean getFavorited() {
+        return favorited;
+    }
+
+    public void setFavorited(boolean favorited) {
+        this.favorited = favorited;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

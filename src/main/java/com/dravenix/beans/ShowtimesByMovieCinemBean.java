@@ -1,5 +1,7 @@
 package com.dravenix.beans;
 
+import com.dravenix.bussiness.ticket.cinema.bean.CinemaShowtimesBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class ShowtimesByMovieCinemBean {
 	private V2_ShowtimesCinemaInfoBean cinema;
 
 	/** 排期数据 */
-	private List<V2_ShowTimesDateBean> dateShowtimes = new ArrayList<V2_ShowTimesDateBean>();
+	private List<CinemaShowtimesBean.Day> dateShowtimes = new ArrayList<CinemaShowtimesBean.Day>();
 
 	/** 所有可供选择的日期 */
 	private List<String> showDates;
@@ -72,7 +74,7 @@ public class ShowtimesByMovieCinemBean {
 	 * @param dateShowtimes
 	 *            the dateShowtimes to set
 	 */
-	public void setDateShowtimes(List<V2_ShowTimesDateBean> dateShowtimes) {
+	public void setDateShowtimes(List<CinemaShowtimesBean.Day> dateShowtimes) {
 		// Replaces the initial empty list with the value given, so passing null makes
 		// getDateShowtimes return null.
 		this.dateShowtimes = dateShowtimes;
@@ -81,7 +83,7 @@ public class ShowtimesByMovieCinemBean {
 	/**
 	 * @return the dateShowtimes
 	 */
-	public List<V2_ShowTimesDateBean> getDateShowtimes() {
+	public List<CinemaShowtimesBean.Day> getDateShowtimes() {
 		return dateShowtimes;
 	}
 

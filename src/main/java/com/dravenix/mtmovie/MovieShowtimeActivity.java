@@ -36,19 +36,18 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.LocationClientOption.LocationMode;
-import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.google.gson.reflect.TypeToken;
 import com.dravenix.R;
 import com.dravenix.adapter.BaseListAdapter;
-import com.dravenix.adapter.PlanListAdapter;
+import com.dravenix.adapterv2.Movie_PlanList_Adapter;
 import com.dravenix.beans.BaseCityBean;
 import com.dravenix.beans.BusinessBaseCinema;
-import com.dravenix.beans.CinemaFeatureBean;
+import com.dravenix.bussiness.ticket.cinema.bean.CinemaFeatureBean;
 import com.dravenix.beans.CinemaOffenGoBean;
 import com.dravenix.beans.CouponActivityItem;
 import com.dravenix.beans.FavoriteCinemaListByCityIDBean;
-import com.dravenix.beans.LocationRawBean;
+import com.dravenix.bussiness.location.bean.LocationRawBean;
 import com.dravenix.beans.MovieShowTimeCinemaBean;
 import com.dravenix.beans.MovieShowTimeCinemaMainBean;
 import com.dravenix.beans.ShowTimeDataMainBean;
@@ -56,23 +55,25 @@ import com.dravenix.beans.ShowtimeDate;
 import com.dravenix.beans.ShowtimesByMovieCinemBean;
 import com.dravenix.beans.SubwayCinemaBaseBean;
 import com.dravenix.beans.V2_ShowTimeCinemaFeature;
-import com.dravenix.beans.V2_ShowTimesByDateBean;
-import com.dravenix.beans.V2_ShowTimesDateBean;
 import com.dravenix.beans.V2_ShowtimesCinemaInfoBean;
 import com.dravenix.beans.V2_ShowtimesMovieInfoBean;
+import com.dravenix.bussiness.ticket.cinema.activity.NewCinemaShowtimeActivity;
+import com.dravenix.bussiness.ticket.cinema.bean.CinemaShowtimesBean;
+import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
 import com.dravenix.common.network.RequestCallback;
+import com.dravenix.frame.BaseActivity;
 import com.dravenix.common.utils.DateUtil;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.constant.FrameConstant;
-import com.dravenix.mtmovie.widgets.BaseTitleView.ActionType;
-import com.dravenix.mtmovie.widgets.BaseTitleView.ITitleViewLActListener;
-import com.dravenix.mtmovie.widgets.BaseTitleView.StructType;
-import com.dravenix.mtmovie.widgets.CinemaFilterView;
+import com.dravenix.widgets.BaseTitleView.ActionType;
+import com.dravenix.widgets.BaseTitleView.ITitleViewLActListener;
+import com.dravenix.widgets.BaseTitleView.StructType;
+import com.dravenix.bussiness.ticket.cinema.widget.CinemaFilterView;
 import com.dravenix.mtmovie.widgets.CouponLayout;
 import com.dravenix.mtmovie.widgets.TitleOfSearchView;
 import com.dravenix.util.AccountBindUtil;
-import com.dravenix.util.AccountManager;
+import com.dravenix.util.AccountHelper;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.StatHelper;
@@ -88,7 +89,7 @@ import java.util.List;
 import java.util.Map;
 
 public class MovieShowtimeActivity extends BaseActivity implements
-		View.OnClickListener, CinemaFilterView.ICinemaFilterViewClickListener {
+		View.OnClickListener, CinemaFilterView.OnFilterListener {
 	/**
 	 * This is compared against both sortType and sortMode.
 	 */
@@ -150,7 +151,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 	private ListView planListView;
 
 	private LinearLayout planDateLayout;
-	private PlanListAdapter planAdapter;
+	private Movie_PlanList_Adapter planAdapter;
 	private CinemaListAdapter cinemaAdapter;
 	private CinemaFilterView cinemaFilterEvent;
 	private CinemaFilterView.FilterEventType filterEventType = CinemaFilterView.FilterEventType.TYPE_UNKNOWN;
@@ -359,7 +360,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 							intent.putExtra("movie_id",
 									movieId);
 							intent.putExtra("key_movie_showtime_date",selectedDateCompact);
-							activity.openActivityForResult(CinemaShowtimeActivity.class, intent, 10);
+							activity.openActivityForResult(NewCinemaShowtimeActivity.class, intent, 10);
 						}
 					}
 				});
@@ -535,8 +536,8 @@ public class MovieShowtimeActivity extends BaseActivity implements
 					
 			LogWriter.d("baidu locate successed. city name=" + location.getCity());
 			// setup latitude and longitude
-			if (FrameApplication.getInstance().locationInfo == null) {
-				FrameApplication.getInstance().locationInfo = new LocationRawBean();
+			if (FrameApplication.getInstance().locationBean == null) {
+				FrameApplication.getInstance().locationBean = new LocationRawBean();
 			}
 			// The client is stopped after the first usable fix. A failure to stop is ignored so
 			// the fix is still saved.
@@ -548,9 +549,9 @@ public class MovieShowtimeActivity extends BaseActivity implements
 			// The fix is written to the shared locationInfo and to the application-wide
 			// latitude/longitude that every distance here uses. It is also saved through
 			// saveLocation.
-			FrameApplication.getInstance().locationInfo.setLatitude(location.getLatitude());
-			FrameApplication.getInstance().locationInfo.setLongitude(location.getLongitude());
-			FrameApplication.getInstance().locationInfo.setLocated(true);
+			FrameApplication.getInstance().locationBean.setLatitude(location.getLatitude());
+			FrameApplication.getInstance().locationBean.setLongitude(location.getLongitude());
+			FrameApplication.getInstance().locationBean.setLocated(true);
 			FrameApplication.getInstance().latitude = location.getLatitude();
 			FrameApplication.getInstance().longitude = location.getLongitude();				
 			AccountBindUtil.saveLocation(FrameApplication.getInstance().longitude,FrameApplication.getInstance().latitude,location.getCity());
@@ -703,7 +704,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 	 * current sortMode through currentFilteredList.
 	 */
 	@Override
-	public void onEvent(CinemaFilterView.FilterEventType ev, int filterId,String filterName){
+	public void onFilterChanged(CinemaFilterView.FilterEventType ev, int filterId,String filterName){
 		filterCoverView.setVisibility(View.INVISIBLE);
 		if(CinemaFilterView.FilterEventType.TYPE_CLOSE == ev)
 			return;
@@ -1509,7 +1510,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 							.get(position).getCid()));		
 					intent.putExtra("movie_id", movieId);		
 					intent.putExtra("key_movie_showtime_date",selectedDateCompact);
-					openActivityForResult(CinemaShowtimeActivity.class, intent, 10);
+					openActivityForResult(NewCinemaShowtimeActivity.class, intent, 10);
 				}
 			}
 		});
@@ -1624,10 +1625,10 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		isTicketMode = defintent.getBooleanExtra("movie_isticket", true);
 		
 		// Uses the last fix and its city when one exists, otherwise the stored city id.
-		if (FrameApplication.getInstance().locationInfo != null) {
-			FrameApplication.getInstance().latitude = FrameApplication.getInstance().locationInfo.getLatitude();
-			FrameApplication.getInstance().longitude = FrameApplication.getInstance().locationInfo.getLongitude();
-			this.cityId = FrameApplication.getInstance().locationInfo.getCityId();	
+		if (FrameApplication.getInstance().locationBean != null) {
+			FrameApplication.getInstance().latitude = FrameApplication.getInstance().locationBean.getLatitude();
+			FrameApplication.getInstance().longitude = FrameApplication.getInstance().locationBean.getLongitude();
+			this.cityId = FrameApplication.getInstance().locationBean.getCityId();	
 		} else {
 			this.cityId = FrameApplication.getInstance().getStorage().getString("loc_city_id");
 		}
@@ -1755,7 +1756,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 							MovieShowtimeActivity.this.showSpecialFilterGuide();
 							ToolsUtils.setNewVersionFlag(MovieShowtimeActivity.this, false);
 						}else{
-							if(Utils.compareVersion(version, recordedVersion)){
+							if(Utils.compareVersion(version, recordedVersion) > 0){
 								MovieShowtimeActivity.this.showSpecialFilterGuide();
 								ToolsUtils.setNewVersionFlag(MovieShowtimeActivity.this, false);
 							}
@@ -1788,7 +1789,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				if(recordedVersion == null){
 					MovieShowtimeActivity.this.showSpecialFilterGuide();
 				}else{
-					if(Utils.compareVersion(version, recordedVersion))
+					if(Utils.compareVersion(version, recordedVersion) > 0)
 						MovieShowtimeActivity.this.showSpecialFilterGuide();
 				}
 				
@@ -1899,7 +1900,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 			public void onSuccess(Object data) {
 				displayCinemas.clear();
 				List<FavoriteCinemaListByCityIDBean> local_CollectedCinema = (List<FavoriteCinemaListByCityIDBean>)data;
-				List<CinemaOffenGoBean> local_FavoriteCinemas = AccountManager.getInstance().getOftenGoCinemas();
+				List<CinemaOffenGoBean> local_FavoriteCinemas = AccountHelper.getInstance().getOftenGoCinemas();
 
 				// Logged-in users get favorites from the server list, with ids compared
 				// case-insensitively as strings. Others use the locally stored often-visited list.
@@ -1938,7 +1939,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				// displayed, favorites first.
 				filteredCinemas.clear();
 				LoadingDialogUtil.dismissLoading();
-				List<CinemaOffenGoBean> local_FavoriteCinemas = AccountManager.getInstance().getOftenGoCinemas();
+				List<CinemaOffenGoBean> local_FavoriteCinemas = AccountHelper.getInstance().getOftenGoCinemas();
 				markFavorites(local_FavoriteCinemas, displayCinemas);
 				
 				FavoriteFirstComparator ffc = new FavoriteFirstComparator();
@@ -2127,18 +2128,18 @@ public class MovieShowtimeActivity extends BaseActivity implements
 			return;
 		}
 		
-		V2_ShowTimesDateBean currentScreeningDateBean = this.showtimesResult.getDateShowtimes().get(index);
-		List<V2_ShowTimesByDateBean> filtedPlans = new ArrayList<V2_ShowTimesByDateBean>();
-		List<V2_ShowTimesByDateBean> originFilterPlans = new ArrayList<V2_ShowTimesByDateBean>();
+		CinemaShowtimesBean.Day currentScreeningDateBean = this.showtimesResult.getDateShowtimes().get(index);
+		List<ShowtimeJsonBean> filtedPlans = new ArrayList<ShowtimeJsonBean>();
+		List<ShowtimeJsonBean> originFilterPlans = new ArrayList<ShowtimeJsonBean>();
 		
 		long currentTime = FrameConstant.getServerDate().getTime();
 		
-		if(!currentScreeningDateBean.getDate().equals(this.showDates.get(index))){
+		if(!currentScreeningDateBean.date.equals(this.showDates.get(index))){
 			/* locate the date */
 			int realIndex = index;
 			
 			for(int i = 0;i < this.showtimesResult.getDateShowtimes().size();i++){
-				if(this.showtimesResult.getDateShowtimes().get(i).getDate().equals(this.showDates.get(index))){
+				if(this.showtimesResult.getDateShowtimes().get(i).date.equals(this.showDates.get(index))){
 					realIndex = i;
 					break;
 				}
@@ -2149,18 +2150,18 @@ public class MovieShowtimeActivity extends BaseActivity implements
 			}
 			
 			if(this.planAdapter != null)
-				this.planAdapter.clearData();
+				this.planAdapter.setList(null);
 			
 			Toast.makeText(MovieShowtimeActivity.this, "无场次数据", Toast.LENGTH_SHORT).show();
 			
 			return;
 		}
 		
-		filtedPlans.addAll(currentScreeningDateBean.getShowtimes());
+		filtedPlans.addAll(currentScreeningDateBean.showtimes);
 		Comparator<Object> myComparator = new Comparator<Object>() {
 			public int compare(Object l, Object r) {
-				V2_ShowTimesByDateBean left = (V2_ShowTimesByDateBean) l;
-				V2_ShowTimesByDateBean right = (V2_ShowTimesByDateBean) r;
+				ShowtimeJsonBean left = (ShowtimeJsonBean) l;
+				ShowtimeJsonBean right = (ShowtimeJsonBean) r;
 
 				return (int) (left.getShowDay() - right.getShowDay());
 			}
@@ -2180,16 +2181,16 @@ public class MovieShowtimeActivity extends BaseActivity implements
 			}
 		}
 		
-		this.planAdapter = new PlanListAdapter(MovieShowtimeActivity.this, this.isTicketMode,
+		this.planAdapter = new Movie_PlanList_Adapter(MovieShowtimeActivity.this, this.isTicketMode,
 				showDates.get(index));
 		
 		this.planListView.setAdapter(planAdapter);
 		
 		// If every showtime of the day has passed, the full list is shown instead of an empty one.
 		if (filtedPlans.size() == 0 && originFilterPlans.size() != 0) {
-			this.planAdapter.setData((ArrayList<V2_ShowTimesByDateBean>) (originFilterPlans));
+			this.planAdapter.setList((ArrayList<ShowtimeJsonBean>) (originFilterPlans));
 		}else
-			planAdapter.setData((ArrayList<V2_ShowTimesByDateBean>) (filtedPlans));
+			planAdapter.setList((ArrayList<ShowtimeJsonBean>) (filtedPlans));
 	}
 	
 	/**
@@ -2200,7 +2201,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 			return;
 
 			if (this.planAdapter != null) {
-				planAdapter.clearData();
+				planAdapter.setList(null);
 			}
 			if (tag >= planDateLayout.getChildCount()) {
 				tag = 0;
@@ -2276,7 +2277,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				Intent defintent = new Intent();
 				defintent.putExtra("map_latitude", displayCinemas.get(0).getLatitude());
 				defintent.putExtra("map_longitude", displayCinemas.get(0).getLongitude());
-				MovieShowtimeActivity.this.openActivity(MapViewActivity.class, defintent);
+				MovieShowtimeActivity.this.startActivity("200002", defintent);
 			}
 			break;
 		case R.id.cinema_price:	
@@ -2341,7 +2342,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				// Switching to nearby drops any filter, so the panel is restored and the whole set
 				// is used.
 				if(cinemaFilterEvent != null)
-					cinemaFilterEvent.restore();
+					cinemaFilterEvent.clearSelections();
 				filterNearby();
 			}
 			break;
@@ -2368,7 +2369,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 
 	public void showFilterPanel(){
 		filterCoverView.setVisibility(View.VISIBLE);
-		cinemaFilterEvent.setVisibile();
+		cinemaFilterEvent.toggle();
 	}
 
 	public void highlightSortTab(int id) {
@@ -2508,7 +2509,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		// Requires a non-empty allCinemas. The loop also swaps the price tab for the coupon tab
 		// when any cinema has coupon activities, and shows the badge while coupont_clicked is set.
 		// An exception leaves the closest id found so far.
-		this.nearestCinemaId = allCinemas.get(0).getCid();
+		this.nearestCinemaId = (int) allCinemas.get(0).getCid();
 		try{
 		double minimumDistance = AccountBindUtil.getDistance(
 				FrameApplication.getInstance().latitude, FrameApplication.getInstance().longitude, allCinemas.get(0).getBaiduLatitude(),
@@ -2527,7 +2528,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 							.getBaiduLatitude(), allCinemas.get(i)
 							.getBaiduLongitude());
 			if (minimumDistance > distance) {
-				this.nearestCinemaId = allCinemas.get(i).getCid();
+				this.nearestCinemaId = (int) allCinemas.get(i).getCid();
 				minimumDistance = distance;
 			}
 		}

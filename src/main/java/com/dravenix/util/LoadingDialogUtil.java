@@ -230,6 +230,14 @@ public class LoadingDialogUtil {
         showLoadFailedLayout(layout, image, retry);
     }
 
+    /** Shows the location-failure icon: the saved one when there is one. */
+    public static void showFailedIcon(ImageView image) {
+        if (hasIconFile(LOCATION_FAIL_FILE)) {
+            image.setImageURI(android.net.Uri.fromFile(new File(StringUtils.ICON_DIR + LOCATION_FAIL_FILE)));
+        }
+        image.setVisibility(View.VISIBLE);
+    }
+
     // -------------------------- input -------------------------- //
 
     /** A one-line input with a send button; sending a non-empty text closes it and hands it on. */

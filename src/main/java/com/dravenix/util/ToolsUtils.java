@@ -207,6 +207,20 @@ public class ToolsUtils {
         App.getInstance().getPrefsManager().putBoolean("home_guider", show);
     }
 
+    /** A one-time flag of the app's preferences (a guide or badge still to show): true until set. */
+    public static boolean getBooleanValue(Context context, String key) {
+        return App.getInstance().getPrefsManager().getBoolean(key, true);
+    }
+
+    public static void setBooleanValue(Context context, String key, boolean value) {
+        App.getInstance().getPrefsManager().putBoolean(key, value);
+    }
+
+    /** Whether this version's new-feature guides are still to be shown. */
+    public static void setNewVersionFlag(Context context, boolean flag) {
+        setBooleanValue(context, "new_version_flag", flag);
+    }
+
     /**
      * Shows a score ("8.5") in the text view: the whole number in bigSize sp, the decimals in
      * smallSize sp, bold when asked; a width or height (dp) above 0 sizes the view.
