@@ -15,9 +15,9 @@ import com.dravenix.adapter.CommentAdapter;
 import com.dravenix.beans.CommentaryListBean;
 import com.dravenix.common.network.HttpUtil;
 import com.dravenix.common.network.RequestCallback;
-import com.dravenix.mtmovie.widgets.BaseTitleView$StructType;
+import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.TitleOfNormalView;
-import com.dravenix.util.LoadingHelper;
+import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.ToolsUtils;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class CommentNotifyActivity extends BaseActivity {
 		setContentView(R.layout.act_comment_notify);
 		View view = findViewById(R.id.navigationbar);
 		titleView = new TitleOfNormalView(this, view,
-				BaseTitleView$StructType.TYPE_NORMAL_SHOW_BACK_TITLE, " 回复", new TitleBackListener(this));
+				BaseTitleView.StructType.TYPE_NORMAL_SHOW_BACK_TITLE, " 回复", new TitleBackListener(this));
 		View headerView;
 		headerView = View.inflate(this, R.layout.commentary_header, null);
 		noticeView = (TextView) headerView.findViewById(R.id.yellow_notice);
@@ -92,7 +92,7 @@ public class CommentNotifyActivity extends BaseActivity {
 		if (TextUtils.isEmpty(deviceToken)) {
 			return false;
 		}
-		LoadingHelper.showLoading(this);
+		LoadingDialogUtil.showLoading(this);
 		List<String> paramLst = new ArrayList<String>();
 		paramLst.add(pageIndex + "");
 		paramLst.add(deviceToken);
