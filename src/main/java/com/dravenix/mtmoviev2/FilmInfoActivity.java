@@ -57,27 +57,28 @@ import com.dravenix.R;
 import com.dravenix.adapterv2.V2_MovieCommentAdapter;
 import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
-import com.dravenix.beans.ActorStyle;
-import com.dravenix.beans.CommResultBean;
+import com.dravenix.bussiness.ticket.movie.bean.ActorStyle;
+import com.dravenix.bussiness.common.bean.CommResultBean;
 import com.dravenix.beans.DetailMovieImage;
+import com.dravenix.beans.ImageBean;
 import com.dravenix.beans.PariseInfosByRelatedIdsBean;
 import com.dravenix.beans.Photo;
-import com.dravenix.beans.ReviewParis;
+import com.dravenix.bussiness.ticket.bean.ReviewParis;
 import com.dravenix.beans.SearchHistorySingleBean;
-import com.dravenix.beans.TargetObjStatus;
-import com.dravenix.beansv2.V2_ActorsBean;
+import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
+import com.dravenix.bussiness.ticket.movie.bean.V2_ActorsBean;
 import com.dravenix.beansv2.V2_DirectorBean;
 import com.dravenix.beansv2.V2_MovieCommentAllBean;
-import com.dravenix.beansv2.V2_MovieCommentBean;
+import com.dravenix.bussiness.ticket.movie.bean.V2_MovieCommentBean;
 import com.dravenix.beansv2.V2_MovieDetail;
-import com.dravenix.beansv2.V2_MovieHotLongCommentAllBean;
-import com.dravenix.beansv2.V2_MovieHotLongCommentBean;
-import com.dravenix.beansv2.V2_RatingItemsBean;
+import com.dravenix.bussiness.ticket.movie.bean.MovieHotLongCommentAllBean;
+import com.dravenix.bussiness.ticket.movie.bean.MovieHotLongCommentBean;
+import com.dravenix.bussiness.ticket.movie.bean.RatingItemsBean;
 import com.dravenix.mtmovie.widgets.ADWebView;
 import com.dravenix.mtmovie.widgets.AnimateFirstDisplayListener;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.BottomOfMovieCommentsView;
-import com.dravenix.mtmovie.widgets.MovieRateView;
+import com.dravenix.bussiness.ticket.movie.widget.MovieRateView;
 import com.dravenix.mtmovie.widgets.ShareView;
 import com.dravenix.mtmovie.widgets.ShowWholeNameView;
 import com.dravenix.mtmovie.widgets.TitleOfNormalView;
@@ -102,12 +103,12 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 	public static final int ACTIVITY_RESULT_CODE_MOVIECOMMENT = 6235;
 	private String movieId;
 	private TargetObjStatus status;
-	private V2_RatingItemsBean ratingItem;
+	private RatingItemsBean ratingItem;
 	private TitleOfNormalView title;
 	private V2_MovieDetail movieDetailsBean;
 	private V2_MovieCommentBean commentBean;
-	V2_MovieHotLongCommentBean longCommentBean;
-	private V2_MovieHotLongCommentAllBean pageBeanHotLongComment = new V2_MovieHotLongCommentAllBean();
+	MovieHotLongCommentBean longCommentBean;
+	private MovieHotLongCommentAllBean pageBeanHotLongComment = new MovieHotLongCommentAllBean();
 	private MovieRateView rateView;
 	private ImageView img_arrow;
 	private ImageView img_movie;
@@ -319,7 +320,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 	protected void onInitVariable() {
 		// Start point for the load time reported by runCollection.
 		startTime = System.currentTimeMillis();
-		StatService.onEvent(this, "10003", ToolsUtils.getNetworkType(this));// 电影详情
+		StatService.onEvent(this, "10003", ToolsUtils.getNetType(this));// 电影详情
 
 		setSwipeBack(true);
 		jumpToAdv=new JumpToAdv();
@@ -448,7 +449,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 
 			@Override
 			public void onClick(View arg0) {
-				if (ToolsUtils.isTextOverFlowed(moviename_cn)) {
+				if (ToolsUtils.isTextEllipsized(moviename_cn)) {
 					showNameView.setVisibility(View.VISIBLE);
 				}
 			}
@@ -458,7 +459,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 
 			@Override
 			public void onClick(View arg0) {
-				if (ToolsUtils.isTextOverFlowed(moviename_en)) {
+				if (ToolsUtils.isTextEllipsized(moviename_en)) {
 					showNameView.setVisibility(View.VISIBLE);
 				}
 			}
@@ -685,7 +686,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				// The guide overlay appears only when the style marks a lead page with 1 and the
 				// user has not skipped it. The skip flag is stored per movie id, so skipping one
 				// movie does not hide another's guide.
-				if (style != null && style.getIfLeadPage() == 1 && !skiped) {
+				if (style != null && style.getIsLeadPage() == 1 && !skiped) {
 					guide = FilmInfoActivity.this.getLayoutInflater().inflate(R.layout.actor_detail_guide, null);
 					root.addView(guide);
 					hasGuide = true;
@@ -740,7 +741,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 								// Every link in the guide page is handed to JumpToAdv. Returning
 								// true keeps the WebView from loading it itself.
 								jumpToAdv.isOpenH5=false;
-								jumpToAdv.Jump(FilmInfoActivity.this,url, -1, webView, requestCode,false,false);
+								jumpToAdv.Jump(FilmInfoActivity.this,url, -1, webView, -1,false,false);
 								return true;
 							}
 
@@ -763,9 +764,9 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 
 						});
 						webView.loadUrl(style.getLeadUrl());
-					} else if(!TextUtils.isEmpty(style.getLeadImag())) {
+					} else if(!TextUtils.isEmpty(style.getLeadImg())) {
 						webView.setVisibility(View.INVISIBLE);
-						imageLoader.displayImage(style.getLeadImag(), imageView, new ImageLoadingListener(){
+						imageLoader.displayImage(style.getLeadImg(), imageView, null, new ImageLoadingListener(){
 
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
@@ -895,7 +896,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				if (null != ratingItem) {
 					if (rating > 0) {
 						// 设值
-						rateView.setValues(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
+						rateView.setRateData(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
 								ratingItem.getrShow(), ratingItem.getrTotal(), rating);
 					}
 				} else {
@@ -903,7 +904,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 					int intScore = (int) rating;
 					// Without subitem detail, every subitem takes the integer part of the total; a
 					// rating of 7.6 puts 7 in all fields.
-					rateView.setValues(intScore, intScore, intScore, intScore, intScore, intScore, intScore);
+					rateView.setRateData(intScore, intScore, intScore, intScore, intScore, intScore, intScore);
 				}
 
 			} else { // 用户未对影片做过评分
@@ -913,7 +914,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				but_cr.setText(getResources().getString(R.string.st_movie_info_but_cr));
 				but_cr.setBackgroundResource(R.drawable.bt_gray);
 				but_cr.setTextColor(getResources().getColor(R.color.color_333333));
-				rateView.setValues(0, 0, 0, 0, 0, 0, 0);
+				rateView.setRateData(0, 0, 0, 0, 0, 0, 0);
 			}
 			if (status.getIsWantSee()) { // 用户添加影片为想看
 				changeCrButton(true);
@@ -924,7 +925,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			but_cr.setText(getResources().getString(R.string.st_movie_info_but_cr));
 			but_wantseen.setClickable(true);
 			but_cr.setClickable(true);
-			rateView.setValues(0, 0, 0, 0, 0, 0, 0);
+			rateView.setRateData(0, 0, 0, 0, 0, 0, 0);
 		}
 	}
 	private void refreshVievValues(V2_MovieDetail movieDetail) {
@@ -1150,13 +1151,13 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 					actorsBean2 = actorsBeans.get(1);
 				}
 			}
-			if (actorsBean1 != null && !TextUtils.isEmpty(actorsBean1.getactor())) {
-				mainperformer1_name_cn.setText(actorsBean1.getactor());
+			if (actorsBean1 != null && !TextUtils.isEmpty(actorsBean1.getName())) {
+				mainperformer1_name_cn.setText(actorsBean1.getName());
 			} else {
 				mainperformer1_name_cn.setVisibility(View.INVISIBLE);
 			}
-			if (actorsBean1 != null && !TextUtils.isEmpty(actorsBean1.getactorEn())) {
-				mainperformer1_name_en.setText(actorsBean1.getactorEn());
+			if (actorsBean1 != null && !TextUtils.isEmpty(actorsBean1.getNameEn())) {
+				mainperformer1_name_en.setText(actorsBean1.getNameEn());
 			} else {
 				mainperformer1_name_en.setVisibility(View.INVISIBLE);
 			}
@@ -1165,13 +1166,13 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			} else {
 				mainperformer1_act.setVisibility(View.INVISIBLE);
 			}
-			if (actorsBean2 != null && !TextUtils.isEmpty(actorsBean2.getactor())) {
-				mainperformer2_name_cn.setText(actorsBean2.getactor());
+			if (actorsBean2 != null && !TextUtils.isEmpty(actorsBean2.getName())) {
+				mainperformer2_name_cn.setText(actorsBean2.getName());
 			} else {
 				mainperformer2_name_cn.setVisibility(View.INVISIBLE);
 			}
-			if (actorsBean2 != null && !TextUtils.isEmpty(actorsBean2.getactorEn())) {
-				mainperformer2_name_en.setText(actorsBean2.getactorEn());
+			if (actorsBean2 != null && !TextUtils.isEmpty(actorsBean2.getNameEn())) {
+				mainperformer2_name_en.setText(actorsBean2.getNameEn());
 			} else {
 				mainperformer2_name_en.setVisibility(View.INVISIBLE);
 			}
@@ -1180,13 +1181,13 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			} else {
 				mainperformer2_act.setVisibility(View.INVISIBLE);
 			}
-			if (actorsBean1 != null && !TextUtils.isEmpty(actorsBean1.getactorImg())) {
-				String url = actorsBean1.getactorImg();
+			if (actorsBean1 != null && !TextUtils.isEmpty(actorsBean1.getImg())) {
+				String url = actorsBean1.getImg();
 				url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
 				imageLoader.displayImage(url, img_mainperformer1_large);
 			}
-			if (actorsBean2 != null && !TextUtils.isEmpty(actorsBean2.getactorImg())) {
-				String url = actorsBean2.getactorImg();
+			if (actorsBean2 != null && !TextUtils.isEmpty(actorsBean2.getImg())) {
+				String url = actorsBean2.getImg();
 				url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
 				imageLoader.displayImage(url, img_mainperformer2_large);
 			}
@@ -1203,7 +1204,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			String url = movieDetail.getImg();
 			url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
 
-			imageLoader.displayImage(url, img_movie, new ImageLoadingListener() {
+			imageLoader.displayImage(url, img_movie, null, new ImageLoadingListener() {
 
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {
@@ -1409,11 +1410,11 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			public void onSuccess(Object o) {
 				requestMovieHotLongCommentsLoadingSuccess = true;
 				dismissLoadingDialog();
-				V2_MovieHotLongCommentAllBean addBean = (V2_MovieHotLongCommentAllBean) o;
+				MovieHotLongCommentAllBean addBean = (MovieHotLongCommentAllBean) o;
 				// Every page received is collected here, while only the first comment of this page
 				// is displayed.
 				pageBeanHotLongComment.getComments().addAll(addBean.getComments());
-				List<V2_MovieHotLongCommentBean> comments = addBean.getComments();
+				List<MovieHotLongCommentBean> comments = addBean.getComments();
 				if (comments != null && comments.size() > 0) {
 					longCommentBean = comments.get(0);
 					// Shows totalCommentCount, falling back to totalCount when it is 0.
@@ -1438,17 +1439,17 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 					content = m.replaceAll("");
 					comment_hotLong_txt.setText(content);
 					comment_hotLong_nickname.setText(comments.get(0).getNickname());
-					if (comments.get(0).getRatin() > 0) {
+					if (comments.get(0).getRating() > 0) {
 						// One decimal place, capped at "10".
-						comment_hotLong_rating.setText(String.format("%.1f", comments.get(0).getRatin()));
-						if (comments.get(0).getRatin() >= 10) {
+						comment_hotLong_rating.setText(String.format("%.1f", comments.get(0).getRating()));
+						if (comments.get(0).getRating() >= 10) {
 							comment_hotLong_rating.setText("10");
 						}
 					} else {
 						comment_hotLong_rating.setVisibility(View.INVISIBLE);
 					}
 					String modifyTime = DateUtil.getLongToDate(DateUtil.sdf6, comments.get(0).getModifyTime());
-					comment_hotLong_time.setText(modifyTime + "\t" + (comments.get(0).getRatin() > 0 ? "看过 - 评分" : ""));
+					comment_hotLong_time.setText(modifyTime + "\t" + (comments.get(0).getRating() > 0 ? "看过 - 评分" : ""));
 					String url = comments.get(0).getHeadurl();
 					url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.THUMB);
 					imageLoader.displayImage(url, comment_hotLong_img, options, new AnimateFirstDisplayListener() {
@@ -1525,8 +1526,8 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 					but_cr.setTextColor(getResources().getColor(R.color.color_333333));
 				}
 				changeWantSeenButton(wantSeen);
-				rateView.setValues(0, 0, 0, 0, 0, 0, 0);
-				ratingItem = new V2_RatingItemsBean();
+				rateView.setRateData(0, 0, 0, 0, 0, 0, 0);
+				ratingItem = new RatingItemsBean();
 				status.setRating(0);
 				break;
 			case R.id.movie_info_but_cr:
@@ -1542,7 +1543,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				} else {
 					but_cr.setClickable(true);
 					if (ratingItem != null) {
-						rateView.setValues(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
+						rateView.setRateData(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
 								ratingItem.getrShow(), ratingItem.getrTotal(), status.getRating());
 					}
 					rateView.deploySubitem = false;
@@ -1612,7 +1613,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 						V2_ActorsBean actorsBean = actorsBeans.get(0);
 						intent = new Intent();
 						intent.putExtra("movie_person_id", String.valueOf(actorsBean.getactorId()));
-						intent.putExtra("movie_person_name", actorsBean.getactor());
+						intent.putExtra("movie_person_name", actorsBean.getName());
 						startActivity("200011", intent);
 					}
 				}
@@ -1624,7 +1625,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 						V2_ActorsBean actorsBean = actorsBeans.get(1);
 						intent = new Intent();
 						intent.putExtra("movie_person_id", String.valueOf(actorsBean.getactorId()));
-						intent.putExtra("movie_person_name", actorsBean.getactor());
+						intent.putExtra("movie_person_name", actorsBean.getName());
 						startActivity("200011", intent);
 					}
 				}
@@ -1636,7 +1637,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				Constant.photoList = new ArrayList<Photo>();
 				if (null != movieDetailsBean && null != movieDetailsBean.getMovieImages()) {
 					for (int i = 0; i < movieDetailsBean.getMovieImages().size(); i++) {
-						Constant.photoList.add(new Photo("0", movieDetailsBean.getMovieImages().get(i).getImage(), "11"));
+						Constant.photoList.add(new Photo("0", movieDetailsBean.getMovieImages().get(i).getImage(), 11));
 					}
 				}
 				intent = new Intent();
@@ -1707,10 +1708,10 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 		root.setEnabled(true);
 		root.setClickable(true);
 		setSwipeBack(true);
-		rateView = new MovieRateView(this, root, movieId, new MovieRateView.IMovieRateViewListener() {
+		rateView = new MovieRateView(this, root, movieId, new MovieRateView.RateEventListener() {
 			@Override
-			public void onEvent(MovieRateView.MovieRateViewEventType type, final double re, int rateChangedMusic, int rateChangedGeneral, int rateChangedDirector,
-					int rateChangedStory, int rateChangedPerform, int rateChangedImpressions, boolean deploySubitem, final boolean share) {
+			public void onEvent(MovieRateView.MovieRateViewEventType type, List<ImageBean> images, final double re, int rateChangedMusic, int rateChangedGeneral, int rateChangedDirector,
+					int rateChangedStory, int rateChangedPerform, int rateChangedImpressions, String shortComment, boolean deploySubitem, final boolean share) {
 				scale_cover.setVisibility(View.GONE);
 				if (MovieRateView.MovieRateViewEventType.TYPE_OK == type) {
 					String context;
@@ -1766,7 +1767,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 							UIUtil.dismissLoadingDialog();
 
 							but_cr.setText("我评:" + s);
-							rateView.setValues(mRateChangedMusic, mRateChangedGeneral, mRateChangedDirector, mRateChangedStory, mRateChangedPerform,
+							rateView.setRateData(mRateChangedMusic, mRateChangedGeneral, mRateChangedDirector, mRateChangedStory, mRateChangedPerform,
 									mRateChangedImpressions, re);
 							if (ratingItem != null) {
 								ratingItem.setrOther(mRateChangedMusic);
@@ -1808,7 +1809,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				// Closing the panel restores the subitems from the last saved rating, so changes
 				// that were never sent are dropped.
 				if (MovieRateView.MovieRateViewEventType.TYPE_CLOSE == type && ratingItem != null) {
-					rateView.setValues(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
+					rateView.setRateData(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
 							ratingItem.getrShow(), ratingItem.getrTotal(), status.getRating());
 				}
 			}
@@ -2058,8 +2059,8 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 	
 	private void runCollection() {
 		// Reports the time since onInitVariable as the event label.
-		String eventId = ToolsUtils.getEventIdWithType(getApplicationContext(), ToolsUtils.BaiDuEventType.TYPE_MOVIE_QUERY_FINISHED);
-		String label = ToolsUtils.getEventTime((System.currentTimeMillis() - startTime));
+		String eventId = ToolsUtils.getBaiduEventId(getApplicationContext(), ToolsUtils.BaiDuEventType.TYPE_MOVIE_QUERY_FINISHED);
+		String label = ToolsUtils.formatTime((System.currentTimeMillis() - startTime));
 		StatService.onEvent(getApplicationContext(), eventId, label);
 	}
 	private ADWebView ad1;

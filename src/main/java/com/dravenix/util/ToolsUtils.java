@@ -2,6 +2,7 @@ package com.dravenix.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -251,5 +252,12 @@ public class ToolsUtils {
             return String.format("%d.%dkm", (int) (distance / 1000.0), (int) (distance % 1000.0 / 100));
         }
         return ">20km";
+    }
+
+    /** A blurred backdrop of the picture at the width given: halved, blurred (radius 25), then scaled to the width keeping its ratio. */
+    public static Bitmap getBlurBmp(Context context, Bitmap bitmap, int width) {
+        Bitmap blurred = Blur.fastblur(context, Bitmap.createScaledBitmap(bitmap,
+                bitmap.getWidth() / 2, bitmap.getHeight() / 2, false), 25);
+        return Bitmap.createScaledBitmap(blurred, width, (int) ((float) blurred.getHeight() * width / blurred.getWidth()), false);
     }
 }

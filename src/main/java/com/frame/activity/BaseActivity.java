@@ -761,6 +761,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return defenseDialog;
     }
 
+    /** Whether a swipe from the left edge may close the screen (the older screens turn it off while a panel is open; the frame has no such gesture). */
+    protected boolean swipeBack;
+
+    public void setSwipeBack(boolean swipeBack) {
+        this.swipeBack = swipeBack;
+    }
+
     /** Opens target with the extras of intent (intent may be null). */
     public void startActivity(Class<? extends Activity> target, Intent intent) {
         startActivity(buildIntent(target, intent));

@@ -3,7 +3,7 @@ package com.dravenix.bussiness.ticket.movie.bean;
 import com.dravenix.base.bean.MBaseBean;
 
 /**
- * A long review of a movie: id, title, opening text, author's nickname, the author's rating and when it was last changed (seconds).
+ * A long review of a movie: id, title, opening text, author's nickname and picture (headurl), the author's rating and when it was last changed (seconds).
  */
 public class MovieHotLongCommentBean extends MBaseBean {
 
@@ -13,6 +13,7 @@ public class MovieHotLongCommentBean extends MBaseBean {
     private String nickname;
     private double rating;
     private long modifyTime;
+    private String headurl;
 
     public long getId() {
         return id;
@@ -36,5 +37,9 @@ public class MovieHotLongCommentBean extends MBaseBean {
 
     public long getModifyTime() {
         return modifyTime;
+    }
+
+    public String getHeadurl() {
+        return headurl;
     }
 }

@@ -3,7 +3,7 @@ package com.dravenix.bussiness.ticket.movie.bean;
 import java.io.Serializable;
 
 /**
- * An actor of a movie's detail: id, names, photo and the role played.
+ * An actor of a movie's detail: id, names, photo and the role played (with its picture).
  */
 public class V2_ActorsBean implements Serializable {
 
@@ -14,6 +14,7 @@ public class V2_ActorsBean implements Serializable {
     private String nameEn;
     private String img;
     private String roleName;
+    private String roleImg;
 
     public int getactorId() {
         return actorId;
@@ -33,5 +34,9 @@ public class V2_ActorsBean implements Serializable {
 
     public String getroleName() {
         return roleName;
+    }
+
+    public String getroleImg() {
+        return roleImg;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class MovieRateView {
 
     public enum MovieRateViewEventType {
-        TYPE_OK, TYPE_CLOSE
+        TYPE_OK, TYPE_CANCLE, TYPE_CLOSE
     }
 
     public interface RateEventListener {
@@ -34,6 +34,8 @@ public class MovieRateView {
     private int selectedItem;
     /** Whether the panel shows a rating already sent. */
     public boolean isRated;
+    /** Whether the item scores are shown (else the overall score alone). */
+    public boolean deploySubitem;
 
     public MovieRateView(Activity activity, View root, String movieId, RateEventListener listener) {
         this.root = root;
@@ -72,6 +74,10 @@ public class MovieRateView {
 
     public String getComment() {
         return comment;
+    }
+
+    public void deploySubitem(boolean deploy) {
+        deploySubitem = deploy;
     }
 
     public void setRatedState(boolean rated) {
