@@ -14,7 +14,7 @@ import com.dravenix.R;
 import com.dravenix.beans.CinemaBaseBean;
 import com.dravenix.beans.CinemaOffenGoBean;
 import com.dravenix.beans.DistrictBean;
-import com.dravenix.mtmovie.widgets.MovieStarsListView;
+import com.dravenix.bussiness.ticket.movie.widget.MovieStarsListView;
 import com.dravenix.util.SaveOffenGo;
 
 import java.util.ArrayList;
@@ -75,7 +75,6 @@ public class AddOffenGoAdapter extends SimpleExpandableListAdapter implements Mo
 		}
 	}
 	// header states: 0 = gone, 1 = visible, 2 = pushed up
-	@Override
 	public int getHeaderState(int groupPosition, int childPosition) {
 		// -1 means no group sits at the top, so the header is hidden.
 		if (groupPosition == -1)
@@ -94,19 +93,16 @@ public class AddOffenGoAdapter extends SimpleExpandableListAdapter implements Mo
 	}
 
 	@Override
-	public void configureHeader(View header, int groupPosition,
-			int childPosition, int alpha) {
+	public void configureHeader(View header, int groupPosition) {
 		// Each groupData entry must be a String map whose header title is stored under key "g".
 		Map<String,String> groupData = (Map<String, String>) getGroup(groupPosition);
 		((TextView) header.findViewById(R.id.groupto)).setText(groupData.get("g"));
 	}
 
-	@Override
 	public void setGroupClickStatus(int groupPosition, int status) {
 		groupStatusMap.put(groupPosition, status);
 	}
 
-	@Override
 	public int getGroupClickStatus(int groupPosition) {
 		// Groups never set report status 0.
 		if (groupStatusMap.containsKey(groupPosition)) {
