@@ -19,10 +19,10 @@ public final class ItemSuperIpTopicBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View coverFallback;
+  public final android.widget.ImageView coverFallback;
 
   @NonNull
-  public final android.view.View coverPlaceholder;
+  public final android.widget.ImageView coverPlaceholder;
 
   @NonNull
   public final android.widget.TextView jumpButton;
@@ -34,12 +34,12 @@ public final class ItemSuperIpTopicBinding implements ViewBinding {
   public final android.widget.TextView summaryView;
 
   @NonNull
-  public final android.view.View titleMask;
+  public final com.kotlin.android.widget.blur.GlassBlurView titleMask;
 
   @NonNull
   public final android.widget.TextView titleView;
 
-  private ItemSuperIpTopicBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View coverFallback, @NonNull android.view.View coverPlaceholder, @NonNull android.widget.TextView jumpButton, @NonNull android.widget.TextView subtitleView, @NonNull android.widget.TextView summaryView, @NonNull android.view.View titleMask, @NonNull android.widget.TextView titleView) {
+  private ItemSuperIpTopicBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView coverFallback, @NonNull android.widget.ImageView coverPlaceholder, @NonNull android.widget.TextView jumpButton, @NonNull android.widget.TextView subtitleView, @NonNull android.widget.TextView summaryView, @NonNull com.kotlin.android.widget.blur.GlassBlurView titleMask, @NonNull android.widget.TextView titleView) {
     this.rootView = rootView;
     this.coverFallback = coverFallback;
     this.coverPlaceholder = coverPlaceholder;
@@ -75,13 +75,13 @@ public final class ItemSuperIpTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cover_fallback;
-      android.view.View coverFallback = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView coverFallback = ViewBindings.findChildViewById(rootView, id);
       if (coverFallback == null) {
         break missingId;
       }
 
       id = R.id.cover_placeholder;
-      android.view.View coverPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView coverPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (coverPlaceholder == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemSuperIpTopicBinding implements ViewBinding {
       }
 
       id = R.id.title_mask;
-      android.view.View titleMask = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.blur.GlassBlurView titleMask = ViewBindings.findChildViewById(rootView, id);
       if (titleMask == null) {
         break missingId;
       }

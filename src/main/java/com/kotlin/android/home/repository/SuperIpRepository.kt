@@ -24,7 +24,7 @@ class SuperIpRepository : BaseRepository() {
      */
     suspend fun loadBanners(
         requestType : SuperIpRequestType
-    ): ApiResult<List<HomeSuperIpBannerVo>>? {
+    ): ApiResult<List<HomeSuperIpBannerVo>> {
         return requestResult {
             // This when has no else branch, so a new SuperIpRequestType value will not compile
             // until it gets an endpoint.
@@ -41,14 +41,14 @@ class SuperIpRepository : BaseRepository() {
                     // A blank server message is replaced by the generic retry text.
                     ApiResult.Error(
                         code = ApiResult.ErrorCode.ERROR,
-                        msg = msg?.takeIf { it.isNotBlank() } ?: "请求失败，请重试"
+                        message = msg?.takeIf { it.isNotBlank() } ?: "请求失败，请重试"
                     )
                 }
 
                 data == null -> {
                     ApiResult.Error(
                         code = ApiResult.ErrorCode.EMPTY,
-                        msg = "暂无相关数据"
+                        message = "暂无相关数据"
                     )
                 }
 
@@ -57,7 +57,7 @@ class SuperIpRepository : BaseRepository() {
                 msg.isNullOrBlank().not() -> {
                     ApiResult.Error(
                         code = ApiResult.ErrorCode.ERROR,
-                        msg = msg!!
+                        message = msg!!
                     )
                 }
 
@@ -80,7 +80,7 @@ class SuperIpRepository : BaseRepository() {
         categoryType: String,
         page: Long,
         pageSize: Long
-    ): ApiResult<HomeSuperIpTopicPageVo>? {
+    ): ApiResult<HomeSuperIpTopicPageVo> {
         return requestResult {
             val response = when (requestType) {
                 SuperIpRequestType.SUPER_IP -> getApiMTimeHttp().getSuperIpTopics(categoryType, page, pageSize)
@@ -94,14 +94,14 @@ class SuperIpRepository : BaseRepository() {
                 response.code != successCode -> {
                     ApiResult.Error(
                         code = ApiResult.ErrorCode.ERROR,
-                        msg = msg?.takeIf { it.isNotBlank() } ?: "请求失败，请重试"
+                        message = msg?.takeIf { it.isNotBlank() } ?: "请求失败，请重试"
                     )
                 }
 
                 data == null -> {
                     ApiResult.Error(
                         code = ApiResult.ErrorCode.EMPTY,
-                        msg = "暂无相关数据"
+                        message = "暂无相关数据"
                     )
                 }
 
@@ -109,14 +109,14 @@ class SuperIpRepository : BaseRepository() {
                 errorMsg != null -> {
                     ApiResult.Error(
                         code = ApiResult.ErrorCode.ERROR,
-                        msg = errorMsg
+                        message = errorMsg
                     )
                 }
 
                 msg.isNullOrBlank().not() -> {
                     ApiResult.Error(
                         code = ApiResult.ErrorCode.ERROR,
-                        msg = msg!!
+                        message = msg!!
                     )
                 }
 

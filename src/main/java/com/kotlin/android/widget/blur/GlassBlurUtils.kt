@@ -27,3 +27,9 @@ object GlassBlurUtils {
         else -> null
     }
 }
+
+/** [GlassBlurUtils.resetGlassTint] under the name the super IP card calls. */
+fun GlassBlurView.resetGlass() = GlassBlurUtils.resetGlassTint(this)
+
+/** [GlassBlurUtils.extractGlassColor] under the name the super IP card calls. */
+fun extractTintColor(drawable: Drawable?) = GlassBlurUtils.extractGlassColor(drawable)

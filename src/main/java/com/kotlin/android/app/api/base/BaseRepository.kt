@@ -51,6 +51,10 @@ open class BaseRepository {
     @JvmName("apiMTimeService")
     fun getApiMTime() = apiMTime
 
+    /** [apiMTimeHttp] under the name the super IP repository calls. */
+    @JvmName("apiMTimeHttpService")
+    fun getApiMTimeHttp() = apiMTimeHttp
+
     /** [apiMTime] under the name the community repositories call. */
     @JvmName("mTimeApiService")
     fun getMTimeApi() = apiMTime
@@ -154,6 +158,9 @@ open class BaseRepository {
             }
         }
     }
+
+    /** [safeApiCall] under the name the super IP repository calls. */
+    suspend fun <T> requestResult(call: suspend () -> ApiResult<T>): ApiResult<T> = safeApiCall(call = call)
 
     /**
      * 统一进行 try catch 处理

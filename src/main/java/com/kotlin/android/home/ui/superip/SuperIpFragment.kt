@@ -3,6 +3,25 @@ package com.kotlin.android.home.ui.superip
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
+import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider
+import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
+import com.kotlin.android.app.router.provider.zhongcao_post.IZhongcaoPostProvider
+import com.kotlin.android.home.databinding.ItemSuperIpBannerSectionBinding
+import com.kotlin.android.home.databinding.ItemSuperIpCategorySectionBinding
+import com.kotlin.android.home.databinding.ItemSuperIpLocalStateSectionBinding
+import com.kotlin.android.home.repository.SuperIpRequestType
+import com.kotlin.android.home.ui.FeatureAdjustingActivity
+import com.kotlin.android.home.ui.banner.BannerItem2
+import com.kotlin.android.home.ui.banner.bindTopBanner
+import com.kotlin.android.router.RouterManager
+import com.kotlin.android.widget.banner.Banner
+import com.kotlin.android.widget.state.MtimeStateBlock
+import provider.getProvider
 import com.kotlin.android.app.data.entity.home.HomeJumpVo
 import com.kotlin.android.app.data.entity.home.HomeSuperIpTopicVo
 import com.kotlin.android.home.R
@@ -48,13 +67,12 @@ private fun bindSuperIpTopicCard(
         // Hardware bitmaps are off so the drawable handed to onSuccess can have its pixels read
         // for the tint.
         binding.coverPlaceholder.loadImageWithDeferredFallback(
-            url = item.coverUrl,
-            widthPx = topMaskWidthPx,
-            heightPx = topMaskHeightPx,
-            crossfade = false,
+            data = item.coverUrl,
+            width = topMaskWidthPx,
+            height = topMaskHeightPx,
             allowHardware = false,
-            cacheKey = item.coverUrl,
-            onStart = {
+            requestKey = item.coverUrl,
+            onPrepareLoading = {
                 binding.coverPlaceholder.showPlaceholder()
             },
             onShowFallback = {
@@ -76,7 +94,7 @@ private fun bindSuperIpTopicCard(
                 }
                 binding.titleMask.refreshGlassOnce()
             },
-            onError = {
+            onFinalError = {
                 binding.coverFallback.showFallback()
                 binding.titleMask.resetGlass()
                 binding.titleMask.refreshGlassOnce()
@@ -162,3 +180,64 @@ private fun createCategories(): List<SuperIpCategory> = listOf(
         summaryBackgroundRes = R.drawable.bg_super_live_tab_flash_booking
     )
 )
+
+/**
+ * 超级IP 页：横幅、分类、本地状态各段的绑定与跳转（各段经 [BannerSectionBindRef] 等交到这里）
+ */
+class SuperIpFragment : Fragment() {
+
+    private val viewModel by viewModels<SuperIpViewModel>()
+
+    fun bindBannerSection(binding: ItemSuperIpBannerSectionBinding, items: List<BannerItem2>) {
+        binding.root.findViewById<Banner>(R.id.mTimeBannerView).bindTopBanner(items, { handleJump(it.jump) }, autoPlay = false)
+    }
+
+    fun onBannerSectionDetached(binding: ItemSuperIpBannerSectionBinding) {
+        binding.root.findViewById<Banner>(R.id.mTimeBannerView).setPolling(false)
+    }
+
+    fun bindCategorySection(binding: ItemSuperIpCategorySectionBinding) {
+        binding.root.removeAllViews()
+        createCategories().forEach { category ->
+            val selected = category.type.ipType == viewModel.currentIpType
+            binding.root.addView(TextView(binding.root.context).apply {
+                setText(category.titleRes)
+                setCompoundDrawablesWithIntrinsicBounds(0, if (selected) category.iconSelectedRes else category.iconUnselectedRes, 0, 0)
+                setOnClickListener {
+                    viewModel.selectIpType(SuperIpRequestType.SUPER_IP, category.type.ipType)
+                    bindCategorySection(binding)
+                }
+            })
+        }
+    }
+
+    internal fun bindLocalStateSection(binding: ItemSuperIpLocalStateSectionBinding, state: PageState) {
+        val stateBlock = binding.root.findViewById<MtimeStateBlock>(R.id.stateBlock)
+        stateBlock.isVisible = state != PageState.CONTENT
+        stateBlock.setState(
+            when (state) {
+                PageState.LOADING -> MtimeStateBlock.State.LOADING
+                PageState.LOAD_FAILED -> MtimeStateBlock.State.LOAD_FAILED
+                else -> MtimeStateBlock.State.EMPTY
+            }
+        )
+    }
+
+    fun handleJump(jumpVo: HomeJumpVo?) {
+        val target = jumpVo?.target?.takeIf(String::isNotBlank) ?: return
+        when (jumpVo.type) {
+            HomeJumpVo.TYPE_ERROR -> FeatureAdjustingActivity.startWithMessage(requireContext(), target)
+            HomeJumpVo.TYPE_MALL_URL -> getProvider(IYouZanProvider::class.java)?.openYouZanUrl(target)
+            HomeJumpVo.TYPE_H5 -> getProvider(IJsSDKProvider::class.java)?.openBrowser(BrowserEntity(url = target))
+            HomeJumpVo.TYPE_POST -> target.toLongOrNull()?.let { getProvider(IZhongcaoPostProvider::class.java)?.openZhongcaoPost(it) }
+            HomeJumpVo.TYPE_ACTIVE_NAME -> RouterManager.instance.navigate(target, context = requireContext())
+        }
+    }
+
+    sealed class SectionItem {
+        object BannerItem : SectionItem()
+        object SpacerItem : SectionItem()
+        object LocalStateItem : SectionItem()
+        data class TopicItem(val topic: HomeSuperIpTopicVo) : SectionItem()
+    }
+}

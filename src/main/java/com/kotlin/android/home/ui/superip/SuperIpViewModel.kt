@@ -29,11 +29,11 @@ class SuperIpViewModel : BaseViewModel() {
         private set
 
     fun loadBanners(requestType: SuperIpRequestType) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(launchContext) {
             val result = execute { repository.loadBanners(requestType) }
             bannerUiModel.checkResultAndEmitUIState(
                 result = result,
-                isNullOrEmpty = { it.isEmpty() }
+                isEmpty = { it.isEmpty() }
             )
         }
     }
@@ -105,12 +105,11 @@ class SuperIpViewModel : BaseViewModel() {
             loaded = state.loaded
         )
         topicUiModel.emitUIState(
-            loading = false,
-            cleanDeprecatedData = !isLoadMore,
+            showLoading = false,
             isRefresh = isLoadMore,
-            enableLoadMore = !state.hasMore,
-            isNullOrEmpty = uiModel.topics.isEmpty(),
-            model = uiModel
+            noMoreData = !state.hasMore,
+            isEmpty = uiModel.topics.isEmpty(),
+            success = uiModel
         )
     }
 
@@ -134,7 +133,7 @@ class SuperIpViewModel : BaseViewModel() {
         }
 
         state.loading = true
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(launchContext) {
             val page = if (isLoadMore) state.page else FIRST_PAGE
             val result = execute {
                 repository.loadTopics(requestType, ipType, page, PAGE_SIZE)
@@ -165,12 +164,11 @@ class SuperIpViewModel : BaseViewModel() {
                     // Network errors are shown as a toast rather than as an error state.
                     val isNetError = result.code == ApiResult.ErrorCode.NET_ERROR
                     topicUiModel.emitUIState(
-                        loading = false,
-                        cleanDeprecatedData = !isLoadMore,
+                        showLoading = false,
                         isRefresh = isLoadMore,
-                        enableLoadMore = !state.hasMore,
+                        noMoreData = !state.hasMore,
                         error = if (isNetError) null else result.message,
-                        showErrorToast = if (isNetError) result.message else null
+                        netError = if (isNetError) result.message else null
                     )
                 }
             }

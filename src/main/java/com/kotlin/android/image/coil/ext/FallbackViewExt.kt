@@ -39,3 +39,6 @@ fun resetImageView(view: ImageView) {
 fun showFallbackImage(view: ImageView) {
     view.isVisible = true
 }
+
+/** [showFallbackImage] on the view itself, as the super IP card calls it. */
+fun ImageView.showFallback() = showFallbackImage(this)
