@@ -35,7 +35,7 @@ class SuperLiveRefreshListener(
             SuperLiveV2Fragment.SuperLiveSecondTab.Original -> {
                 // Load more is per tab.
                 fragment.getOriginalViewModelOf()
-                    .loadMoreData()
+                    .loadMore()
             }
             SuperLiveV2Fragment.SuperLiveSecondTab.Community -> {
                 // The community view model can be null; in that case load more does nothing.

@@ -450,6 +450,17 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
                 || view.id == R.id.mCommunityCardLikeIv
     }
 
+    /** The members [SuperLiveRefreshListener] calls: a tab page's state, its refresh and the view models. */
+    fun setTabPageStateOf(position: Int, state: PageState) = updatePageState(position, state)
+
+    fun dispatchTabAction(tab: SuperLiveSecondTab, recyclerView: RecyclerView) = refreshTab(tab, recyclerView)
+
+    fun getOriginalViewModelOf() = originalViewModel
+
+    fun getCommunityViewModel() = mViewModel
+
+    fun getTaShuoViewModelOf() = taShuoViewModel
+
     private fun refreshTab(tab: SuperLiveSecondTab, recyclerView: RecyclerView) {
         when (tab) {
             SuperLiveSecondTab.Community -> mViewModel?.loadData(lifecycle, recyclerView, videoDataProvider)
@@ -682,14 +693,14 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         return tabPageContexts.getOrNull(currentPosition)?.recyclerView?.computeVerticalScrollOffset() ?: 0
     }
 
-    private enum class PageState {
+    enum class PageState {
         LOADING,
         EMPTY,
         LOAD_FAILED,
         CONTENT
     }
 
-    private enum class SuperLiveSecondTab {
+    enum class SuperLiveSecondTab {
         Community,
         Original,
         TaShuo
