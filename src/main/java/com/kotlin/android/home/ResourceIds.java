@@ -10,6 +10,10 @@ public final class ResourceIds {
         public static final int img_mtime_image_fallback = R.drawable.img_mtime_image_fallback;
     }
 
+    public static final class layout {
+        public static final int widget_tab_fixed_item = R.layout.widget_tab_fixed_item;
+    }
+
     public static final class id {
         public static final int mCalendarCarouselContainer = R.id.mCalendarCarouselContainer;
         public static final int cardRoot = R.id.cardRoot;

@@ -19,15 +19,15 @@ public final class FragmentSuperLiveBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout mSuperLiveTabLayout;
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout mSuperLiveTabLayout;
 
   @NonNull
   public final com.kotlin.android.widget.multistate.MultiStateView multiStateView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
-  private FragmentSuperLiveBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout mSuperLiveTabLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.recyclerview.widget.RecyclerView viewPager) {
+  private FragmentSuperLiveBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout mSuperLiveTabLayout, @NonNull com.kotlin.android.widget.multistate.MultiStateView multiStateView, @NonNull androidx.viewpager.widget.ViewPager viewPager) {
     this.rootView = rootView;
     this.mSuperLiveTabLayout = mSuperLiveTabLayout;
     this.multiStateView = multiStateView;
@@ -59,7 +59,7 @@ public final class FragmentSuperLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.m_super_live_tab_layout;
-      android.widget.FrameLayout mSuperLiveTabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.ogaclejapan.smarttablayout.SmartTabLayout mSuperLiveTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSuperLiveTabLayout == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentSuperLiveBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      androidx.recyclerview.widget.RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import com.kotlin.android.home.ui.original.OriginalFragment
 import com.kotlin.android.home.ui.recommend.RecommendFragment
 import com.kotlin.android.home.ui.tashuo.TaShuoFragment
 import com.kotlin.android.home.ui.zhongcao.ZhongCaoFragment
-import com.kotlin.android.mtime.ktx.LocationInfo
-import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoadingDialog
+import com.kotlin.android.mtime.ktx.LocationPrefs as LocationInfo
+import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoading
 import com.kotlin.android.qb.common.H5Fragment
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.tablayout.FragPagerAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import com.kotlin.android.widget.tablayout.setTabStyle
+import com.kotlin.android.widget.tablayout.setAnimatedTabView
 import com.ogaclejapan.smarttablayout.SmartTabLayout
-import extension.put
-import tracking.EventTracker
+import com.kotlin.android.ktx.ext.core.put
+import analytics.EventTracker
 
 /**
  * Hosts the live tabs. The tab list is requested per city and rebuilt each time a load finishes.
@@ -43,17 +43,17 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
         }
     }
 
-    override fun bindMultiStateView() {
+    override fun initView() {
         mBinding?.multiStateView?.setMultiStateListener(this)
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 
     override fun startObserve() {
         mViewModel?.uiStateLiveData?.observe(this) { uiModel ->
-            showLoadingDialog(uiModel.showLoading)
+            showLoading(uiModel.showLoading)
 
             if (!uiModel.showLoading) {
                 // Reset on every finished load so the state from a previous load does not stick.
@@ -84,7 +84,7 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
         }
         binding.viewPager.adapter = FragPagerAdapter(childFragmentManager, pages)
         val tabLayout : SmartTabLayout = binding.mSuperLiveTabLayout
-        tabLayout.setTabStyle(ResourceIds.layout.widget_tab_fixed_item, true)
+        tabLayout.setAnimatedTabView(ResourceIds.layout.widget_tab_fixed_item, true)
         // Keeps up to 8 pages on each side alive instead of recreating them on swipe.
         binding.viewPager.offscreenPageLimit = 8
         binding.mSuperLiveTabLayout.setViewPager(binding.viewPager)
@@ -106,7 +106,7 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
                 HomePageTracker.trackPage(this@SuperLiveFragment, getCurrentPageCode())
                 //上报埋点
                 list.tabList.getOrNull(position)?.let { nav ->
-                    EventTracker.track(
+                    EventTracker.customEvent(
                         "Time_APP_tabClick", mapOf(
                             "Time_APP_buttonName_var" to "首页-超级现场-${nav.name}"
                         )
@@ -133,7 +133,7 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
         }
         // Tabs with a null or empty name are dropped.
         nav.name?.takeIf { it.isNotEmpty() }?.let {
-            itemAdapter.add(it, tips = nav.tips.orEmpty(), clazz = clazz, args = args)
+            itemAdapter.add(it, tag = nav.tips.orEmpty(), clazz = clazz, args = args)
         }
     }
 
@@ -145,13 +145,13 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
 
     private fun getCurrentFragment(): Fragment? {
         return if (mBinding?.viewPager?.adapter is FragPagerAdapter) {
-            (mBinding?.viewPager?.adapter as FragPagerAdapter).getFragmentAt(mBinding?.viewPager?.currentItem ?: 0)
+            (mBinding?.viewPager?.adapter as FragPagerAdapter).getCachedFragment(mBinding?.viewPager?.currentItem ?: 0)
         } else {
             null
         }
     }
 
-    override fun onCityChanged(reason: Int) {
+    fun onCityChanged(reason: Int) {
         // Only reasons 1 and 3 trigger a reload.
         if (reason == 1 || reason == 3) {
             cityId = LocationInfo.getCityId()
@@ -167,7 +167,7 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
         super.onHiddenChanged(hidden)
         mBinding?.let { binding ->
             (binding.viewPager.adapter as? FragPagerAdapter)
-                ?.getFragment(binding.viewPager.currentItem)
+                ?.getCachedFragment(binding.viewPager.currentItem)
                 ?.onHiddenChanged(hidden)
         }
     }
