@@ -16,15 +16,23 @@ import com.kotlin.android.common.ad.R;
  */
 public final class DialogFullScreenThreeAdBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
-  private DialogFullScreenThreeAdBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.ImageView logo;
+
+  @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
+  private DialogFullScreenThreeAdBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView logo) {
     this.rootView = rootView;
+    this.logo = logo;
+    this.rootLayout = rootView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +52,10 @@ public final class DialogFullScreenThreeAdBinding implements ViewBinding {
 
   @NonNull
   public static DialogFullScreenThreeAdBinding bind(@NonNull View rootView) {
-    return new DialogFullScreenThreeAdBinding((android.widget.LinearLayout) rootView);
+    android.widget.ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
+    if (logo == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.logo)));
+    }
+    return new DialogFullScreenThreeAdBinding((android.widget.FrameLayout) rootView, logo);
   }
 }

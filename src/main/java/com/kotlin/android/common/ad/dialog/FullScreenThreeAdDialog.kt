@@ -12,8 +12,7 @@ import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.core.gone
-import com.kotlin.android.ktx.ext.core.windowManager
-import com.kotlin.android.ktx.ext.immersive.immersiveTarget
+import com.kotlin.android.ktx.ext.immersive.immersive
 
 /**
  * 全屏广告页
@@ -42,9 +41,9 @@ class FullScreenThreeAdDialog : BaseVMDialogFragment<BaseViewModel, DialogFullSc
             }
             return
         }
-        setDismissCallback(callback)
+        onDismissCallback = callback
         // When dismissing is not allowed right now, it is deferred to onStart.
-        if (canDismiss()) {
+        if (!isStateSaved) {
             dismissAllowingStateLoss()
         } else {
             pendingDismiss = true
@@ -52,12 +51,18 @@ class FullScreenThreeAdDialog : BaseVMDialogFragment<BaseViewModel, DialogFullSc
     }
 
     override fun initEnv() {
-        setDialogStyle(DialogStyle.FULL)
-        setImmersive {
-            immersiveTarget()
-                .transparentStatusBar(isDarkFont = false)
-                .transparentNavigationBar()
+        dialogStyle = DialogStyle.FULL
+        onViewCreatedCallback = {
+            immersive(this)
+                .transparentStatusBar().statusBarDarkFont(false)
+                .setNavigationBarColor(0)
         }
+    }
+
+    override fun initArguments() {
+    }
+
+    override fun initListener() {
     }
 
     override fun startObserve() {
@@ -96,7 +101,7 @@ class FullScreenThreeAdDialog : BaseVMDialogFragment<BaseViewModel, DialogFullSc
         activity: FragmentActivity,
         callback: (() -> Unit)? = null
     ) {
-        setDismissCallback(callback)
+        onDismissCallback = callback
         val view = ThreeAdView(activity)
         adView = view
         // The ad loads before the dialog is shown, and the dialog is shown only after rendering
@@ -106,7 +111,7 @@ class FullScreenThreeAdDialog : BaseVMDialogFragment<BaseViewModel, DialogFullSc
             adCount = 0,
             adId = "107236",
             adWidth = Resources.getSystem().displayMetrics.widthPixels / Resources.getSystem().displayMetrics.density,
-            adHeight = (activity.windowManager()?.let { manager ->
+            adHeight = (activity.windowManager?.let { manager ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Full window height including system bars. At 2400px and density 3 this
                     // leaves 800 - 128 = 672dp for the ad.

@@ -97,7 +97,9 @@ class ThreeAdView(context: Context, attrs: AttributeSet? = null) :
         adWidth: Float,
         adHeight: Float = adWidth * 9 / 16,
         onAdViewRenderFail: (() -> Unit)? = null,
-        onAdDismiss: (() -> Unit)? = null
+        onAdDismiss: (() -> Unit)? = null,
+        onAdViewRenderSuccess: (() -> Unit)? = null,
+        onAdClicked: (() -> Unit)? = null
     ) {
         destroy()
         removeAllViews()
@@ -109,6 +111,8 @@ class ThreeAdView(context: Context, attrs: AttributeSet? = null) :
                 adType = ThreeAdManager.AD_TYPE_1,
                 adWidth = adWidth,
                 adHeight = adHeight,
+                onShown = onAdViewRenderSuccess,
+                onClick = onAdClicked,
                 onClosed = onAdDismiss,
                 onFailed = { onAdViewRenderFail?.invoke() }
             )
