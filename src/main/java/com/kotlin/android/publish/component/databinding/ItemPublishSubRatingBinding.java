@@ -17,13 +17,19 @@ import com.kotlin.android.publish.component.R;
  */
 public abstract class ItemPublishSubRatingBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View rating;
+    public final android.widget.TextView titleView;
+    @NonNull
+    public final android.widget.TextView numView;
+    @NonNull
+    public final com.kotlin.android.widget.rating.RatingView progressView;
 
     protected ItemPublishSubRatingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View rating
+        , android.widget.TextView titleView, android.widget.TextView numView, com.kotlin.android.widget.rating.RatingView progressView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rating = rating;
+        this.titleView = titleView;
+        this.numView = numView;
+        this.progressView = progressView;
     }
 
     @NonNull

@@ -22,15 +22,17 @@ public class ItemPublishSubRatingBindingImpl extends ItemPublishSubRatingBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rating, 1);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.numView, 2);
+        sViewsWithIds.put(R.id.progressView, 3);
     }
 
     public ItemPublishSubRatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemPublishSubRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (com.kotlin.android.widget.rating.RatingView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ class PublishSubRatingAdapter constructor() : BaseBindingAdapter<MovieSubItemRat
         binding?.run {
             titleView.text = item.title
             numView.text = "${item.rating}分"
-            progressView.level = item.rating?.toDouble() ?: 0.0
+            progressView.setLevel(item.rating ?: 0f)
             // Writes the slider value back into the item so refreshSummary sees it in the totals.
             progressView.action = {
                 item.rating = it.toFloat()
@@ -26,7 +26,7 @@ class PublishSubRatingAdapter constructor() : BaseBindingAdapter<MovieSubItemRat
     private fun refreshSummary() {
         var allRated = true
         var sum = 0f
-        items.forEach {
+        getItems().forEach {
             // An unrated item counts as 0 and clears allRated, e.g. ratings 4, 0 and null average
             // 4/3.
             val level = it.rating ?: 0f
