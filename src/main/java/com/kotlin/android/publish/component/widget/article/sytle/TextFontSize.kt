@@ -6,5 +6,10 @@ package com.kotlin.android.publish.component.widget.article.sytle
  */
 enum class TextFontSize(val clazz: String) {
 
-    STANDARD("")
+    STANDARD("");
+
+    companion object {
+        /** 相对字号（RelativeSizeSpan）对应的字号：标准字号为 1 倍 */
+        fun fromSizeChange(sizeChange: Float): TextFontSize? = if (sizeChange == 1f) STANDARD else null
+    }
 }

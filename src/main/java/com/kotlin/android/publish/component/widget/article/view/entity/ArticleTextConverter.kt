@@ -2,6 +2,7 @@ package com.kotlin.android.publish.component.widget.article.view.entity
 
 import android.graphics.Typeface
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import android.text.style.AlignmentSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -15,7 +16,7 @@ import com.kotlin.android.publish.component.widget.article.sytle.TextColor
 import com.kotlin.android.publish.component.widget.article.sytle.TextFontSize
 import com.kotlin.android.publish.component.widget.article.xml.entity.Element
 
-class ArticleTextConverter : ElementHolder {
+class ArticleTextConverter : ElementData {
 
     private var blankElement: Element = Element(
         text = ""
@@ -25,7 +26,7 @@ class ArticleTextConverter : ElementHolder {
      * The default root is a "p" holding one empty text element.
      */
     private var root: Element = Element(
-        nodeName = "p",
+        tag = "p",
         items = arrayListOf(blankElement)
     )
 
@@ -126,21 +127,21 @@ class ArticleTextConverter : ElementHolder {
         link: Boolean = false
     ) {
         val spanElement = Element(
-            nodeName = "span",
+            tag = "span",
             style = style,
-            size = size
+            clazz = size
         )
 
         if (bold && italic) {
             val strongElement = Element(
-                nodeName = "strong"
+                tag = "strong"
             )
             val emElement = Element(
-                nodeName = "em"
+                tag = "em"
             )
             if (link) {
                 val aElement = Element(
-                    nodeName = "a",
+                    tag = "a",
                     href = href
                 )
                 aElement.items = arrayListOf(Element(text = text))
@@ -152,11 +153,11 @@ class ArticleTextConverter : ElementHolder {
             strongElement.items = arrayListOf(emElement)
         } else if (bold) {
             val strongElement = Element(
-                nodeName = "strong"
+                tag = "strong"
             )
             if (link) {
                 val aElement = Element(
-                    nodeName = "a",
+                    tag = "a",
                     href = href
                 )
                 aElement.items = arrayListOf(Element(text = text))
@@ -167,11 +168,11 @@ class ArticleTextConverter : ElementHolder {
             spanElement.items = arrayListOf(strongElement)
         } else if (italic) {
             val emElement = Element(
-                nodeName = "em"
+                tag = "em"
             )
             if (link) {
                 val aElement = Element(
-                    nodeName = "a",
+                    tag = "a",
                     href = href
                 )
                 aElement.items = arrayListOf(Element(text = text))
@@ -182,7 +183,7 @@ class ArticleTextConverter : ElementHolder {
             spanElement.items = arrayListOf(emElement)
         } else if (link) {
             val aElement = Element(
-                nodeName = "a",
+                tag = "a",
                 href = href
             )
             aElement.items = arrayListOf(Element(text = text))
@@ -423,7 +424,7 @@ class ArticleTextConverter : ElementHolder {
     }
 
     fun toEditable2(): Editable? {
-        return element.toEditable()
+        return SpannableStringBuilder().also(element::buildSpan)
     }
 
     /**

@@ -3,13 +3,12 @@ package com.kotlin.android.publish.component.widget.article.view.entity
 import com.kotlin.android.app.data.entity.search.Funding
 import com.kotlin.android.mtime.ktx.PriceUtils
 import com.kotlin.android.publish.component.widget.article.sytle.GoodsClass
-import com.kotlin.android.publish.component.widget.article.view.getOrNull
 import com.kotlin.android.publish.component.widget.article.xml.entity.Element
 
 /**
  * @description 商品数据维护
  */
-class GoodsElementData : ElementHolder {
+class GoodsElementData : ElementData {
 
     private var buyButtonText: Element = Element(text = "立即购买")
     private var titleElement: Element = Element()
@@ -17,23 +16,23 @@ class GoodsElementData : ElementHolder {
     private var yuanSymbol: Element = Element(text = "¥")
     private var priceTextElement: Element = Element()
     private var qiText: Element = Element(text = "起")
-    private var qiSpan: Element = Element(tag = "span", clazz = GoodsClass.QI.clazz, items = listOf(qiText))
-    private var moneySpan: Element = Element(tag = "span", clazz = GoodsClass.MONEY.clazz, items = listOf(priceTextElement))
-    private var yuanSpan: Element = Element(tag = "span", clazz = GoodsClass.YUAN.clazz, items = listOf(yuanSymbol))
-    private var buyButtonDiv: Element = Element(tag = "div", clazz = GoodsClass.BTN.clazz, items = listOf(buyButtonText))
-    private var priceDiv: Element = Element(tag = "div", clazz = GoodsClass.PRICE.clazz, items = listOf(yuanSpan, moneySpan))
-    private var descDiv: Element = Element(tag = "div", clazz = GoodsClass.DESC.clazz, items = listOf(descElement))
-    private var nameDiv: Element = Element(tag = "div", clazz = GoodsClass.NAME.clazz, items = listOf(titleElement))
+    private var qiSpan: Element = Element(tag = "span", clazz = GoodsClass.QI.clazz, items = arrayListOf(qiText))
+    private var moneySpan: Element = Element(tag = "span", clazz = GoodsClass.MONEY.clazz, items = arrayListOf(priceTextElement))
+    private var yuanSpan: Element = Element(tag = "span", clazz = GoodsClass.YUAN.clazz, items = arrayListOf(yuanSymbol))
+    private var buyButtonDiv: Element = Element(tag = "div", clazz = GoodsClass.BTN.clazz, items = arrayListOf(buyButtonText))
+    private var priceDiv: Element = Element(tag = "div", clazz = GoodsClass.PRICE.clazz, items = arrayListOf(yuanSpan, moneySpan))
+    private var descDiv: Element = Element(tag = "div", clazz = GoodsClass.DESC.clazz, items = arrayListOf(descElement))
+    private var nameDiv: Element = Element(tag = "div", clazz = GoodsClass.NAME.clazz, items = arrayListOf(titleElement))
     private var imgElement: Element = Element(tag = "img")
-    private var buyContainerDiv: Element = Element(tag = "div", clazz = GoodsClass.DIV_BTN.clazz, items = listOf(buyButtonDiv))
-    private var recommendDiv: Element = Element(tag = "div", clazz = GoodsClass.RECOMMEND.clazz, items = listOf(nameDiv, descDiv, priceDiv))
-    private var imgDiv: Element = Element(tag = "div", clazz = GoodsClass.DIV_IMG.clazz, items = listOf(imgElement))
+    private var buyContainerDiv: Element = Element(tag = "div", clazz = GoodsClass.DIV_BTN.clazz, items = arrayListOf(buyButtonDiv))
+    private var recommendDiv: Element = Element(tag = "div", clazz = GoodsClass.RECOMMEND.clazz, items = arrayListOf(nameDiv, descDiv, priceDiv))
+    private var imgDiv: Element = Element(tag = "div", clazz = GoodsClass.DIV_IMG.clazz, items = arrayListOf(imgElement))
     /**
      * The default tree is a figure holding the image div, the recommend div (name, desc, price)
      * and the button container. The qi span is built but stays out of the tree until funding.type
      * is 2.
      */
-    private var rootElement = Element(tag = "figure", clazz = "derivative", items = listOf(imgDiv, recommendDiv, buyContainerDiv), isEditable = "false")
+    private var rootElement = Element(tag = "figure", clazz = "derivative", items = arrayListOf(imgDiv, recommendDiv, buyContainerDiv), editable = "false")
 
     override var element: Element
         get() = rootElement
@@ -65,7 +64,7 @@ class GoodsElementData : ElementHolder {
                             if (nameElement != null) {
                                 nameDiv = nameElement
                                 // The first child is taken as the title text, whatever its tag.
-                                nameDiv.items.getOrNull(0)
+                                nameDiv.items?.getOrNull(0)
                                     ?.let { titleElement = it }
                             }
                         }
@@ -74,7 +73,7 @@ class GoodsElementData : ElementHolder {
                         .let { descElement ->
                             if (descElement != null) {
                                 descDiv = descElement
-                                descElement.items.getOrNull(0)
+                                descElement.items?.getOrNull(0)
                                     ?.let {
                                         // The lambda parameter named descElement is the found div,
                                         // so this. is needed to reach the field that holds its
@@ -93,7 +92,7 @@ class GoodsElementData : ElementHolder {
                                     .let { yuanSpanElement ->
                                         if (yuanSpanElement != null) {
                                             yuanSpan = yuanSpanElement
-                                            yuanSpan.items.getOrNull(0)
+                                            yuanSpan.items?.getOrNull(0)
                                                 ?.let {
                                                     yuanSymbol = it
                                                 }
@@ -107,7 +106,7 @@ class GoodsElementData : ElementHolder {
                                     .let { moneySpanElement ->
                                         if (moneySpanElement != null) {
                                             moneySpan = moneySpanElement
-                                            moneySpan.items.getOrNull(0)
+                                            moneySpan.items?.getOrNull(0)
                                                 ?.let {
                                                     priceTextElement = it
                                                 }
@@ -118,7 +117,7 @@ class GoodsElementData : ElementHolder {
                                     .let { qiSpanElement ->
                                         if (qiSpanElement != null) {
                                             qiSpan = qiSpanElement
-                                            qiSpan.items.getOrNull(0)
+                                            qiSpan.items?.getOrNull(0)
                                                 ?.let {
                                                     qiText = it
                                                 }
@@ -136,7 +135,7 @@ class GoodsElementData : ElementHolder {
                         .let { buyBtnDivElement ->
                             if (buyBtnDivElement != null) {
                                 buyButtonDiv = buyBtnDivElement
-                                buyButtonDiv.items.getOrNull(0)
+                                buyButtonDiv.items?.getOrNull(0)
                                     ?.let { buyBtnTextElement ->
                                         buyButtonText = buyBtnTextElement
                                     }
@@ -178,9 +177,9 @@ class GoodsElementData : ElementHolder {
                 // 设置商品价格展示
                 if (funding.type == null || funding.type != 2.toLong()) {
                     // qiSpan stays held while removed, so a later type 2 puts the same span back.
-                    priceDiv.items = listOf(yuanSpan, moneySpan)
+                    priceDiv.items = arrayListOf(yuanSpan, moneySpan)
                 } else {
-                    priceDiv.items = listOf(yuanSpan, moneySpan, qiSpan)
+                    priceDiv.items = arrayListOf(yuanSpan, moneySpan, qiSpan)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.kotlin.android.mtime.ktx.ext.TextViewExtensions
 import com.kotlin.android.publish.component.scope.UploadVideoScope
 import com.kotlin.android.publish.component.widget.article.xml.entity.Element
 import com.kotlin.android.publish.component.widget.selector.LocalMedia
-import v5.VideoUploadResult
+import video.upload.bean.VideoUploadViewBean
 
 /**
  * Keeps a p > video > source element tree and holds direct references to the video and source
@@ -20,9 +20,9 @@ class VideoElementData : ElementData {
 
     private var sourceElement: Element = Element("source")
 
-    private var videoElement: Element = Element("video", items = mutableListOf(sourceElement))
+    private var videoElement: Element = Element("video", items = arrayListOf(sourceElement))
 
-    private var rootElement: Element = Element("p", items = mutableListOf(videoElement))
+    private var rootElement: Element = Element("p", items = arrayListOf(videoElement))
 
     override var element: Element
         get() = rootElement
@@ -44,17 +44,17 @@ class VideoElementData : ElementData {
      * A non-null result writes its id, src and poster into the tree. Setting null clears only this
      * field and leaves the element unchanged.
      */
-    var uploadResult: VideoUploadResult? = null
+    var uploadResult: VideoUploadViewBean? = null
         set(value) {
             field = value
             LogUtil.log("VideoElementData data:$value")
             value?.let {
                 videoElement.videoId = it.videoId.toString()
-                videoElement.src = it.src
-                videoElement.poster = it.poster
+                videoElement.src = it.mediaUrl
+                videoElement.poster = it.coverUrl
                 videoElement.controls = "controls"
                 videoElement.videoType = "3"
-                sourceElement.src = it.src
+                sourceElement.src = it.mediaUrl
                 sourceElement.type = "audio/ogg"
             }
         }
@@ -94,7 +94,7 @@ class VideoElementData : ElementData {
                 // Uploads only when realPath is non-empty. Width and height are truncated to Int.
                 UploadVideoScope(localMedia.realPath.toString(), localMedia.width.toInt(), localMedia.height.toInt())
                     .upload(
-                        onFailedAction = { text ->
+                        error = { text ->
                             val message = text.toString()
                             CoreApp.instance?.run {
                                 // An empty message, or no CoreApp instance, shows no toast, but
@@ -121,11 +121,11 @@ class VideoElementData : ElementData {
                             progressCallback?.invoke(-2)
                             finished = true
                         },
-                        onNoInterestAction = { text ->
+                        netError = { text ->
                             CoreApp.instance?.run {
                                 // Same rule as the failure path: an empty text skips only the
                                 // toast.
-                                if (text.isNotEmpty()) {
+                                if (!text.isNullOrEmpty()) {
                                     Toast(applicationContext).also { toast ->
                                         val view = LayoutInflater.from(applicationContext)
                                                 .inflate(
@@ -143,10 +143,10 @@ class VideoElementData : ElementData {
                             progressCallback?.invoke(-2)
                             finished = true
                         },
-                        progressChanged = progressCallback,
-                        onSuccessAction = {
+                        progress = progressCallback,
+                        success = {
                             finished = false
-                            uploadResult = this
+                            uploadResult = it
                         }
                 )
 
