@@ -7,15 +7,15 @@ import com.kotlin.android.mtime.ktx.ContentEncoder
 import com.kotlin.android.publish.component.widget.article.Article
 import com.kotlin.android.publish.component.widget.article.xml.entity.Body
 import com.kotlin.android.publish.component.widget.article.xml.entity.ParserBody
-import tag.BreakTagHandler
-import tag.DivTagHandler
-import tag.EmphasisTagHandler
-import tag.FigcaptionTagHandler
-import tag.FigureTagHandler
+import app.article.span.AnchorNode
+import app.article.span.BrNode
+import app.article.span.DivNode
+import app.article.span.EmNode
+import app.article.span.FigcaptionNode
+import app.article.span.FigureNode
+import app.article.span.SourceNode
 import tag.ImageTagHandler
-import tag.LinkTagHandler
 import tag.ParagraphTagHandler
-import tag.SourceTagHandler
 import tag.SpanTagHandler
 import tag.StrongTagHandler
 import tag.TextTagHandler
@@ -66,17 +66,17 @@ object XmlParser {
                             "body" -> json.append("{\"elements\":[")
                             "text" -> TextTagHandler.handle(parser, json)
                             "strong" -> StrongTagHandler.handle(parser, json)
-                            "em" -> EmphasisTagHandler.handle(parser, json)
-                            "a" -> LinkTagHandler.handle(parser, json)
+                            "em" -> EmNode.parse(parser, json)
+                            "a" -> AnchorNode.parse(parser, json)
                             "p" -> ParagraphTagHandler.handle(parser, json)
                             "img" -> ImageTagHandler.handle(parser, json)
-                            "br" -> BreakTagHandler.handle(parser, json)
+                            "br" -> BrNode.parse(parser, json)
                             "video" -> VideoTagHandler.handle(parser, json)
-                            "source" -> SourceTagHandler.handle(parser, json)
-                            "div" -> DivTagHandler.handle(parser, json)
+                            "source" -> SourceNode.parse(parser, json)
+                            "div" -> DivNode.parse(parser, json)
                             "span" -> SpanTagHandler.handle(parser, json)
-                            "figure" -> FigureTagHandler.handle(parser, json)
-                            "figcaption" -> FigcaptionTagHandler.handle(parser, json)
+                            "figure" -> FigureNode.parse(parser, json)
+                            "figcaption" -> FigcaptionNode.parse(parser, json)
                         }
                     }
                     XmlPullParser.END_TAG -> {
@@ -122,7 +122,7 @@ object XmlParser {
                 finalJson = finalJson.replace(it, it.replace("\"","\\\""))
             }
 
-            val body = Gson().fromJson(JsonReader(StringReader(finalJson)), ParserBody::class.java)
+            val body = Gson().fromJson<ParserBody>(JsonReader(StringReader(finalJson)), ParserBody::class.java)
             // Elements that came out without a tag are dropped before they are converted.
             body.elements?.removeIf { it.tag == null }
             compete(body.toBody())

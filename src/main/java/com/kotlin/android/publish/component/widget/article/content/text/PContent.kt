@@ -1,15 +1,15 @@
 package com.kotlin.android.publish.component.widget.article.content.text
 
 import android.text.SpannableStringBuilder
-import span.BoldSpan
-import span.ItalicSpan
-import span.ParagraphSpan
+import app.message.SpannableMessage
+import app.publish.html.EmTags
+import app.publish.html.ParagraphTag
+import app.publish.html.StrongTags
+import app.spannable.SpannableBodyHolder
 import com.kotlin.android.publish.component.widget.article.sytle.TextAlign
 import com.kotlin.android.publish.component.widget.article.sytle.TextFontSize
-import link.LinkContent
-import content.TextContent
 
-class PContent : TextContent {
+class PContent : SpannableBodyHolder {
 
     /**
      * 段落对齐方式
@@ -41,20 +41,20 @@ class PContent : TextContent {
      */
     var text: CharSequence = String()
 
-    private val contentList by lazy { arrayListOf<TextContent>() }
+    private val contentList by lazy { arrayListOf<SpannableBodyHolder>() }
 
-    override fun build() = SpannableStringBuilder().apply {
+    override fun getBody() = SpannableStringBuilder().apply {
         // 段落开始
-        append(ParagraphSpan.open(align, fontSize, indent))
+        append(ParagraphTag.openTag(align, fontSize))
 
         // 斜体开始
         if (italic) {
-            append(ItalicSpan.open())
+            append(EmTags.instance.openTag())
         }
 
         // 粗体开始
         if (bold) {
-            append(BoldSpan.open())
+            append(StrongTags.instance.openTag())
         }
 
         // 文本
@@ -64,26 +64,26 @@ class PContent : TextContent {
         if (bold) {
             // Closes in reverse order of opening, so the bold markup stays nested inside the
             // italic markup.
-            append(BoldSpan.close())
+            append(StrongTags.instance.closeTag())
         }
 
         // 斜体结束
         if (italic) {
-            append(ItalicSpan.close())
+            append(EmTags.instance.closeTag())
         }
 
         // 其他
         contentList.forEach {
             // Added items come after the styled text, inside the paragraph but outside the bold
             // and italic markup, in the order they were added.
-            append(it.build())
+            append(it.body)
         }
 
         // 段落结束
-        append(ParagraphSpan.close())
+        append(ParagraphTag.closeTag)
     }
 
-    fun addLink(linkContent: LinkContent) {
+    fun addLink(linkContent: SpannableMessage) {
         contentList.add(linkContent)
     }
 
@@ -94,5 +94,5 @@ class PContent : TextContent {
     /**
      * Throws NoSuchElementException if neither addLink nor addContent has been called.
      */
-    fun lastContent(): TextContent = contentList.last()
+    fun lastContent(): SpannableBodyHolder = contentList.last()
 }

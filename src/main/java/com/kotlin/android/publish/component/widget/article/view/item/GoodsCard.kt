@@ -15,8 +15,9 @@ import android.widget.TextView
 import com.kotlin.android.app.data.entity.search.Funding
 import com.kotlin.android.ktx.ext.core.getColor
 import com.kotlin.android.ktx.ext.core.setShapeBackground
-import com.kotlin.android.publish.component.EditorLog
-import com.kotlin.android.publish.component.PublishComponentR
+import com.kotlin.android.publish.component.R as PublishComponentR
+import com.kotlin.android.publish.component.logFocusChanged
+import com.kotlin.android.publish.component.logHeight
 import com.kotlin.android.publish.component.widget.article.view.EditorState
 import com.kotlin.android.publish.component.widget.article.view.entity.ElementData
 import com.kotlin.android.publish.component.widget.article.view.entity.GoodsElementData
@@ -44,15 +45,15 @@ class GoodsCard @JvmOverloads constructor(
     override val hasMove: Boolean = true
 
     override fun editState() {
-        EditorLog.logState(this, "  editState", height)
+        logHeight("  editState", height)
     }
 
     override fun normalState() {
-        EditorLog.logState(this, "normalState", height)
+        logHeight("normalState", height)
     }
 
     override fun moveState() {
-        EditorLog.logState(this, "  moveState", height)
+        logHeight("  moveState", height)
     }
 
     override var hasFocused: ((View, Boolean) -> Unit)? = null
@@ -75,14 +76,14 @@ class GoodsCard @JvmOverloads constructor(
     var data : Funding? = null
         set(value) {
             field = value
-            goodsElementData.setFunding(value)
+            goodsElementData.funding = value
             fillData()
         }
 
     private fun fillData() {
         // The title is set on the next UI loop pass, after the lazy view exists.
         post {
-            titleView.text = goodsElementData.getFunding()?.title.toString()
+            titleView.text = goodsElementData.funding?.title.toString()
         }
     }
 
@@ -147,7 +148,7 @@ class GoodsCard @JvmOverloads constructor(
             previouslyFocusedRect: Rect?
     ) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect)
-        EditorLog.logFocusChanged(this, gainFocus)
+        logFocusChanged(gainFocus)
         focusChanged?.invoke(this, gainFocus)
         // hasFocused fires only on gaining focus; focusChanged fires both ways.
         state = if (gainFocus) {
