@@ -6,6 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -197,5 +201,16 @@ public class CountFormatter {
         if (!TextUtils.isEmpty(targetClassName)) {
             activity.startActivity(new Intent().setClassName(activity, targetClassName));
         }
+    }
+
+    /** A grey copy of the bitmap (the cart's unavailable goods). */
+    public static Bitmap toGrayBitmap(Bitmap bitmap) {
+        Bitmap gray = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(0);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(gray).drawBitmap(bitmap, 0, 0, paint);
+        return gray;
     }
 }

@@ -43,7 +43,7 @@ class DeleteItemsRunnable implements Runnable {
         // The SKU list gets the same trim, but falls back to an empty string when nothing was
         // appended.
         params.put("skuID", skuidRemoved.length() > 0 ? skuidRemoved.substring(0, skuidRemoved.length() - 1).toString() : "");
-        StatisticPageBean st1 = listener.activity.buildStatisticBean("editList", "", "delBtn", listener.sourcePage, "", "", params);
+        StatisticPageBean st1 = listener.activity.assembleStatistic("editList", "", "delBtn", listener.sourcePage, "", "", params);
         StatisticManager.getInstance().submit(st1);
     }
 }

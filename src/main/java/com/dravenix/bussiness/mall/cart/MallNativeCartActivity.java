@@ -93,6 +93,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
     boolean presentDefault = true;
     String giftIds;
     String selectedActivityIds;
+    boolean skuCheckPending;
 
     @Override
     protected void initContentView(Bundle savedInstanceState) {
@@ -115,7 +116,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
     protected void initDatas() {
         StatService.onEvent(this, "10073", "1");
         MallWebConfig.init();
-        setAutoRefresh(false);
+        setAutoLoad(false);
         setPageLabel("cart");
     }
 
@@ -1225,7 +1226,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
             public void onErrorResponse(VolleyError error) {
             }
         };
-        imageLoader.load(url, imageView, ImageURLManager.ImageStyle.THUMB, listener);
+        ImageLoader.getInstance().load(url, imageView, ImageURLManager.ImageStyle.THUMB, listener);
     }
 
     /**
@@ -1317,7 +1318,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
     private void openGoodsDetail(final CartItemsBean item, final int index) {
         if (item.getSkuStatus() != 2) {
             long goodsId = item.getGoodsId();
-            final String url = MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW, new Long[]{Long.valueOf(goodsId)});
+            final String url = MallUrlHelper.buildUrl(MallUrlHelper.MallUrlType.PRODUCT_VIEW, (Object[]) new Long[]{Long.valueOf(goodsId)});
             String position = String.valueOf(index + 1);
             Map<String, String> statParams = new HashMap<>(1);
             statParams.put("skuID", String.valueOf(item.getSku()));
@@ -1327,7 +1328,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void showCheckSkuDialog(final MallCheckSkuBean checkBean, final StringBuffer skuBuffer) {
+    void showCheckSkuDialog(final MallCheckSkuBean checkBean, final StringBuffer skuBuffer) {
         try {
             final String defaultMessage = this.getString(R.string.st_mall_cart_unknowerror);
             String message = !CountFormatter.isEmpty(checkBean.getBizMsg()) ? checkBean.getBizMsg() : defaultMessage;
@@ -1360,7 +1361,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
 
                     // skuBuffer ends with a comma, and subSequence drops it before the string goes
                     // into the order-confirm URL.
-                    String url = MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.ORDER_CONFIRM, new String[]{skuBuffer.subSequence(0, skuBuffer.length() - 1).toString()});
+                    String url = MallUrlHelper.buildUrl(MallUrlHelper.MallUrlType.ORDER_CONFIRM, (Object[]) new String[]{skuBuffer.subSequence(0, skuBuffer.length() - 1).toString()});
                     LogWriter.d("checkOrderURL", url);
                     Navigator.startMallWeb(MallNativeCartActivity.this, "", url, 1, activityIds.toString(), 2);
                     dialog.dismiss();
@@ -2402,7 +2403,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
      * Receives the sku check before settlement. It stores gift availability on the activity, then
      * either opens order confirmation or asks the user to confirm first.
      */
-    private static class SkuCheckCallback extends HttpCallback {
+    private static class SkuCheckCallback implements HttpCallback {
         private final MallNativeCartActivity activity;
         private final StringBuffer orderSkus;
         private final StatisticPageBean statBean;
@@ -2440,7 +2441,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     MallUrlHelper.MallUrlType type = MallUrlHelper.MallUrlType.ORDER_CONFIRM;
                     // This drops the trailing comma of the last orderSkus entry.
                     String[] skus = new String[]{this.orderSkus.subSequence(0, this.orderSkus.length() - 1).toString()};
-                    String url = MallUrlHelper.getUrl(type, skus);
+                    String url = MallUrlHelper.buildUrl(type, (Object[]) skus);
                     LogWriter.d("checkOrderURL", url);
                     Navigator.startMallWeb(activity, "", url, 1, this.statBean.toString(), 2);
                 } else {

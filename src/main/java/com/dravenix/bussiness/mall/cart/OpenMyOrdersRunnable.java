@@ -24,6 +24,6 @@ class OpenMyOrdersRunnable implements Runnable {
         intent2.putExtra("title", callback.activity.getString(R.string.st_mall_cart_mygoods));
         intent2.putExtra("LOAD_URL", MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.MY_GOODS_ORDERS));
         BaseFrameUIActivity.setPageRefer(callback.activity, callback.statBean.toString(), intent2);
-        callback.activity.startPage(MallMyOrdersActivity.class, intent2);
+        callback.activity.startActivity(MallMyOrdersActivity.class, intent2);
     }
 }

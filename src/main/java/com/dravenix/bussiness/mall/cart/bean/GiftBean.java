@@ -7,9 +7,24 @@ import com.dravenix.base.bean.MBaseBean;
  */
 public class GiftBean extends MBaseBean {
 
+    private long sku;
+    private long goodsId;
     private String goodsName;
+    private String image;
     private int qty;
     private boolean isSeleted;
+
+    public long getSku() {
+        return sku;
+    }
+
+    public long getGoodsId() {
+        return goodsId;
+    }
+
+    public String getImage() {
+        return image;
+    }
 
     public String getGoodsName() {
         return goodsName;
