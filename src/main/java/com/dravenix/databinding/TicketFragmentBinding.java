@@ -17,42 +17,30 @@ import com.dravenix.R;
 public final class TicketFragmentBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
-
   @NonNull
-  public final android.view.View banner;
-
+  public final TitleBarSearchNewBinding allSearchFl;
+  @NonNull
+  public final com.kotlin.android.widget.banner.Banner banner;
   @NonNull
   public final android.widget.FrameLayout bannerLayout;
-
   @NonNull
-  public final android.view.View error;
-
+  public final android.view.View menuSearch;
   @NonNull
   public final android.widget.FrameLayout navLayout;
-
   @NonNull
-  public final android.view.View netError;
-
-  @NonNull
-  public final android.view.View success;
-
-  @NonNull
-  public final android.widget.FrameLayout tabLayout;
-
+  public final com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout;
   @NonNull
   public final android.widget.TextView tvCityName;
-
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView vpTicket;
+  public final androidx.viewpager.widget.ViewPager vpTicket;
 
-  private TicketFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View banner, @NonNull android.widget.FrameLayout bannerLayout, @NonNull android.view.View error, @NonNull android.widget.FrameLayout navLayout, @NonNull android.view.View netError, @NonNull android.view.View success, @NonNull android.widget.FrameLayout tabLayout, @NonNull android.widget.TextView tvCityName, @NonNull androidx.recyclerview.widget.RecyclerView vpTicket) {
+  private TicketFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull TitleBarSearchNewBinding allSearchFl, @NonNull com.kotlin.android.widget.banner.Banner banner, @NonNull android.widget.FrameLayout bannerLayout, @NonNull android.view.View menuSearch, @NonNull android.widget.FrameLayout navLayout, @NonNull com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout, @NonNull android.widget.TextView tvCityName, @NonNull androidx.viewpager.widget.ViewPager vpTicket) {
     this.rootView = rootView;
+    this.allSearchFl = allSearchFl;
     this.banner = banner;
     this.bannerLayout = bannerLayout;
-    this.error = error;
+    this.menuSearch = menuSearch;
     this.navLayout = navLayout;
-    this.netError = netError;
-    this.success = success;
     this.tabLayout = tabLayout;
     this.tvCityName = tvCityName;
     this.vpTicket = vpTicket;
@@ -82,8 +70,15 @@ public final class TicketFragmentBinding implements ViewBinding {
   public static TicketFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.all_search_fl;
+      View allSearchFl = ViewBindings.findChildViewById(rootView, id);
+      if (allSearchFl == null) {
+        break missingId;
+      }
+      TitleBarSearchNewBinding binding_allSearchFl = TitleBarSearchNewBinding.bind(allSearchFl);
+
       id = R.id.banner;
-      android.view.View banner = ViewBindings.findChildViewById(rootView, id);
+      com.kotlin.android.widget.banner.Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -94,9 +89,9 @@ public final class TicketFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.error;
-      android.view.View error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      id = R.id.menu_search;
+      android.view.View menuSearch = ViewBindings.findChildViewById(rootView, id);
+      if (menuSearch == null) {
         break missingId;
       }
 
@@ -106,20 +101,8 @@ public final class TicketFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.net_error;
-      android.view.View netError = ViewBindings.findChildViewById(rootView, id);
-      if (netError == null) {
-        break missingId;
-      }
-
-      id = R.id.success;
-      android.view.View success = ViewBindings.findChildViewById(rootView, id);
-      if (success == null) {
-        break missingId;
-      }
-
       id = R.id.tabLayout;
-      android.widget.FrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -131,12 +114,12 @@ public final class TicketFragmentBinding implements ViewBinding {
       }
 
       id = R.id.vp_ticket;
-      androidx.recyclerview.widget.RecyclerView vpTicket = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager.widget.ViewPager vpTicket = ViewBindings.findChildViewById(rootView, id);
       if (vpTicket == null) {
         break missingId;
       }
 
-      return new TicketFragmentBinding((android.widget.LinearLayout) rootView, banner, bannerLayout, error, navLayout, netError, success, tabLayout, tvCityName, vpTicket);
+      return new TicketFragmentBinding((android.widget.LinearLayout) rootView, binding_allSearchFl, banner, bannerLayout, menuSearch, navLayout, tabLayout, tvCityName, vpTicket);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
