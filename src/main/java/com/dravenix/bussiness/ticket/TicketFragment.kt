@@ -1,6 +1,6 @@
 package com.dravenix.bussiness.ticket
 
-import analytics.Analytics
+import statistics.StatisticsManager
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -10,16 +10,15 @@ import androidx.viewpager.widget.ViewPager
 import com.kotlin.android.app.data.entity.common.RegionPublish
 import com.kotlin.android.app.router.provider.search.ISearchProvider
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.core.TitleBarConfig
+import com.kotlin.android.core.FragmentViewCreator
 import com.kotlin.android.ktx.ext.click.click
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.immersive.immersive
-import com.kotlin.android.mtime.ktx.LocationInfo2
-import com.kotlin.android.widget.banner.asBanner
+import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import com.kotlin.android.widget.tablayout.applyTabStyle
+import com.kotlin.android.widget.tablayout.TabLayoutHelper
 import com.kotlin.android.widget.titlebar.ThemeStyle
 import com.kotlin.android.widget.titlebar.TitleBarManager
 import com.dravenix.R
@@ -30,18 +29,18 @@ import com.dravenix.bussiness.ticket.cinema.TabTicketCinemaFragment
 import com.dravenix.bussiness.ticket.movie.fragment.TicketMoviesInComingFragment
 import com.dravenix.bussiness.ticket.movie.fragment.TicketMoviesOnShowFragment
 import com.dravenix.databinding.TicketFragmentBinding
-import com.dravenix.util.CityChooser
+import com.dravenix.util.Navigator
 import com.dravenix.widgets.BaseTitleView
-import com.dravenix.widgets.TitleOfSearchNewView
-import event.TabSwitchFlag
-import router.service
+import com.dravenix.widgets.TitleOfSearchView
+import page.flag.PageFlag
+import provider.getProvider
 
 /**
  * @description 购票
  */
 class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() {
 
-    private var searchView: TitleOfSearchNewView? = null
+    private var searchView: TitleOfSearchView? = null
     private var pagerAdapter: FragPagerItemAdapter? = null
 
     private var onShowFragment: TicketMoviesOnShowFragment? = null
@@ -81,14 +80,14 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
             binding.vpTicket.offscreenPageLimit = 3
             binding.tabLayout.setViewPager(binding.vpTicket)
 
-            binding.tabLayout.applyTabStyle()
+            TabLayoutHelper.applyStyle(binding.tabLayout)
 
 
             // The nullable cast passes on null but throws if a page has another type, so these
             // indices must follow the add order above.
-            onShowFragment = pagerAdapter?.getPage(0) as TicketMoviesOnShowFragment?
-            cinemaFragment = pagerAdapter?.getPage(1) as TabTicketCinemaFragment?
-            inComingFragment = pagerAdapter?.getPage(2) as TicketMoviesInComingFragment?
+            onShowFragment = pagerAdapter?.getCachedFragment(0) as TicketMoviesOnShowFragment?
+            cinemaFragment = pagerAdapter?.getCachedFragment(1) as TabTicketCinemaFragment?
+            inComingFragment = pagerAdapter?.getCachedFragment(2) as TicketMoviesInComingFragment?
 
 
             setupSearch()
@@ -100,13 +99,13 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
         return mBinding?.vpTicket?.currentItem ?: -1
     }
 
-    override fun initImmersionBar() {
-        super.initImmersionBar()
+    override fun setupImmersive() {
+        super.setupImmersive()
 
 
         immersive()
-            .doDarkFont(navDarkFont = false)
-            .applySystemFits(true)
+            .setLightNavigationBar(false)
+            .setFullscreen(false)
     }
 
     override fun startObserve() {
@@ -133,10 +132,10 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
         updateLocation()
     }
 
-     override fun onSwitchTab(flag: TabSwitchFlag) {
-        super.onSwitchTab(flag)
+     override fun onPageFlagChanged(flag: PageFlag) {
+        super.onPageFlagChanged(flag)
         mBinding?.let { binding ->
-            binding.vpTicket.currentItem = flag.index
+            binding.vpTicket.currentItem = flag.position
         }
     }
 
@@ -144,10 +143,10 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
     }
 
 
-    override fun initTitleBar(): TitleBarConfig {
+    override fun createContentHost(): FragmentViewCreator? {
 
 
-        return TitleBarManager.forFragment(this@TicketFragment, ThemeStyle.STANDARD_STATUS_BAR)
+        return TitleBarManager.createForFragment(this@TicketFragment, ThemeStyle.STANDARD_STATUS_BAR)
             .setTitle(titleRes = R.string.ticket_tab_title)
     }
 
@@ -185,7 +184,7 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
     }
 
     private fun updateLocation() {
-        val info = LocationInfo2
+        val info = LocationPrefs
         cityId = info.getCityId()
         cityName = info.getCityName()
 
@@ -222,7 +221,7 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
             binding.tvCityName.text = cityName
             // The listener is replaced on each call, so only one stays attached.
             binding.tvCityName.click {
-                CityChooser.open(context as AppCompatActivity?, null, 0)
+                Navigator.gotoCityChoose(this@TicketFragment, null, 0)
             }
 
         }
@@ -237,13 +236,13 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
             }
             return
         }
-        TicketBannerItem.toTicketBanner(data).run {
+        TicketBannerItem.fromRegionPublish(data).run {
             takeIf { !it.isNullOrEmpty() }?.apply {
                 mBinding?.let { binding ->
                     binding.bannerLayout.visible()
 
-                    binding.banner.setRoundCorners(roundCornerRadius).asBanner().setAdapter(
-                        TabTicketBannerAdapter(mContext, this)
+                    binding.banner.setRoundCorners(roundCornerRadius).setAdapter(
+                        TabTicketBannerAdapter(mContext, toMutableList())
                     )
                 }
 
@@ -259,9 +258,9 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
         mBinding?.apply {
 
 
-            this@TicketFragment.searchView = TitleOfSearchNewView(
+            this@TicketFragment.searchView = TitleOfSearchView(
                 activity,
-                allSearchFl.root
+                allSearchFl.root, BaseTitleView.StructType.TYPE_SEARCH_SHOW_SEARCH_ONLY
             ) { type, searchKey ->
                 onSearchAction(this, type, searchKey)
             }.apply {
@@ -278,7 +277,7 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
                     currentItem == 0
                             || currentItem == 2 -> {
                         // 直接进入总搜索
-                        ISearchProvider::class.java.service()?.startSearchHome(mContext)
+                        getProvider(ISearchProvider::class.java)?.startSearch(mContext)
                     }
                     currentItem == 1 -> {
                         // 要显示影院搜索
@@ -333,7 +332,7 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
         }
 
         override fun onPageSelected(position: Int) {
-            Analytics.track("Time_APP_tabClick",
+            StatisticsManager.trackEvent("Time_APP_tabClick",
                 mutableMapOf(
                     "Time_APP_buttonName_var"
                             to "购票/影院-${
