@@ -26,7 +26,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void addAll(List<ChooseMovieResultBean> list) {
+    public void addAll(List<? extends ChooseMovieResultBean> list) {
         if (list != null) {
             movies.addAll(list);
             notifyDataSetChanged();

@@ -13,12 +13,17 @@ public class ArticleInfoBean extends MBaseBean {
     }
 
     public static class ListBean extends MBaseBean {
+        private long articleId;
         private boolean hasFavorite;
         private boolean hasPraise;
         private long praiseCount;
         private String praiseCountShow;
         private long commentCount;
         private String commentCountShow;
+
+        public long getArticleId() {
+            return articleId;
+        }
 
         public boolean isHasFavorite() {
             return hasFavorite;

@@ -23,11 +23,10 @@ import com.dravenix.common.utils.Utils;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.ResponseCallback;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
-import com.dravenix.util.DiscoveryStatUtil;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.LoadingDialogUtil;
-import com.dravenix.util.SeenRecommendCache;
-import com.dravenix.util.SeenRecordUtil;
+import com.dravenix.util.SaveSeenRecommendId;
+import com.dravenix.util.StatHelper;
 import com.dravenix.util.WebPageLauncher;
 
 import java.util.HashMap;
@@ -64,7 +63,7 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.act_recommend_news, container, false);
         return rootView;
     }
@@ -95,7 +94,7 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
     }
 
     @Override
-    protected void onPreLoad() {
+    protected void prepareData() {
     }
 
     @Override
@@ -119,7 +118,7 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
      * call time. viewCreated is set here for the same reason.
      */
     @Override
-    protected void initCallbacks() {
+    protected void initListeners() {
         newsCallback = new ResponseCallback() {
             @Override
             public void onSuccess(Object obj) {
@@ -252,7 +251,7 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
     }
 
     @Override
-    protected void onHide() {
+    protected void onInvisible() {
 
     }
 
@@ -284,7 +283,7 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
      * onItemClick saves with that same type.
      */
     public void markSeenArticles() {
-        List<SaveSeenRecommendBean> list = SeenRecommendCache.getInstance().getSeenList();
+        List<SaveSeenRecommendBean> list = SaveSeenRecommendId.getInstance().getAll();
         if (null != list) {
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < newsBean.getNewsList().size(); j++) {
@@ -333,10 +332,10 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
         String recommendID = bean.getRecommendID();
         String recommendType = bean.getRecommendType();
         String from = activity.getPageSource().toString();
-        DiscoveryStatUtil.report("discoveryNews", activity.buildStatTag("list", String.valueOf(position), null, null, null, null), "newsID", NewsId);
+        StatHelper.report("discoveryNews", activity.buildStatParams("list", String.valueOf(position), null, null, null, null), "newsID", NewsId);
         // Saved with the same type that markSeenArticles filters on, so the item stays marked
         // after a reload.
-        SeenRecordUtil.saveSeen(NewsId, "seen_type_movie");
+        SaveSeenRecommendId.getInstance().save(NewsId, "seen_type_movie");
         // Also marks the item in memory and rebinds the row, so it shows as seen immediately.
         newsBean.getNewsList().get(position).setSeen(true);
         adapter.notifyItemChanged(position);

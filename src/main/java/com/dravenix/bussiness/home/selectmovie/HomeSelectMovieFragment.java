@@ -26,7 +26,7 @@ import com.dravenix.common.utils.Utils;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.ResponseCallback;
-import com.dravenix.mtmovie.widgets.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.mtmovie.widgets.pullrefresh.PullRefreshHeaderView;
 import com.dravenix.util.HttpRequestUtil;
@@ -139,7 +139,7 @@ public class HomeSelectMovieFragment extends HomeBaseTabFragment implements View
     }
 
     @Override
-    protected void markReadyAndLoad() {
+    protected void initListeners() {
         viewCreated = true;
         loadData();
     }
@@ -194,13 +194,13 @@ public class HomeSelectMovieFragment extends HomeBaseTabFragment implements View
                     // getUrl() in a web view, and any other value does nothing.
                     switch (goodMovieBean.getGmType()) {
                         case 1:
-                            WebPageLauncher.startMovieInfo(activity, activity.getReferer().toString(), 0, String.valueOf(goodMovieBean.getGmId()), null);
+                            WebPageLauncher.startMovieInfo(activity, activity.getPageSource().toString(), 0, String.valueOf(goodMovieBean.getGmId()), null);
                             break;
                         case 2:
-                            WebPageLauncher.startTopicInfo(activity, activity.getReferer().toString(), String.valueOf(goodMovieBean.getGmId()), -1);
+                            WebPageLauncher.startTopicInfo(activity, activity.getPageSource().toString(), String.valueOf(goodMovieBean.getGmId()), -1);
                             break;
                         case 3://H5地址
-                            WebPageLauncher.startWebView(activity, activity.getReferer().toString(), goodMovieBean.getUrl(), true, false, null, null, 0);
+                            WebPageLauncher.startWebView(activity, activity.getPageSource().toString(), goodMovieBean.getUrl(), true, false, null, null, 0);
                             break;
                         default:
                             break;
@@ -379,7 +379,7 @@ public class HomeSelectMovieFragment extends HomeBaseTabFragment implements View
                                                 StatService.onEvent(HomeSelectMovieFragment.this.activity, "10300", String.format("分类入口%1$d", index));
                                             }
                                         }
-                                        WebPageLauncher.startMovieFilter(getActivity(), HomeSelectMovieFragment.this.activity.getReferer().toString(), category.getAreas(), category.getGenreTypes(),category.getYears());
+                                        WebPageLauncher.startMovieFilter(getActivity(), HomeSelectMovieFragment.this.activity.getPageSource().toString(), category.getAreas(), category.getGenreTypes(),category.getYears());
                                     }
                                 }
                             });
