@@ -100,23 +100,21 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        pageName = "home";
+        setPageLabel("home");
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        needLazyLoad = true;
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         return rootView;
     }
 
-    @Override
     protected void onViewCreatedHook() {
 
     }
@@ -173,12 +171,12 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                 //********************
 
                 viewPageBean = (HomeViewPageBean) object;
-                imageCarousel.setImageResources(viewPageBean.getGalleryList(), pageName);
+                imageCarousel.setImageResources(viewPageBean.getGalleryList(), getPageLabel());
                 dataLoaded = true;
                 List<Integer> deleteFragmentIndex = new ArrayList<>();
                 for (int i = 0; i < viewPageBean.getCategoryList().size(); i++) {
                     HomeViewPageBean.CategoryListBean category = viewPageBean.getCategoryList().get(i);
-                    HomeBaseTabFragment fragment = createTabFragment(category.getGotoPage().getGotoType(), i, category.getName());
+                    Fragment fragment = createTabFragment(category.getGotoPage().getGotoType(), i, category.getName());
 
                     if (fragment != null) {
                         fragments.add(fragment);
@@ -201,11 +199,11 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                 try {
                     int color = Color.parseColor(viewPageBean.getCategoryList().get(selectedTabPosition).getSelectColor());
                     tabLayout.setSelectedTabIndicatorColor(color);//选中的下划线颜色
-                    tabLayout.setTabTextColors(ContextCompat.getColor(baseActivity, R.color.color_777777), color);
+                    tabLayout.setTabTextColors(ContextCompat.getColor(activity, R.color.color_777777), color);
                 } catch (Exception e) {
-                    int color = ContextCompat.getColor(baseActivity, R.color.color_ff8600);
+                    int color = ContextCompat.getColor(activity, R.color.color_ff8600);
                     tabLayout.setSelectedTabIndicatorColor(color);//选中的下划线颜色
-                    tabLayout.setTabTextColors(ContextCompat.getColor(baseActivity, R.color.color_777777), color);
+                    tabLayout.setTabTextColors(ContextCompat.getColor(activity, R.color.color_777777), color);
                 }
 
                 //设置tab标题图标
@@ -213,10 +211,10 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                     final TabLayout.Tab tab = tabLayout.getTabAt(i);
                     String url = viewPageBean.getCategoryList().get(i).getImg();
 
-                    ((BaseActivity) getActivity()).imageLoader.load(HomeTabFragment.this.getContext(), url, new ImageLoader.ImageLoadCallback() {
+                    ImageLoader.getInstance().load(HomeTabFragment.this.getContext(), url, new ImageLoader.ImageLoadCallback() {
                         @Override
                         public void onResponse(ImageLoader.ImageHolder holder, boolean b) {
-                            BitmapDrawable drawable = new BitmapDrawable(baseActivity.getApplicationContext().getResources(), holder.getBitmap());
+                            BitmapDrawable drawable = new BitmapDrawable(activity.getApplicationContext().getResources(), holder.getBitmap());
                             tab.setIcon(drawable);
                         }
 
@@ -233,7 +231,7 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
             public void onFail(Exception e) {
                 LoadingDialogUtil.dismiss();
                 loadingFailedLayout.setVisibility(View.VISIBLE);
-                LoadingDialogUtil.showLoadingFailed(baseActivity, new View.OnClickListener() {
+                LoadingDialogUtil.showLoadingFailed(activity, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadingFailedLayout.setVisibility(View.GONE);
@@ -253,21 +251,21 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onPageSelected(int position) {
 
-                HomeBaseTabFragment fragment = (HomeBaseTabFragment) fragments.get(position);
+                Fragment fragment = fragments.get(position);
                 if (fragment instanceof HomeRecommendFragment) {
-                    StatisticPageBean statisticPageBean = baseActivity.buildStatisticBean("categoryEntry", "", "selected", "", "", "", null);
+                    StatisticPageBean statisticPageBean = activity.buildStatisticBean("categoryEntry", "", "selected", "", "", "", null);
                     StatisticManager.getInstance().submit(statisticPageBean);
                 } else if (fragment instanceof HomeNewsFragment) {
-                    StatisticPageBean statisticPageBean = baseActivity.buildStatisticBean("categoryEntry", "", "newsList", "", "", "", null);
+                    StatisticPageBean statisticPageBean = activity.buildStatisticBean("categoryEntry", "", "newsList", "", "", "", null);
                     StatisticManager.getInstance().submit(statisticPageBean);
                 } else if (fragment instanceof HomeSelectMovieFragment) {
-                    StatisticPageBean statisticPageBean = baseActivity.buildStatisticBean("categoryEntry", "", "filmSelection", "", "", "", null);
+                    StatisticPageBean statisticPageBean = activity.buildStatisticBean("categoryEntry", "", "filmSelection", "", "", "", null);
                     StatisticManager.getInstance().submit(statisticPageBean);
                 } else if (fragment instanceof HomeTrailerFragment) {
-                    StatisticPageBean statisticPageBean = baseActivity.buildStatisticBean("categoryEntry", "", "trailer", "", "", "", null);
+                    StatisticPageBean statisticPageBean = activity.buildStatisticBean("categoryEntry", "", "trailer", "", "", "", null);
                     StatisticManager.getInstance().submit(statisticPageBean);
                 } else if (fragment instanceof HomeFilmReviewFragment) {
-                    StatisticPageBean statisticPageBean = baseActivity.buildStatisticBean("categoryEntry", "", "article", "", "", "", null);
+                    StatisticPageBean statisticPageBean = activity.buildStatisticBean("categoryEntry", "", "article", "", "", "", null);
                     StatisticManager.getInstance().submit(statisticPageBean);
                 }
             }
@@ -284,7 +282,7 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                 try {
                     int color = Color.parseColor(viewPageBean.getCategoryList().get(tabLayout.getSelectedTabPosition()).getSelectColor());
                     tabLayout.setSelectedTabIndicatorColor(color);//选中的下划线颜色
-                    tabLayout.setTabTextColors(ContextCompat.getColor(baseActivity, R.color.color_777777), color);
+                    tabLayout.setTabTextColors(ContextCompat.getColor(activity, R.color.color_777777), color);
                 } catch (Exception e) {
                 }
             }
@@ -316,7 +314,6 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
 
     }
 
-    @Override
     protected void loadHomeData() {
         LoadingDialogUtil.show(getContext());
         //默认缓存半小时
@@ -348,10 +345,10 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                                     reviewGuideLayout.setVisibility(View.VISIBLE);
                                     HashMap<String, String> map = new HashMap<String, String>();
                                     map.put("movieID", String.valueOf(reviewGuideData.getMovieId()));
-                                    StatisticPageBean statisticPageBean = baseActivity.buildStatisticBean("ticket", "", "afterShowNotice", "", "open", "", map);
+                                    StatisticPageBean statisticPageBean = activity.buildStatisticBean("ticket", "", "afterShowNotice", "", "open", "", map);
                                     StatisticManager.getInstance().submit(statisticPageBean);
                                     reviewGuideText.setText(reviewGuideData.getHint());
-                                    StatService.onEvent(baseActivity, "10098", EMPTY_STRING_3);
+                                    StatService.onEvent(activity, "10098", EMPTY_STRING_3);
 
                                 }
                             }
@@ -469,20 +466,20 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
         switch (v.getId()) {
             case R.id.city_select://跳转到城市选择
                 //统计
-                final StatisticPageBean cityBean = baseActivity.buildStatisticBean("topNav", EMPTY_STRING_2, "selectCity", EMPTY_STRING_2, EMPTY_STRING_2, EMPTY_STRING_2, null);
+                final StatisticPageBean cityBean = activity.buildStatisticBean("topNav", EMPTY_STRING_2, "selectCity", EMPTY_STRING_2, EMPTY_STRING_2, EMPTY_STRING_2, null);
                 StatisticManager.getInstance().submit(cityBean);
                 //百度统计
-                StatService.onEvent(baseActivity, "10059", EMPTY_STRING_3);
+                StatService.onEvent(activity, "10059", EMPTY_STRING_3);
 
-                WebPageLauncher.startCitySelect(baseActivity, cityBean.toString(), 0);
+                WebPageLauncher.startCitySelect(activity, cityBean.toString(), 0);
                 break;
             case R.id.btn_home_title_code://跳转二维码
-                final StatisticPageBean scanBean = baseActivity.buildStatisticBean("topNav", EMPTY_STRING_2, "scanQR", EMPTY_STRING_2, EMPTY_STRING_2, EMPTY_STRING_2, null);
+                final StatisticPageBean scanBean = activity.buildStatisticBean("topNav", EMPTY_STRING_2, "scanQR", EMPTY_STRING_2, EMPTY_STRING_2, EMPTY_STRING_2, null);
                 StatisticManager.getInstance().submit(scanBean);
                 //百度统计
-                StatService.onEvent(baseActivity, "10059", EMPTY_STRING_3);
+                StatService.onEvent(activity, "10059", EMPTY_STRING_3);
 
-                Acp.getInstance(baseActivity)
+                Acp.getInstance(activity)
                         .request(new AcpOptions.Builder()
                                         .setPermissions(new String[]{
                                                 Manifest.permission.CAMERA
@@ -491,33 +488,33 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
 
                                     @Override
                                     public void onGranted() {
-                                        WebPageLauncher.startScanCode(baseActivity, scanBean.toString());
+                                        WebPageLauncher.startScanCode(activity, scanBean.toString());
                                     }
 
                                     @Override
                                     public void onDenied(List<String> permissions) {
 
-                                        Toast.makeText(baseActivity, permissions.toString() + EMPTY_STRING_3, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity, permissions.toString() + EMPTY_STRING_3, Toast.LENGTH_SHORT).show();
                                     }
                                 });
                 break;
             case R.id.btn_home_title_search:
                 //百度统计
-                StatService.onEvent(baseActivity, "10059", EMPTY_STRING_3);
+                StatService.onEvent(activity, "10059", EMPTY_STRING_3);
 
-                final StatisticPageBean searchBean = baseActivity.buildStatisticBean("topNav", EMPTY_STRING_2, "search", EMPTY_STRING_2, EMPTY_STRING_2, EMPTY_STRING_2, null);
+                final StatisticPageBean searchBean = activity.buildStatisticBean("topNav", EMPTY_STRING_2, "search", EMPTY_STRING_2, EMPTY_STRING_2, EMPTY_STRING_2, null);
                 StatisticManager.getInstance().submit(searchBean);
-                WebPageLauncher.startSearch((Activity) baseActivity, searchBean.toString(), 0);
+                WebPageLauncher.startSearch((Activity) activity, searchBean.toString(), 0);
                 break;
             case R.id.review_guide_text:
             case R.id.review_guide_close:
                 if (R.id.review_guide_text == v.getId()) {
-                    StatService.onEvent(baseActivity, "10059", EMPTY_STRING_3);
+                    StatService.onEvent(activity, "10059", EMPTY_STRING_3);
 
                 } else {
-                    StatService.onEvent(baseActivity, "10059", EMPTY_STRING_3);
+                    StatService.onEvent(activity, "10059", EMPTY_STRING_3);
 
-                    StatisticPageBean statisticPageBean = baseActivity.buildStatisticBean("ticket", "", "afterShowNotice", "", "close", "", null);
+                    StatisticPageBean statisticPageBean = activity.buildStatisticBean("ticket", "", "afterShowNotice", "", "close", "", null);
                     StatisticManager.getInstance().submit(statisticPageBean);
                 }
                 reviewGuideLayout.setVisibility(View.GONE);
@@ -528,7 +525,7 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                         loadUserRelatedInfo(reviewGuideData.getMovieId());
                     }
                     if (R.id.review_guide_text == v.getId()) {
-                        WebPageLauncher.startMovieReview(baseActivity, baseActivity.getCurrentPageStatistic().toString(), String.valueOf(reviewGuideData.getMovieId()));
+                        WebPageLauncher.startMovieReview(activity, activity.getPageSource().toString(), String.valueOf(reviewGuideData.getMovieId()));
                     }
                 }
                 break;
@@ -536,11 +533,11 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
     }
 
 
-    private HomeBaseTabFragment createTabFragment(String gotoType, int index, String title) {
-        HomeBaseTabFragment fragment = null;
+    private Fragment createTabFragment(String gotoType, int index, String title) {
+        Fragment fragment = null;
         if (!TextUtils.isEmpty(gotoType)) {
             if (gotoType.equals("gotoselected")) {//精选
-                fragment = HomeRecommendFragment.newInstance(index, title);
+                fragment = new HomeRecommendFragment();
 
 
             } else if (gotoType.equals("gotonewslist")) {//新闻
@@ -550,9 +547,9 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                 fragment = HomeSelectMovieFragment.newInstance(index, title);
 
             } else if (gotoType.equals("gototrailerlist")) {//预告片
-                fragment = HomeTrailerFragment.newInstance(index, title);
+                fragment = new HomeTrailerFragment();
             } else if (gotoType.equals("gotofilmreview")) {//影评
-                fragment = HomeFilmReviewFragment.newInstance(index, title);
+                fragment = new HomeFilmReviewFragment();
             }
         }
         return fragment;
