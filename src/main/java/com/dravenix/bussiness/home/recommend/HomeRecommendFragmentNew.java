@@ -10,7 +10,7 @@ import android.view.View;
 import com.aspsine.irecyclerview.d;
 import com.aspsine.irecyclerview.f;
 import com.baidu.mobstat.StatService;
-import com.kk.taurus.uiframe.v.h;
+import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.location.LocationException;
 import com.dravenix.base.location.LocationInfo;
@@ -20,7 +20,7 @@ import com.dravenix.base.network.NetworkManager;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MLogWriter;
 import com.dravenix.base.widget.layout.OnVisibilityCallback;
-import com.dravenix.bussiness.home.recommend.adapter.binder.FeedContract;
+import com.dravenix.bussiness.home.recommend.adapter.binder.FeedBinderListener;
 import com.dravenix.bussiness.home.recommend.api.HomeRecommendRepository;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendBannerAndFeaturedListBean;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendBannerItemBean;
@@ -32,17 +32,18 @@ import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedItemBean;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedListBean;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedLogxBean;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendHotShowingBean;
-import com.dravenix.bussiness.home.recommend.statistic.HomeRecommendTracker;
+import com.dravenix.bussiness.home.recommend.cache.RecommendCacheManager;
 import com.dravenix.bussiness.home.recommend.dao.HomeRecommendFeedDao;
 import com.dravenix.bussiness.home.recommend.holder.HomeRecommendContentHolder;
 import com.dravenix.bussiness.location.LocationHelper;
-import com.dravenix.bussiness.video.QueryParams;
-import com.dravenix.applink.AppLinkJumper;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
+import com.dravenix.applink.AppLinkHandler;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.event.entity.CityChangedEvent;
 import com.dravenix.frame.BaseFrameUIFragment;
 import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
-import com.dravenix.util.BrowserUtils;
+import com.dravenix.util.Navigator;
+import com.dravenix.util.WebPageLauncher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,10 +54,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * renders when both finish, then pulls feeds. It is the refresh and load-more listener of its own
  * list.
  */
-public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendBannerListBean,
+public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendFeedItemBean,
         HomeRecommendContentHolder>
         implements d, f,
-        FeedContract.FeedActionListener, HomeRecommendContentHolder.ContentHolderListener {
+        FeedBinderListener.Callback, HomeRecommendContentHolder.ContentHolderListener {
 
     private final static String TAG = HomeRecommendFragmentNew.class.getSimpleName();
 
@@ -80,7 +81,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
     enum LoadDataStatus{LOAD_ING,LOAD_SUCCESS,LOAD_FAILURE}
 
     @Override
-    public h k() {
+    public g createHolder() {
         return new HomeRecommendContentHolder(this,this);
     }
 
@@ -88,10 +89,10 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         MLogWriter.i(TAG, "onInit...");
-        pageName = "home";
-        i().mRecyclerView.setOnRefreshListener(this);
-        i().mRecyclerView.setOnLoadMoreListener(this);
-        HomeRecommendTracker.init();
+        setPageLabel("home");
+        i().setOnRefreshListener(this);
+        i().setOnLoadMoreListener(this);
+        RecommendCacheManager.init();
         EventBus.getDefault().register(this);
         // The repository is created once and reused if init runs again.
         if (repository == null) {
@@ -128,7 +129,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
             // subscription removed.
             repository.cancel();
         }
-        HomeRecommendTracker.release();
+        RecommendCacheManager.release();
         // Matches the register call made during init.
         EventBus.getDefault().unregister(this);
     }
@@ -298,16 +299,16 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
                 // The first successful refresh skips this call; every later refresh result,
                 // success or failure, makes it.
                 if (!firstLoad){
-                    a((HomeRecommendBannerListBean) null);
+                    a((HomeRecommendFeedItemBean) null);
                 }
                 firstLoad = false;
-                i().setRefreshing(false).addRefreshFeeds(result.top,result.rcmd);
+                i().setRefreshing(false).refreshFeeds(result.top,result.rcmd);
             }
 
             @Override
             public void onFailure(NetworkException e, String showMsg) {
                 if (!firstLoad){
-                    a((HomeRecommendBannerListBean) null);
+                    a((HomeRecommendFeedItemBean) null);
                 }
                 i().setRefreshing(false);
                 // The full-page state is used only when nothing is on screen: no earlier
@@ -352,7 +353,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         StatisticPageBean pageBean = buildStatisticBean("recommend", null, "selectCity",
                 null, null, null, null);
         StatisticManager.getInstance().submit(pageBean);
-        BrowserUtils.startCitySelect(this, pageBean.toString(), 1001);
+        WebPageLauncher.startCitySelect(getActivity(), pageBean.toString(), 1001);
     }
 
     @Override
@@ -360,7 +361,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         StatisticPageBean pageBean = buildStatisticBean("recommend", null, "ticket", null,
                 "allMovies", null, null);
         StatisticManager.getInstance().submit(pageBean);
-        BrowserUtils.startShowingMovieList((Context) getActivity(), pageBean.toString(), (byte) 1);
+        WebPageLauncher.startMovieList((Context) getActivity(), pageBean.toString(), (byte) 1);
     }
 
     @Override
@@ -368,9 +369,9 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         // Positions arrive zero-based and are reported one-based, so position 0 is sent as "1".
         StatisticPageBean pageBean = buildStatisticBean("recommend", null, "ticket", null,
                 "moviePoster", String.valueOf(position + 1),
-                new QueryParams().put("movieID", movieId).build());
+                new StatisticParamsBuilder<String, String>().put("movieID", movieId).build());
         StatisticManager.getInstance().submit(pageBean);
-        BrowserUtils.startMovieInfo(getContext(), pageBean.toString(), movieId, 0);
+        Navigator.startMovieInfo(getContext(), pageBean.toString(), movieId, 0);
     }
 
     @Override
@@ -378,19 +379,19 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         StatisticPageBean pageBean = buildStatisticBean("recommend", null, "topRec",
                 String.valueOf(position + 1), null, null, null);
         StatisticManager.getInstance().submit(pageBean);
-        AppLinkJumper.jump(getActivity(), data.applinkData, pageBean.toString());
+        AppLinkHandler.handle(getActivity(), data.applinkData, pageBean.toString());
     }
 
     @Override
-    public void onFeedArticleClick(HomeRecommendFeedItemBean data, int position) {
+    public void onFeedItemOpen(HomeRecommendFeedItemBean data, int position) {
         StatisticPageBean pageBean = buildFeedStatistic(data, position);
-        BrowserUtils.startArticleDetail(getContext(), pageBean.toString(), data.feedId, data.recommendID, data.recommendType);
+        Navigator.startArticleDetail(getContext(), pageBean.toString(), data.feedId, data.recommendID, data.recommendType);
     }
 
     @Override
-    public void onFeedVideoClick(HomeRecommendFeedItemBean data, int position) {
+    public void onFeedItemClick(HomeRecommendFeedItemBean data, int position) {
         StatisticPageBean pageBean = buildFeedStatistic(data, position);
-        BrowserUtils.startVideoDetail(getActivity(),
+        Navigator.startVideoDetail(getActivity(),
                 data.feedId, data.videoId, data.videoSourceType,
                 data.recommendID, data.recommendType,
                 pageBean.toString());
@@ -402,11 +403,10 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         // The click is reported even when there is no link; the jump happens only with a non-empty
         // applink.
         if (data.adv != null && !TextUtils.isEmpty(data.adv.applinkData)) {
-            AppLinkJumper.jump(context, data.adv.applinkData, pageBean.toString());
+            AppLinkHandler.handle(context, data.adv.applinkData, pageBean.toString());
         }
     }
 
-    @Override
     public void onSuggestRefreshClick(@NonNull HomeRecommendFeedItemBean data, int position) {
         i().mRecyclerView.scrollToPosition(0);
         i().setRefreshing(true);
@@ -416,7 +416,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
 
     private StatisticPageBean buildFeedStatistic(HomeRecommendFeedItemBean data, int position) {
         String cParam = "feeds";
-        QueryParams<String, String> queryParams;
+        StatisticParamsBuilder<String, String> queryParams;
         // Items with contentType 3 are reported under "feedAds" with ad parameters; all others use
         // "feeds" with article parameters.
         if (data.contentType == 3) {
@@ -432,7 +432,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
     }
 
     @Override
-    public void onFeedItemVisibleChange(boolean isVisible, OnVisibilityCallback.Tag tag) {
+    public void onFeedVisibleChange(boolean isVisible, OnVisibilityCallback.Tag tag) {
         MLogWriter.d("TestVisible",
                 "onFeedItemVisibleChange : show = " + isVisible + " tag = " + tag.toString());
         String sParam = "show";
@@ -448,7 +448,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
         HomeRecommendFeedItemBean bean = (HomeRecommendFeedItemBean) data;
         // Chooses ad or feed reporting by tag.type, not by the item's contentType.
         if (tag.type == 3) {
-            QueryParams<String, String> queryParams = buildAdParams(bean);
+            StatisticParamsBuilder<String, String> queryParams = buildAdParams(bean);
             if (isVisible){
                 // The show count lives on the bean and stops at 2: an ad shown three times reports
                 // showType 1, 2, 2. Disappear events carry no showType.
@@ -463,7 +463,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
             StatisticManager.getInstance().submit(buildStatisticBean("recommend", null,
                     "feedAds", null, sParam, pParam, queryParams.build()));
         } else {
-            QueryParams<String, String> queryParams = buildFeedParams(bean);
+            StatisticParamsBuilder<String, String> queryParams = buildFeedParams(bean);
             StatisticManager.getInstance().submit(buildStatisticBean("recommend", null,
                     "feeds", null, sParam, pParam, queryParams.build()));
         }
@@ -472,7 +472,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
     @Override
     public void onFeedDislike(HomeRecommendFeedItemBean data, HomeRecommendFeedLogxBean logxItem, int position) {
         // The item is removed first; the report still uses the clicked position.
-        i().removeFeed(position);
+        i().removeItemAt(position);
         StatisticManager.getInstance().submit(buildStatisticBean("recommend", null,
                 "feeds", null, "disLike", String.valueOf(position + 1),
                 buildFeedParams(data).put("dislikeType", String.valueOf(logxItem.categoryType)).build()));
@@ -482,8 +482,12 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
     public void onBannerClick(HomeRecommendBannerItemBean data, int position) {
         StatService.onEvent(context, "10059", "顶部Banner");
         if (!TextUtils.isEmpty(data.applinkData)) {
-            AppLinkJumper.jump(context, data.applinkData, buildPageRefer().toString());
+            AppLinkHandler.handle(context, data.applinkData, getPageRefer().toString());
         }
+    }
+
+    @Override
+    public void onItemChildEvent(View view, int type, long id, int position) {
     }
 
     @Override
@@ -495,8 +499,8 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
      * The ad ID is the feed ID; position code and type are added only when the item has an adv
      * object.
      */
-    private QueryParams<String, String> buildAdParams(HomeRecommendFeedItemBean data) {
-        QueryParams<String, String> queryParams = new QueryParams<>();
+    private StatisticParamsBuilder<String, String> buildAdParams(HomeRecommendFeedItemBean data) {
+        StatisticParamsBuilder<String, String> queryParams = new StatisticParamsBuilder<>();
         queryParams.put("adID", data.feedId);
         HomeRecommendFeedAdvBean adv = data.getAdv();
         if (adv != null) {
@@ -509,8 +513,8 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendB
     /**
      * A null item gives empty parameters rather than failing.
      */
-    private QueryParams<String, String> buildFeedParams(HomeRecommendFeedItemBean data) {
-        QueryParams<String, String> queryParams = new QueryParams<>();
+    private StatisticParamsBuilder<String, String> buildFeedParams(HomeRecommendFeedItemBean data) {
+        StatisticParamsBuilder<String, String> queryParams = new StatisticParamsBuilder<>();
         if (data != null) {
             queryParams.put("articlesID", data.feedId)
                     .put("rcmdID", data.recommendID)

@@ -8,6 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.kk.taurus.uiframe.v.g;
 import com.dravenix.R;
 import com.dravenix.base.utils.CollectionUtils;
@@ -19,13 +21,20 @@ import com.dravenix.bussiness.community.group.bean.GroupPostBean;
 import com.dravenix.bussiness.community.topic.bean.HotTopicBean;
 import com.dravenix.bussiness.home.recommend.adapter.binder.FeedBinderListener;
 import com.dravenix.bussiness.home.recommend.adapter.binder.HotTopicBinder;
+import com.dravenix.bussiness.home.recommend.adapter.binder.RecommendHeadBinder;
 import com.dravenix.bussiness.home.recommend.adapter.binder.FeedImageBinder;
 import com.dravenix.bussiness.home.recommend.adapter.binder.FeedVideoBinder;
 import com.dravenix.bussiness.home.recommend.adapter.binder.FeedTextBinder;
+import com.dravenix.bussiness.home.recommend.bean.HomeRecommendBannerItemBean;
+import com.dravenix.bussiness.home.recommend.bean.HomeRecommendBannerListBean;
+import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeaturedItemBean;
+import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeaturedListBean;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendFeedItemBean;
 import com.dravenix.bussiness.home.recommend.bean.HomeRecommendGroupAndPostListBean;
+import com.dravenix.bussiness.home.recommend.bean.HomeRecommendHotShowingBean;
 import com.dravenix.bussiness.home.recommend.dao.HomeRecommendFeedDao;
 import com.dravenix.frame.StatisticHelper;
+import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -69,6 +78,8 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
     private final List<HotTopicBean> hotTopics = new ArrayList<>();
     private Unbinder unbinder;
     private StatisticHelper pageContext;
+    /** The second recommend page's load-more state (GONE, LOADING, ERROR, THE_END). */
+    private LoadMoreFooterView.Status loadMoreStatus = LoadMoreFooterView.Status.GONE;
 
     public boolean isAppended() {
         return appended;
@@ -83,6 +94,99 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
         create();
         this.pageContext = pageContext;
         initViews(fragment, listener);
+    }
+
+    /** The second recommend page's holder: the head sections (banner, featured, hot showing) above the feeds. */
+    public HomeRecommendContentHolder(@NonNull Fragment fragment, @NonNull ContentHolderListener listener) {
+        super(fragment.getContext());
+        create();
+        refreshHeader = new MtimeRefreshHeader(a);
+        refreshHeader.setSupportRefreshTip(true);
+        mRefreshLayout.setRefreshHeader(refreshHeader);
+        adapter = new MultiTypeAdapter();
+        RecommendHeadBinder headBinder = new RecommendHeadBinder(listener);
+        adapter.register(HomeRecommendBannerListBean.class, headBinder);
+        adapter.register(HomeRecommendFeaturedListBean.class, headBinder);
+        adapter.register(HomeRecommendHotShowingBean.class, headBinder);
+        registerFeeds(fragment, listener);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshLayout.setOnRefreshListener(layout -> listener.onRefresh());
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mRefreshLayout.setOnLoadMoreListener(layout -> listener.onLoadMore(mRecyclerView));
+    }
+
+    /** The head sections first (those that came), then the feeds kept from before. */
+    public void bindData(HomeRecommendBannerListBean banner, HomeRecommendFeaturedListBean featured,
+                         HomeRecommendHotShowingBean hotShowing, List<HomeRecommendFeedItemBean> feeds) {
+        for (Object section : new Object[]{banner, featured, hotShowing}) {
+            if (section != null) {
+                items.add(section);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        appendFeeds(feeds);
+    }
+
+    /** Puts the hot showing of the new city in place of the old one. */
+    public void updateHotShowing(HomeRecommendHotShowingBean hotShowing) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof HomeRecommendHotShowingBean) {
+                items.set(i, hotShowing);
+                adapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    public HomeRecommendContentHolder setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            mRefreshLayout.autoRefresh();
+        } else {
+            mRefreshLayout.finishRefresh();
+        }
+        return this;
+    }
+
+    public HomeRecommendContentHolder setLoadingMore(boolean loadingMore) {
+        if (!loadingMore) {
+            mRefreshLayout.finishLoadMore();
+        }
+        return this;
+    }
+
+    public void setLoadMoreStatus(LoadMoreFooterView.Status status) {
+        loadMoreStatus = status;
+        if (status == LoadMoreFooterView.Status.THE_END) {
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
+        } else if (status == LoadMoreFooterView.Status.ERROR) {
+            mRefreshLayout.finishLoadMore(false);
+        }
+    }
+
+    public LoadMoreFooterView.Status getLoadMoreStatus() {
+        return loadMoreStatus;
+    }
+
+    public boolean hasFeeds() {
+        return getNextPageKey() != null;
+    }
+
+    /** The older feeds follow the last feed shown: its id (null while no feed is shown). */
+    public String getNextPageKey() {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i) instanceof HomeRecommendFeedItemBean) {
+                return ((HomeRecommendFeedItemBean) items.get(i)).feedId;
+            }
+        }
+        return null;
+    }
+
+    public void showTopHint(String hint) {
+        refreshHeader.showTip(hint);
     }
 
     /**
@@ -261,7 +365,10 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
 
         adapter = new MultiTypeAdapter();
         adapter.register(HotTopicBean.class, new HotTopicBinder(listener));
+        registerFeeds(fragment, listener);
+    }
 
+    private void registerFeeds(@NonNull Fragment fragment, @NonNull FeedBinderListener.Callback listener) {
         adapter.register(HomeRecommendFeedItemBean.class)
                 .to(new FeedImageBinder(fragment, listener),
                         new FeedVideoBinder(fragment, listener),
@@ -352,5 +459,18 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
         void onRefresh(com.scwang.smartrefresh.layout.b.j refreshLayout);
 
         void onLoadMore(com.scwang.smartrefresh.layout.b.j refreshLayout);
+    }
+
+    /** What the second recommend page's head sections and feeds tell their page. */
+    public interface ContentHolderListener extends FeedBinderListener.Callback {
+        void onSelectCityClick();
+
+        void onAllMoviesClick();
+
+        void onMoviePosterClick(String movieId, int position);
+
+        void onFeaturedClick(HomeRecommendFeaturedItemBean data, int position);
+
+        void onBannerClick(HomeRecommendBannerItemBean data, int position);
     }
 }
