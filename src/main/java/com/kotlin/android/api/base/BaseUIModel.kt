@@ -124,6 +124,31 @@ open class BaseUIModel<T> {
     }
 
     /**
+     * [emitUIState] under the names the follow tab writes: [loadMoreDisable] a load more, [loadMoreEnable] no more
+     * data, [errorAnyi] a network error, [isVipNeedAuth] a sign-in needed
+     */
+    fun emitUIState(
+        loadMoreDisable: Boolean,
+        empty: Boolean = false,
+        loadMoreEnable: Boolean = false,
+        list: T? = null,
+        errorMsg: String? = null,
+        errorAnyi: String? = null,
+        isVipNeedAuth: Boolean = false
+    ) {
+        emitUIState(
+            isEmpty = empty,
+            isRefresh = !loadMoreDisable,
+            loadMore = loadMoreDisable,
+            noMoreData = loadMoreEnable,
+            error = errorMsg,
+            netError = errorAnyi,
+            needLogin = isVipNeedAuth,
+            success = list
+        )
+    }
+
+    /**
      * 发出状态前的处理（子类补充自己的字段）
      */
     protected open fun onEmit() {

@@ -53,7 +53,7 @@ public class FragCommunityBindingImpl extends FragCommunityBinding  {
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             , (com.kotlin.android.widget.titlebar.TitleBar) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         // Registers the header so its changes reach onFieldChange as field 0.
         setContainedBinding(this.headerBinding);
         this.tabLayout.setTag(null);

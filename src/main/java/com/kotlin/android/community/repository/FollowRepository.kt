@@ -21,9 +21,9 @@ class FollowRepository : BaseRepository() {
                 }
             }
             CommHasMoreList(
-                    pageStamp = it.pageStamp,
-                    items = items,
-                    hasNext = it.hasNext
+                    nextStamp = it.pageStamp.toString(),
+                    list = items,
+                    hasMore = it.hasNext
             )
         }) { getMTimeApi().getCommunityFollowList(pageStamp, pageIndex, pageSize, LocationPrefs.getCityId()) }
     }

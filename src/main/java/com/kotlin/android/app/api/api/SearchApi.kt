@@ -1559,4 +1559,13 @@ interface SearchApi {
     /** 新建相册（body: name；路径按调用命名） */
     @POST("/community/create_album.api")
     suspend fun postCreateAlbum(@Body body: RequestBody): ApiResponse<com.kotlin.android.app.data.entity.community.album.AlbumCreate>
+
+    /** 社区关注流，按 pageStamp 游标分页（路径按调用命名） */
+    @GET("/community/get_community_follow_list.api")
+    suspend fun getCommunityFollowList(
+        @Query("pageStamp") pageStamp: Long,
+        @Query("pageIndex") pageIndex: Long,
+        @Query("pageSize") pageSize: Long,
+        @Query("locationId") locationId: String
+    ): ApiResponse<com.kotlin.android.app.data.entity.community.home.CommunityFollowList>
 }

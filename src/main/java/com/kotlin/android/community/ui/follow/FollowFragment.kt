@@ -24,7 +24,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.createAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
-import share.showShare
+import share.showShareDialog
 
 class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBinding>(), h_2,
     MultiStateView.MultiStateListener {
@@ -59,13 +59,13 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
             RecyclerView.VERTICAL, R.color.color_0f303a47
         )
         // Insets of 15 on both ends shorten each divider line.
-        divider.setTopInset(15)
-        divider.setBottomInset(15)
+        divider.topInset = 15
+        divider.bottomInset = 15
         binding?.also {
-            it.mCommunityFollowRv.addItemDecoration(divider)
+            it.recyclerView.addItemDecoration(divider)
             it.refreshLayout.setOnRefreshLoadMoreListener(this)
             it.multiStateView.setMultiStateListener(this)
-            mAdapter = createAdapter(it.mCommunityFollowRv)
+            mAdapter = it.recyclerView.createAdapter()
             mAdapter.setItemClickListener { view, binder ->
                 onBinderClick(view, binder)
             }
@@ -149,7 +149,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
             // 分享
             R.id.mCommunityPostShareIv -> {
                 with(binder.item) {
-                    viewModel?.share(shareType, id)
+                    viewModel?.getShareInfo(shareType, id)
                 }
             }
         }
@@ -158,7 +158,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
     private fun onWanToSeeBtnClick(movieId: Long, btnState: Long, binder: CommunityPostBinder) {
         requireLogin {
             // A button state of 3 sends 1, any other state sends 2.
-            viewModel?.wantToSee(movieId, if (btnState == 3L) 1L else 2L, binder = binder)
+            viewModel?.getMovieWantToSee(movieId, if (btnState == 3L) 1L else 2L, extend = binder)
         }
     }
 
@@ -193,12 +193,12 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
     }
 
     private fun observeList() {
-        viewModel?.listState?.observe(this) { model ->
+        viewModel?.uiState?.observe(this) { model ->
             model.success?.let {
                 showData(it, model.loadMore, model.noMoreData)
             }
             // 没有更多数据
-            if (model.isEmpty()) {
+            if (model.isEmpty) {
                 binding?.also {
                     if (model.loadMore) {
                         it.refreshLayout.finishLoadMore(false)
@@ -238,7 +238,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
         if (!loadMore) {
             // Refresh finishes inside the callback, after the binders are applied. A page that
             // still has more also clears any earlier no-more-data mark.
-            mAdapter.setBinders(list) {
+            mAdapter.replaceBinders(list) {
                 if (noMoreData) {
                     binding.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
@@ -270,7 +270,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
         viewModel?.loadData(true)
     }
 
-    override fun onErrorStateRetry(errorState: Int) {
+    override fun onMultiStateClick(errorState: Int) {
         when (errorState) {
             // Retry only from the states set on error (1) and network error (3) in observeList.
             // The empty state (2) is not retried.
@@ -297,7 +297,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                     dismissProgressDialog()
                 }
                 model.success?.let {
-                    if (it.result.isSuccess) {
+                    if (it.result.isSuccess()) {
                         it.extend.wantToSeeChanged()
                     } else {
                         showMessage(it.result.statusMsg)
@@ -325,7 +325,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                     dismissProgressDialog()
                 }
                 model.success?.let {
-                    if (it.result.isSuccess) {
+                    if (it.result.isSuccess()) {
                         // An addedValue above 100 is routed to the hot comment's praise state,
                         // anything else to the post's own praise.
                         if (it.addedValue > 100) {
@@ -357,7 +357,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                     dismissProgressDialog()
                 }
                 model.success?.let {
-                    if (it.result.isSuccess) {
+                    if (it.result.isSuccess()) {
                         // Only the comment case is updated here. A successful dislike with
                         // addedValue of 100 or less changes nothing in the item.
                         if (it.addedValue > 100) {
@@ -377,7 +377,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
      * 投票结果监听
      */
     private fun registerVoteObserve() {
-        viewModel?.voteState?.observe(this) { model ->
+        viewModel?.communityVoteState?.observe(this) { model ->
             val fragment = this
             fragment.run {
                 if (model.showLoading) {
@@ -386,7 +386,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                     dismissProgressDialog()
                 }
                 model.success?.let {
-                    if (it.result.isSuccess) {
+                    if (it.result.isSuccess()) {
                         it.extend.voteChanged(it.addedValue)
                     } else {
                         showMessage(it.result.bizMsg ?: "")
@@ -402,7 +402,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
      * 分享结果监听
      */
     private fun registerShareObserve() {
-        viewModel?.shareState?.observe(this) { model ->
+        viewModel?.shareInfoState?.observe(this) { model ->
             val fragment = this
             fragment.run {
                 if (model.showLoading) {
@@ -411,7 +411,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                     dismissProgressDialog()
                 }
                 model.success?.let {
-                    showShare(ShareEntity.from(it))
+                    showShareDialog(ShareEntity.from(it))
                 }
                 showMessage(model.error)
                 showMessage(model.netError)

@@ -35,7 +35,7 @@ class FollowViewModel : CommViewModel<CommunityPostBinder>() {
             }
             val result = request {
                 repo.loadData(pageStamp = pageStamp,
-                    page = page,
+                    pageIndex = page,
                     pageSize = pageSize)
             }
             // Every branch passes isLoadMore as loadMoreDisable, so each emitted state tells a
@@ -50,7 +50,7 @@ class FollowViewModel : CommViewModel<CommunityPostBinder>() {
             }, isNull = {
                 uiModel.emitUIState(loadMoreDisable = isLoadMore, empty = true)
             }, isData = {
-                pageStamp = it.pageStamp
+                pageStamp = it.nextStamp?.toLongOrNull() ?: 0L
                 uiModel.emitUIState(loadMoreDisable = isLoadMore, loadMoreEnable = !it.hasMore,
                     list = it.list)
             }, isErrorMsgAnyi = {

@@ -77,7 +77,7 @@ public class ItemPkCommentBindingImpl extends ItemPkCommentBinding  {
 
     @Override
     public void setBinder(@Nullable com.kotlin.android.community.post.component.item.adapter.PkCommentBinder Binder) {
-        this.mBinder = Binder;
+        this.binder = Binder;
     }
 
     @Override

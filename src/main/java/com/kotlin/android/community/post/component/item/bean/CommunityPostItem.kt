@@ -1,5 +1,6 @@
 package com.kotlin.android.community.post.component.item.bean
 
+import com.kotlin.android.app.data.constant.CommConstant
 import com.kotlin.android.app.data.entity.CommContent
 import com.kotlin.android.community.post.component.item.adapter.CommunityPostBinder
 
@@ -43,6 +44,17 @@ data class CommunityPostItem(
     fun hasMediaTime(): Boolean = mediaTime.isNotEmpty()
 
     fun isPkType(): Boolean = type == TYPE_PK
+
+    /** 点赞时的对象类型 */
+    val praiseObjType: Long get() = CommConstant.getPraiseUpType(type, 0L)
+
+    /** 分享时的对象类型 */
+    val shareType: Long get() = CommConstant.getShareTypeByContentType(type)
+
+    /** PK帖的正反两方观点（投票时带上观点id），[Opinion.count] 为票数 */
+    var opinions: List<Opinion>? = null
+
+    data class Opinion(var id: Long = 0L, var count: Long = 0L)
 
     companion object {
         const val TYPE_VIDEO = 4L

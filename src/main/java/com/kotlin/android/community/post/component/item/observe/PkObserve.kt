@@ -130,7 +130,7 @@ class PkObserve(
                     // A result that is not a CollectionResult, or an unsuccessful one, leaves the
                     // button unchanged.
                     val collectResult = it.result as? CollectionResult
-                    if (collectResult?.isSuccess == true) {
+                    if (collectResult?.isSuccess() == true) {
                         // A null selected status counts as unselected, so it toggles to selected.
                         commentView?.let { view ->
                             view.isSelectedByType(
