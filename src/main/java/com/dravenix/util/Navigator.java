@@ -16,6 +16,7 @@ import com.kotlin.android.app.router.provider.review.IReviewProvider;
 import com.kotlin.android.app.router.provider.search.ISearchProvider;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
 import com.kotlin.android.app.router.provider.video.IVideoProvider;
+import com.kotlin.android.app.router.provider.publish.IPublishProvider;
 
 import com.dravenix.beans.ImageBean;
 import com.dravenix.beans.Photo;
@@ -864,6 +865,14 @@ public class Navigator {
 
     public static void startShare(Context context, long topicId, String title, int topicType, String refer) {
         topicDetail(context, topicId, title, topicType, refer);
+    }
+
+    /** Shares a video of one's own: the video publish page. */
+    public static void startVideoShare(Context context, String refer) {
+        IPublishProvider publish = provider(IPublishProvider.class);
+        if (publish != null) {
+            publish.startVideoPublishActivity(0L, 0L, "");
+        }
     }
 
     /** The topics about a movie or person (type: what relatedId is). */

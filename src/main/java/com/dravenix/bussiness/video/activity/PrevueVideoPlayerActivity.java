@@ -40,8 +40,8 @@ import com.dravenix.bussiness.video.api.CommentManager;
 import com.dravenix.bussiness.video.share.ShareDialog;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.statistic.large.StatisticManager;
-import com.dravenix.statistic.core.StatisticParamsBuilder;
-import com.dravenix.player.PlayerHelper;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
+import com.kotlin.android.player.PlayerHelper;
 import com.dravenix.player.bean.StatisticsInfo;
 import com.dravenix.util.LoadingDialogUtils;
 import com.dravenix.util.Navigator;
@@ -97,10 +97,10 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
         super.init(savedInstanceState);
         VideoPlayerConfig.attach(this);
         setPageLabel("basicVideoDetail");
-        putPageParam("", videoId);
-        putPageParam("vType", VideoTypeUtils.getTypeLabel(sourceType));
+        putStatParam("", videoId);
+        putStatParam("vType", VideoTypeUtils.getTypeName(sourceType));
         VideoPlayerConfig.prepare();
-        setupWindow();
+        setTransparentStatusBar();
         PlayerHelper.setSystemUIVisible(this, true);
         getViewHolder().setListener(this);
         videoDetailLoader = new VideoDetailLoader();
@@ -136,7 +136,7 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
     }
 
     private void sendPlayStatistics() {
-        StatisticsInfo statisticsInfo = new StatisticsInfo(videoId, sourceType, getPageLabel(), getReferrerLabel());
+        StatisticsInfo statisticsInfo = new StatisticsInfo(videoId, sourceType, getPageLabel(), getStatsRefer());
         PlayerStatisticsManager.getInstance().setStatisticsInfo(statisticsInfo);
     }
 
@@ -249,7 +249,7 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
 
     private StatisticParamsBuilder<String,String> buildStatParams() {
         StatisticParamsBuilder<String, String> pParams = new StatisticParamsBuilder<>();
-        pParams.put("", videoId).put("vType", VideoTypeUtils.getTypeLabel(sourceType));
+        pParams.put("", videoId).put("vType", VideoTypeUtils.getTypeName(sourceType));
         return pParams;
     }
 
@@ -280,7 +280,7 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {//竖屏
-            restorePortraitLayout();
+            getViewHolder().restorePortraitLayout();
             PlayerHelper.setSystemUIVisible(this, true);
         }
         if (shareDialog != null) {
@@ -298,7 +298,7 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
             commentManager.cancel();
         }
         if (VideoPlayerConfig.isLastInstance()) {
-            VideoPlayerController.getInstance().release();
+            getViewHolder().getPlayerController().destroy();
             PlayerStatisticsManager.getInstance().destroy();
         }
     }
@@ -365,7 +365,7 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
     }
 
     @Override
-    public void onPraiseClick(final String objectId, final String parisetype,final boolean isPariseCurrent, final VideoCommentAdapter.PraiseCallback callback) {
+    public void onPraiseClick(final String objectId, final String parisetype,final boolean isPariseCurrent, final VideoCommentAdapter.PraiseViewHolder callback) {
         if (!LoginManager.isLogin()) {
             Navigator.startLogin(this, null, 1);
             return;
@@ -376,12 +376,12 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
 
     }
 
-    private void editPraise(final String objectId, final String parisetype, final VideoCommentAdapter.PraiseCallback callback) {
+    private void editPraise(final String objectId, final String parisetype, final VideoCommentAdapter.PraiseViewHolder callback) {
         commentManager.editPraise("edit_praise", objectId, parisetype, new NetworkManager.NetworkListener<AddOrDelPraiseLogBean>() {
             @Override
             public void onSuccess(AddOrDelPraiseLogBean result, String tag) {
                 if (callback != null) {
-                    callback.onPraiseChanged(result);
+                    callback.onPraiseResult(result);
                 } else {
                     praiseCount = getViewHolder().updatePraise(result);
                 }
@@ -443,7 +443,7 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
                         CommentBean.CommentItemeBean commentItem = new CommentBean.CommentItemeBean();
                         commentItem.setEnterTime(MTimeUtils.getLastDiffServerTime());
                         commentItem.setContent(msg);
-                        commentItem.setHeadImg(LoginManager.getHeadImage());
+                        commentItem.setHeadImg(LoginManager.getHeadImg());
                         commentItem.setNickname(LoginManager.getNickname());
                         commentItem.setCommentId(result.getCommentId());
                         commentItem.setReplyCount(0);

@@ -4,6 +4,7 @@ import com.dravenix.base.network.BaseApi;
 import com.dravenix.base.network.NetworkManager;
 import com.dravenix.bussiness.video.bean.BarrageBean;
 import com.dravenix.bussiness.video.bean.CommentBean;
+import com.dravenix.bussiness.video.bean.PlayerMovieDetail;
 import com.dravenix.bussiness.video.bean.SendBarrageBean;
 import com.dravenix.bussiness.video.bean.VideoTopicDetailBean;
 import com.dravenix.network.ApiUrls;
@@ -12,13 +13,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The requests of the video pages: danmu, and a video topic's detail and comments.
+ * The requests of the video pages: a video's detail, danmu, and a video topic's detail and comments.
  */
 public class VideoDetailLoader extends BaseApi {
+
+    private static final String VIDEO_DETAIL = "/video/detail.api";
 
     @Override
     protected String host() {
         return null;
+    }
+
+    /** The video's title line and the movie it belongs to, for the city (locationId) of the user. */
+    public void loadMovieDetail(String tag, String videoId, String cityId, NetworkManager.NetworkListener<PlayerMovieDetail> listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("videoId", videoId);
+        params.put("locationId", cityId);
+        get(tag, VIDEO_DETAIL, params, listener);
     }
 
     /** Sends a danmu at the given play time (seconds) of the video. */

@@ -25,6 +25,9 @@ public class CommentBean extends MBaseBean {
 
     public static class CommentItemeBean extends MBaseBean {
         private int commentId;
+        private String vid;
+        private int pariseCount;
+        private boolean praise;
         private long userId;
         private int userType;
         private String nickname;
@@ -33,6 +36,26 @@ public class CommentBean extends MBaseBean {
         private long enterTime;
         private int replyCount;
         private List<ReplysBean> replys;
+
+        public String getVid() {
+            return vid;
+        }
+
+        public int getPariseCount() {
+            return pariseCount;
+        }
+
+        public void setPariseCount(int pariseCount) {
+            this.pariseCount = pariseCount;
+        }
+
+        public boolean isPraise() {
+            return praise;
+        }
+
+        public void setPraise(boolean praise) {
+            this.praise = praise;
+        }
 
         public int getCommentId() {
             return commentId;

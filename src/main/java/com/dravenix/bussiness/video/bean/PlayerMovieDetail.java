@@ -1,9 +1,14 @@
 package com.dravenix.bussiness.video.bean;
 
+import com.dravenix.bussiness.information.bean.ArticleDetailReponseBean.DetailBean.RelatedMovieBean;
+
 /**
- * The title line of a played video: its title, play count and publish time (seconds).
+ * The title line of a played video: its title, play count and publish time (seconds), the movie it
+ * belongs to and whether it may be commented on.
  */
 public class PlayerMovieDetail {
+    public boolean isAllowComment;
+    private RelatedMovieBean relatedMovie;
     private String title;
     private String playCount;
     private long pulishTime;
@@ -30,5 +35,9 @@ public class PlayerMovieDetail {
 
     public void setPulishTime(long pulishTime) {
         this.pulishTime = pulishTime;
+    }
+
+    public RelatedMovieBean getRelatedMovie() {
+        return relatedMovie;
     }
 }
