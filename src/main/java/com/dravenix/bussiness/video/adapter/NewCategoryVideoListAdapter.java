@@ -23,7 +23,7 @@ import com.dravenix.bussiness.common.utils.TimeFormatUtils;
 import com.dravenix.bussiness.video.VideoListController;
 import com.dravenix.bussiness.video.bean.CategoryVideosBean;
 import com.dravenix.bussiness.video.view.VisibilityStateLinearLayout;
-import com.dravenix.player.PlayerHelper;
+import com.dravenix.base.utils.MScreenUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class NewCategoryVideoListAdapter extends RecyclerView.Adapter<NewCategor
         this.context = context;
         videoList = list;
         recyclerView = rv;
-        coverHeight = (int) ((9f * PlayerHelper.getScreenMinW(context)) / 16f);
+        coverHeight = (int) ((9f * Math.min(MScreenUtils.getScreenWidth(context), MScreenUtils.getScreenHeight(context))) / 16f);
         controller = new VideoListController(rv, this, videoList);
     }
 

@@ -59,6 +59,10 @@ public class CategoryVideosBean extends MBaseBean {
         private int videoSource;
         private String praiseInfo;
         private boolean praised;
+        private long upCount;
+        private long currentUserPraise;
+        private String playCount;
+        private String commentTotal;
 
         public long getvId() {
             return vId;
@@ -98,6 +102,26 @@ public class CategoryVideosBean extends MBaseBean {
 
         public void setPraised(boolean praised) {
             this.praised = praised;
+        }
+
+        public long getUpCount() {
+            return upCount;
+        }
+
+        public void setUpCount(long upCount) {
+            this.upCount = upCount;
+        }
+
+        public void setCurrentUserPraise(long currentUserPraise) {
+            this.currentUserPraise = currentUserPraise;
+        }
+
+        public String getPlayCount() {
+            return playCount;
+        }
+
+        public String getCommentTotal() {
+            return commentTotal;
         }
 
         /**
