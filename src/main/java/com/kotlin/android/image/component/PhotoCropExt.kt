@@ -11,22 +11,20 @@ const val TAG_FRAGMENT_PHOTO_CROP = "tag_fragment_photo_crop"
 
 /**
  * 打开裁剪页：按 [ratio]（如 "h,3:4"）裁剪 [photoInfo]，按 [imageType] 上传（1 头像，201 个人中心背景），
- * 完成后 [callback] 收到新头像/背景地址
+ * 完成后 [callback] 收到新头像/背景地址；返回裁剪页
  */
 fun FragmentActivity.cropImage(
     photoInfo: PhotoInfo,
     imageType: Long,
     ratio: String,
     callback: (String) -> Unit
-) {
-    PhotoCropFragment().apply {
+) = PhotoCropFragment().apply {
         // The setters reach the crop view only once it exists, so they come after showNow.
         showNow(supportFragmentManager, TAG_FRAGMENT_PHOTO_CROP)
         setImageType(imageType)
         setRatio(ratio)
         setPhotoInfo(photoInfo)
         setStringCallback(callback)
-    }
 }
 
 /**

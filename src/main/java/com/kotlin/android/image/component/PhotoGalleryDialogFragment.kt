@@ -13,28 +13,28 @@ import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseViewModel
 import com.kotlin.android.core.annotation.DialogFragmentTag
-import com.kotlin.android.core.ext.findFragment
+import com.kotlin.android.image.component.databinding.DialogPhotoGalleryBinding
 import com.kotlin.android.image.component.photo.PhotoData
+import com.kotlin.android.image.component.ui.PhotoCropFragment
 import com.kotlin.android.image.component.ui.adapter.PhotoSelectedAdapter
 import com.kotlin.android.ktx.ext.core.createShape
-import com.kotlin.android.ktx.ext.core.findActivity
-import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
+import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
 import com.kotlin.android.mtime.ktx.ext.TextViewExtensions
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
-import databinding.PhotoGalleryBinding
-import selector.createSelector
-import selector.createTextColorSelector
+import drawable.selector
+import selector.getColorSelector
+import selector.getDrawableSelector
 
 /**
- * The tag annotation identifies this dialog; findFragment looks fragments up by class, as the crop
- * button does below.
+ * The tag annotation identifies this dialog; the crop button below looks the crop page up by its
+ * tag.
  */
 @DialogFragmentTag(tag = "tag_dialog_photo_gallery_dialog")
-class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGalleryBinding>() {
+class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoGalleryBinding>() {
 
     /**
-     * Passed to checkSelectable when a photo is checked from the title bar.
+     * Not passed on: togglePhotoSelection, used when a photo is checked from the title bar, takes no original flag.
      */
     var isOriginal = false
     /**
@@ -77,7 +77,7 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
             selectPhotoAtIndex()
             // Scrolling is skipped for -1, so the pager keeps its position.
             if (index >= 0) {
-                binding?.photoView?.scrollToPosition(index)
+                binding?.photoGalleryView?.scrollToPosition(index)
             }
         }
     }
@@ -106,26 +106,28 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
     override fun initData() {
     }
 
+    override fun initArguments() = Unit
+
+    override fun initListener() = Unit
+
     override fun initEnv() {
-        initWindow(
-            callback = {
+        applyWindow {
                 setWindowAnimations(R.style.RightDialogAnimation)
-            }
-        )
-        preInit {
+        }
+        onCreateCallback = {
             setStyle(STYLE_NO_TITLE, R.style.ImmersiveDialog)
         }
         // Runs after the dialog exists, so the immersive bar can attach to its window.
-        postInit {
+        onViewCreatedCallback = {
             dialog?.apply {
                 activity?.let {
-                    ImmersiveBar.getImmersive(it, this)?.setFlags()
+                    it.immersive(this)
                 }
             }
         }
     }
 
-    override fun onViewCreated() {
+    override fun initView() {
         initPhotoView()
         initTitleBar()
         initFooterView()
@@ -145,7 +147,7 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
         PhotoData.instance.originalLiveData.observe(this, Observer {
             it?.let {
                 // The original toggle state lives in PhotoData. The button only mirrors it here.
-                binding?.selectAll?.isSelected = it
+                binding?.originalButton?.isSelected = it
                 updateSizeView(it)
             }
         })
@@ -161,22 +163,22 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
     private fun onSelectedListChanged(list: ArrayList<PhotoInfo>) {
         binding?.apply {
             updateConfirmButton(list.size)
-            updateSizeView(selectAll.isSelected)
+            updateSizeView(originalButton.isSelected)
         }
     }
 
     private fun updateSizeView(boolean: Boolean) {
         binding?.apply {
             // The size summary is shown only while the original option is on.
-            size.isVisible = boolean
+            sizeText.isVisible = boolean
             if (boolean) {
-                size.text = formatSummary(selectedPhotos)
+                sizeText.text = formatTotalSize(selectedPhotos)
             }
         }
     }
 
     private fun updateConfirmButton(count: Int) {
-        binding?.confirm?.apply {
+        binding?.confirmButton?.apply {
             // An empty selection disables the button. For example, 3 selected photos give "确定(3)",
             // and 0 gives a plain "确定".
             isEnabled = count > 0
@@ -186,7 +188,7 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
 
     private fun refreshCurrentSelection() {
         currentPhoto?.let {
-            binding?.checkIcon?.isSelected = it.isCheck
+            binding?.selectIcon?.isSelected = it.isCheck
             mSelectedAdapter.selectPhoto(it)
         }
     }
@@ -197,16 +199,15 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
     private fun confirmSelection() {
         binding?.apply {
             currentPhoto?.let {
-                // The icon refresh is deferred by 50 ms, and only when checkSelectable returns
+                // The icon refresh is deferred by 50 ms, and only when togglePhotoSelection returns
                 // true.
-                if (checkSelectable(
+                if (togglePhotoSelection(
                         it,
                         selectedPhotos.size,
-                        maxCount,
-                        isOriginal = isOriginal
+                        maxCount
                     )
                 ) {
-                    checkIcon.postDelayed({
+                    selectIcon.postDelayed({
                         refreshCurrentSelection()
                     }, 50)
                 }
@@ -217,14 +218,14 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
     private fun refreshPhotoList() {
         if (viewCreated) {
             binding?.apply {
-                photoView.setPhotos(photoList)
+                photoGalleryView.setPhotos(photoList)
                 // A currentPhoto that is not in the list (-1) or a null list opens at the first
                 // page.
                 var position = photoList?.indexOf(currentPhoto) ?: 0
                 if (position < 0) {
                     position = 0
                 }
-                photoView.scrollToPosition(position)
+                photoGalleryView.scrollToPosition(position)
                 refreshCurrentSelection()
             }
         }
@@ -236,20 +237,20 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
 
     private fun initFooterView() {
         binding?.apply {
-            cropView.apply {
+            editButton.apply {
                 setOnClickListener {
-                    val cropFragment = findFragment(PhotoCropDialogFragment::class.java)
-                    cropFragment?.photo = currentPhoto
+                    val cropFragment = activity?.supportFragmentManager?.findFragmentByTag(TAG_FRAGMENT_PHOTO_CROP) as? PhotoCropFragment
+                    cropFragment?.setPhotoInfo(currentPhoto)
                 }
             }
-            selectAll.apply {
+            originalButton.apply {
                 // setCompoundDrawables uses the drawable's own bounds, so they are set explicitly.
                 // 16 dp at density 3.0 is 48 px.
                 setCompoundDrawables(
-                    createSelector(
-                        normalDrawableId = R.drawable.ic_check_26_normal_2,
-                        pressedDrawableId = R.drawable.ic_check_26_selected,
-                        selectedDrawableId = R.drawable.ic_check_26_selected
+                    getDrawableSelector(
+                        normal = context.getDrawable(R.drawable.ic_check_26_normal_2),
+                        pressed = context.getDrawable(R.drawable.ic_check_26_selected),
+                        selected = context.getDrawable(R.drawable.ic_check_26_selected)
                     ).apply {
                         setBounds(
                             0,
@@ -268,16 +269,16 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
                     PhotoData.instance.setOriginal(!it.isSelected)
                 }
             }
-            confirm.apply {
+            confirmButton.apply {
 
-                background = createSelector(
-                    normalDrawable = createShape(defaultColor = R.color.color_20a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
-                    pressedDrawable = createShape(defaultColor = R.color.color_0084ef, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
-                    disableDrawable = createShape(defaultColor = R.color.color_6620a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics))
+                background = selector(
+                    normalDrawable = createShape(solidColor = R.color.color_20a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
+                    pressedDrawable = createShape(solidColor = R.color.color_0084ef, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
+                    disabledDrawable = createShape(solidColor = R.color.color_6620a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics))
                 )
-                setTextColor(createTextColorSelector(
-                    defaultColor = R.color.color_ffffff,
-                    disabledColor = R.color.color_f2f3f6
+                setTextColor(getColorSelector(
+                    normalColorResource = R.color.color_ffffff,
+                    noneStateColorResource = R.color.color_f2f3f6
                 ))
                 // Starts disabled until the first selected-list emission calls
                 // updateConfirmButton.
@@ -286,10 +287,10 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
                     if (needUpload) {
                         uploadPhotos(
                             selectedPhotos,
-                            onLoading = {
-                                (findActivity() as? FragmentActivity)?.showProgressDialog(it)
+                            loading = {
+                                (activity)?.showProgressDialog(it)
                             },
-                            onSuccess = {
+                            error = {
                                 if (it.size == selectedPhotos.size) {
                                     context?.let { viewContext ->
                                         val message: CharSequence? = viewContext.getString(R.string.upload_image_fail_please_retry)
@@ -306,7 +307,7 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
                                     }
                                 }
                             },
-                            onComplete = {
+                            success = {
                                 onSelectedCallback?.invoke(it)
                                 dismissAllowingStateLoss()
                             }
@@ -323,15 +324,15 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
 
     private fun initTitleBar() {
         binding?.apply {
-            closeButton.setOnClickListener {
+            backIcon.setOnClickListener {
                 dismissAllowingStateLoss()
             }
-            checkIcon.apply {
+            selectIcon.apply {
                 setImageDrawable(
-                    createSelector(
-                        normalDrawableId = R.drawable.ic_check_26_normal,
-                        pressedDrawableId = R.drawable.ic_check_26_selected,
-                        selectedDrawableId = R.drawable.ic_check_26_selected
+                    getDrawableSelector(
+                        normal = context.getDrawable(R.drawable.ic_check_26_normal),
+                        pressed = context.getDrawable(R.drawable.ic_check_26_selected),
+                        selected = context.getDrawable(R.drawable.ic_check_26_selected)
                     ).apply {
                         setBounds(
                             0,
@@ -350,7 +351,7 @@ class PhotoGalleryDialogFragment : BaseVMDialogFragment<BaseViewModel, PhotoGall
 
     private fun initPhotoView() {
         binding?.apply {
-            photoView.apply {
+            photoGalleryView.apply {
                 setItemChange { position, _ ->
                     selectedIndex = position
                     selectPhotoAtIndex()

@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.image.component.EarthViewModel
 import com.kotlin.android.image.component.PhotoGalleryDialogFragment
 import com.kotlin.android.image.component.R
+import com.kotlin.android.image.component.databinding.ItemPhotoBinding
+import com.kotlin.android.image.component.togglePhotoSelection
 import com.kotlin.android.image.component.camera.openCamera
-import com.kotlin.android.image.component.ext.getImage
+import com.kotlin.android.image.component.ext.loadThumbnail
 import com.kotlin.android.image.component.photo.PhotoBucket
 import com.kotlin.android.ktx.ext.core.getActivity
 import com.kotlin.android.ktx.ext.log.LogUtil
-import drawable.getStateListDrawable
-import databinding.ItemAllPhotoBinding
+import selector.getDrawableSelector
 
 /**
  * Photo grid for the current bucket. When hasCameraItem is true, item 0 is a camera tile and photo
@@ -147,16 +147,15 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
             }
         }
         notifyDataSetChanged()
-        EarthViewModel.selectPhoto(
+        togglePhotoSelection(
             photo,
             selectedPhotos.size,
-            maxCount,
-            multiSelect = multiSelect
+            maxCount
         )
     }
 
     class ViewHolder(
-        val binding: ItemAllPhotoBinding,
+        val binding: ItemPhotoBinding,
         val action: (data: PhotoInfo?) -> Unit,
         val selectAction: (data: PhotoInfo) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -165,12 +164,10 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
          * metrics.
          */
         init {
-            val drawable = binding.action.getStateListDrawable(
-                R.drawable.ic_check_26_normal,
-                null,
-                R.drawable.ic_check_26_selected,
-                null,
-                R.drawable.ic_check_26_selected
+            val drawable = getDrawableSelector(
+                binding.action.context.getDrawable(R.drawable.ic_check_26_normal),
+                binding.action.context.getDrawable(R.drawable.ic_check_26_selected),
+                binding.action.context.getDrawable(R.drawable.ic_check_26_selected)
             )
             drawable.setBounds(
                 0,
@@ -186,7 +183,7 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
             if (data == null) {
                 binding.camera.isVisible = true
                 binding.cover.isVisible = false
-                binding.photo.setImageDrawable(null)
+                binding.icon.setImageDrawable(null)
                 binding.action.isVisible = false
             } else {
                 binding.camera.isVisible = false
@@ -194,13 +191,13 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
                 // The tag records which photo this holder shows. The image is cleared only when
                 // that photo changes, and the async callback drops bitmaps that arrive after the
                 // holder was rebound.
-                if (data != binding.photo.tag) {
-                    binding.photo.setImageDrawable(null)
+                if (data != binding.icon.tag) {
+                    binding.icon.setImageDrawable(null)
                 }
-                binding.photo.tag = data
-                binding.photo.context.getImage(data) { bitmap ->
-                    if (data == binding.photo.tag && bitmap != null) {
-                        binding.photo.setImageBitmap(bitmap)
+                binding.icon.tag = data
+                binding.icon.context.loadThumbnail(data) { bitmap ->
+                    if (data == binding.icon.tag && bitmap != null) {
+                        binding.icon.setImageBitmap(bitmap)
                     }
                 }
                 binding.action.isVisible = true
@@ -219,7 +216,7 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            ItemAllPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ItemPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             action = {
                 val activity = parent.getActivity() as? FragmentActivity
                 if (it == null) {
@@ -229,10 +226,10 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
                         val galleryFragment =
                             activity.showDialogFragment(PhotoGalleryDialogFragment::class.java)
                         if (galleryFragment != null) {
-                            galleryFragment.setMaxCount(maxCount)
-                            galleryFragment.setNeedUpload(originalPhoto)
-                            galleryFragment.setOnSelectedCallback(callback)
-                            galleryFragment.setCurrentPhoto(it)
+                            galleryFragment.maxCount = maxCount
+                            galleryFragment.needUpload = originalPhoto
+                            galleryFragment.onSelectedCallback = callback
+                            galleryFragment.currentPhoto = it
                             // Selected photos that are outside this bucket come first, then the
                             // bucket's photos. Selected [X, A] with bucket [A, B] gives [X, A, B].
                             photos?.let { photoList ->
@@ -245,18 +242,17 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
                                 }
                                 fullList.addAll(diffList)
                                 fullList.addAll(photoList)
-                                galleryFragment.setPhotoList(fullList)
+                                galleryFragment.photoList = fullList
                             }
                         }
                     }
                 }
             },
             selectAction = {
-                EarthViewModel.selectPhoto(
+                togglePhotoSelection(
                     it,
                     selectedPhotos.size,
-                    maxCount,
-                    multiSelect = multiSelect
+                    maxCount
                 )
             }
         )

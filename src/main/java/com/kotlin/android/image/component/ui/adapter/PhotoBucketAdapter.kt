@@ -6,11 +6,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.image.component.R
-import com.kotlin.android.image.component.ext.getImage
+import com.kotlin.android.image.component.ext.loadThumbnail
 import com.kotlin.android.image.component.photo.PhotoBucket
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
-import databinding.ItemPhotoBucketBinding
-import drawable.getStateListDrawable
+import com.kotlin.android.image.component.databinding.ItemPhotoBucketBinding
+import selector.getDrawableSelector
 
 /**
  * Bucket list where at most one bucket is checked at a time.
@@ -27,18 +27,10 @@ class PhotoBucketAdapter(val action: (data: PhotoBucket) -> Unit) :
         init {
             val normalDrawable = itemView.getShapeDrawable(R.color.color_ffffff)
             val selectedDrawable = itemView.getShapeDrawable(R.color.color_f2f3f6)
-            itemView.background = itemView.getStateListDrawable(
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                normalDrawable,
-                null,
-                itemView.getShapeDrawable(R.color.color_f2f3f6),
-                null,
-                selectedDrawable
+            itemView.background = getDrawableSelector(
+                normal = normalDrawable,
+                pressed = itemView.getShapeDrawable(R.color.color_f2f3f6),
+                selected = selectedDrawable
             )
         }
 
@@ -47,14 +39,14 @@ class PhotoBucketAdapter(val action: (data: PhotoBucket) -> Unit) :
          * row is dropped.
          */
         fun bindData(data: PhotoBucket, position: Int) {
-            if (data != binding.photo.tag) {
-                binding.photo.setImageDrawable(null)
+            if (data != binding.icon.tag) {
+                binding.icon.setImageDrawable(null)
             }
-            binding.photo.tag = data
+            binding.icon.tag = data
             data.photoInfo?.let { photoInfo ->
-                binding.photo.context.getImage(photoInfo) { bitmap ->
-                    if (data == binding.photo.tag && bitmap != null) {
-                        binding.photo.setImageBitmap(bitmap)
+                binding.icon.context.loadThumbnail(photoInfo) { bitmap ->
+                    if (data == binding.icon.tag && bitmap != null) {
+                        binding.icon.setImageBitmap(bitmap)
                     }
                 }
             }

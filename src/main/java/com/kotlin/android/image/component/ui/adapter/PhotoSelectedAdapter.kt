@@ -11,8 +11,8 @@ import com.kotlin.android.image.component.R
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.log.LogUtil
 import com.kotlin.android.mtime.ktx.getColor
-import databinding.ItemPhotoSelectedBinding
-import drawable.getStateListDrawable
+import com.kotlin.android.image.component.databinding.ItemPhotoSelectedBinding
+import selector.getDrawableSelector
 
 class PhotoSelectedAdapter(val action: (photo: PhotoInfo, position: Int) -> Unit) : RecyclerView.Adapter<PhotoSelectedAdapter.ViewHolder>() {
 
@@ -111,7 +111,7 @@ class PhotoSelectedAdapter(val action: (photo: PhotoInfo, position: Int) -> Unit
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.maskView.apply {
+            binding.container.apply {
                 val background = getShapeDrawable(
                     getColor(R.color.transparent)
                 )
@@ -122,7 +122,7 @@ class PhotoSelectedAdapter(val action: (photo: PhotoInfo, position: Int) -> Unit
                     cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics)
                 )
                 // Pressed and selected show the same 4dp border; the normal state is transparent.
-                this.foreground = getStateListDrawable(
+                this.foreground = getDrawableSelector(
                     normal = background,
                     pressed = getShapeDrawable(
                         getColor(R.color.transparent),
@@ -137,10 +137,10 @@ class PhotoSelectedAdapter(val action: (photo: PhotoInfo, position: Int) -> Unit
 
         fun bind(data: PhotoInfo, position: Int) {
             binding.run {
-                imageView.loadImage(data.uri, defPlaceholder = R.drawable.default_image_black)
+                icon.loadImage(data.uri, defaultImgRes = R.drawable.default_image_black)
                 // A focused but unchecked photo shows no border.
-                binding.maskView.isSelected = data.isFocus && data.isCheck
-                imageView.setOnClickListener { onItemClick(data, this@ViewHolder, position) }
+                binding.container.isSelected = data.isFocus && data.isCheck
+                icon.setOnClickListener { onItemClick(data, this@ViewHolder, position) }
             }
         }
 
