@@ -21,8 +21,7 @@ class AudioMessageBody : SpannableBodyHolder {
      * Builds a new builder on each read. Tags nest as paragraph, meta block, source and close in
      * reverse order, so moving an append breaks that nesting.
      */
-    override val body: SpannableStringBuilder
-        get() {
+    override fun getBody(): SpannableStringBuilder {
             val builder = SpannableStringBuilder()
             builder.append(ParagraphTag.openTag())
             builder.append(
@@ -31,9 +30,9 @@ class AudioMessageBody : SpannableBodyHolder {
                 )
             )
             builder.append(SourceTag.openTag(title, mimeType))
-            builder.append(SourceTag.closeTag())
+            builder.append(SourceTag.closeTag)
             builder.append(MetaBlock.closeTag())
-            builder.append(ParagraphTag.closeTag())
+            builder.append(ParagraphTag.closeTag)
             return builder
         }
 

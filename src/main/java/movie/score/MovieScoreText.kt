@@ -38,9 +38,9 @@ class MovieScoreText : SpannableBodyHolder {
 
             // 封面图区域
             result.append(DivTag.openTag(MovieClass.COVER))
-            result.append(ImgTag.openTag(primaryLabel, secondaryLabel = secondaryLabel))
-            result.append(ImgTag.closeTag())
-            result.append(DivTag.closeTag())
+            result.append(ImgTag.openTag(primaryLabel, imgData = secondaryLabel))
+            result.append(ImgTag.closeTag)
+            result.append(DivTag.closeTag)
             // 封面图区域
 
             // 标题分数和简介区域
@@ -49,55 +49,55 @@ class MovieScoreText : SpannableBodyHolder {
             // 标题
             result.append(DivTag.openTag(MovieClass.TITLE))
             result.append(movieTitle)
-            result.append(DivTag.closeTag())
+            result.append(DivTag.closeTag)
 
             // 评分区域
             result.append(DivTag.openTag(MovieClass.RATING, !hasScore()))
 
             // 分类
-            result.append(SpanTags.openTag())
+            result.append(SpanTags.instance.openTag(null, null, null, null))
 
             result.append(ratingLabel)
 
-            result.append(SpanTags.closeTag())
+            result.append(SpanTags.instance.closeTag())
 
             // 分数
-            result.append(SpanTags.openTag(secondaryClassName = MovieClass.SCORE))
+            result.append(SpanTags.instance.openTag(null, null, null, MovieClass.SCORE))
 
             // Float.toString, so 8.5f shows as "8.5" and 7f as "7.0".
             result.append(scoreText)
 
-            result.append(SpanTags.closeTag())
+            result.append(SpanTags.instance.closeTag())
 
-            result.append(DivTag.closeTag())
+            result.append(DivTag.closeTag)
             // 评分区域
 
             // 简介
             result.append(DivTag.openTag(MovieClass.DESC))
 
 
-            result.append(SpanTags.openTag())
+            result.append(SpanTags.instance.openTag(null, null, null, null))
 
             result.append(summary)
 
-            result.append(SpanTags.closeTag())
+            result.append(SpanTags.instance.closeTag())
 
-            result.append(SpanTags.openTag())
+            result.append(SpanTags.instance.openTag(null, null, null, null))
 
             result.append(footer)
 
-            result.append(SpanTags.closeTag())
+            result.append(SpanTags.instance.closeTag())
 
 
             // These four closes pair with DESC, INFO, ITEM and WRAPPER, in that order. Every open
             // above needs exactly one close, or the nesting breaks.
-            result.append(DivTag.closeTag())
+            result.append(DivTag.closeTag)
 
-            result.append(DivTag.closeTag())
+            result.append(DivTag.closeTag)
 
-            result.append(DivTag.closeTag())
+            result.append(DivTag.closeTag)
 
-            result.append(DivTag.closeTag())
+            result.append(DivTag.closeTag)
 
             result.append(FigureSpans.closeTag())
         }

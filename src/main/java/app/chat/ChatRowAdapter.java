@@ -1,0 +1,5 @@
+package app.chat;
+
+/** Only named as a parameter type by ChatRowProvider. */
+public interface ChatRowAdapter {
+}
