@@ -9,31 +9,31 @@ import android.widget.ImageView;
 
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
-import com.dravenix.adapter.recycler.HeaderFooterAdapter;
-import com.dravenix.adapter.recycler.ContentItem;
-import com.dravenix.adapter.recycler.RecyclerViewHolder;
+import com.dravenix.common.recyclerview.adapter.HeaderFooterAdapter;
+import com.dravenix.common.recyclerview.adapter.CommonViewHolder;
+import com.dravenix.common.recyclerview.adapter.ItemHolder;
 import com.dravenix.adapter.recycler.holder.ContentViewHolder;
 import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
-import com.dravenix.beans.ActorStyle;
+import com.dravenix.bussiness.ticket.movie.bean.ActorStyle;
 import com.dravenix.beans.ExtendMovieDetaiBean;
 import com.dravenix.beans.MovieBoxOfficeDataBean;
 import com.dravenix.beans.MovieBoxOfficeDataListBean;
 import com.dravenix.beans.MovieDataBankEntryBean;
 import com.dravenix.beans.MovieDetailBean;
-import com.dravenix.beans.MovieHotLongCommentAllBean;
+import com.dravenix.bussiness.ticket.movie.bean.MovieHotLongCommentAllBean;
 import com.dravenix.beans.MovieVoteBean;
 import com.dravenix.beans.MovieVoteListBean;
-import com.dravenix.beans.QuizGameBean;
+import com.dravenix.bussiness.ticket.bean.QuizGameBean;
 import com.dravenix.beans.RelatedGoods;
-import com.dravenix.beans.V2_MovieCommentAllBean;
+import com.dravenix.beansv2.V2_MovieCommentAllBean;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.mtmovie.MovieInfoActivity;
 import com.dravenix.mtmovie.widgets.ADWebView;
 import com.dravenix.mtmovie.widgets.MovieContentDetailView;
-import com.dravenix.mtmovie.widgets.MovieContentPayView;
-import com.dravenix.mtmovie.widgets.VoteView;
-import com.dravenix.util.WebViewHelper;
+import com.dravenix.bussiness.ticket.movie.widget.MovieContentPayView;
+import com.dravenix.bussiness.ticket.movie.widget.VoteView;
+import com.dravenix.web.WebViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,16 +171,16 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
                         // 可购票或有排片时按获奖和票房判断，否则按获奖和票房描述判断
                         boolean hasBoxOffice = movieDetail.getisTicket() || movieDetail.getshowtimeCount() > 0;
                         if(hasBoxOffice){
-                            if(movieDetail.getTotalNominateAward() > 0
-                                    ||movieDetail.getTotalWinAward() > 0
+                            if(movieDetail.getAward().getTotalNominateAward() > 0
+                                    ||movieDetail.getAward().getTotalWinAward() > 0
                                     ||movieBoxOfficeDataBean.getTodayBox() > 0
                                     || movieBoxOfficeDataBean.getTotalBox() > 0){
                                 hasMovieAward = true;
                             }
                         }else{
 
-                            if(movieDetail.getTotalNominateAward() > 0
-                                    ||movieDetail.getTotalWinAward() > 0
+                            if(movieDetail.getAward().getTotalNominateAward() > 0
+                                    ||movieDetail.getAward().getTotalWinAward() > 0
                                     ||!TextUtils.isEmpty(movieBoxOfficeDataBean.getTotalBoxDes())){
                                 hasMovieAward = true;
                             }
@@ -308,8 +308,8 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
      * @return
      */
     @Override
-    public RecyclerViewHolder<ContentItem> onCreateViewHolder(int viewType) {
-        // viewType is the position (see getContentItemViewType), so it indexes viewIndexes
+    public ItemHolder<CommonViewHolder> createItemHolder(int viewType) {
+        // viewType is the position (see getDataViewType), so it indexes viewIndexes
         // directly. The list must not change between the type query and holder creation, or the
         // holder gets the wrong row.
         if (viewIndexes.get(viewType) == ViewIndex.MOVIE_DESC) {
@@ -324,7 +324,7 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public int getContentItemCount() {
+    public int getDataCount() {
         return viewIndexes.size();
     }
 
@@ -335,7 +335,7 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
      * @return viewType
      */
     @Override
-    public int getContentItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Each position gets its own view type, so a holder is never recycled into a row of a
         // different ViewIndex. The cost is one type per visible row.
         return position;
@@ -447,7 +447,7 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
         // it for others.
         boolean skipGuide = FrameApplication.getInstance().getPrefs().getBoolean("movie_guide_skip" + id);
         // style为null、引导页未开启或已跳过时不显示guide
-        if (style == null || style.getIfLeadPage() != 1 || skipGuide) {
+        if (style == null || style.getIsLeadPage() != 1 || skipGuide) {
             return;
         }
         activity.guideView = activity.getLayoutInflater().inflate(R.layout.actor_detail_guide, null);
@@ -469,14 +469,14 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
             // An initial scale of 100 means 100 percent, with no zoom.
             webView.setInitialScale(100);
             webView.getSettings().setJavaScriptEnabled(true);
-            WebViewHelper.initWebView(webView);
+            WebViewHelper.initWebView(webView, 0);
             webView.setWebChromeClient(new GuideChromeClient(this));
             webView.setWebViewClient(new GuideWebViewClient(this,webView));
             webView.loadUrl(style.getLeadUrl());
-        } else if (!TextUtils.isEmpty(style.getLeadImag())) {
+        } else if (!TextUtils.isEmpty(style.getLeadImg())) {
             webView.setVisibility(View.INVISIBLE);
             GuideImageListener imageListener = new GuideImageListener(this,header);
-            activity.imageLoader.displayImage(style.getLeadImag(), header, 0, 0, imageListener);
+            activity.imageLoader.displayImage(style.getLeadImg(), header, 0, 0, null, imageListener);
         } else {
             root.removeView(activity.guideView);
             activity.guideShowing = false;

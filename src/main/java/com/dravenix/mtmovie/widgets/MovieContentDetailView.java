@@ -18,34 +18,35 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.ImageLoader.ImageContainer;
-import com.android.volley.toolbox.ImageLoader.ImageListener;
-import com.android.volley.toolbox.VolleyImageURLManager.ImageStyle;
+import com.dravenix.util.VolleyError;
+import com.dravenix.util.ImageLoader;
+import com.dravenix.util.ImageLoader.ImageContainer;
+import com.dravenix.util.ImageLoader.ImageListener;
+import com.dravenix.util.ImageURLManager.ImageStyle;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
 import com.dravenix.beans.MovieDetailBean;
-import com.dravenix.beans.RatingItemsBean;
+import com.dravenix.bussiness.ticket.movie.bean.RatingItemsBean;
 import com.dravenix.beans.RatingResultJsonBean;
 import com.dravenix.beans.RemindBean;
 import com.dravenix.beans.SearchHistorySingleBean;
 import com.dravenix.beans.SuccessBean;
-import com.dravenix.beans.TargetObjStatus;
+import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
 import com.dravenix.common.network.HttpUtil;
 import com.dravenix.common.network.RequestCallback;
 import com.dravenix.common.utils.ConvertHelper;
 import com.dravenix.common.utils.DateUtil;
 import com.dravenix.common.utils.LogWriter;
 import com.dravenix.constant.FrameConstant;
-import com.dravenix.mtmovie.LoginActivity;
+import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 import com.dravenix.mtmovie.MovieInfoActivity;
 import com.dravenix.mtmovie.MovieTrailerActivity;
-import com.dravenix.mtmovie.RemindStore;
-import com.dravenix.mtmovie.VideoListActivity;
-import com.dravenix.util.LoadingHelper;
+import com.dravenix.bussiness.ticket.movie.widget.CalendarHelper;
+import com.dravenix.bussiness.video.activity.VideoListActivity;
+import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.MessageDialog;
-import com.dravenix.util.RemindManager;
-import com.dravenix.util.SearchHistoryManager;
+import com.dravenix.util.ReleaseReminder;
+import com.dravenix.util.SearchUtil;
 import com.dravenix.util.ToolsUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
@@ -154,7 +155,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 		if(MovieInfoActivity.getInstance() != null){
 			// The toggle below flips the want-seen tag first. setRemind, the rate reset and the
 			// "r" parameter all read the new value, so they must stay after it.
-			LoadingHelper.showLoading(MovieInfoActivity.getInstance());
+			LoadingDialogUtil.showLoading(MovieInfoActivity.getInstance());
 			/*切换想看按钮状态*/
 			updateDisplay(wantSeen, !(Boolean)wantSeen.getTag());
 			
@@ -169,7 +170,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 	 
 			// The local rating view, items and user score are cleared in both directions, since a
 			// user can either rate a movie or mark it wanted, not both.
-			MovieInfoActivity.getInstance().ratingView.setValues(0, 0, 0, 0, 0, 0, 0.0);
+			MovieInfoActivity.getInstance().ratingView.setRateData(0, 0, 0, 0, 0, 0, 0.0);
  	 		MovieInfoActivity.getInstance().ratingItems = new RatingItemsBean();
 			if(MovieInfoActivity.getInstance().userRating != null){
 				MovieInfoActivity.getInstance().userRating.setRating(0);
@@ -191,13 +192,13 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 				public void onSuccess(Object object) {
 					// On failure only a toast is shown. The button state and the reminder changed
 					// above stay as they are.
-					LoadingHelper.dismissLoading();
+					LoadingDialogUtil.dismissLoading();
 					MovieInfoActivity.getInstance().setResult(101);		
 				}
 				
 				@Override
 				public void onFail(Exception ex) {
-					LoadingHelper.dismissLoading();
+					LoadingDialogUtil.dismissLoading();
 					Toast.makeText(MovieInfoActivity.getInstance(), "我想看发送失败", Toast.LENGTH_SHORT).show();
 				}
 			});
@@ -228,18 +229,18 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 				intent = new Intent();
 				// Exactly one video plays the trailer directly, and a blank URL does nothing. More
 				// than one opens the list, and zero or fewer ignores the tap.
-				if(detailBean.getVideoCount() == 1){
-					String videoUrl = detailBean.getVideo();
+				if(detailBean.getVideo().getCount() == 1){
+					String videoUrl = detailBean.getVideo().getUrl();
 					if(!TextUtils.isEmpty(videoUrl)){
 						intent.putExtra("movie_trailer", videoUrl);
-						intent.putExtra("video_high_quality_url",detailBean.getHightUrl());
-						intent.putExtra("movie_name", detailBean.getTitle() != null && detailBean.getTitle().trim().length() > 0 ? 
-								detailBean.getTitle() : detailBean.getTitleEn());
-						intent.putExtra("video_id", detailBean.getVideoId());
+						intent.putExtra("video_high_quality_url",detailBean.getVideo().getHightUrl());
+						intent.putExtra("movie_name", detailBean.getName() != null && detailBean.getName().trim().length() > 0 ? 
+								detailBean.getName() : detailBean.getNameEn());
+						intent.putExtra("video_id", detailBean.getVideo().getVideoId());
 						
 						MovieInfoActivity.getInstance().launch(MovieTrailerActivity.class,intent);
 					}
-				}else if(detailBean.getVideoCount() > 1){
+				}else if(detailBean.getVideo().getCount() > 1){
 					intent.putExtra("movie_id", MovieInfoActivity.getInstance().movieId);
 					MovieInfoActivity.getInstance().launch(VideoListActivity.class, intent);
 				}
@@ -261,7 +262,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			// The rating view is prefilled only when both the sub-item ratings and the user score
 			// are loaded.
 			if(MovieInfoActivity.getInstance().ratingItems!=null && MovieInfoActivity.getInstance().userRating !=null){
-				MovieInfoActivity.getInstance().ratingView.setValues(
+				MovieInfoActivity.getInstance().ratingView.setRateData(
 						MovieInfoActivity.getInstance().ratingItems.getrOther(),
 						MovieInfoActivity.getInstance().ratingItems.getrPicture(),
 						MovieInfoActivity.getInstance().ratingItems.getrDirector(),
@@ -309,8 +310,8 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 		}
 		// 电影名初始化，并记录搜索历史
 		String selectId = keyMovieId;
-		String nameCnStr = item.getTitle();
-		String nameEnStr = item.getTitleEn();
+		String nameCnStr = item.getName();
+		String nameEnStr = item.getNameEn();
 		if (!TextUtils.isEmpty(nameEnStr)) {
 			nameEn.setText(nameEnStr);
 			if (TextUtils.isEmpty(nameCnStr)) {
@@ -321,8 +322,8 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 						.setId(selectId);
 				searchHistorySingleBean
 						.setName(nameEnStr);
-				SearchHistoryManager
-						.addHistory(searchHistorySingleBean);
+				SearchUtil
+						.saveSearchBrowseHistories(searchHistorySingleBean);
 			}
 
 		} else {
@@ -353,7 +354,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			searchHistorySingleBean.setType(2);
 	    	searchHistorySingleBean.setId(selectId);
 	    	searchHistorySingleBean.setName(nameCnStr);
-	    	SearchHistoryManager.addHistory(searchHistorySingleBean);
+	    	SearchUtil.saveSearchBrowseHistories(searchHistorySingleBean);
 		}else{
 			// Without a Chinese title the English one moves into the main name slot, and the
 			// English line is hidden.
@@ -363,16 +364,16 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			searchHistorySingleBean.setType(2);
 	    	searchHistorySingleBean.setId(selectId);
 	    	searchHistorySingleBean.setName(nameEnStr);
-	    	SearchHistoryManager.addHistory(searchHistorySingleBean);
+	    	SearchUtil.saveSearchBrowseHistories(searchHistorySingleBean);
 		}
 			
-		double rating = item.getRating();
+		double rating = item.getOverallRating();
  
 		// A rating of 0 or below means unrated, and the score is hidden.
 		if (rating > 0) {
 			score.setVisibility(View.VISIBLE);
 			score.setText(String.valueOf(rating));
-			ToolsUtils.formatScore(context, score,21, 14, 0, 62, true);
+			ToolsUtils.drawScoreView(context, score,21, 14, 0, 62, true);
 		} else {
 			score.setVisibility(View.INVISIBLE);
 		}
@@ -382,7 +383,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			String releaseDateToShow = ConvertHelper.toDateFormat(item.getReleaseDate(), "yyyyMMdd", 
 					"yyyy年M月d日");
 			date.setText(String.format(getResources().getString(R.string.st_movie_info_releasedate)
-			, releaseDateToShow, item.getReleaseLocation()));
+			, releaseDateToShow, item.getReleaseArea()));
  		}
 		StringBuffer durationBuffer = new StringBuffer();
 		if (item.getisEggHunt()) {
@@ -394,8 +395,8 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			durationBuffer.append("");
 			findViewById(R.id.eggs).setVisibility(View.GONE);
 		}
-		if (!TextUtils.isEmpty(item.getDuration())) {
-			durationBuffer.append(item.getDuration());
+		if (!TextUtils.isEmpty(item.getMins())) {
+			durationBuffer.append(item.getMins());
 		} else {// 没有片长时显示--
 			durationBuffer.append("--"+"分钟");
 	    }
@@ -421,10 +422,10 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 						LogWriter.d("checkMovie", "has image");
 						movieIcon.setImageBitmap(response.getBitmap());
 						// The blurred copy is kept in blurBmp so clearMemory can recycle it.
-						blurBmp =  ToolsUtils.blurBitmap(context, response.getBitmap(),FrameConstant.SCREEN_WIDTH);
+						blurBmp =  ToolsUtils.getBlurBmp(context, response.getBitmap(),FrameConstant.SCREEN_WIDTH);
 						setBackgroundDrawable(new BitmapDrawable(blurBmp));
 						/*没有预告片不显示播放*/
-						if(TextUtils.isEmpty(item.getVideo()) && item.getVideoCount()<=1){
+						if(TextUtils.isEmpty(item.getVideo().getUrl()) && item.getVideo().getCount()<=1){
 							playIcon.setVisibility(View.GONE);
 						}else{
 							playIcon.setVisibility(View.VISIBLE);
@@ -440,7 +441,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 				}
 			};
 			LogWriter.d("checkMovie", "img:"+item.getImg());
-			MovieInfoActivity.getInstance().imageLoader.displayImage(
+			ImageLoader.getInstance().load(
 					item.getImg(), movieIcon, ImageStyle.STANDARD,imageListener);
 		}
 	}
@@ -466,7 +467,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 				updateDisplay(wantSeen, false);
 				if(MovieInfoActivity.getInstance().ratingItems != null ){
 					if(rating > 0){
-						MovieInfoActivity.getInstance().ratingView.setValues(MovieInfoActivity.getInstance().ratingItems.getrOther(),
+						MovieInfoActivity.getInstance().ratingView.setRateData(MovieInfoActivity.getInstance().ratingItems.getrOther(),
 								MovieInfoActivity.getInstance().ratingItems.getrPicture(),
 								MovieInfoActivity.getInstance().ratingItems.getrDirector(),
 								MovieInfoActivity.getInstance().ratingItems.getrStory(),
@@ -479,7 +480,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 					// total is truncated too. For example, 7.5 fills all six items with 7 and
 					// passes 7.0.
 					rating = (int) rating;
-					MovieInfoActivity.getInstance().ratingView.setValues((int)rating, (int)rating, (int)rating, (int)rating, (int)rating, (int)rating, rating);
+					MovieInfoActivity.getInstance().ratingView.setRateData((int)rating, (int)rating, (int)rating, (int)rating, (int)rating, (int)rating, rating);
 				}
 			}else{
 				/*评论没有打分*/
@@ -592,7 +593,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 		if (redleasDate == null) {
 			return;
 		}
-		long distance = DateUtil.getGapCount(FrameApplication.getInstance().getServerDate(), redleasDate);
+		long distance = DateUtil.getGapCount(FrameConstant.getServerDate(), redleasDate);
 		// Returns when the release date is unparsable or the gap to the server date is below 1. In
 		// that case no alarm, store entry or push registration is touched, whether marking or
 		// unmarking.
@@ -609,7 +610,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 					.getSystemService(Context.ALARM_SERVICE);
 
 			Intent intent = new Intent("com.dravenix.REMINDER_MOVIE");
-			intent.putExtra("MovieTitle", detailBean.getTitle());
+			intent.putExtra("MovieTitle", detailBean.getName());
 			intent.putExtra("MovieID", MovieInfoActivity.getInstance().movieId);
 
 			// Extras are not part of PendingIntent matching, so every movie shares this one
@@ -619,26 +620,26 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 					0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			alarmManager.set(AlarmManager.RTC_WAKEUP, DateUtil.getDateToLong(
 					DateUtil.sdf9, detailBean.getReleaseDate()), pi);
-			RemindStore.addMovie(detailBean, MovieInfoActivity.getInstance());
+			CalendarHelper.addCalendarEvent(detailBean, MovieInfoActivity.getInstance());
 			// hasRemind keeps a second want-see mark from adding a duplicate reminder entry.
-			if (!RemindManager.getInstance().hasRemind(MovieInfoActivity.getInstance().movieId)) {
-				RemindManager.getInstance().addRemind(
+			if (!ReleaseReminder.getInstance().contains(MovieInfoActivity.getInstance().movieId)) {
+				ReleaseReminder.getInstance().add(
 						new RemindBean(MovieInfoActivity.getInstance().movieId, detailBean
-								.getReleaseDate(), detailBean.getTitle(),
+								.getReleaseDate(), detailBean.getName(),
 								DateUtil.getDateToLong(DateUtil.sdf9,
 										detailBean.getReleaseDate())));
 			}
 		} else {
 			TicketMoviesView.addRemindMovieId = null;
 			TicketMoviesView.removeRemindMovieId = MovieInfoActivity.getInstance().movieId;
-			RemindManager.getInstance().removeRemind(MovieInfoActivity.getInstance().movieId);
+			ReleaseReminder.getInstance().remove(MovieInfoActivity.getInstance().movieId);
 
 			// 取消提醒功能
 			AlarmManager alarmManager = (AlarmManager) MovieInfoActivity.getInstance()
 					.getSystemService(Context.ALARM_SERVICE);
 
 			Intent intent = new Intent("com.dravenix.REMINDER_MOVIE");
-			intent.putExtra("MovieTitle", detailBean.getTitle());
+			intent.putExtra("MovieTitle", detailBean.getName());
 			intent.putExtra("MovieID", MovieInfoActivity.getInstance().movieId);
 
 			// This builds the same shared PendingIntent as the add branch, so cancel() removes the
@@ -646,7 +647,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			PendingIntent pi = PendingIntent.getBroadcast(MovieInfoActivity.getInstance(),
 					0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			alarmManager.cancel(pi);
-			RemindStore.removeMovie(detailBean, MovieInfoActivity.getInstance());
+			CalendarHelper.deleteCalendarEvent(detailBean, MovieInfoActivity.getInstance());
 		}
 		
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(MovieInfoActivity.getInstance());

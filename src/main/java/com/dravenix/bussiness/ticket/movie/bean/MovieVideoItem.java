@@ -11,6 +11,7 @@ public class MovieVideoItem implements Serializable {
 
     private int videoId;
     private String url;
+    private String hightUrl;
     private String img;
     private int count;
 
@@ -20,6 +21,10 @@ public class MovieVideoItem implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getHightUrl() {
+        return hightUrl;
     }
 
     public String getImg() {

@@ -19,17 +19,30 @@ public class CalendarHelper {
 
     /** Adds the event to the first calendar of the device; does nothing when there is none. */
     public static void addCalendarEvent(MovieDetailBean movie, Context context) {
-        if (movie == null || context == null) {
+        if (movie != null) {
+            addCalendarEvent(movie.getName(), movie.getReleaseDate(), context);
+        }
+    }
+
+    /** The same for the older movie page's bean. */
+    public static void addCalendarEvent(com.dravenix.beans.MovieDetailBean movie, Context context) {
+        if (movie != null) {
+            addCalendarEvent(movie.getName(), movie.getReleaseDate(), context);
+        }
+    }
+
+    private static void addCalendarEvent(String name, String releaseDate, Context context) {
+        if (context == null) {
             return;
         }
         long calendarId = firstCalendarId(context.getContentResolver());
         if (calendarId < 0) {
             return;
         }
-        long start = DateUtil.getDateToLong(DateUtil.sdf9, movie.getReleaseDate());
+        long start = DateUtil.getDateToLong(DateUtil.sdf9, releaseDate);
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
-        values.put(CalendarContract.Events.TITLE, movie.getName());
+        values.put(CalendarContract.Events.TITLE, name);
         values.put(CalendarContract.Events.DTSTART, start);
         values.put(CalendarContract.Events.DTEND, start + 24L * 60 * 60 * 1000);
         values.put(CalendarContract.Events.ALL_DAY, 1);
@@ -39,11 +52,23 @@ public class CalendarHelper {
 
     /** Removes the events with the movie's name. */
     public static void deleteCalendarEvent(MovieDetailBean movie, Context context) {
-        if (movie == null || context == null || movie.getName() == null) {
+        if (movie != null) {
+            deleteCalendarEvent(movie.getName(), context);
+        }
+    }
+
+    public static void deleteCalendarEvent(com.dravenix.beans.MovieDetailBean movie, Context context) {
+        if (movie != null) {
+            deleteCalendarEvent(movie.getName(), context);
+        }
+    }
+
+    private static void deleteCalendarEvent(String name, Context context) {
+        if (context == null || name == null) {
             return;
         }
         context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI,
-                CalendarContract.Events.TITLE + "=?", new String[]{movie.getName()});
+                CalendarContract.Events.TITLE + "=?", new String[]{name});
     }
 
     private static long firstCalendarId(ContentResolver resolver) {
