@@ -94,6 +94,7 @@ open class DetailBaseViewModel : BaseViewModel() {
     internal val followModel get() = followLiveUIModel
     internal val countModel get() = countUIModel
     internal val followExtendModel get() = followExtendLiveUIModel
+    internal val praiseExtendModel get() = praiseExtendLiveUIModel
     internal fun getTopModel() = topLiveUIModel
 
     private val joinLiveUIModel = BaseUIModel<DetailBaseExtend<Any>>()

@@ -2,21 +2,21 @@ package com.kotlin.android.comment.component
 
 import com.kotlin.android.api.base.checkResult
 
-internal suspend fun DetailBaseViewModel<*, *>.wantToSee(
+internal suspend fun DetailBaseViewModel.wantToSee(
     movieId: Long,
     flag: Long,
-    extend: Any?
+    extend: Any
 ) {
     // Loading state is emitted before the IO call, so the UI shows progress while the request
     // runs.
-    getPraiseExtendModel(this).emitUIState(loadingState = true)
+    praiseExtendModel.emitUIState(showLoading = true)
     val result = withIO {
         // the third repository parameter keeps its default value
-        getRepo().wantToSee(
+        mRepo.wantToSeeExtend(
             movieId = movieId,
             flag = flag,
             extend = extend
         )
     }
-    result.checkResult(block = this::wantToSeeResultHandler)
+    result.checkResult(doSuccess = this::wantToSeeResultHandler)
 }

@@ -6,17 +6,17 @@ import com.kotlin.android.comment.component.bean.DetailBaseExtend
 /**
  * 想看结果处理
  */
-internal fun DetailBaseViewModel<*, *>.wantToSeeResultHandler(detail: DetailBaseExtend<Any>) {
+internal fun DetailBaseViewModel.wantToSeeResultHandler(detail: DetailBaseExtend<Any>) {
     // detail.result must be a WantToSeeResult; any other type throws ClassCastException here.
     if ((detail.result as WantToSeeResult).isSuccess()) {
-        getPraiseExtendModel(this).emitUIState(
-            extendSuccessData = detail,
+        praiseExtendModel.emitUIState(
+            success = detail,
         )
         return
     }
 
     // A null statusMsg is emitted as an empty error string.
-    getPraiseExtendModel(this).emitUIState(
+    praiseExtendModel.emitUIState(
         error = (detail.result as WantToSeeResult).statusMsg ?: "",
     )
 }

@@ -96,6 +96,14 @@ open class DetailBaseRepository : BaseRepository() {
         }
 
     /**
+     * 想看/取消想看，结果为 [WantToSeeResult] 与 [extend]
+     */
+    suspend fun wantToSeeExtend(movieId: Long, flag: Long, extend: Any): ApiResult<DetailBaseExtend<Any>> =
+        request({ result: com.kotlin.android.app.data.entity.common.WantToSeeResult -> DetailBaseExtend(result, extend) }) {
+            mTimeApi.getMovieWantToSee(movieId, flag, 0L)
+        }
+
+    /**
      * 收藏或取消收藏，结果为 CollectionResult
      */
     suspend fun collectionOrCancel(isCancel: Boolean, type: Long, contentId: Long, extend: Any): ApiResult<DetailBaseExtend<Any>> =
