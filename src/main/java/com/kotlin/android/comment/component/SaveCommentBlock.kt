@@ -1,7 +1,7 @@
 package com.kotlin.android.comment.component
 
 import android.text.TextUtils
-import bizcode.BizCodes
+import bizcode.isBizSuccess
 import com.kotlin.android.api.ApiResult
 import com.kotlin.android.api.base.checkResult
 import com.kotlin.android.mtime.ktx.getString
@@ -20,62 +20,62 @@ internal suspend fun DetailBaseViewModel.saveCommentBlock(
     withOnIO {
         // An empty path means no image, and an entry in photos means the image was already
         // uploaded, so the upload is skipped and saving goes ahead directly.
-        if (TextUtils.isEmpty(path) || photos[path] != null) {
-            val result = repo.saveComment(type, contentId, optId, photos[path], content)
-            withOnUI {
+        if (TextUtils.isEmpty(path) || getPhotos()[path] != null) {
+            val result = mRepo.saveComment(type, contentId, optId, getPhotos()[path], content)
+            withUI {
                 checkResult(
                     result,
-                    onError = {
-                        countModel.emitUIState(bizMsg = it)
+                    error = {
+                        countModel.emitUIState(error = it)
                     },
-                    onNotSuccess = {
-                        countModel.emitUIState(failMsg = it)
+                    netError = {
+                        countModel.emitUIState(netError = it)
                     },
-                    onSuccess = {
-                        BizCodes.isSuccess(it.bizCode).let { success ->
+                    success = {
+                        isBizSuccess(it.bizCode).let { success ->
                             if (success) {
-                                countModel.emitUIState(saveSuccess = it.commentId)
+                                countModel.emitUIState(success = it.commentId)
                             } else {
                                 // A non-success bizCode still arrives through onSuccess, so its
                                 // message is shown here, or an empty string when bizMsg is null.
-                                countModel.emitUIState(bizMsg = it.bizMsg ?: "")
+                                countModel.emitUIState(error = it.bizMsg ?: "")
                             }
                         }
                     }
                 )
             }
         } else {
-            val uploadResult = repo.uploadImage(14, path)
+            val uploadResult = mRepo.uploadPhoto(path)
             if (uploadResult is ApiResult.Success) {
                 if (uploadResult.data.success == true) {
                     // The upload result is stored before saving, so a retry after a failed save
                     // reuses it instead of uploading the same path again.
-                    photos[path] = uploadResult.data
-                    val result = repo.saveComment(type, contentId, optId, photos[path], content)
-                    withOnUI {
+                    getPhotos()[path] = uploadResult.data
+                    val result = mRepo.saveComment(type, contentId, optId, getPhotos()[path], content)
+                    withUI {
                         checkResult(
                             result,
-                            onError = {
-                                countModel.emitUIState(bizMsg = it)
+                            error = {
+                                countModel.emitUIState(error = it)
                             },
-                            onNotSuccess = {
-                                countModel.emitUIState(failMsg = it)
+                            netError = {
+                                countModel.emitUIState(netError = it)
                             },
-                            onSuccess = {
-                                countModel.emitUIState(saveSuccess = it.commentId)
+                            success = {
+                                countModel.emitUIState(success = it.commentId)
                             }
                         )
                     }
                 } else {
-                    withOnUI {
-                        countModel.emitUIState(failMsg = getString(R.string.error_normal_tv))
+                    withUI {
+                        countModel.emitUIState(error = getString(R.string.error_normal_tv))
                     }
                 }
             } else {
                 // Whether the upload request failed or its success flag was not true, the same
                 // generic error text is shown.
-                withOnUI {
-                    countModel.emitUIState(failMsg = getString(R.string.error_normal_tv))
+                withUI {
+                    countModel.emitUIState(error = getString(R.string.error_normal_tv))
                 }
             }
         }

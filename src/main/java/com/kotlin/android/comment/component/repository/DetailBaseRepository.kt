@@ -166,14 +166,29 @@ open class DetailBaseRepository : BaseRepository() {
             if (upload !is ApiResult.Success) {
                 return upload as ApiResult.Error
             }
-            params["images"] = arrayOf<Any>(
-                arrayMapOf("imageId" to (upload.data.fileID ?: ""), "imageUrl" to upload.data.url)
-            )
+            params.putImage(upload.data)
         }
         val body = paramsToRequestBody(params)
         return request({ result: com.kotlin.android.app.data.entity.comment.SaveCommentResult -> DetailBaseExtend(result, contentId) }) {
             mTimeApi.saveComment(body)
         }
+    }
+
+    /**
+     * 保存评论；[photo] 为已上传的评论图片，null 时不带图片
+     */
+    suspend fun saveComment(type: Long, contentId: Long, optId: Long, photo: PhotoInfo?, content: String): ApiResult<com.kotlin.android.app.data.entity.comment.SaveCommentResult> {
+        val params = arrayMapOf<String, Any>("objType" to type, "objId" to contentId, "body" to content)
+        if (optId > 0L) {
+            params["optId"] = optId
+        }
+        photo?.let { params.putImage(it) }
+        val body = paramsToRequestBody(params)
+        return request { mTimeApi.saveComment(body) }
+    }
+
+    private fun MutableMap<String, Any>.putImage(photo: PhotoInfo) {
+        this["images"] = arrayOf<Any>(arrayMapOf("imageId" to (photo.fileID ?: ""), "imageUrl" to photo.url))
     }
 
     suspend fun deleteComment(objType: Long, commentId: Long, extend: Any): ApiResult<DetailBaseExtend<Any>> =
