@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNITYPERSONWORKS: {
           if ("layout/item_community_person_works_0".equals(tag)) {
-//          return new com.kotlin.android.community.databinding.ItemCommunityPersonWorksBindingImpl(component, view);
+            return new com.kotlin.android.community.databinding.ItemCommunityPersonWorksBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_person_works is invalid. Received: " + tag);
         }

@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  MESSAGE_VIEW_COMMENT_CONTENT_ID: {
           if("layout/message_view_comment_content_0".equals(tag)) {
-//            return new com.kotlin.android.message.databinding.MessageViewCommentContentBindingImpl(mBindingComponent, view);
+            return new com.kotlin.android.message.databinding.MessageViewCommentContentBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for message_view_comment_content is invalid. Received: " + tag);
         }

@@ -37,6 +37,12 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mivCover;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mtvTitle;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
@@ -54,10 +60,13 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
+        this.mivCover = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.mtvTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         // Clears the tag that mapBindings used to find this view.
         this.mboundView3.setTag(null);
         this.mivCover.setTag(null);
@@ -95,7 +104,7 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.binder == variableId) {
-            setPersonWorksBinder((com.kotlin.android.community.ui.person.binder.PersonWorksBinder) variable);
+            setBinder((com.kotlin.android.community.ui.person.binder.PersonWorksBinder) variable);
         }
         else {
             // Returning false tells the caller this layout has no variable with that id.
@@ -105,10 +114,10 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
     }
 
     @Override
-    public void setPersonWorksBinder(@Nullable com.kotlin.android.community.ui.person.binder.PersonWorksBinder PersonWorksBinder) {
+    public void setBinder(@Nullable com.kotlin.android.community.ui.person.binder.PersonWorksBinder PersonWorksBinder) {
         // The field is stored before the bit is set, so the next pass reads the new binder. The
         // views change on that pass, not here.
-        mPersonWorksBinder = PersonWorksBinder;
+        binder = PersonWorksBinder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +144,7 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
         java.lang.String personWorksBinderItemDesc = null;
         java.lang.String personWorksBinderItemTitle = null;
         java.lang.String personWorksBinderItemImageUrl = null;
-        com.kotlin.android.community.ui.person.binder.PersonWorksBinder personWorksBinder = mPersonWorksBinder;
+        com.kotlin.android.community.ui.person.binder.PersonWorksBinder personWorksBinder = binder;
         com.kotlin.android.community.ui.person.bean.UserHomeFundingViewBean personWorksBinderItem = null;
 
         // 0x3 means either the binder changed or a full rebind was asked for. A null binder or
@@ -145,7 +154,7 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
 
                 if (personWorksBinder != null) {
                     // read personWorksBinder.bean
-                    personWorksBinderItem = personWorksBinder.getBean();
+                    personWorksBinderItem = personWorksBinder.getViewBean();
                 }
 
                 if (personWorksBinderItem != null) {
@@ -172,7 +181,7 @@ public class ItemCommunityPersonWorksBindingImpl extends ItemCommunityPersonWork
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A click while no binder is set is ignored.
-        MultiTypeBinder personWorksBinder = mPersonWorksBinder;
+        MultiTypeBinder personWorksBinder = binder;
         if (personWorksBinder != null) {
             personWorksBinder.onClick(callbackArg_0);
         }
