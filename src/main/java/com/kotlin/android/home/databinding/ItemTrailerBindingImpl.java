@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.view.ViewBindingAdapters;
+import app.binding.view.ViewBindingAdaptersKt;
+import style.ViewStyler;
 import ui.binding.ColorBindingKt;
 import app.image.ImageBindingAdapter;
 
@@ -101,7 +102,7 @@ public class ItemTrailerBindingImpl extends ItemTrailerBinding implements com.ko
 
     @Override
     public void setItem(@Nullable com.kotlin.android.home.ui.recommend.adapter.RecommendTrailerItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 re-runs only the item-dependent block. The listener and the fixed
             // backgrounds are not applied again.
@@ -126,7 +127,7 @@ public class ItemTrailerBindingImpl extends ItemTrailerBinding implements com.ko
             mDirtyFlags = 0;
         }
         java.lang.String itemTrailerItemSubTitle = null;
-        com.kotlin.android.home.ui.recommend.adapter.RecommendTrailerItem item = this.item;
+        com.kotlin.android.home.ui.recommend.adapter.RecommendTrailerItem item = this.mItem;
         java.lang.String javaLangStringItemTrailerItemTitle = null;
         com.kotlin.android.home.ui.recommend.bean.TrailerItem trailerItem = null;
         java.lang.String itemTrailerItemPic = null;
@@ -157,9 +158,9 @@ public class ItemTrailerBindingImpl extends ItemTrailerBinding implements com.ko
 
                 if (trailerItem != null) {
                     // read trailerItem.subTitle
-                    itemTrailerItemSubTitle = trailerItem.getSubTitle();
+                    itemTrailerItemSubTitle = trailerItem.getReleaseDate();
                     // read trailerItem.pic
-                    itemTrailerItemPic = trailerItem.getPic();
+                    itemTrailerItemPic = trailerItem.getBigPic();
                     // read trailerItem.title
                     javaLangStringItemTrailerItemTitle = trailerItem.getTitle();
                 }
@@ -174,8 +175,8 @@ public class ItemTrailerBindingImpl extends ItemTrailerBinding implements com.ko
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.rootLayout.setOnClickListener(clickListener);
-            ViewBindingAdapters.setShadowBackground(this.rootLayout, 8, 8, null, null, null);
-            ViewBindingAdapters.setShapeBackground(this.dividerView, getColorFromResource(this.dividerView, R.color.color_50000000), null, getColorFromResource(this.dividerView, R.color.color_feb12a), null, null, null, null, null, null, null, null, null, null, null, null, 2, 0, 0, 8, 0, null);
+            ViewBindingAdaptersKt.setShadowBackground(this.rootLayout, 8, 8, null, null, null);
+            ViewStyler.setShapeBackground(this.dividerView, getColorFromResource(this.dividerView, R.color.color_50000000), null, getColorFromResource(this.dividerView, R.color.color_feb12a), null, null, null, null, null, null, null, null, null, null, null, null, 2, 0, 0, 8, 0, null);
             ColorBindingKt.setBgShapeColor(this.titleTv, getColorFromResource(this.titleTv, R.color.color_feb12a), 12);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -194,7 +195,7 @@ public class ItemTrailerBindingImpl extends ItemTrailerBinding implements com.ko
         boolean itemJavaLangObjectNull = false;
         // The item is read once into a local so a concurrent setItem cannot null it between the
         // check and the dispatch. When there is no item, the click is dropped.
-        com.kotlin.android.home.ui.recommend.adapter.RecommendTrailerItem item = this.item;
+        com.kotlin.android.home.ui.recommend.adapter.RecommendTrailerItem item = this.mItem;
 
 
 
