@@ -85,7 +85,7 @@ public abstract class ItemTrailerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTrailerBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view of this layout and uses the given component.
-    return ViewDataBinding.<ItemTrailerBinding>bind(component, view, R.layout.item_trailer);
+    return (ItemTrailerBinding)bind(component, view, R.layout.item_trailer);
   }
 
   @NonNull
