@@ -10,6 +10,14 @@ public class DefinitionItem implements Parcelable {
 
     public int id;
     public String title;
+    /** The play url of this definition. */
+    public String url;
+
+    public DefinitionItem(String id, String title, String url) {
+        this.id = Integer.parseInt(id);
+        this.title = title;
+        this.url = url;
+    }
 
     @Override
     public int describeContents() {
@@ -20,11 +28,13 @@ public class DefinitionItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
         dest.writeString(this.title);
+        dest.writeString(this.url);
     }
 
     protected DefinitionItem(Parcel in) {
         this.id = in.readInt();
         this.title = in.readString();
+        this.url = in.readString();
     }
 
     public static final Creator<DefinitionItem> CREATOR = new Creator<DefinitionItem>() {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.ToggleButton;
 
-import com.dravenix.b2clocaoplayer.R;
+import com.dravenix.R;
 import com.dravenix.b2clocaoplayer.bean.DefinitionItem;
 import com.dravenix.b2clocaoplayer.view.MoviePreVideoLayout;
 import com.dravenix.base.utils.MScreenUtils;
@@ -134,24 +134,24 @@ public class PlayerControlLayout extends FrameLayout {
         });
 
 
-        topView.setOnTopViewListener(new PlayerTopView.OnTopViewListener() {
+        topView.setOnTopViewListener(new PlayerTopView.TopViewListener() {
 
             @Override
-            public void onBack() {
+            public void onBackClick() {
                 if (controllerListener != null) {
                     controllerListener.onBack();
                 }
             }
 
             @Override
-            public void onShare() {
+            public void onShareClick() {
                 if (controllerListener != null) {
                     controllerListener.onShare();
                 }
             }
 
             @Override
-            public void onBarrageSwitch(boolean isBarrageVisiable) {
+            public void onBarrageClick(boolean isBarrageVisiable) {
                 if (controllerListener != null) {
                     controllerListener.onBarrageSwitch(isBarrageVisiable);
                 }
@@ -187,7 +187,7 @@ public class PlayerControlLayout extends FrameLayout {
         bottomView.setOnPlayerBottomListener(new PlayerBottomView.OnPlayerBottomListener2() {
 
             @Override
-            public void onPauseClick() {
+            public void onPause() {
                 if (controllerListener != null) {
                     controllerListener.onPause();
                 }
@@ -196,7 +196,7 @@ public class PlayerControlLayout extends FrameLayout {
             }
 
             @Override
-            public void onPlayClick() {
+            public void onPlay() {
                 if (controllerListener != null) {
                     controllerListener.onPlay();
                 }
@@ -204,7 +204,7 @@ public class PlayerControlLayout extends FrameLayout {
             }
 
             @Override
-            public void onNextClick() {
+            public void onNext() {
                 if (controllerListener != null) {
                     controllerListener.onNext();
                 }
@@ -218,17 +218,15 @@ public class PlayerControlLayout extends FrameLayout {
             }
 
             @Override
-            public void onBarrageClick() {
+            public void onFullscreen() {
                 if (controllerListener != null) {
-                    controllerListener.onBarrageVisible();
+                    controllerListener.onFullscreen();
                 }
             }
 
             @Override
-            public void onDefinitionSelected(int position) {
-                if (controllerListener != null) {
-                    controllerListener.onDefinitionSelected(position);
-                }
+            public void onSeek(int time) {
+                // The seek itself goes through the seek bar listener (onSeekFinished).
             }
 
             @Override
@@ -539,7 +537,7 @@ public class PlayerControlLayout extends FrameLayout {
 
         void onShowSection();
 
-        void onBarrageVisible();
+        void onFullscreen();
 
         void onChooseDefinition();
 

@@ -52,7 +52,7 @@ import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MTimeUtils;
 import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.mine.login.activity.LoginActivity;
-import com.dravenix.bussiness.ticket.cinema.bean.AddOrDelPraiseLogBean;
+import com.dravenix.bussiness.common.bean.AddOrDelPraiseLogBean;
 import com.dravenix.bussiness.video.adapter.CollectionAdapter;
 import com.dravenix.bussiness.video.adapter.CommentAdapter;
 import com.dravenix.bussiness.video.bean.BarrageBean;
@@ -69,14 +69,13 @@ import com.dravenix.frame.BaseActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.player.danmu.CenterImageSpan;
-import com.dravenix.share.ShareWindow;
+import com.dravenix.share.ShareDialog;
 import com.dravenix.statistic.large.StatisticManager;
-import com.dravenix.util.BrowserUtils;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.ImageLoader;
 import com.dravenix.util.LoadingUtils;
+import com.dravenix.util.Navigator;
 import com.dravenix.util.VolleyError;
-import com.dravenix.util.VolleyImageLoader;
 import com.dravenix.widgets.BaseTitleView;
 import com.dravenix.widgets.TitleOfNormalView;
 
@@ -292,7 +291,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
                 setBarrageDefault("");
             }
         } else {
-            BrowserUtils.toLogin(this, "");
+            Navigator.toLogin(this, "");
         }
     }
 
@@ -371,7 +370,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
         commentListView.setHasFixedSize(false);
         commentAdapter = new CommentAdapter(this, new ArrayList<CommentBean.CommentItemeBean>(), false);
         commentAdapter.setOnReplyClickListener(this);
-        commentAdapter.setStatisticInfo(pageLabel, topicId);
+        commentAdapter.setStatisticParams(pageLabel, topicId);
         commentListView.setAdapter(commentAdapter);
     }
 
@@ -380,9 +379,9 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
      * opens and the reply object is prepared for sendReply.
      */
     @Override
-    public void onReply(int replyPosition, String nickName, final long userId, int targetUserType, final long commentId) {
+    public void onReplyClick(int replyPosition, String nickName, final long userId, int targetUserType, final long commentId) {
         if (!UserManager.isLogin()) {
-            this.openActivityForResult(LoginActivity.class, 1);
+            this.openActivityForResult(LoginActivity.class, null, 1);
         } else {
             LoadingUtils.showInputDialog(this, "回复 " + nickName, new LoadingUtils.OnInputListener() {
                 @Override
@@ -472,7 +471,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
                 commentItemeBean.setCommentId(commentReViewBean.getCommentId());
                 commentItemeBean.setReplyCount(0);
                 commentItems.add(0, commentItemeBean);
-                commentAdapter.updateData(commentItems);
+                commentAdapter.setData(commentItems);
             }
 
             @Override
@@ -599,9 +598,9 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
     }
 
     private void loadBackground(String bgImg) {
-        ImageLoader.loadImage(bgImg, backgroundImage, R.drawable.collections_default, R.drawable.collections_default, Utils.dip2px(this, 360), Utils.dip2px(this, 640), new VolleyImageLoader.ImageResponseListener() {
+        ImageLoader.getInstance().display(bgImg, backgroundImage, R.drawable.collections_default, R.drawable.collections_default, Utils.dip2px(this, 360), Utils.dip2px(this, 640), new ImageLoader.ImageResponseListener() {
             @Override
-            public void onResponse(VolleyImageLoader.ImageResponse imageResponse, boolean b) {
+            public void onResponse(ImageLoader.ImageResponse imageResponse, boolean b) {
                 backgroundImage.setImageBitmap(imageResponse.getBitmap());
             }
 
@@ -783,13 +782,6 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
             });
         }
         currentVideoId2 = vId;
-        if (shareWindow != null) {
-            String statisticsKey = buildStatisticsKey(topicId, String.valueOf(vId), "");
-            Map<String, String> params = new HashMap<>();
-            params.putAll(baseStatisticParams);
-            params.put("mediaID", statisticsKey);
-            shareWindow.setStatParams(pageRefer, "Video", params);
-        }
     }
 
     /**
@@ -878,14 +870,8 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
     }
 
     private void openShare() {
-        shareWindow = new ShareWindow(this, 2, fullScreen);
-        shareWindow.setStatEnabled(true);
-        String statisticsKey = buildStatisticsKey(topicId, String.valueOf(currentVideoId2), "");
-        Map<String, String> params = new HashMap<>();
-        params.putAll(baseStatisticParams);
-        params.put("mediaID", statisticsKey);
-        shareWindow.setStatParams(pageRefer, "Video", params);
-        shareWindow.startShare(String.valueOf(topicId), "119");
+        shareWindow = new ShareDialog(this, 2, fullScreen);
+        shareWindow.showShare(String.valueOf(topicId), "119");
     }
 
     private int barrageStartTime = BARRAGE_SEND_START_TIME;
@@ -912,7 +898,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
                 try {
                     BarrageBean bean = (BarrageBean) o;
                     barrages.clear();
-                    if (bean != null && bean.getCount() > 0) {
+                    if (bean != null && bean.hasListData()) {
                         for (int i = 0; i < bean.getList().size(); i++) {
                             if (bean.getList().get(i) != null) {
                                 barrages.add(bean.getList().get(i));
@@ -1066,9 +1052,9 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
      */
     private void loadAvatar(final boolean isFull) {
         if (UserManager.isLogin() && !avatarLoaded) {
-            ImageLoader.loadBitmap(this, UserManager.getHeadImg(), new VolleyImageLoader.ImageResponseListener() {
+            ImageLoader.getInstance().display(UserManager.getHeadImg(), null, new ImageLoader.ImageResponseListener() {
                 @Override
-                public void onResponse(VolleyImageLoader.ImageResponse response, boolean b) {
+                public void onResponse(ImageLoader.ImageResponse response, boolean b) {
                     Bitmap bitmap = response.getBitmap();
                     if (bitmap == null) {
                         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.my_home_logout_head);
@@ -1142,7 +1128,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
             int id = v.getId();
             if (id == R.id.tv_comment_praise) {
                 if (!UserManager.isLogin()) {
-                    VideoActivity.this.openActivityForResult(LoginActivity.class, 1);
+                    VideoActivity.this.openActivityForResult(LoginActivity.class, null, 1);
                 } else {
                     praise();
                 }
@@ -1376,7 +1362,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
     private TextView commentCountText;
     private FlushScrollView scrollView;
     private LocalVideoView videoPlayer;
-    private ShareWindow shareWindow;
+    private ShareDialog shareWindow;
     private String topicId = "2";
     private TextView praiseText;
     private ImageView backgroundImage;
@@ -1607,9 +1593,8 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
                 }
             } else if (VideoActivity.this.playerState == 7) {
                 videoPlayer.pause();
-                BrowserUtils.openUrl(VideoActivity.this, getPageRefer().toString(),
-                        "https://forum.example/forum-47-1.html", true, true,
-                        "feedBack", null, -1);
+                Navigator.openUrl(VideoActivity.this, "https://forum.example/forum-47-1.html", null,
+                        "feedBack", true, true, false, false, getPageRefer().toString());
             } else if (VideoActivity.this.playerState == 5 || playerState == 1) {
                 videoPlayer.pause();
                 if (lastIndex != currentIndex) {
@@ -1644,20 +1629,6 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
             } else {
                 setBarrageDefault(barrageEdit.getText().toString());
                 scrollToCollectionItem(currentIndex);
-            }
-            if (shareWindow != null && shareWindow.getDialog() != null && shareWindow.getDialog().isShowing()) {
-                shareWindow.getDialog().dismiss();
-                // The share window is rebuilt rather than reused because the full-screen flag is
-                // passed to its constructor.
-                shareWindow = new ShareWindow(VideoActivity.this, 2, isFullScreen);
-                shareWindow.setStatEnabled(true);
-                String statisticsKey = buildStatisticsKey(topicId, String.valueOf(currentVideoId2), "");
-                Map<String, String> params = new HashMap<>();
-                params.putAll(baseStatisticParams);
-                params.put("mediaID", statisticsKey);
-                shareWindow.setStatParams(pageRefer, "Video", params);
-                shareWindow.startShare(String.valueOf(topicId), "119");
-                shareWindow.showDialog();
             }
             if (videoPlayer != null) {
                 // The next button is hidden on the last section.
@@ -1733,7 +1704,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
                     danmakuView.resume();
                 }
             } else {
-                BrowserUtils.toLogin(VideoActivity.this, "");
+                Navigator.toLogin(VideoActivity.this, "");
             }
         }
 

@@ -47,6 +47,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         this.topicId = topicId;
     }
 
+    /** Shows the given comments instead of the current ones. */
+    public void setData(List<CommentBean.CommentItemeBean> data) {
+        comments.clear();
+        comments.addAll(data);
+        notifyDataSetChanged();
+    }
+
     public int getDataCount() {
         return comments == null ? 0 : comments.size();
     }

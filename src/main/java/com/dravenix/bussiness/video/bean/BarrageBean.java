@@ -48,5 +48,16 @@ public class BarrageBean extends MBaseBean {
         public void setIsSelf(boolean isSelf) {
             this.isSelf = isSelf;
         }
+
+        /** Set on the client once the danmu has been shown, so it is added only once. */
+        private transient boolean hasShow;
+
+        public boolean isHasShow() {
+            return hasShow;
+        }
+
+        public void setHasShow(boolean hasShow) {
+            this.hasShow = hasShow;
+        }
     }
 }
