@@ -14,7 +14,7 @@ import com.frame.utils.DateUtil;
 import com.frame.utils.FrameConstant;
 import com.dravenix.R;
 import com.dravenix.beans.MovieShowTimeCinemaBean;
-import com.dravenix.mtmoviev2.MovieShowtimeActivity;
+import com.dravenix.mtmovie.MovieShowtimeActivity;
 import com.dravenix.util.Constant;
 import com.dravenix.util.MtimeUtils;
 import com.dravenix.util.UIUtil;

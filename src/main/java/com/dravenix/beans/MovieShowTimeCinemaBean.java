@@ -24,6 +24,7 @@ public class MovieShowTimeCinemaBean {
     private double baiduLongitude;
     private V2_ShowTimeCinemaFeature feature;
     private List<CouponActivityItem> couponActivityList;
+    private List<String> recentDates;
     /** Set by the showtime screen: whether the user often goes there, and the row it shows in. */
     private transient boolean favorited;
     private transient int position;
@@ -102,5 +103,9 @@ public class MovieShowTimeCinemaBean {
 
     public void setPosition(int position) {
         this.position = position;
+    }
+
+    public List<String> getRecentDates() {
+        return recentDates;
     }
 }

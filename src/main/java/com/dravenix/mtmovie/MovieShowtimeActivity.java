@@ -72,6 +72,7 @@ import com.dravenix.widgets.BaseTitleView.StructType;
 import com.dravenix.bussiness.ticket.cinema.widget.CinemaFilterView;
 import com.dravenix.mtmovie.widgets.CouponLayout;
 import com.dravenix.mtmovie.widgets.TitleOfSearchView;
+import com.dravenix.service.RemoteService;
 import com.dravenix.util.AccountBindUtil;
 import com.dravenix.util.AccountHelper;
 import com.dravenix.util.HttpRequestUtil;
@@ -2080,6 +2081,11 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				"https://api.cinema-app.example/Showtime/BaseCityData.api?",
 				params,
 				BaseCityBean.class, baseCityCallback, 1209600000L, null, 5 * 60 *1000);
+	}
+
+	/** Loads a cinema's showtimes for the movie; planCallback shows its dates and plans. */
+	public void showPlanlist(String cinemaid, String movieId, String cinemaName, String date) {
+		RemoteService.getInstance().getShowtimesByMovieCinema(this, planCallback, cinemaid, movieId);
 	}
 
 	/**
