@@ -26,7 +26,7 @@ import com.dravenix.frame.App;
 import com.dravenix.util.BitmapSaveUtils;
 import com.dravenix.util.ImageLoader2;
 import com.dravenix.util.ImageURLManager;
-import com.dravenix.util.WebNavigator;
+import com.dravenix.util.Navigator;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -115,12 +115,12 @@ public class Main_moviePlayingList_Adapter extends RecyclerView.Adapter<Main_mov
         // app-wide filterEnabled switch.
         if (!TextUtils.isEmpty(movie.getImageUrl())) {
             if (movie.isFilter() && App.getInstance().filterEnabled) {
-                imageLoader.loadFilterImage(context, movie.getImageUrl(), hv.filterPhotoView, 25, 1, R.drawable.default_image, R.drawable.default_image, null);
+                imageLoader.loadBlurImage(context, movie.getImageUrl(), (ImageView) hv.filterPhotoView, 25, 1, R.drawable.default_image, R.drawable.default_image, null);
                 hv.posterView.setVisibility(View.GONE);
                 hv.filterCoverView.setVisibility(View.VISIBLE);
                 hv.filterPhotoView.setVisibility(View.VISIBLE);
             } else {
-                imageLoader.loadImage(movie.getImageUrl(), hv.posterView, R.drawable.default_image, R.drawable.default_image, ImageURLManager.ImageStyle.STANDARD, null);
+                imageLoader.displayImage(imageLoader, movie.getImageUrl(), hv.posterView, R.drawable.default_image, R.drawable.default_image, ImageURLManager.ImageStyle.STANDARD, null);
                 hv.posterView.setVisibility(View.VISIBLE);
                 hv.filterCoverView.setVisibility(View.GONE);
                 hv.filterPhotoView.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class Main_moviePlayingList_Adapter extends RecyclerView.Adapter<Main_mov
     private void openTrailerOrTicket(View view, MovieBean movieBean) {
         String movieId = String.valueOf(movieBean.getId());
         if (movieBean.isHasTrailer()) {
-            WebNavigator.openMovieTrailer(context, null, movieId);
+            Navigator.openTrailerList(context, null, movieId);
         } else {
             final ITicketProvider provider = RouterKt.getProvider(ITicketProvider.class);
             if (provider != null) {
