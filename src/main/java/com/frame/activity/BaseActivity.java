@@ -52,6 +52,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Loads the screen's network images. */
     public final com.frame.imageloader.core.ImageLoader imageLoader = com.frame.imageloader.core.ImageLoader.getInstance();
 
+    /** The last tap a view logged as a jump on this screen: its name, parameter and time. */
+    public String lastClickName, lastClickParam, lastClickTime;
+
     /** Intent extra holding the statistic of the screen that opened this one (its "refer"). */
     public static final String KEY_REFER = "refer";
 

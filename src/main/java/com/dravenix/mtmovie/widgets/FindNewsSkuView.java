@@ -1,5 +1,6 @@
 package com.dravenix.mtmovie.widgets;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,11 +15,11 @@ import android.widget.TextView;
 
 import com.frame.activity.BaseActivity;
 import com.dravenix.R;
-import com.dravenix.beans.GoodsListBean;
+import com.dravenix.bussiness.ticket.cinema.bean.GoodsListBean;
 import com.dravenix.beans.RelatedGoods;
-import com.dravenix.mtmovie.AdvRecommendActivity;
-import com.dravenix.mtmovie.mall.ProductListActivity;
-import com.dravenix.mtmovie.mall.ProductViewActivity;
+import com.dravenix.bussiness.common.AdvRecommendActivity;
+import com.dravenix.bussiness.mall.product.ProductListActivity;
+import com.dravenix.bussiness.mall.product.ProductViewActivity;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.StatHelper;
 
@@ -204,9 +205,9 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
                         .getDimensionPixelSize(R.dimen.offset_pxtodx_203),
                 getResources().getDisplayMetrics());
 
-        baseActivity.imageLoader.displayImage(goodsListBean.getImage(), skuIcon,
+        baseActivity.imageLoader.displayImage(baseActivity.imageLoader, goodsListBean.getImage(), skuIcon,
                 R.drawable.img_default_90x90, R.drawable.img_default_90x90, w,
-                w, null);
+                w, 0, null);
     }
 
     /**
@@ -241,9 +242,9 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
                         getResources().getString(
                                 R.string.st_sku_write_order_sku_price),
                         b3.getMinSalePrice()));
-                baseActivity.imageLoader.displayImage(b3.getImage(), skuIcon3,
+                baseActivity.imageLoader.displayImage(baseActivity.imageLoader, b3.getImage(), skuIcon3,
                         R.drawable.img_default_90x90,
-                        R.drawable.img_default_90x90, w, w, null);
+                        R.drawable.img_default_90x90, w, w, 0, null);
             } else {
                 // INVISIBLE keeps the third slot's space in the layout, unlike GONE.
                 findViewById(R.id.sku_more_layout3).setVisibility(View.INVISIBLE);
@@ -270,16 +271,16 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
             skuMtimePrice1.setText(String.format(getResources().getString(
                     R.string.st_sku_write_order_sku_price),
                     b1.getMinSalePrice()));
-            baseActivity.imageLoader.displayImage(b1.getImage(), skuIcon1,
+            baseActivity.imageLoader.displayImage(baseActivity.imageLoader, b1.getImage(), skuIcon1,
                     R.drawable.img_default_90x90,
-                    R.drawable.img_default_90x90, w, w, null);
+                    R.drawable.img_default_90x90, w, w, 0, null);
             skuName2.setText(b2.getName());
             skuMtimePrice2.setText(String.format(getResources().getString(
                     R.string.st_sku_write_order_sku_price),
                     b2.getMinSalePrice()));
-            baseActivity.imageLoader.displayImage(b2.getImage(), skuIcon2,
+            baseActivity.imageLoader.displayImage(baseActivity.imageLoader, b2.getImage(), skuIcon2,
                     R.drawable.img_default_90x90,
-                    R.drawable.img_default_90x90, w, w, null);
+                    R.drawable.img_default_90x90, w, w, 0, null);
         }
     }
 
@@ -314,7 +315,7 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
     private void openview(String mallUrlStr) {
         if (!TextUtils.isEmpty(mallUrlStr)) {
             MallUrlHelper.MallUrlType mallUrlType = MallUrlHelper.getUrlType(mallUrlStr);
-            Class<?> intentClazz = getActivityId(mallUrlType);
+            Class<? extends Activity> intentClazz = getActivityId(mallUrlType);
             Intent intent = new Intent();
             if (intentClazz == AdvRecommendActivity.class) {
                 intent.putExtra("advertId", mallUrlStr);
@@ -332,10 +333,9 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
      * Any URL type other than the product list or product view types falls back to
      * AdvRecommendActivity.
      */
-    private Class<?> getActivityId(MallUrlHelper.MallUrlType mallUrlType) {
-        Class<?> intentClazz;
+    private Class<? extends Activity> getActivityId(MallUrlHelper.MallUrlType mallUrlType) {
+        Class<? extends Activity> intentClazz;
         switch (mallUrlType) {
-        case PRODUCTS_LIST:
         case PRODUCTS_LIST_SEARCH:
             intentClazz = ProductListActivity.class;
             break;
