@@ -46,11 +46,4 @@ public class MovieInfoActivity extends BaseActivity {
             instance = null;
         }
     }
-
-    /** Shows or hides the title bar while the rating panel is open. */
-    public void setControlsVisible(boolean visible) {
-        if (favoriteView != null) {
-            favoriteView.setRootViewVisibility(visible ? View.VISIBLE : View.GONE);
-        }
-    }
 }

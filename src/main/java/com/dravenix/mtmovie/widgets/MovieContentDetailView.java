@@ -271,12 +271,12 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 						MovieInfoActivity.getInstance().ratingItems.getrTotal(),
 						MovieInfoActivity.getInstance().userRating.getRating());
 			}
-			MovieInfoActivity.getInstance().setControlsVisible(false);
+			MovieInfoActivity.getInstance().setSwipeBack(false);
 			MovieInfoActivity.getInstance().ratingView.deploySubitem = false;
 			MovieInfoActivity.getInstance().ratingView.deploySubitem(false);
 			MovieInfoActivity.getInstance().ratingView.setVisibility(View.VISIBLE);
 			MovieInfoActivity.getInstance().ratingMask.setVisibility(View.VISIBLE);
-			MovieInfoActivity.getInstance().setControlsVisible(false);
+			MovieInfoActivity.getInstance().setSwipeBack(false);
 			 
 			break;
 		default:

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
 import com.dravenix.beans.ActorImage;
-import com.dravenix.beans.ActorInfoBean;
-import com.dravenix.mtmovie.ActorViewActivity;
+import com.dravenix.bussiness.ticket.movie.activity.ActorViewActivity;
+import com.dravenix.bussiness.ticket.movie.bean.ActorInfoBean;
 import com.dravenix.mtmovie.PhotoListActivity;
 import com.dravenix.util.StatHelper;
 
@@ -72,8 +72,8 @@ public class ActorImagesView extends RelativeLayout implements View.OnClickListe
 				// The same pixel size is passed as both width and height, so every thumbnail is
 				// requested square.
 				int defaultWidth = this.getResources().getDimensionPixelSize(R.dimen.actor_detail_picture_item_height);
-				this.activity.imageLoader.displayImage(images.get(i).getImage(), imageView,
-						R.drawable.img_default, R.drawable.img_default, defaultWidth, defaultWidth, null);
+				this.activity.imageLoader.loadSizedImage(images.get(i).getImage(), imageView,
+						R.drawable.img_default, R.drawable.img_default, defaultWidth, defaultWidth, 0, null);
 			}
 		}
 		
@@ -88,7 +88,7 @@ public class ActorImagesView extends RelativeLayout implements View.OnClickListe
 			return;
 		}
 		StatService.onEvent(activity, "10116", "影人图集区域");
-		StatHelper.sendEvent(activity.pageName, activity.buildUrl("images" ,null,null,null,null,null), "personID", 
+		StatHelper.sendEvent(activity.getStatPageName(), activity.buildStatParams("images" ,null,null,null,null,null), "personID", 
 				activity.personId);
 		
 		Intent intent = new Intent();

@@ -1,21 +1,23 @@
 package com.dravenix.bussiness.ticket.movie.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.dravenix.util.Navigator;
+import com.frame.activity.BaseActivity;
 
 /**
  * A person's page under the credits list's name: hands the person (movie_person_id,
  * movie_person_name) on to the person page the navigator opens, and closes.
  */
-public class ActorViewActivity extends Activity {
+public class ActorViewActivity extends BaseActivity {
+
+    public String personId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Navigator.toPersonDetail(this, null, getIntent().getStringExtra("movie_person_id"),
-                getIntent().getStringExtra("movie_person_name"));
+        personId = getIntent().getStringExtra("movie_person_id");
+        Navigator.toPersonDetail(this, null, personId, getIntent().getStringExtra("movie_person_name"));
         finish();
     }
 }
