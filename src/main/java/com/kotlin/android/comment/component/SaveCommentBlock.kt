@@ -68,14 +68,14 @@ internal suspend fun DetailBaseViewModel.saveCommentBlock(
                     }
                 } else {
                     withUI {
-                        countModel.emitUIState(error = getString(R.string.error_normal_tv))
+                        countModel.emitUIState(netError = getString(R.string.error_normal_tv))
                     }
                 }
             } else {
                 // Whether the upload request failed or its success flag was not true, the same
                 // generic error text is shown.
                 withUI {
-                    countModel.emitUIState(error = getString(R.string.error_normal_tv))
+                    countModel.emitUIState(netError = getString(R.string.error_normal_tv))
                 }
             }
         }

@@ -9,9 +9,9 @@ import com.kotlin.android.card.monopoly.databinding.ItemGameFakeBinding
 import com.kotlin.android.ktx.ext.click.onClick
 import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.visible
-import com.kotlin.android.ktx.ext.span.toClick
+import com.kotlin.android.ktx.ext.span.clickableRanges
+import com.kotlin.android.ktx.ext.span.sizeRanges
 import com.kotlin.android.ktx.ext.span.toColor
-import com.kotlin.android.ktx.ext.span.toSize
 import com.kotlin.android.ktx.ext.span.toSpan
 import com.kotlin.android.mtime.ktx.getColor
 import com.kotlin.android.mtime.ktx.getString
@@ -28,27 +28,24 @@ class FakeCardBinder(
 
     var record = data
 
-    override fun getLayoutId(): Int = CardMonopolyR.layout.item_game_fake
+    override fun getLayoutRes(): Int = CardMonopolyR.layout.item_game_fake
 
-    override fun onBindViewHolder(binding: ItemGameFakeBinding, position: Int) {
-        super.onBindViewHolder(binding, position)
+    override fun onBind(binding: ItemGameFakeBinding, position: Int) {
+        super.onBind(binding, position)
 
         // Built once and used as the card-name prefix in whichever branch runs.
         val cardComposite = FakeCardHelper.describeCards(record.cards, record.toolCards, record.suits, record.fakes)
 
         when (record.recordType) {
             30L->{
-                binding.tvStatus.text = "寨卡交易成功"
-                val card = toColor(toSpan("${cardComposite}寨卡"),
-                    colorTint = (getColor(CardMonopolyR.color.color_ff5a36))
-                )
+                binding.titleText.text = "寨卡交易成功"
+                val card = "${cardComposite}寨卡".toSpan().toColor(getColor(CardMonopolyR.color.color_ff5a36))
                 // The click range covers the sender's nickname
                 val start = 0
                 // A null nickname gives Range(0, 0), an empty click range. The nickname span is a
                 // separate span of its own, so its range starts at 0.
                 val end = record.senderInfo?.nickName?.length ?: 0
-                val user =  toClick(toColor(toSpan( record.senderInfo?.nickName),
-                    colorTint = (getColor(CardMonopolyR.color.color_12c7e9))), ranges = arrayOf(Range(start,end))
+                val user =  clickableRanges(record.senderInfo?.nickName.toSpan().toColor(getColor(CardMonopolyR.color.color_12c7e9)), ranges = arrayOf(Range(start,end))
                 ,  listener = { _, _ ->
                     onBtnAction.invoke(
                         ItemData(
@@ -60,66 +57,60 @@ class FakeCardBinder(
                 // The fee and the net amount come straight from the record and are not computed
                 // here. Example: auctionFee 5, auctionGold 95 gives "扣除拍卖费5G,实得95G…". The line
                 // starts with "\n" and is drawn at size 12.
-                val coin2 = toSize(toSpan(String.format("\n扣除拍卖费%sG,实得%sG,已经存入您的账户中.",record.auctionFee.toString(),record.auctionGold.toString())),12)
-                val coinStyle = toColor(coin2, colorTint = (getColor(CardMonopolyR.color.color_8798af)))
+                val coin2 = sizeRanges(String.format("\n扣除拍卖费%sG,实得%sG,已经存入您的账户中.",record.auctionFee.toString(),record.auctionGold.toString()).toSpan(),12)
+                val coinStyle = coin2?.toColor(getColor(CardMonopolyR.color.color_8798af))
 
-                val content = toSpan("恭喜您，您发布的")
+                val content = "恭喜您，您发布的".toSpan()
                         .append(card)
-                        .append(toSpan("已被"))
+                        .append("已被")
                         .append(user)
-                        .append(toSpan(coin))
+                        .append(coin)
                         .append(coinStyle)
 
-                binding.tvContent.text = content
+                binding.infoText.text = content
                 // A finished sale offers no follow-up action, so the button is hidden.
-                gone(binding.tvHandle)
+                binding.bottomText.gone()
 
             }
             32L->{
-                binding.tvStatus.text = getString(CardMonopolyR.string.record_item_fake_title_check_success)
-                val card = toColor(toSpan("${cardComposite}套装"),colorTint = getColor(CardMonopolyR.color.color_ff5a36)
-                )
-                val content = toSpan("您发布的").append(card).append(getString(CardMonopolyR.string.record_item_fake_check_success_info))
-                binding.tvContent.text = content
-                visible(binding.tvHandle)
-                binding.tvHandle.text = "寨卡中心"
+                binding.titleText.text = getString(CardMonopolyR.string.record_item_fake_title_check_success)
+                val card = "${cardComposite}套装".toSpan().toColor(getColor(CardMonopolyR.color.color_ff5a36))
+                val content = "您发布的".toSpan().append(card).append(getString(CardMonopolyR.string.record_item_fake_check_success_info))
+                binding.infoText.text = content
+                binding.bottomText.visible()
+                binding.bottomText.text = "寨卡中心"
                 // The record type is passed on as actionType, so the handler can tell which button
                 // was tapped.
                 setBtnOnClick(32, position)
             }
             31L->{
-                binding.tvStatus.text = getString(CardMonopolyR.string.record_item_fake_title_check_fail)
-                val card = toColor(toSpan("${cardComposite}套装"),
-                    colorTint = (getColor(CardMonopolyR.color.color_ff5a36))
-                )
+                binding.titleText.text = getString(CardMonopolyR.string.record_item_fake_title_check_fail)
+                val card = "${cardComposite}套装".toSpan().toColor(getColor(CardMonopolyR.color.color_ff5a36))
 
-                val content = toSpan("很遗憾的通知您，您发布的").append(card).append(getString(CardMonopolyR.string.record_item_fake_check_fail_info))
-                binding.tvContent.text = content
-                visible(binding.tvHandle)
-                binding.tvHandle.text = "重新提交"
+                val content = "很遗憾的通知您，您发布的".toSpan().append(card).append(getString(CardMonopolyR.string.record_item_fake_check_fail_info))
+                binding.infoText.text = content
+                binding.bottomText.visible()
+                binding.bottomText.text = "重新提交"
                 setBtnOnClick(31, position)
             }
             33L->{
-                binding.tvStatus.text = getString(CardMonopolyR.string.record_item_fake_title_check_down)
+                binding.titleText.text = getString(CardMonopolyR.string.record_item_fake_title_check_down)
 
-                val card = toColor(toSpan("${cardComposite}套装"),
-                    colorTint = (getColor(CardMonopolyR.color.color_ff5a36))
-                )
-                val content = toSpan("很遗憾的通知您，您发布的").append(card).append(getString(CardMonopolyR.string.record_item_fake_check_down_info))
-                binding.tvContent.text = content
-                visible(binding.tvHandle)
-                binding.tvHandle.text = "发布寨卡"
+                val card = "${cardComposite}套装".toSpan().toColor(getColor(CardMonopolyR.color.color_ff5a36))
+                val content = "很遗憾的通知您，您发布的".toSpan().append(card).append(getString(CardMonopolyR.string.record_item_fake_check_down_info))
+                binding.infoText.text = content
+                binding.bottomText.visible()
+                binding.bottomText.text = "发布寨卡"
                 setBtnOnClick(33, position)
 
             }
         }
 
-        binding.ivSuit.setData(
+        binding.coverImage.data =
             Suit(
                 suitCover = FakeCardHelper.suitLabel(record)
             )
-        )
-        binding.tvTime.text =  FakeCardHelper.formatTime(record.enterTime)
+        binding.dataText.text =  TimeFormatter.format(record.enterTime)
     }
 
     /**
@@ -127,8 +118,8 @@ class FakeCardBinder(
      * reassigning record changes the detail id it sends.
      */
     private fun setBtnOnClick(type: Int, position: Int) {
-        binding?.tvHandle?.let {
-            onClick(it) {
+        binding?.bottomText?.let {
+            it.onClick {
                 val itemData = ItemData()
                 itemData.actionType = type
                 itemData.position = position
@@ -139,9 +130,9 @@ class FakeCardBinder(
     }
 
     /**
-     * Any FakeCardBinder counts as the same type, whatever its record.
+     * Any FakeCardBinder counts as the same content, whatever its record.
      */
-    override fun isSameType(other: MultiTypeBinder<*>): Boolean {
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return other is FakeCardBinder
     }
 
