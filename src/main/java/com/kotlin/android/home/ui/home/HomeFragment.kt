@@ -1,8 +1,10 @@
 package com.kotlin.android.home.ui.home
 
 import android.graphics.Color
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.kotlin.android.app.data.entity.home.HomeTabNavList
+import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.home.databinding.FragHomeBinding
 import com.kotlin.android.home.ui.home.topbar.TopBarHost
@@ -11,6 +13,7 @@ import com.kotlin.android.home.ui.recommend.RecommendFragment
 import com.kotlin.android.home.ui.tashuo.TaShuoFragment
 import com.kotlin.android.home.ui.zhongcao.ZhongCaoFragment
 import com.kotlin.android.mtime.ktx.LocationPrefs
+import com.kotlin.android.qb.common.H5Fragment
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
@@ -77,10 +80,15 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
     }
 
     /**
-     * appPageCode names the page; a tab whose page is not in the app, or without a name, is dropped.
+     * redirectType 2 is a web page (h5Url); else appPageCode names the page. A tab whose page is not
+     * in the app, or without a name, is dropped.
      */
     private fun addTabItem(nav: HomeTabNavList.TabNav, pages: FragPagerItems) {
-        val clazz: Class<out Fragment> = when (nav.appPageCode) {
+        val args = Bundle()
+        val clazz: Class<out Fragment> = if (nav.redirectType == 2L) {
+            args.putSerializable("key_data", BrowserEntity(url = nav.h5Url.orEmpty()))
+            H5Fragment::class.java
+        } else when (nav.appPageCode) {
             1L -> RecommendFragment::class.java
             2L -> OriginalFragment::class.java
             3L -> TaShuoFragment::class.java
@@ -88,7 +96,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragHomeBinding>(),
             else -> null
         } ?: return
         nav.name?.takeIf { it.isNotEmpty() }?.let {
-            pages.add(title = it, clazz = clazz)
+            pages.add(title = it, clazz = clazz, args = args)
         }
     }
 

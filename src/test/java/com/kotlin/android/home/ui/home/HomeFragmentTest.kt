@@ -104,6 +104,22 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aWebTabOfTheNavListShowsItsPage() {
+        answers["/home/nav.api"] = """{"tabList":[{"name":"推荐","appPageCode":1},{"name":"活动","redirectType":2,"h5Url":"http://127.0.0.1:1/a.html"}]}"""
+        val root = openHomeWithRoutes()
+
+        waitFor { texts(root).contains("活动") }
+        waitFor { webViewIn(root) != null }
+        assertEquals("http://127.0.0.1:1/a.html", shadowOf(webViewIn(root)!!).lastLoadedUrl)
+    }
+
+    private fun webViewIn(view: View): android.webkit.WebView? = when (view) {
+        is android.webkit.WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
     fun recommendPageShowsTheFeedTheBackEndServes() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
