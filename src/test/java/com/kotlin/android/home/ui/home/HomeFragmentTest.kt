@@ -252,12 +252,13 @@ class HomeFragmentTest {
         waitFor { app.nextStartedActivity?.also { intent = it } != null }
         assertTrue(intent!!.component!!.className.endsWith("LoginActivity"))
 
-        // a long review without a picture shows its title and opens the review
+        // a long review without a picture shows its title, and a tap on it opens the review
         waitFor { textView(root, "一篇长评") != null }
-        cardOf(root, "一篇长评").performClick()
+        tapOn(textView(root, "一篇长评")!!)
         intent = null
         waitFor { app.nextStartedActivity?.also { intent = it } != null }
         assertEquals(8L, intent!!.getLongExtra("ugc_detail_content_id", 0L))
+        assertEquals(3L, intent!!.getLongExtra("ugc_detail_type", 0L))
     }
 
     @Test
@@ -312,6 +313,15 @@ class HomeFragmentTest {
         waitFor { texts(root).contains("已关注") }
         assertTrue(bodies.toString(), bodies.single().contains("action=1") && bodies.single().contains("userId=3"))
         UserManager.instance.logout()
+    }
+
+    /** A finger down and up on the middle of [view], handed to its window as a user's tap is. */
+    private fun tapOn(view: View) {
+        val shown = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
     }
 
     /** The view a tap on [view] reaches: itself or the nearest parent that takes taps. */

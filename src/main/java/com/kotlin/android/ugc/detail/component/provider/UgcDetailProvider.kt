@@ -34,9 +34,9 @@ class UgcDetailProvider : IUgcProvider {
         } else if (type == 2L) {
             getProvider(ICommunityPostProvider::class.java) { publishPost(contentId, type, recId, needToComment) }
         } else if (type == 3L) {
-            getProvider(IReviewProvider::class.java) { startReviewDetail(contentId, 0L, recId, needToComment) }
+            getProvider(IReviewProvider::class.java) { startReviewDetail(contentId, type, recId, needToComment) }
         } else if (type == 4L) {
-            getProvider(IArticleProvider::class.java) { startArticleActivity(contentId, 0L, recId, needToComment) }
+            getProvider(IArticleProvider::class.java) { startArticleActivity(contentId, type, recId, needToComment) }
         } else if (type == 5L || type == 6L) {
             startUgcMediaDetail(contentId, type, recId, needToComment)
         }
