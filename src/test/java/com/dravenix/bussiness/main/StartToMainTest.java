@@ -17,10 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start job: launcher, privacy consent, splash (and the guide on a first start) up to the main
- * screen with its four tabs; each tab shows its own page and hides the others.
+ * screen with its four tabs; each tab shows its own page and hides the others. The mall tab's failed
+ * shop sign-in shows its toast and leaves the main screen open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartToMainTest {
@@ -48,5 +50,18 @@ public class StartToMainTest {
                 }
             }
         }
+        String bindError = main.getString(com.kotlin.android.youzan.R2.string.bind_error);
+        for (int i = 0; i < 250 && !bindError.equals(toastText()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(bindError, toastText());
+        assertFalse(main.isFinishing());
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() instanceof android.widget.TextView
+                ? ((android.widget.TextView) toast.getView()).getText().toString() : null;
     }
 }

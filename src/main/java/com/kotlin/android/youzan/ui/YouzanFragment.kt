@@ -281,15 +281,15 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * Always shows the bind_error text, whatever message is passed, and then finishes the host
-     * activity.
+     * Always shows the bind_error text, whatever message is passed, and then finishes the shop's
+     * own page (YouzanActivity); a tab host (the main screen's mall tab) stays open.
      */
     fun error(msg: String?) {
         context?.let {
             val errorMsg = it.getString(R2.string.bind_error)
             if (errorMsg.isNotEmpty()) showToast(it, errorMsg)
         }
-        if (activity != null) requireActivity().finish()
+        if (activity is YouzanActivity) requireActivity().finish()
     }
 
     private fun showToast(context: Context, text: CharSequence) {
