@@ -268,13 +268,13 @@ public class MainProvider implements IMainProvider {
     }
 
     /**
-     * 影院主页（/main/CinemaViewActivity，尚未在构建中）
+     * 影院主页：影院排期页（/ticket/NewCinemaShowtimeActivity），如 WebPageLauncher.startCinemaDetail
      */
     @Override
     public void openUser(long userId) {
         Bundle bundle = new Bundle();
         bundle.putString("cinema_id", String.valueOf(userId));
-        router().navigation("/main/CinemaViewActivity", bundle);
+        router().navigation("/ticket/NewCinemaShowtimeActivity", bundle);
     }
 
     /**

@@ -175,4 +175,15 @@ public class ShowtimeActivitiesTest {
         assertEquals(SeatActivity.class.getName(), seats.getComponent().getClassName());
         assertEquals("702", seats.getStringExtra("seating_did"));
     }
+
+    @Test
+    public void aCinemaDetailLinkOpensTheCinemasShowtimes() throws Exception {
+        Intent started = openAppLink("{\"pageType\":\"cinemaDetail\",\"cinemaId\":3}");
+        assertEquals(NewCinemaShowtimeActivity.class.getName(), started.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(NewCinemaShowtimeActivity.class, started).setup().get();
+        TextView name = screen.findViewById(R.id.cinemashowtime_cinemaname_textview);
+        waitFor(() -> "Harbour Cinema".contentEquals(name.getText()));
+        assertEquals("Harbour Cinema", name.getText().toString());
+        assertTrue(queries.get(0), queries.get(0).contains("cinemaId=3"));
+    }
 }
