@@ -12,7 +12,7 @@ import com.kotlin.android.community.family.component.ui.manage.FamilyAdminActivi
 import com.kotlin.android.community.family.component.ui.manage.FamilyCategoryActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyCreateActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyEditInfoActivity;
-// import com.kotlin.android.community.family.component.ui.manage.FamilyMemberActivity;
+import com.kotlin.android.community.family.component.ui.manage.FamilyMemberActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyMemberManageActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilyPermissionActivity;
 import com.kotlin.android.community.family.component.ui.manage.FamilySectionManagerActivity;
@@ -41,7 +41,7 @@ public class ARouter$$Group$$CommunityFamily implements IRouteGroup {
     // Same here: the key "FamilyDetail" opens FamilyDetailActivity.
     atlas.put("/CommunityFamily/FamilyDetail", RouteMeta.build(RouteType.ACTIVITY, FamilyDetailActivity.class, "/communityfamily/familydetail", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyEditInfoActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyEditInfoActivity.class, "/communityfamily/familyeditinfoactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/CommunityFamily/FamilyMemberActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberActivity.class, "/communityfamily/familymemberactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
+    atlas.put("/CommunityFamily/FamilyMemberActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberActivity.class, "/communityfamily/familymemberactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyMemberManageActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyMemberManageActivity.class, "/communityfamily/familymembermanageactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilyPermissionActivity", RouteMeta.build(RouteType.ACTIVITY, FamilyPermissionActivity.class, "/communityfamily/familypermissionactivity", "communityfamily", null, -1, Integer.MIN_VALUE));
     atlas.put("/CommunityFamily/FamilySectionManagerActivity", RouteMeta.build(RouteType.ACTIVITY, FamilySectionManagerActivity.class, "/communityfamily/familysectionmanageractivity", "communityfamily", null, -1, Integer.MIN_VALUE));
