@@ -294,7 +294,7 @@ public class MainProvider implements IMainProvider {
     }
 
     /**
-     * 影院地图（/main/CinemaMapActivity，尚未在构建中）
+     * 影院地图（/main/CinemaMapActivity）
      */
     @Override
     public void openCinemaNavigation(Context context, double latitude, double longitude, String cinemaId,

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 // Routes to screens not in the build yet stand commented out; each line comes back with its screen.
-// import com.dravenix.bussiness.location.CinemaMapActivity;
+import com.dravenix.bussiness.location.CinemaMapActivity;
 import com.dravenix.bussiness.location.CityChangeActivity;
 import com.dravenix.bussiness.main.MainTabActivity;
 // import com.dravenix.bussiness.mine.profile.activity.LocationSelectActivity;
@@ -30,7 +30,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // "/main/ActorViewActivity" is stored as "/main/actorviewactivity". null means no
     // parameter-type map, and -1 and Integer.MIN_VALUE fill the priority and extra slots.
     atlas.put("/main/ActorViewActivity", RouteMeta.build(RouteType.ACTIVITY, ActorViewActivity.class, "/main/actorviewactivity", "main", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/main/CinemaMapActivity", RouteMeta.build(RouteType.ACTIVITY, CinemaMapActivity.class, "/main/cinemamapactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/CinemaMapActivity", RouteMeta.build(RouteType.ACTIVITY, CinemaMapActivity.class, "/main/cinemamapactivity", "main", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/main/CinemaViewActivity", RouteMeta.build(RouteType.ACTIVITY, CinemaViewActivity.class, "/main/cinemaviewactivity", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/CityChangeActivity", RouteMeta.build(RouteType.ACTIVITY, CityChangeActivity.class, "/main/citychangeactivity", "main", null, -1, Integer.MIN_VALUE));
 //     atlas.put("/main/LocationSelectActivity", RouteMeta.build(RouteType.ACTIVITY, LocationSelectActivity.class, "/main/locationselectactivity", "main", null, -1, Integer.MIN_VALUE));
