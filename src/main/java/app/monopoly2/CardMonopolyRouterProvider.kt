@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
+import app.routing.getProvider
 import app.routing.putValue
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.monopoly.CardImageDetailBean
@@ -12,6 +13,7 @@ import com.kotlin.android.app.data.entity.monopoly.Robot
 import com.kotlin.android.app.data.entity.monopoly.Suit
 import com.kotlin.android.app.data.entity.monopoly.UserInfo
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
+import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.router.RouterManager
 
 @Route(path = "/game/provider")
@@ -209,7 +211,9 @@ class CardMonopolyRouterProvider : ICardMonopolyProvider {
     }
 
     override fun clearCardCache() {
-        RouterManager.instance.navigation("/game/GameSuggest")
+        // The game guide page (/game/GameSuggest) is in no file; the guide is the post the game menu's
+        // guide item opens (FunctionMenuFragment).
+        getProvider(IUgcProvider::class.java)?.launchDetail(227107320L, 2L, 0L, false)
     }
 
     override fun startSuitDetailActivity(
@@ -227,7 +231,7 @@ class CardMonopolyRouterProvider : ICardMonopolyProvider {
         clickFakeCard: Boolean
     ) {
         val bundle = Bundle().apply {
-            // suitId and the two flags travel together. The opened screen reads all three.
+            // suitId and the two flags travel together. The opened screen reads suitId and the fake flag.
             putLong("suitID", suitId)
             putBoolean("suitType", fake)
             putBoolean("card_from_fake", clickFakeCard)

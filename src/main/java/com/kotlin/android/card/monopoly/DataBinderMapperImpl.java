@@ -154,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_rank_list_detail, LAYOUT_ACTFAKERANKLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_guide, LAYOUT_ACTGAMEGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_record, LAYOUT_ACTGAMERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_rank_list_detail, LAYOUT_ACTRANKLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_comment, LAYOUT_ACTSUITCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_suit_rank, LAYOUT_ACTSUITRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_game_fake, LAYOUT_ITEMGAMEFAKE);
@@ -216,6 +217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActGameRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_game_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTRANKLISTDETAIL: {
+          if ("layout/act_rank_list_detail_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActRankListDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_rank_list_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSUITCOMMENT: {
           if ("layout/act_suit_comment_0".equals(tag)) {

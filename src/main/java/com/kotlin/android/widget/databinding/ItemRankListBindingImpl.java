@@ -178,7 +178,7 @@ public class ItemRankListBindingImpl extends ItemRankListBinding implements com.
                 gameTopList = rankListItemBinder.getBean();
                 gameTopListJavaLangObjectNull = (gameTopList) != (null);
                 if (gameTopListJavaLangObjectNull) {
-                    cardMonopolyProvider.buyCard(gameTopList.getRankType());
+                    cardMonopolyProvider.removeCard(gameTopList.getRankType());
                 }
             }
         }
