@@ -2,6 +2,7 @@ package com.kotlin.android.card.monopoly.ui.ranking
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
@@ -70,7 +71,12 @@ class RankListDetailActivityTest {
         assertEquals(RankListDetailActivity::class.java.name, detail!!.component!!.className)
         val activity = Robolectric.buildActivity(RankListDetailActivity::class.java, detail).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mToplistGameDetailRv)
-        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        waitFor { list.adapter?.itemCount == 2 }
+        // a tall window, so the rows below the head get laid out
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 8000)
+        }
         val head = DataBindingUtil.findBinding<ActRankListDetailBinding>(list)!!.headBinding
         assertEquals("Rich list", head.dateText.text.toString())
         val row = DataBindingUtil.getBinding<ItemRankListGameDetailBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!

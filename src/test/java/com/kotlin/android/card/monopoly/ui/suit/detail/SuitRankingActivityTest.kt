@@ -2,6 +2,7 @@ package com.kotlin.android.card.monopoly.ui.suit.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +59,12 @@ class SuitRankingActivityTest {
 
         val activity = Robolectric.buildActivity(SuitRankingActivity::class.java, started).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvRank)
-        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        waitFor { list.adapter?.itemCount == 2 }
+        // a tall window, so the rows below the head get laid out
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 8000)
+        }
         assertEquals("Stars", activity.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("Cy", activity.findViewById<TextView>(R.id.enterName).text.toString())
         assertEquals("Ann", activity.findViewById<TextView>(R.id.tvTopOneName).text.toString())
