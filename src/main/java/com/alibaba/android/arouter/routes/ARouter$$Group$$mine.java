@@ -3,14 +3,13 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-// Routes to screens not in the build yet stand commented out; each line comes back with its screen.
 import com.kotlin.android.mine.ui.activity.ActivityListActivity;
 import com.kotlin.android.mine.ui.address.ShippingAddressInputActivity;
 import com.kotlin.android.mine.ui.address.ShippingAddressListActivity;
 import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity;
 import com.kotlin.android.mine.ui.content.MyContentsActivity;
 import com.kotlin.android.mine.ui.creatcenter.CreatCenterActivity;
-// import com.kotlin.android.mine.ui.creator.CreatorTaskActivity;
+import com.kotlin.android.mine.ui.creator.CreatorTaskActivity;
 import com.kotlin.android.mine.ui.datacenter.DataCenterBeanActivity;
 import com.kotlin.android.mine.ui.drafts.MyDraftsActivity;
 import com.kotlin.android.mine.ui.license.LicenseActivity;
@@ -28,7 +27,7 @@ import com.kotlin.android.mine.ui.setting.PushSettingActivity;
 import com.kotlin.android.mine.ui.setting.SettingActivity;
 import com.kotlin.android.mine.ui.setting.ShieldingSettingActivity;
 import com.kotlin.android.mine.ui.setting.ThirdAccountActivity;
-// import com.kotlin.android.mine.ui.singleanalys.SingleAnalysActivity;
+import com.kotlin.android.mine.ui.singleanalys.SingleAnalysActivity;
 import com.kotlin.android.mine.ui.wallet.CouponUsedRecordActivity;
 import com.kotlin.android.mine.ui.wallet.MyWalletActivity;
 
@@ -55,7 +54,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // The key spelling is what callers match against. Changing it here breaks any caller still
     // using the old string, even if the class stays the same.
     atlas.put("/mine/CreatCenterActivity", RouteMeta.build(RouteType.ACTIVITY, CreatCenterActivity.class, "/mine/creatcenteractivity", "mine", null, -1, Integer.MIN_VALUE));
-//     atlas.put("/mine/CreatorTaskActivity", RouteMeta.build(RouteType.ACTIVITY, CreatorTaskActivity.class, "/mine/creatortaskactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/CreatorTaskActivity", RouteMeta.build(RouteType.ACTIVITY, CreatorTaskActivity.class, "/mine/creatortaskactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key says DataCenterActivity, but the target is DataCenterBeanActivity. Callers navigate
     // by the key, so the class can be renamed without touching them as long as this key stays.
     atlas.put("/mine/DataCenterActivity", RouteMeta.build(RouteType.ACTIVITY, DataCenterBeanActivity.class, "/mine/datacenteractivity", "mine", null, -1, Integer.MIN_VALUE));
@@ -81,7 +80,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/ShippingAddressListActivity", RouteMeta.build(RouteType.ACTIVITY, ShippingAddressListActivity.class, "/mine/shippingaddresslistactivity", "mine", null, -1, Integer.MIN_VALUE));
     // The key and path say SingleAnalysDetailActivity, while the class is SingleAnalysActivity.
     // The key spelling is the one callers must use.
-//     atlas.put("/mine/SingleAnalysDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SingleAnalysActivity.class, "/mine/singleanalysdetailactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/SingleAnalysDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SingleAnalysActivity.class, "/mine/singleanalysdetailactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ThirdAccountActivity", RouteMeta.build(RouteType.ACTIVITY, ThirdAccountActivity.class, "/mine/thirdaccountactivity", "mine", null, -1, Integer.MIN_VALUE));
     // PROVIDER routes give back a service object rather than opening a screen, so MineProvider
     // must fit the provider contract the router expects.
