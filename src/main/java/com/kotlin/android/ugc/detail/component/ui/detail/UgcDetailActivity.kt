@@ -86,6 +86,14 @@ class UgcDetailActivity : BaseUgcDetailActivity<UgcDetailViewModel, ActivityUgcD
         mBinding?.albumTitleView?.updateFollow(follow)
     }
 
+    // 标题栏（图集时为 albumTitleView）：返回、分享、关注发布者
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
+        listOfNotNull(mBinding?.titleView, mBinding?.albumTitleView).forEach {
+            it.setListener({ onBackPressed() }, { showShareDialog() }, { _, userId -> viewModel?.follow(userId) })
+        }
+    }
+
     override fun loadData() {
         mBinding?.setVariable(BR.viewModel, viewModel)
         mBinding?.lifecycleOwner = this

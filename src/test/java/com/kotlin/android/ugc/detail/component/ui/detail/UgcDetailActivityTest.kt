@@ -36,7 +36,7 @@ import router.ServiceLocator
 /**
  * A ugc content (type 1) opened through the ugc provider: the detail screen shows the title and
  * the related movie the local server answers, ahead of the comments; its image, movie and comment
- * rows show their data.
+ * rows show their data; the title bar's follow button follows the author it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcDetailActivityTest {
@@ -139,6 +139,27 @@ class UgcDetailActivityTest {
         target.performClick()
         waitFor { requests.any { it.startsWith("/movie/get_movie_want_to_see.api") } }
         assertTrue(requests.toString(), requests.any { it.startsWith("/movie/get_movie_want_to_see.api") && it.contains("movieId=3") })
+    }
+
+    @Test
+    fun theTitleBarFollowsTheAuthor() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        answers["/community/follow_user.api"] = """{"code":0,"data":{"bizCode":0}}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), UgcDetailActivity::class.java).putExtra("ugc_detail_content_id", 77L)
+        val activity = Robolectric.buildActivity(UgcDetailActivity::class.java, intent).setup().visible().get()
+        // the page shows one of its two title bars (the album one over pictures)
+        val bars = listOf(R.id.titleView, R.id.albumTitleView).map { activity.findViewById<View>(it) }
+        val bar = { bars.single { it.isShown } }
+        waitFor { bars.count { it.isShown } == 1 && bar().findViewById<android.widget.TextView>(R.id.userNameTv).text.toString() == "Bo" }
+        assertEquals("Bo", bar().findViewById<android.widget.TextView>(R.id.userNameTv).text.toString())
+
+        val follow = bar().findViewById<View>(R.id.attentionFL)
+        assertTrue(follow.isShown)
+        follow.performClick()
+        waitFor { !follow.isShown }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/community/follow_user.api") })
+        assertEquals(false, follow.isShown)
     }
 
     private fun binders(list: RecyclerView) =

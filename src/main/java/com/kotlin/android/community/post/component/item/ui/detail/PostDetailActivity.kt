@@ -57,6 +57,14 @@ class PostDetailActivity : BaseUgcDetailActivity<PostDetailViewModel, ActivityPo
         mBinding?.barTitleView?.updateFollow(follow)
     }
 
+    // 标题栏（图集时为 titleView）：返回、分享、关注发布者
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
+        listOfNotNull(mBinding?.titleView, mBinding?.barTitleView).forEach {
+            it.setListener({ onBackPressed() }, { showShareDialog() }, { _, userId -> viewModel?.follow(userId) })
+        }
+    }
+
     override fun loadData() {
         mBinding?.setVariable(BR.viewModel, viewModel)
         mBinding?.lifecycleOwner = this
