@@ -42,6 +42,7 @@ import router.ServiceLocator
  * A community video card (type 5) opened through the ugc provider: the media detail screen shows
  * the title and author the local server answers. An audio card (type 6): the player plays the
  * content's audioUrl and reports its progress to the audio view; the play button pauses and resumes it.
+ * The title bar's follow button follows the author it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcMediaDetailActivityTest {
@@ -61,6 +62,7 @@ class UgcMediaDetailActivityTest {
                 "/community/content.api" -> """{"code":0,"data":$content}"""
                 "/community/comment_list.api" -> CommentPages.FIRST
                 "/community/comment_list_more.api" -> CommentPages.MORE
+                "/community/follow_user.api" -> """{"code":0,"data":{"bizCode":0}}"""
                 else -> """{"code":0,"data":null}"""
             }
             val bytes = body.toByteArray()
@@ -157,6 +159,25 @@ class UgcMediaDetailActivityTest {
         button!!.performClick()
         waitFor { requests.any { it.startsWith("/movie/get_movie_want_to_see.api") } }
         assertTrue(requests.toString(), requests.any { it.startsWith("/movie/get_movie_want_to_see.api") && it.contains("movieId=31") })
+    }
+
+    @Test
+    fun theTitleBarFollowsTheAuthor() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UgcMediaDetailActivity::class.java)
+            .putExtra("ugc_detail_content_id", 88L).putExtra("ugc_detail_type", 5L)
+        val activity = Robolectric.buildActivity(UgcMediaDetailActivity::class.java, intent).setup().visible().get()
+        val bar = activity.findViewById<View>(R.id.albumTitleView)
+        waitFor { bar.findViewById<android.widget.TextView>(R.id.userNameTv).text.toString() == "Bo" }
+        assertEquals("Bo", bar.findViewById<android.widget.TextView>(R.id.userNameTv).text.toString())
+
+        val follow = bar.findViewById<View>(R.id.attentionFL)
+        assertTrue(follow.isShown)
+        follow.performClick()
+        waitFor { !follow.isShown }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/community/follow_user.api") })
+        assertFalse(follow.isShown)
     }
 
     private fun binders(list: RecyclerView) =

@@ -59,6 +59,12 @@ class UgcMediaDetailActivity : BaseUgcDetailActivity<UgcMediaViewModel, Activity
         mBinding?.albumTitleView?.updateFollow(follow)
     }
 
+    // 标题栏：返回、分享、关注发布者
+    override fun initCommonTitleView() {
+        super.initCommonTitleView()
+        mBinding?.albumTitleView?.setListener({ onBackPressed() }, { showShareDialog() }, { _, userId -> viewModel?.follow(userId) })
+    }
+
     override fun loadData() {
         viewModel?.loadDetail(detailType, contentId, recId)
         refreshComments(false)
