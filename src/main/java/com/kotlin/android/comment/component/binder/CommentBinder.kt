@@ -34,6 +34,17 @@ class CommentBinder(val context: FragmentActivity, var bean: CommentViewBean) : 
     override fun onBind(binding: ItemCommentListBinding, position: Int) {
         super.onBind(binding, position)
         binding.contentTv.text = bean.content
+        // 评论下的前两条回复：回复者与回复内容，没有的那条隐藏
+        binding.replyRl.visibility = if (bean.replies.isEmpty()) View.GONE else View.VISIBLE
+        listOf(
+            Triple(binding.firstItemLl, binding.firstUserNameTv, binding.firstReplyCommentTv),
+            Triple(binding.secondItemLl, binding.secondUserNameTv, binding.secondReplyCommentTv)
+        ).forEachIndexed { index, (item, name, content) ->
+            val reply = bean.replies.getOrNull(index)
+            listOf(item, name, content).forEach { it.visibility = if (reply == null) View.GONE else View.VISIBLE }
+            name.text = reply?.userName
+            content.text = reply?.replyContent
+        }
         binding.replyBtn.visibility = if (commentPermission == null || commentPermission == 1L) View.VISIBLE else View.GONE
     }
 

@@ -36,7 +36,7 @@ import router.ServiceLocator
 /**
  * A ugc content (type 1) opened through the ugc provider: the detail screen shows the title and
  * the related movie the local server answers, ahead of the comments; its image, movie and comment
- * rows show their data; the title bar's follow button follows the author it names.
+ * rows (with a comment's reply) show their data; the title bar's follow button follows the author it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcDetailActivityTest {
@@ -97,7 +97,8 @@ class UgcDetailActivityTest {
         answers["/community/content.api"] = """{"code":0,"data":{"contentId":77,"type":1,"title":"Rain Log",""" +
                 """"images":[{"imageId":"1","imageUrl":"http://127.0.0.1:1/a.jpg"}],"fcMovie":{"id":3,"name":"Harbor"}}}"""
         answers["/community/comment_list.api"] = """{"code":0,"data":{"items":[""" +
-                """{"commentId":5,"bodyWords":"Lovely","createUser":{"userId":8,"nikeName":"Cy"}}]}}"""
+                """{"commentId":5,"bodyWords":"Lovely","createUser":{"userId":8,"nikeName":"Cy"},""" +
+                """"replies":[{"replyId":6,"body":"Thanks","createUser":{"userId":9,"nikeName":"Bo"}}]}]}}"""
         ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(77, 1, 0, false)
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
@@ -111,6 +112,9 @@ class UgcDetailActivityTest {
         assertEquals("Harbor", binders.filterIsInstance<MovieBinder>().single().binding!!.nameView.text.toString())
         val comment = binders.filterIsInstance<CommentBinder>().single().binding!!
         assertEquals(listOf("Cy", "Lovely"), listOf(comment.userNameTv.text.toString(), comment.contentTv.text.toString()))
+        // the comment's reply shows under it; the second reply's place stays hidden
+        assertEquals(listOf("Bo", "Thanks"), listOf(comment.firstUserNameTv.text.toString(), comment.firstReplyCommentTv.text.toString()))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(comment.firstReplyCommentTv.visibility, comment.secondReplyCommentTv.visibility))
     }
 
     @Test
