@@ -72,10 +72,10 @@ public class MovieDetailsActivity extends BaseFrameUIActivity<MovieDetailsBean, 
     private int requestCode = -1;
 
     /**
-     * Hot reviews are always requested as page 3 with 3 items per page, both on first load and
-     * after returning with code 201.
+     * Hot reviews are requested as the first page with 3 items per page (the hottest ones), both on
+     * first load and after returning with code 201.
      */
-    private static final int REVIEW_PAGE_NUM = 3;
+    private static final int REVIEW_PAGE_NUM = 1;
     private static final int REVIEW_PAGE_SIZE = 3;
 
     public static final String EXTRA_MOVIE_ID = "movie_id";

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The movie details screen as its starter opens it: the movie asked for
  * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
- * and short reviews show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
+ * and short reviews (the first page of the hot ones) show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
  * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides,
  * and a tap on today's box office opens the box office page, one on an article's title the article. A movie the
@@ -53,7 +53,7 @@ public class MovieDetailsActivityTest {
         server.createContext("/", exchange -> {
             String uri = exchange.getRequestURI().toString();
             String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
-                    : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
+                    : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) && uri.contains("pageNum=1") ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
                     : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
                     : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=268")
                     ? "{\"timeOriginal\":{\"relatedId\":32,\"title\":\"原创\"}}"
