@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +27,10 @@ import com.dravenix.bussiness.ticket.movie.activity.OrderPayActivity;
 import com.dravenix.util.ConfirmDialog;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.api.RetrofitClient;
+import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
+import com.kotlin.android.film.ui.seat.SeatActivity;
+import com.kotlin.android.film.widget.seat.view.SeatSelectView;
 import com.kotlin.android.app.router.provider.main.IMainProvider;
 import com.kotlin.android.router.RouterReset;
 import com.sun.net.httpserver.HttpServer;
@@ -49,10 +54,11 @@ import java.util.function.BooleanSupplier;
 import app.routing.RouterKt;
 
 /**
- * The seat screen's confirm, through the main provider: the confirm screen shows the seats and
- * sum, goes on to the pay screen, whose Alipay request is answered unpaid by the stand-in (the
- * screen stays on the order); the order's detail shows it. A voucher code that covers the order
- * pays it without a pay channel, and the order's detail opens.
+ * The seat screen's confirm, through the main provider: the confirm screen shows the seats, their
+ * sum and the service fee of every seat picked on the seat screen, goes on to the pay screen, whose
+ * Alipay request is answered unpaid by the stand-in (the screen stays on the order); the order's
+ * detail shows it. A voucher code that covers the order pays it without a pay channel, and the
+ * order's detail opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest {
@@ -75,8 +81,15 @@ public class OrderConfirmActivityTest {
             payBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             send(exchange, "{\"success\":true,\"formXML\":\"alipay-order\"}");
         });
+        server.createContext("/showtime/seat_info.api", exchange -> send(exchange, "{\"code\":0,\"data\":{\"maxAutoSelectCount\":2,"
+                + "\"maxOrderTicketCount\":4,\"serviceFee\":300,\"cinemaName\":\"Test Cinema\",\"movieName\":\"Test Movie\",\"orderId\":88,"
+                + "\"seatColumnCount\":2,\"seatRowCount\":1,\"isSale\":true,\"isAutoSelected\":true,\"areaList\":[{\"areaCode\":\"0\","
+                + "\"areaPrice\":{\"salesPrice\":3500,\"totalFee\":300},\"seatList\":[{\"id\":\"s11\",\"x\":1,\"y\":1,\"name\":\"A1\",\"status\":true},"
+                + "{\"id\":\"s12\",\"x\":2,\"y\":1,\"name\":\"A2\",\"status\":true}]}]}}"));
+        server.createContext("/showtime/auto_seat.api", exchange -> send(exchange, "{\"code\":0,\"data\":{\"bizCode\":1,\"autoSeatIds\":[\"s11\",\"s12\"]}}"));
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RetrofitClient.Companion.getInstance().init();
     }
 
     private static void send(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
@@ -171,6 +184,23 @@ public class OrderConfirmActivityTest {
         waitFor(() -> "Test Movie".equals(text(detail, R.id.movieName)));
         assertEquals("\uffe570", text(detail, R.id.textMoney));
         assertTrue(detail.findViewById(R.id.order_detail_main).getHeight() > 0); // the detail has room on the page
+    }
+
+    @Test
+    public void twoSeatsPickedOnTheSeatScreenComeToTheConfirmWithTheFeeOfBoth() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        RouterReset.reinit(app);
+        RouterKt.getProvider(ITicketProvider.class).startSeatSelectActivity(1001L, "20220528", 9L, 7L);
+        SeatActivity seats = Robolectric.buildActivity(SeatActivity.class, nextStarted(app)).setup().get();
+        SeatSelectView selection = seats.findViewById(com.kotlin.android.film.R.id.seatSelectView);
+        waitFor(() -> selection.getChildCount() > 0 && ((ViewGroup) selection.getChildAt(0)).getChildCount() == 2);
+        ((ViewGroup) selection.getChildAt(0)).getChildAt(1).performClick(); // 2 people
+        waitFor(() -> selection.getTicketCount() == 2);
+        seats.findViewById(com.kotlin.android.film.R.id.nextView).performClick();
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, nextStarted(app)).setup().get();
+        assertEquals("A1,A2", text(confirm, R.id.confirm_oder_tv_seat_info));
+        assertEquals("70.00", text(confirm, R.id.confirm_oder_tv_total_price));
+        assertEquals("6.00", text(confirm, R.id.confirm_oder_tv_service_fee));
     }
 
     @Test

@@ -187,13 +187,13 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
             )
         )
         // A null provider makes this a no-op, so the click does nothing visible. Prices go out in
-        // yuan. The service fee comes from seatInfo.serviceFee rather than the selection total.
+        // yuan; the service fee is the selected seats' total.
         // Numeric ids are sent as strings, or as null before seat data has loaded.
         getProvider(IMainProvider::class.java)?.startOrderConfirmActivity(
             selectedSeatIds = selectedSeatIds(),
             ticketCount = selectedTicketCount(),
             seatFeeTotal = totalPriceYuan(),
-            serviceFeeTotal = (seatInfo?.serviceFee ?: 0) / 100.0,
+            serviceFeeTotal = totalServiceFeeYuan(),
             mobile = mobile,
             movieName = seatInfo?.movieName,
             cinemaName = seatInfo?.cinemaName,
