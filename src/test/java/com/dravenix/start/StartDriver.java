@@ -287,11 +287,12 @@ public final class StartDriver {
                 System.out.println("(no screen left: the app closed)");
                 return;
             }
-            List<IntentForResult> started = started(top());
-            boolean changed = settleStack();
-            for (IntentForResult next : started) {
+            // as the system does: what the top started comes up before a finishing one is destroyed
+            boolean changed = false;
+            for (IntentForResult next : started(top())) {
                 changed |= openStarted(next.intent, next.requestCode);
             }
+            changed |= settleStack();
             if (!changed) {
                 return;
             }
