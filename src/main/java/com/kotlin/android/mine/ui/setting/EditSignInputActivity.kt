@@ -84,9 +84,10 @@ class EditSignInputActivity : BaseVMActivity<UpdateMemberInfoViewModel, Activity
                 result?.let { data ->
                     data.success?.let { success ->
                         val bizCode = success.bizCode
-                        // bizCode 0 is the only success path. The edited sign goes back under
-                        // EXTRA_SIGN_KEY and the screen closes. Any other code leaves it open.
+                        // bizCode 0 is the only success path. The edited sign is kept for the user, goes back
+                        // under EXTRA_SIGN_KEY and the screen closes. Any other code leaves it open.
                         if (bizCode == 0) {
+                            UserManager.instance.updateSign(sign.orEmpty())
                             ServiceLocator
                                 .getProvider(IMainProvider::class.java)
                                 .showToast(success.bizMsg)

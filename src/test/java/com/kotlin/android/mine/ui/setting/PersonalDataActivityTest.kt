@@ -149,4 +149,38 @@ class PersonalDataActivityTest {
         assertEquals(page.getString(R.string.mine_sex_female), text(R.id.sexTv))
         assertEquals(2, UserManager.instance.getSex())
     }
+
+    @Test
+    fun aSavedSignatureShowsWhenThePageReturns() {
+        server.createContext("/user/update_member_info.api") { exchange ->
+            posted.add(exchange.requestBody.reader().readText())
+            val body = """{"code":0,"msg":"","data":{"bizCode":0,"bizMsg":"ok"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        UserManager.instance.setUserAndSave(User(userId = 7L, sign = "看电影"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.getProvider(IMineProvider::class.java)!!.openPrivacy(host)
+        var started: Intent? = null
+        waitFor { shadowOf(host).nextStartedActivity?.also { started = it } != null }
+        val pageController = Robolectric.buildActivity(PersonalDataActivity::class.java, started).setup()
+        val page = pageController.get()
+
+        // the signature row opens the edit page, which saves to the back end and hands the page back
+        page.findViewById<android.view.View>(R.id.signRl).performClick()
+        var edit: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { shadowOf(page).nextStartedActivityForResult?.also { edit = it } != null }
+        pageController.pause().stop()
+        val editPage = Robolectric.buildActivity(EditSignInputActivity::class.java, edit!!.intent).setup().get()
+        editPage.findViewById<android.widget.EditText>(R.id.inputEt).setText("看好电影")
+        ArrayList<android.view.View>().also {
+            editPage.window.decorView.findViewsWithText(it, editPage.getString(R.string.mine_edit_sava), android.view.View.FIND_VIEWS_WITH_TEXT)
+        }.first().performClick()
+        waitFor { editPage.isFinishing }
+        assertEquals("userSign=%E7%9C%8B%E5%A5%BD%E7%94%B5%E5%BD%B1&type=3", posted.poll(10, TimeUnit.SECONDS))
+
+        shadowOf(page).receiveResult(edit!!.intent, shadowOf(editPage).resultCode, shadowOf(editPage).resultIntent)
+        pageController.restart().resume()
+        assertEquals("看好电影", page.findViewById<TextView>(R.id.signStrTv).text.toString())
+    }
 }
