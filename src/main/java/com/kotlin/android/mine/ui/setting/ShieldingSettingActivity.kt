@@ -28,7 +28,7 @@ class ShieldingSettingActivity : BaseVMActivity<BaseViewModel, ActivityShielding
 
       manageBlacklistsRl.apply {
         setOnClickListener {
-          messageCenterProvider?.startMessageCenter(this@ShieldingSettingActivity)
+          messageCenterProvider?.openFollowList(this@ShieldingSettingActivity)
         }
       }
     }

@@ -21,15 +21,15 @@ import org.robolectric.annotation.Config;
 import router.ServiceLocator;
 
 /**
- * The shielding page, opened as the mine page opens it (its all-orders link), has a blacklist row with room to tap,
- * and the tap opens the message centre (the row was empty and had no height).
+ * The shielding page, opened through the Mine provider, has a blacklist row with room to tap, and the tap opens the
+ * blacklist page (the row was empty and had no height; it opened the message centre).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApp.class)
 public class ShieldingSettingActivityTest {
 
     @Test
-    public void blacklistRowHasRoomAndOpensTheMessageCentre() throws Exception {
+    public void blacklistRowHasRoomAndOpensTheBlacklist() throws Exception {
         RouterManager.Companion.getInstance().init(CoreApp.Companion.getInstance(), false, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceLocator.INSTANCE.getProvider(IMineProvider.class).openOrderList(host);
@@ -43,11 +43,11 @@ public class ShieldingSettingActivityTest {
         row.performClick();
         List<String> started = new ArrayList<>();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && !started.contains("com.kotlin.android.message.ui.center.MessageCenterActivity"); ) {
+                && !started.contains("com.kotlin.android.message.ui.blackList.BlackListActivity"); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
         }
-        assertTrue(started.toString(), started.contains("com.kotlin.android.message.ui.center.MessageCenterActivity"));
+        assertTrue(started.toString(), started.contains("com.kotlin.android.message.ui.blackList.BlackListActivity"));
     }
 }
