@@ -42,7 +42,7 @@ class AccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityAccountSett
             }
 
             thirdAccountBindRl.setOnClickListener {
-                mainProvider?.startLoginActivity(this@AccountSettingActivity, false)
+                mineProvider?.openFavorites(this@AccountSettingActivity)
             }
 
             changeMobileRl.setOnClickListener {

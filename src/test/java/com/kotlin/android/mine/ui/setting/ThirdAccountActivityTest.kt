@@ -7,6 +7,7 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
+import com.kotlin.android.router.RouterManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -20,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The third-party account page lists the platforms; tapping a bound one unbinds it and the list is
- * read again, so the row shows its new status.
+ * The account page's third-party row opens the third-party account page, which lists the platforms; tapping a
+ * bound one unbinds it and the list is read again, so the row shows its new status.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -78,7 +79,13 @@ class ThirdAccountActivityTest {
 
     @Test
     fun boundPlatformIsUnboundAndShownAgain() {
-        val activity = Robolectric.buildActivity(ThirdAccountActivity::class.java).setup().visible().get()
+        RouterManager.instance.init(CoreApp.instance, false)
+        val account = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        account.findViewById<android.view.View>(R.id.thirdAccountBindRl).performClick()
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(account).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ThirdAccountActivity::class.java.name, started?.component?.className)
+        val activity = Robolectric.buildActivity(ThirdAccountActivity::class.java, started).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.contentRv)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         val unbind = activity.getString(R.string.mine_unbind)
