@@ -8,6 +8,8 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.app.router.provider.main.IMainProvider
+import router.ServiceLocator
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.ui.member.MemberCenterActivity
 import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity
@@ -35,6 +37,7 @@ import java.net.InetSocketAddress
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -219,5 +222,31 @@ class MineV2FragmentTest {
         assertTrue(all.height > 0)
         all.performClick()
         assertEquals(TicketOrderListActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun signingOutHidesTheUsersLevelAndRole() {
+        UserManager.instance.setUserAndSave(User(userId = 42L, nickname = "stored"))
+        CookieManager.instance.saveCookieString(baseUrl.toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MineV2Fragment.newInstance()).commitNow()
+        val root = activity.window.decorView
+        val end = System.currentTimeMillis() + 10_000
+        while (root.text(R.id.levelTv) != "高级" && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(root.findViewById<View>(R.id.levelTv).isShown)
+
+        // signed out as the settings page's exit does, then back on the tab
+        controller.pause()
+        ServiceLocator.get(IMainProvider::class.java)!!.logout()
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.mine_login_sign), root.text(R.id.tvName))
+        assertFalse(root.findViewById<View>(R.id.levelTv).isShown)
+        assertFalse(root.findViewById<View>(R.id.authRoleTv).isShown)
     }
 }
