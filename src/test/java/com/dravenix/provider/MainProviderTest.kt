@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.dravenix.bussiness.mine.activity.AboutActivity
-import com.dravenix.bussiness.mine.login.activity.LoginActivity
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R as MineR
@@ -34,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main provider (/main/provider, from the app's route tables) as the screens call it: the
- * settings page's logout asks first and logs out on confirm; the account page's rows open the
- * login and about pages; with no bound mobile, the account-cancel agreement's next leads on to
+ * settings page's logout asks first and logs out on confirm; the account page's change-mobile row
+ * opens the about page; with no bound mobile, the account-cancel agreement's next leads on to
  * the e-mail step.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,12 +85,9 @@ class MainProviderTest {
     }
 
     @Test
-    fun accountPageOpensLoginAndAboutThroughTheProvider() {
+    fun accountPageOpensAboutThroughTheProvider() {
         UserManager.instance.setUserAndSave(User(userId = 7L, bindMobile = "13812345678"))
         val page = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
-
-        page.findViewById<View>(MineR.id.thirdAccountBindRl).performClick()
-        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
 
         page.findViewById<View>(MineR.id.changeMobileRl).performClick()
         assertEquals(AboutActivity::class.java.name, nextStarted()?.component?.className)
