@@ -19,10 +19,11 @@ class LiveProvider : ILiveProvider {
     }
 
     /**
-     * 进入（切换到）另一个直播间
+     * 直播分享海报（详情页分享面板的“海报”项）
      */
     override fun enterLiveRoom(chatId: Long) {
-        startLiveReplay(chatId)
+        // LiveSharePosterActivity reads the live id under the detail's key
+        RouterManager.instance.navigate("/live/LiveSharePosterActivity", Bundle().apply { putLong("class_live_id", chatId) })
     }
 
     /**

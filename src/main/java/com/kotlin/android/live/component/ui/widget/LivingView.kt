@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.kotlin.android.app.data.entity.live.DanmuBean
 import com.kotlin.android.app.data.entity.live.DirectorUnits
 import com.kk.taurus.playerbase.receiver.ReceiverGroup
 import com.kk.taurus.playerbase.widget.BaseVideoView
+import com.kotlin.android.live.component.databinding.ViewLiveStartAndEndBinding
 import com.kotlin.android.live.component.receivers.DirectorUnitsCover
 import com.kotlin.android.player.DataInter
 import com.kotlin.android.live.component.viewbean.AppointViewBean
@@ -20,7 +22,7 @@ import com.kotlin.android.live.component.viewbean.AppointViewBean
 /**
  * 直播播放区域。The video surface is a plain stand-in: it keeps which video the screen asked for and
  * the live state, and shows the appointment and online-count texts; no stream is decoded. Over the picture the
- * director-units cover shows the caption and images the director desk sends.
+ * director-units cover shows the caption and images the director desk sends, and the start/end bar its share icon.
  */
 class LivingView @JvmOverloads constructor(
     context: Context,
@@ -58,12 +60,16 @@ class LivingView @JvmOverloads constructor(
     }
     private val videoView = BaseVideoView(context).apply { setReceiverGroup(coverGroup) }
 
+    /** The start/end bar over the picture: its share icon hands on to the screen's share action. */
+    private val startAndEnd = ViewLiveStartAndEndBinding.inflate(LayoutInflater.from(context), videoView, true)
+
     init {
         orientation = VERTICAL
         // The picture is 16:9 of the screen's width.
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, resources.displayMetrics.widthPixels * 9 / 16))
         addView(appointText)
         addView(infoText)
+        startAndEnd.shareIv.setOnClickListener { shareAction?.invoke() }
     }
 
     fun setLpLifeCycle(state: LPLifeCycle, action: (() -> Unit)? = null) {

@@ -20,6 +20,8 @@ import com.kotlin.android.comment.component.bar.item.BarButtonItem
 import com.kotlin.android.comment.component.binder.CommentBinder
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.live.component.R
+import com.kotlin.android.share.SharePlatform
+import com.kotlin.android.share.ui.ShareFragment
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterReset
 import com.kotlin.android.user.UserManager
@@ -43,7 +45,7 @@ import router.ServiceLocator
 
 /**
  * The room-id entrance opens the live detail screen for that id; the detail tab shows the title
- * and start time the server answered for it.
+ * and start time the server answered for it; the share icon's poster option opens that live's poster.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailActivityTest {
@@ -142,7 +144,7 @@ class LiveDetailActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
         RouterReset.reinit(RuntimeEnvironment.getApplication())
-        ServiceLocator.get(ILiveProvider::class.java)!!.enterLiveRoom(77L)
+        ServiceLocator.get(ILiveProvider::class.java)!!.startLiveReplay(77L)
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         return Robolectric.buildActivity(LiveDetailActivity::class.java, started).also { pages += it }.setup().visible().get()
@@ -187,6 +189,27 @@ class LiveDetailActivityTest {
         activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         assertEquals(12L, startedMovieId())
+    }
+
+    @Test
+    fun theShareIconsPosterOptionOpensThePosterOfThatLive() {
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":1}""")
+        waitFor { (activity.findViewById<ViewPager>(R.id.livingVP).adapter?.count ?: 0) > 0 }
+        activity.findViewById<View>(R.id.shareIv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.supportFragmentManager.findFragmentByTag(ShareFragment.TAG) as ShareFragment
+        val words = activity.getString(SharePlatform.POSTER.title)
+        fun poster(v: View): View? = if (v is TextView && v.text.toString() == words) v
+            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { poster(it) }
+        // the tap lands on the option's frame, which holds the words
+        generateSequence(poster(panel.requireView())) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(LiveSharePosterActivity::class.java.name, started!!.component?.className)
+
+        val page = Robolectric.buildActivity(LiveSharePosterActivity::class.java, started).setup().get()
+        waitFor { page.findViewById<TextView>(R.id.titleTv).text.toString() == "首映礼直播" }
+        assertEquals("首映礼直播", page.findViewById<TextView>(R.id.titleTv).text.toString())
     }
 
     @Test
