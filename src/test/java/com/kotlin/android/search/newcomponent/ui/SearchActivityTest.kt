@@ -25,6 +25,7 @@ import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeCountBind
 import com.kotlin.android.search.newcomponent.ui.result.adapter.AllTypeTitleBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.CinemaBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.FamilyItemBinder
+import com.kotlin.android.search.newcomponent.ui.result.adapter.FilmListItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.MovieItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.SearchResultDesignerItemBinder
 import com.kotlin.android.search.newcomponent.ui.result.adapter.UserBinder
@@ -53,7 +54,7 @@ import org.robolectric.annotation.Config
 /**
  * Search against a local back end: a searched keyword shows its results in the "all" tab; the combined
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
- * The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
+ * A film list row opens that list. The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
  * the history's delete icon clears it; the hot search's recommended review shows. A followed user's button marks its own
  * label; the page's cancel shows and closes it; a search without results says so.
  */
@@ -162,7 +163,8 @@ class SearchActivityTest {
         unionAnswer = { keyword ->
             """{"code":0,"data":{"movies":[${movie(1, "$keyword One")},${movie(2, "$keyword Two")},${movie(3, "$keyword Three")}],"moviesCount":3,
                "userInfos":[{"userId":4,"nickName":"Fan","fansCount":9,"isFocus":0}],"userInfosCount":1,
-               "designerList":[{"userId":6,"nickName":"Maker"}],"designerCount":1}}"""
+               "designerList":[{"userId":6,"nickName":"Maker"}],"designerCount":1,
+               "filmList":[{"id":12,"title":"$keyword List","collectNum":3}],"filmListCount":1}}"""
         }
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
@@ -198,6 +200,13 @@ class SearchActivityTest {
         assertTrue(started().endsWith("LoginActivity"))
         row(SearchResultDesignerItemBinder::class.java).performClick()
         assertTrue(started().endsWith("CommunityPersonActivity"))
+
+        // a film list opens that list
+        row(FilmListItemBinder::class.java).performClick()
+        var list12: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { list12 = it } != null }
+        assertTrue(list12!!.component!!.className.endsWith("FilmListDetailsActivity"))
+        assertEquals(12L, list12!!.getLongExtra("key_film_list_id", 0L))
     }
 
     @Test

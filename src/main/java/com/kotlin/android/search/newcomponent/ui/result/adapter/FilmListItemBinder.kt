@@ -1,7 +1,10 @@
 package com.kotlin.android.search.newcomponent.ui.result.adapter
 
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
+import app.routing.getProvider
+import com.kotlin.android.app.router.provider.tablet.ITabletProvider
 import com.kotlin.android.ktx.ext.highlightKeyword
 import com.kotlin.android.search.newcomponent.BR
 import com.kotlin.android.search.newcomponent.R
@@ -10,7 +13,7 @@ import com.kotlin.android.search.newcomponent.ui.result.bean.FilmListViewBean
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 /**
- * 搜索结果 影单 item binder：[rect] 为条目外边距
+ * 搜索结果 影单 item binder：[rect] 为条目外边距；点击打开影单详情
  */
 class FilmListItemBinder(
     val keyword: String,
@@ -37,4 +40,7 @@ class FilmListItemBinder(
         binding.collectCountTv.text = filmListBean.collectNum.toString()
     }
 
+    override fun dispatchAttach(view: View) {
+        getProvider(ITabletProvider::class.java)?.startFilmListDetailsActivity(filmListId = filmListBean.id)
+    }
 }
