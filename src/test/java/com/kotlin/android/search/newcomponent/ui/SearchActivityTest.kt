@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
 /**
  * Search against a local back end: a searched keyword shows its results in the "all" tab; the combined
  * result keeps two rows a section and counts the rest; the search screen's history keeps the seven newest keywords, each once.
- * A film list row opens that list. The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
+ * A film list row opens that list, a cinema row the cinema's page. The count of a sub-type (posts) opens its tab on that sub-type; a family's join label is part of its join button;
  * the history's delete icon clears it; the hot search's recommended review shows. A followed user's button marks its own
  * label; the page's cancel shows and closes it; a search without results says so.
  */
@@ -164,7 +164,9 @@ class SearchActivityTest {
             """{"code":0,"data":{"movies":[${movie(1, "$keyword One")},${movie(2, "$keyword Two")},${movie(3, "$keyword Three")}],"moviesCount":3,
                "userInfos":[{"userId":4,"nickName":"Fan","fansCount":9,"isFocus":0}],"userInfosCount":1,
                "designerList":[{"userId":6,"nickName":"Maker"}],"designerCount":1,
-               "filmList":[{"id":12,"title":"$keyword List","collectNum":3}],"filmListCount":1}}"""
+               "filmList":[{"id":12,"title":"$keyword List","collectNum":3}],"filmListCount":1,
+               "cinemas":[{"cinemaId":9,"name":"$keyword Cinema"}],"cinemaCount":1,
+               "locationCinemas":[{"cinemaId":9,"name":"$keyword Cinema"}],"locationCinemasCount":1}}"""
         }
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
@@ -182,11 +184,12 @@ class SearchActivityTest {
             list.layout(0, 0, 1080, 1920)
             return list.findViewHolderForAdapterPosition(position)!!.itemView
         }
-        fun started(): String {
+        fun opened(): Intent {
             var intent: Intent? = null
             waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-            return intent!!.component!!.className
+            return intent!!
         }
+        fun started(): String = opened().component!!.className
 
         // a movie row opens the movie; its count opens the movie tab
         row(MovieItemBinder::class.java).performClick()
@@ -201,12 +204,15 @@ class SearchActivityTest {
         row(SearchResultDesignerItemBinder::class.java).performClick()
         assertTrue(started().endsWith("CommunityPersonActivity"))
 
-        // a film list opens that list
+        // a film list opens that list; a cinema opens the cinema's page
         row(FilmListItemBinder::class.java).performClick()
-        var list12: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { list12 = it } != null }
-        assertTrue(list12!!.component!!.className.endsWith("FilmListDetailsActivity"))
-        assertEquals(12L, list12!!.getLongExtra("key_film_list_id", 0L))
+        val filmList = opened()
+        assertTrue(filmList.component!!.className.endsWith("FilmListDetailsActivity"))
+        assertEquals(12L, filmList.getLongExtra("key_film_list_id", 0L))
+        row(CinemaBinder::class.java).performClick()
+        val cinema = opened()
+        assertTrue(cinema.component!!.className.endsWith("NewCinemaShowtimeActivity"))
+        assertEquals("9", cinema.getStringExtra("cinema_id"))
     }
 
     @Test
