@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
+import com.kotlin.android.router.RouterReset
 import com.kotlin.tablet.R
 import com.kotlin.tablet.ui.details.FilmListDetailsActivity
 import com.sun.net.httpserver.HttpServer
@@ -105,6 +106,7 @@ class TabletMainActivityTest {
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
 
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
         val postcard = ARouter.getInstance().build("/tablet/TabletMainActivity")
         LogisticsCenter.completion(postcard)
         val activity = Robolectric.buildActivity(TabletMainActivity::class.java,
