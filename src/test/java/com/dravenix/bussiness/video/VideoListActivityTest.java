@@ -18,6 +18,8 @@ import com.dravenix.bussiness.video.activity.VideoListActivity;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
+import com.kotlin.android.router.RouterReset;
+import com.kotlin.android.video.component.ui.detail.VideoDetailActivity;
 import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,7 +41,7 @@ import java.util.List;
 
 /**
  * A movie's video list, opened through the navigator: it asks the server for the first page of
- * the movie's videos and lists them with their length as m:ss.
+ * the movie's videos and lists them with their length as m:ss; a tap on a row opens that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
@@ -106,6 +108,23 @@ public class VideoListActivityTest {
             }
         }
         assertEquals(Arrays.asList("正式预告 2:05", "花絮 0:59"), rows);
+
+        // a tap on a video row opens that video's page
+        RouterReset.reinit(page.getApplication());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.video_list_title);
+            if (title != null && title.getText().toString().equals("正式预告")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent video = null;
+        for (int i = 0; i < 300 && video == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            video = shadowOf(page.getApplication()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(1L, video.getExtras().get("video_id"));
     }
 
     @Test

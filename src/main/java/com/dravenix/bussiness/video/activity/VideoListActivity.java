@@ -13,6 +13,7 @@ import com.dravenix.base.utils.MToastUtils;
 import com.dravenix.bussiness.video.adapter.VideoListAdapter;
 import com.dravenix.bussiness.video.bean.VideoListBean;
 import com.dravenix.bussiness.video.bean.VideoListItemBean;
+import com.dravenix.bussiness.video.bean.VideoSource;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.network.HttpCallback;
 import com.dravenix.frame.BaseActivity;
@@ -21,6 +22,7 @@ import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.mtmovie.widgets.pullrefresh.OnItemClickListener;
 import com.dravenix.util.HttpRequestUtils;
 import com.dravenix.util.LoadingDialogUtils;
+import com.dravenix.util.Navigator;
 import com.dravenix.widgets.BaseTitleView;
 import com.dravenix.widgets.TitleOfNormalView;
 
@@ -92,6 +94,7 @@ public class VideoListActivity extends BaseActivity implements OnLoadMoreListene
 
                             if (videoItems.get(position).getUrl() != null && videoItems.get(position).getUrl().length() > 0) {
                                 String videoId = String.valueOf(videoItems.get(position).getId());
+                                Navigator.openVideo(VideoListActivity.this, videoId, VideoSource.MOVIEVIDEO.getTypeValue(), false, "");
                             } else {
                                 MToastUtils.showShortToast("");
                             }
