@@ -1,14 +1,24 @@
 package com.kotlin.android.video.component.ui.detail
 
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.kk.taurus.playerbase.widget.BaseVideoView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.comment.component.bar.item.BarButtonItem
+import com.kotlin.android.comment.component.bean.DetailBaseExtend
 import com.kotlin.android.comment.component.helper.CommentHelper
+import com.kotlin.android.comment.component.observer.CommonObserver
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.mtime.ktx.ext.showToast
+import com.kotlin.android.player.PlayerHelper
+import com.kotlin.android.player.ReceiverGroupManager
+import com.kotlin.android.player.bean.MTimeVideoData
+import com.kotlin.android.player.dataprovider.MTimeDataProvider
 import com.kotlin.android.user.requireLogin
 import com.kotlin.android.video.component.databinding.ActivityVideoDetailBinding
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -29,6 +39,8 @@ class VideoDetailActivity : BaseVMActivity<VideoDetailViewModel, ActivityVideoDe
 
     private var videoId = 0L
     private var adapter: MultiTypeAdapter? = null
+    private var videoView: BaseVideoView? = null
+    private val videoDataProvider = MTimeDataProvider { viewModel?.getVideoPlayUrl(it.videoId, it.videoSource, "http") }
 
     override fun handleIntent(intent: Intent?) {
         videoId = intent?.getLongExtra("video_id", 0L) ?: 0L
@@ -36,6 +48,12 @@ class VideoDetailActivity : BaseVMActivity<VideoDetailViewModel, ActivityVideoDe
 
     override fun initView() {
         binding?.apply {
+            PlayerHelper.portraitMatchWidth_16_9(this@VideoDetailActivity, playerContainer, null)
+            videoView = BaseVideoView(this@VideoDetailActivity).also {
+                it.setReceiverGroup(ReceiverGroupManager.getBaseReceiverGroup(this@VideoDetailActivity))
+                it.setDataProvider(videoDataProvider)
+                playerContainer.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
             adapter = commentRv.setupRecyclerView(LinearLayoutManager(this@VideoDetailActivity))
             smartRefreshLayout.setEnableRefresh(false)
             smartRefreshLayout.setOnLoadMoreListener { loadComments(true) }
@@ -52,6 +70,7 @@ class VideoDetailActivity : BaseVMActivity<VideoDetailViewModel, ActivityVideoDe
                     when (type) {
                         BarButtonItem.Type.COMMENT -> commentRv.scrollToPosition(0)
                         BarButtonItem.Type.PRAISE -> viewModel?.praiseUpOrCancel(TYPE_VIDEO, videoId, selected, videoId)
+                        BarButtonItem.Type.FAVORITE -> viewModel?.collectionOrCancel(TYPE_VIDEO, videoId, selected, type)
                         BarButtonItem.Type.SEND -> sendComment(text)
                         BarButtonItem.Type.KEYBOARD -> hideSoftInput(editTextView)
                         else -> {}
@@ -67,12 +86,19 @@ class VideoDetailActivity : BaseVMActivity<VideoDetailViewModel, ActivityVideoDe
             it.success?.let { detail ->
                 binding?.stateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
                 title = detail.title
+                videoView?.setDataSource(MTimeVideoData(videoId = videoId))
+                videoView?.start()
             }
             if (it.error != null || it.netError != null) {
                 binding?.stateView?.viewState =
                     if (it.netError != null) MultiStateView.VIEW_STATE_NO_NET else MultiStateView.VIEW_STATE_ERROR
             }
         }
+        viewModel?.getVideoPlayLiveData()?.observe(this) {
+            it.success?.let { list -> videoDataProvider.setVideoPlayUrlList(list) }
+            if (it.error != null || it.netError != null) videoDataProvider.setVideoPlayUrlError()
+        }
+        (viewModel?.getJoinLiveData() as? MutableLiveData<BaseUIModel<DetailBaseExtend<Any?>>>)?.observe(this, CommonObserver(this, CommonObserver.TYPE_COLLECT, binding?.publishCommentView, BarButtonItem.Type.FAVORITE))
         viewModel?.getPraiseStateLiveData2()?.observe(this) {
             it.success?.let { state ->
                 binding?.publishCommentView?.apply {
@@ -125,6 +151,11 @@ class VideoDetailActivity : BaseVMActivity<VideoDetailViewModel, ActivityVideoDe
         viewModel?.loadVideoDetail(videoId, LocationPrefs.getCityIdLong())
         viewModel?.getVideoPraiseState(videoId)
         loadComments(false)
+    }
+
+    override fun onDestroy() {
+        videoView?.stopPlayback()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -2,19 +2,25 @@ package com.kotlin.android.video.component.ui.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.video.IVideoProvider
+import com.kk.taurus.playerbase.widget.BaseVideoView
+import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.comment.component.bar.item.BarButtonItem
 import com.kotlin.android.comment.component.binder.CommentBinder
 import com.kotlin.android.comment.component.widget.PublishCommentView
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.user.UserManager
 import com.kotlin.android.video.component.R
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import router.ServiceLocator
 
 /**
@@ -70,7 +78,18 @@ class VideoDetailActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        UserManager.instance.logout()
+        CookieManager.instance.clearCookies()
+    }
+
+    private fun openThroughTheProvider(): VideoDetailActivity {
+        ServiceLocator.get(IVideoProvider::class.java)!!.playVideo(9L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -131,5 +150,32 @@ class VideoDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         waitFor { adapter.getCurrentBinders().size == 21 }
         assertEquals("Last", (adapter.getCurrentBinders().last() as CommentBinder).bean.content)
+    }
+
+    @Test
+    fun theVideoPlaysAtTheTopFromTheClearestAddressOfThePlayUrlAnswer() {
+        answer("/video/play_url.api", """{"code":0,"data":{"playUrlList":[{"url":"http://127.0.0.1/v9sd.mp4","resolutionType":1},{"url":"http://127.0.0.1/v9hd.mp4","resolutionType":3}]}}""")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/v9hd.mp4"), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        val activity = openThroughTheProvider()
+        val video = activity.findViewById<ViewGroup>(R.id.playerContainer).getChildAt(0) as BaseVideoView
+        waitFor { video.isPlaying }
+        assertTrue(video.isPlaying)
+        assertTrue(requests.toString(), requests.any { it.startsWith("/video/play_url.api?videoId=9") })
+    }
+
+    @Test
+    fun aTapOnFavoriteCollectsTheVideoAndMarksTheButton() {
+        answer("/community/collection.api", """{"code":0,"data":{"bizCode":0}}""")
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        val activity = openThroughTheProvider()
+        val bar = activity.findViewById<PublishCommentView>(R.id.publishCommentView)
+        val favorite = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ViewGroup>()
+            .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }
+            .filterIsInstance<BarButtonItem>().single { it.type == BarButtonItem.Type.FAVORITE }
+        favorite.performClick()
+        waitFor { bar.getSelectedStatusByType(BarButtonItem.Type.FAVORITE) }
+        assertTrue(bar.getSelectedStatusByType(BarButtonItem.Type.FAVORITE))
+        assertTrue(requests.toString(), requests.any { it.startsWith("/community/collection.api") })
     }
 }
