@@ -10,6 +10,7 @@ import app.widget.refresh.RefreshLayoutConfig
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -145,6 +146,23 @@ class HomeFragmentTest {
         // The channel tab the back end names is shown, and its feed is asked for by its id.
         assertTrue(texts(root).contains("好物"))
         assertTrue(queries.toString(), queries.any { it.contains("subTypeId=5") })
+    }
+
+    @Test
+    fun theZhongCaoBannerShowsAboveTheFeedAndOpensItsWebPage() {
+        answers["/common/get_region_publish.api"] = """{"regionList":[{"code":"NX_M20_Advert_ZhongCao","items":[{"img":"http://127.0.0.1:1/z.jpg","applinkData":"%7B%22pageType%22%3A%22h5%22%2C%22url%22%3A%22http%3A%2F%2F127.0.0.1%3A1%2Fz.html%22%7D"}]}]}"""
+        val root = openHomeWithRoutes()
+        waitFor { texts(root).contains("种草") }
+        textView(root, "种草")!!.performClick()
+        waitFor { texts(root).contains("一支好用的笔") }
+
+        // the banner's one page fills the banner, and a tap on it opens the page its link names
+        val page = root.findViewById<View>(R.id.mHomeBannerItemImgIv).parent as View
+        assertEquals((page.parent as View).width, page.width)
+        page.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals("http://127.0.0.1:1/z.html", (intent!!.getSerializableExtra("key_data") as BrowserEntity).url)
     }
 
     @Test
