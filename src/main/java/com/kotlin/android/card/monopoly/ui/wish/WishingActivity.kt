@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.monopoly.MyWish
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.adapter.MsgBoardAdapter
 import com.kotlin.android.card.monopoly.databinding.ActWishingBinding
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.widget.wish.WishWallAdapter
@@ -31,6 +32,10 @@ class WishingActivity :
         WishWallAdapter { wish -> wish.userInfo?.also { viewModel?.wishComeTrue(it.userId) } }
     }
 
+    private val msgBoardAdapter by lazy {
+        MsgBoardAdapter { user -> user?.also { mProvider?.startCardMainActivity(this, it.userId) } }
+    }
+
     override fun initVM(): CardMonopolyApiViewModel = viewModels<CardMonopolyApiViewModel>().value
 
     override fun initView() {
@@ -40,6 +45,14 @@ class WishingActivity :
         }
         viewModel?.loadMyWish()
         viewModel?.loadWishWall(1L, WISH_WALL_PAGE_SIZE)
+        // 留言板（游戏菜单打开第 2 页）
+        if (intent.getIntExtra("key_card_monopoly_wish_tab", 0) == 2) {
+            binding?.recyclerView?.run {
+                layoutManager = LinearLayoutManager(context)
+                adapter = msgBoardAdapter
+            }
+            viewModel?.loadSignatureList()
+        }
     }
 
     override fun initListener() {
@@ -68,6 +81,9 @@ class WishingActivity :
 
     override fun startObserve() {
         observeWishWall()
+        viewModel?.signatureListLiveData?.observe(this) { model ->
+            model?.success?.also { msgBoardAdapter.replaceSignatures(it.signatureList) }
+        }
         viewModel?.myWishLiveData?.observe(this, { model ->
             model ?: return@observe
             toggleProgressDefaults(model.showLoading)

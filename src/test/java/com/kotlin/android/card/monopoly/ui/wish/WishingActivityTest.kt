@@ -9,6 +9,9 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.ext.findFunctionMenu
+import com.kotlin.android.card.monopoly.ext.showFunctionMenu
+import com.kotlin.android.card.monopoly.ui.CardMainActivity
 import com.kotlin.android.card.monopoly.widget.nickname.NickNameView
 import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
@@ -29,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The wish tree of the card game: the game provider opens it, it asks for the user's wish and lists the friends
- * who helped with it, two a row (each friend's avatar and name in its own frame).
+ * who helped with it, two a row (each friend's avatar and name in its own frame). The game menu's message board
+ * opens it on the board, which lists the back end's messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishingActivityTest {
@@ -38,6 +42,7 @@ class WishingActivityTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val forms = CopyOnWriteArrayList<String>()
     private var screen: ActivityController<WishingActivity>? = null
+    private var main: ActivityController<CardMainActivity>? = null
 
     @Before
     fun setUp() {
@@ -54,6 +59,7 @@ class WishingActivityTest {
                     "helpUsers":[{"userId":2,"nickName":"Ann"},{"userId":3,"nickName":"Bo"},{"userId":4,"nickName":"Cy"}]}}"""
                 "/card/wish_wall.api" -> """{"code":0,"data":{"wishList":[{"userInfo":{"userId":9,"nickName":"Di"},
                     "card":{"cardId":6,"cardName":"Star"},"content":"please"}]}}"""
+                "/card/signature_list.api" -> """{"code":0,"data":{"signatureList":[{"userInfo":{"userId":8,"nickName":"Ann"},"signature":"Trade me a Moon?"}]}}"""
                 "/card/wish_come_true.api" -> """{"code":0,"data":{"bizCode":1}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
@@ -69,6 +75,7 @@ class WishingActivityTest {
     @After
     fun tearDown() {
         screen?.destroy()
+        main?.pause()?.stop()?.destroy()
         server.stop(0)
     }
 
@@ -104,6 +111,26 @@ class WishingActivityTest {
         row().findViewById<View>(R.id.fullWishBtn).performClick()
         waitFor { requests.count { it == "/card/wish_wall.api" } == 2 }
         assertEquals("friendId=9", forms[requests.indexOf("/card/wish_come_true.api")])
+    }
+
+    @Test
+    fun theMenusMessageBoardListsTheBoardsMessages() {
+        val app = RuntimeEnvironment.getApplication()
+        RouterReset.reinit(app)
+        main = Robolectric.buildActivity(CardMainActivity::class.java).setup()
+        main!!.get().showFunctionMenu()
+        ArrayList<View>().also { main!!.get().findFunctionMenu()!!.requireView().findViewsWithText(it, "Message board", View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(WishingActivity::class.java.name, started!!.component!!.className)
+
+        screen = Robolectric.buildActivity(WishingActivity::class.java, started).setup()
+        val board = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = { board.measure(0, 0); board.layout(0, 0, 1000, 2000); board.getChildAt(0) }
+        waitFor { row() != null }
+        assertEquals("Ann", row().findViewById<NickNameView>(R.id.nickNameView).text.toString())
+        assertEquals("Trade me a Moon?", row().findViewById<TextView>(R.id.titleView).text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {
