@@ -1,6 +1,7 @@
 package com.kotlin.android.mine.ui.datacenter
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.mine.IMineProvider
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R
+import com.kotlin.android.mine.ui.datacenter.fragment.EarthFragment
 import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -99,6 +101,12 @@ class DataCenterBeanActivityTest {
         waitFor { layout(); findText(pager, "1234") != null }
         assertNotNull("requests: $requests", findText(pager, "1234"))
         assertTrue(requests.any { it.startsWith("/creator/statistics.api?statisticsType=0&timeType=1") })
+        // each count and content-type tag takes its own width in its row, so all of them are on the screen
+        val earth = page.supportFragmentManager.fragments.filterIsInstance<EarthFragment>().single().requireView()
+        waitFor { layout(); findText(earth, "5") != null }
+        for (shown in listOf("5", "点赞量", "收藏量", "文章", "日志")) {
+            assertTrue(shown, findText(earth, shown)?.getGlobalVisibleRect(Rect()) == true)
+        }
 
         pager.currentItem = 1
         waitFor { layout(); findText(pager, "阅读：56") != null }
