@@ -91,6 +91,10 @@ class VideoPublishActivityTest {
 
         assertEquals("notes", activity.findViewById<EditText>(R.id.videoDesEt).text.toString())
         assertEquals(listOf(false, true), classBinders(classes).map { it.bean.isSelected })
+        // each class takes its own width in the row, so all of them are on the screen to pick
+        classes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
+        classes.layout(0, 0, 1080, classes.measuredHeight)
+        assertEquals(listOf("Trailer", "Review"), allViews(classes).filterIsInstance<TextView>().map { it.text.toString() })
         val related = (activity.findViewById<RecyclerView>(R.id.movieRelateRv).adapter as MultiTypeAdapter).getCurrentBinders()
         assertEquals(1, related.size)
 
