@@ -75,6 +75,23 @@ public class ADDetailBean extends MBaseBean implements BeanTypeInterface {
         return advTag;
     }
 
+    /** The ad's id and the position it is shown at, as the ad statistics send them. */
+    private int advId;
+    private String positionCode;
+    private int positionType;
+
+    public int getAdvId() {
+        return advId;
+    }
+
+    public String getPositionCode() {
+        return positionCode;
+    }
+
+    public int getPositionType() {
+        return positionType;
+    }
+
     /** An entry without a url has nothing to show. */
     public boolean isEmpty() {
         return url == null || url.trim().length() == 0;

@@ -19,7 +19,7 @@ import com.baidu.mobstat.StatService;
 import com.dravenix.R;
 import com.dravenix.base.location.LocationException;
 import com.dravenix.base.location.LocationInfo;
-import com.dravenix.base.location.LocationManager;
+import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.statistic.large.bean.StatisticPageBean;
 import com.dravenix.base.utils.MToastUtils;
@@ -28,16 +28,16 @@ import com.dravenix.beans.QRGotoPage;
 import com.dravenix.bussiness.live.LiveManager;
 import com.dravenix.bussiness.mall.widget.MallWebView;
 import com.dravenix.bussiness.splash.bean.SplashBottomIcons;
-import com.dravenix.bussiness.splash.bean.SplashLoadingIconBean;
+import com.dravenix.bussiness.bean.SplashLoadingIconBean;
 import com.dravenix.bussiness.splash.bean.SplashSeatsIconBean;
 import com.dravenix.bussiness.splash.bean.SplashSeatsIconList;
 import com.dravenix.bussiness.splash.bean.SplashStartLoad;
-import com.dravenix.bussiness.ticket.TabPayTicketFragment;
-import com.dravenix.bussiness.video.QueryParams;
+import com.dravenix.mtmovie.fragment.TabPayTicketFragment;
+import com.dravenix.stat.tracking.StatisticParamsBuilder;
 import com.dravenix.bussiness.widget.ViewAdvertisement;
 import com.dravenix.common.cache.CacheManager;
 import com.dravenix.common.utils.LogWriter;
-import com.dravenix.common.utils.PrefsManager;
+import com.frame.utils.PrefsManager;
 import com.dravenix.common.utils.Utils;
 import com.dravenix.constant.FrameConstant;
 import com.dravenix.frame.App;
@@ -47,6 +47,8 @@ import com.dravenix.network.HttpCallback;
 import com.dravenix.statistic.large.StatisticManager;
 import com.dravenix.util.AppForeground;
 import com.dravenix.util.BrowserUtils;
+import com.dravenix.util.JumpPage;
+import com.dravenix.bussiness.main.GuideViewActivity;
 import com.dravenix.util.HttpUtils;
 import com.dravenix.util.LoadingUtils;
 import com.dravenix.util.MallUrlHelper;
@@ -82,8 +84,8 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
          * These three fields go with every ad event. adURL is added to show, close and click, but
          * not to timing.
          */
-        private QueryParams<String, String> buildQueryMap(ADDetailBean bean) {
-            QueryParams<String, String> map = new QueryParams<>();
+        private StatisticParamsBuilder<String, String> buildQueryMap(ADDetailBean bean) {
+            StatisticParamsBuilder<String, String> map = new StatisticParamsBuilder<>();
             map.put("adID", String.valueOf(bean.getAdvId()));
             map.put("positionCode", bean.getPositionCode());
             map.put("positionType", String.valueOf(bean.getPositionType()));
@@ -93,7 +95,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
         @Override
         public void onAdShown(ADDetailBean data) {
             adShowTime = System.currentTimeMillis();
-            QueryParams<String, String> map = buildQueryMap(data);
+            StatisticParamsBuilder<String, String> map = buildQueryMap(data);
             map.put("adURL", data.getUrl());
             StatisticManager.getInstance().statisticPage(createStatisticBean(page, null, "show", null, null, null, map
                     .build()));
@@ -104,7 +106,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
             // adShowTime stays 0 until onAdShown runs. A close or click before that reports the
             // full epoch time as the duration.
             long toggleTime = System.currentTimeMillis() - adShowTime;
-            QueryParams<String, String> map = buildQueryMap(data);
+            StatisticParamsBuilder<String, String> map = buildQueryMap(data);
             map.put("adURL", data.getUrl());
             map.put("closeWay", String.valueOf(type));
             StatisticManager.getInstance().statisticPage(createStatisticBean(page, null, "close", null, null, null, map
@@ -117,7 +119,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
             // For example, shown at 1000 ms and clicked at 4500 ms gives a duration of 3500. Both
             // a click and a close send their own "timing" event.
             long toggleTime = System.currentTimeMillis() - adShowTime;
-            QueryParams<String, String> map = buildQueryMap(data);
+            StatisticParamsBuilder<String, String> map = buildQueryMap(data);
             map.put("adURL", data.getUrl());
             StatisticManager.getInstance().statisticPage(createStatisticBean(page, null, "click", null, null, null, map
                     .build()));
@@ -125,7 +127,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
         }
 
         private void reportAdDuration(ADDetailBean data, long toggleTime) {
-            QueryParams<String, String> map = buildQueryMap(data);
+            StatisticParamsBuilder<String, String> map = buildQueryMap(data);
             map.put("duration", String.valueOf(toggleTime));
             StatisticManager.getInstance().statisticPage(createStatisticBean(page, null, "timing", null, null, null, map
                     .build()));
@@ -134,7 +136,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
 
     @Override
     @TargetApi(23)
-    protected void initNetworkState() {
+    protected void initNetwork() {
         pageLabel = "splash";
         // The flag is reset on every call and set only when no NetworkInfo is available.
         // handleNoNetwork reads it.
@@ -166,7 +168,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
      * never blocks it.
      */
     private void postLocationThenJump(final String url, final QRGotoPage page, final boolean openH5) {
-        LocationManager.getInstance().postLocation(getApplicationContext(), new OnLocationCallback() {
+        LocationHelper.requestLocation(getApplicationContext(), new OnLocationCallback() {
             @Override
             public void onLocationFailure(LocationException exception) {
                 openMainOrScheme(url, page, openH5);
@@ -210,7 +212,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
                 }
 
                 if (!TextUtils.isEmpty(schemeTrue)) {
-                    BrowserUtils.openSchemeUrl(this, null, schemeTrue);
+                    JumpPage.openFromScheme(this, schemeTrue);
                 } else {
                     MToastUtils.showShortToast("参数设置错误");
                 }
@@ -231,7 +233,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
             pageBean.pageName = "app";
             StatisticManager.getInstance().statisticPage(pageBean);
         } else {
-            BrowserUtils.startFirstLaunch(this, mainTabIndex, newRegisterGiftUrl);
+            GuideViewActivity.start(this, mainTabIndex, "splash");
             HashMap<String, String> map = new HashMap<>();
             // appOpenType "0" is sent only on the first-launch path. The main path reports appOpen
             // without parameters.
@@ -319,7 +321,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
     }
 
     @Override
-    public void onAdJump(String url, QRGotoPage page, boolean openH5) {
+    public void onClose(String url, QRGotoPage page, boolean openH5) {
         LogWriter.e("checkTime", "invoke closeAd function");
         LogWriter.e("checkTime", "invoke runhome function");
         // This is the AdCloseListener callback. It is the path from the ad view to permissions and

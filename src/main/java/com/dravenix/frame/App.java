@@ -84,6 +84,8 @@ public class App extends FrameApplication {
     public boolean filterPoster;
     public boolean checkHost;
     public String allowHost;
+    public java.util.List<com.dravenix.beans.ADDetailBean> movieAdvList;
+    public Object tempCache;
     public String notVipPhone;
     public String pendingMessage;
     public String pendingDialogMessage;

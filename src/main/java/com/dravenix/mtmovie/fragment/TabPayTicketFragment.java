@@ -38,6 +38,8 @@ public class TabPayTicketFragment extends BaseFragment {
      * value sends "onShowList".
      */
     public static String currentType = "hot_movie";
+    /** Set to 1 by the splash screen when the app starts. */
+    public static int launchFlag;
     /**
      * 用于判断影院列表页面是否要刷新的标志
      */
