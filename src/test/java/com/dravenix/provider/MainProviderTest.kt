@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import com.dravenix.bussiness.mine.activity.AboutActivity
 import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.mine.R as MineR
@@ -33,9 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main provider (/main/provider, from the app's route tables) as the screens call it: the
- * settings page's logout asks first and logs out on confirm; the account page's change-mobile row
- * opens the about page; with no bound mobile, the account-cancel agreement's next leads on to
- * the e-mail step.
+ * settings page's logout asks first and logs out on confirm; with no bound mobile, the
+ * account-cancel agreement's next leads on to the e-mail step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -82,15 +80,6 @@ class MainProviderTest {
         assertFalse(dialog.isShowing)
         assertFalse(UserManager.instance.isLoggedIn())
         assertTrue(page.isFinishing)
-    }
-
-    @Test
-    fun accountPageOpensAboutThroughTheProvider() {
-        UserManager.instance.setUserAndSave(User(userId = 7L, bindMobile = "13812345678"))
-        val page = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
-
-        page.findViewById<View>(MineR.id.changeMobileRl).performClick()
-        assertEquals(AboutActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test

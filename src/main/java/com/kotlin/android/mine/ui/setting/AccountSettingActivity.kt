@@ -1,8 +1,8 @@
 package com.kotlin.android.mine.ui.setting
 
+import android.content.Intent
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.android.app.router.provider.main.IMainProvider
 import com.kotlin.android.app.router.provider.mine.IMineProvider
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
@@ -19,12 +19,10 @@ import router.ServiceLocator
 class AccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityAccountSettingBinding>() {
 
     /**
-     * Both providers are resolved once, at construction. Either may be null, and every call
-     * through it is then skipped.
+     * The provider is resolved once, at construction. It may be null, and every call through it
+     * is then skipped.
      */
     private val mineProvider: IMineProvider? = ServiceLocator.getProvider(IMineProvider::class.java)
-
-    private val mainProvider: IMainProvider? = ServiceLocator.getProvider(IMainProvider::class.java)
 
     override fun initData() {
     }
@@ -51,12 +49,12 @@ class AccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityAccountSett
                 if (phoneNumber.isNullOrBlank()) {
                     Toast.makeText(this@AccountSettingActivity, "请先绑定手机号", Toast.LENGTH_SHORT).show()
                 } else {
-                    mainProvider?.startAboutActivity(this@AccountSettingActivity)
+                    startActivity(Intent().setClassName(this@AccountSettingActivity, "com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity"))
                 }
             }
 
             modifyPwdRl.setOnClickListener {
-                mineProvider?.openMemberCenter(this@AccountSettingActivity)
+                startActivity(Intent().setClassName(this@AccountSettingActivity, "com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back"))
             }
 
             cancelAccountRl.setOnClickListener {

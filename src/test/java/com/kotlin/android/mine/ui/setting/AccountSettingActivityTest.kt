@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The account page shows the bound mobile masked, and reads it again when it comes back to the front.
+ * The account page shows the bound mobile masked, and reads it again when it comes back to the front;
+ * its change-mobile and modify-password rows open the bind-phone and change-password pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -42,5 +44,17 @@ class AccountSettingActivityTest {
         UserManager.instance.updateBindMobile(null)
         controller.pause().resume()
         assertEquals(CoreApp.instance.getString(R.string.mine_unbind), phone.text.toString())
+    }
+
+    @Test
+    fun changeMobileAndModifyPasswordOpenTheirPages() {
+        UserManager.instance.setUserAndSave(User(userId = 7L, bindMobile = "13812345678"))
+        val page = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        page.findViewById<android.view.View>(R.id.changeMobileRl).performClick()
+        assertEquals("com.dravenix.bussiness.mine.profile.activity.BindPhoneActivity",
+            shadowOf(page).nextStartedActivity?.component?.className)
+        page.findViewById<android.view.View>(R.id.modifyPwdRl).performClick()
+        assertEquals("com.dravenix.bussiness.mine.login.back.ChangePasswordActivity_back",
+            shadowOf(page).nextStartedActivity?.component?.className)
     }
 }
