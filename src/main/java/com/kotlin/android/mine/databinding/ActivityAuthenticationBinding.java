@@ -27,6 +27,9 @@ public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
     @NonNull
     public final ViewAuthCardBinding derivativeAuthItem;
 
+    @Bindable
+    protected com.kotlin.android.mine.ui.authentication.home.AuthenticationViewModel mData;
+
     protected ActivityAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ViewAuthCardBinding movierAuthItem
         , ViewAuthCardBinding reviewerAuthItem
@@ -40,6 +43,13 @@ public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
         this.organizationAuthItem = organizationAuthItem;
         this.designerAuthItem = designerAuthItem;
         this.derivativeAuthItem = derivativeAuthItem;
+    }
+
+    public abstract void setData(@Nullable com.kotlin.android.mine.ui.authentication.home.AuthenticationViewModel data);
+
+    @Nullable
+    public com.kotlin.android.mine.ui.authentication.home.AuthenticationViewModel getData() {
+        return mData;
     }
 
     @NonNull

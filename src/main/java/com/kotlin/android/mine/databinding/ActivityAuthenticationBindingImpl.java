@@ -11,7 +11,8 @@ import com.kotlin.android.mine.BR;
 import com.kotlin.android.mine.R;
 
 /**
- * Maps the views of activity_authentication: the five cards are bound as their own view_auth_card bindings.
+ * Maps the views of activity_authentication: the five cards are bound as their own view_auth_card bindings,
+ * each handed its card of the view model's (data) card list, in the order the page lays them out.
  */
 public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBinding  {
 
@@ -33,7 +34,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAuthenticationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (bindings[1] != null) ? ViewAuthCardBinding.bind((View) bindings[1]) : null
             , (bindings[2] != null) ? ViewAuthCardBinding.bind((View) bindings[2]) : null
             , (bindings[3] != null) ? ViewAuthCardBinding.bind((View) bindings[3]) : null
@@ -47,7 +48,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -65,22 +66,62 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.data == variableId) {
+            setData((com.kotlin.android.mine.ui.authentication.home.AuthenticationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setData(@Nullable com.kotlin.android.mine.ui.authentication.home.AuthenticationViewModel Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: data.authCardsLiveData
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.kotlin.android.mine.ui.authentication.home.AuthenticationViewModel data = mData;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<java.util.List<com.kotlin.android.mine.bean.AuthenticatonCardViewBean>> dataAuthCards =
+                    data == null ? null : data.getAuthCardsLiveData();
+            updateLiveDataRegistration(0, dataAuthCards);
+            java.util.List<com.kotlin.android.mine.bean.AuthenticatonCardViewBean> cards = dataAuthCards == null ? null : dataAuthCards.getValue();
+            ViewAuthCardBinding[] items = {movierAuthItem, reviewerAuthItem, organizationAuthItem, designerAuthItem, derivativeAuthItem};
+            for (int i = 0; i < items.length; i++) {
+                items[i].setData(cards != null && i < cards.size() ? cards.get(i) : null);
+                executeBindingsOn(items[i]);
+            }
+        }
     }
-    // dirty flag: bit 0 initial binding
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data.authCardsLiveData
+        flag 1 (0x2L): data
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

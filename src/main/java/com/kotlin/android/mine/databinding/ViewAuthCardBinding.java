@@ -19,11 +19,21 @@ public abstract class ViewAuthCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView authBtn;
 
+    @Bindable
+    protected com.kotlin.android.mine.bean.AuthenticatonCardViewBean mData;
+
     protected ViewAuthCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView authBtn
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.authBtn = authBtn;
+    }
+
+    public abstract void setData(@Nullable com.kotlin.android.mine.bean.AuthenticatonCardViewBean data);
+
+    @Nullable
+    public com.kotlin.android.mine.bean.AuthenticatonCardViewBean getData() {
+        return mData;
     }
 
     @NonNull

@@ -3,8 +3,10 @@ package com.kotlin.android.mine.ui.authentication
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
@@ -36,7 +38,8 @@ import org.robolectric.annotation.Config
 import router.ServiceLocator
 
 /**
- * The Mine provider's wallet entry opens the authentication home; the reviewer card asks the back end (a local
+ * The Mine provider's wallet entry opens the authentication home, whose five cards show their type and a button;
+ * the reviewer card asks the back end (a local
  * server) for permission and opens the reviewer form; three reviews, name, ID number, ID photo and the agreement
  * make the form submit (the ID photo card has room to tap): the photo is uploaded, then the form goes to the server with its file id.
  */
@@ -99,6 +102,16 @@ class AuthenticationActivityTest {
         assertEquals(AuthenticationActivity::class.java.name, started?.component?.className)
 
         val home = Robolectric.buildActivity(AuthenticationActivity::class.java, started).setup().get()
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        shadowOf(Looper.getMainLooper()).idle()
+        home.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        mapOf(R.id.movierAuthItem to R.string.mine_authen_movier, R.id.reviewerAuthItem to R.string.mine_authen_reviewer,
+            R.id.organizationAuthItem to R.string.mine_authen_movie_tv_orgnization, R.id.designerAuthItem to R.string.mine_authen_designer,
+            R.id.derivativeAuthItem to R.string.mine_authen_derivative_organization).forEach { (card, name) ->
+            val row = home.findViewById<ViewGroup>(card)
+            assertEquals(home.getString(name), (row.getChildAt(0) as TextView).text.toString())
+            assertTrue(row.findViewById<TextView>(R.id.authBtn).let { it.text.isNotEmpty() && it.width > 0 })
+        }
         home.findViewById<View>(R.id.reviewerAuthItem).findViewById<View>(R.id.authBtn).performClick()
         val form = waitForStart(home)
         assertEquals(ReviewerAuthenticationActivity::class.java.name, form?.component?.className)
@@ -110,7 +123,6 @@ class AuthenticationActivityTest {
         page.findViewById<View>(R.id.inputView).findViewById<EditText>(R.id.realNameET).setText("张三")
         page.findViewById<View>(R.id.inputView).findViewById<EditText>(R.id.idCardET).setText("11010519491231002X")
         // the ID photo card has room on a phone screen: the album opens, the user picks one photo
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         assertTrue(page.findViewById<View>(R.id.takePhotoCV).height > 0)
         page.findViewById<View>(R.id.takePhotoCV).performClick()
