@@ -48,6 +48,9 @@ public abstract class ItemFamilyMemberBinding extends ViewDataBinding {
   public final TextView nicknameView;
 
   @NonNull
+  public final TextView followView;
+
+  @NonNull
   public final TextView postTipView;
 
   @NonNull
@@ -63,8 +66,8 @@ public abstract class ItemFamilyMemberBinding extends ViewDataBinding {
   protected ItemFamilyMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkBox, TextView creatorBadge, TextView selectionIcon,
       CardView headCardView, ImageView avatarView, View lineView,
-      ConstraintLayout nicknameCreatorLayout, TextView nicknameView, TextView postTipView,
-      ConstraintLayout userLayout) {
+      ConstraintLayout nicknameCreatorLayout, TextView nicknameView, TextView followView,
+      TextView postTipView, ConstraintLayout userLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.creatorBadge = creatorBadge;
@@ -74,6 +77,7 @@ public abstract class ItemFamilyMemberBinding extends ViewDataBinding {
     this.lineView = lineView;
     this.nicknameCreatorLayout = nicknameCreatorLayout;
     this.nicknameView = nicknameView;
+    this.followView = followView;
     this.postTipView = postTipView;
     this.userLayout = userLayout;
   }

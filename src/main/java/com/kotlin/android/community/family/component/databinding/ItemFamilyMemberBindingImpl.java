@@ -22,7 +22,7 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Views that are found by id but not bound to data take slots 5 to 10. Slots 0 to 4 are
+        // Views that are found by id but not bound to data take slots 5 to 11. Slots 0 to 4 are
         // the root and the four bound views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mItemFamilyMemberUserCl, 5);
@@ -31,14 +31,15 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding {
         sViewsWithIds.put(R.id.mItemFamilyMemberNicknameCreatorCl, 8);
         sViewsWithIds.put(R.id.mItemFamilyMemberPostTipTv, 9);
         sViewsWithIds.put(R.id.mItemFamilyMemberLineView, 10);
+        sViewsWithIds.put(R.id.mItemFamilyMemberFollowTv, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemFamilyMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 slots cover indices 0 to 10. The count has to stay above the highest index put in
+        // 12 slots cover indices 0 to 11. The count has to stay above the highest index put in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemFamilyMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example,
@@ -52,6 +53,7 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding {
             , (android.view.View) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             );

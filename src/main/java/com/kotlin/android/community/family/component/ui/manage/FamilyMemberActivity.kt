@@ -1,9 +1,11 @@
 package com.kotlin.android.community.family.component.ui.manage
 
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.entity.community.group.GroupUser
+import com.kotlin.android.app.router.provider.community_person.ICommunityPersonProvider
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.community.family.component.databinding.ActFamilyMemberBinding
 import com.kotlin.android.community.family.component.ui.manage.adapter.FamilyMemberItemBinder
@@ -15,9 +17,10 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.TitleBarBuilder
+import router.getProvider
 
 /**
- * 家族成员：管理员、活跃成员，再分页列出全部成员
+ * 家族成员：管理员、活跃成员，再分页列出全部成员；点成员打开其个人主页，点关注关注该成员
  */
 @Route(path = "/CommunityFamily/FamilyMemberActivity")
 class FamilyMemberActivity : BaseVMActivity<FamilyMemberViewModel, ActFamilyMemberBinding>(),
@@ -79,6 +82,9 @@ class FamilyMemberActivity : BaseVMActivity<FamilyMemberViewModel, ActFamilyMemb
                     if (count == 0) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT
             }
         }
+        viewModel?.followUiState?.observe(this) {
+            if (it.success?.isSuccess() == true) Toast.makeText(this, R.string.family_follow_success, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onMultiStateChanged(viewState: Int) {}
@@ -97,6 +103,14 @@ class FamilyMemberActivity : BaseVMActivity<FamilyMemberViewModel, ActFamilyMemb
 
     private fun addUsers(users: List<GroupUser>) {
         count += users.size
-        mAdapter.addBinders(users.map { FamilyMemberItemBinder(it, false, false, { _, _ -> }, { _, _ -> }) })
+        mAdapter.addBinders(users.map { FamilyMemberItemBinder(it, false, false, ::openPerson, ::follow) })
+    }
+
+    private fun openPerson(user: GroupUser, position: Int) {
+        user.userId?.let { getProvider(ICommunityPersonProvider::class.java)?.startPerson(it) }
+    }
+
+    private fun follow(user: GroupUser, position: Int) {
+        user.userId?.let { viewModel?.follow(it) }
     }
 }

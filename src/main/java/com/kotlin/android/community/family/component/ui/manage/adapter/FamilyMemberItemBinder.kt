@@ -8,7 +8,8 @@ import com.kotlin.android.community.family.component.databinding.ItemFamilyMembe
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 /**
- * 家族成员条目：编辑模式下显示勾选框，点击切换成员的选中状态（user.checked）后回调 (成员, 位置)
+ * 家族成员条目：编辑模式下显示勾选框，点击切换成员的选中状态（user.checked）后回调 (成员, 位置)；
+ * 非编辑模式下显示关注，点击回调 onClickFollow
  */
 class FamilyMemberItemBinder(
     val user: GroupUser,
@@ -29,6 +30,8 @@ class FamilyMemberItemBinder(
         binding.checkBox.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.checkBox.isChecked = user.checked
         binding.checkBox.isClickable = false
+        binding.followView.visibility = if (editMode) View.GONE else View.VISIBLE
+        binding.followView.setOnClickListener { onClickFollow(user, position) }
         binding.root.setOnClickListener {
             if (editMode) {
                 user.checked = !user.checked
