@@ -55,7 +55,8 @@ import app.routing.RouterKt;
 
 /**
  * The seat screen's confirm, through the main provider: the confirm screen shows the seats, their
- * sum and the service fee of every seat picked on the seat screen, goes on to the pay screen, whose
+ * sum and the service fee of every seat picked on the seat screen and the seat answer's mobile,
+ * goes on to the pay screen, whose
  * Alipay request is answered unpaid by the stand-in (the screen stays on the order); the order's
  * detail shows it. A voucher code that covers the order pays it without a pay channel, and the
  * order's detail opens.
@@ -82,7 +83,7 @@ public class OrderConfirmActivityTest {
             send(exchange, "{\"success\":true,\"formXML\":\"alipay-order\"}");
         });
         server.createContext("/showtime/seat_info.api", exchange -> send(exchange, "{\"code\":0,\"data\":{\"maxAutoSelectCount\":2,"
-                + "\"maxOrderTicketCount\":4,\"serviceFee\":300,\"cinemaName\":\"Test Cinema\",\"movieName\":\"Test Movie\",\"orderId\":88,"
+                + "\"maxOrderTicketCount\":4,\"serviceFee\":300,\"cinemaName\":\"Test Cinema\",\"movieName\":\"Test Movie\",\"orderId\":88,\"mobile\":\"13812345678\","
                 + "\"seatColumnCount\":2,\"seatRowCount\":1,\"isSale\":true,\"isAutoSelected\":true,\"areaList\":[{\"areaCode\":\"0\","
                 + "\"areaPrice\":{\"salesPrice\":3500,\"totalFee\":300},\"seatList\":[{\"id\":\"s11\",\"x\":1,\"y\":1,\"name\":\"A1\",\"status\":true},"
                 + "{\"id\":\"s12\",\"x\":2,\"y\":1,\"name\":\"A2\",\"status\":true}]}]}}"));
@@ -201,6 +202,7 @@ public class OrderConfirmActivityTest {
         assertEquals("A1,A2", text(confirm, R.id.confirm_oder_tv_seat_info));
         assertEquals("70.00", text(confirm, R.id.confirm_oder_tv_total_price));
         assertEquals("6.00", text(confirm, R.id.confirm_oder_tv_service_fee));
+        assertEquals("13812345678", text(confirm, R.id.confirm_oder_edt_phone)); // the seat answer's mobile
     }
 
     @Test

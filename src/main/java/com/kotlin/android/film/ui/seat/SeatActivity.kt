@@ -563,6 +563,7 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
                 toggleProgress(showLoading)
                 success?.let { data ->
                     seatInfo = data
+                    mobile = data.mobile
                     // The manager is updated before updateHeaderInfo, which ends in
                     // updateBottomBar, so the bar is redrawn from the new seat data.
                     seatManager.setData(data)
