@@ -36,12 +36,14 @@ import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
  * A movie's and a cinema's showtimes, opened by their app links through the ticket provider, list
- * what the back end (a local server) answers; a showtime opens its seat map.
+ * what the back end (a local server) answers, their times in GMT+8 (as the seat map shows them) on a
+ * phone in another zone; a showtime opens its seat map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowtimeActivitiesTest {
@@ -49,6 +51,7 @@ public class ShowtimeActivitiesTest {
     private static final String SHOWTIME = "{\"showtimeId\":%d,\"showDay\":1798000000,\"hall\":\"Hall %d\",\"versionDesc\":\"2D\",\"salePrice\":39.9}";
     private HttpServer server;
     private final List<String> queries = new CopyOnWriteArrayList<>();
+    private final TimeZone phoneZone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -79,12 +82,14 @@ public class ShowtimeActivitiesTest {
         });
         server.start();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
         // A fresh router for this test's main looper.
         RouterReset.reinit(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
+        TimeZone.setDefault(phoneZone);
         server.stop(0);
     }
 
@@ -138,6 +143,7 @@ public class ShowtimeActivitiesTest {
         RecyclerView showtimes = list.getChildAt(0).findViewById(R.id.adapter_cinema_list_item_showtime_irecyclerview);
         assertEquals("Hill Cinema", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_cinema_list_item_name_tv)).getText().toString());
         assertEquals(2, showtimes.getAdapter().getItemCount());
+        assertEquals("12:26", ((TextView) showtimes.getChildAt(1).findViewById(R.id.adapter_movie_showtime_cinema_showtime_item_time_tv)).getText().toString());
 
         showtimes.getChildAt(1).performClick();
         Intent seats = nextStarted();
@@ -170,6 +176,7 @@ public class ShowtimeActivitiesTest {
                 page = pager.getChildAt(i);
             }
         }
+        assertEquals("12:26", ((TextView) page.findViewById(R.id.movie_child_tv_time)).getText().toString());
         page.findViewById(R.id.movie_child_btn_buy).performClick();
         Intent seats = nextStarted();
         assertEquals(SeatActivity.class.getName(), seats.getComponent().getClassName());

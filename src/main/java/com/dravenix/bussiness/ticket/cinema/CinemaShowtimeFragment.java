@@ -18,13 +18,13 @@ import com.dravenix.bussiness.ticket.cinema.bean.ShowtimeJsonBean;
 import com.dravenix.databinding.CinemaShowtimeListviewAdapterItemBinding;
 import com.dravenix.util.CountFormatter;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
+import com.kotlin.android.ktx.ext.time.TimeExt;
 import com.kotlin.android.router.RouterManager;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists the showtimes of one movie at one cinema (start, version, hall, price), a buy button each
@@ -80,7 +80,7 @@ public class CinemaShowtimeFragment extends Fragment {
         LinearLayout list = root.findViewById(R.id.cinema_showtime_fragment_list);
         for (ShowtimeJsonBean showtime : showtimes) {
             CinemaShowtimeListviewAdapterItemBinding row = CinemaShowtimeListviewAdapterItemBinding.inflate(inflater, list, true);
-            row.movieChildTvTime.setText(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(showtime.showDay * 1000L)));
+            row.movieChildTvTime.setText(TimeExt.INSTANCE.formatTime(showtime.showDay * 1000L, "HH:mm"));
             row.movieChildTvInfo.setText(TextUtils.isEmpty(showtime.language) ? showtime.versionDesc
                     : showtime.versionDesc + " /" + showtime.language);
             row.movieChildTvPlace.setText(showtime.hall);

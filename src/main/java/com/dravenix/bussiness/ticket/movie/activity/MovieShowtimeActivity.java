@@ -29,13 +29,11 @@ import com.dravenix.databinding.ItemMovieShowtimeDateBinding;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.util.CountFormatter;
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider;
+import com.kotlin.android.ktx.ext.time.TimeExt;
 import com.kotlin.android.router.RouterManager;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 影片排期：影片在当前城市上映的日期，所选日期里放映它的影院与各影院的场次；点场次进入选座。
@@ -224,7 +222,7 @@ public class MovieShowtimeActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             AdapterMovieShowtimeCinemaShowtimeItemBinding cell = (AdapterMovieShowtimeCinemaShowtimeItemBinding) holder.itemView.getTag();
             ShowtimeJsonBean showtime = showtimes.get(position);
-            cell.timeTv.setText(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(showtime.showDay * 1000L)));
+            cell.timeTv.setText(TimeExt.INSTANCE.formatTime(showtime.showDay * 1000L, "HH:mm"));
             cell.versionTv.setText(TextUtils.isEmpty(showtime.language) ? showtime.versionDesc
                     : showtime.versionDesc + "/" + showtime.language);
             cell.priceTv.setText(CountFormatter.formatPrice(showtime.salePrice));
