@@ -61,6 +61,11 @@ class SearchEditText @JvmOverloads constructor(
         editText.setSingleLine()
         editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
         editText.setBackgroundColor(Color.TRANSPARENT)
+        // 布局里的 android:hint 给输入框
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply {
+            editText.hint = getText(0)
+            recycle()
+        }
         addView(startIconView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(editText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(endIconView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
