@@ -10,6 +10,7 @@ import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.post.component.R
 import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.share.ui.ShareFragment
 import com.kotlin.android.ugc.detail.component.ui.widget.UgcTitleView
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.ugc.detail.component.binder.MovieBinder
@@ -32,7 +33,8 @@ import router.ServiceLocator
  * A family post (content type 2) opened the way a post card opens it (ugc provider's launchDetail):
  * the post provider starts the post detail screen, which shows the post's title and movie card
  * from the content the local server answers; the follow button of its title bar, beside the author's
- * name, follows the author and hides once the server agrees.
+ * name, follows the author and hides once the server agrees; its share icon, found by its word,
+ * opens the share sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailActivityTest {
@@ -86,6 +88,22 @@ class PostDetailActivityTest {
         waitFor { !follow.isShown }
         assertTrue(CommunityTestServer.requests.toString(), CommunityTestServer.requests.contains("/community/follow_user.api?action=1&userId=9"))
         assertEquals(false, follow.isShown)
+    }
+
+    @Test
+    fun theTitleBarsShareIconIsFoundByItsWordAndOpensTheShareSheet() {
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(88, 2, 0, false)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().visible().get()
+        val bars = listOf(com.dravenix.R.id.titleView, com.dravenix.R.id.barTitleView).map { activity.findViewById<UgcTitleView>(it) }
+        waitFor { bars.count { it.isShown } == 1 }
+
+        val share = ArrayList<View>()
+        bars.single { it.isShown }.findViewsWithText(share, "分享", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        share.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(ShareFragment.TAG) is ShareFragment)
     }
 
     @After
