@@ -129,18 +129,20 @@ class TitleBar @JvmOverloads constructor(
     }
 
     /**
-     * 添加一个图标项（[isLeft] 为 false 时在右侧）。[message] 不为空时在图标旁显示角标文字。
+     * 添加一个图标项（[isLeft] 为 false 时在右侧）。[message] 不为空时在图标旁显示角标文字，[wordRes] 为图标的文字说明。
      */
     fun addItem(
         isLeft: Boolean = true,
         @DrawableRes iconRes: Int = 0,
         @DrawableRes reversedIconRes: Int = 0,
         message: String? = null,
+        @StringRes wordRes: Int = 0,
         listener: ((View) -> Unit)? = null
     ): TitleBar {
         val size = dp(36f)
         val icon = ImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
+            if (wordRes != 0) contentDescription = context.getString(wordRes)
             setOnClickListener { listener?.invoke(it) }
         }
         items.add(Item(icon, iconRes, reversedIconRes))

@@ -15,6 +15,7 @@ fun TitleBar.addAddItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_add,
         reversedIconRes = R.drawable.ic_title_bar_36_add_reversed,
+        wordRes = R.string.button_add,
         listener = listener
     )
     return this
@@ -26,6 +27,7 @@ fun TitleBar.addBackItem(listener: ((View) -> Unit)? = null): TitleBar {
     addItem(
         iconRes = R.drawable.ic_title_bar_36_back,
         reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+        wordRes = R.string.base_title_back,
         listener = listener
     )
     return this
@@ -36,6 +38,7 @@ fun TitleBar.addFansItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_fans,
         reversedIconRes = R.drawable.ic_title_bar_36_fans_reversed,
+        wordRes = R.string.button_fans,
         listener = listener
     )
     return this
@@ -46,6 +49,7 @@ fun TitleBar.addFilterItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_filter,
         reversedIconRes = R.drawable.ic_title_bar_36_filter_reversed,
+        wordRes = R.string.button_filter,
         listener = listener
     )
     return this
@@ -56,6 +60,7 @@ fun TitleBar.addHelpItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_help,
         reversedIconRes = R.drawable.ic_title_bar_36_help_reversed,
+        wordRes = R.string.button_help,
         listener = listener
     )
     return this
@@ -66,6 +71,7 @@ fun TitleBar.addInfoItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_info,
         reversedIconRes = R.drawable.ic_title_bar_36_info_reversed,
+        wordRes = R.string.button_info,
         listener = listener
     )
     return this
@@ -79,6 +85,7 @@ fun TitleBar.addMessageItem(message: String? = null, listener: ((View) -> Unit)?
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_message,
         reversedIconRes = R.drawable.ic_title_bar_36_message_reversed,
+        wordRes = R.string.button_message,
         message = message,
         listener = listener
     )
@@ -90,6 +97,7 @@ fun TitleBar.addMoreItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_more_h,
         reversedIconRes = R.drawable.ic_title_bar_36_more_h_reversed,
+        wordRes = R.string.button_more,
         listener = listener
     )
     return this
@@ -104,6 +112,7 @@ fun TitleBar.addScanItem(isLeft:Boolean, listener: ((View) -> Unit)? = null): Ti
         isLeft = isLeft,
         iconRes = R.drawable.ic_title_bar_36_scan,
         reversedIconRes = R.drawable.ic_title_bar_36_scan_reversed,
+        wordRes = R.string.button_scan,
         listener = listener
     )
     return this
@@ -114,6 +123,7 @@ fun TitleBar.addSearchItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_search,
         reversedIconRes = R.drawable.ic_title_bar_36_search_reversed,
+        wordRes = R.string.button_search,
         listener = listener
     )
     return this
@@ -124,6 +134,7 @@ fun TitleBar.addShare1Item(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_share_1,
         reversedIconRes = R.drawable.ic_title_bar_36_share_1_reversed,
+        wordRes = R.string.base_title_share,
         listener = listener
     )
     return this
@@ -134,6 +145,7 @@ fun TitleBar.addShare2Item(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_share_2,
         reversedIconRes = R.drawable.ic_title_bar_36_share_2_reversed,
+        wordRes = R.string.base_title_share,
         listener = listener
     )
     return this
@@ -144,6 +156,7 @@ fun TitleBar.addSettingItem(message: String? = null, listener: ((View) -> Unit)?
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_setting,
         reversedIconRes = R.drawable.ic_title_bar_36_setting_reversed,
+        wordRes = R.string.base_title_setting,
         message = message,
         listener = listener
     )

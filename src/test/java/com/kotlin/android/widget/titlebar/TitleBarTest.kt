@@ -54,6 +54,20 @@ class TitleBarTest {
     }
 
     @Test
+    fun anIconItemIsFoundByItsWordAndHandsItsClickToTheScreen() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity))
+        val clicks = ArrayList<View>()
+
+        val bar = TitleBarManager.forActivity(activity).back { }.addShare1Item { clicks.add(it) }
+
+        val found = ArrayList<View>()
+        bar.findViewsWithText(found, "分享", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        found.single().performClick()
+        assertEquals(found, clicks)
+    }
+
+    @Test
     fun aNewInstanceOfTheSameScreenGetsItsOwnBar() {
         val first = Robolectric.buildActivity(Activity::class.java).setup().get()
         first.setContentView(FrameLayout(first))

@@ -83,6 +83,7 @@ class CardMainActivity : BaseActivity() {
             setState(State.REVERSE)
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
+                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = { finish() }
             )
@@ -90,6 +91,7 @@ class CardMainActivity : BaseActivity() {
             addItem(
                 isLeft = false,
                 iconRes = R.drawable.ic_title_bar_more_light,
+                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 listener = { showFunctionMenu(onDismiss = SyncStatusBarAction(this)) }
             )

@@ -67,6 +67,7 @@ class FansActivity : BaseVMActivity<FansViewModel, MessageActivityFansBinding>()
         ).addItem(
             isLeft = true,
             iconRes = R.drawable.ic_title_bar_36_back,
+            wordRes = R.string.base_title_back,
             reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
         ) { finish() }
     }

@@ -96,6 +96,7 @@ class PushSettingActivity : BaseVMActivity<PushSettingViewModel, ActivityPushSet
             )
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
+                wordRes = R.string.base_title_back,
             ) {
                 onBackPressed()
             }

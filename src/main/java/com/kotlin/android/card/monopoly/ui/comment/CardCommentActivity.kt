@@ -456,6 +456,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
 
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
+                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()

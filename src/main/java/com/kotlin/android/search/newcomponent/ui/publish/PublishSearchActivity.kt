@@ -79,6 +79,7 @@ class PublishSearchActivity : BaseVMActivity<PublishSearchViewModel, ActPublishS
                 }
             ).addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
+                wordRes = R.string.base_title_back,
                 listener = {
                     finish()
                 }
