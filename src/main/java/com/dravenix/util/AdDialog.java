@@ -25,6 +25,7 @@ public class AdDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         ImageView image = new ImageView(getContext());
         image.setAdjustViewBounds(true);
+        image.setContentDescription(getContext().getString(com.dravenix.R.string.button_close));
         setContentView(image);
         ImageLoader.getInstance().displayImage(imageUrl, image);
         image.setOnClickListener(new View.OnClickListener() {

@@ -26,6 +26,7 @@ public class PauseAdCover extends a {
     public View initCoverLayout(Context context) {
         adView = new ImageView(context);
         adView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        adView.setContentDescription(context.getString(com.dravenix.R.string.button_close));
         adView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -159,6 +159,7 @@ public class PlayerTitleView extends FrameLayout implements View.OnClickListener
 			}
 			imgV.setPadding(mImagePaddingPx, mImagePaddingPx, mImagePaddingPx, mImagePaddingPx);
 	    	imgV.setScaleType(ImageView.ScaleType.CENTER_INSIDE);	
+	    	imgV.setContentDescription(item.getText());
 	    	v = imgV;
 		}else if(v instanceof TextView){
 			TextView textV = (TextView) v;

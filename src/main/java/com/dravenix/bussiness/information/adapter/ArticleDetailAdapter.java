@@ -110,6 +110,7 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 final int index = i;
                 ImageView image = new ImageView(context);
                 image.setAdjustViewBounds(true);
+                image.setContentDescription(context.getString(com.dravenix.R.string.button_picture));
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

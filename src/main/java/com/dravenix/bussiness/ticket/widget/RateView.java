@@ -37,6 +37,7 @@ public class RateView extends LinearLayout {
         for (int i = 0; i < count; i++) {
             final int score = i + 1;
             ImageView icon = new ImageView(getContext());
+            icon.setContentDescription(getContext().getString(com.dravenix.R.string.button_rate_score, score));
             icon.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -53,6 +53,7 @@ public class ArticleDetailBinder extends ItemViewBinder<ArticleDetailListShowBea
             ImageView image = new ImageView(gallery.getContext());
             image.setAdjustViewBounds(true);
             image.setOnClickListener(v -> listener.showImagePager(index, v.getBottom()));
+            image.setContentDescription(gallery.getContext().getString(com.dravenix.R.string.button_picture));
             gallery.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageHelper.loadImage(item.getImages().get(i).getImg(), image, null);

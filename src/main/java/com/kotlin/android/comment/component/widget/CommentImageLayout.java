@@ -35,6 +35,7 @@ public class CommentImageLayout extends FrameLayout {
         ImageView deleteView = new ImageView(context);
         deleteView.setImageResource(R.drawable.icon_movie_comment_img_delete);
         deleteView.setOnClickListener(v -> clearImagePath());
+        deleteView.setContentDescription(context.getString(R.string.button_delete));
         addView(deleteView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setVisibility(GONE);
     }

@@ -52,6 +52,7 @@ public class RecommendHeadBinder extends ItemViewBinder<Object, RecyclerView.Vie
                 final int position = i;
                 ImageView image = new ImageView(section.getContext());
                 ImageLoader.getInstance().displayImage(banner.img, image, null);
+                image.setContentDescription(section.getContext().getString(com.dravenix.R.string.button_advert));
                 add(section, image, v -> listener.onBannerClick(banner, position));
             }
         } else if (item instanceof HomeRecommendFeaturedListBean && ((HomeRecommendFeaturedListBean) item).hasGuessList()) {

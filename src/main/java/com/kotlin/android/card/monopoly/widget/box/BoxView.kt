@@ -36,6 +36,7 @@ class BoxView @JvmOverloads constructor(
             val boxImageView = BoxImageView(context).apply {
                 data = box
                 setOnClickListener { action?.invoke(box) }
+                contentDescription = context.getString(com.kotlin.android.card.monopoly.R.string.button_box)
             }
             boxViews.add(boxImageView)
             addView(boxImageView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
