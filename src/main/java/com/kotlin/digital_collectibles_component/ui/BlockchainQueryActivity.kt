@@ -200,7 +200,6 @@ class BlockchainQueryActivity : BaseVMActivity<NftViewModel, BlockchainQueryBind
             .addItem(
                 isLeft = true,
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
                 listener = { finish() }
             )

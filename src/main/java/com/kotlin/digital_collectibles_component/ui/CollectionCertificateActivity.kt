@@ -117,7 +117,6 @@ class CollectionCertificateActivity : BaseVMActivity<NftViewModel, ActivityColle
             .addItem(
                 isLeft = true,
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
                 listener = {
                     finish()

@@ -41,7 +41,6 @@ class DigitalCollectiblesDetailActivity : BaseVMActivity<NftViewModel, DigitalCo
             .setState(State.REVERSE)
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
                 listener = {
                     this@DigitalCollectiblesDetailActivity.finish()

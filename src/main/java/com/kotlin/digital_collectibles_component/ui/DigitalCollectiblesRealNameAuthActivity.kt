@@ -43,7 +43,6 @@ class DigitalCollectiblesRealNameAuthActivity : BaseVMActivity<NftViewModel, Rea
             .setTitle(titleRes = R.string.digital_collectibles_real_name_auth)
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 listener = {
                     finish()
                 })

@@ -76,7 +76,6 @@ class RealNameAuthInfoActivity :
             )
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 listener = { finish() }
             )
     }

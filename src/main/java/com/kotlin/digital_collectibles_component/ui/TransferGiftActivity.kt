@@ -51,7 +51,6 @@ class TransferGiftActivity : BaseVMActivity<NftViewModel, ActivityTransferGiftBi
         ).addItem(
             isLeft = true,
             iconRes = R.drawable.ic_title_bar_36_back,
-            wordRes = R.string.base_title_back,
             reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
             listener = {
                 finish()

@@ -56,6 +56,15 @@ class TitleBar @JvmOverloads constructor(
 
     private val items = ArrayList<Item>()
 
+    /** 图标项的文字说明，按图标名（ic_title_bar_[36_]<词>...）中的词取，如 back -> 返回。 */
+    private val iconWords = linkedMapOf(
+        "back" to R.string.base_title_back, "more" to R.string.button_more, "share" to R.string.base_title_share,
+        "close" to R.string.button_close, "search" to R.string.button_search, "scan" to R.string.button_scan,
+        "setting" to R.string.base_title_setting, "message" to R.string.button_message, "info" to R.string.button_info,
+        "help" to R.string.button_help, "filter" to R.string.button_filter, "fans" to R.string.button_fans,
+        "add" to R.string.button_add
+    )
+
     private var titleView: TextView? = null
 
     var state: State = State.NORMAL
@@ -129,20 +138,22 @@ class TitleBar @JvmOverloads constructor(
     }
 
     /**
-     * 添加一个图标项（[isLeft] 为 false 时在右侧）。[message] 不为空时在图标旁显示角标文字，[wordRes] 为图标的文字说明。
+     * 添加一个图标项（[isLeft] 为 false 时在右侧）。[message] 不为空时在图标旁显示角标文字。
      */
     fun addItem(
         isLeft: Boolean = true,
         @DrawableRes iconRes: Int = 0,
         @DrawableRes reversedIconRes: Int = 0,
         message: String? = null,
-        @StringRes wordRes: Int = 0,
         listener: ((View) -> Unit)? = null
     ): TitleBar {
         val size = dp(36f)
         val icon = ImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
-            if (wordRes != 0) contentDescription = context.getString(wordRes)
+            if (iconRes != 0) {
+                val name = resources.getResourceEntryName(iconRes)
+                iconWords.entries.firstOrNull { name.contains("_${it.key}") }?.let { contentDescription = context.getString(it.value) }
+            }
             setOnClickListener { listener?.invoke(it) }
         }
         items.add(Item(icon, iconRes, reversedIconRes))

@@ -15,7 +15,6 @@ fun TitleBar.addAddItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_add,
         reversedIconRes = R.drawable.ic_title_bar_36_add_reversed,
-        wordRes = R.string.button_add,
         listener = listener
     )
     return this
@@ -27,7 +26,6 @@ fun TitleBar.addBackItem(listener: ((View) -> Unit)? = null): TitleBar {
     addItem(
         iconRes = R.drawable.ic_title_bar_36_back,
         reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
-        wordRes = R.string.base_title_back,
         listener = listener
     )
     return this
@@ -38,7 +36,6 @@ fun TitleBar.addFansItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_fans,
         reversedIconRes = R.drawable.ic_title_bar_36_fans_reversed,
-        wordRes = R.string.button_fans,
         listener = listener
     )
     return this
@@ -49,7 +46,6 @@ fun TitleBar.addFilterItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_filter,
         reversedIconRes = R.drawable.ic_title_bar_36_filter_reversed,
-        wordRes = R.string.button_filter,
         listener = listener
     )
     return this
@@ -60,7 +56,6 @@ fun TitleBar.addHelpItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_help,
         reversedIconRes = R.drawable.ic_title_bar_36_help_reversed,
-        wordRes = R.string.button_help,
         listener = listener
     )
     return this
@@ -71,7 +66,6 @@ fun TitleBar.addInfoItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_info,
         reversedIconRes = R.drawable.ic_title_bar_36_info_reversed,
-        wordRes = R.string.button_info,
         listener = listener
     )
     return this
@@ -85,7 +79,6 @@ fun TitleBar.addMessageItem(message: String? = null, listener: ((View) -> Unit)?
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_message,
         reversedIconRes = R.drawable.ic_title_bar_36_message_reversed,
-        wordRes = R.string.button_message,
         message = message,
         listener = listener
     )
@@ -97,7 +90,6 @@ fun TitleBar.addMoreItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_more_h,
         reversedIconRes = R.drawable.ic_title_bar_36_more_h_reversed,
-        wordRes = R.string.button_more,
         listener = listener
     )
     return this
@@ -112,7 +104,6 @@ fun TitleBar.addScanItem(isLeft:Boolean, listener: ((View) -> Unit)? = null): Ti
         isLeft = isLeft,
         iconRes = R.drawable.ic_title_bar_36_scan,
         reversedIconRes = R.drawable.ic_title_bar_36_scan_reversed,
-        wordRes = R.string.button_scan,
         listener = listener
     )
     return this
@@ -123,7 +114,6 @@ fun TitleBar.addSearchItem(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_search,
         reversedIconRes = R.drawable.ic_title_bar_36_search_reversed,
-        wordRes = R.string.button_search,
         listener = listener
     )
     return this
@@ -134,7 +124,6 @@ fun TitleBar.addShare1Item(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_share_1,
         reversedIconRes = R.drawable.ic_title_bar_36_share_1_reversed,
-        wordRes = R.string.base_title_share,
         listener = listener
     )
     return this
@@ -145,7 +134,6 @@ fun TitleBar.addShare2Item(listener: ((View) -> Unit)? = null): TitleBar {
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_share_2,
         reversedIconRes = R.drawable.ic_title_bar_36_share_2_reversed,
-        wordRes = R.string.base_title_share,
         listener = listener
     )
     return this
@@ -156,7 +144,6 @@ fun TitleBar.addSettingItem(message: String? = null, listener: ((View) -> Unit)?
         isLeft = true,
         iconRes = R.drawable.ic_title_bar_36_setting,
         reversedIconRes = R.drawable.ic_title_bar_36_setting_reversed,
-        wordRes = R.string.base_title_setting,
         message = message,
         listener = listener
     )

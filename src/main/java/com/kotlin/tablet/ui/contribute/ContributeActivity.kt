@@ -203,7 +203,7 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
             .back {
                 finish()
             }
-            .addItem(isLeft = false, iconRes = R.drawable.ic_title_bar_36_share_1, wordRes = R.string.base_title_share) {
+            .addItem(isLeft = false, iconRes = R.drawable.ic_title_bar_36_share_1) {
                 viewModel?.loadContributeShare()
             }
     }

@@ -49,7 +49,7 @@ class FilmListDetailsActivity : BaseVMActivity<FilmListDetailsViewModel, Activit
     override fun initCommonTitleView() {
         val titleBar = TitleBarManager.forActivity(this).setTitle(titleRes = R.string.tablet_film_list_details).back { finish() }
         if (source == 1L) {
-            titleBar.addItem(isLeft = false, iconRes = R.drawable.ic_title_bar_more_dark, wordRes = R.string.button_more) { showMore() }
+            titleBar.addItem(isLeft = false, iconRes = R.drawable.ic_title_bar_more_dark) { showMore() }
         }
     }
 

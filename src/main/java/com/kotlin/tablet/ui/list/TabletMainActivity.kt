@@ -231,7 +231,6 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
             .addItem(
                 isLeft = false,
                 iconRes = R.drawable.ic_title_bar_36_search,
-                wordRes = R.string.button_search,
                 reversedIconRes = R.drawable.ic_title_bar_36_search_reversed
             ) {
                 tabletProvider?.openMovieList()

@@ -83,7 +83,6 @@ class CardMainActivity : BaseActivity() {
             setState(State.REVERSE)
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = { finish() }
             )
@@ -91,7 +90,6 @@ class CardMainActivity : BaseActivity() {
             addItem(
                 isLeft = false,
                 iconRes = R.drawable.ic_title_bar_more_light,
-                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 listener = { showFunctionMenu(onDismiss = SyncStatusBarAction(this)) }
             )

@@ -61,7 +61,6 @@ class FindMovieActivity : BaseVMActivity<FindMovieViewModel, ActFindMovieBinding
         ).addItem(
             isStart = false,
             iconResId = R.drawable.ic_title_bar_36_back,
-            wordRes = R.string.base_title_back,
             iconReversedResId = R.drawable.ic_title_bar_36_back_reversed,
             onClickListener = {
                 finish()
@@ -69,7 +68,6 @@ class FindMovieActivity : BaseVMActivity<FindMovieViewModel, ActFindMovieBinding
         ).addItem(
             isStart = true,
             iconResId = R.drawable.ic_title_bar_36_search,
-            wordRes = R.string.button_search,
             iconReversedResId = R.drawable.ic_title_bar_36_search_reversed,
             onClickListener = {
                 ServiceLocator.get(ISearchProvider::class.java)?.openSearchResult(this, 0L, 2L)
@@ -331,5 +329,5 @@ private val ActFindMovieBinding.appBar get() = appBarLayout
 /**
  * [TitleBar.addItem] 的图标写法：[isStart] 为 true 时放在左侧
  */
-private fun TitleBar.addItem(isStart: Boolean, iconResId: Int, iconReversedResId: Int, wordRes: Int, onClickListener: (View) -> Unit) =
-    addItem(isLeft = isStart, iconRes = iconResId, reversedIconRes = iconReversedResId, wordRes = wordRes, listener = onClickListener)
+private fun TitleBar.addItem(isStart: Boolean, iconResId: Int, iconReversedResId: Int, onClickListener: (View) -> Unit) =
+    addItem(isLeft = isStart, iconRes = iconResId, reversedIconRes = iconReversedResId, listener = onClickListener)

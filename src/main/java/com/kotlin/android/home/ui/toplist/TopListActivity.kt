@@ -33,7 +33,6 @@ class TopListActivity : BaseVMActivity<BaseViewModel,ActivityTopListBinding>() {
             .setTitle(titleRes = R.string.home_toplist_title)
         title.addItem(
            iconRes = R.drawable.ic_title_bar_36_back,
-           wordRes = R.string.base_title_back,
            listener = { onBackPressed() }
        )
     }

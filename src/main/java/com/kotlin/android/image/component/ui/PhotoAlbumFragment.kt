@@ -159,7 +159,6 @@ class PhotoAlbumFragment(
             setTitle(getString(R.string.camera_roll), gravity = Gravity.CENTER)
             addItem(
                 iconRes = R.drawable.ic_title_bar_close,
-                wordRes = R.string.button_close,
                 reversedIconRes = R.drawable.ic_title_bar_close,
                 listener = {
                     onCancelCallback?.invoke()

@@ -80,7 +80,6 @@ class PhotoCropFragment : BaseVMDialogFragment<ImageViewModel, LayoutPhotoCropBi
             setState(State.REVERSE)
             addItem(
                 iconRes = R.drawable.ic_title_bar_close,
-                wordRes = R.string.button_close,
                 reversedIconRes = R.drawable.ic_title_bar_close,
                 listener = {
                     dismissAllowingStateLoss()

@@ -32,7 +32,6 @@ class MessageCenterActivity : BaseVMActivity<MessageCenterViewModel, MessageActi
         )?.addItem(
             isLeft = true,
             iconRes = R.drawable.ic_title_bar_36_back,
-            wordRes = R.string.base_title_back,
             reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
         ) { finish() }
     }

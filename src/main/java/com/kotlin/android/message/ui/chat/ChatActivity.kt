@@ -77,7 +77,6 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ChatBinding>() {
             .addItem(
                 isLeft = true,
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
             ) {
                 finish()

@@ -63,7 +63,6 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
             ).addItem(
                 isLeft = true,
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
             ) { finish() }
         }

@@ -56,7 +56,6 @@ class PrivateChatActivity : BaseVMActivity<PrivateChatViewModel, MessageActivity
         ).addItem(
             isLeft = true,
             iconRes = R.drawable.ic_title_bar_36_back,
-            wordRes = R.string.base_title_back,
             reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
             listener = {
                 this@PrivateChatActivity.finish()

@@ -100,7 +100,7 @@ class ActivityListActivity : BaseVMActivity<ActivityListViewModel, ActivityListB
         super.initCommonTitleView()
         TitleBarManager.createTitleBar(this, ThemeStyle.STANDARD_STATUS_BAR)
                 .setTitle(titleRes = MineR.string.mine_activity_title)
-                .addItem(iconRes = MineR.drawable.ic_title_bar_36_back, wordRes = MineR.string.base_title_back){
+                .addItem(iconRes = MineR.drawable.ic_title_bar_36_back){
                     onBackPressed()
                 }
     }

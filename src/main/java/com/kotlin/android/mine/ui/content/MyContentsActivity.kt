@@ -52,7 +52,6 @@ class MyContentsActivity : BaseVMActivity<MyContentsViewModel, ActivityMyContent
             .setTitle(titleRes = MineR.string.mine_content_title)
             .addItem(
                 iconRes = MineR.drawable.ic_title_bar_36_back,
-                wordRes = MineR.string.base_title_back,
                 listener = { onBackPressed() }
             )
             .addItem(

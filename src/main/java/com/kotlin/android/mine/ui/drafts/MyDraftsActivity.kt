@@ -41,7 +41,7 @@ class MyDraftsActivity : BaseVMActivity<MyDraftsViewModel, ActivityMyDraftsBindi
         TitleBarManager
             .forActivity(this)
             .setTitle(titleRes = R.string.mine_drafts)
-            .addItem(iconRes = R.drawable.ic_title_bar_36_back, wordRes = R.string.base_title_back) { onBackPressed() }
+            .addItem(iconRes = R.drawable.ic_title_bar_36_back) { onBackPressed() }
     }
 
     override fun loadData() {

@@ -104,7 +104,6 @@ class MyMedalActivity : BaseVMActivity<MyMedalViewModel, ActivityMyMedalBinding>
             )
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back,
                 listener = {
                     finish()

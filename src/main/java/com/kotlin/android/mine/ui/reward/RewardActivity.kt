@@ -101,7 +101,6 @@ class RewardActivity : BaseVMActivity<RewardViewModel, ActivityRewardBinding>() 
             )
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed
             ) {
                 finish()

@@ -93,7 +93,6 @@ class AccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityAccountSett
             )
             .addItem(
                 iconRes = MineR.drawable.ic_title_bar_36_back,
-                wordRes = MineR.string.base_title_back,
                 listener = {
                     onBackPressed()
                 }

@@ -127,7 +127,6 @@ class EditSignInputActivity : BaseVMActivity<UpdateMemberInfoViewModel, Activity
             )
             .addItem(
                 iconRes = MineR.drawable.ic_title_bar_36_back,
-                wordRes = MineR.string.base_title_back,
                 listener = {
                     onBackPressed()
                 }

@@ -119,7 +119,6 @@ class LogoutAccountSettingActivity : BaseVMActivity<BaseViewModel, ActivityLogou
             )
             .addItem(
                 iconRes = MineR.drawable.ic_title_bar_36_back,
-                wordRes = MineR.string.base_title_back,
                 listener = {
                     onBackPressed()
                 }

@@ -28,7 +28,6 @@ class LogoutSuccessActivity : BaseVMActivity<BaseViewModel, ActivityLogoutSucces
             .setTitle(titleRes = R.string.mine_logout_title)
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 listener = { onBackPressed() }
             )
     }

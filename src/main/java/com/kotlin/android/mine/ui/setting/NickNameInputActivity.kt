@@ -59,7 +59,7 @@ class NickNameInputActivity : BaseVMActivity<NickNameViewModel, ActivityEditSign
         TitleBarManager
             .forActivity(this)
             .setTitle(titleRes = MineR.string.mine_edit_nickname)
-            .addItem(iconRes = MineR.drawable.ic_title_bar_36_back, wordRes = MineR.string.base_title_back, listener = { onBackPressed() })
+            .addItem(iconRes = MineR.drawable.ic_title_bar_36_back, listener = { onBackPressed() })
             .addItem(isRight = true, title = MineR.string.mine_edit_sava, color = MineR.color.color_ffffff, onClick = {
                 when {
                     TextUtils.isEmpty(nickname) -> showToast(getString(MineR.string.mine_nickname_is_not_null))

@@ -428,7 +428,7 @@ internal class PersonalDataActivity : BaseVMActivity<UpdateMemberInfoViewModel, 
         super.initCommonTitleView()
         TitleBarManager.forActivity(this)
                 .setTitle(titleRes = R.string.mine_personal_data)
-                .addItem(iconRes = R.drawable.ic_title_bar_36_back, wordRes = R.string.base_title_back) {
+                .addItem(iconRes = R.drawable.ic_title_bar_36_back) {
                     onBackPressed()
                 }
     }

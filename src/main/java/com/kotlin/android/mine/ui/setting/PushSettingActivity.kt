@@ -96,7 +96,6 @@ class PushSettingActivity : BaseVMActivity<PushSettingViewModel, ActivityPushSet
             )
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
             ) {
                 onBackPressed()
             }

@@ -108,7 +108,6 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingBinding>() 
             )
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
             ) {
                 onBackPressed()
             }

@@ -49,7 +49,6 @@ class ShieldingSettingActivity : BaseVMActivity<BaseViewModel, ActivityShielding
       .allowShadow()
       .addItem(
         iconRes = R.drawable.ic_title_bar_36_back,
-        wordRes = R.string.base_title_back,
       ) {
         onBackPressed()
       }

@@ -85,7 +85,6 @@ class ThirdAccountActivity : BaseVMActivity<ThirdAccountViewModel, ActivityThird
             .setTitle(titleRes = R.string.mine_third_account_bind)
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
             ) {
                 onBackPressed()
             }

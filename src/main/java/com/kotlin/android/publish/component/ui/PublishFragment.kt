@@ -400,7 +400,6 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
             setState(State.NORMAL)
             addItem(
                     iconRes = R.drawable.ic_title_bar_close,
-                    wordRes = R.string.button_close,
                     reversedIconRes = R.drawable.ic_title_bar_close,
                     listener = {
                         finishActivity()

@@ -105,7 +105,6 @@ class AuctionActivity : BaseVMActivity<CardMonopolyApiViewModel, ActAuctionBindi
             setState(State.REVERSE)
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = {
                     finish()
@@ -118,7 +117,6 @@ class AuctionActivity : BaseVMActivity<CardMonopolyApiViewModel, ActAuctionBindi
             addItem(
                 isLeft = false,
                 iconRes = R.drawable.ic_title_bar_more_light,
-                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 listener = { showFunctionMenu(onDismiss = { syncStatusBar() }) }
             )

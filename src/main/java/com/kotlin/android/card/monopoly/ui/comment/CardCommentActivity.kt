@@ -456,7 +456,6 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
 
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()

@@ -104,7 +104,6 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
             setState(State.NORMAL)
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()

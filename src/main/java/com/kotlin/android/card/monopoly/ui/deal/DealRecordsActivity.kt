@@ -43,7 +43,6 @@ class DealRecordsActivity : BaseVMActivity<CardMonopolyApiViewModel, ActGameReco
             titleBar.setState(State.REVERSE)
             titleBar.addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = { finish() }
             )

@@ -95,7 +95,6 @@ class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCa
             it.setState(State.REVERSE)
             it.addItem(
                     iconRes = R.drawable.ic_title_bar_back_light,
-                    wordRes = R.string.base_title_back,
                     reversedIconRes = R.drawable.ic_title_bar_back_dark,
                     listener = {
                         finish()

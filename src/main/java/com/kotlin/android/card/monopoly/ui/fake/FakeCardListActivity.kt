@@ -217,7 +217,6 @@ class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBi
             setState(State.REVERSE)
             addItem(
                 iconRes = CardMonopolyR.drawable.ic_title_bar_back_light,
-                wordRes = CardMonopolyR.string.base_title_back,
                 reversedIconRes = CardMonopolyR.drawable.ic_title_bar_back_dark,
                 listener = {
                     finish()
@@ -230,7 +229,6 @@ class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBi
             addItem(
                 false,
                 iconRes = CardMonopolyR.drawable.ic_title_bar_more_light,
-                wordRes = CardMonopolyR.string.button_more,
                 reversedIconRes = CardMonopolyR.drawable.ic_title_bar_more_dark,
                 listener = {
                     this@FakeCardListActivity.showFunctionMenu(onDismiss = {

@@ -391,7 +391,6 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
             setState(State.REVERSE)
             addItem(
                     iconRes = R.drawable.ic_title_bar_back_light,
-                    wordRes = R.string.base_title_back,
                     reversedIconRes = R.drawable.ic_title_bar_back_dark,
                     listener = { finish() }
             )
@@ -402,7 +401,6 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
             addItem(
                     isLeft = false,
                     iconRes = R.drawable.ic_title_bar_more_light,
-                    wordRes = R.string.button_more,
                     reversedIconRes = R.drawable.ic_title_bar_more_dark,
                     listener = {
                         showFunctionMenu(

@@ -49,7 +49,6 @@ class ImageActivity : BaseVMActivity<CardMonopolyApiViewModel, ActImgBinding>() 
             setState(State.REVERSE)
             addItem(
                     iconRes = R.drawable.ic_title_bar_back_light,
-                    wordRes = R.string.base_title_back,
                     reversedIconRes = R.drawable.ic_title_bar_back_dark,
                     listener = { finish() }
             )

@@ -117,7 +117,6 @@ class PropActivity :
             setState(State.REVERSE)
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()
@@ -126,7 +125,6 @@ class PropActivity :
             addItem(
                 isLeft = false,
                 iconRes = R.drawable.ic_title_bar_more_light,
-                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark
             ) {
                 this@PropActivity.showFunctionMenu(

@@ -95,7 +95,6 @@ class CardRobotActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardRobotB
             setState(State.REVERSE)
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = { finish() })
             setTitle(
@@ -104,7 +103,6 @@ class CardRobotActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardRobotB
             addItem(
                 false,
                 iconRes = R.drawable.ic_title_bar_more_light,
-                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 listener = {
                     this@CardRobotActivity.showFunctionMenu(onDismiss = { syncStatusBar() })

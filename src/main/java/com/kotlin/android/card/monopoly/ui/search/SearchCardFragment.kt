@@ -55,7 +55,6 @@ class SearchCardFragment: BaseVMDialogFragment<CardMonopolyApiViewModel, FragSea
             setState(State.REVERSE)
             addItem(
                     iconRes = R.drawable.ic_title_bar_back_light,
-                    wordRes = R.string.base_title_back,
                     reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 // Dismissing with state loss allowed avoids an exception if the fragment state has
@@ -66,7 +65,6 @@ class SearchCardFragment: BaseVMDialogFragment<CardMonopolyApiViewModel, FragSea
             addItem(
                     isLeft = true,
                     iconRes = R.drawable.ic_title_bar_more_light,
-                    wordRes = R.string.button_more,
                     reversedIconRes = R.drawable.ic_title_bar_more_dark,
             ) {
                 // The status bar style is resynced when the confirm dialog closes.

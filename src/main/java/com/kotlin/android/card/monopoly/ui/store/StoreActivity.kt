@@ -113,7 +113,6 @@ class StoreActivity : BaseVMActivity<CardMonopolyApiViewModel, ActStoreBinding>(
 
             tb.addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = {
                     finish()
@@ -124,7 +123,6 @@ class StoreActivity : BaseVMActivity<CardMonopolyApiViewModel, ActStoreBinding>(
             tb.addItem(
                 isLeft = false,
                 iconRes = R.drawable.ic_title_bar_more_light,
-                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 listener = {
                     this@StoreActivity.showFunctionMenu(

@@ -272,7 +272,6 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
 
                 addItem(
                         iconRes = R.drawable.ic_title_bar_back_light,
-                        wordRes = R.string.base_title_back,
                         reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = { finish() })
 
@@ -284,7 +283,6 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
                 addItem(
                         isLeft = false,
                         iconRes = R.drawable.ic_title_bar_more_light,
-                        wordRes = R.string.button_more,
                         reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 listener = { showFunctionMenu(onDismiss = { syncStatusBar() }) })
             }

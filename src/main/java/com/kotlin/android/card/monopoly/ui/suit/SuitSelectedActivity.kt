@@ -176,7 +176,6 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
 
             titleBar.addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = { finish() },
             )
@@ -189,7 +188,6 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
             titleBar.addItem(
                 isLeft = false,
                 iconRes = R.drawable.ic_title_bar_more_light,
-                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 listener = {
                     showFunctionMenu(

@@ -61,7 +61,6 @@ class WishingActivity :
             setState(State.REVERSE)
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark
             ) {
                 finish()

@@ -88,7 +88,7 @@ class CommunityPersonCollectionActivity: BaseVMActivity<CommunityPersonViewModel
         super.initCommonTitleView()
         TitleBarManager.forActivity(this)
                 .setTitle(title = getString(R.string.community_person_collection))
-                .addItem(iconRes = R.drawable.ic_title_bar_36_back, wordRes = R.string.base_title_back, listener = {
+                .addItem(iconRes = R.drawable.ic_title_bar_36_back, listener = {
                     onBackPressed()
                 })
     }

@@ -85,7 +85,6 @@ class CommunityMyFriendActivity : BaseVMActivity<CommunityPersonViewModel, Commu
                         gravity = Gravity.CENTER)
                 .addItem(isLeft = true,
                         iconRes = R.drawable.ic_title_bar_36_back,
-                        wordRes = R.string.base_title_back,
                         reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
                         listener = {
                             finish()

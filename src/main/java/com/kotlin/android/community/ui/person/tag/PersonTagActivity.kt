@@ -79,7 +79,6 @@ class PersonTagActivity : BaseVMActivity<PersonTagViewModel, ActivityPersonTagBi
             .setTitle(titleRes = CommunityR.string.community_person_tag_title)
             .addItem(
                 iconRes = CommunityR.drawable.ic_title_bar_36_back,
-                wordRes = CommunityR.string.base_title_back,
                 listener = {
                     finish()
                 }

@@ -44,7 +44,6 @@ class CommunityTimeLineActivity : BaseVMActivity<CommunityPersonViewModel, Commu
             )
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
                 listener = {
                     finish()

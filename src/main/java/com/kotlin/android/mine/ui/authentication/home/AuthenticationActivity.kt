@@ -140,7 +140,7 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
 
         TitleBarManager.forActivity(this)
             .setTitle(titleRes = R.string.mine_authen_title)
-            .addItem(iconRes = R.drawable.ic_title_bar_36_back, wordRes = R.string.base_title_back) {
+            .addItem(iconRes = R.drawable.ic_title_bar_36_back) {
                 finish()
             }
     }

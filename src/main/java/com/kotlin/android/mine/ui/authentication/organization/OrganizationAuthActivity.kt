@@ -38,7 +38,6 @@ class OrganizationAuthActivity : BaseVMActivity<OrganizationAuthViewModel, Activ
             .setTitle(titleRes = R.string.mine_authen_movie_tv_orgnization)
             .addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 listener = {
                     onBackPressed()
                 }

@@ -88,7 +88,6 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
     private fun createTitleBar() {
         binding?.titleBar?.addItem(
             iconRes = R.drawable.ic_title_bar_back_light,
-            wordRes = R.string.base_title_back,
             reversedIconRes = R.drawable.ic_title_bar_back_dark,
             listener = {
                 dismiss()

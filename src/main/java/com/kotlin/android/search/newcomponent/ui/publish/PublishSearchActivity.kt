@@ -79,7 +79,6 @@ class PublishSearchActivity : BaseVMActivity<PublishSearchViewModel, ActPublishS
                 }
             ).addItem(
                 iconRes = R.drawable.ic_title_bar_36_back,
-                wordRes = R.string.base_title_back,
                 listener = {
                     finish()
                 }

@@ -114,7 +114,6 @@ class SuitDetailActivity :
 
             addItem(
                 iconRes = R.drawable.ic_title_bar_back_light,
-                wordRes = R.string.base_title_back,
                 reversedIconRes = R.drawable.ic_title_bar_back_dark,
                 listener = {
                     finish()
@@ -123,7 +122,6 @@ class SuitDetailActivity :
             setTitle(title = getString(R.string.suit_detail), isBold = true)
             addItem(
                 iconRes = R.drawable.ic_title_bar_more_light,
-                wordRes = R.string.button_more,
                 reversedIconRes = R.drawable.ic_title_bar_more_dark,
                 isLeft = false,
                 listener = {

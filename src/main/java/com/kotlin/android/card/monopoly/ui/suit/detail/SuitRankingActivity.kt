@@ -35,7 +35,7 @@ class SuitRankingActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitRank
 
     override fun initView() {
         binding?.apply {
-            titleBar.addItem(iconRes = R.drawable.ic_title_bar_back_dark, wordRes = R.string.base_title_back, listener = { finish() })
+            titleBar.addItem(iconRes = R.drawable.ic_title_bar_back_dark, listener = { finish() })
             adapter = rvRank.setupRecyclerView(layoutManager = LinearLayoutManager(this@SuitRankingActivity))
             multiStateView.setMultiStateListener(this@SuitRankingActivity)
         }
