@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -20,13 +21,14 @@ import java.io.File;
 /**
  * "start": starts the app from its launcher under Robolectric, goes through the privacy dialog,
  * the splash (and the guide on the first start) to the main screen, selects a tab and prints what
- * shows: the tab titles and the visible texts of the selected tab. Then runs the user's steps.
+ * shows on a phone's screen: the tab titles and the visible texts of the selected tab. Then runs the user's steps.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dtab=0..3]
- *      [-Ddata=folder] [-Dsteps="tab:N;tap:WORDS;type:TEXT;link:URI;back"]
+ *      [-Ddata=folder] [-Dsteps="tab:N;tap:WORDS;type:TEXT;enter;link:URI;back"]
  * -Ddata starts the back end's stand-in (stubs/backend) on that data folder before the app starts.
  * (the class name does not match surefire's *Test pattern, so a plain mvn test skips it)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
     private static StandInBackEnd backEnd;

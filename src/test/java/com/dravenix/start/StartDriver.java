@@ -15,11 +15,16 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.location.CityChangeActivity;
@@ -44,7 +49,7 @@ import java.util.function.IntSupplier;
  * Walks the app's own start path under Robolectric: the launcher activity, the privacy dialog
  * (agreed to like a user would), the splash timer on the looper clock, the guide and the city picker
  * on a first start, and each activity the previous one starts, until the main tab screen is up.
- * Then runs a user's steps (tab, tap, type, link, back) and prints what the top screen shows.
+ * Then runs a user's steps (tab, tap, type, enter, link, back) and prints what the top screen shows.
  */
 public final class StartDriver {
 
@@ -225,7 +230,7 @@ public final class StartDriver {
     }
 
     /**
-     * Runs one step: "tab:N", "tap:WORDS", "type:TEXT", "link:URI" or "back"; then lets the back
+     * Runs one step: "tab:N", "tap:WORDS", "type:TEXT", "enter", "link:URI" or "back"; then lets the back
      * end's answers arrive ([answered] counts them) and follows the activities that were started.
      */
     public static void step(String step, IntSupplier answered) throws ClassNotFoundException {
@@ -245,14 +250,17 @@ public final class StartDriver {
             } else {
                 touch(words);
             }
-        } else if (verb.equals("type")) {
+        } else if (verb.equals("type") || verb.equals("enter")) {
             View focus = root.findFocus();
             EditText edit = focus instanceof EditText ? (EditText) focus : firstEdit(root);
             if (edit == null) {
                 System.out.println("(no edit field on the screen)");
-            } else {
+            } else if (verb.equals("type")) {
                 edit.requestFocus();
                 edit.append(arg);
+            } else {
+                edit.requestFocus();
+                pressAction(edit);
             }
         } else if (verb.equals("link")) {
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(arg))
@@ -274,6 +282,11 @@ public final class StartDriver {
             int last = -1;
             for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                if (!STACK.isEmpty()) {
+                    // what a drawn frame does: pagers and scrolling views move on by the clock
+                    computeScroll(top().getWindow().getDecorView());
+                    computeScroll(topWindow());
+                }
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -330,8 +343,15 @@ public final class StartDriver {
                 dump(dialog.getWindow().getDecorView());
             }
         }
+        Toast toast = ShadowToast.getLatestToast();
         if (ShadowToast.shownToastCount() > toastsShown && ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        } else if (ShadowToast.shownToastCount() > toastsShown && toast.getView() != null) {
+            // a toast built with its own view: its texts, laid out as the toast's window would
+            System.out.println("== toast:");
+            toast.getView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            toast.getView().layout(0, 0, toast.getView().getMeasuredWidth(), toast.getView().getMeasuredHeight());
+            dump(toast.getView());
         }
         toastsShown = ShadowToast.shownToastCount();
     }
@@ -372,27 +392,57 @@ public final class StartDriver {
     private static void touch(View v) {
         Rect shown = new Rect();
         v.getGlobalVisibleRect(shown);
-        drag(v.getRootView(), shown.exactCenterX(), shown.exactCenterY(), 0);
+        drag(v.getRootView(), shown.exactCenterX(), shown.exactCenterY(), 0, 0);
     }
 
-    /** A touch at (x, y) that moves dy up before it lifts, slowly enough not to fling. */
-    private static void drag(View root, float x, float y, float dy) {
+    /** A touch at (x, y) that moves dx left and dy up before it lifts, slowly enough not to fling. */
+    private static void drag(View root, float x, float y, float dx, float dy) {
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10 && dy != 0; i++) {
+        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x - dx * i / 10, y - dy * i / 10, 0));
         }
-        ShadowLooper.idleMainLooper(dy == 0 ? 50 : 300, TimeUnit.MILLISECONDS);
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - dy, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - dy, 0));
+        ShadowLooper.idleMainLooper(dx == 0 && dy == 0 ? 50 : 300, TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x - dx, y - dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - dx, y - dy, 0));
         ShadowLooper.idleMainLooper();
     }
 
-    /** The first view showing the words on the screen; words further down a scrolling page are scrolled up first. */
+    /** The keyboard's action key on the field: its IME action (search, send, done...), else the enter key. */
+    private static void pressAction(EditText edit) {
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = edit.onCreateInputConnection(info);
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if (ic != null && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0 && action != EditorInfo.IME_ACTION_NONE) {
+            ic.performEditorAction(action);
+        } else {
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            computeScroll(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /**
+     * The first view showing the words on the screen; words further down a scrolling page are scrolled up
+     * first, words further along a sideways list on the screen are scrolled in from the right.
+     */
     private static TextView scrollTo(View root, String words) {
         for (int page = 0; page < 30; page++) {
             TextView shown = find(root, words);
+            View row;
+            for (int n = 0; shown == null && n < 30 && (row = sideways(root)) != null; n++) {
+                Rect at = new Rect();
+                row.getGlobalVisibleRect(at);
+                drag(root, at.left + at.width() * 7 / 8f, at.exactCenterY(), at.width() * 3 / 4f, 0);
+                shown = find(root, words);
+            }
             if (shown != null) {
                 return shown;
             }
@@ -402,7 +452,24 @@ public final class StartDriver {
             }
             int[] at = new int[2];
             list.getLocationInWindow(at);
-            drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 7 / 8f, list.getHeight() * 3 / 4f);
+            drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 7 / 8f, 0, list.getHeight() * 3 / 4f);
+        }
+        return null;
+    }
+
+    /** The first sideways list on the screen that can scroll further right (a pager's pages and a line of text are no list). */
+    private static View sideways(View v) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (v instanceof ViewGroup && v.canScrollHorizontally(1) && !(v instanceof ViewPager) && !(v.getParent() instanceof ViewPager2)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = sideways(((ViewGroup) v).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
         }
         return null;
     }
