@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -14,7 +15,9 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.search.Movie
 import com.kotlin.android.app.router.provider.tablet.ITabletProvider
 import com.kotlin.android.router.RouterManager
+import com.kotlin.android.widget.search.SearchEditText
 import com.kotlin.tablet.R
+import com.kotlin.tablet.ui.add.FilmSearchActivity
 import com.kotlin.tablet.ui.details.FilmListDetailsActivity
 import com.kotlin.tablet.ui.success.FilmListCreateSuccessActivity
 import com.sun.net.httpserver.HttpServer
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A film list is created through the tablet provider's create route (an empty name is answered
  * and nothing is sent; a named one is sent with the movie it was started from and opens the
- * success page), and a list opens on its detail route with its title and movies.
+ * success page), a movie added through the add-film search is sent with the new list, and a list opens
+ * on its detail route with its title and movies.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilmListCreateActivityTest {
@@ -120,6 +124,31 @@ class FilmListCreateActivityTest {
         assertTrue(posted.toString(), posted.single().contains("title=雨夜片单"))
         assertTrue(posted.toString(), posted.single().contains("movieIds=5"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMovieAddedThroughTheAddFilmSearchIsSentWithTheList() {
+        reply("/search/union_search.api", """{"code":0,"data":{"movies":[{"movieId":9,"name":"雨中影片"}]}}""")
+        provider.startFilmListCreateActivity(false)
+        val create = Robolectric.buildActivity(FilmListCreateActivity::class.java, nextStarted()).setup().get()
+        create.findViewById<View>(R.id.mAddFilmLay).performClick()
+        val search = Robolectric.buildActivity(FilmSearchActivity::class.java, nextStarted()).setup().get()
+        search.findViewById<SearchEditText>(R.id.mSearchLay).editText.apply {
+            setText("雨")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val list = search.findViewById<RecyclerView>(R.id.mSearchRv)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.mAddBtn).performClick()
+        search.findViewById<View>(R.id.mSureBtn).performClick()
+        assertTrue(search.isFinishing)
+
+        create.findViewById<EditText>(R.id.mFilmListTitleEt).setText("雨夜片单")
+        firstButton(create.window.decorView)!!.performClick()
+        assertEquals(FilmListCreateSuccessActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(posted.toString(), posted.last().contains("movieIds=9"))
     }
 
     @Test
