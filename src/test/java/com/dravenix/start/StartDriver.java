@@ -244,7 +244,7 @@ public final class StartDriver {
         if (verb.equals("tab") && top() instanceof MainTabActivity) {
             touch(((MainTabActivity) top()).getTabBar().getItem(Integer.parseInt(arg)));
         } else if (verb.equals("tap")) {
-            TextView words = scrollTo(root, arg);
+            View words = scrollTo(root, arg);
             if (words == null) {
                 System.out.println("(no \"" + arg + "\" on the screen)");
             } else {
@@ -361,13 +361,13 @@ public final class StartDriver {
         if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return;
         }
-        if (v instanceof TextView) {
-            TextView t = (TextView) v;
-            if (t.getText().length() > 0) {
-                System.out.println("  " + v.getClass().getSimpleName() + ": " + t.getText());
-            } else if (t instanceof EditText && t.getHint() != null) {
-                System.out.println("  " + v.getClass().getSimpleName() + ": (hint) " + t.getHint());
-            }
+        TextView t = v instanceof TextView ? (TextView) v : null;
+        if (t != null && t.getText().length() > 0) {
+            System.out.println("  " + v.getClass().getSimpleName() + ": " + t.getText());
+        } else if (t instanceof EditText && t.getHint() != null) {
+            System.out.println("  " + v.getClass().getSimpleName() + ": (hint) " + t.getHint());
+        } else if (v.getContentDescription() != null && v.getContentDescription().length() > 0) {
+            System.out.println("  " + v.getClass().getSimpleName() + ": (word) " + v.getContentDescription());
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -433,9 +433,9 @@ public final class StartDriver {
      * The first view showing the words on the screen; words further down a scrolling page are scrolled up
      * first, words further along a sideways list on the screen are scrolled in from the right.
      */
-    private static TextView scrollTo(View root, String words) {
+    private static View scrollTo(View root, String words) {
         for (int page = 0; page < 30; page++) {
-            TextView shown = find(root, words);
+            View shown = find(root, words);
             View row;
             for (int n = 0; shown == null && n < 30 && (row = sideways(root)) != null; n++) {
                 Rect at = new Rect();
@@ -474,15 +474,15 @@ public final class StartDriver {
         return null;
     }
 
-    private static TextView find(View v, String words) {
+    private static View find(View v, String words) {
         if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (v instanceof TextView && shows((TextView) v, words)) {
-            return (TextView) v;
+        if (shows(v, words)) {
+            return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), words);
+            View found = find(((ViewGroup) v).getChildAt(i), words);
             if (found != null) {
                 return found;
             }
@@ -490,9 +490,11 @@ public final class StartDriver {
         return null;
     }
 
-    /** Its text, or the hint of an empty field, holds the words. */
-    private static boolean shows(TextView v, String words) {
-        CharSequence shown = v.getText().length() == 0 ? v.getHint() : v.getText();
+    /** Its text, or the hint of an empty field, else its content description (an icon's word), holds the words. */
+    private static boolean shows(View v, String words) {
+        TextView t = v instanceof TextView ? (TextView) v : null;
+        CharSequence shown = t == null ? null : t.getText().length() == 0 ? t.getHint() : t.getText();
+        shown = shown == null || shown.length() == 0 ? v.getContentDescription() : shown;
         return shown != null && shown.toString().contains(words);
     }
 
