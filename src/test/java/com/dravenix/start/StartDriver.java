@@ -3,9 +3,12 @@ package com.dravenix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -22,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,19 +35,29 @@ import com.dravenix.bussiness.location.CityChangeActivity;
 import com.dravenix.bussiness.main.GuideViewActivity;
 import com.dravenix.bussiness.main.MainTabActivity;
 import com.dravenix.bussiness.splash.SplashNewActivity;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.IntSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Walks the app's own start path under Robolectric: the launcher activity, the privacy dialog
@@ -225,12 +239,20 @@ public final class StartDriver {
 
     private static int toastsShown;
 
+    /** "WORDS#N": the N-th view showing the words. */
+    private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
+
+    /** The system's permission request (Activity.requestPermissions starts it for a result) and its extras. */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
     public static Activity top() {
         return STACK.get(STACK.size() - 1).get();
     }
 
     /**
-     * Runs one step: "tab:N", "tap:WORDS", "type:TEXT", "enter", "link:URI" or "back"; then lets the back
+     * Runs one step: "tab:N", "tap:WORDS", "tap:WORDS#N", "type:TEXT", "enter", "link:URI" or "back"; then lets the back
      * end's answers arrive ([answered] counts them) and follows the activities that were started.
      */
     public static void step(String step, IntSupplier answered) throws ClassNotFoundException {
@@ -244,7 +266,8 @@ public final class StartDriver {
         if (verb.equals("tab") && top() instanceof MainTabActivity) {
             touch(((MainTabActivity) top()).getTabBar().getItem(Integer.parseInt(arg)));
         } else if (verb.equals("tap")) {
-            View words = scrollTo(root, arg);
+            Matcher nth = NTH.matcher(arg);
+            View words = nth.matches() ? scrollTo(root, nth.group(1), Integer.parseInt(nth.group(2))) : scrollTo(root, arg, 0);
             if (words == null) {
                 System.out.println("(no \"" + arg + "\" on the screen)");
             } else {
@@ -303,13 +326,61 @@ public final class StartDriver {
             // as the system does: what the top started comes up before a finishing one is destroyed
             boolean changed = false;
             for (IntentForResult next : started(top())) {
-                changed |= openStarted(next.intent, next.requestCode);
+                if (REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                    answerPermissions(next);
+                    changed = true;
+                } else {
+                    changed |= openStarted(next.intent, next.requestCode);
+                }
             }
             changed |= settleStack();
             if (!changed) {
                 return;
             }
         }
+    }
+
+    /**
+     * Answers the system's permission request as a user who allows it: each permission that the manifest declares
+     * is granted, any other is refused (as a phone refuses it at once); the answer goes back to the activity that
+     * asked, through the system's own path to its onRequestPermissionsResult (and its fragments' and libraries').
+     */
+    private static void answerPermissions(IntentForResult request) {
+        Application app = ApplicationProvider.getApplicationContext();
+        String[] names = request.intent.getStringArrayExtra(PERMISSION_NAMES);
+        names = names == null ? new String[0] : names;
+        Set<String> declared = new HashSet<>();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                declared.addAll(Arrays.asList(info.requestedPermissions));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        int[] results = new int[names.length];
+        StringBuilder said = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            boolean granted = declared.contains(names[i]);
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (granted) {
+                shadowOf(app).grantPermissions(names[i]);
+            } else {
+                shadowOf(app).denyPermissions(names[i]);
+            }
+            said.append(i == 0 ? "" : ", ").append(names[i]).append(granted ? " granted" : " refused (not in the manifest)");
+        }
+        System.out.println("(permission request: " + said + ")");
+        Activity asker = top();
+        for (int i = STACK.size() - 1; i >= 0; i--) {
+            PermissionsRequest asked = shadowOf(STACK.get(i).get()).getLastRequestedPermission();
+            if (asked != null && asked.requestCode == request.requestCode && Arrays.equals(asked.requestedPermissions, names)) {
+                asker = STACK.get(i).get();
+                break;
+            }
+        }
+        Intent answer = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+        shadowOf(asker).receiveResult(request.intent, Activity.RESULT_OK, answer);
     }
 
     /** Opens a started intent as the system resolves it; false when no activity of the app takes it. */
@@ -430,31 +501,111 @@ public final class StartDriver {
     }
 
     /**
-     * The first view showing the words on the screen; words further down a scrolling page are scrolled up
-     * first, words further along a sideways list on the screen are scrolled in from the right.
+     * The first view showing the words on the screen ([nth] 0), or the nth one down the page (top to bottom, then
+     * left to right); words further down a scrolling page are scrolled up first (a collapsing header in an app bar
+     * is dragged up first, as a user's swipe moves it), words further along a sideways list on the screen are
+     * scrolled in from the right.
      */
-    private static View scrollTo(View root, String words) {
+    private static View scrollTo(View root, String words, int nth) {
+        int counted = 0;
+        float lowest = Float.NEGATIVE_INFINITY; // where the lowest view counted so far stands in the window
+        View stuck = null;
         for (int page = 0; page < 30; page++) {
-            View shown = find(root, words);
+            View shown = nth == 0 ? find(root, words) : null;
+            List<View> all = nth == 0 ? null : findAll(root, words);
             View row;
-            for (int n = 0; shown == null && n < 30 && (row = sideways(root)) != null; n++) {
+            for (int n = 0; (nth == 0 ? shown == null : all.isEmpty() && counted == 0) && n < 30 && (row = sideways(root)) != null; n++) {
                 Rect at = new Rect();
                 row.getGlobalVisibleRect(at);
                 drag(root, at.left + at.width() * 7 / 8f, at.exactCenterY(), at.width() * 3 / 4f, 0);
-                shown = find(root, words);
+                shown = nth == 0 ? find(root, words) : null;
+                all = nth == 0 ? null : findAll(root, words);
             }
             if (shown != null) {
                 return shown;
             }
-            View list = scroller(root);
-            if (list == null) {
-                return null;
+            for (int i = 0; all != null && i < all.size(); i++) {
+                float y = windowTop(all.get(i));
+                if (y > lowest + 2 && ++counted == nth) {
+                    return all.get(i);
+                }
+                lowest = Math.max(lowest, y);
             }
-            int[] at = new int[2];
-            list.getLocationInWindow(at);
-            drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 7 / 8f, 0, list.getHeight() * 3 / 4f);
+            Map<View, Float> before = nth == 0 ? null : where(root, new IdentityHashMap<>());
+            AppBarLayout bar = collapsing(root);
+            if (bar != null && bar != stuck) {
+                int top = bar.getTop();
+                Rect at = new Rect();
+                bar.getGlobalVisibleRect(at);
+                drag(root, at.exactCenterX(), at.top + at.height() * 7 / 8f, 0, at.height() * 3 / 4f);
+                stuck = bar.getTop() == top ? bar : null;
+            }
+            if (bar == null || stuck == bar) {
+                View list = scroller(root);
+                if (list == null) {
+                    return null;
+                }
+                int[] at = new int[2];
+                list.getLocationInWindow(at);
+                drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 7 / 8f, 0, list.getHeight() * 3 / 4f);
+            }
+            lowest -= before == null ? 0 : moved(before);
         }
         return null;
+    }
+
+    /** An app bar on the screen whose header can still collapse further (its scrolling children move up under a drag). */
+    private static AppBarLayout collapsing(View v) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (v instanceof AppBarLayout && v.getParent() instanceof CoordinatorLayout) {
+            AppBarLayout bar = (AppBarLayout) v;
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) bar.getLayoutParams();
+            int offset = bar.getTop() - ((View) bar.getParent()).getPaddingTop() - lp.topMargin;
+            return bar.getTotalScrollRange() > 0 && offset > -bar.getTotalScrollRange() ? bar : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            AppBarLayout inner = collapsing(((ViewGroup) v).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static float windowTop(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** Where each shown view stands in the window. */
+    private static Map<View, Float> where(View v, Map<View, Float> into) {
+        if (v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new Rect())) {
+            into.put(v, windowTop(v));
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                where(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** How far the page moved up since [before]: the distance most of the views that moved and stayed on went. */
+    private static float moved(Map<View, Float> before) {
+        Map<Float, Integer> votes = new HashMap<>();
+        float best = 0;
+        for (Map.Entry<View, Float> e : before.entrySet()) {
+            View v = e.getKey();
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new Rect())) {
+                float dy = e.getValue() - windowTop(v);
+                if (dy != 0) {
+                    votes.merge(dy, 1, Integer::sum);
+                    best = votes.getOrDefault(best, 0) >= votes.get(dy) ? best : dy;
+                }
+            }
+        }
+        return best;
     }
 
     /** The first sideways list on the screen that can scroll further right (a pager's pages and a line of text are no list). */
@@ -488,6 +639,33 @@ public final class StartDriver {
             }
         }
         return null;
+    }
+
+    /** The views showing the words on the screen (not those inside one that shows them), top to bottom, then left to right. */
+    private static List<View> findAll(View root, String words) {
+        List<View> all = new ArrayList<>();
+        collect(root, words, all);
+        Map<View, int[]> at = new IdentityHashMap<>();
+        for (View v : all) {
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            at.put(v, xy);
+        }
+        all.sort((a, b) -> at.get(a)[1] != at.get(b)[1] ? Integer.compare(at.get(a)[1], at.get(b)[1]) : Integer.compare(at.get(a)[0], at.get(b)[0]));
+        return all;
+    }
+
+    private static void collect(View v, String words, List<View> into) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (shows(v, words)) {
+            into.add(v);
+            return;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), words, into);
+        }
     }
 
     /** Its text, or the hint of an empty field, else its content description (an icon's word), holds the words. */
