@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -41,28 +42,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * The pay screen the order form opens after creating an order, against a local server: it shows
  * the amount and pay ways (icon, name, tag) of the order's pay info; choosing Alipay posts the pay
  * request and hands the form to the Alipay stand-in, which answers unpaid, so the screen stays
- * open on the order. The card box opens the card picker; the card chosen there takes its amount
- * off what is left to pay, and the pay request, after the SMS code, carries it. An order the back
- * end answers as paid opens the success page, which shows the order's red packet. The activation
- * choice opens the voucher code dialog, whose code is sent for the order. The add-card dialog asks
- * for the code of its captcha, and its cancel closes it. The order's pay note shows in the tip,
- * whose close icon hides it. The bank card way opens the bank picker; the bank chosen there is
- * sent, and the bank's pay page opens with the form answered and hands back the last address it
- * reached.
+ * open on the order; with the phone and storage permissions not granted yet, Alipay asks for them
+ * (each declared in the manifest) and, once they are allowed, reaches the pay service. The card
+ * box opens the card picker; the card chosen there takes its amount off what is left to pay, and
+ * the pay request, after the SMS code, carries it. An order the back end answers as paid opens the
+ * success page, which shows the order's red packet. The activation choice opens the voucher code
+ * dialog, whose code is sent for the order. The add-card dialog asks for the code of its captcha,
+ * and its cancel closes it. The order's pay note shows in the tip, whose close icon hides it. The
+ * bank card way opens the bank picker; the bank chosen there is sent, and the bank's pay page
+ * opens with the form answered and hands back the last address it reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderPayActivityTest {
@@ -191,6 +198,34 @@ public class MallOrderPayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void alipayAsksForPermissionsTheManifestDeclaresAndOnceAllowedReachesThePayServiceWhichLeavesItUnpaid() throws Exception {
+        MallOrderPayActivity pay = openPayScreen();
+        ((LinearLayout) pay.findViewById(R.id.paytype_layout)).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(pay).getLastRequestedPermission() != null);
+        Intent request = null;
+        for (IntentForResult started; (started = shadowOf(pay).getNextStartedActivityForResult()) != null; ) {
+            request = "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction()) ? started.intent : request;
+        }
+        String[] names = shadowOf(pay).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(names).containsAll(Arrays.asList(
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")));
+        // a phone refuses at once what the manifest does not declare; the user allows the rest
+        Application app = ApplicationProvider.getApplicationContext();
+        List<String> declared = Arrays.asList(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.containsAll(Arrays.asList(names)));
+        shadowOf(app).grantPermissions(names);
+        int[] granted = new int[names.length];
+        shadowOf(pay).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+        waitFor(() -> ShadowLog.getLogsForTag("checkOrder").stream().anyMatch(l -> l.msg.contains("resultStatus={6001}")));
+        assertFalse(pay.isFinishing());
+        // no refusal toast: the page stays on the order, as the code leaves it for an unpaid answer
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("\u6743\u9650\u62d2\u7edd"));
     }
 
     @Test
