@@ -34,7 +34,9 @@ import org.robolectric.annotation.Config
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
  * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one, and gives the owner a create-album entry; its content
- * tab shows a review's praise and comment counts, a tap opening the review.
+ * tab shows a review's praise and comment counts, a tap opening the review. On a phone's screen the
+ * header leaves the follow and fans counts, the tags, the tab strips and a post row in view, and a
+ * touch on the row's title opens the post.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -203,6 +205,53 @@ class CommunityPersonActivityTest {
         var review: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { review = it } != null }
         assertEquals(ReviewDetailActivity::class.java.name, review!!.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun onAPhoneScreenTheHeaderLeavesTheCountsTagsTabsAndAPostRowInViewAndTheRowOpensItsPost() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","info":"Coffee","fansCount":128,"followCount":56,"contentCount":1,"postCount":1,"registDuration":"365"}}"""
+        CommunityTestServer.answers["/community/get_content_list.api"] =
+            """{"code":0,"data":{"items":[{"contentId":5,"type":2,"title":"Latte art","interactive":{"praiseUpCount":1}}]}}"""
+        val page = openPersonPage()
+        val screen = page.window.decorView
+        waitFor { shown(screen, page.getString(R.string.community_post, "1")) != null }
+        for (words in listOf("128", "56", page.getString(R.string.button_tags), page.getString(R.string.community_content, "1"))) {
+            assertTrue(words, shown(screen, words) != null)
+        }
+        touch(shown(screen, page.getString(R.string.community_post, "1"))!!)
+        var row: View? = null
+        // the sub-tab's pager slides to the posts page as frames are drawn
+        waitFor { computeScroll(screen); shown(screen, "Latte art")?.also { row = it } != null }
+        touch(row!!)
+        var post: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { post = it } != null }
+        assertEquals("com.kotlin.android.community.post.component.item.ui.detail.PostDetailActivity", post!!.component?.className)
+    }
+
+    /** The text view showing [words] whose whole height stands on the screen. */
+    private fun shown(view: View, words: String): View? {
+        val at = android.graphics.Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(at)) return null
+        if (view is TextView && view.text.toString() == words) return view.takeIf { at.height() == it.height }
+        return (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { shown((view as ViewGroup).getChildAt(it), words) }
+    }
+
+    private fun computeScroll(view: View) {
+        view.computeScroll()
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { computeScroll(group.getChildAt(it)) } }
+    }
+
+    /** A finger down and up on the middle of the view, handed to its window. */
+    private fun touch(view: View) {
+        val at = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
