@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.bean.AuthMovieTypeBean
+import com.kotlin.android.mine.binder.AuthMovieTypeBinder
 import com.kotlin.android.mine.databinding.ItemAuthenMovieTypeBinding
 import com.kotlin.android.mine.databinding.ViewAuthenMovierProductionBinding
 
@@ -35,7 +37,10 @@ class AuthenProductionView @JvmOverloads constructor(
                 ) {}
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val role = roles[position]
-                ItemAuthenMovieTypeBinding.bind(holder.itemView).movieTypeTv.apply {
+                // 行在 onCreateViewHolder 里已绑定：取它的 binding，按 AuthMovieTypeBinder 上色
+                val row = DataBindingUtil.getBinding<ItemAuthenMovieTypeBinding>(holder.itemView)!!
+                AuthMovieTypeBinder(role).bind(row, position)
+                row.movieTypeTv.apply {
                     text = role.name
                     isSelected = role.isSelected
                     isEnabled = role.canClick

@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.image.PhotoInfo
@@ -16,6 +17,7 @@ import com.kotlin.android.core.CoreApp
 import com.kotlin.android.image.component.findPhotoAlbumFragment
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity
+import com.kotlin.android.mine.ui.authentication.movier.MovierAuthActivity
 import com.kotlin.android.mine.ui.authentication.reviewer.ReviewerAuthenticationActivity
 import com.kotlin.android.mine.ui.widgets.AuthenReviewerView
 import com.kotlin.android.router.RouterManager
@@ -42,6 +44,8 @@ import router.ServiceLocator
  * the reviewer card asks the back end (a local
  * server) for permission and opens the reviewer form; three reviews, name, ID number, ID photo and the agreement
  * make the form submit (the ID photo card has room to tap): the photo is uploaded, then the form goes to the server with its file id.
+ * The first card's button opens the movier form on a phone screen: its parts scroll under the fixed 提交, the role list
+ * shows as chips after the 角色 label, and a picked role, the fields, two photos and the ticked agreement are submitted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -63,6 +67,7 @@ class AuthenticationActivityTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         answer("/user/auth/check_permission.api", """{"code":0,"msg":"","data":{"success":true,"permission":true}}""")
+        answer("/user/auth/roles.api", """{"code":0,"msg":"","data":["导演","编剧","制片人"]}""")
         answer("/user/auth/reviews.api", """{"code":0,"msg":"","data":[{"id":11,"title":"r1"},{"id":12,"title":"r2"},{"id":13,"title":"r3"}]}""")
         answer("/upload/image.api", """{"code":0,"msg":"","data":{"fileID":"f77","url":"u"}}""")
         answer("/user/auth/submit.api", """{"code":0,"msg":"","data":{"success":true}}""")
@@ -94,6 +99,16 @@ class AuthenticationActivityTest {
         return started
     }
 
+    private fun authButtons(home: FragmentActivity): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view is TextView && view.text.toString() == home.getString(R.string.button_authenticate)) found.add(view)
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(home.window.decorView)
+        return found
+    }
+
     @Test
     fun reviewerFormSubmitsToTheServer() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -112,7 +127,7 @@ class AuthenticationActivityTest {
             assertEquals(home.getString(name), (row.getChildAt(0) as TextView).text.toString())
             assertTrue(row.findViewById<TextView>(R.id.authBtn).let { it.text.isNotEmpty() && it.width > 0 })
         }
-        home.findViewById<View>(R.id.reviewerAuthItem).findViewById<View>(R.id.authBtn).performClick()
+        authButtons(home)[1].performClick()
         val form = waitForStart(home)
         assertEquals(ReviewerAuthenticationActivity::class.java.name, form?.component?.className)
 
@@ -138,6 +153,49 @@ class AuthenticationActivityTest {
         val sent = requests.first { it.startsWith("/user/auth/submit.api") }
         assertTrue(requests.toString(), requests.any { it.startsWith("/upload/image.api") })
         listOf("authType=2", "realName=张三", "idCard=11010519491231002X", "ids=11,12,13", "idCardImage=f77").forEach {
+            assertTrue(sent, sent.contains(it))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun movierFormPicksARoleFromTheListAndSubmits() {
+        val home = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        authButtons(home)[0].performClick()
+        val form = waitForStart(home)
+        assertEquals(MovierAuthActivity::class.java.name, form?.component?.className)
+
+        val page = Robolectric.buildActivity(MovierAuthActivity::class.java, form).setup().visible().get()
+        val roles = page.findViewById<RecyclerView>(R.id.productionRuleRv)
+        idleUntil { roles.childCount == 4 }
+        assertEquals(listOf("角色", "导演", "编剧", "制片人"), (0 until roles.childCount).map { (roles.getChildAt(it).findViewById<TextView>(R.id.movie_type_tv)).text.toString() })
+        // the form scrolls on a phone screen; 提交 stays on it
+        val scroll = page.findViewById<ViewGroup>(R.id.scrollView)
+        listOf(R.id.inputView, R.id.productionView, R.id.photoView, R.id.argeeCB).forEach { assertTrue(scroll.findViewById<View>(it) != null) }
+        val submit = page.findViewById<TextView>(R.id.submitBtn)
+        val screen = page.window.decorView.height
+        assertTrue(submit.height > 0 && IntArray(2).also { submit.getLocationInWindow(it) }[1] + submit.height <= screen)
+
+        roles.getChildAt(2).findViewById<View>(R.id.movie_type_tv).performClick()
+        val input = page.findViewById<View>(R.id.inputView)
+        input.findViewById<EditText>(R.id.realNameET).setText("张三")
+        input.findViewById<EditText>(R.id.idCardET).setText("11010519491231002X")
+        input.findViewById<EditText>(R.id.phoneNumET).setText("13800138000")
+        page.findViewById<EditText>(R.id.myProductionET).setText("夏夜车站")
+        val photo = File.createTempFile("card", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        listOf(R.id.takePhotoCV, R.id.visitingCardTakePhotoCV).forEach { card ->
+            page.findViewById<View>(card).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            page.findPhotoAlbumFragment()!!.onConfirmCallback!!.invoke(arrayListOf(PhotoInfo(path = photo.path, imageFormat = "jpg")))
+        }
+        page.findViewById<CheckBox>(R.id.argeeCB).performClick()
+
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        idleUntil { requests.any { it.startsWith("/user/auth/submit.api") } }
+        val sent = requests.first { it.startsWith("/user/auth/submit.api") }
+        listOf("authType=3", "realName=张三", "mobile=13800138000", "tags=夏夜车站", "roles=编剧", "idCardImage=f77", "workImage=f77").forEach {
             assertTrue(sent, sent.contains(it))
         }
     }
