@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import routing.getProvider
 
 /**
- * The editor as the family page's write button opens it: the typed title and text are submitted
- * as a family post under the issued record id (a long text leaves the title field its room), and
+ * The editor as the family page's write button opens it: the title and the body field (found by its
+ * hint) take the typed title and text, submitted as a family post under the issued record id (a long text leaves the title field its room), and
  * the screen closes. Opened from a detail's edit button, it loads the content and publishes the
  * edit under the button's record id. Typed text that html reads as markup goes in the body
  * paragraph escaped, and comes back as typed when loaded.
@@ -66,6 +66,14 @@ class EditorActivityTest {
         return null
     }
 
+    private fun findHint(view: View, hint: String): View? {
+        if (view is TextView && view.hint?.toString() == hint) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findHint(view.getChildAt(i), hint)?.let { return it }
+        }
+        return null
+    }
+
     @Test
     fun typedPostIsSubmittedToTheFamilyAndTheEditorCloses() {
         val ids = mutableListOf<String>()
@@ -86,7 +94,8 @@ class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(activity.findViewById<View>(R.id.titleView).height > 0)
         activity.findViewById<EditText>(R.id.titleView).setText("My title")
-        (activity.findViewById<EditorLayout>(R.id.editorLayout).getChildAt(0) as EditText).setText("Some text")
+        // the body field shows its words, as the title field does
+        (findHint(activity.window.decorView, activity.getString(R.string.form_hint_content)) as EditText).setText("Some text")
         findText(activity.window.decorView, activity.getString(R.string.publish))!!.performClick()
         waitFor { activity.isFinishing }
 

@@ -27,6 +27,11 @@ class EditorLayout @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        // 布局里的 android:hint 给正文输入框
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply {
+            textView.hint = getText(0)
+            recycle()
+        }
         textView.doAfterTextChanged { textCountChange?.invoke(it?.length ?: 0) }
     }
 
