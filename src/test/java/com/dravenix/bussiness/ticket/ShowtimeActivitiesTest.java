@@ -43,7 +43,8 @@ import java.util.function.BooleanSupplier;
 /**
  * A movie's and a cinema's showtimes, opened by their app links through the ticket provider, list
  * what the back end (a local server) answers, their times in GMT+8 (as the seat map shows them) on a
- * phone in another zone; a showtime opens its seat map.
+ * phone in another zone; a showtime opens its seat map. The cinema's movie posters carry their movie's name; a tap on
+ * one shows that movie's showtimes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowtimeActivitiesTest {
@@ -184,7 +185,7 @@ public class ShowtimeActivitiesTest {
     }
 
     @Test
-    public void aCinemaDetailLinkOpensTheCinemasShowtimes() throws Exception {
+    public void aCinemaDetailLinkOpensTheCinemasShowtimesAndAPosterSwitchesTheMovie() throws Exception {
         Intent started = openAppLink("{\"pageType\":\"cinemaDetail\",\"cinemaId\":3}");
         assertEquals(NewCinemaShowtimeActivity.class.getName(), started.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(NewCinemaShowtimeActivity.class, started).setup().get();
@@ -192,5 +193,22 @@ public class ShowtimeActivitiesTest {
         waitFor(() -> "Harbour Cinema".contentEquals(name.getText()));
         assertEquals("Harbour Cinema", name.getText().toString());
         assertTrue(queries.get(0), queries.get(0).contains("cinemaId=3"));
+
+        // the first movie shows; the second movie's poster, found by its word, shows that movie's showtimes
+        TextView title = screen.findViewById(R.id.cinema_showtime_movietitle);
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.pager);
+        assertEquals("Snow", title.getText().toString());
+        layout(screen.getWindow().getDecorView());
+        RecyclerView covers = screen.findViewById(R.id.cinemashowtime_movies_recycleview);
+        View rain = null;
+        for (int i = 0; i < covers.getChildCount(); i++) {
+            if ("Rain".contentEquals(covers.getChildAt(i).getContentDescription())) {
+                rain = covers.getChildAt(i);
+            }
+        }
+        rain.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Rain", title.getText().toString());
+        assertEquals(2, pager.getAdapter().getCount());
     }
 }

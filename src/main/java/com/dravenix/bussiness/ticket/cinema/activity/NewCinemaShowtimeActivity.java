@@ -165,6 +165,7 @@ public class NewCinemaShowtimeActivity extends BaseActivity {
             ImageView poster = (ImageView) holder.itemView;
             ImageHelper.with(NewCinemaShowtimeActivity.this).override(dp(90), dp(126))
                     .load(movies.get(position).image).view(poster).placeholder(R.drawable.default_image).showload();
+            poster.setContentDescription(movies.get(position).name);
             poster.setOnClickListener(v -> selectMovie(holder.getBindingAdapterPosition()));
         }
 
