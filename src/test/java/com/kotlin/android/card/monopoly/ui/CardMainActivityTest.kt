@@ -1,6 +1,7 @@
 package com.kotlin.android.card.monopoly.ui
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,13 +9,16 @@ import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.ext.findFunctionMenu
 import com.kotlin.android.card.monopoly.widget.card.CardTAView
 import com.kotlin.android.card.monopoly.widget.card.CardView
 import com.kotlin.android.card.monopoly.widget.card.item.CheckCardItemView
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.widget.R as WidgetR
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -34,7 +39,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The main card screen: the game provider opens it on the user's own pocket, the pocket cards come from the back
  * end, and putting a chosen card in the coffer posts that card and reloads the pocket; on a friend's page the
  * friend's pocket is shown instead and a chosen card is picked up from that friend. On a phone-sized window the
- * pocket slots get room.
+ * pocket slots get room, the title bar stands on screen with its back and more icons (more opens the game menu)
+ * and the page scrolls the cards' controls into view.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardMainActivityTest {
@@ -126,6 +132,26 @@ class CardMainActivityTest {
             layout(0, 0, 1080, 1920)
         }
         assertTrue(slots.height > 0 && slots.childCount > 0)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun onAPhoneScreenTheTitleBarShowsItsMenuAndTheCardControlsScrollIntoView() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardMainActivity::class.java)
+        val activity = Robolectric.buildActivity(CardMainActivity::class.java, intent).also { screens.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val icons = { word: Int -> ArrayList<View>().also {
+            activity.findViewById<View>(R.id.titleBar).findViewsWithText(it, activity.getString(word), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single() }
+        assertTrue(icons(WidgetR.string.base_title_back).getGlobalVisibleRect(Rect()))
+        val more = icons(WidgetR.string.button_more)
+        assertTrue(more.getGlobalVisibleRect(Rect()))
+        more.performClick()
+        assertNotNull(activity.findFunctionMenu())
+
+        val compose = activity.findViewById<View>(R.id.composeView)
+        compose.requestRectangleOnScreen(Rect(0, 0, compose.width, compose.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(compose.getGlobalVisibleRect(Rect()))
     }
 
     private fun waitFor(condition: () -> Boolean) {
