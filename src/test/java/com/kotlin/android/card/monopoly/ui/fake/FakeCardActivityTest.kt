@@ -3,11 +3,13 @@ package com.kotlin.android.card.monopoly.ui.fake
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.databinding.ItemFakeSquareBinding
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
@@ -29,7 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The fake-card screen: the game provider opens it on the mall tab; the square tab loads the recommended suit and the
- * rankings and shows them as its first two rows; on a phone-sized window both tabs' lists get room.
+ * rankings and shows them as its first two rows (the rank boards only in the rankings' row); on a phone-sized window
+ * both tabs' lists get room.
  */
 @RunWith(RobolectricTestRunner::class)
 class FakeCardActivityTest {
@@ -95,6 +98,10 @@ class FakeCardActivityTest {
             View.MeasureSpec.makeMeasureSpec(3840, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 3840)
         assertEquals(2, list.childCount)
+        val boards = { row: Int -> DataBindingUtil.getBinding<ItemFakeSquareBinding>(list.findViewHolderForAdapterPosition(row)!!.itemView)!!
+            .run { listOf(rankSales, rankPrise, rankDesigner) }.count { it.isShown } }
+        assertEquals(0, boards(0))
+        assertEquals(3, boards(1))
         assertTrue(requests.containsAll(listOf("/card/get_fake_recommend.api", "/card/get_fake_rank_list.api")))
     }
 
