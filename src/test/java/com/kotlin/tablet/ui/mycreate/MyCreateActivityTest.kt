@@ -1,6 +1,7 @@
 package com.kotlin.tablet.ui.mycreate
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The my-create route lists the user's film lists; contributing one sends it with the activity id
- * and shows the result dialog; a refused one shows the back end's message.
+ * and shows the result dialog with its words, whose back button closes it and the page; a refused one shows the
+ * back end's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCreateActivityTest {
@@ -82,6 +86,13 @@ class MyCreateActivityTest {
 
         assertNotNull(activity.findContributeResultDialog())
         assertEquals(listOf("activityId=7&filmListId=12"), posted)
+        val result = activity.findContributeResultDialog()!!.requireView()
+        val shown = { id: Int -> result.findViewById<TextView>(id).takeIf { it.getGlobalVisibleRect(Rect()) }?.text?.toString() }
+        assertEquals(listOf("投稿成功", "返回", "继续"), listOf(R.id.mContributeSuccessTv, R.id.mBackBtn, R.id.mGoOnBtn).map(shown))
+        result.findViewById<android.view.View>(R.id.mBackBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.findContributeResultDialog())
+        assertTrue(activity.isFinishing)
     }
 
     @Test
