@@ -43,7 +43,8 @@ import java.util.function.BooleanSupplier;
  * The recharge screen of page id 800005, against a local server: it lists the pay ways the back
  * end answers; the bank card way opens the bank picker, whose debit card bank chosen goes with
  * the recharge asked for, and the bank's pay page opens with the form answered; the address that page hands back is submitted, and
- * the recharge the back end then answers as done shows its success dialog.
+ * the recharge the back end then answers as done shows its success dialog. Its title bar stands
+ * over the page, named, and its back closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
@@ -151,5 +152,22 @@ public class RechargeActivityTest {
         assertTrue(detailQuery, detailQuery.contains("rechargeNumber=R77"));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("\u5145\u503c\u6210\u529f\uff01", ((TextView) result.findViewById(R.id.dlg_text)).getText().toString());
+    }
+
+    @Test
+    public void theTitleBarStandsOnTopAndItsBackClosesThePage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent opened = ActivityIds.intentFor(host, "800005", new Intent().putExtra("RechargeNum", 50L));
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, opened).setup().visible().get();
+
+        TextView title = recharge.findViewById(R.id.title_text);
+        assertEquals(recharge.getString(R.string.str_account_prepaid), title.getText().toString());
+        int[] bar = new int[2];
+        int[] money = new int[2];
+        recharge.findViewById(R.id.title_back).getLocationInWindow(bar);
+        recharge.findViewById(R.id.money).getLocationInWindow(money);
+        assertTrue(bar[1] < money[1]);
+        recharge.findViewById(R.id.title_back).performClick();
+        assertTrue(recharge.isFinishing());
     }
 }
