@@ -509,6 +509,7 @@ public final class StartDriver {
     private static View scrollTo(View root, String words, int nth) {
         int counted = 0;
         float lowest = Float.NEGATIVE_INFINITY; // where the lowest view counted so far stands in the window
+        float right = Float.NEGATIVE_INFINITY; // where the rightmost one counted on that row starts
         View stuck = null;
         for (int page = 0; page < 30; page++) {
             View shown = nth == 0 ? find(root, words) : null;
@@ -525,11 +526,15 @@ public final class StartDriver {
                 return shown;
             }
             for (int i = 0; all != null && i < all.size(); i++) {
-                float y = windowTop(all.get(i));
-                if (y > lowest + 2 && ++counted == nth) {
+                int[] xy = new int[2];
+                all.get(i).getLocationInWindow(xy);
+                boolean below = xy[1] > lowest + 2;
+                boolean further = below || xy[1] > lowest - 2 && xy[0] > right + 2;
+                if (further && ++counted == nth) {
                     return all.get(i);
                 }
-                lowest = Math.max(lowest, y);
+                lowest = below ? xy[1] : lowest;
+                right = further ? xy[0] : right;
             }
             Map<View, Float> before = nth == 0 ? null : where(root, new IdentityHashMap<>());
             AppBarLayout bar = collapsing(root);
