@@ -50,6 +50,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StartDriver.stockGallery();
         MainTabActivity main = StartDriver.startToMain();
         TabBar tabBar = main.getTabBar();
         int tab = Integer.getInteger("tab", 0);
