@@ -1,6 +1,7 @@
 package com.kotlin.android.image.component.ext
 
 import android.Manifest
+import android.content.ContentUris
 import android.content.Context
 import android.content.res.Resources
 import android.database.Cursor
@@ -276,10 +277,10 @@ fun Context.createThumbnail(data: PhotoInfo, outWidth: Int, outHeight: Int): Bit
     val uri = data.uri ?: return null
     var thumbnail: Bitmap? = null
     try {
-        // From Q onward the thumbnail is loaded by uri, while earlier versions look it up by
-        // MediaStore id.
+        // From Q onward the thumbnail is loaded by its MediaStore content uri (a file uri has no
+        // provider), while earlier versions look it up by MediaStore id.
         thumbnail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            contentResolver.loadThumbnail(uri, Size(outWidth, outHeight), null)
+            contentResolver.loadThumbnail(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, data.id), Size(outWidth, outHeight), null)
         } else {
             val options = BitmapFactory.Options().apply {
                 this.outWidth = outWidth
