@@ -40,7 +40,9 @@ import java.util.function.BooleanSupplier;
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
  * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides,
  * and a tap on today's box office opens the box office page, one on an article's title the article. A movie the
- * user has seen shows their review row in the head instead of the want and seen buttons.
+ * user has seen shows their review row in the head instead of the want and seen buttons. On a phone's
+ * screen a finger's drag moves the head away, and the cast's and the videos' "all" buttons come on screen
+ * and open the cast list and the video list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -52,7 +54,9 @@ public class MovieDetailsActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String uri = exchange.getRequestURI().toString();
-            String data = uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
+            String data = uri.contains(ApiUrls.VIDEO_LIST) && uri.contains("movieId=270")
+                    ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"},{\"vId\":78,\"title\":\"花絮\"}]}"
+                    : uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
                     : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) && uri.contains("pageNum=1") ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
                     : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
                     : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=268")
@@ -62,6 +66,9 @@ public class MovieDetailsActivityTest {
                     : !uri.contains(ApiUrls.MOVIE_DETAIL) ? "{}"
                     : uri.contains("movieId=262") ? "{\"playState\":1,\"basic\":{\"movieId\":262,\"name\":\"星际穿越\",\"nameEn\":\"I\"}}"
                     : uri.contains("movieId=264") ? "{\"playState\":2,\"basic\":{\"movieId\":264,\"name\":\"N\"}}"
+                    : uri.contains("movieId=270") ? "{\"basic\":{\"movieId\":270,\"name\":\"C\",\"overallRating\":8.1,"
+                    + "\"subItemRatings\":[{\"title\":\"音乐\",\"rating\":8.0}],\"commentSpecial\":\"壮观\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"},"
+                    + "{\"actorId\":6,\"name\":\"李四\"},{\"actorId\":7,\"name\":\"王五\"}]}}"
                     : uri.contains("movieId=269") ? "{\"basic\":{\"movieId\":269,\"name\":\"W\",\"attitude\":2}}"
                     : uri.contains("movieId=267") ? "{\"boxOffice\":{\"ranking\":2,\"todayBoxDes\":\"1.2\",\"totalBoxDes\":\"9\"},\"basic\":{\"movieId\":267,\"name\":\"B\"}}"
                     : uri.contains("movieId=265") ? "{\"basic\":{\"movieId\":265,\"name\":\"S\",\"stageImg\":{\"list\":[{\"imgId\":1},"
@@ -226,6 +233,64 @@ public class MovieDetailsActivityTest {
         assertTrue(activity.findViewById(R.id.activity_movie_details_head_seen_score_review_cl).isShown());
         assertFalse(activity.findViewById(R.id.activity_movie_details_head_want_btn_fl).isShown());
         assertFalse(activity.findViewById(R.id.activity_movie_details_head_seen_btn_fl).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhonesScreenTheCastAndVideosAllButtonsComeOnScreenAndOpenTheirPages() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        RouterReset.reinit(app);
+        MovieDetailsActivity activity = open("270");
+        RecyclerView list = activity.findViewById(R.id.activity_movie_details_rv);
+        waitFor(() -> list.findViewById(R.id.movie_details_actor_list_title_view) != null
+                && list.findViewById(R.id.movie_details_trailer_list_title_view) != null);
+        android.view.View window = activity.getWindow().getDecorView();
+        android.view.View castAll = list.findViewById(R.id.movie_details_actor_list_title_view).findViewById(R.id.common_item_title_view_all_tv);
+        android.view.View videosAll = list.findViewById(R.id.movie_details_trailer_list_title_view).findViewById(R.id.common_item_title_view_all_tv);
+
+        // a finger drags the head up until both "all" buttons show on the screen
+        for (int i = 0; i < 3 && !(onScreen(window, castAll) && onScreen(window, videosAll)); i++) {
+            drag(window, window.getWidth() / 2f, window.getHeight() * 3 / 4f, window.getHeight() / 2f);
+        }
+        assertTrue(onScreen(window, castAll) && onScreen(window, videosAll));
+
+        touch(window, castAll);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().endsWith(".ActorListActivity"));
+        touch(window, videosAll);
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().endsWith(".VideoListActivity"));
+    }
+
+    private static boolean onScreen(android.view.View window, android.view.View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.bottom <= window.getHeight();
+    }
+
+    /** A finger put down at (x, y) on the window that moves dy up, slowly, and lifts. */
+    private static void drag(android.view.View window, float x, float y, float dy) {
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y - dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** A finger's tap on the middle of the view, given to its window. */
+    private static void touch(android.view.View window, android.view.View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        v.getGlobalVisibleRect(shown);
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap on the view as a finger gives it, through the list row that holds it. */
