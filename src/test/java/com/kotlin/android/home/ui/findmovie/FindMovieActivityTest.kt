@@ -1,7 +1,10 @@
 package com.kotlin.android.home.ui.findmovie
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -30,11 +33,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import routing.getProvider
 
 /**
  * The home provider's find-movie call opens the page; the filter conditions come from the back end and a
  * chosen genre lists that genre's films. The top lists show and open, a listed film opens its movie.
+ * On a phone's screen a finger's drag moves the top lists away: the filter bar shows and the films get the
+ * screen under it; a tap on a film opens its movie.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindMovieActivityTest {
@@ -165,6 +171,73 @@ class FindMovieActivityTest {
         started = null
         waitFor { app.nextStartedActivity?.also { started = it } != null }
         assertEquals(7L, started!!.getLongExtra("movie_id", 0L))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun onAPhonesScreenTheFiltersAndFilmsComeOnScreenAndAFilmOpens() {
+        val movie = { n: Int -> """{"itemId":$n,"itemType":1,"rank":$n,"movieInfo":{"movieId":$n,"movieName":"片$n"}}""" }
+        val topLists = """{"hasNext":false,"items":[""" + (1..4).joinToString(",") { list ->
+            """{"id":$list,"type":1,"title":"榜$list","items":[${(1..4).joinToString(",") { movie(list * 10 + it) }}]}"""
+        } + "]}"
+        (answers + ("/toplist/get_index_top_list.api" to { _: String -> topLists })).forEach { (path, data) ->
+            server.createContext(path) { exchange ->
+                val body = """{"code":0,"data":${data(exchange.requestURI.query.orEmpty())}}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RefreshLayoutConfig.installCreators()
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FindMovieActivity::class.java).setup().visible().get()
+        val window = activity.window.decorView
+        waitFor { textView(activity.findViewById(R.id.filterResultRV), "长安三万里") != null }
+        val genre = (activity.findViewById<ViewGroup>(R.id.dropDownMenu)).getChildAt(0)
+
+        // a finger drags the top lists up: the filter bar shows and the films get the screen under it
+        val results = activity.findViewById<RecyclerView>(R.id.filterResultRV)
+        val shown = Rect()
+        for (i in 0 until 3) {
+            if (onScreen(window, genre) && results.getGlobalVisibleRect(shown) && shown.height() >= window.height / 2) break
+            drag(window, window.width / 2f, window.height * 3 / 4f, window.height / 2f)
+        }
+        assertTrue("films at $shown", results.getGlobalVisibleRect(shown) && shown.height() >= window.height / 2)
+        val film = (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { onScreen(window, it) }
+        assertTrue(onScreen(window, genre) && film != null)
+        touch(window, film!!)
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(7L, started!!.getLongExtra("movie_id", 0L))
+    }
+
+    private fun onScreen(window: View, v: View): Boolean {
+        val shown = Rect()
+        return v.isShown && v.getGlobalVisibleRect(shown) && shown.height() == v.height && shown.bottom <= window.height
+    }
+
+    /** A finger put down at (x, y) on the window that moves dy up, slowly, and lifts. */
+    private fun drag(window: View, x: Float, y: Float, dy: Float) {
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - dy, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** A finger's tap on the middle of the view, given to its window. */
+    private fun touch(window: View, v: View) {
+        val shown = Rect().also { v.getGlobalVisibleRect(it) }
+        val now = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun textView(view: View, text: String): TextView? = when (view) {
