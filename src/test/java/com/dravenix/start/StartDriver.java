@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -468,6 +469,9 @@ public final class StartDriver {
 
     /** A touch at (x, y) that moves dx left and dy up before it lifts, slowly enough not to fling. */
     private static void drag(View root, float x, float y, float dx, float dy) {
+        // as on a phone, a touch puts the app in touch mode: the windows opened after it give no focus to views that a
+        // finger can't focus (a focused tab strip would take the back key)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {

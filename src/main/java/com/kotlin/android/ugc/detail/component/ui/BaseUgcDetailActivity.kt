@@ -343,14 +343,16 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
     protected open fun onCommentLoaded(init: Boolean) {}
 
     /**
-     * 头部行（[extraBinders]）在前、评论在后，交给列表
+     * 头部行（[extraBinders]）在前、评论在后，交给列表；列表在顶部时回到第一行（评论先到时，
+     * 后到的头部插在已显示的评论之上，不滚回就留在屏幕外）
      */
     protected fun mergeBinders() {
         synchronized(this) {
+            val atTop = getRecyclerView()?.canScrollVertically(-1) == false
             commentBinders.clear()
             commentBinders.addAll(0, extraBinders)
             commentBinders.addAll(commentList)
-            notifyAdapterData()
+            notifyAdapterData { if (atTop) getRecyclerView()?.scrollToPosition(0) }
         }
     }
 

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
  * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one, and gives the owner a create-album entry; its content
  * tab shows a review's praise and comment counts, a tap opening the review. On a phone's screen the
  * header leaves the follow and fans counts, the tags, the tab strips and a post row in view, and a
- * touch on the row's title opens the post.
+ * touch on the row's title opens the post; a touch on an audio row's title opens the audio.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -229,6 +229,27 @@ class CommunityPersonActivityTest {
         var post: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { post = it } != null }
         assertEquals("com.kotlin.android.community.post.component.item.ui.detail.PostDetailActivity", post!!.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aTouchOnAnAudioRowsTitleOpensTheAudio() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","contentCount":1,"audioCount":1,"showAudio":true}}"""
+        CommunityTestServer.answers["/community/get_content_list.api"] =
+            """{"code":0,"data":{"items":[{"contentId":6,"type":6,"title":"Night radio","interactive":{"praiseUpCount":1}}]}}"""
+        val page = openPersonPage()
+        val screen = page.window.decorView
+        waitFor { shown(screen, page.getString(R.string.community_brodcast, "1")) != null }
+        touch(shown(screen, page.getString(R.string.community_brodcast, "1"))!!)
+        var row: View? = null
+        waitFor { computeScroll(screen); shown(screen, "Night radio")?.also { row = it } != null }
+        touch(row!!)
+        var audio: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { audio = it } != null }
+        assertEquals("com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity", audio!!.component?.className)
+        assertEquals(6L, audio!!.getLongExtra("ugc_detail_content_id", 0))
     }
 
     /** The text view showing [words] whose whole height stands on the screen. */

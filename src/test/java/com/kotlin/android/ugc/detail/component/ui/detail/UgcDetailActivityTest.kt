@@ -36,7 +36,8 @@ import router.ServiceLocator
 /**
  * A ugc content (type 1) opened through the ugc provider: the detail screen shows the title and
  * the related movie the local server answers, ahead of the comments; its image, movie and comment
- * rows (with a comment's reply) show their data; the title bar's follow button follows the author it names.
+ * rows (with a comment's reply) show their data; the title bar's follow button follows the author it names;
+ * a content answered after its comments still shows its title on the screen, above them.
  */
 @RunWith(RobolectricTestRunner::class)
 class UgcDetailActivityTest {
@@ -44,12 +45,15 @@ class UgcDetailActivityTest {
     private lateinit var server: HttpServer
     private val answers = mutableMapOf<String, String>()
     private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    // when set, the content's answer waits for it (the comments come first)
+    private var contentGate: java.util.concurrent.CountDownLatch? = null
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             requests.add(exchange.requestURI.toString())
+            if (exchange.requestURI.path == "/community/content.api") contentGate?.await(10, java.util.concurrent.TimeUnit.SECONDS)
             val body = answers[exchange.requestURI.path] ?: if (exchange.requestURI.path == "/community/content.api") {
                 """{"code":0,"data":{"contentId":77,"type":1,"title":"Rain Log","body":"<p>x</p>",""" +
                         """"fcMovie":{"id":3,"name":"Harbor"},"createUser":{"userId":9,"nikeName":"Bo"}}}"""
@@ -61,6 +65,7 @@ class UgcDetailActivityTest {
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool()
         server.start()
         AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
         RetrofitClient.instance.init()
@@ -115,6 +120,22 @@ class UgcDetailActivityTest {
         // the comment's reply shows under it; the second reply's place stays hidden
         assertEquals(listOf("Bo", "Thanks"), listOf(comment.firstUserNameTv.text.toString(), comment.firstReplyCommentTv.text.toString()))
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(comment.firstReplyCommentTv.visibility, comment.secondReplyCommentTv.visibility))
+    }
+
+    @Test
+    fun theContentArrivingAfterItsCommentsShowsAboveThemOnTheScreen() {
+        answers["/community/comment_list.api"] = """{"code":0,"data":{"items":[""" +
+                """{"commentId":5,"bodyWords":"Lovely","createUser":{"userId":8,"nikeName":"Cy"}}]}}"""
+        contentGate = java.util.concurrent.CountDownLatch(1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UgcDetailActivity::class.java).putExtra("ugc_detail_content_id", 77L)
+        val activity = Robolectric.buildActivity(UgcDetailActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.articleRv)
+        waitFor { binders(list).any { it is CommentBinder && it.binding != null } }
+        contentGate!!.countDown()
+
+        val title = { binders(list).filterIsInstance<UgcTitleBinder>().singleOrNull()?.binding?.root }
+        waitFor { title()?.isShown == true }
+        assertTrue(title()?.isShown == true)
     }
 
     @Test
