@@ -243,11 +243,13 @@ class CommunityPersonActivityTest {
         val screen = page.window.decorView
         waitFor { shown(screen, page.getString(R.string.community_brodcast, "1")) != null }
         touch(shown(screen, page.getString(R.string.community_brodcast, "1"))!!)
-        var row: View? = null
-        waitFor { computeScroll(screen); shown(screen, "Night radio")?.also { row = it } != null }
-        touch(row!!)
         var audio: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { audio = it } != null }
+        // as a user taps again while the pages still settle (a touch then only stops them)
+        waitFor {
+            computeScroll(screen)
+            shown(screen, "Night radio")?.takeIf { whole(it) }?.let { touch(it) }
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { audio = it } != null
+        }
         assertEquals("com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity", audio!!.component?.className)
         assertEquals(6L, audio!!.getLongExtra("ugc_detail_content_id", 0))
     }
@@ -259,6 +261,8 @@ class CommunityPersonActivityTest {
         if (view is TextView && view.text.toString() == words) return view.takeIf { at.height() == it.height }
         return (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { shown((view as ViewGroup).getChildAt(it), words) }
     }
+
+    private fun whole(view: View) = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width }
 
     private fun computeScroll(view: View) {
         view.computeScroll()
