@@ -91,7 +91,14 @@ class TopListActivityTest {
         var picker: TopListYearSelectDialog? = null
         waitFor { (page.childFragmentManager.findFragmentByTag(TopListYearSelectDialog.TAG) as? TopListYearSelectDialog)?.also { picker = it }?.view != null }
         picker!!.requireView().findViewById<DatePicker>(R.id.mDialogToplistYearSelectDatePicker).updateDate(2022, 0, 1)
-        picker!!.requireView().findViewById<View>(R.id.mDialogToplistYearSelectConfirmBtnTv).performClick()
+        // 确定 is reached by a finger where the picker's window shows it.
+        val confirm = picker!!.requireView().findViewById<TextView>(R.id.mDialogToplistYearSelectConfirmBtnTv)
+        assertEquals("确定", confirm.text.toString())
+        assertTrue(confirm.isShown && confirm.width > 0 && confirm.height > 0)
+        val at = IntArray(2).also { confirm.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for ((action, t) in listOf(android.view.MotionEvent.ACTION_DOWN to time, android.view.MotionEvent.ACTION_UP to time + 50))
+            picker!!.dialog!!.window!!.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, t, action, at[0] + confirm.width / 2f, at[1] + confirm.height / 2f, 0))
         waitFor { requests.any { it.startsWith("/toplist/get_movie_top_list_yearly.api?year=2022") } }
 
         // The person tab asks for the person lists.

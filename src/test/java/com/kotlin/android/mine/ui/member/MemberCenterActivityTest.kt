@@ -96,6 +96,18 @@ class MemberCenterActivityTest {
         return page to page.findViewById(R.id.memeberRv)
     }
 
+    /** A finger on the middle of [view] where the dialog's window shows it (nothing there when it has no size). */
+    private fun tapInWindow(dialog: DialogFragment, view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val window = dialog.dialog!!.window!!.decorView
+        val time = android.os.SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun showsTheMemberCardAndExchangesAGoodsItem() {
         val (page, list) = openPage()
@@ -110,7 +122,9 @@ class MemberCenterActivityTest {
         assertEquals("Poster", dialog.requireView().findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("300", dialog.requireView().findViewById<TextView>(R.id.mBeanNumTv).text.toString())
 
-        dialog.requireView().findViewById<View>(R.id.sureTv).performClick()
+        val sure = dialog.requireView().findViewById<TextView>(R.id.sureTv)
+        assertEquals("兑换", sure.text.toString())
+        tapInWindow(dialog, sure)
         waitFor(list) { page.supportFragmentManager.findFragmentByTag("tag_fragment_member_exchange_dialog") == null }
         assertEquals(listOf("exchangeId=7&mTimeBCount=300"), exchanges)
         assertNull(page.supportFragmentManager.findFragmentByTag("tag_fragment_member_exchange_dialog"))
