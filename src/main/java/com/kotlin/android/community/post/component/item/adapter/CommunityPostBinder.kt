@@ -1,13 +1,16 @@
 package com.kotlin.android.community.post.component.item.adapter
 
+import android.view.View
+import com.kotlin.android.app.router.provider.ugc.IUgcProvider
 import com.kotlin.android.community.post.component.R
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBinding
 import com.kotlin.android.community.post.component.item.bean.CommunityPostHotComment
 import com.kotlin.android.community.post.component.item.bean.CommunityPostItem
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import provider.getProvider
 
 /**
- * 社区帖子列表的一行：所有点击交给列表的点击监听处理
+ * 社区帖子列表的一行：点行本身（如标题）进入帖子详情，其他点击交给列表的点击监听处理
  */
 class CommunityPostBinder(val item: CommunityPostItem) : MultiTypeBinder<ItemCommunityPostBinding>() {
 
@@ -16,6 +19,13 @@ class CommunityPostBinder(val item: CommunityPostItem) : MultiTypeBinder<ItemCom
     override fun onBind(binding: ItemCommunityPostBinding, position: Int) {
         super.onBind(binding, position)
         binding.titleTextView.text = item.title
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.mCommunityPostRoot -> getProvider(IUgcProvider::class.java)?.launchDetail(item.id, item.type)
+            else -> super.onClick(view)
+        }
     }
 
     /** 帖子的热门评论 */

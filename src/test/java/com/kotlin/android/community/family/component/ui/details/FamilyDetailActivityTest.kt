@@ -14,6 +14,7 @@ import com.kotlin.android.community.CommunityTestServer
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.community.family.component.databinding.LayoutFamilyDetailHeadBinding
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBinding
+import com.kotlin.android.community.post.component.item.ui.detail.PostDetailActivity
 import com.kotlin.android.mtime.ktx.queryCountOfGroup
 import com.kotlin.android.router.RouterReset
 import community.family.provider.CommunityFamilyProvider
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The family provider opens a family's detail page: the head shows the family, its sections become
- * tabs after "all", the first tab lists the family's posts under their titles, and the family's
+ * tabs after "all", the first tab lists the family's posts under their titles (a tap on one opens its page), and the family's
  * post count is kept as seen. On a phone's screen a finger's drag moves the head away: the posts get
  * the screen under the tabs and the first post shows.
  */
@@ -75,6 +76,11 @@ class FamilyDetailActivityTest {
         // the picture card holds the post's pictures, with no label of its own
         val stray = ArrayList<View>().also { row.root.findViewsWithText(it, "Community post img card", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(0, stray.size)
+        // a tap on the post (its title lies on the row) opens the post's page with its id
+        row.root.performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(PostDetailActivity::class.java.name, next!!.component?.className)
+        assertEquals(1L, next!!.getLongExtra("ugc_detail_content_id", 0L))
 
         // the publish button stays on screen over the pager, and its tap asks a visitor to log in first
         val publish = page.findViewById<View>(R.id.mFamilyDetailPublishBtnIv)
