@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The movie details screen as its starter opens it: the movie asked for
- * is fetched from the back end and its name shows in the head; its actor, trailer and still strips
+ * is fetched from the back end and its name shows in the head, under the page's own title bar alone; its actor, trailer and still strips
  * and short reviews (the first page of the hot ones) show, and a tap on an actor or a trailer opens that page. A movie online lists its sources.
  * A short review opens from its row, and its like asks a logged-out user to log in. A tap on the
  * "all" tile after five stills opens the still list. The data bank card shows no count of a row it hides,
@@ -112,6 +112,9 @@ public class MovieDetailsActivityTest {
         MovieDetailsActivity activity = open("262");
         TextView name = activity.findViewById(R.id.activity_movie_details_head_name_tv);
         waitFor(() -> "星际穿越".contentEquals(name.getText()));
+        // one back button: the page's own title bar, not the frame's as well
+        assertEquals(null, activity.findViewById(R.id.back));
+        assertTrue(activity.findViewById(R.id.activity_movie_details_title_back_iv).isShown());
     }
 
     @Test
