@@ -33,7 +33,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@code {"code":0,"msg":"","data":{}}}, the live layer (OkHttp 2) the same with code 1, the Java
  * Volley and frame layers (their own User-Agent) {@code {"success":true,"error":"","msg":""}}.</li>
  * </ul>
- * Each request is printed: method, path, query and form fields, and what answered it.
+ * Each request is printed: method, path, query and form fields (a body that is no UTF-8 text, such as a
+ * picture upload, as its content type and size), and what answered it.
  */
 public final class StandInBackEnd {
 
@@ -74,7 +75,8 @@ public final class StandInBackEnd {
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String form = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         File body = new File(data, path + ".json");
         File headers = new File(data, path + ".headers");
@@ -104,7 +106,8 @@ public final class StandInBackEnd {
         log.println("[back end] " + exchange.getRequestMethod() + " " + path
                 + (query == null ? "" : " query{" + decode(query) + "}")
                 + (form.isEmpty() ? "" : type.startsWith("application/x-www-form-urlencoded")
-                        ? " form{" + decode(form) + "}" : " body " + form) + " <- " + from);
+                        ? " form{" + decode(form) + "}" : form.indexOf('\uFFFD') >= 0
+                        ? " body " + type + ", " + raw.length + " bytes" : " body " + form) + " <- " + from);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
