@@ -129,6 +129,24 @@ class TicketOrderListActivityTest {
         assertTrue(older.findViewById<View>(R.id.electronicTv).height > 0)
     }
 
+    @Test
+    fun theTitleBarIsOneRowAtTheTopAndItsBackClosesThePage() {
+        body = """{"code":0,"data":{"totalCount":0,"more":false,"orders":[]}}"""
+        val activity = Robolectric.buildActivity(TicketOrderListActivity::class.java).setup().get()
+        layOut(activity)
+        val back = activity.findViewById<View>(R.id.leftView)
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        assertEquals(activity.getString(R.string.ticket_order_title), title.text.toString())
+        val backAt = IntArray(2).also { back.getLocationInWindow(it) }
+        val titleAt = IntArray(2).also { title.getLocationInWindow(it) }
+        // back and title share the top row, the list starts under it
+        assertTrue(titleAt[1] < backAt[1] + back.height && backAt[1] < titleAt[1] + title.height)
+        val listAt = IntArray(2).also { activity.findViewById<View>(R.id.stateView).getLocationInWindow(it) }
+        assertEquals(backAt[1] + back.height, listAt[1])
+        back.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
     private fun layOut(activity: android.app.Activity) = activity.window.decorView.run {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
