@@ -18,6 +18,7 @@ import com.kotlin.android.image.component.findPhotoAlbumFragment
 import com.kotlin.android.mine.R
 import com.kotlin.android.mine.ui.authentication.home.AuthenticationActivity
 import com.kotlin.android.mine.ui.authentication.movier.MovierAuthActivity
+import com.kotlin.android.mine.ui.authentication.organization.OrganizationAuthActivity
 import com.kotlin.android.mine.ui.authentication.reviewer.ReviewerAuthenticationActivity
 import com.kotlin.android.mine.ui.widgets.AuthenReviewerView
 import com.kotlin.android.router.RouterManager
@@ -46,6 +47,8 @@ import router.ServiceLocator
  * make the form submit (the ID photo card has room to tap): the photo is uploaded, then the form goes to the server with its file id.
  * The first card's button opens the movier form on a phone screen: its parts scroll under the fixed 提交, the role list
  * shows as chips after the 角色 label, and a picked role, the fields, two photos and the ticked agreement are submitted.
+ * The third card's button opens the organization form the same way: its parts scroll under 提交 and are submitted.
+ * On a phone screen the reviewer form's parts stand in its scroll view under the page's title, 展开 and 提交 on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApp::class)
@@ -132,6 +135,12 @@ class AuthenticationActivityTest {
         assertEquals(ReviewerAuthenticationActivity::class.java.name, form?.component?.className)
 
         val page = Robolectric.buildActivity(ReviewerAuthenticationActivity::class.java, form).setup().get()
+        page.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        val scroll = page.findViewById<ViewGroup>(R.id.scrollView)
+        listOf(R.id.inputView, R.id.photoView, R.id.reviewView, R.id.argeeCB).forEach { assertTrue(scroll.findViewById<View>(it) != null) }
+        listOf(R.id.expandAllTv, R.id.submitBtn).map { page.findViewById<TextView>(it) }.forEach {
+            assertTrue(it.text.isNotEmpty() && it.height > 0 && IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1] + it.height <= 1920)
+        }
         val reviews = page.findViewById<AuthenReviewerView>(R.id.reviewView)
         idleUntil { reviews.childCount == 3 }
         (0 until 3).forEach { (reviews.getChildAt(it) as CheckBox).isChecked = true }
@@ -198,5 +207,38 @@ class AuthenticationActivityTest {
         listOf("authType=3", "realName=张三", "mobile=13800138000", "tags=夏夜车站", "roles=编剧", "idCardImage=f77", "workImage=f77").forEach {
             assertTrue(sent, sent.contains(it))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun organizationFormScrollsUnderItsSubmitAndSubmits() {
+        val home = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        authButtons(home)[2].performClick()
+        val form = waitForStart(home)
+        assertEquals(OrganizationAuthActivity::class.java.name, form?.component?.className)
+
+        val page = Robolectric.buildActivity(OrganizationAuthActivity::class.java, form).setup().visible().get()
+        val scroll = page.findViewById<ViewGroup>(R.id.scrollView)
+        listOf(R.id.inputView, R.id.photoView, R.id.argeeCB).forEach { assertTrue(scroll.findViewById<View>(it) != null) }
+        val submit = page.findViewById<TextView>(R.id.submitBtn)
+        assertTrue(submit.height > 0 && IntArray(2).also { submit.getLocationInWindow(it) }[1] + submit.height <= page.window.decorView.height)
+
+        val input = page.findViewById<View>(R.id.inputView)
+        input.findViewById<EditText>(R.id.realNameET).setText("张三")
+        input.findViewById<EditText>(R.id.idCardET).setText("11010519491231002X")
+        val photo = File.createTempFile("org", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        listOf(R.id.takePhotoCV, R.id.visitingCardTakePhotoCV).forEach { card ->
+            page.findViewById<View>(card).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            page.findPhotoAlbumFragment()!!.onConfirmCallback!!.invoke(arrayListOf(PhotoInfo(path = photo.path, imageFormat = "jpg")))
+        }
+        page.findViewById<CheckBox>(R.id.argeeCB).performClick()
+
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        idleUntil { requests.any { it.startsWith("/user/auth/submit.api") } }
+        val sent = requests.first { it.startsWith("/user/auth/submit.api") }
+        listOf("authType=4", "realName=张三", "idCard=11010519491231002X").forEach { assertTrue(sent, sent.contains(it)) }
     }
 }
