@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import router.ServiceLocator
 import java.net.InetSocketAddress
@@ -27,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The fake-card list of one group: the game provider opens it with the group id, it asks for the first page of
- * that group and lists the suits, which get room on a phone-sized window.
+ * that group and lists the suits, which get room under the title bar on a phone screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FakeCardListActivityTest {
@@ -62,6 +63,7 @@ class FakeCardListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theGroupsSuitsAreListed() {
         val app = RuntimeEnvironment.getApplication()
         RouterReset.reinit(app)
@@ -76,12 +78,14 @@ class FakeCardListActivityTest {
         assertEquals(1, requests.size)
         assertEquals(true, requests[0].startsWith("/card/get_fake_mall_data.api?"))
         assertEquals(true, requests[0].contains("enterUser=7"))
-        // on a phone screen the rows get room
-        screen!!.get().window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        assertEquals(2, list.childCount)
+        // on a phone screen the rows get room under the title bar
+        screen!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, list.getChildAt(0).height > 0)
+        assertEquals(true, list.childCount == 2 || list.canScrollVertically(1))
+        val titleBar = screen!!.get().findViewById<View>(R.id.titleBar)
+        assertEquals(0, IntArray(2).also { titleBar.getLocationInWindow(it) }[1])
+        assertEquals(true, titleBar.height > 0 && IntArray(2).also { list.getLocationInWindow(it) }[1] >= titleBar.height)
     }
 
     private fun waitFor(condition: () -> Boolean) {

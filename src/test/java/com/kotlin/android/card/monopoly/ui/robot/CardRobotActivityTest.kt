@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -31,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The robot's open pocket: the game provider opens it for a robot, its cards come from the back end, and picking
- * up the chosen card posts that card for this robot and shows the pocket the answer leaves.
+ * up the chosen card posts that card for this robot and shows the pocket the answer leaves. On a phone screen the title
+ * bar stands at the top and the robot's cards below it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardRobotActivityTest {
@@ -68,6 +70,7 @@ class CardRobotActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun pickingUpAChosenCardPostsItForThisRobot() {
         val app = RuntimeEnvironment.getApplication()
         RouterReset.reinit(app)
@@ -76,8 +79,12 @@ class CardRobotActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(CardRobotActivity::class.java.name, started!!.component!!.className)
 
-        val activity = Robolectric.buildActivity(CardRobotActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(CardRobotActivity::class.java, started).setup().visible().get()
         val openCard = activity.findViewById<OpenCardView>(R.id.openCardView)
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val titleBar = activity.findViewById<View>(R.id.titleBar)
+        assertTrue(titleBar.height > 0 && top(titleBar) == 0)
+        assertTrue(openCard.height > 0 && top(openCard) >= titleBar.height && top(openCard) < activity.window.decorView.height)
         val slots = openCard.getChildAt(1) as RecyclerView
         val slot = { slots.measure(0, 0); slots.layout(0, 0, 1000, 2000); slots.getChildAt(1) as? CheckCardItemView }
         waitFor { slot()?.card != null }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -34,7 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The card store: the game provider opens it, its prop tab lists the prop cards of the back end, and buying
- * one posts the chosen card with the chosen count, then loads the list again; a bought box opens with its cards
+ * one posts the chosen card with the chosen count, then loads the list again; on a phone screen the title bar, the tabs and
+ * the boxes stand one under the other; a bought box opens with its cards
  * and drawing keeps the cards picked; a box bought earlier and not yet taken opens on its cards to pick.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,11 +116,16 @@ class StoreActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aBoughtBoxOpensAndKeepsTheCardsPicked() {
-        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().visible().get()
         val boxes = { store.supportFragmentManager.fragments.filterIsInstance<BoxFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rvBox) }
         waitFor { (boxes()?.adapter?.itemCount ?: 0) == 1 }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val titleBar = store.findViewById<View>(R.id.titleBar)
+        assertTrue(titleBar.height > 0 && top(titleBar) == 0)
+        assertTrue(top(boxes()!!) >= titleBar.height && boxes()!!.height > 0 && top(boxes()!!) < store.window.decorView.height)
         firstRow(boxes()!!).findViewById<TextView>(R.id.tvBuy).performClick()
 
         // the box opens with its three cards; the first and the third are picked

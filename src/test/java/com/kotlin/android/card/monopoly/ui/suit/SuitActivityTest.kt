@@ -2,6 +2,7 @@ package com.kotlin.android.card.monopoly.ui.suit
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -28,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A player's suits: the game provider opens them for a user, the first page of the default category comes from the
- * back end with its categories, and choosing another category asks for that category's first page.
+ * back end with its categories, and choosing another category asks for that category's first page. On a phone screen
+ * the title bar stands at the top, the categories and the suits under it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuitActivityTest {
@@ -62,6 +65,7 @@ class SuitActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun choosingACategoryLoadsItsFirstPage() {
         val app = RuntimeEnvironment.getApplication()
         RouterReset.reinit(app)
@@ -70,9 +74,15 @@ class SuitActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(SuitActivity::class.java.name, started!!.component!!.className)
 
-        val activity = Robolectric.buildActivity(SuitActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(SuitActivity::class.java, started).setup().visible().get()
         val bar = activity.findViewById<CenterBarView>(R.id.centerBarView)
         waitFor { bar.childCount == 2 }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val titleBar = activity.findViewById<View>(R.id.titleBar)
+        val suits = activity.findViewById<View>(R.id.suitsView)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(titleBar.height > 0 && top(titleBar) == 0 && bar.height > 0 && top(bar) >= titleBar.height)
+        assertTrue(suits.height > 0 && top(suits) > top(bar) && top(suits) < activity.window.decorView.height)
         assertTrue(requests.toString(), requests.contains("/card/suit_list.api?userId=7&categoryId=1&pageIndex=1&pageSize=18"))
 
         (bar as ViewGroup).getChildAt(1).performClick()

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -30,7 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Choosing a suit of a user: the game provider opens the chooser for a user and a card code, the second tab
- * (S cards) asks for category 4, and the suit tapped is posted with the entry point that asked, then the chooser closes;
+ * (S cards) asks for category 4, and the suit tapped (on a phone screen, under the title bar and the tabs) is posted
+ * with the entry point that asked, then the chooser closes;
  * loading more asks for the next page and adds its suits.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,7 @@ class SuitSelectedActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theSuitTappedIsPostedWithItsEntryPoint() {
         val started = openedByTheProvider()
         assertEquals(SuitSelectedActivity::class.java.name, started.component!!.className)
@@ -82,7 +85,12 @@ class SuitSelectedActivityTest {
         waitFor { requests.contains("/card/suit_list.api?userId=77&categoryId=4&pageIndex=1&pageSize=18") }
         waitFor { (list.adapter?.itemCount ?: 0) == 1 }
 
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        controller.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val tabs = screen.findViewById<View>(R.id.cardNavView)
+        assertTrue(top(screen.findViewById(R.id.titleBar)) == 0 && top(tabs) > 0 && top(list) > top(tabs))
+        assertTrue(list.getChildAt(0).height > 0 && top(list.getChildAt(0)) < screen.window.decorView.height)
         list.getChildAt(0).performClick()
         waitFor { posted.isNotEmpty() }
         assertEquals(6, posted.single().from)

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import router.ServiceLocator
 import java.net.InetSocketAddress
@@ -33,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The wish tree of the card game: the game provider opens it, it asks for the user's wish and lists the friends
  * who helped with it, two a row (each friend's avatar and name in its own frame). The game menu's message board
- * opens it on the board, which lists the back end's messages.
+ * opens it on the board, which lists the back end's messages, scrolling with the page under the title bar on a phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishingActivityTest {
@@ -114,6 +115,7 @@ class WishingActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theMenusMessageBoardListsTheBoardsMessages() {
         val app = RuntimeEnvironment.getApplication()
         RouterReset.reinit(app)
@@ -125,12 +127,16 @@ class WishingActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(WishingActivity::class.java.name, started!!.component!!.className)
 
-        screen = Robolectric.buildActivity(WishingActivity::class.java, started).setup()
+        screen = Robolectric.buildActivity(WishingActivity::class.java, started).setup().visible()
         val board = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
-        val row = { board.measure(0, 0); board.layout(0, 0, 1000, 2000); board.getChildAt(0) }
+        // on a phone screen the board's rows scroll with the page under the title bar
+        val row = { board.getChildAt(0)?.takeIf { it.height > 0 } }
         waitFor { row() != null }
-        assertEquals("Ann", row().findViewById<NickNameView>(R.id.nickNameView).text.toString())
-        assertEquals("Trade me a Moon?", row().findViewById<TextView>(R.id.titleView).text.toString())
+        val titleBar = screen!!.get().findViewById<View>(R.id.titleBar)
+        assertEquals(0, IntArray(2).also { titleBar.getLocationInWindow(it) }[1])
+        assertEquals(true, titleBar.height > 0)
+        assertEquals("Ann", row()!!.findViewById<NickNameView>(R.id.nickNameView).text.toString())
+        assertEquals("Trade me a Moon?", row()!!.findViewById<TextView>(R.id.titleView).text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -15,18 +15,21 @@ import com.kotlin.android.router.RouterReset
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
- * The game provider opens a limited suit's owner ranking, which shows the suit, its top owner and its owners.
+ * The game provider opens a limited suit's owner ranking, which shows the suit, its top owner and its owners; on a
+ * phone screen the title bar stands at the top and the owners scroll with the page below it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuitRankingActivityTest {
@@ -37,6 +40,7 @@ class SuitRankingActivityTest {
     fun tearDown() = server.stop(0)
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aLimitedSuitShowsItsOwners() {
         server.createContext("/") { exchange ->
             val body = (if ("${exchange.requestURI.path}?${exchange.requestURI.query}" == "/card/limit_suit_users.api?suitId=7")
@@ -57,14 +61,13 @@ class SuitRankingActivityTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(SuitRankingActivity::class.java.name, started!!.component!!.className)
 
-        val activity = Robolectric.buildActivity(SuitRankingActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(SuitRankingActivity::class.java, started).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvRank)
         waitFor { list.adapter?.itemCount == 2 }
-        // a tall window, so the rows below the head get laid out
-        activity.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 8000)
-        }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val titleBar = activity.findViewById<View>(R.id.titleBar)
+        assertEquals(0, IntArray(2).also { titleBar.getLocationInWindow(it) }[1])
+        assertTrue(titleBar.height > 0 && list.parent.parent is androidx.core.widget.NestedScrollView)
         assertEquals("Stars", activity.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("Cy", activity.findViewById<TextView>(R.id.enterName).text.toString())
         assertEquals("Ann", activity.findViewById<TextView>(R.id.tvTopOneName).text.toString())
