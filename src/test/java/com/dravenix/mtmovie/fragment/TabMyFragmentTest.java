@@ -1,10 +1,12 @@
 package com.dravenix.mtmovie.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dravenix.R;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -35,7 +38,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * The "my" tab of the old main screen (page 901010), hosted in a Java screen's fragment manager as
  * MainFragmentTabActivity hosts it: for a signed-in user it shows the account and its counts the
- * back end answers.
+ * back end answers; on a phone screen its title bar stands at the top and the account over the rows that scroll
+ * under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabMyFragmentTest {
@@ -80,8 +84,9 @@ public class TabMyFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aSignedInUserSeesTheAccountAndCountsFromTheBackEnd() throws Exception {
-        NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
+        NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().visible().get();
         TabMyFragment my = new TabMyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my, "my").commitNow();
         TextView name = my.getView().findViewById(R.id.account_name);
@@ -95,5 +100,14 @@ public class TabMyFragmentTest {
         assertEquals("影迷小王", name.getText().toString());
         assertEquals("M3会员", ((TextView) my.getView().findViewById(R.id.user_level)).getText().toString());
         assertEquals("12", seen.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] xy = new int[2];
+        View titleBar = my.getView().findViewById(R.id.setting_title_bar);
+        titleBar.getLocationOnScreen(xy);
+        int titleTop = xy[1];
+        name.getLocationOnScreen(xy);
+        assertTrue(titleBar.getHeight() > 0 && name.getHeight() > 0 && xy[1] > titleTop
+                && xy[1] + name.getHeight() <= host.getWindow().getDecorView().getHeight());
+        assertTrue(my.getView().findViewById(R.id.scroll_root).findViewById(R.id.goto_setting) != null);
     }
 }
