@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,7 +47,7 @@ import java.util.function.BooleanSupplier;
  * A movie's and a cinema's showtimes, opened by their app links through the ticket provider, list
  * what the back end (a local server) answers, their times in GMT+8 (as the seat map shows them) on a
  * phone in another zone; a showtime opens its seat map. The cinema's movie posters carry their movie's name; a tap on
- * one shows that movie's showtimes.
+ * one shows that movie's showtimes. The cinema page's title bar is one row whose 返回 closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowtimeActivitiesTest {
@@ -210,5 +213,34 @@ public class ShowtimeActivitiesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Rain", title.getText().toString());
         assertEquals(2, pager.getAdapter().getCount());
+
+        // the title bar is one 48dp row: one 返回 and the cinema's name side by side; a touch on 返回 closes the page
+        View bar = screen.findViewById(R.id.navigationbar);
+        List<TextView> words = new ArrayList<>();
+        shownWords(bar, words);
+        assertEquals(2, words.size());
+        assertEquals("返回", words.get(0).getText().toString());
+        assertEquals("Harbour Cinema", words.get(1).getText().toString());
+        assertEquals(Math.round(48 * screen.getResources().getDisplayMetrics().density), bar.getHeight());
+        int[] back = new int[2];
+        int[] cinema = new int[2];
+        words.get(0).getLocationInWindow(back);
+        words.get(1).getLocationInWindow(cinema);
+        assertEquals(back[1], cinema[1]);
+        float x = back[0] + words.get(0).getWidth() / 2f;
+        float y = back[1] + words.get(0).getHeight() / 2f;
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void shownWords(View view, List<TextView> words) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            words.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownWords(((ViewGroup) view).getChildAt(i), words);
+        }
     }
 }

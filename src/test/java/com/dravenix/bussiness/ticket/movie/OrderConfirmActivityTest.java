@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.routing.RouterKt;
@@ -59,7 +63,7 @@ import app.routing.RouterKt;
  * goes on to the pay screen, whose
  * Alipay request is answered unpaid by the stand-in (the screen stays on the order); the order's
  * detail shows it. A voucher code that covers the order pays it without a pay channel, and the
- * order's detail opens.
+ * order's detail opens. The confirm screen's title bar is one row whose 返回 closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest {
@@ -203,6 +207,36 @@ public class OrderConfirmActivityTest {
         assertEquals("70.00", text(confirm, R.id.confirm_oder_tv_total_price));
         assertEquals("6.00", text(confirm, R.id.confirm_oder_tv_service_fee));
         assertEquals("13812345678", text(confirm, R.id.confirm_oder_edt_phone)); // the seat answer's mobile
+
+        // the title bar is one 48dp row: one 返回 beside the title; a touch on 返回 closes the page
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = confirm.findViewById(R.id.navigationbar);
+        List<TextView> words = new ArrayList<>();
+        shownWords(bar, words);
+        assertEquals(2, words.size());
+        assertEquals("返回", words.get(0).getText().toString());
+        assertEquals("确认订单", words.get(1).getText().toString());
+        assertEquals(Math.round(48 * confirm.getResources().getDisplayMetrics().density), bar.getHeight());
+        int[] back = new int[2];
+        int[] title = new int[2];
+        words.get(0).getLocationInWindow(back);
+        words.get(1).getLocationInWindow(title);
+        assertEquals(back[1], title[1]);
+        float x = back[0] + words.get(0).getWidth() / 2f;
+        float y = back[1] + words.get(0).getHeight() / 2f;
+        confirm.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        confirm.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirm.isFinishing());
+    }
+
+    private static void shownWords(View view, List<TextView> words) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            words.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownWords(((ViewGroup) view).getChildAt(i), words);
+        }
     }
 
     @Test
