@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config
  * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one, and gives the owner a create-album entry; its content
  * tab shows a review's praise and comment counts, a tap opening the review. On a phone's screen the
  * header leaves the follow and fans counts, the tags, the tab strips and a post row in view, and a
- * touch on the row's title opens the post; a touch on an audio row's title opens the audio.
+ * touch on the row's title opens the post; a touch on an audio row's title opens the audio, on a film comment row's
+ * title the review.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApp::class)
@@ -252,6 +253,24 @@ class CommunityPersonActivityTest {
         }
         assertEquals("com.kotlin.android.ugc.detail.component.ui.mediadetail.UgcMediaDetailActivity", audio!!.component?.className)
         assertEquals(6L, audio!!.getLongExtra("ugc_detail_content_id", 0))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aTouchOnAFilmCommentRowsTitleOpensTheReview() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_user_home_info.api"] =
+            """{"code":0,"data":{"userId":7,"nikeName":"Ann","contentCount":1,"filmCommentCount":1}}"""
+        CommunityTestServer.answers["/community/get_content_list.api"] =
+            """{"code":0,"data":{"items":[{"contentId":8,"type":3,"title":"Rain review","interactive":{"praiseUpCount":1}}]}}"""
+        val screen = openPersonPage().window.decorView
+        var review: Intent? = null
+        waitFor {
+            computeScroll(screen)
+            shown(screen, "Rain review")?.takeIf { whole(it) }?.let { touch(it) }
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { review = it } != null
+        }
+        assertEquals(ReviewDetailActivity::class.java.name, review!!.component?.className)
     }
 
     /** The text view showing [words] whose whole height stands on the screen. */

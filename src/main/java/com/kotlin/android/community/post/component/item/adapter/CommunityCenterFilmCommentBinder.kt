@@ -81,7 +81,7 @@ class CommunityCenterFilmCommentBinder (
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.mCommunityPostRoot -> {
+            R.id.mCommunityPostRoot, R.id.titleView -> {
                 mUgcProvider?.launchDetail(post.id, post.type)
             }
 
