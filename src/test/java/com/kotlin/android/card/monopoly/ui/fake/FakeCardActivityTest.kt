@@ -3,6 +3,7 @@ package com.kotlin.android.card.monopoly.ui.fake
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
@@ -32,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The fake-card screen: the game provider opens it on the mall tab; the square tab loads the recommended suit and the
  * rankings and shows them as its first two rows (the rank boards only in the rankings' row); on a phone-sized window
- * both tabs' lists get room.
+ * both tabs' lists get room, and the mall's suit filter and sort controls show their words.
  */
 @RunWith(RobolectricTestRunner::class)
 class FakeCardActivityTest {
@@ -84,6 +85,9 @@ class FakeCardActivityTest {
         layOutOnPhone(activity)
         val mall = activity.supportFragmentManager.fragments.first { it is FakeMallFragment }
         assertTrue(mall.requireView().findViewById<View>(R.id.multiStateView).height > 0)
+        // its suit filter and sort controls show their words
+        assertEquals(activity.getString(R.string.button_search), mall.requireView().findViewById<TextView>(R.id.suit_filter_view).hint.toString())
+        assertEquals(activity.getString(R.string.str_fake_card_filter_new), mall.requireView().findViewById<TextView>(R.id.sort_view).text.toString())
 
         activity.findViewById<NavView>(R.id.navView).selectItem(1)
         waitFor { activity.supportFragmentManager.fragments.any { it is FakeSquareFragment && it.view != null } }

@@ -103,13 +103,15 @@ class SuitDetailActivityTest {
         val screen = Robolectric.buildActivity(SuitDetailActivity::class.java, Intent().putExtra("key_card_monopoly_suit_type", 1L))
             .setup().get()
         waitFor { requests.any { it.startsWith("/card/all_suit_list.api") } }
-        screen.findViewById<View>(R.id.searchInputView).performClick()
+        // the search field and the search bar's edit field show their word
+        screen.findViewById<TextView>(R.id.searchInputView).apply { assertEquals(screen.getString(R.string.button_search), hint.toString()) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val search = screen.supportFragmentManager.fragments.filterIsInstance<SearchCardFragment>().single().requireView()
 
         // the search bar searches suits by name first
         val bar = search.findViewById<SearchCardSuitView>(R.id.searchCardSuitView)
         ((bar.getChildAt(0) as ViewGroup).getChildAt(1) as EditText).apply {
+            assertEquals(screen.getString(R.string.button_search), hint.toString())
             setText("Sta")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
