@@ -559,6 +559,7 @@ public final class StartDriver {
         float lowest = Float.NEGATIVE_INFINITY; // where the lowest view counted so far stands in the window
         float right = Float.NEGATIVE_INFINITY; // where the rightmost one counted on that row starts
         View stuck = null;
+        Set<View> swiped = new HashSet<>();
         for (int page = 0; page < 30; page++) {
             View shown = nth == 0 ? find(root, words) : null;
             List<View> all = nth == 0 ? null : findAll(root, words);
@@ -570,6 +571,7 @@ public final class StartDriver {
                 shown = nth == 0 ? find(root, words) : null;
                 all = nth == 0 ? null : findAll(root, words);
             }
+            shown = shown == null && nth == 0 ? swipePagers(root, words, swiped) : shown;
             if (shown != null) {
                 return shown;
             }
@@ -605,6 +607,48 @@ public final class StartDriver {
             lowest -= before == null ? 0 : moved(before);
         }
         return null;
+    }
+
+    /**
+     * Swipes each sideways pager on the screen not swiped yet (a banner or a menu less than half the window high, not a
+     * page of tabs) page by page to its last, as a user's swipe from right to left; back to where it was when none of its
+     * pages shows the words.
+     */
+    private static View swipePagers(View root, String words, Set<View> swiped) {
+        for (View pager : pagers(root, root.getHeight() / 2, new ArrayList<>())) {
+            int n = 0;
+            for (; (n > 0 || swiped.add(pager)) && n < 10 && pager.canScrollHorizontally(1); n++) {
+                Rect at = new Rect();
+                pager.getGlobalVisibleRect(at);
+                drag(root, at.left + at.width() * 7 / 8f, at.exactCenterY(), at.width() * 3 / 4f, 0);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                View shown = find(root, words);
+                if (shown != null) {
+                    return shown;
+                }
+            }
+            for (; n > 0; n--) {
+                Rect at = new Rect();
+                pager.getGlobalVisibleRect(at);
+                drag(root, at.left + at.width() / 8f, at.exactCenterY(), -at.width() * 3 / 4f, 0);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
+        }
+        return null;
+    }
+
+    /** The pagers (ViewPager, ViewPager2) on the screen lower than [high] that can go on to a next page. */
+    private static List<View> pagers(View v, int high, List<View> into) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return into;
+        }
+        if ((v instanceof ViewPager || v instanceof ViewPager2) && v.getHeight() < high && v.canScrollHorizontally(1)) {
+            into.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            pagers(((ViewGroup) v).getChildAt(i), high, into);
+        }
+        return into;
     }
 
     /** An app bar on the screen whose header can still collapse further (its scrolling children move up under a drag). */
