@@ -144,6 +144,8 @@ class UgcAlbumActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.albumRv)
         val album = { binders(list).filterIsInstance<UgcAlbumBinder>().singleOrNull()?.bean?.albumList.orEmpty() }
         waitFor { album().size == 2 && list.findViewById<View>(R.id.loadMoreTv) != null }
+        // the button shows its words (it showed its id, "Load more")
+        assertEquals("加载更多", list.findViewById<TextView>(R.id.loadMoreTv).text.toString())
         list.findViewById<View>(R.id.loadMoreTv).performClick()
         waitFor { album().size == 3 }
         assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), album().map { it.bean.imagePic })
