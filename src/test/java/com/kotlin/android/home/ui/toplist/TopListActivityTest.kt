@@ -80,7 +80,7 @@ class TopListActivityTest {
         assertTrue(texts(root).contains("2023"))
         assertTrue(requests.any { it.startsWith("/toplist/get_index_top_list.api") && it.contains("type=1") })
         // The year's list opens its detail from the word under its title.
-        textView(root, "Select tv")!!.performClick()
+        textView(root, "全部")!!.performClick()
         var detail: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
         assertEquals(21L, detail!!.getLongExtra("toplist_id", 0L))
