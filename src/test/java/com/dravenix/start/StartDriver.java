@@ -722,15 +722,21 @@ public final class StartDriver {
         return null;
     }
 
+    /** The first view showing just the words, else the first whose words hold them. */
     private static View find(View v, String words) {
+        View exact = find(v, words, true);
+        return exact != null ? exact : find(v, words, false);
+    }
+
+    private static View find(View v, String words, boolean exact) {
         if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (shows(v, words)) {
+        if (exact ? words.equals(shown(v)) : shows(v, words)) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), words);
+            View found = find(((ViewGroup) v).getChildAt(i), words, exact);
             if (found != null) {
                 return found;
             }
@@ -767,10 +773,15 @@ public final class StartDriver {
 
     /** Its text, or the hint of an empty field, else its content description (an icon's word), holds the words. */
     private static boolean shows(View v, String words) {
+        String shown = shown(v);
+        return shown != null && shown.contains(words);
+    }
+
+    private static String shown(View v) {
         TextView t = v instanceof TextView ? (TextView) v : null;
         CharSequence shown = t == null ? null : t.getText().length() == 0 ? t.getHint() : t.getText();
         shown = shown == null || shown.length() == 0 ? v.getContentDescription() : shown;
-        return shown != null && shown.toString().contains(words);
+        return shown == null ? null : shown.toString();
     }
 
     /** The largest view on the screen that can scroll further down. */
