@@ -55,6 +55,12 @@ class FilmSelectedActivityTest {
         val activity = Robolectric.buildActivity(FilmSelectedActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), postcard.destination)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mSearchRv)
+        // the row comes after the adapter's background diff
+        val shown = System.currentTimeMillis() + 10_000
+        while (list.adapter?.itemCount != 1 && System.currentTimeMillis() < shown) {
+            Thread.sleep(20)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).findViewById<android.view.View>(R.id.mDelBtn).performClick()
