@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Called by maven-antrun-plugin in generate-sources (env: TARGET BASEDIR APP_PACKAGE EXTRA_PACKAGES_FILE FRAMEWORK_RES).
-# 1) AAR classes.jar (+ libs/*.jar) -> target/classes (main) and target/test-classes (test AARs)
+# 1) AAR classes.jar (+ libs/*.jar) -> target/classes (main) and target/test-classes (test AARs); SmartRefreshLayout jetified
 # 2) aapt: R.java for the app + extra packages + every AAR package, and the linked resources APK
 # 3) Robolectric binary-resources config: target/test-classes/com/android/tools/test_config.properties
 set -euo pipefail
@@ -24,6 +24,9 @@ explode() { # $1 = dir of *.aar (copied by maven-dependency-plugin), $2 = classe
 }
 explode "$TARGET/aars/main" "$TARGET/classes"
 explode "$TARGET/aars/test" "$TARGET/test-classes"
+# SmartRefreshLayout 2.x is built against the support library: its names of the scrolling views it looks for
+# (RecyclerView, NestedScrollView, ViewPager, AppBarLayout, ...) become AndroidX ones, as Gradle's Jetifier does
+java "$BASEDIR/tools/Jetify.java" "$TARGET/classes/com/scwang"
 
 # resources: app res first (highest priority), then each AAR's res; merged into one folder
 # (aapt v1 cannot take the libraries' res as overlays: the same attr is defined in several of them)
@@ -31,9 +34,6 @@ res_dirs=("$BASEDIR/src/main/res")
 rtxt_args=()
 pkgs=$(grep -v "^#" "$EXTRA_PACKAGES_FILE" | paste -sd: -)
 for d in "$TARGET"/aars/main/*/; do
-  # support design and recyclerview-v7 28 are there for their classes only (SmartRefreshLayout 2.0.5 links
-  # AppBarLayout and RecyclerView); their res clash with material's and AndroidX's attrs, so neither res nor R is made
-  case "$d" in */com.android.support.design-*/|*/com.android.support.recyclerview-v7-*/) continue ;; esac
   [ -d "${d}res" ] && res_dirs+=("${d}res")
   if [ -f "${d}AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)

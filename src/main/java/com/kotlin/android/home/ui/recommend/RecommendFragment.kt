@@ -213,6 +213,9 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
         binding?.apply {
             // -1 is MATCH_PARENT for both width and height.
             recyclerViewContainer.addView(recyclerView, -1, -1)
+            // The refresh layout chose its scroll target when it was attached, before the list was
+            // here; handed its content again, it takes the list for that target.
+            refreshLayout.setRefreshContent(recyclerViewContainer)
             refreshLayout.setOnRefreshLoadMoreListener(this@RecommendFragment)
             multiStateView.setMultiStateListener(this@RecommendFragment)
             recyclerView?.setupRecyclerView()?.apply {

@@ -333,6 +333,49 @@ class HomeFragmentTest {
         UserManager.instance.logout()
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun swipesScrollTheFeedFromTheTrailersToItsEndAndAPullAtItsTopRefreshesIt() {
+        answers["/home/trailers.api"] = """{"items":[{"videoId":51,"videoSource":1,"title":"预告一"},{"videoId":52,"videoSource":1,"title":"预告二"}]}"""
+        answers["/home/rcmd_content.api"] = """{"hasNext":false,"items":[""" +
+            (1..40).joinToString(",") { """{"id":$it,"type":1,"title":"帖$it"}""" } + "]}"
+        val root = openHomeWithRoutes()
+        waitFor { texts(root).contains("预告二") }
+        val trailers = root.findViewById<View>(R.id.mTrailerItemRecyclerView)
+        val feed = generateSequence(trailers.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        waitFor { feed.adapter!!.itemCount > 40 }
+
+        // a swipe that starts on the trailers' own list moves the page with the finger
+        val top = IntArray(2).also { trailers.getLocationInWindow(it) }[1]
+        val high = root.rootView.height
+        swipe(root, top + trailers.height / 2f, -high / 4f)
+        assertTrue(IntArray(2).also { trailers.getLocationInWindow(it) }[1] < top - high / 8)
+        for (i in 0 until 10) if (textView(root, "帖40") == null) swipe(root, high * 7 / 8f, -high * 3 / 4f)
+        assertTrue(texts(root).toString(), textView(root, "帖40") != null)
+
+        // down the feed a pull scrolls it back; at its top a pull refreshes it
+        val asked = requests.count { it == "/home/rcmd_content.api" }
+        swipe(root, high / 4f, high / 2f)
+        assertEquals(asked, requests.count { it == "/home/rcmd_content.api" })
+        for (i in 0 until 10) swipe(root, high / 4f, high / 2f)
+        waitFor { requests.count { it == "/home/rcmd_content.api" } > asked }
+    }
+
+    /** A finger put down at [y] in the middle of [root]'s window, moved [dy] down slowly and lifted. */
+    private fun swipe(root: View, y: Float, dy: Float) {
+        val x = root.rootView.width / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        val window = root.rootView
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
+
     /** A finger down and up on the middle of [view], handed to its window as a user's tap is. */
     private fun tapOn(view: View) {
         val shown = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
