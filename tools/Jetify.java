@@ -23,7 +23,6 @@ public class Jetify {
     };
 
     public static void main(String[] a) throws IOException {
-        if (!Files.isDirectory(Paths.get(a[0]))) return;
         List<Path> classes;
         try (Stream<Path> s = Files.walk(Paths.get(a[0]))) {
             classes = s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
