@@ -223,16 +223,18 @@ class SearchActivityTest {
         assertTrue(texts(hot!!).contains("Hot Film"))
         // the recommended review below it shows its title
         assertTrue(texts(activity.findViewById(R.id.m_search_history_rv)).contains("Hot Review"))
-        hot!!.performClick()
+
+        // the review's author opens the author's page (tapped first: the hot search's tap adds a history
+        // section above the list, which may push the review below the screen)
+        activity.findViewById<View>(R.id.m_search_history_rv).findViewById<View>(com.kotlin.android.review.component.R.id.mReviewUserNameTv).performClick()
         var intent: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(5L, intent!!.getLongExtra("movie_id", 0L))
+        assertTrue(intent!!.component!!.className.endsWith("CommunityPersonActivity"))
 
-        // the review's author opens the author's page
-        activity.findViewById<View>(R.id.m_search_history_rv).findViewById<View>(com.kotlin.android.review.component.R.id.mReviewUserNameTv).performClick()
+        hot!!.performClick()
         intent = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        assertTrue(intent!!.component!!.className.endsWith("CommunityPersonActivity"))
+        assertEquals(5L, intent!!.getLongExtra("movie_id", 0L))
     }
 
     @Test
