@@ -29,7 +29,7 @@ class AudioMessageBody : SpannableBodyHolder {
                     title, author, offset, duration, album, genre, source
                 )
             )
-            builder.append(SourceTag.openTag(title, mimeType))
+            builder.append(SourceTag.openTag(source, mimeType))
             builder.append(SourceTag.closeTag)
             builder.append(MetaBlock.closeTag())
             builder.append(ParagraphTag.closeTag)
