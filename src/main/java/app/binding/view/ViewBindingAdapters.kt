@@ -2,6 +2,7 @@ package app.binding.view
 
 import android.content.res.Resources
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
@@ -206,12 +207,28 @@ fun setShadowBackground(
     val drawable = PaintDrawable()
     drawable.paint.color = backgroundColor
     // Setting a background that reports padding replaces the view's padding. Adding the original
-    // padding here keeps it on top of the shadow inset.
+    // padding here keeps it on top of the shadow inset. An inset from an earlier shadow background
+    // is taken out of the current padding first.
+    val previousInset = Rect()
+    (view.background as? LayerDrawable)?.let { previous ->
+        val solid = if (previous.numberOfLayers > 0) previous.getDrawable(previous.numberOfLayers - 1) else null
+        if (solid is PaintDrawable) {
+            previous.getPadding(previousInset)
+            val solidPadding = Rect()
+            solid.getPadding(solidPadding)
+            previousInset.set(
+                previousInset.left - solidPadding.left,
+                previousInset.top - solidPadding.top,
+                previousInset.right - solidPadding.right,
+                previousInset.bottom - solidPadding.bottom
+            )
+        }
+    }
     drawable.setPadding(
-        view.paddingLeft,
-        view.paddingTop,
-        view.paddingRight,
-        view.paddingBottom
+        view.paddingLeft - previousInset.left,
+        view.paddingTop - previousInset.top,
+        view.paddingRight - previousInset.right,
+        view.paddingBottom - previousInset.bottom
     )
     drawable.setCornerRadius(TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
