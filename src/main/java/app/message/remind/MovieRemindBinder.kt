@@ -13,10 +13,10 @@ class MovieRemindBinder(
     override fun getLayoutRes(): Int = R.layout.message_item_movie_remind
 
     /**
-     * Any two MovieRemindBinder instances count as the same content, whatever their bean holds.
+     * Two MovieRemindBinder instances count as the same content when their beans are equal.
      */
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
-        other is MovieRemindBinder
+        other is MovieRemindBinder && other.bean == bean
 
     fun openMessageById(messageId: Long) {
         // binding is null while unbound, and then a null context is passed on to the jumper.
