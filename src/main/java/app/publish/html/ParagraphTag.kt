@@ -15,11 +15,11 @@ object ParagraphTag {
     ): CharSequence {
         val s = align?.value ?: ""
         val f = size?.clazz ?: ""
-        // The style is written when either part exists. trim drops the space left when align or
-        // size is missing.
-        val style = if (s.isNotEmpty() || f.isNotEmpty()) {
-            " style=\"${"$s $f".trim()}\""
+        // The style is written when align exists, and the class when size exists.
+        val style = if (s.isNotEmpty()) {
+            " style=\"$s\""
         } else ""
+        val clazz = if (f.isNotEmpty()) " class=\"$f\"" else ""
         // Null omits the attribute, while false and true write it explicitly.
         val c = when(contentEditable) {
             false -> {
@@ -32,6 +32,6 @@ object ParagraphTag {
                 ""
             }
         }
-        return "<p$style$c>"
+        return "<p$clazz$style$c>"
     }
 }
