@@ -36,10 +36,10 @@ fun Bundle.putParams(params: ArrayMap<String, Any?>): Bundle {
             is ShortArray -> putShortArray(key, value)
             is Boolean -> putBoolean(key, value)
             is BooleanArray -> putBooleanArray(key, value)
+            is Bundle -> putAll(value)
+            is Array<*> -> if (value.isArrayOf<Parcelable>()) putParcelableArray(key, value as Array<Parcelable>) else putSerializable(key, value as Serializable)
             is Serializable -> putSerializable(key, value)
             is Parcelable -> putParcelable(key, value)
-            is Bundle -> putAll(value)
-            is Array<*> -> if (value.isArrayOf<Parcelable>()) putParcelableArray(key, value as Array<Parcelable>)
         }
     }
 
@@ -68,10 +68,10 @@ fun Bundle.putValue(key: String, value: Any?): Bundle {
         is ShortArray -> putShortArray(key, value)
         is Boolean -> putBoolean(key, value)
         is BooleanArray -> putBooleanArray(key, value)
+        is Bundle -> putAll(value)
+        is Array<*> -> if (value.isArrayOf<Parcelable>()) putParcelableArray(key, value as Array<Parcelable>) else putSerializable(key, value as Serializable)
         is Serializable -> putSerializable(key, value)
         is Parcelable -> putParcelable(key, value)
-        is Bundle -> putAll(value)
-        is Array<*> -> if (value.isArrayOf<Parcelable>()) putParcelableArray(key, value as Array<Parcelable>)
     }
 
     return this
