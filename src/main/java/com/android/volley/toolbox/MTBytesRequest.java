@@ -19,6 +19,7 @@ import com.dravenix.constant.FrameConstant;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -103,24 +104,20 @@ public class MTBytesRequest extends Request<byte[]> {
 			if (encoding_data != null && encoding_data.length() > 0
 					&& "gzip".equalsIgnoreCase(encoding_data.trim())
 					&& response.data != null) {
-				StringBuilder temp_sb = new StringBuilder();
+				ByteArrayOutputStream temp_bos = new ByteArrayOutputStream();
 				try {
 					GZIPInputStream gzip_is = new GZIPInputStream(
 							new ByteArrayInputStream(response.data));
-					InputStreamReader gzip_isr = new InputStreamReader(gzip_is);
-					BufferedReader gzip_bufr = new BufferedReader(gzip_isr,
-							16 * 1024);
-					String line = "";
-					while ((line = gzip_bufr.readLine()) != null) {
-						temp_sb.append(line).append("\n");
+					byte[] buffer = new byte[16 * 1024];
+					int len;
+					while ((len = gzip_is.read(buffer)) != -1) {
+						temp_bos.write(buffer, 0, len);
 					}
-					gzip_isr.close();
-					gzip_bufr.close();
 					gzip_is.close();
 				} catch (Exception e) {
 					return Response.error(new ParseError());
 				}
-				return Response.success(temp_sb.toString().getBytes(),
+				return Response.success(temp_bos.toByteArray(),
 						MTStringRequest.parseCacheHeaders(response, cacheTime));
 			}
 		}
