@@ -21,6 +21,7 @@ import com.dravenix.constant.FrameConstant;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.text.ParseException;
@@ -142,8 +143,9 @@ public class MTStringRequest extends Request<String> {
 					&& "gzip".equalsIgnoreCase(encoding_data.trim())
 					&& response.data != null) {
 				StringBuilder temp_sb = new StringBuilder();
+				GZIPInputStream gzip_is = null;
 				try {
-					GZIPInputStream gzip_is = new GZIPInputStream(
+					gzip_is = new GZIPInputStream(
 							new ByteArrayInputStream(response.data));
 					InputStreamReader gzip_isr = new InputStreamReader(gzip_is);
 					BufferedReader gzip_bufr = new BufferedReader(gzip_isr,
@@ -157,6 +159,13 @@ public class MTStringRequest extends Request<String> {
 					gzip_is.close();
 				} catch (Exception e) {
 					return Response.error(new ParseError());
+				} finally {
+					if (gzip_is != null) {
+						try {
+							gzip_is.close();
+						} catch (IOException ignored) {
+						}
+					}
 				}
 				return Response.success(temp_sb.toString(),
 						parseCacheHeaders(response, cacheTime));
