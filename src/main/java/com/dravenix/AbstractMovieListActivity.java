@@ -55,15 +55,21 @@ public abstract class AbstractMovieListActivity extends AbstractMtimeActivity {
     
     private ViewFlipper vflipper;
     
+    private View bottomNavView;
+    
     @Override
     protected void onStart() {
         navTitleView = (TextView)findViewById(R.id.tv_NavTitle);
 
         vflipper = (ViewFlipper) findViewById(R.id.flipper);
         
-        // This view is inflated and appended to the flipper on every onStart, and showNext then
-        // advances the flipper by one child.
+        // This view is inflated and appended to the flipper on every onStart, replacing the copy
+        // added by the previous onStart, and showNext then advances the flipper by one child.
+        if (bottomNavView != null) {
+            vflipper.removeView(bottomNavView);
+        }
         locationSettingView = getLayoutInflater().inflate(R.layout.view_bottom_nav, null);
+        bottomNavView = locationSettingView;
         vflipper.addView(locationSettingView);
 
         vflipper.showNext();   
@@ -237,7 +243,7 @@ public abstract class AbstractMovieListActivity extends AbstractMtimeActivity {
                         }
                         if(city_location != null) {                      
                              MtimeUtils.setLocations(AbstractMovieListActivity.this, city_location);
-                             if(currentLocation.getName()  != city_location.getName()){
+                             if(!city_location.getName().equals(currentLocation.getName())){
                                 // This flag, together with setDefaultCinemaOver, makes onResume
                                 // reload the current location.
                                 userChangeLocationOver = true;
@@ -423,7 +429,7 @@ public abstract class AbstractMovieListActivity extends AbstractMtimeActivity {
                         if(city_location != null){ 
                             MtimeUtils.setLocations(AbstractMovieListActivity.this, city_location);   
                             
-                            if(currentLocation.getName()  != city_location.getName()){
+                            if(!city_location.getName().equals(currentLocation.getName())){
                                 userChangeLocationOver = true;
                                 
                              }
