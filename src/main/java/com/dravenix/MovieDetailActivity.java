@@ -49,6 +49,13 @@ public class MovieDetailActivity  {
 	static List<Cookie> loginCookies;
 	static List<Comment> listComment;
 	static Activity thisAct;
+	static Runnable commentLinkResetRunnable = new Runnable() {
+		public void run() {
+			commentLink.setText("查看更多");
+			commentLink.setTextColor(Color.WHITE);
+			commentLink.setClickable(true);
+		}
+	};
 	
 	/**
 	 * Posted to a handler so the progress dialog is created on the UI thread. It is stored in the
@@ -101,10 +108,12 @@ public class MovieDetailActivity  {
 		ImageView moviePostIma = (ImageView)movieDetailView.findViewById(R.id.iv_MoviePost);		
 		
 		if (movie.getRatingScore() > 0) {
-			// Splits the score text into its first character and the next two, e.g. 7.5 gives "7"
-			// and ".5". The text needs at least three characters or substring throws.
-			ratingScore1.setText(String.valueOf(movie.getRatingScore()).substring(0, 1));
-			ratingScore2.setText(String.valueOf(movie.getRatingScore()).substring(1, 3));
+			// Splits the score text at the decimal point into the whole part and the point with
+			// the next digit, e.g. 7.5 gives "7" and ".5", and 10.0 gives "10" and ".0".
+			String scoreText = String.valueOf(movie.getRatingScore());
+			int pointIndex = scoreText.indexOf('.');
+			ratingScore1.setText(scoreText.substring(0, pointIndex));
+			ratingScore2.setText(scoreText.substring(pointIndex, pointIndex + 2));
 		}
 		ratingCount.setText(movie.getRatingCount()+ act.getString(R.string.people_rating));		
 		movieSummary.setText(movie.getSummary().trim());
@@ -309,9 +318,9 @@ public class MovieDetailActivity  {
 				comment.setText(commentText.subSequence(0, 50)+"...[点击查看全部]");
 				comment.setOnClickListener(new OnClickListener(){
 					public void onClick(View arg0) {
-						// Only the full text has the same length as commentText, so this check
+						// Only the full text has the same characters as commentText, so this check
 						// tells which form is showing.
-						if(comment.getText().length()==commentText.length()){
+						if(comment.getText().toString().equals(commentText.toString())){
 							comment.setText(commentText.subSequence(0, 50)+"...[点击查看全部]");
 						}else{
 							comment.setText(commentText);
@@ -352,6 +361,7 @@ public class MovieDetailActivity  {
 					w.setAttributes(wl); 
 					dialog.show();	
 	            }else{ 
+		            commentLink.setClickable(false);
 		            commentLink.setText("正在加载.......");
 					commentLink.setTextColor(Color.GRAY);
 					// pageId is raised before the fetch, and the thread asks for page pageId+1, so
@@ -444,7 +454,7 @@ public class MovieDetailActivity  {
 				comment.setText(commentText.subSequence(0, 50)+"...[点击查看全部]");
 				comment.setOnClickListener(new OnClickListener(){
 					public void onClick(View arg0) {
-						if(comment.getText().length()==commentText.length()){
+						if(comment.getText().toString().equals(commentText.toString())){
 							comment.setText(commentText.subSequence(0, 50)+"...[点击查看全部]");
 						}else{
 							comment.setText(commentText);
@@ -477,13 +487,19 @@ public class MovieDetailActivity  {
 			if(listComment!=null){listComment.clear();}
 			listComment = rs.getMovieComments(String.valueOf(movieId), String.valueOf(pageId+1));
 			
-			// Message 127 is sent only when at least one comment came back. A null or empty result
-			// sends nothing.
+			// Message 127 is sent only when at least one comment came back. An empty result ends
+			// the list, and a null result lets the same page be asked for again.
 			if(listComment!=null&&listComment.size()>0){
 				Message msg = new Message();
 				msg.what =127;
 				((AbstractMtimeActivity) thisAct).movieCommentAbout.sendMessage(msg);
+			}else if(listComment!=null){
+				((AbstractMtimeActivity) thisAct).movieCommentAbout.post(movieCommentOutRunnable);
+			}else{
+				pageId--;
 			}
+			// Queued after the page, so the link is usable again once the page is handled.
+			((AbstractMtimeActivity) thisAct).movieCommentAbout.post(commentLinkResetRunnable);
 		}
 	}
 }
