@@ -37,7 +37,7 @@ public class MovieReminderAlarm extends BroadcastReceiver {
 			goIntent.putExtra("movie_name", movieName);
 			goIntent.putExtra("cinema_name", cinemaName);
 			goIntent.putExtra("showtime_id", showtimeId);
-			PendingIntent contentIntent = PendingIntent.getActivity(context, 0, goIntent, 0);
+			PendingIntent contentIntent = PendingIntent.getActivity(context, movieId, goIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			Notification notif = new Notification(R.drawable.stat_sample, message, System.currentTimeMillis());
 			notif.setLatestEventInfo(context, from, message, contentIntent );		
 			// Pattern alternates off and on times in milliseconds: wait 100, vibrate 250, wait
