@@ -106,6 +106,8 @@ public class MovieSessionDetailActivity extends AbstractMtimeActivity {
 					+ getString(R.string.minutes) + ") ");	
 			duraionTextView.setText("(" + showtime.getDuration()
 					+ getString(R.string.minutes) + ") ");
+		} else {
+			duraionTextView.setText("");
 		}
 		//放映价格
 		if(showtime.getPrice() != null && showtime.getPrice().length() > 0) {
@@ -113,6 +115,8 @@ public class MovieSessionDetailActivity extends AbstractMtimeActivity {
 							+ showtime.getPrice());
 			priceTextView.setText(getString(R.string.cinema_price)
 					+ showtime.getPrice());
+		} else {
+			priceTextView.setText("");
 		}		
 		//放映厅
 		detail.append("   "+ showtime.getHall());	
