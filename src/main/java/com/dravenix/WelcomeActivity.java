@@ -203,7 +203,7 @@ public class WelcomeActivity  extends AbstractMtimeActivity {
 			// Runs on the UI thread about one second after doOperation, via ImageAdsRunner.
 			adsImage = (ImageView) findViewById(R.id.imageAds);
 			adsImageUrl = MtimeUtils.getAdsImage(WelcomeActivity.this);
-			Intent i= new Intent();
+			final Intent i= new Intent();
 			
 			ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo netinfo = cm.getActiveNetworkInfo();
@@ -232,32 +232,37 @@ public class WelcomeActivity  extends AbstractMtimeActivity {
 				}
 			}
 
-			boolean binding = false;
-			SignInResult r = null;
-			String[] user = MtimeUtils.getLoginUser(WelcomeActivity.this);
-			// A stored user needs both fields non-empty. If sign-in fails or throws, cookies are
-			// cleared and the user is sent to SettingsActivity.
-			if (!"".equals(user[0]) && !"".equals(user[1])) {
-				binding = true;
-				try {
-					r = rs.getSignInResult(user[0], user[1]);
-				} catch (Exception e) {
-				}
-			}
+			final String[] user = MtimeUtils.getLoginUser(WelcomeActivity.this);
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					boolean binding = false;
+					SignInResult r = null;
+					// A stored user needs both fields non-empty. If sign-in fails or throws, cookies are
+					// cleared and the user is sent to SettingsActivity.
+					if (!"".equals(user[0]) && !"".equals(user[1])) {
+						binding = true;
+						try {
+							r = rs.getSignInResult(user[0], user[1]);
+						} catch (Exception e) {
+						}
+					}
 
-			if (binding) {
-				if (r == null || !r.isSuccess()) {
-					MtimeUtils.clearCookies();
-					i.setClass(getApplicationContext(), SettingsActivity.class);
-				} else {
-					i.setClass(getApplicationContext(), MovieRecentListActivity.class);
+					if (binding) {
+						if (r == null || !r.isSuccess()) {
+							MtimeUtils.clearCookies();
+							i.setClass(getApplicationContext(), SettingsActivity.class);
+						} else {
+							i.setClass(getApplicationContext(), MovieRecentListActivity.class);
+						}
+					} else {
+						i.setClass(getApplicationContext(),MovieRecentListActivity.class);
+					}
+					// Leaves three seconds for ImageAdsDownloader to raise the movie alert, which then
+					// takes priority through hasJumped.
+					new GoToApp(i).run();
 				}
-			} else {
-				i.setClass(getApplicationContext(),MovieRecentListActivity.class);
-			}
-			// Leaves three seconds for ImageAdsDownloader to raise the movie alert, which then
-			// takes priority through hasJumped.
-			new Thread(new GoToApp(i)).start();
+			}).start();
 
 		}
 	};
@@ -353,6 +358,8 @@ public class WelcomeActivity  extends AbstractMtimeActivity {
 							java.net.Proxy p = new java.net.Proxy(java.net.Proxy.Type.HTTP,
 									new InetSocketAddress("10.0.0.172", 80));
 							htc = (HttpURLConnection) thisurl.openConnection(p);
+						} else {
+							htc = (HttpURLConnection) thisurl.openConnection();
 						}
 						inputStream = (InputStream) htc.getContent();
 					} else {
