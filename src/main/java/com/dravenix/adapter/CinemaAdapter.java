@@ -157,8 +157,8 @@ public class CinemaAdapter extends BaseAdapter implements
 					holder.oftengoImageView.setVisibility(View.GONE);
 			}
 		} else if (showType == 3) {
-			// The top and bottom labels are only written for the first row. Other rows keep what
-			// their recycled view already had.
+			// The top and bottom labels are only written for the first row. Other rows hide
+			// them.
 			if (position == 0) {
 				if (topName != null && !topName.equals("")) {
 					holder.textTop.setVisibility(View.VISIBLE);
@@ -172,6 +172,9 @@ public class CinemaAdapter extends BaseAdapter implements
 				} else {
 					holder.textbottom.setVisibility(View.GONE);
 				}
+			} else {
+				holder.textTop.setVisibility(View.GONE);
+				holder.textbottom.setVisibility(View.GONE);
 			}
 			// A new listener is attached on every bind. Tapping the bottom label moves the sidebar
 			// to screen 1.
