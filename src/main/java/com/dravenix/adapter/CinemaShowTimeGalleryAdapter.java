@@ -74,8 +74,8 @@ public class CinemaShowTimeGalleryAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		CinemaShowtimeUPHalfMovieBean movieBean = upHalfMovieBeans.get(position);
-		// No load is started for an empty or null image URL, so a recycled view keeps its previous
-		// poster. The cast requires mContext to be a BaseActivity.
+		// No load is started for an empty or null image URL; the view's previous poster is cleared
+		// instead. The cast requires mContext to be a BaseActivity.
 		if (movieBean.getImg() != null && !"".equals(movieBean.getImg())) {
 			String url = movieBean.getImg();
 			url = ImageManager.getInstance().getRequestURL(
@@ -83,6 +83,8 @@ public class CinemaShowTimeGalleryAdapter extends BaseAdapter {
 			((BaseActivity) mContext).imageLoader.displayImage(
 					url, holder.imageView, options,
 					new AnimateFirstDisplayListener());
+		} else {
+			holder.imageView.setImageDrawable(null);
 		}
 		holder.scroe.setScore(movieBean.getRatingFinal());
 		// Falls back from the title to the English title, then to an empty label.
