@@ -147,6 +147,8 @@ public class CinemaShowtimeAdapter extends BaseAdapter {
                 holder.seatLess.setVisibility(View.GONE);
             }
         } else {        //非售票时
+            holder.childbtnBuy.setVisibility(View.GONE);
+            holder.tv_incoming.setVisibility(View.GONE);
             // For showtimes not on sale the price is a string. Both "0" and "" hide the reference
             // price.
             if(bean.getPrice().equals("0") || bean.getPrice().equals("")){
