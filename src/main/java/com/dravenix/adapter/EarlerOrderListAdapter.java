@@ -127,16 +127,16 @@ public class EarlerOrderListAdapter extends BaseAdapter {
                                     }
                                 });
                                 alertDlg.show();
+                                // After a successful reply, the captured order object is removed and
+                                // the list refreshed. On a request failure only a toast appears
+                                // and the row stays.
                                 if("true".equals(bean.getSuccess())) {
                                     alertDlg.setText("删除成功");
+                                    orders.remove(order);
+                                    EarlerOrderListAdapter.this.notifyDataSetChanged();
                                 }else{
                                     alertDlg.setText(bean.getError());
                                 }
-                                // After any server reply, the captured order object is removed and
-                                // the list refreshed. On a request failure only a toast appears
-                                // and the row stays.
-                                orders.remove(order);
-                                EarlerOrderListAdapter.this.notifyDataSetChanged();
                             }
                             
                             @Override
@@ -157,9 +157,9 @@ public class EarlerOrderListAdapter extends BaseAdapter {
                 deleteOrderDlg.show();
                 deleteOrderDlg.setText("删除订单后，将不能恢复\n成功订单仍需按时观影，无法退换");
                 deleteOrderDlg.setLabels("取消", "确认删除");
-                // Returning false leaves the long press unconsumed, so lifting the finger can also
+                // Returning true consumes the long press, so lifting the finger does not also
                 // fire the click listener.
-                return false;
+                return true;
             }
         });
         
