@@ -104,6 +104,8 @@ public class FavouriteMovieAdapter extends BaseAdapter {
 			// 加英文名称
 			if (!TextUtils.isEmpty(favouriteMovieBean.getTitleEn())) {				
 				holder.titleEn.setText(favouriteMovieBean.getTitleEn());
+			} else {
+				holder.titleEn.setText("");
 			}
 			// 加收藏时间
 			holder.date.setText("收藏时间 ：" + DateUtil.getLongToDate(DateUtil.sdf8, Long.valueOf(favouriteMovieBean.getKeepDate())));
