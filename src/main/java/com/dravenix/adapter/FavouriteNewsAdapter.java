@@ -95,8 +95,10 @@ public class FavouriteNewsAdapter extends BaseAdapter {
 				holder.itemNotImgs.setVisibility(View.GONE);
 				// A null title throws NullPointerException on trim.
 				holder.imgsTitleText.setText(favouriteNewsBean.getTitle().trim());
-				// With no image list, the row keeps whatever pictures the recycled view last
-				// showed.
+				holder.imgsImage1.setVisibility(View.INVISIBLE);
+				holder.imgsImage2.setVisibility(View.INVISIBLE);
+				holder.imgsImage3.setVisibility(View.INVISIBLE);
+				// With no image list, the row shows no pictures.
 				if (list == null) {
 					return convertView;
 				}
