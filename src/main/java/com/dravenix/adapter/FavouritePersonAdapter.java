@@ -86,6 +86,8 @@ public class FavouritePersonAdapter extends BaseAdapter {
 			holder.actorEnText.setText(FavouritePersonBean.getNameEn());
 			if (!TextUtils.isEmpty(FavouritePersonBean.getProfession())) {			
 				holder.professionText.setText(FavouritePersonBean.getProfession());
+			} else {
+				holder.professionText.setText("");
 			}
 			String intro = "";
 			// Sex 1 is male, 0 is female and -1 is unknown; any other value adds no label. These
