@@ -89,9 +89,9 @@ public class FavouriteReviewAdapter extends BaseAdapter {
 		String imageUrl = favouriteReviewBeans.get(position).getUserImage();
 		imageUrl = ImageManager.getInstance().getRequestURL(imageUrl, ImageManager.ImageStyle.STANDARD);
 		context.imageLoader.displayImage(imageUrl, holder.reviewIcon, options, new AnimateFirstDisplayListener());
-		// A null rating hides the score, and a non-numeric one throws NumberFormatException.
+		// A null or non-numeric rating hides the score.
 		// INVISIBLE keeps the score's space in the layout, unlike GONE.
-		if (favouriteReviewBeans.get(position).getRating() != null && Double.parseDouble(favouriteReviewBeans.get(position).getRating()) > 0) {
+		if (isPositiveRating(favouriteReviewBeans.get(position).getRating())) {
 			holder.reviewScore.setVisibility(View.VISIBLE);
 			holder.reviewScore.setText(favouriteReviewBeans.get(position).getRating());
 		} else {
@@ -107,6 +107,17 @@ public class FavouriteReviewAdapter extends BaseAdapter {
 
 	public void setFavouriteReviewBeans(List<FavouriteReviewBean> favouriteReviewBeans) {
 		this.favouriteReviewBeans = favouriteReviewBeans;
+	}
+
+	private static boolean isPositiveRating(String rating) {
+		if (rating == null) {
+			return false;
+		}
+		try {
+			return Double.parseDouble(rating) > 0;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 	static class Holder {
