@@ -134,9 +134,12 @@ public class FindNewsListAdapter extends BaseAdapter {
 
             holder.movienews_pic_title.setText(bean.getTitle());
 
-            // At most the first three images are loaded, one per slot. A null list skips loading
-            // entirely.
+            // At most the first three images are loaded, one per slot. All slots are cleared
+            // first, and a null list skips loading entirely.
             List<FindNewsPicBean> imagesBean = bean.getImages();
+            context.imageLoader.displayImage(null, holder.movienews_pic_img0, picOptions);
+            context.imageLoader.displayImage(null, holder.movienews_pic_img1, picOptions);
+            context.imageLoader.displayImage(null, holder.movienews_pic_img2, picOptions);
             if (imagesBean != null) {
                 if (imagesBean.size() > 0) {
                     String url = imagesBean.get(0).getUrl1();
