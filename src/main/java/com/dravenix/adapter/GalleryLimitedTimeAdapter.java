@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +53,7 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
     public JumpToAdv jumpToAdv;
 	DisplayImageOptions options;
 	private long currentTime;
+	private final long createdAt = SystemClock.elapsedRealtime();
 	/**
 	 * The context is cast to CouponActivity, so any other Context fails here. A null adCoupons
 	 * list becomes an empty list, so getCount never reads a null ad list.
@@ -69,9 +71,9 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 		// they must use the same unit and the same shift. Example: a 1,000,000 ms timestamp gives
 		// 1000 + 28800 = 29800.
 		currentTime = BaseRequest.getTimestamp()/1000 + (3600 * 8);
-		// When the sum above comes out as 0, the device clock is used instead, with the same 8 h
-		// shift.
-		if (currentTime==0) {
+		// When the server timestamp comes out as 0 s, so the sum is just the shift, the device
+		// clock is used instead, with the same 8 h shift.
+		if (currentTime==3600 * 8) {
 			currentTime = System.currentTimeMillis()/1000 + (3600 * 8);
 		}
 	}
@@ -94,7 +96,7 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * A field rather than a local because ShakeContract reads adholder.webView. It holds whichever
+	 * A field rather than a local. It holds whichever
 	 * ad view getView bound last.
 	 */
 	AdViewHolder adholder;
@@ -112,7 +114,7 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 			final AdCoupon adCoupon =  adCoupons.get(position);
 			adholder.webView.getSettings().setJavaScriptEnabled(true);//开启JavaScript支持
 			MtimeUtils.changeWebViewUA(adholder.webView);//设置UA
-			adholder.webView.addJavascriptInterface(new ShakeContract(), "shakeContract");	
+			adholder.webView.addJavascriptInterface(new ShakeContract(adholder.webView), "shakeContract");	
 			adholder.webView.setWebChromeClient(new MtimeWebChromeClient());
 			// Every link the page navigates to goes to JumpToAdv. Returning true stops the WebView
 			// from loading it itself.
@@ -149,6 +151,9 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			if (holder.timer != null) {
+				holder.timer.cancel();
 			}
 			final LimitedActivity activity =  activities.get(position - adCoupons.size());
 			if(null != activity){
@@ -191,7 +196,7 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 				} else if (priceDes.contains("$")) {
 					holder.priceLeftTextView.setText(strArr[0]);
 					holder.priceTextView.setText(strArr[1]);
-					holder.priceRightTextView.setText(strArr[2]);
+					holder.priceRightTextView.setText(strArr.length > 2 ? strArr[2] : "");
 				} else {
 					holder.priceLeftTextView.setText("");
 					holder.priceTextView.setText("");
@@ -209,10 +214,10 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 					} else {
 						holder.timeLayout.setVisibility(View.VISIBLE);
 						if (startLongTime > currentTime) {
-							long timeSpan = startLongTime - currentTime;
+							long timeSpan = startLongTime - nowSeconds();
 							// timeSpan is in seconds and CountDownTimer takes milliseconds. The
 							// display refreshes every 10 s, which is enough for minute precision.
-							new CountDownTimer(timeSpan * 1000, 10000) {
+							holder.timer = new CountDownTimer(timeSpan * 1000, 10000) {
 								@Override
 								public void onTick(long millisUntilFinished) {
 									// Splits the remaining seconds into days, hours and minutes.
@@ -248,9 +253,9 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 		return convertView;
 	}
 	private void showend(final ViewHolder holder, final long endLongTime) {
-		// Measured from currentTime, which is set once in the constructor and never advanced.
-		long timeSpan = endLongTime - currentTime;
-		new CountDownTimer(timeSpan * 1000, 10000) {
+		// Measured from currentTime advanced by the time elapsed since construction.
+		long timeSpan = endLongTime - nowSeconds();
+		holder.timer = new CountDownTimer(timeSpan * 1000, 10000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				long ss  = millisUntilFinished / 1000;
@@ -268,6 +273,9 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 			}
 		}.start();
 	}
+	private long nowSeconds() {
+		return currentTime + (SystemClock.elapsedRealtime() - createdAt) / 1000;
+	}
 	public final class AdViewHolder {
 		public WebView webView;
 	}
@@ -281,6 +289,7 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 		public LinearLayout timeLayout;
 		public TextView priceLeftTextView;
 		public TextView priceRightTextView;
+		public CountDownTimer timer;
 	}
 	
 	/**
@@ -331,7 +340,7 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 		    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result)  {
 		        LayoutInflater factory = LayoutInflater.from(mContext);
 		        final View dialogView = factory.inflate(R.layout.web_prom_dialog, null);
-		        ((TextView) dialogView.findViewById(R.id.TextView_PROM)).setText(defaultValue);
+		        ((TextView) dialogView.findViewById(R.id.TextView_PROM)).setText(message);
 		        ((EditText) dialogView.findViewById(R.id.EditText_PROM)).setText(defaultValue);
 
 		        AlertDialog.Builder b2 = new AlertDialog.Builder(mContext);
@@ -364,9 +373,13 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 	}
 
 	private final class ShakeContract {
+		private final WebView webView;
+		ShakeContract(WebView webView) {
+			this.webView = webView;
+		}
 		@JavascriptInterface
 	    public void notificationSupportShake() {
-			MtimeUtils.getWebShakeLisener(adholder.webView);
+			MtimeUtils.getWebShakeLisener(webView);
 	    }
 	}
 }
