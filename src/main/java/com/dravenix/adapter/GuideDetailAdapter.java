@@ -62,6 +62,9 @@ public class GuideDetailAdapter extends BaseAdapter {
 		// "2014-05-20" gives month "05月" and day "20". "2014-05" gives the month only and hides
 		// the day and the divider line.
 		String[] date=movies.get(position).getReleaseDate().split("-");
+		holder.mouth.setText("");
+		holder.day.setVisibility(View.GONE);
+		holder.line.setVisibility(View.GONE);
 		if(date.length==3){
 			holder.day.setVisibility(View.VISIBLE);
 			holder.line.setVisibility(View.VISIBLE);
