@@ -62,7 +62,7 @@ public class HomeImgCarouseAdapter extends PagerAdapter {
     }
 
     /**
-     * Enables legacyApplink. applinkData is then parsed as JumpPageBean JSON, and images load at a
+     * Sets legacyApplink. When true, applinkData is parsed as JumpPageBean JSON, and images load at a
      * fixed 88dp height.
      */
     public HomeImgCarouseAdapter(BaseActivity activity, List<HomeViewPageBean.GalleryListBean> galleryList, String sourcePage, boolean legacyApplink) {
@@ -70,7 +70,7 @@ public class HomeImgCarouseAdapter extends PagerAdapter {
         this.galleryList = galleryList;
         this.count = galleryList.size();
         this.sourcePage = sourcePage;
-        this.legacyApplink = true;
+        this.legacyApplink = legacyApplink;
     }
 
     public List<HomeViewPageBean.GalleryListBean> getGalleryList() {
