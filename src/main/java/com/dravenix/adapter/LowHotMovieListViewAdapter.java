@@ -153,6 +153,8 @@ public class LowHotMovieListViewAdapter extends BaseAdapter {
 					bufText.append(String.valueOf(m.getNearestShowtimeCount())+"场");
 				}
 				holder.showDate.setText(bufText.toString());
+			}else{
+				holder.showDate.setText("");
 			}
 			
 			List<String> types = m.getType();
