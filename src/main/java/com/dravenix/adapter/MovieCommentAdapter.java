@@ -112,7 +112,7 @@ public class MovieCommentAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return mComments == null ? null : mComments.get(position + 1);
+		return (mComments == null || position == 0) ? null : mComments.get(position - 1);
 	}
 
 	@Override
