@@ -309,17 +309,17 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
      */
     @Override
     public ItemHolder<CommonViewHolder> createItemHolder(int viewType) {
-        // viewType is the position (see getDataViewType), so it indexes viewIndexes
-        // directly. The list must not change between the type query and holder creation, or the
-        // holder gets the wrong row.
-        if (viewIndexes.get(viewType) == ViewIndex.MOVIE_DESC) {
-            descHolder = new ContentViewHolder(activity, this, viewIndexes.get(viewType));
+        // viewType is the ViewIndex ordinal (see getDataViewType), so it indexes
+        // ViewIndex.values() directly.
+        ViewIndex index = ViewIndex.values()[viewType];
+        if (index == ViewIndex.MOVIE_DESC) {
+            descHolder = new ContentViewHolder(activity, this, index);
             return descHolder;
-        } else if (viewIndexes.get(viewType) == ViewIndex.MOVIE_PAY) {
-            payHolder = new ContentViewHolder(activity, this, viewIndexes.get(viewType));
+        } else if (index == ViewIndex.MOVIE_PAY) {
+            payHolder = new ContentViewHolder(activity, this, index);
             return payHolder;
         } else {
-            return new ContentViewHolder(activity, this, viewIndexes.get(viewType));
+            return new ContentViewHolder(activity, this, index);
         }
     }
 
@@ -329,16 +329,16 @@ public class MovieInfoRecyclerAdapter extends HeaderFooterAdapter {
     }
 
     /**
-     * 使用position作为viewType,因为每一个position对应不同viewindex,每一个View显示的相关联不同
+     * 使用viewindex的序号作为viewType,每一个viewindex对应的View显示的相关联不同
      *
      * @param position 列表中view所在的位置
      * @return viewType
      */
     @Override
     public int getDataViewType(int position) {
-        // Each position gets its own view type, so a holder is never recycled into a row of a
-        // different ViewIndex. The cost is one type per visible row.
-        return position;
+        // Each ViewIndex gets its own view type, so a holder is never recycled into a row of a
+        // different ViewIndex.
+        return viewIndexes.get(position).ordinal();
     }
 
     /**
