@@ -116,6 +116,7 @@ public class MovieStarsListAdapter extends SimpleExpandableListAdapter implement
 		String nameCn = actor.getName(), nameEn = actor.getNameEn();
 		// Both names are trimmed and joined by one space. If neither is set, the name view is
 		// hidden.
+		holder.name.setVisibility(View.VISIBLE);
 		if (nameCn != null && nameCn.trim().length() > 0 && nameEn != null && nameEn.trim().length() > 0) {
 			holder.name.setText(nameCn.trim() + " " + nameEn.trim());
 		} else {
