@@ -129,7 +129,7 @@ public class ReviewAdapter extends BaseAdapter
 		}
 
 		// The nickname, its two companion labels and the related title are set only when the
-		// review has a related object.
+		// review has a related object; otherwise they are cleared and the labels hidden.
 		if (this.reviewBeans.get(position).getRelatedObj() != null)
 		{
 			holder.review_nickname.setText(reviewBeans.get(position).getNickname());
@@ -137,11 +137,20 @@ public class ReviewAdapter extends BaseAdapter
 			holder.review_nickname_temp1.setVisibility(View.VISIBLE);
 			holder.reviewComment.setText(this.reviewBeans.get(position).getRelatedObj().getTitle());											
 		}
+		else
+		{
+			holder.review_nickname.setText("");
+			holder.review_nickname_temp0.setVisibility(View.GONE);
+			holder.review_nickname_temp1.setVisibility(View.GONE);
+			holder.reviewComment.setText("");
+		}
 
 		// Flattens the summary to one line. After trimming, CR, LF and full-width spaces are
 		// removed anywhere in the text; ordinary spaces inside it are kept.
 		if (!TextUtils.isEmpty(reviewBeans.get(position).getSummary()))
 			holder.review_summary.setText(reviewBeans.get(position).getSummary().trim().replace("\r", "").replace("\n", "").replace("　", ""));
+		else
+			holder.review_summary.setText("");
 
 		if (this.reviewBeans.get(position).isHasSeen())
 		{
@@ -172,6 +181,10 @@ public class ReviewAdapter extends BaseAdapter
 			url = this.reviewBeans.get(position).getRelatedObj().getImage();
 			url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
 			this.context.imageLoader.displayImage(url, holder.reviewImage, options, new AnimateFirstDisplayListener());
+		}
+		else
+		{
+			this.context.imageLoader.displayImage(null, holder.reviewImage, options, new AnimateFirstDisplayListener());
 		}
 
 		holder.reviewScore.setScore(this.reviewBeans.get(position).getRating());
