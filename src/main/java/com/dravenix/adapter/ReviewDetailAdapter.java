@@ -108,6 +108,10 @@ public class ReviewDetailAdapter extends BaseAdapter
 
 			holder.reviewTitile.setText(name + "评" + "《" + this.reviewBeans.get(position).getRelatedObj().getTitle() + "》");
 		}
+		else
+		{
+			holder.reviewTitile.setText("");
+		}
 
 		// The score label is shown only for a rating above zero. A null rating, "0" or a negative
 		// value hides it.
@@ -127,6 +131,10 @@ public class ReviewDetailAdapter extends BaseAdapter
 			url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
 			this.context.imageLoader.displayImage(url, holder.reviewRightIcon, options, new AnimateFirstDisplayListener());
 
+		}
+		else
+		{
+			this.context.imageLoader.displayImage(null, holder.reviewRightIcon, options, new AnimateFirstDisplayListener());
 		}
 
 		// The avatar is requested in STANDARD style here.
