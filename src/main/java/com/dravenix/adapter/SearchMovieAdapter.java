@@ -209,7 +209,7 @@ public class SearchMovieAdapter extends BaseAdapter {
 
 		String url = m.getImg();
 		url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
-		context.imageLoader.displayImage(m.getImg(), holder.image, options,
+		context.imageLoader.displayImage(url, holder.image, options,
 				new AnimateFirstDisplayListener());
 		View.OnClickListener click = new View.OnClickListener() {
 			@Override
