@@ -86,6 +86,8 @@ public class SuggestNewAdapter extends ArrayAdapter<Suggestion> {
 					&& !"".equals(itemBean.getDirector())) {
 				holder.suggest_tv2.setText(itemBean.getContentType() + " "
 						+ itemBean.getMovieType() + " " + itemBean.getRLocation());
+			} else {
+				holder.suggest_tv2.setText("");
 			}
 		} else if (itemBean.getType() == 2) {// 影院
 			holder.suggest_type_tv.setText("[影院]");
