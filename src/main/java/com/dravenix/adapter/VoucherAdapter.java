@@ -139,7 +139,7 @@ public class VoucherAdapter extends BaseAdapter {
 			}
 		});
 
-		// A null or empty image URL skips loading altogether.
+		// A null or empty image URL skips loading and clears the recycled image.
 		if (voucher.getMovieImg() != null && !voucher.getMovieImg().equals("")) {
 			String url = voucher.getMovieImg();
 			url = ImageManager.getInstance().getRequestURL(url,
@@ -174,6 +174,8 @@ public class VoucherAdapter extends BaseAdapter {
 
 						}
 					});
+		} else {
+			viewHolder.imgView.setImageDrawable(null);
 		}
 
 		viewHolder.titleTextView.setText(voucher.getName());
