@@ -78,8 +78,8 @@ public class HotLongCommentsList_Adapter extends ArrayListBaseAdapter<V2_MovieHo
 		//头像
 		if(hold.comment_hotLong_img != null) {
 			String headImgUrl = com.getHeadurl();
-			ImageManager.getInstance().getRequestURL(headImgUrl, ImageManager.ImageStyle.STANDARD);
-			mContext.imageLoader.displayImage(com.getHeadurl(), hold.comment_hotLong_img, options, new AnimateFirstDisplayListener() {
+			headImgUrl = ImageManager.getInstance().getRequestURL(headImgUrl, ImageManager.ImageStyle.STANDARD);
+			mContext.imageLoader.displayImage(headImgUrl, hold.comment_hotLong_img, options, new AnimateFirstDisplayListener() {
 				
 				@Override
 				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
