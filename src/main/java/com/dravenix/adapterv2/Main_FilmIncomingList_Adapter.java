@@ -54,8 +54,8 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 	private RequestCallback deleteRemindMovieCallback;
 	private RequestCallback addRemindMovieCallback;
 	/**
-	 * These hold the last clicked remind button and its film. The server callbacks read them when
-	 * the reply arrives, so only the most recent click is tracked.
+	 * These hold the last clicked remind button and its film. Each server callback keeps the button
+	 * and film of the row it was built for.
 	 */
 	private Button tempRemind;
 	private IncomingBean tempBean;
@@ -147,10 +147,11 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 				.findViewById(R.id.text);
 		final LinearLayout itemLayout = (LinearLayout) convertView
 				.findViewById(R.id.layout_item);
-		// The day is only written when present, so a recycled row otherwise keeps the previous
-		// day.
+		// The day is cleared when absent, so a recycled row does not keep the previous day.
 		if (holder.showdate != null && !TextUtils.isEmpty(incoming.getDay())) {
 			holder.showdate.setText(incoming.getDay() + "日");
+		} else if (holder.showdate != null) {
+			holder.showdate.setText("");
 		}
 		// A header row shows only the month title, e.g. month 5 gives "5月", and uses the long
 		// divider.
@@ -244,8 +245,12 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 					holder.remind
 							.setText(R.string.str_filmactivity_button_remind);
 				// Both callbacks are rebuilt on every bind and the field keeps the latest. They
-				// act on tempBean and tempRemind, not on the row being bound.
+				// act on the row being bound.
+				final Button rowRemind = holder.remind;
 				deleteRemindMovieCallback = new RequestCallback() {
+					private final IncomingBean tempBean = incoming;
+					private final Button tempRemind = rowRemind;
+
 					@Override
 					public void onSuccess(Object t) {
 						SuccessBean bean = (SuccessBean) t;
@@ -265,10 +270,10 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 							intent.putExtra("MovieTitle", tempBean.getTitle());
 							intent.putExtra("MovieID", tempBean.getId());
 
-							// Cancelling matches by action and request code 0. Extras are not
+							// Cancelling matches by action and the film's request code. Extras are not
 							// compared when PendingIntents are matched.
 							PendingIntent pi = PendingIntent.getBroadcast(
-									mContext, 0, intent,
+									mContext, tempBean.getId().hashCode(), intent,
 									PendingIntent.FLAG_CANCEL_CURRENT);
 							am.cancel(pi);
 							Toast.makeText(mContext,
@@ -285,6 +290,9 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 					}
 				};
 				addRemindMovieCallback = new RequestCallback() {
+					private final IncomingBean tempBean = incoming;
+					private final Button tempRemind = rowRemind;
+
 					@Override
 					public void onSuccess(Object t) {
 						SuccessBean bean = (SuccessBean) t;
@@ -314,7 +322,7 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 							intent.putExtra("MovieID", tempBean.getId());
 
 							PendingIntent pi = PendingIntent.getBroadcast(
-									mContext, 0, intent,
+									mContext, tempBean.getId().hashCode(), intent,
 									PendingIntent.FLAG_CANCEL_CURRENT);
 							// getDate() is used as the RTC_WAKEUP trigger, in wall-clock
 							// milliseconds.
@@ -330,6 +338,8 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 					}
 				};
 
+				final RequestCallback rowDeleteCallback = deleteRemindMovieCallback;
+				final RequestCallback rowAddCallback = addRemindMovieCallback;
 				holder.remind.setTag(incoming);
 				final HolderView view = holder;
 				// This state is captured at bind time. notifyDataSetChanged after a toggle rebinds
@@ -364,7 +374,7 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 								intent.putExtra("MovieID", currentItem.getId());
 
 								PendingIntent pi = PendingIntent.getBroadcast(
-										mContext, 0, intent,
+										mContext, currentItem.getId().hashCode(), intent,
 										PendingIntent.FLAG_CANCEL_CURRENT);
 								am.cancel(pi);
 								Toast.makeText(mContext, "上映提醒已清除.",
@@ -383,7 +393,7 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 										currentItem.getTitle());
 								intent.putExtra("MovieID", currentItem.getId());
 								PendingIntent pi = PendingIntent.getBroadcast(
-										mContext, 0, intent,
+										mContext, currentItem.getId().hashCode(), intent,
 										PendingIntent.FLAG_CANCEL_CURRENT);
 								am.set(AlarmManager.RTC_WAKEUP,
 										currentItem.getDate(), pi);
@@ -407,11 +417,11 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 						channelId += "." + clientId;
 						if (isReminded) {
 							RemoteService.getInstance().deleteRemindMovie(
-									mContext, deleteRemindMovieCallback,
+									mContext, rowDeleteCallback,
 									currentItem.getId(), channelId);
 						} else {
 							RemoteService.getInstance().addRemindMovie(
-									mContext, addRemindMovieCallback,
+									mContext, rowAddCallback,
 									currentItem.getId(), channelId);
 						}
 						// This rebinds right away, before the server replies. The label only
