@@ -155,6 +155,8 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<ShowtimeJsonBea
 
 			holder.seatLess.setVisibility(View.INVISIBLE);
 			holder.childtextCinemaPriceLine.setVisibility(View.INVISIBLE);
+			holder.childbtnBuy.setVisibility(View.GONE);
+			holder.tv_incoming.setVisibility(View.GONE);
 
 		}
 		// getShowDay() is in seconds: it is scaled by 1000 for the tomorrow check and gets minutes
