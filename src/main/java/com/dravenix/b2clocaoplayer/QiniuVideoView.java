@@ -89,6 +89,7 @@ public class QiniuVideoView extends BaseVideoView implements PLMediaPlayer.OnBuf
             // Status is set before setVideoURI, so a throw leaves it at 1 and reports error 37001
             // with no bundle.
             mStatus = 1;
+            attachListener();
             mVideoView.setVideoURI(Uri.parse(data.getData()));
             mVideoView.setScreenOnWhilePlaying(true);
 
@@ -146,6 +147,9 @@ public class QiniuVideoView extends BaseVideoView implements PLMediaPlayer.OnBuf
             if (position > 0) {
                 // A position of 0 or less keeps any position recorded earlier.
                 startSeekPos = position;
+                if (mStatus == 2 || mStatus == 4 || mStatus == 6) {
+                    seekTo(position);
+                }
             }
             start();
         }
@@ -200,6 +204,7 @@ public class QiniuVideoView extends BaseVideoView implements PLMediaPlayer.OnBuf
         if (available()) {
             if (mStatus == 2 || mStatus == 3 ||
                     mStatus == 4 || mStatus == 6) {
+                mVideoView.stopPlayback();
                 mStatus = 5;
                 onPlayerEvent(90041017, null);
             }
@@ -210,8 +215,8 @@ public class QiniuVideoView extends BaseVideoView implements PLMediaPlayer.OnBuf
     @Override
     public void reset() {
         if (available()) {
-            // Only getPlayerView() attaches listeners, so after this no callback updates the
-            // status until a new view is made.
+            // Listeners are attached again by openVideo(), so after this no callback updates the
+            // status until a new data source is set.
             resetListener();
             mStatus = 0;
         }
@@ -288,10 +293,10 @@ public class QiniuVideoView extends BaseVideoView implements PLMediaPlayer.OnBuf
     public void onPrepared(PLMediaPlayer plMediaPlayer) {
         mStatus = 2;
         onPlayerEvent(90041002, null);
-        // mStatus is already 2 here, so the guard in seekTo() passes. Clearing startSeekPos to -1
-        // stops a later prepare from seeking again.
+        // The view seeks directly here and the seek event is posted once below. Clearing
+        // startSeekPos to -1 stops a later prepare from seeking again.
         if (startSeekPos > 0) {
-            seekTo(startSeekPos);
+            mVideoView.seekTo(startSeekPos);
             Bundle dataBundle = new Bundle();
             dataBundle.putInt("position", startSeekPos);
             onPlayerEvent(90041012, dataBundle);
