@@ -315,7 +315,10 @@ public class PlayerBottomView extends FrameLayout implements View.OnClickListene
                 public void run() {
                     // The title is read when the runnable runs, not when this method is called. A
                     // later call made before it runs decides the text shown.
-                    definitionView.setText(PlayerBottomView.this.currentDefinition.title);
+                    DefinitionItem current = PlayerBottomView.this.currentDefinition;
+                    if (current != null) {
+                        definitionView.setText(current.title);
+                    }
                 }
             });
         }
@@ -389,10 +392,10 @@ public class PlayerBottomView extends FrameLayout implements View.OnClickListene
      * 设置播放状态
      */
     public void setPlayStatus(final boolean isPlaying) {
-        // The box is checked when playback is not running. The listener is detached so this change
+        // The box is checked when playback is running. The listener is detached so this change
         // from code does not call onPlay or onPause.
         playCheckBox.setOnCheckedChangeListener(null);
-        playCheckBox.setChecked(!isPlaying);
+        playCheckBox.setChecked(isPlaying);
         playCheckBox.setOnCheckedChangeListener(checkedListener);
     }
 
@@ -437,7 +440,7 @@ public class PlayerBottomView extends FrameLayout implements View.OnClickListene
             if (visiable) {
                 barrageEdit.requestFocus();
                 InputMethodManager imm = (InputMethodManager) barrageEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.showSoftInput(barrageEdit, InputMethodManager.SHOW_IMPLICIT);
                 // Setting the field to its own text keeps the draft. It also fires the watcher,
                 // which refreshes the character counter and the send icon.
                 barrageEdit.setText(getmBarrageValueDefault());
