@@ -119,7 +119,7 @@ public class PlayerControlLayout extends FrameLayout {
         });
         // This listener also fires for setChecked calls made from code, such as
         // setmPLayPauseTbState and the bottom bar's play/pause, whenever the state actually
-        // changes. In those cases onPlay/onPause can be reported again.
+        // changes. For setmPLayPauseTbState, onPlay/onPause can then be reported again.
         playPauseToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -188,7 +188,7 @@ public class PlayerControlLayout extends FrameLayout {
 
             @Override
             public void onPause() {
-                if (controllerListener != null) {
+                if (controllerListener != null && !playPauseToggle.isChecked()) {
                     controllerListener.onPause();
                 }
                 // Keeps the center toggle in step with the bottom bar's button.
@@ -197,7 +197,7 @@ public class PlayerControlLayout extends FrameLayout {
 
             @Override
             public void onPlay() {
-                if (controllerListener != null) {
+                if (controllerListener != null && playPauseToggle.isChecked()) {
                     controllerListener.onPlay();
                 }
                 playPauseToggle.setChecked(true);
@@ -358,14 +358,15 @@ public class PlayerControlLayout extends FrameLayout {
     /**
      * The barrage edit entry appears only in full screen. The section button appears only in full
      * screen, and only if setMoreSection enabled it. That flag is read at call time, so
-     * setMoreSection has to come first. Leaving full screen hides the lock toggle, and this method
-     * never makes it visible again.
+     * setMoreSection has to come first. Leaving full screen hides the lock toggle, and entering
+     * full screen shows it again.
      */
     public void setFullScreen(boolean isFullScreen) {
         bottomView.setFullScreen(isFullScreen);
         topView.setFullScreen(isFullScreen);
         setEditBarrageShowHide(isFullScreen);
         if (isFullScreen) {
+            lockToggle.setVisibility(VISIBLE);
             if (moreSectionEnabled) {
                 bottomView.setSectionVisible(true);
             } else {
