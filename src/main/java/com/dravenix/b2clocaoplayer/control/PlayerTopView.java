@@ -102,9 +102,9 @@ public class PlayerTopView extends FrameLayout implements View.OnClickListener {
             }
         } else if (v.equals(barrageIv)) {
             if (listener != null) {
-                // The listener receives the state from before this click. The flag and the icon
+                // The listener receives the new state after this click. The flag and the icon
                 // flip only after the call.
-                listener.onBarrageClick(barrageOn);
+                listener.onBarrageClick(!barrageOn);
             }
             if (barrageOn) {
                 barrageIv.setImageResource(R.drawable.player_sdk_barrage_off_icon);
