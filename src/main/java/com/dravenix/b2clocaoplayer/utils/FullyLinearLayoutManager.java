@@ -36,8 +36,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         // Vertical lists add up the item heights and take the width from item 0. Horizontal lists
         // do the reverse. With no items the result is 0x0 unless a spec is EXACTLY.
         for (int i = 0; i < getItemCount(); i++) {
-            // measureChild always measures item 0, so every position counts as item 0's size. For
-            // example, 3 items with item 0 at 40px give a height of 120px.
+            // measureChild measures the item at position i, so each position counts with its own
+            // size. For example, items of 40px, 50px and 60px give a height of 150px.
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measureSize);
             if (getOrientation() == RecyclerView.HORIZONTAL) {
                 newWidth = newWidth + measureSize[0];
@@ -75,8 +75,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         // Exceptions are only printed. measureSize then keeps the previous item's values, or 0
         // before the first success.
         try {
-            // always measures the first item, whatever the position
-            View view = recycler.getViewForPosition(0);
+            // measures the item at the given position
+            View view = recycler.getViewForPosition(position);
 
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
