@@ -44,5 +44,6 @@ public class MoviePreVideoLayout extends FrameLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.video_related_main, this);
         relatedList = view.findViewById(R.id.video_related_list_view);
         adapter = new RelatedVideoAdapter();
+        relatedList.setAdapter(adapter);
     }
 }
