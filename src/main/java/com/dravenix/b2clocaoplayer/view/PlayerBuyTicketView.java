@@ -142,8 +142,8 @@ public class PlayerBuyTicketView extends FrameLayout {
     }
 
     public void setBuyText(String text) {
-        if (memberTv != null) {
-            memberTv.setText(text);
+        if (buyTv != null) {
+            buyTv.setText(text);
         }
     }
 
