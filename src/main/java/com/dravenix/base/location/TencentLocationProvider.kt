@@ -138,7 +138,9 @@ class TencentLocationProvider : BaseLocationProvider() {
                         onLocationSuccess(location)
                         mCount = 0
                     } else {
-                        onLocationFailure(location)
+                        mCount = 0
+                        stop()
+                        mOnLocationProviderListener?.onProviderException(LocationException(code, reason ?: "定位失败"))
                     }
                 }
 
