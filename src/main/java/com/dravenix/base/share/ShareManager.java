@@ -108,7 +108,8 @@ public class ShareManager {
         }
 
         if (shareName.equals(ShortMessage.NAME)) {
-            sp.setText(message.content + message.titleUrl);
+            sp.setText((TextUtils.isEmpty(message.content) ? "" : message.content)
+                    + (TextUtils.isEmpty(message.titleUrl) ? "" : message.titleUrl));
         } else if (shareName.equals(SinaWeibo.NAME)) {
             if (!TextUtils.isEmpty(message.content)) {
                 sp.setText(message.title + " " + message.content + message.titleUrl);
