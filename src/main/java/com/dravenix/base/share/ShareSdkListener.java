@@ -67,10 +67,14 @@ public class ShareSdkListener implements PlatformActionListener {
             mListener = null;
         } else {
             //子线程.
+            final ShareListener currentListener = mListener;
             mMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mListener.onShareResult(txPlatform, MErrorModel.errorWithCode(1012020009L, ""));
+                    if (currentListener == null || mListener != currentListener) {
+                        return;
+                    }
+                    currentListener.onShareResult(txPlatform, MErrorModel.errorWithCode(1012020009L, ""));
                     mListener = null;
                 }
             });
@@ -94,11 +98,15 @@ public class ShareSdkListener implements PlatformActionListener {
             mListener = null;
         } else {
             //子线程.
+            final ShareListener currentListener = mListener;
             mMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (currentListener == null || mListener != currentListener) {
+                        return;
+                    }
 
-                    mListener.onShareResult(txPlatform, MErrorModel.errorWithCode(0, "分享成功"));
+                    currentListener.onShareResult(txPlatform, MErrorModel.errorWithCode(0, "分享成功"));
                     mListener = null;
 
                 }
@@ -134,10 +142,14 @@ public class ShareSdkListener implements PlatformActionListener {
             // The anonymous Runnable can only capture a final variable. t is reassigned above, so
             // its current value is copied here.
             final Throwable tempThrowable = t;
+            final ShareListener currentListener = mListener;
             mMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mListener.onShareResult(txPlatform, MErrorModel.errorWithCode(1012020002L, tempThrowable.getMessage()));
+                    if (currentListener == null || mListener != currentListener) {
+                        return;
+                    }
+                    currentListener.onShareResult(txPlatform, MErrorModel.errorWithCode(1012020002L, tempThrowable.getMessage()));
                     mListener = null;
                 }
             });
