@@ -196,6 +196,10 @@ public class ThirdLoginManager {
                 break;
                 case MSG_AUTH_ERROR: {
                     MToastUtils.showShortToast("授权失败");
+                    if (mListener != null) {
+                        mListener.onError("授权失败");
+                        mListener = null;
+                    }
                 }
             }
         }
