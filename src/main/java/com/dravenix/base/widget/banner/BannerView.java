@@ -24,10 +24,12 @@ public class BannerView extends FrameLayout {
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            if (!turning || adapter == null || adapter.getCount() < 2) {
+            if (!turning) {
                 return;
             }
-            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % adapter.getCount(), true);
+            if (adapter != null && adapter.getCount() >= 2) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % adapter.getCount(), true);
+            }
             postDelayed(this, autoTurnTime);
         }
     };
