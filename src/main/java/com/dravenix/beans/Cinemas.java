@@ -90,10 +90,19 @@ public class Cinemas {
 	}
 
 	/**
-	 * This returns the same etickets list as getEtickets. The coupons list is not included.
+	 * This returns the etickets list followed by the coupons list. Without coupons it returns the same
+	 * etickets list as getEtickets.
 	 */
 	public List<EticketListBean> getEticketWithCouponList() {
-		return etickets;
+		if (coupons == null || coupons.isEmpty()) {
+			return etickets;
+		}
+		List<EticketListBean> list = new ArrayList<EticketListBean>();
+		if (etickets != null) {
+			list.addAll(etickets);
+		}
+		list.addAll(coupons);
+		return list;
 	}
 
 	public String getFixedEticketDesc() {
