@@ -177,7 +177,7 @@ public class MovieShowtimeJsonBean {
 			}
 		}
 
-		result.deleteCharAt(result.length() - 2);
+		result.setLength(result.length() - 3);
 
 		return result.toString();
 	}
