@@ -44,6 +44,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback {
@@ -101,6 +102,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             // Holds the activity only weakly so that a pending decode result does not keep a
             // finished activity in memory.
             CaptureActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_DECODE_SUCCEED:
                     Result result = (Result) msg.obj;
@@ -201,6 +205,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     @Override
     public void onDestroy() {
         inactivityTimer.shutdown();
+        if (decodeExecutor instanceof ExecutorService) {
+            ((ExecutorService) decodeExecutor).shutdownNow();
+        }
+        resultHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -225,9 +233,12 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
                 if (cursor != null) {
                     // Only the first row's DATA column is read, as a file path.
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(proj[0]);
-                    albumPath = cursor.getString(columnIndex);
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(proj[0]);
+                        if (columnIndex >= 0) {
+                            albumPath = cursor.getString(columnIndex);
+                        }
+                    }
                     cursor.close();
                     // An empty path skips decoding after the "decoding" toast has already been
                     // shown, so the user gets no further message.
@@ -363,9 +374,11 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         scanCallback = new HttpCallback() {
             @Override
             public void onFail(Exception e) {
-                // A network failure only closes the dialog. The preview is not restarted.
+                // A network failure closes the dialog, shows a message and restarts the preview.
                 LoadingDialogUtils.dismissLoadingDialog();
                 e.printStackTrace();
+                MToastUtils.showShortToast(R.string.scan_fail);
+                restartPreview();
             }
 
             @Override
