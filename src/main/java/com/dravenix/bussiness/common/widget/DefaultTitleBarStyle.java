@@ -45,7 +45,7 @@ public class DefaultTitleBarStyle implements ITitleBarStyle {
 
     @Override
     public int getLeftViewColor() {
-        return 0x1D2736;
+        return 0xff1D2736;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DefaultTitleBarStyle implements ITitleBarStyle {
 
     @Override
     public int getRightViewColor() {
-        return 0x1D2736;
+        return 0xff1D2736;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DefaultTitleBarStyle implements ITitleBarStyle {
 
     @Override
     public int getTitleViewColor() {
-        return 0x1D2736;
+        return 0xff1D2736;
     }
 
     @Override
