@@ -46,6 +46,9 @@ public class TabLayoutHelper implements ViewPager.OnPageChangeListener, SmartTab
 
     @Override
     public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
+        if (position == 0) {
+            subtitleViews.clear();
+        }
         int layoutRes = R.layout.common_layout_custom_tab;
         if (tabType == TYPE_WITH_SUBTITLE) {
             layoutRes = R.layout.common_layout_custom_tab_with_weight_and_subtitle;
