@@ -55,8 +55,8 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
    */
   private int pageNum;
   /**
-   * Page stamps from the first and last post of the latest non-empty response. resetAndRefresh
-   * sets them back to 0.
+   * Page stamps from the first post of the latest non-empty refresh response and the last post of
+   * the latest non-empty response. resetAndRefresh sets them back to 0.
    */
   private long refreshStamp;
   private long loadMoreStamp;
@@ -65,6 +65,12 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
    * the recommend page.
    */
   private boolean showRecommend;
+  /**
+   * Set once the review banner or the recommended group list has been shown. resetAndRefresh
+   * clears them.
+   */
+  private boolean reviewsShown;
+  private boolean groupListShown;
 
   public TabCommunityFragment() {
     filmReviewApi = new FilmReviewApi();
@@ -76,6 +82,10 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
     filmReviewApi.getFilmReviews(new NetworkManager.NetworkListener<List<FilmReviewBean>>() {
       @Override
       public void onSuccess(List<FilmReviewBean> result, String showErrorMsg) {
+        if (reviewsShown) {
+          return;
+        }
+        reviewsShown = !CollectionUtils.isEmpty(result);
         getHolder().addReviewBanner(result);
       }
 
@@ -146,7 +156,8 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
     groupApi.getGroupList(1, 10, new NetworkManager.NetworkListener<GroupListBean>() {
       @Override
       public void onSuccess(GroupListBean result, String showErrorMsg) {
-        if (result != null && !CollectionUtils.isEmpty(result.list)) {
+        if (result != null && !CollectionUtils.isEmpty(result.list) && !groupListShown) {
+          groupListShown = true;
           getHolder().setGroupList(result.list);
 
         }
@@ -188,6 +199,8 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
     pageNum = 0;
     refreshStamp = 0;
     loadMoreStamp = 0;
+    reviewsShown = false;
+    groupListShown = false;
     setPageState(a_2.h);
     getHolder().getSmartRefreshLayout().autoRefresh();
   }
@@ -289,7 +302,9 @@ public class TabCommunityFragment extends BaseFrameUIFragment<GroupDetailBean, T
             }
             // An empty response keeps the previous stamps.
             if (!CollectionUtils.isEmpty(result.list)) {
-              refreshStamp = result.list.get(0).getPageStamp();
+              if (refresh) {
+                refreshStamp = result.list.get(0).getPageStamp();
+              }
               loadMoreStamp = result.list.get(result.list.size() - 1).getPageStamp();
             }
           }
