@@ -173,6 +173,7 @@ public class CommunityReviewBannerBinder extends ItemViewBinder<CommunityReviewB
                 });
             }
         };
+        bannerView.setTag(bannerAdapter);
         return holder;
     }
 
@@ -180,11 +181,10 @@ public class CommunityReviewBannerBinder extends ItemViewBinder<CommunityReviewB
     protected void onBindViewHolder(@NonNull BaseViewHolder holder, @NonNull CommunityReviewBannerBean item) {
         BannerView bannerView = holder.getView(R.id.item_review_recommend_banner_banner);
 
-        // The adapter is attached only on the first bind. Rebinding this view with a new item
-        // keeps the first list.
-        if (bannerView.getAdapter() == null) {
-            bannerAdapter.setDatas(item.list);
-            bannerView.setAdapter(bannerAdapter);
-        }
+        // Each banner keeps its own adapter, and every bind attaches it with the item's current list.
+        @SuppressWarnings("unchecked")
+        AbsBannerAdapter<FilmReviewBean> adapter = (AbsBannerAdapter<FilmReviewBean>) bannerView.getTag();
+        adapter.setDatas(item.list);
+        bannerView.setAdapter(adapter);
     }
 }
