@@ -35,6 +35,8 @@ public class GroupAddAdminActivity extends BaseFrameUIActivity<GroupUserListBean
 
     private int page = 1;
 
+    private String searchKey;
+
     /**
      * An empty groupId is not put in the intent, so the extra reads back as null. Only an Activity
      * context can receive the result for requestCode; any other context just starts the page.
@@ -146,7 +148,8 @@ public class GroupAddAdminActivity extends BaseFrameUIActivity<GroupUserListBean
         searchMembers(key);
     }
 
-    private void searchMembers(String key) {
+    private void searchMembers(final String key) {
+        searchKey = key;
         if (TextUtils.isEmpty(key)) {
             z0().resetSearch();
         } else {
@@ -154,11 +157,17 @@ public class GroupAddAdminActivity extends BaseFrameUIActivity<GroupUserListBean
                     new NetworkManager.NetworkListener<GroupUserListBean>() {
                         @Override
                         public void onSuccess(GroupUserListBean firstPageBean, String msg) {
-                            z0().showSearchResults(firstPageBean.getList());
+                            if (!key.equals(searchKey)) {
+                                return;
+                            }
+                            z0().showSearchResults(firstPageBean != null ? firstPageBean.getList() : null);
                         }
 
                         @Override
                         public void onFailure(NetworkException<GroupUserListBean> e, String msg) {
+                            if (!key.equals(searchKey)) {
+                                return;
+                            }
                             MToastUtils.showShortToast(msg);
                         }
                     });
