@@ -284,7 +284,7 @@ public class GroupCreateActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
             msg = "请填写群组名称";
         } else if (joinPermission == 0) {
             msg = "请选择加入权限";
-        } else if (TextUtils.isEmpty(groupId) && (primaryCategoryId <= 0 && secondaryCategoryId <= 0)) {
+        } else if (TextUtils.isEmpty(groupId) && (primaryCategoryId <= 0 || secondaryCategoryId <= 0)) {
             msg = "请选择群组分类";
         }
 
