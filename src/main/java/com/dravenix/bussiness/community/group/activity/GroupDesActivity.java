@@ -33,6 +33,7 @@ public class GroupDesActivity extends BaseFrameUIActivity<String, GroupDesHolder
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
