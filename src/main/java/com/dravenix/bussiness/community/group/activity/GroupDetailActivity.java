@@ -78,6 +78,11 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
      * next request ask for page 1. Every reset path sets it to 0, never to 1.
      */
     private int pageIndex = 0;
+    /**
+     * Incremented for every post request and every page reload. A reply whose number no longer
+     * matches belongs to an older list and is ignored.
+     */
+    private int postsRequestSeq = 0;
 
     /**
      * @param context 目标界面所在的context
@@ -318,6 +323,7 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     protected void loadData() {
         setPageState(LoadState.LOADING);
         pageIndex = 0;
+        postsRequestSeq++;
         // Posts are not requested here. They follow from the detail callback.
         loadGroupDetail();
     }
@@ -350,14 +356,24 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         // Advanced before the call and rolled back on failure, so a retry asks for the same page.
         // For example, 2 becomes 3, and back to 2 if the request fails.
         pageIndex++;
+        final int seq = ++postsRequestSeq;
         groupApi.getGroupPosts(groupId, sortType, filterAdminOnly, pageIndex, PAGE_SIZE, new NetworkManager.NetworkListener<GroupPostListBean>() {
             @Override
             public void onSuccess(GroupPostListBean result, String showMsg) {
+                if (seq != postsRequestSeq) {
+                    if (isRefresh) {
+                        getContentHolder().getRefreshLayout().finishLoadMore();
+                    }
+                    return;
+                }
                 getContentHolder().onPostsLoaded(isRefresh, result);
             }
 
             @Override
             public void onFailure(NetworkException<GroupPostListBean> error, String showMsg) {
+                if (seq != postsRequestSeq) {
+                    return;
+                }
                 pageIndex--;
             }
         });
