@@ -219,14 +219,14 @@ public class GroupMemberActivity extends BaseFrameUIActivity<GroupUserTotalBean,
                     GroupMemberActivity.this.setData(memberTotal);
                 } else {    // 加载更多
                     getContentHolder().finishLoadMore(true);
-                    if (CollectionUtils.isNotEmpty(result.getList())) {
+                    if (result != null && CollectionUtils.isNotEmpty(result.getList())) {
                         getContentHolder().appendUsers(result.getList());
                     }
                 }
 
                 // Example: page 1 with hasMore enables load-more and moves pageIndex to 2, so the
                 // next onLoadMore fetches page 2.
-                if (result.isHasMore()) {
+                if (result != null && result.isHasMore()) {
                     getContentHolder().setLoadMoreEnabled(true);
                     pageIndex++;
                 } else {
