@@ -74,7 +74,8 @@ public class GroupSearchActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         // Keep the raw keyword, including null or empty, so login and logout can run the same
         // search again.
         keyWord = s == null ? null : s.toString();
-        // An empty or null keyword never goes to the network; it only clears the list.
+        // An empty or null keyword never goes to the network; it cancels any pending search and
+        // clears the list.
         if (!TextUtils.isEmpty(s)) {
             // Cancel the request for the previous keyword first, so only the newest keyword's
             // reply is expected to reach the holder.
@@ -96,6 +97,7 @@ public class GroupSearchActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
                 }
             });
         } else {
+            request.cancel();
             z0().clearResults();
         }
     }
@@ -109,7 +111,8 @@ public class GroupSearchActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     //6.0 登录成功之后重新搜索
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginEvent loginEvent) {
-        // keyWord may be null or empty, and search() then only clears the results.
+        // keyWord may be null or empty, and search() then cancels any pending search and clears
+        // the results.
         search(keyWord);
     }
 
