@@ -124,6 +124,8 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
                 // A failed load-more keeps the page as it is and only rolls back pageNumber.
                 if (!refreshOrLoadMore) {
                     a(com.kk.taurus.uiframe.d.a_2.k);
+                } else {
+                    z0().getRefreshLayout().finishLoadMore(false);
                 }
             }
         });
