@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dravenix.R;
 import com.dravenix.base.imageload.ImageHelper;
@@ -43,6 +44,12 @@ public class CreateUserBinder extends ItemViewBinder<GroupPostDetailBean.CreateU
     protected void onBindViewHolder(@NonNull CommonViewHolder holder, @NonNull final GroupPostDetailBean.CreateUserUI item) {
         holder.setText(R.id.post_detail_create_time_tv, item.createTime);
         if (item.postCreateUser == null) {
+            TextView emptyName = holder.getView(R.id.post_detail_user_name_tv);
+            emptyName.setText(null);
+            emptyName.setOnClickListener(null);
+            ImageView emptyHead = holder.getView(R.id.post_detail_user_head_iv);
+            emptyHead.setImageResource(R.drawable.head_h54);
+            emptyHead.setOnClickListener(null);
             return;
         }
         holder.setText(R.id.post_detail_user_name_tv, item.postCreateUser.getUserName());
