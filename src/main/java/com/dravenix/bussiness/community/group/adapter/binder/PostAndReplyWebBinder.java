@@ -44,6 +44,7 @@ public abstract class PostAndReplyWebBinder<T> extends ItemViewBinder<T, CommonV
     }
 
     private static final String JS_INTERFACE_NAME = "mtime";
+    private static final String WEB_VIEW_TAG = "postAndReplyWebView";
 
     protected Context context;
     private X5WebView webView;
@@ -99,6 +100,7 @@ public abstract class PostAndReplyWebBinder<T> extends ItemViewBinder<T, CommonV
                         if (ToolsUtils.isAllowedUrl(request.getUrl().toString())) {
                             return super.shouldInterceptRequest(view, request);
                         }
+                        return new WebResourceResponse("text/plain", "UTF-8", null);
                     }
                 }
                 return null;
@@ -168,6 +170,7 @@ public abstract class PostAndReplyWebBinder<T> extends ItemViewBinder<T, CommonV
 
         // 创建webView
         webView = new X5WebView(parent.getContext());
+        webView.setTag(WEB_VIEW_TAG);
         // 放置webView到frameLayout中作为子控件显示
         frameLayout.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -185,7 +188,8 @@ public abstract class PostAndReplyWebBinder<T> extends ItemViewBinder<T, CommonV
     protected void onBindViewHolder(@NonNull CommonViewHolder holder, @NonNull T item) {
         // With the asset base URL, relative references in the generated HTML resolve to app
         // assets. Overrides must call super (@CallSuper) or nothing is loaded.
-        webView.loadDataWithBaseURL("file:///android_asset/",
+        X5WebView holderWebView = (X5WebView) holder.itemView.findViewWithTag(WEB_VIEW_TAG);
+        holderWebView.loadDataWithBaseURL("file:///android_asset/",
                 buildHtml(item), "text/html", "UTF-8", null);
     }
 
