@@ -59,9 +59,9 @@ public class PostDetailItemRelativeMoviesBinder extends ItemViewBinder<GroupPost
     protected void onBindViewHolder(@NonNull CommonViewHolder holder, @NonNull GroupPostDetailBean.RelatedMovieUI item) {
         RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
 
-        // The decoration, layout manager and adapter are each set only when absent, so binding
-        // again does not add a second decoration or layout manager.
-        if (decoration == null) {
+        // The decoration and layout manager are each set only when absent, so binding again does
+        // not add a second decoration or layout manager; the adapter is set when the list changes.
+        if (rv.getItemDecorationCount() == 0) {
             decoration = new SpaceItemDecoration2();
             rv.addItemDecoration(decoration);
         }
@@ -70,7 +70,7 @@ public class PostDetailItemRelativeMoviesBinder extends ItemViewBinder<GroupPost
             rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
 
-        if (rv.getAdapter() == null) {
+        if (rv.getAdapter() == null || ((MovieAdapter) rv.getAdapter()).movies != item.relatedMovies) {
             rv.setAdapter(new MovieAdapter(item.relatedMovies));
         }
     }
