@@ -41,6 +41,8 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
      */
     private int memberType = 3;
 
+    private String currentSearchKey;
+
     @Override
     protected void Q() {
         super.Q();
@@ -361,7 +363,8 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
         searchMembers(text.toString().trim());
     }
 
-    private void searchMembers(String searchKey) {
+    private void searchMembers(final String searchKey) {
+        currentSearchKey = searchKey;
         if (TextUtils.isEmpty(searchKey)) {
             J().hideSearchResults();
             return;
@@ -371,6 +374,9 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
         groupApi.searchMemberList(groupId, searchKey, memberType, new NetworkManager.NetworkListener<GroupUserListBean>() {
             @Override
             public void onSuccess(GroupUserListBean groupUserListBean, String s) {
+                if (groupUserListBean == null || !TextUtils.equals(searchKey, currentSearchKey)) {
+                    return;
+                }
                 J().showSearchResults(groupUserListBean.getList());
             }
 
