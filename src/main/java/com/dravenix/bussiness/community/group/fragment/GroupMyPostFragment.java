@@ -110,6 +110,9 @@ public class GroupMyPostFragment extends BaseFrameUIFragment<Void, FragMyPostHol
                     if (pageIndex != 1 && refreshLayout != null) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                    if (pageIndex == 1 && refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                    }
                     return;
                 }
                 // Page 1 replaces the posts and later pages append to them. hasNext is passed on
@@ -127,6 +130,12 @@ public class GroupMyPostFragment extends BaseFrameUIFragment<Void, FragMyPostHol
             @Override
             public void onFailure(NetworkException<GroupMyPostListBean> networkException, String s) {
                 a(a_2.k);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore();
+                    }
+                }
                 MToastUtils.showShortToast(s);
             }
         });
