@@ -400,7 +400,7 @@ public class PostCommentDetailDialog extends DialogFragment implements MultiType
     @Override
     public void updateSendState() {
         // Only levels 1 and 2 are set here. Share (0) is restored only through resetInput.
-        setSendButtonLevel(TextUtils.isEmpty(mEditText.getText()) ? 2 : 1);
+        setSendButtonLevel(TextUtils.isEmpty(mEditText.getText()) || mEditText.getText().length() > 140 ? 2 : 1);
     }
 
     @Override
