@@ -197,6 +197,7 @@ public class GroupAddAdminHolder extends g<GroupUserListBean>
             }
             selectedUserIds.clear();
             memberAdapter.getData().clear();
+            memberAdapter.notifyDataSetChanged();
             updateAddButton();
         }
         //设置分组的结束状态属性
