@@ -249,6 +249,9 @@ public class GroupCreateHolder extends g<GroupDetailBean> {
      * is the reverse. Save starts unclickable in both modes until setSaveEnabled(true).
      */
     public void applyModeVisibility(boolean isCreate) {
+        if (mSaveTv == null) {
+            return;
+        }
         mSaveTv.setClickable(false);
         if (isCreate) {
             mTitleTv.setText("");
