@@ -415,6 +415,8 @@ public class GroupDetailHolder extends g<GroupDetailBean> implements PostSortPop
                 postAdapter.setEmptyView(R.layout.layout_group_detail_post_empty_hint);
                 mPostTotalCountTv.setVisibility(View.GONE);
                 postAdapter.notifyDataSetChanged();
+            } else {
+                mRefreshLayout.finishLoadMore();
             }
             return;
         }
