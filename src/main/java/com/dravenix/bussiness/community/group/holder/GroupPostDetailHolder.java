@@ -331,7 +331,6 @@ public class GroupPostDetailHolder extends g<GroupPostDetailBean> implements
 
     @Override
     public void openImageBrowser(OpenImageBrowser info) {
-        c(0, null);
         actionListener.openImageBrowser(info);
     }
 
@@ -538,7 +537,7 @@ public class GroupPostDetailHolder extends g<GroupPostDetailBean> implements
      */
     public void onWantSeeChanged(MovieWantSeeChangedEvent event) {
         if (!TextUtils.isEmpty(event.movieId) && relatedMovie != null && relatedMovie.getMovieId() !=
-            0) {
+            0 && event.movieId.equals(String.valueOf(relatedMovie.getMovieId()))) {
             relatedMovie.setWantSee(event.isWantSee);
             if (relatedMoviePosition >= 0) {
                 adapter.notifyItemChanged(relatedMoviePosition);
