@@ -214,7 +214,10 @@ class GroupPostAddMovieHolder extends g<Void> implements com.scwang.smartrefresh
         if (hasMore) {
             mRefreshLayout.setNoMoreData(false);
             mRefreshLayout.setEnableLoadMore(true);
+        } else {
+            mRefreshLayout.setEnableLoadMore(false);
         }
+        mHintView.setVisibility(View.GONE);
 
         // The list is replaced rather than merged, then scrolled back to the top.
         movies.clear();
