@@ -511,6 +511,8 @@ public abstract class PublishPostEditor {
     private void resetContent() {
         this.imagePaths.clear();
         this.movies.clear();
+        movieAdapter.notifyDataSetChanged();
+        mMoviesRv.setVisibility( View.GONE );
         clearEditor();
     }
 
