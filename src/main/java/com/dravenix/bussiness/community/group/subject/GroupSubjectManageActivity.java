@@ -35,12 +35,13 @@ public class GroupSubjectManageActivity extends BaseFrameUIActivity<Void, GroupS
     private int pageIndex = 1;
 
     private void loadSubjects(){
-        subjectService.getSubjectList(groupId, pageIndex, 10, new NetworkManager.NetworkListener<GroupSubjectListBean>() {
+        final int requestPage = pageIndex;
+        subjectService.getSubjectList(groupId, requestPage, 10, new NetworkManager.NetworkListener<GroupSubjectListBean>() {
             @Override
             public void onSuccess(GroupSubjectListBean result, String showMsg) {
-                // pageIndex is read when the response arrives. Page 1 replaces the list and
+                // The page is taken when the request is made. Page 1 replaces the list and
                 // restores the screen state; later pages append.
-                if(pageIndex == 1){
+                if(requestPage == 1){
                     a(a_2.h);
                     holder.showRefreshedSubjects(result);
                 }else{
@@ -52,9 +53,12 @@ public class GroupSubjectManageActivity extends BaseFrameUIActivity<Void, GroupS
             public void onFailure(NetworkException<GroupSubjectListBean> e, String errorMsg) {
                 // A failed first page changes the screen state. A failed later page reaches the
                 // holder as a null result.
-                if(pageIndex == 1){
+                if(requestPage == 1){
                     a(a_2.k);
                 }else{
+                    if(pageIndex == requestPage){
+                        pageIndex--;
+                    }
                     holder.showMoreSubjects(null);
                 }
             }
@@ -69,8 +73,8 @@ public class GroupSubjectManageActivity extends BaseFrameUIActivity<Void, GroupS
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request and not rolled back on failure, so the next load-more asks
-        // for the page after it.
+        // Advanced before the request and rolled back on failure, so the next load-more asks
+        // for the same page again.
         pageIndex++;
         loadSubjects();
     }
