@@ -104,6 +104,8 @@ class GroupSubjectManageHolder extends g<Void> implements e {
         if (dataBean.hasMore){
             mRefreshLayout.setNoMoreData(false);
             mRefreshLayout.setEnableLoadMore(true);
+        } else {
+            mRefreshLayout.setEnableLoadMore(false);
         }
         subjectAdapter.notifyDataSetChanged();
         // After a full replace, jump back to the first row.
