@@ -62,7 +62,7 @@ public class ItemGroupView extends ConstraintLayout implements View.OnClickListe
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 
     public ItemGroupView(Context context, AttributeSet attrs) {
