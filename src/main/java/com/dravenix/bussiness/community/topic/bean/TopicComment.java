@@ -96,6 +96,12 @@ public class TopicComment implements b_2, Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = (int) (topicId ^ (topicId >>> 32));
+        return 31 * result + (int) (commentId ^ (commentId >>> 32));
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
