@@ -288,6 +288,7 @@ public class PublishCommentActivity extends BaseFrameUIActivity<Void, PublishCom
                 holder.resetSelectedImage();
             } else {
                 selectedImage = images.get(0);
+                imagesUploaded = false;
                 holder.setSelectedImage(selectedImage);
             }
         }
