@@ -168,7 +168,7 @@ class PublishCommentHolder extends g<Void> implements NestedScrollView.OnScrollC
             }
         };
         mLongCommentTitleEt.setFilters(target);
-        mLongCommentTitleEt.setImeActionLabel("发送", KeyEvent.KEYCODE_ENTER);
+        mLongCommentTitleEt.setImeActionLabel("发送", EditorInfo.IME_ACTION_SEND);
         mLongCommentTitleEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 submitLongComment();
