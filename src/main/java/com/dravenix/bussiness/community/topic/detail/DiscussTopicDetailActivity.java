@@ -210,6 +210,7 @@ public class DiscussTopicDetailActivity extends BaseTopicDetailActivity implemen
         // appended. Clearing the flag re-enables the order label.
         if (orderSwitching) {
             orderSwitching = false;
+            comments.clear();
             mCommentContainer.removeAllViews();
         }
         // On a null bean or an empty group, the count label keeps its old text. After a switch,
