@@ -222,7 +222,7 @@ class TopicDetailHolder extends com.kk.taurus.uiframe.v.g<Void>
         {
             // For a position between 0 and 1, the scale runs from 1.0 at the centre down to 0.92
             // one page away. For example, position 0.5 gives 0.92 + 0.08 * 0.5 = 0.96.
-            if (position <= 1)
+            if (position >= -1 && position <= 1)
             {
                 float scaleFactor = MIN_SCALE + (MAX_SCALE - MIN_SCALE) * (1 - Math.abs(position));
                 view.setScaleX(scaleFactor);
@@ -562,6 +562,9 @@ class TopicDetailHolder extends com.kk.taurus.uiframe.v.g<Void>
         {
             videoPlayerController.destroy();
         }
+
+        mContentWv.removeJavascriptInterface(JS_INTERFACE_NAME);
+        mContentWv.destroy();
 
         unbinder.unbind();
 
