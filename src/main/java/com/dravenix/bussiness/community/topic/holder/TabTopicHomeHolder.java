@@ -272,6 +272,7 @@ public class TabTopicHomeHolder extends g<TopicHomeBean> {
             // A null or empty topic list returns before this, so even on page 1 the old rows stay.
             if (pageIndex == 1) {//第一页时将原来的清掉
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             // The raw Collection cast lets the topic list pass to addData without matching generic
             // types.
