@@ -128,9 +128,9 @@ public class TopicListHolder extends g<MovieTopicListBean> implements
     public void F() {
         super.F();
         if (l == null) return;
-        // A null or empty list returns before clearing, so on page 1 the old rows and old total
-        // count stay.
-        if (CollectionUtils.isEmpty(l.getList())) return;
+        // A null or empty list on a later page returns before clearing, so the old rows and old
+        // total count stay.
+        if (CollectionUtils.isEmpty(l.getList()) && pageIndex != 1) return;
 
         if (pageIndex == 1) {//第一页时将原来的清掉
             adapter.getData().clear();
@@ -138,6 +138,10 @@ public class TopicListHolder extends g<MovieTopicListBean> implements
             mTotalCountTv.setText(D().getString(R.string.topic_list_total_count, l.getCountCount()));
         }
 
+        if (CollectionUtils.isEmpty(l.getList())) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter.addData((Collection) l.getList());
     }
 
