@@ -140,7 +140,7 @@ public class HotTopicCardView extends FrameLayout {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectOpinion(OpinionSelectEvent event) {
-        if (event.topicId == mData.topicId) {
+        if (mData != null && event.topicId == mData.topicId) {
             updateOpinion(event.result.opinions);
         }
     }
@@ -252,9 +252,8 @@ public class HotTopicCardView extends FrameLayout {
         mTitle1Tv.setText(mData.title);
         mTitle2Tv.setText(mData.title);
 
-        // A non-empty opinion list must hold at least two entries, because index 1 is read without
-        // a check.
-        if (isPk && CollectionUtils.isNotEmpty(mData.opinions)) {
+        // The PK buttons need at least two opinions; a shorter list shows the common button.
+        if (isPk && CollectionUtils.isNotEmpty(mData.opinions) && mData.opinions.size() >= 2) {
             final TopicOpinion opinion1 = mData.opinions.get(0);
             final TopicOpinion opinion2 = mData.opinions.get(1);
             boolean opinionPass = opinion1.opCurrentUser || opinion2.opCurrentUser;
