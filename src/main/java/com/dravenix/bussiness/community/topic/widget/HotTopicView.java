@@ -105,12 +105,13 @@ public class HotTopicView extends ConstraintLayout {
         // Reads the first attribute of the HotTopicView styleable; an absent or unknown value
         // falls back to the default hot_topic_item layout.
         mLayoutType = typedArray.getInteger(0, LAYOUT_DEFAULT);
+        typedArray.recycle();
         initView();
     }
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 
     /**
