@@ -772,6 +772,7 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
         mCommentCountTv.setText(CountFormatter.formatCount(mPostBean.getCommentCnt()));
         mThumbUpTv.setText(CountFormatter.formatCount(mPostBean.getSupportCnt()));
         mThumbUpTv.setSelected(mPostBean.isHasSupported());
+        mThumbUpTv.setVisibility(VISIBLE);
         // The theme shows only when the first subject has a non-empty name and an id above 0;
         // onGroupThemeClick depends on this.
         if (CollectionUtils.isEmpty(postBean.getSubject())) {
