@@ -65,7 +65,7 @@ public class HistoryRcdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int index = 0;
         for (int i = 0; i < size; i++) {
             HistoryMovieListBean bean = movieLists.get(i);
-            index += (bean.rcmdList.size() + 1);
+            index += ((CollectionUtils.isEmpty(bean.rcmdList) ? 0 : bean.rcmdList.size()) + 1);
             if (position + 1 <= index) {
                 return i;
             }
@@ -93,7 +93,7 @@ public class HistoryRcdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         int size = 0;
         for (HistoryMovieListBean bean : movieLists) {
-            size += (bean.rcmdList.size() + 1);
+            size += ((CollectionUtils.isEmpty(bean.rcmdList) ? 0 : bean.rcmdList.size()) + 1);
             if (position == size) {
                 return TYPE_HEADER;
             }
@@ -111,8 +111,8 @@ public class HistoryRcdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (HistoryMovieListBean bean : list) {
             if (!CollectionUtils.isEmpty(bean.rcmdList)) {
                 movieItemCount += bean.rcmdList.size();
+                recommendList.addAll(bean.rcmdList);
             }
-            recommendList.addAll(bean.rcmdList);
         }
         notifyDataSetChanged();
     }
