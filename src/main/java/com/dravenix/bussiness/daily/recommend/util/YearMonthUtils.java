@@ -13,7 +13,7 @@ public class YearMonthUtils {
      * December of the prior year. Returns "" if the input can't be parsed.
      */
     public static String getPreviousYearMonth(String yearMonth) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM", Locale.US);
         try {
             Date currentDate = sdf.parse(yearMonth);
             Calendar calendar = Calendar.getInstance();
