@@ -163,7 +163,7 @@ public class RcmdHistoryFloatingItemDecoration extends RecyclerView.ItemDecorati
                 drawFloatingTitle(context, title, c, left, childTop, right, childBottom);
             } else {
                 if (divider != null) {
-                    int top = child.getTop() - params.topMargin - dividerHeight;
+                    int top = child.getBottom() + params.bottomMargin;
                     int bottom = top + dividerHeight;
                     divider.setBounds(left, top, right, bottom);
                     divider.draw(c);
