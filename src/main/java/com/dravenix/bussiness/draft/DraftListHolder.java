@@ -75,8 +75,8 @@ class DraftListHolder extends g<Void> {
     }
 
     /**
-     * Checkbox callbacks also fire when rows are rebound, so the running count can leave the valid
-     * range. This pulls it back, e.g. -1 becomes 0, and 5 with 3 drafts becomes 3.
+     * Keeps the running count within the valid range. This pulls it back, e.g. -1 becomes 0, and
+     * 5 with 3 drafts becomes 3.
      */
     private void clampSelectedCount() {
         if (selectedCount < 0) {
@@ -346,8 +346,8 @@ class DraftListHolder extends g<Void> {
 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Fires for user taps and also for setChecked during binding, which is why the
-                // count is clamped.
+                // Fires for user taps and row taps. Binding detaches this listener while it sets
+                // the checked state.
                 setItemSelected(getAdapterPosition(), b);
             }
 
@@ -378,6 +378,7 @@ class DraftListHolder extends g<Void> {
             // Swiping is off in manage mode, and any row left open is closed so the swipe delete
             // cannot act on a selection.
             holder.swipeLayout.setSupportSwipe(!manageMode);
+            holder.mCheckBox.setOnCheckedChangeListener(null);
             if (manageMode) {
                 holder.swipeLayout.close();
                 holder.mCheckBox.setVisibility(View.VISIBLE);
@@ -392,6 +393,7 @@ class DraftListHolder extends g<Void> {
                 holder.mCheckBox.setChecked(false);
                 holder.mCheckBox.setVisibility(View.GONE);
             }
+            holder.mCheckBox.setOnCheckedChangeListener(holder);
         }
 
         @Override
