@@ -109,14 +109,15 @@ public abstract class BaseDraftDao extends LitePalSupport implements DraftItem, 
     // Once deleteDraft has run on this object, it never saves again.
     if(mDeleted)
       return;
-    // The time is set on the calling thread, so getLastUpdateTime shows it at once. The user id
-    // and JSON are taken later on the io thread from mContents as it is then. Errors are only
-    // printed.
+    // The time is set on the calling thread, so getLastUpdateTime shows it at once. The contents
+    // are copied here; the user id and JSON are taken later on the io thread from that copy.
+    // Errors are only printed.
     updateTime = System.currentTimeMillis();
+    final List<BaseDraftBean> contentsSnapshot = new ArrayList<>(mContents);
     Observable
         .fromCallable(() -> {
           userId = LoginManager.getUserId();
-          commentContentJson = MJsonUtils.toString(mContents);
+          commentContentJson = MJsonUtils.toString(contentsSnapshot);
           onSaveDraft();
           return "";
         })
@@ -234,7 +235,8 @@ public abstract class BaseDraftDao extends LitePalSupport implements DraftItem, 
           }
         }, e -> {
           e.printStackTrace();
-          callback.onResult(null);
+          if (callback != null)
+            callback.onResult(null);
         });
   }
 
