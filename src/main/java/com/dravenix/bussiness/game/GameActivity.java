@@ -31,6 +31,11 @@ public class GameActivity extends BaseFrameUIActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setPageLabel("game");
         setContentView(R.layout.activity_game_home);
         // The back icon only finishes this screen and returns no result.
