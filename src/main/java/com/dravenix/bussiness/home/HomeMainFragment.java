@@ -194,7 +194,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
         StatisticPageBean bean = a("recommend", null, "top", String.valueOf(position + 1), null, null, paramsMap);
         StatisticManager.getInstance().submit(bean);
         if (!TextUtils.isEmpty(data.applinkData)) {
-            AppLinkHandler.handle(a, data.applinkData, M().toString());
+            AppLinkHandler.handle(a, data.applinkData, bean.toString());
         }
     }
 
