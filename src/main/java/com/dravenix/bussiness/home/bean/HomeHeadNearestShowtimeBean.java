@@ -59,6 +59,10 @@ public class HomeHeadNearestShowtimeBean implements b_2 {
         this.nearestShowDay = nearestShowDay;
     }
 
+    public void setNearestShowDay(long nearestShowDay) {
+        this.nearestShowDay = nearestShowDay;
+    }
+
     public void setNearestShowtimeCount(int nearestShowtimeCount) {
         this.nearestShowtimeCount = nearestShowtimeCount;
     }
