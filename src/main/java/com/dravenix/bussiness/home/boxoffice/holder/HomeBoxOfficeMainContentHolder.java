@@ -114,6 +114,9 @@ public class HomeBoxOfficeMainContentHolder extends h<HomeBoxOfficeMainBean> {
             currentTab = topList.get(2);
             tabList = currentTab.getSubTopList();
         }
+        if (tabList == null) {
+            return;
+        }
 
         ArrayList<String> titles = new ArrayList<>();
         ArrayList<String> ids = new ArrayList<>();
