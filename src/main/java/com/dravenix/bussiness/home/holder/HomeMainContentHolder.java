@@ -315,7 +315,8 @@ public class HomeMainContentHolder extends g<HomeNavListBean> implements  ViewPa
 
                 if (bannerAdapter.getBanner() != null) bannerAdapter.getBanner().stopTurning();
 
-                Fragment activeFragment = pagerAdapter.getItem(mViewPager.getCurrentItem());
+                Fragment activeFragment = pagerAdapter != null
+                    ? pagerAdapter.getItem(mViewPager.getCurrentItem()) : null;
                 if (activeFragment instanceof HomeMainFragment.PageStateListener) {
                     ((HomeMainFragment.PageStateListener) activeFragment).onPageHidden();
                 }
