@@ -164,7 +164,7 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
                                     // Rescans the whole combined list, so the newly appended items
                                     // get their seen flags too.
                                     markSeenArticles();
-                                    adapter.notifyItemInserted(lastPosition);
+                                    adapter.notifyItemRangeInserted(lastPosition, bean.getNewsList().size());
                                 }
                             }
                             // pageIndex was already incremented by onLoadMore, so 2 is the first
@@ -193,6 +193,7 @@ public class HomeNewsFragment extends HomeBaseTabFragment implements d, f, NewsL
                 if (pageIndex == 1) {
                     recyclerView.setRefreshing(false);
                 } else {
+                    pageIndex -= 1;
                     footerView.setStatus(LoadMoreFooterView.Status.ERROR);
                 }
             }
