@@ -220,6 +220,9 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
         presenter.getFeedList(-1L, locationCityName, new NetworkManager.NetworkListener<HomeOriginalFeedListBean>() {
             @Override
             public void onSuccess(HomeOriginalFeedListBean result, String showMsg) {
+                if (J() == null) {
+                    return;
+                }
                 // An empty result keeps the rows already shown and only shows the zero-results
                 // tip. If there are no rows at all, the state is switched instead.
                 if (result != null && result.list != null && !result.list.isEmpty()) {
@@ -239,8 +242,12 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
 
             @Override
             public void onFailure(NetworkException<HomeOriginalFeedListBean> e, String error) {
+                if (J() == null) {
+                    return;
+                }
                 if (!J().isAppended()) {
                     HomeOriginalFragment.this.a(com.kk.taurus.uiframe.d.a_2.k);
+                    J().getRefreshLayout().finishRefresh(2, false, false);
                 } else {
                     // Finishes as a failure without marking the end of the data, so later
                     // load-more stays enabled.
@@ -287,6 +294,8 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
                     J().getRefreshLayout().finishLoadMore(false);
                 }
             });
+        } else {
+            J().getRefreshLayout().finishLoadMore();
         }
     }
 
