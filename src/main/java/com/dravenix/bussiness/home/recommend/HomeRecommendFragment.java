@@ -92,8 +92,8 @@ public class HomeRecommendFragment
         feedPresenter.loadGroupAndPost(new NetworkManager.NetworkListener<HomeRecommendGroupAndPostListBean>() {
             @Override
             public void onSuccess(HomeRecommendGroupAndPostListBean data, String showMsg) {
-                J().setGroupAndPostList(data);
                 if (J() != null) {
+                    J().setGroupAndPostList(data);
                     // The refresh starts 500 ms later whether the group and post data arrived or
                     // not; onFailure does the same.
                     J().getRefreshLayout().autoRefresh(500);
@@ -173,7 +173,9 @@ public class HomeRecommendFragment
                 // Cleared only on success, so after a failed first refresh the check in onFailure
                 // stays active.
                 firstLoad = false;
-                J().refreshFeeds(homeRecommendFeedListBean.top, homeRecommendFeedListBean.rcmd);
+                if (homeRecommendFeedListBean != null) {
+                    J().refreshFeeds(homeRecommendFeedListBean.top, homeRecommendFeedListBean.rcmd);
+                }
                 J().getRefreshLayout().finishRefresh(2);
             }
 
