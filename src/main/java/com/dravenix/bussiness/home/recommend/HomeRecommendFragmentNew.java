@@ -73,7 +73,7 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendF
 
     private boolean firstLoad = true;
     /**
-     * These start as LOAD_ING and are only ever moved to a finished state.
+     * These start as LOAD_ING, are moved to a finished state, and are reset to LOAD_ING on retry.
      */
     private LoadDataStatus bannerStatus = LoadDataStatus.LOAD_ING;
     private LoadDataStatus hotShowingStatus = LoadDataStatus.LOAD_ING;
@@ -188,14 +188,17 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendF
     }
 
     private void loadHotShowing(final boolean showLoading){
+        final String requestCityId = cityId;
         repository.requestHotShowing(cityId, new NetworkManager.NetworkListener<HomeRecommendHotShowingBean>() {
             @Override
             public void onSuccess(HomeRecommendHotShowingBean result, String showMsg) {
                 hotShowingStatus = LoadDataStatus.LOAD_SUCCESS;
-                // Stamps the city name current when the response arrives onto the result before it
-                // is kept.
-                result.cityName = cityName;
-                hotShowingBean = result;
+                // The result is stamped with the current city name and kept only if the city has
+                // not changed since the request was sent.
+                if (TextUtils.equals(requestCityId, cityId)) {
+                    result.cityName = cityName;
+                    hotShowingBean = result;
+                }
                 // showLoading is true on the initial load, which goes through the render gate.
                 // False means a city change: only the hot showing section is updated, and a
                 // failure is ignored, keeping the previous data and status.
@@ -345,6 +348,8 @@ public class HomeRecommendFragmentNew extends BaseFrameUIFragment<HomeRecommendF
     @Override
     protected void s() {
         a(com.kk.taurus.uiframe.d.a.e);
+        bannerStatus = LoadDataStatus.LOAD_ING;
+        hotShowingStatus = LoadDataStatus.LOAD_ING;
         requestLocation();
     }
 
