@@ -237,7 +237,7 @@ public class HomeRecommendContentHolder extends g<HomeRecommendFeedItemBean> {
             int itemsCount = items.size();
             if (itemsCount > 0) {
                 items.subList(stickyPosition, itemsCount).clear();
-                adapter.notifyItemRangeRemoved(stickyPosition, itemsCount);
+                adapter.notifyItemRangeRemoved(stickyPosition, itemsCount - stickyPosition);
             }
         }
         // The tip count excludes contentType 3 feeds.
