@@ -100,6 +100,11 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
 
                             loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                         } else {
+                            movies = new ArrayList<>();
+                            recyclerView.setRefreshing(false);
+                            adapter = new DailyBestMovieAdapter(DailyBestMovieActivity.this, movies, null, null);
+                            adapter.setOnItemClickListener(DailyBestMovieActivity.this);
+                            recyclerView.setIAdapter(adapter);
                             loadMoreFooter.setIsShowTheEnd(true);
                             loadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
                         }
@@ -111,7 +116,7 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
                             List<DialyBestMovieBean.ListBean> temp = dialyBestMovieBean.getList();
                             if (temp != null && temp.size() > 0) {
                                 movies.addAll(temp);
-                                adapter.notifyItemInserted(curSize);
+                                adapter.notifyItemRangeInserted(curSize, temp.size());
                                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                             } else {
                                 loadMoreFooter.setIsShowTheEnd(true);
@@ -131,10 +136,12 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
             public void onFail(Exception exception) {
                 LoadingDialogUtil.dismissLoadingDialog();
                 if (pageIndex == 1) {
+                    recyclerView.setRefreshing(false);
                     loadingFailedView.setVisibility(View.VISIBLE);
                 } else {
                     //加载更多需要回滚页码
                     pageIndex--;
+                    loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                 }
             }
         };
