@@ -268,6 +268,7 @@ public class HomeSelectMovieFragment extends HomeBaseTabFragment implements View
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                 SelectMovieListBean result = (SelectMovieListBean)o;
                 if(result == null){
+                    LoadingDialogUtil.dismissLoading();
                     showLoadFailed();
                 }else{
                     items = result.getMovieList();
@@ -452,7 +453,7 @@ public class HomeSelectMovieFragment extends HomeBaseTabFragment implements View
                         TextView topicTitle = (TextView)layout.findViewById(R.id.topic_title);
                         TextView filmCount = (TextView)layout.findViewById(R.id.film_count);
                         if(hotTopicBean == null){
-                            return;
+                            continue;
                         }
                         String bgImg = hotTopicBean.getBgImage();
                         int movieCount = hotTopicBean.getMovieCount();
