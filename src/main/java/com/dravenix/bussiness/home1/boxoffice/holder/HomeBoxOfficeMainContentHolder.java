@@ -116,7 +116,7 @@ public class HomeBoxOfficeMainContentHolder extends h<HomeBoxOfficeMainBean> {
         // tab.
         ArrayList<String> titleList = new ArrayList<>();
         ArrayList<String> idList = new ArrayList<>();
-        for (int i = 0; i < tabList.size(); i++) {
+        for (int i = 0; tabList != null && i < tabList.size(); i++) {
             HomeBoxOfficeTabListBean tab = tabList.get(i);
             titleList.add(tab.getTitle());
             idList.add(tab.getPageSubAreaId());
@@ -126,7 +126,9 @@ public class HomeBoxOfficeMainContentHolder extends h<HomeBoxOfficeMainBean> {
         mRecyclerView.setAdapter(tabAdapter);
 
         // Opens on the first tab.
-        showTab(0);
+        if (tabList != null && !tabList.isEmpty()) {
+            showTab(0);
+        }
     }
 
     @Override
