@@ -273,10 +273,11 @@ public class HomeMtimePublicFragment extends
     private void applyRefreshResult(HomeMtimePublicFeedListBean feedList, HomeMtimePublicArticleCountInfoListBean countInfoList) {
         setViewState(a_2.d);
 
-        // After the first refresh that returned counts, every later refresh clears the data before
-        // the count check.
+        // After the first refresh that returned counts, every later refresh clears the data and
+        // requests the accounts list again before the count check.
         if (!isFirstLoad) {
             setData(null);
+            loadPublicList(false);
         }
 
         if (countInfoList == null || countInfoList.list == null || countInfoList.list.isEmpty()) {
@@ -365,6 +366,7 @@ public class HomeMtimePublicFragment extends
             @Override
             public void onSuccess(HomeMtimePublicFeedListBean entity, String reqKey) {
                 if (entity == null || entity.list == null || entity.list.isEmpty()) {
+                    getContentHolder().mRecyclerView.setLoadMoreLoading(false);
                     getContentHolder().loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
                 } else {
                     loadArticleCounts(entity, false);
