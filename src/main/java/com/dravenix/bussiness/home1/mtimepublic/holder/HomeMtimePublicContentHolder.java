@@ -105,7 +105,8 @@ public class HomeMtimePublicContentHolder extends h<HomeMtimePublicFeedPublicLis
                     // is removed.
                     if (mTopHintView != null && mTopHintView.getVisibility() == View.VISIBLE) {
                         mTopHintView.setVisibility(View.GONE);
-                    } else if (items != null && adapter != null) {
+                    } else if (items != null && adapter != null
+                            && !items.isEmpty() && items.get(0) instanceof String) {
                         items.remove(0);
                         adapter.notifyItemRemoved(0);
                     }
@@ -136,20 +137,20 @@ public class HomeMtimePublicContentHolder extends h<HomeMtimePublicFeedPublicLis
      */
     @Override
     public void a(HomeMtimePublicFeedPublicListBean data) {
-        // Index 0 is only ever set through this method. While ab_ is non-null, it stays at index
-        // 0, so position 0 is what gets notified.
+        // A top hint may sit above ab_ at index 0, so ab_ is looked up by its current index.
         if (ab_ != null && data == null) {
-            items.remove(ab_);
-            adapter.notifyItemRemoved(0);
+            int index = items.indexOf(ab_);
+            items.remove(index);
+            adapter.notifyItemRemoved(index);
             ab_ = null;
         } else if (data != null) {
             // Replaces the entry in place, so one change is notified rather than a remove and an
             // insert.
             if (ab_ != null) {
-                items.remove(0);
+                int index = items.indexOf(ab_);
                 ab_ = data;
-                items.add(0, ab_);
-                adapter.notifyItemChanged(0);
+                items.set(index, ab_);
+                adapter.notifyItemChanged(index);
             } else {
                 ab_ = data;
                 items.add(0, ab_);
