@@ -75,7 +75,8 @@ public class HomeRecommendContentHolder extends h<HomeViewPageBean> {
             if (msg.what == MSG_HIDE_TOP_HINT) {
                 if (mTopHintView != null && mTopHintView.getVisibility() == View.VISIBLE) {
                     mTopHintView.setVisibility(View.GONE);
-                } else if (feedItems != null && adapter != null) {
+                } else if (feedItems != null && adapter != null
+                        && !feedItems.isEmpty() && feedItems.get(0) instanceof String) {
                     feedItems.remove(0);
                     adapter.notifyItemRemoved(0);
                 }
@@ -165,14 +166,15 @@ public class HomeRecommendContentHolder extends h<HomeViewPageBean> {
 
     @Override
     public void a(HomeViewPageBean bean) {
-        // This is read before super.a(bean); a banner loaded earlier is removed from row 0.
+        // This is read before super.a(bean); a banner loaded earlier is removed from its row.
         boolean topBannerLoaded = ab_ != null;
         super.a(bean);
 
         // 判断之前是否加载过
         if (topBannerLoaded) {
-            feedItems.remove(0);
-            adapter.notifyItemRemoved(0);
+            final int bannerPos = !feedItems.isEmpty() && feedItems.get(0) instanceof String ? 1 : 0;
+            feedItems.remove(bannerPos);
+            adapter.notifyItemRemoved(bannerPos);
         }
     }
 
@@ -263,7 +265,7 @@ public class HomeRecommendContentHolder extends h<HomeViewPageBean> {
             return;
         }
 
-        final int start = feedItems.size() - 1;
+        final int start = feedItems.size();
         feedItems.addAll(items);
         adapter.notifyItemRangeInserted(start, items.size());
     }
