@@ -180,7 +180,10 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
                         return;
                     }
                 } else {
-                    if (adapter != null) {
+                    if (adapter == null) {
+                        refreshLayout.finishLoadMore();
+                        return;
+                    } else {
                         if (replyList != null && replyList.size() != 0) {
                             refreshLayout.finishLoadMore();
                             // lastPosition is the old list size, which is the index of the first
@@ -191,7 +194,7 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
                             replys.get(replys.size() - 1).last = false;
                             replyList.get(replyList.size() - 1).last = true;
                             replys.addAll(replyList);
-                            adapter.notifyItemInserted(lastPosition);
+                            adapter.notifyItemRangeInserted(lastPosition, replyList.size());
 
                         } else {
                             // An empty later page ends paging. pageIndex keeps its incremented
@@ -413,7 +416,9 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
             case R.id.comment_reply_tv:
                 if (LoginManager.isLogin()) {
                     // The parent comment is replied to with target id -1 and user type 1.
-                    onReply(parentComment.getNickname(), -1, 1, false);
+                    if (parentComment != null) {
+                        onReply(parentComment.getNickname(), -1, 1, false);
+                    }
                 } else {
                     startForResult(LoginActivity.class, 1);
                 }
@@ -429,10 +434,11 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
     }
 
     /**
-     * This reloads at the current pageIndex and shows the loading dialog again.
+     * This reloads from page 1 and shows the loading dialog again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginEvent event) {
+        pageIndex = 1;
         loadData();
     }
 
