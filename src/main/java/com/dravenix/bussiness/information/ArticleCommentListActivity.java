@@ -156,8 +156,8 @@ public class ArticleCommentListActivity extends BaseActivity implements OnLoadMo
                     return;
                 }
                 ArticleCommentBean bean = (ArticleCommentBean) data;
-                // An empty page changes neither commentCount nor the list, but the title and empty
-                // view below are still refreshed.
+                // An empty later page changes neither commentCount nor the list; an empty first page
+                // clears both. The title and empty view below are still refreshed.
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     commentCount = bean.getTotalCount();
                     // Page 1 replaces the whole list and attaches a freshly built adapter.
@@ -183,7 +183,7 @@ public class ArticleCommentListActivity extends BaseActivity implements OnLoadMo
                     } else if (commentAdapter != null) {
                         int start = comments.size();
                         comments.addAll(bean.getList());
-                        commentAdapter.notifyItemInserted(start);
+                        commentAdapter.notifyItemRangeInserted(start, bean.getList().size());
                         if (bean.getTotalCount() == comments.size()) {
                             loadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
                         } else {
@@ -206,6 +206,13 @@ public class ArticleCommentListActivity extends BaseActivity implements OnLoadMo
                     // Praise state arrives separately; praiseCallback patches the matching rows
                     // after the list is already shown.
                     HttpRequestUtils.post(ApiUrls.PRAISE_LIST, map, ArticlePraiseListBean.class, praiseCallback);
+                } else if (pageIndex == 1) {
+                    commentCount = 0;
+                    comments.clear();
+                    recyclerView.setRefreshing(false);
+                    if (commentAdapter != null) {
+                        commentAdapter.notifyDataSetChanged();
+                    }
                 }
                 titleView.setTitleText(String.format(COMMENT_COUNT_FORMAT, String.valueOf(commentCount)));
 
@@ -232,6 +239,7 @@ public class ArticleCommentListActivity extends BaseActivity implements OnLoadMo
                         }
                     });
                 } else {
+                    pageIndex--;
                     loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                     MToastUtils.showShortToast("数据加载失败:" + e.getLocalizedMessage());
                 }
@@ -316,6 +324,7 @@ public class ArticleCommentListActivity extends BaseActivity implements OnLoadMo
                 // Reset on every path so the next post from the bottom button is a top-level
                 // comment.
                 isReplying = false;
+                replyTarget = null;
             }
 
             @Override
@@ -383,6 +392,8 @@ public class ArticleCommentListActivity extends BaseActivity implements OnLoadMo
                     public void onSubmit(String content) {
                         commentContent = content;
                         // -1 for comment and user ids marks a top-level comment.
+                        isReplying = false;
+                        replyTarget = null;
                         sendComment(-1, content, -1);
                     }
                 });
@@ -407,7 +418,7 @@ public class ArticleCommentListActivity extends BaseActivity implements OnLoadMo
     public void onLoadMore(View loadMoreView) {
         if (loadMoreFooter.canLoadMore()) {
             loadMoreFooter.setStatus(LoadMoreFooterView.Status.LOADING);
-            // pageIndex advances before the request and is not rolled back if it fails.
+            // pageIndex advances before the request and is rolled back in onFail if it fails.
             pageIndex++;
             requestCommentList();
         }
