@@ -267,7 +267,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             case TYPE_BACK:
                                 // From the image pager (pageState 2) back returns to the list
                                 // instead of finishing.
-                                if (pageState == 1) {
+                                if (pageState != 2) {
                                     finish();
                                 } else {
                                     pageState = 1;
@@ -349,6 +349,10 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Object result) {
                 LoadingUtils.dismissLoading();
+                // recyclerView and items are nulled in onDestroy, so a late response shows nothing.
+                if (recyclerView == null || items == null) {
+                    return;
+                }
                 // A null result and a missing detail both show the retry layout. The retry reloads
                 // from page 1.
                 if (result == null) {
@@ -480,8 +484,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         });
                     } else {
                         // A failed first page replaces the screen with the retry layout. A failed
-                        // later page only marks the footer as errored and keeps the rows already
-                        // shown.
+                        // later page marks the footer as errored, steps the page index back and
+                        // keeps the rows already shown.
                         if (topListPageIndex == 1) {
                             recyclerView.setRefreshing(false);
                             LoadingUtils.showLoadingFailedLayout(ArticleDetailActivity.this, new View.OnClickListener() {
@@ -491,6 +495,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                                 }
                             });
                         } else {
+                            topListPageIndex--;
                             loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                             MToastUtils.showShortToast("数据加载失败:" + e.getLocalizedMessage());
                         }
@@ -539,9 +544,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                                 showBean.setItemType(167);
                                 items.add(showBean);
                             }
-                            // Only the first new position is notified, although up to five rows
-                            // were appended.
-                            adapter.notifyItemInserted(pos);
+                            // Every appended row is notified as one inserted range.
+                            adapter.notifyItemRangeInserted(pos, items.size() - pos);
                             Map<String, String> params = new ArrayMap<>(2);
                             params.put("ids", commentIds.toString());
                             params.put("relatedObjType", "115");
@@ -554,6 +558,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             showBean.setComment(temp);
                             showBean.setItemType(167);
                             items.add(showBean);
+                            adapter.notifyItemInserted(items.size() - 1);
                         }
                     }
                 }
@@ -720,7 +725,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Builds all rows for the response and then replaces the adapter over the same list. Row order
+     * Builds all rows for the response and then creates the adapter over the same list, or tells
+     * the existing one of the new rows. Row order
      * is fixed: title, images, body, related movie, account card, held side ad, related articles
      * for type 1; title, ranked entries, held top ad for top lists.
      */
@@ -728,6 +734,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         // Several display beans are read from this one JSON copy of the detail, so each takes only
         // the fields its own class declares.
         String jsonString = gson.toJson(reponseBean.getDetail());
+        int oldSize = items.size();
         if (articleType == 1) {
             if (!TextUtils.isEmpty(reponseBean.getDetail().getTitle())) {
                 ArticleDetailListShowBean showBean = new ArticleDetailListShowBean();
@@ -757,7 +764,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 showBean.setItemType(164);
                 items.add(showBean);
             }
-            if (reponseBean.getPublicInfo().getPublicId() > 0) {
+            if (reponseBean.getPublicInfo() != null && reponseBean.getPublicInfo().getPublicId() > 0) {
                 ArticleDetailListShowBean showBean = new ArticleDetailListShowBean();
                 String publicInfo = gson.toJson(reponseBean.getPublicInfo());
                 ArticleDetailListShowBean.PublicInfoBean publicInfoBean = gson.fromJson(publicInfo, ArticleDetailListShowBean.PublicInfoBean.class);
@@ -778,8 +785,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             }
             if (reponseBean.getDetail().getRelatedArticles().size() > 0) {
                 for (int i = 0; i < reponseBean.getDetail().getRelatedArticles().size(); i++) {
-                    // At most four related articles are shown; index 0 is flagged first and index
-                    // size-1 last.
+                    // At most four related articles are shown; index 0 is flagged first and the
+                    // last shown index last.
                     if (i > 3) {
                         break;
                     }
@@ -789,7 +796,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     if (i == 0) {
                         relatedArticlesBeanRelate.setFirstData(true);
                         relatedArticlesBeanRelate.setLastData(false);
-                    } else if (i == reponseBean.getDetail().getRelatedArticles().size() - 1) {
+                    } else if (i == Math.min(reponseBean.getDetail().getRelatedArticles().size(), 4) - 1) {
                         relatedArticlesBeanRelate.setLastData(true);
                         relatedArticlesBeanRelate.setFirstData(false);
                     } else {
@@ -804,7 +811,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
         } else {
-            if (!TextUtils.isEmpty(reponseBean.getDetail().getTitle())) {
+            if (topListPageIndex == 1 && !TextUtils.isEmpty(reponseBean.getDetail().getTitle())) {
                 ArticleDetailListShowBean showBean = new ArticleDetailListShowBean();
                 showBean.setToplistTitle(gson.fromJson(jsonString, ArticleDetailListShowBean.ToplistTitleBean.class));
                 showBean.setItemType(168);
@@ -851,12 +858,15 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 topAdInserted = true;
             }
         }
-        // A new adapter is set on each call, so paging redraws the whole list instead of notifying
-        // only the new rows.
-        adapter = new ArticleDetailAdapter(this, items, null, null, baseStatisticParams, String.valueOf(officialAccountId));
-        adapter.setOnActionListener(ArticleDetailActivity.this);
-        adapter.setRecyclerView(recyclerView);
-        recyclerView.setIAdapter(adapter);
+        // The adapter is set once; later pages notify only the new rows.
+        if (adapter == null) {
+            adapter = new ArticleDetailAdapter(this, items, null, null, baseStatisticParams, String.valueOf(officialAccountId));
+            adapter.setOnActionListener(ArticleDetailActivity.this);
+            adapter.setRecyclerView(recyclerView);
+            recyclerView.setIAdapter(adapter);
+        } else {
+            adapter.notifyItemRangeInserted(oldSize, items.size() - oldSize);
+        }
     }
 
     /**
@@ -1434,6 +1444,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         @Override
                         public void onInput(String content) {
                             pendingCommentText = content;
+                            replying = false;
                             postComment(content, -1);
                         }
                     });
@@ -1539,6 +1550,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     savePlayPosition();
                     playerContainer.removeAllViews();
                     releasePlayer();
+                    player = null;
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     break;
                 case 2357:
