@@ -161,10 +161,13 @@ public class MovieNewsListActivity extends BaseActivity implements OnLoadMoreLis
             @Override
             public void onFail(Exception error) {
                 LoadingUtils.dismiss();
-                // Any failure sets the footer to ERROR; pageIndex is left as it is.
+                // Any failure sets the footer to ERROR; a failed later page steps pageIndex back
+                // so the next load-more requests it again.
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 if (pageIndex == 1) {
                     recyclerView.setRefreshing(false);
+                } else {
+                    pageIndex--;
                 }
             }
         };
