@@ -67,7 +67,7 @@ public class CommentBinder extends ItemViewBinder<ArticleDetailListShowBean.Comm
             return;
         }
         addLine(block, comment.getNickname() + ": " + comment.getContent())
-                .setOnClickListener(v -> listener.onCommentAction(ACTION_CONTENT, comment.getCommentId(), comment, position));
+                .setOnClickListener(v -> listener.onCommentAction(ACTION_CONTENT, comment.getCommentId(), comment, holder.getAdapterPosition()));
         if (comment.getReplys() != null) {
             for (ArticleDetailListShowBean.CommentBean.ReplysBean reply : comment.getReplys()) {
                 addLine(block, reply.getNickname() + ": " + reply.getContent());
@@ -75,10 +75,10 @@ public class CommentBinder extends ItemViewBinder<ArticleDetailListShowBean.Comm
         }
         TextView praise = addLine(block, comment.getPraiseCount() > 0 ? String.valueOf(comment.getPraiseCount()) : "赞");
         praise.setSelected(comment.isPraise());
-        praise.setOnClickListener(v -> listener.onCommentAction(ACTION_PRAISE, comment.getCommentId(), comment, position));
+        praise.setOnClickListener(v -> listener.onCommentAction(ACTION_PRAISE, comment.getCommentId(), comment, holder.getAdapterPosition()));
         if (allowComment) {
             addLine(block, "回复").setOnClickListener(v -> listener.onReplyClick(comment.getNickname(),
-                    comment.getUserId(), comment.getUserType(), comment, position));
+                    comment.getUserId(), comment.getUserType(), comment, holder.getAdapterPosition()));
         }
     }
 
