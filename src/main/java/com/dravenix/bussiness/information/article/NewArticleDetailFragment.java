@@ -372,7 +372,7 @@ public class NewArticleDetailFragment extends BaseFrameUIFragment<ArticleDetailR
             ((InformationDetailActivity) getActivity()).praise((int) publishUserId, 115, bean, position);
         } else {
             StatisticPageBean pageBean = buildCommentStat(action, bean, 0);
-            Navigator.openArticleComment(a, pageBean.toString(), String.valueOf(detailBean.getDetail().getArticleId()),
+            Navigator.openArticleComment(a, pageBean != null ? pageBean.toString() : getPageStatistic().toString(), String.valueOf(detailBean.getDetail().getArticleId()),
                     publishUserId, String.valueOf(detailBean.getPublicInfo().getPublicId()));
         }
     }
