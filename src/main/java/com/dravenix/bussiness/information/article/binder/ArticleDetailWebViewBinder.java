@@ -103,7 +103,9 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
         if (activity instanceof InformationDetailActivity) {
             ((InformationDetailActivity) activity).setWebViewHelper((PageDestroyListener) () -> {
                 if (x5WebView != null) {
-                    viewGroup.removeView(x5WebView);
+                    if (x5WebView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) x5WebView.getParent()).removeView(x5WebView);
+                    }
                     x5WebView.stopLoading();
                     x5WebView.getSettings().setJavaScriptEnabled(false);
                     x5WebView.clearHistory();
@@ -137,10 +139,12 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
             x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             x5WebView.getSettings().setDatabaseEnabled(true);
             x5WebView.getSettings().setDomStorageEnabled(true);
-            String useragent = x5WebView.getSettings().getUserAgentString()
-                    + " Mtime_Android_Showtime"
+            String suffix = " Mtime_Android_Showtime"
                     + WebViewHelper.getUserAgentSuffix(0);
-            x5WebView.getSettings().setUserAgentString(useragent);
+            String useragent = x5WebView.getSettings().getUserAgentString();
+            if (!useragent.endsWith(suffix)) {
+                x5WebView.getSettings().setUserAgentString(useragent + suffix);
+            }
             // Asset base URL, so relative references inside the template resolve against the app's
             // assets.
             x5WebView.loadDataWithBaseURL("file:///android_asset/", ArticleTemplate.ARTICLE.getHtml(item.getContent()),
