@@ -310,6 +310,7 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
             this.articleFragment.getHolder().setLayoutMode(1);
             if (!this.barsVisible) {
                 showBars();
+                this.barsVisible = true;
             }
             return true;
         }
