@@ -34,6 +34,7 @@ public class ArticleVideoPlayer {
     private final String title;
     private VideoView videoView;
     private PlayerEventListener listener;
+    private boolean pausedWhilePlaying;
 
     public ArticleVideoPlayer(Context context, RelativeLayout container, String videoUrl, String title) {
         this.container = container;
@@ -86,6 +87,7 @@ public class ArticleVideoPlayer {
 
     public void pause() {
         if (videoView != null) {
+            pausedWhilePlaying = videoView.isPlaying();
             videoView.pause();
             if (listener != null) {
                 listener.onVideoPause();
@@ -94,8 +96,9 @@ public class ArticleVideoPlayer {
     }
 
     public void resume() {
-        if (videoView != null) {
-            videoView.resume();
+        if (videoView != null && pausedWhilePlaying) {
+            pausedWhilePlaying = false;
+            videoView.start();
         }
     }
 
