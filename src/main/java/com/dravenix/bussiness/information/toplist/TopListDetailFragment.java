@@ -340,14 +340,16 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
                 if (getActivity() instanceof InformationDetailActivity) {
                     ((InformationDetailActivity) getActivity()).praise((int) value, 115, commentBean, position);
                 } else {
-                    Navigator.startArticleComments(a, buildCommentStatistic(type, commentBean, 0).toString()
+                    StatisticPageBean praiseBean = buildCommentStatistic(type, commentBean, 0);
+                    Navigator.startArticleComments(a, praiseBean != null ? praiseBean.toString() : M().toString()
                             , String.valueOf(detail.getArticleId())
                             , value
                             , String.valueOf(publicId));
                 }
                 break;
             default:
-                Navigator.startArticleComments(a, buildCommentStatistic(type, commentBean, 0).toString()
+                StatisticPageBean commentPageBean = buildCommentStatistic(type, commentBean, 0);
+                Navigator.startArticleComments(a, commentPageBean != null ? commentPageBean.toString() : M().toString()
                         , String.valueOf(detail.getArticleId())
                         , value
                         , String.valueOf(publicId));
