@@ -139,7 +139,7 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
         titleBar.setTitleText(r_.getPublicInfo().getName());
         // A deleted article gets no fragment. The comment bar is hidden and mRecycleTv is shown in
         // its place.
-        if (r_.getDetail().isIsDel()) { //文章被删除
+        if (r_.getDetail() != null && r_.getDetail().isIsDel()) { //文章被删除
             mComment.setVisibility(View.GONE);
             mRecycleTv.setVisibility(View.VISIBLE);
         } else {
@@ -445,6 +445,7 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
             articleFragment.getDetailHolder().switchMode(1);
             if (!barsVisible) {
                 showBars();
+                barsVisible = true;
             }
             return true;
         }
