@@ -119,7 +119,7 @@ public class TopListDetailHolder extends g<ArticleDetailReponseBean.DetailBean> 
             TopListDetailBean.TopListTitleBean title = gson.fromJson(json, TopListDetailBean.TopListTitleBean.class);
             items.add(title);
             ArticleDetailReponseBean.DetailBean.TopListBean topListBean = l.getTopList();
-            if (l.getTopList().getType() == 1) {
+            if (topListBean != null && topListBean.getType() == 1) {
                 if (topListBean == null || topListBean.getMovies() == null || topListBean.getMovies().isEmpty()) {
                 } else {
                     List<TopListDetailBean.MoviesBean> moviesBeans = gson.fromJson(gson.toJson(topListBean.getMovies()), new com.google.gson.reflect.TypeToken<List<TopListDetailBean.MoviesBean>>() {
@@ -134,7 +134,7 @@ public class TopListDetailHolder extends g<ArticleDetailReponseBean.DetailBean> 
                     }
                     items.addAll(moviesBeans);
                 }
-            } else if (l.getTopList().getType() == 2) {
+            } else if (topListBean != null && topListBean.getType() == 2) {
                 if (topListBean == null || topListBean.getPersons() == null || topListBean.getPersons().isEmpty()) {
 
                 } else {
@@ -149,9 +149,8 @@ public class TopListDetailHolder extends g<ArticleDetailReponseBean.DetailBean> 
                     items.addAll(personsBeans);
                 }
             }
-            // Only indices 0 to 3 are added. With a single entry, i == 0 wins, so it is flagged
-            // first and not last. The last flag is tied to the end of relatedLists, so with five
-            // or more entries no added item carries it.
+            // Only indices 0 to 3 are added. The first added item is flagged first and the last
+            // added item is flagged last, so a single entry carries both flags.
             if (relatedLists != null) {
                 for (int i = 0; i < relatedLists.size(); i++) {
                     if (i > 3) {
@@ -161,8 +160,8 @@ public class TopListDetailHolder extends g<ArticleDetailReponseBean.DetailBean> 
                     if (i == 0) {
                         //第一个数据
                         relatedListBean.setFirstData(true);
-                        relatedListBean.setLastData(false);
-                    } else if (i == relatedLists.size() - 1) {
+                        relatedListBean.setLastData(relatedLists.size() == 1);
+                    } else if (i == Math.min(relatedLists.size(), 4) - 1) {
                         //最后一个
                         relatedListBean.setLastData(true);
                         relatedListBean.setFirstData(false);
