@@ -292,6 +292,8 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
         // Only the first page creates and attaches the adapter. Later pages reuse it and append to
         // lives.
         if (1 == this.pageIndex) {
+            recyclerView.setRefreshing(false);
+            lives.clear();
             adapter = new VideoLiveAdapter(null, null);
             recyclerView.setIAdapter(adapter);
         }
