@@ -133,6 +133,8 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
                 loadMoreFooterView.setStatus(LoadMoreFooterView.Status.ERROR);
                 if (pageIndex == 1) {
                     refreshListView.setRefreshing(false);
+                } else if (pageIndex == page) {
+                    pageIndex--;
                 }
             }
         }, 3600L);
@@ -205,7 +207,7 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
             // below uses the same seconds-plus-offset form, so DateUtil.getShowSdf12 gets one unit
             // either way.
             this.serverTime = MTimeUtils.getLastDiffServerTime() / 1000L + 28800L;
-            if (this.serverTime == 0) {
+            if (this.serverTime == 28800L) {
                 serverTime = System.currentTimeMillis() / 1000L + 28800L;
             }
             markSeenNews();
@@ -265,7 +267,10 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
                 holder.picTitle.setText(item.getTitle());
                 List<FindNewsPicBean> pics = item.getImages();
                 // Up to three images are shown, one per slot; a list with fewer entries leaves the
-                // extra slots untouched.
+                // extra slots on the default drawable.
+                holder.picImage0.setImageResource(R.drawable.img_common_def);
+                holder.picImage1.setImageResource(R.drawable.img_common_def);
+                holder.picImage2.setImageResource(R.drawable.img_common_def);
                 if (pics != null) {
                     if (pics.size() > 0) {
                         imageLoader.displayImage(imageLoader, pics.get(0).getUrl1(), holder.picImage0,
