@@ -256,7 +256,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
                 endLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
-                endPageIndex++;
+                endPageIndex = pageIndex;
             }
 
             @Override
@@ -294,7 +294,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                         endAdapter.notifyDataSetChanged();
 
                     } else {
-                        endAdapter.notifyItemInserted(oldLen);
+                        endAdapter.notifyItemRangeInserted(oldLen, endLiveItems.size() - oldLen);
                     }
 
                     // The page index advances only when the server reports more pages. Otherwise
@@ -385,6 +385,8 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
             // The header rows live inside this recycler as its header view, so the list is hidden
             // only when both the header items and the subscribe items are empty.
             if (1 == pageIndex) {
+                subscribeItems.clear();
+                subscribeAdapter.notifyDataSetChanged();
                 if (headerLiveItems == null || headerLiveItems.size() == 0) {
                     if (subscribeItems == null || subscribeItems.size() == 0) {
                         subscribeNoData.setVisibility(View.VISIBLE);
@@ -596,6 +598,9 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
 
 
                 } else {
+                    if (headerLiveItems != null) {
+                        headerLiveItems.clear();
+                    }
                     tipsHolder.setVisibility(View.VISIBLE);
                     liveItemList.setVisibility(View.GONE);
                 }
@@ -625,7 +630,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
         if (1 == pageIndex) {
             subscribeAdapter.notifyDataSetChanged();
         } else {
-            subscribeAdapter.notifyItemInserted(oldLen);
+            subscribeAdapter.notifyItemRangeInserted(oldLen, liveItems.size());
         }
 
         // This uses liveListBean and liveItems from the latest response. The page index advances
