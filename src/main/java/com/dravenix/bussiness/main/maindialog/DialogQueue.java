@@ -49,7 +49,7 @@ public class DialogQueue {
                 }
 
                 //类型2为新用户弹窗
-                newUserShown = dialogData.type == 2;
+                newUserShown |= dialogData.type == 2;
 
                 if (dialogData.isNextShow) {
                     showNextDialog();
