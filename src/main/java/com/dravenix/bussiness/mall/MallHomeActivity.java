@@ -16,9 +16,14 @@ import com.dravenix.frame.BaseFrameUIActivity;
 public class MallHomeActivity extends BaseActivity{
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        submitMargin("mall");
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        submitMargin("mall");
     }
 
     @Override
