@@ -295,8 +295,11 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
 
     public static MallHomeFragment newInstance(boolean isTabMode) {
         MallHomeFragment fragment = new MallHomeFragment();
-        // Stored in a field; onCreate and initViews read it.
+        // Stored in a field and in the arguments; onCreate restores it and initViews reads it.
         fragment.isTabMode = isTabMode;
+        Bundle args = new Bundle();
+        args.putBoolean("isTabMode", isTabMode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -588,7 +591,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                 }
                 // The hint is also kept in App.mallSearchBarDescribe, which initViews applies to a
                 // new title bar before this request returns.
-                if (!TextUtils.isEmpty(marketPage.getSearchBarDescribe())) {
+                if (marketPage != null && !TextUtils.isEmpty(marketPage.getSearchBarDescribe())) {
                     App.mallSearchBarDescribe = marketPage.getSearchBarDescribe();
                     titleBar.setSearchHint(App.mallSearchBarDescribe);
                 }
@@ -770,6 +773,26 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isTabMode = getArguments().getBoolean("isTabMode", isTabMode);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (cellAStartHandler != null) {
+            cellAStartHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellAEndHandler != null) {
+            cellAEndHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellBStartHandler != null) {
+            cellBStartHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellBEndHandler != null) {
+            cellBEndHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -1240,6 +1263,9 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void bindTopics(MallMarketFistPageBean bean) {
+        if (bean == null || bean.getTopic() == null) {
+            return;
+        }
         topicTitleLayout.removeAllViews();
         // The initially selected topic is the middle one, counted over all topics, including those
         // skipped below. 4 topics give index 1 and 5 give 2. An empty list gives -1, which matches
@@ -1400,7 +1426,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             ImageView categoryBigImage = (ImageView) category_item.findViewById(R.id.category_img);
             LinearLayout categoryList = (LinearLayout) category_item.findViewById(R.id.category_sublist);
             ImageView categorySeperatedView = (ImageView) category_item.findViewById(R.id.category_seperate_view);
-            if (index != bean.getCategory().size()) {
+            if (index != bean.getCategory().size() - 1) {
                 categorySeperatedView.setVisibility(View.VISIBLE);
             } else {
                 categorySeperatedView.setVisibility(View.GONE);
@@ -1593,6 +1619,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                 if (pageIndex == 1) {
                     if (bean.getGoodsList() != null) {
                         // 添加数据（第一次加载）
+                        goodsList.clear();
                         goodsList.addAll(bean.getGoodsList());
                         productAdapter.notifyDataSetChanged();
                         productAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -1623,7 +1650,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                     if (bean.getGoodsList() != null && productAdapter != null) {
                         int start = goodsList.size();
                         goodsList.addAll(bean.getGoodsList());
-                        productAdapter.notifyItemInserted(start);
+                        productAdapter.notifyItemRangeInserted(start, bean.getGoodsList().size());
                     }
                 }
                 if (goodsList.size() > 0) {
@@ -1641,6 +1668,9 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onFail(Exception e) {
                 canLoadMore = true;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
         };
@@ -1653,8 +1683,10 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         if (startTime == 0) {
             return;
         }
-        if (activity.findViewById(R.id.cella_flashsale_layout) == null
-                || activity.findViewById(R.id.cella_flashsale_text) == null) {
+        int layoutId = cellType == 1 ? R.id.cella_flashsale_layout : R.id.cellb_flashsale_layout;
+        int textId = cellType == 1 ? R.id.cella_flashsale_text : R.id.cellb_flashsale_text;
+        if (activity.findViewById(layoutId) == null
+                || activity.findViewById(textId) == null) {
             return;
         }
         // Times here are whole seconds since the epoch, like startTime and stopTime. warmTime is
