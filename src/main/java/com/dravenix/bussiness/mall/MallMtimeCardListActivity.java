@@ -175,6 +175,7 @@ public class MallMtimeCardListActivity extends BaseActivity implements OnClickLi
 
 			@Override
 			public void onFail(Exception e) {
+				MToastUtils.showShortToast("绑定失败，请稍后重试");
 			}
    	 	};
 	}
@@ -504,13 +505,13 @@ public class MallMtimeCardListActivity extends BaseActivity implements OnClickLi
 					// totalPrice.
 					double deductedAmount = (double)rateBean.getDeductedAmount()/100; // 可抵扣的金额
 					// When card plus balance covers the total, the balance goes out in cents, e.g.
-					// 12.5 becomes "1250". The int cast drops any fraction of a cent.
+					// 12.5 becomes "1250". The amount is rounded to the nearest cent.
 					if (deductedAmount >= totalPrice) {
 						// 直接下单付款
 						startPayment("","");
 					} else if (deductedAmount + BalanceReducePrice >= totalPrice) {
 						// 卡和余额合计足够付款
-						startPayment("",String.valueOf((int) (BalanceReducePrice*100)));
+						startPayment("",String.valueOf(Math.round(BalanceReducePrice*100)));
 					}else {
 						// When the total is not covered, the caller gets the selected cards and
 						// rate bean under result 303 to settle the rest.
@@ -666,6 +667,9 @@ public class MallMtimeCardListActivity extends BaseActivity implements OnClickLi
 					if (payTimer != null) {
 						payTimer.cancel();
 					}
+				} else {
+					pollPayStatus(orderId);
+					return;
 				}
 
 				// payStatus 0 reports failure. 1 navigates to the success URL and finishes, but
