@@ -102,7 +102,7 @@ public class MallNativeCommentActivity extends BaseActivity {
                 LoadingDialogUtils.showLoadingFailLayout(MallNativeCommentActivity.this, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData();
+                        requestData();
                     }
                 });
             }
