@@ -47,6 +47,7 @@ public class MallSearchActivity extends BaseActivity implements BaseTitleView.IT
     private static final String SEARCH_KEY = "mall_search_key";
     private String keyword;
     private String lastKeyword;
+    private String suggestionText;
     private TitleOfSearchView titleView;
     private ListView suggestionList;
     private SuggestionAdapter suggestionAdapter;
@@ -131,6 +132,7 @@ public class MallSearchActivity extends BaseActivity implements BaseTitleView.IT
     @Override
     public void onEvent(BaseTitleView.ActionType eventType, String msg) {
         if (BaseTitleView.ActionType.TYPE_CONTENT_CHANGED == eventType) {
+            suggestionText = msg;
             // Only non-empty text updates lastKeyword, so clearing the field keeps the previous
             // keyword for the cancel statistic.
             if (!TextUtils.isEmpty(msg)) {
@@ -161,8 +163,12 @@ public class MallSearchActivity extends BaseActivity implements BaseTitleView.IT
                                     @Override
                                     public void onSuccess(Object data) {
                                         MallSearchSuggestionBean bean = (MallSearchSuggestionBean) data;
-                                        // Each response is appended to the rows already shown;
-                                        // rows are removed only by clear().
+                                        // Only the response for the current text replaces the
+                                        // rows shown; responses for older text are ignored.
+                                        if (!searchText.equals(suggestionText)) {
+                                            return;
+                                        }
+                                        suggestionAdapter.clear();
                                         suggestionAdapter.appendItems(bean.getKeywords());
                                     }
 
@@ -197,6 +203,7 @@ public class MallSearchActivity extends BaseActivity implements BaseTitleView.IT
         } else if (BaseTitleView.ActionType.TYPE_CANCEL == eventType) {
             // Cancel empties the suggestions, restores the hint, and reports the last non-empty
             // keyword.
+            suggestionText = null;
             suggestionAdapter.clear();
             titleView.setEditHint(TextUtils.isEmpty(App.defaultMallKeyword) ? getResources().getString(R.string.str_search_mall) : App.defaultMallKeyword);
             Map<String, String> map = new HashMap<>(1);
