@@ -224,6 +224,24 @@ public class TabMallNativeListFragment extends BaseFragment implements OnClickLi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops any running flash-sale countdown.
+        if (cellAFlashHandler != null) {
+            cellAFlashHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellAEndHandler != null) {
+            cellAEndHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellBFlashHandler != null) {
+            cellBFlashHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellBEndHandler != null) {
+            cellBEndHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
     protected void initListeners() {
         bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -250,8 +268,11 @@ public class TabMallNativeListFragment extends BaseFragment implements OnClickLi
             @Override
             public void onFail(Exception exception) {
                 // Clearing the busy flag here lets onLoadMore start another request after a
-                // failure.
+                // failure, and stepping back the page index lets that request ask for the same page.
                 notLoading = true;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
@@ -299,7 +320,7 @@ public class TabMallNativeListFragment extends BaseFragment implements OnClickLi
                         if (result.getGoodsList() != null && goodsAdapter != null) {
                             int positionStart = goodsList.size();
                             goodsList.addAll(result.getGoodsList());
-                            goodsAdapter.notifyItemInserted(positionStart);
+                            goodsAdapter.notifyItemRangeInserted(positionStart, result.getGoodsList().size());
                         }
                     }
                     if (goodsList.size() > 0) {
@@ -1050,7 +1071,7 @@ public class TabMallNativeListFragment extends BaseFragment implements OnClickLi
             ImageView categoryImage = (ImageView) categoryView.findViewById(R.id.category_img);
             LinearLayout subListContainer = (LinearLayout) categoryView.findViewById(R.id.category_sublist);
             ImageView seperateView = (ImageView) categoryView.findViewById(R.id.category_seperate_view);
-            if (i != mallData.getCategory().size()) {
+            if (i != mallData.getCategory().size() - 1) {
                 seperateView.setVisibility(View.VISIBLE);
             } else {
                 seperateView.setVisibility(View.GONE);
