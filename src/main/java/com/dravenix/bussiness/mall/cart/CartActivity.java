@@ -170,7 +170,7 @@ public class CartActivity extends BaseActivity {
 	 * ClassCastException.
 	 */
 	public static void start(Context context, int resultCode){
-		Intent intent = new Intent();
+		Intent intent = new Intent(context, CartActivity.class);
 		((BaseActivity)context).startActivityForResult(intent, resultCode);
 	}
 	
