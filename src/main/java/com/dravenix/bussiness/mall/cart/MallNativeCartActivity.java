@@ -1254,6 +1254,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     }
                 } else {
                     MallNativeCartActivity.this.refreshFromAddSuit(addSuitBean);
+                    MallNativeCartActivity.this.loadCartData(App.GoodStatus.Finished, null);
                 }
 
             }
@@ -1926,11 +1927,12 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                 // cartInfo is replaced by every successful response. That discards the local
                 // edit-selection flags held on the old beans, so any reload in edit mode clears
                 // the user's edit checks.
-                cartInfo = (GoodsInfoBean) result;
-                if (cartInfo == null) {
+                GoodsInfoBean info = (GoodsInfoBean) result;
+                if (info == null) {
                     LoadingDialogUtils.dismiss();
                     MallNativeCartActivity.this.showRetryOnError();
                 } else {
+                    cartInfo = info;
                     if (!CountFormatter.isEmpty(cartInfo.getMakeUpOrderTips())) {
                         makeUpTipsLayout.setVisibility(View.VISIBLE);
                         makeUpTipsText.setText(cartInfo.getMakeUpOrderTips());
@@ -1961,7 +1963,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
      * one edit row per non-gift item whatever its activity type.
      */
     private void refreshCartView() {
-        countBottomBar.setVisibility(View.VISIBLE);
+        countBottomBar.setVisibility(View.INVISIBLE);
         actionText.setVisibility(View.VISIBLE);
         if (goodsContainer.getChildCount() != 0) {
             goodsContainer.removeAllViews();
@@ -2120,6 +2122,8 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
         if (cartInfo.getCartCount() == 0) {
             loadHotBuyProducts();
             actionText.setVisibility(View.GONE);
+            goodsContainer.removeAllViews();
+            countBottomBar.setVisibility(View.GONE);
         } else {
             countBottomBar.setVisibility(View.VISIBLE);
             actionText.setVisibility(View.VISIBLE);
@@ -2318,7 +2322,9 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
             goodsPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MallNativeCartActivity.this.openGoodsDetail(item, index);
+                    if (item.getSkuStatus() == 1 && item.getSaleStock() > 0) {
+                        MallNativeCartActivity.this.openGoodsDetail(item, index);
+                    }
                 }
             });
             detailLayout.addView(itemView);
