@@ -313,7 +313,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                         }
                     }
                 }
-                for (int i = 0; i < BaseOrderPayActivity.this.voucherList.size(); i++) {
+                for (int i = 0; BaseOrderPayActivity.this.voucherList != null && i < BaseOrderPayActivity.this.voucherList.size(); i++) {
                     Voucher voucher = (Voucher) BaseOrderPayActivity.this.voucherList.get(i);
                     if (BaseOrderPayActivity.this.topVoucherId != null
                             && BaseOrderPayActivity.this.topVoucherId.equals(voucher.getVoucherID())) {
@@ -1473,6 +1473,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                     // closes normally.
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         BaseOrderPayActivity.this.clearSelectedVouchers();
+                        BaseOrderPayActivity.this.updateNeedPayPrice();
                     }
                     return false;
                 }
@@ -1528,6 +1529,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                 public void onClick(View view) {
                     BaseOrderPayActivity.this.inputVerifyPhoneCodeDialog.dismiss();
                     BaseOrderPayActivity.this.clearSelectedVouchers();
+                    BaseOrderPayActivity.this.updateNeedPayPrice();
                 }
             });
             return;
@@ -1866,6 +1868,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                 BaseOrderPayActivity activity = BaseOrderPayActivity.this;
                 activity.bindPhone = "";
                 activity.clearSelectedVouchers();
+                activity.updateNeedPayPrice();
                 dialog.dismiss();
             }
         });
