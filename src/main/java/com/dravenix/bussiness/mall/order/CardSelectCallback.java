@@ -37,9 +37,15 @@ class CardSelectCallback implements HttpCallback {
 
     @Override
     public void onFail(Exception e) {
-        // On failure only the loading dialog closes. No message is shown and the toggle is left as
-        // it is.
+        // On failure the loading dialog closes, the toggle is cleared and a message is shown in the
+        // same dialog used for a rejected card.
         activity.progressDialog.dismiss();
+        toggle.setChecked(false);
+        ConfirmDialog cd = new ConfirmDialog(activity, 1);
+        cd.setOkClickListener(new DismissClickListener(this, cd));
+        cd.show();
+        cd.setCancelable(false);
+        cd.setMessage("网络异常，请稍后重试");
     }
 
     @Override
