@@ -17,6 +17,9 @@ class DecreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The shared count is changed first, so requestCardLogic recomputes the card with the new
         // value.
+        if (callback.activity.cardUseNum <= 1) {
+            return;
+        }
         callback.activity.cardUseNum--;
         callback.activity.requestCardLogic(callback.card, callback.itemView, callback.cardNumber, callback.activity.cardUseNum, callback.toggle);
     }
