@@ -306,6 +306,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
 
             @Override
             public void onFail(Exception e) {
+                MToastUtils.showShortToast("添加时光卡失败，请稍后重试");
             }
         };
         // Fields are checked in order: card number, password, captcha. The first empty one stops
