@@ -98,9 +98,11 @@ public class MallOrderPaySuccessActivity extends BaseActivity {
             Navigator.backToMain(this, -1, null);
             return true;
         }
-        // This runs for every key event not consumed above. That includes back in the auction flow
-        // and any non-back key.
-        sendBroadcast(new Intent("com.dravenix.update_live_activity"));
+        // Back in the auction flow reaches here and broadcasts; any non-back key only falls
+        // through.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            sendBroadcast(new Intent("com.dravenix.update_live_activity"));
+        }
         return super.onKeyDown(keyCode, event);
     }
 
