@@ -55,7 +55,7 @@ class SendCodeResultCallback implements HttpCallback {
                 callback.activity.inputVerifyPhoneCodeDialog.startCountdown();
                 // The phone and tip text are set only when bindPhone is exactly one space.
                 // phoneText is then the number shown.
-                if (callback.activity.bindPhone.equals(" ")) {
+                if (" ".equals(callback.activity.bindPhone)) {
                     if (callback.phoneText != null) {
                         callback.activity.inputVerifyPhoneCodeDialog.setPhoneText(CountFormatter.formatPhone(callback.phoneText));
                     }
