@@ -136,7 +136,7 @@ public class WriteSkuOrderHelperActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && webView != null) {
                 webView.setAutoOpenActivity(false);
                 webView.load(WriteSkuOrderHelperActivity.this, msg.getData().getString("newurl"));
             }
@@ -144,6 +144,9 @@ public class WriteSkuOrderHelperActivity extends BaseActivity {
     };
 
     private void loadUrlForType() {
+        if (webView == null) {
+            return;
+        }
         switch (urlType) {
             case TYPE_ADD_ADDRESS:
                 webView.loadUrl(URL_ADD_ADDRESS);
