@@ -245,6 +245,9 @@ public class NativeAddressListActivity extends BaseActivity {
                         result.putExtra("merchantId", merchantId);
                     }
                 } else {
+                    if (currentCityId != selectAdapter.findCityId(addressId)) {
+                        WriteSkuOrderInfoActivity.tipDismissed = false;
+                    }
                     String addId = String.valueOf(selectAdapter.findAddressId(addressId));
                     result.putExtra(EXTRA_ADDRESS_ID, addId);
                 }
