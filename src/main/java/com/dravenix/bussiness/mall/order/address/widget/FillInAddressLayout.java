@@ -162,6 +162,7 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 				tvProvince.setText(provinceList.get(position));
 				mCityId = 0;
 				mDistrictId = 0;
+				mStreetId = 0;
 				clearUI(1);
 				//通过对应的provinceId 获取城市列表
 				mProvinceId = provinceIds.get(position);
@@ -176,6 +177,7 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 				}
 				mCityId = cities.get(position).getId();
 				mDistrictId = 0;
+				mStreetId = 0;
 				clearUI(2);
 				tvCity.setText(cities.get(position).getN());
 				districts = cities.get(position).getDistricts();
@@ -188,6 +190,12 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 				if (districts.size() == 1) {
 					mDistrictId = districts.get(0).getId();
 					tvDistrict.setText(districts.get(0).getN());
+					streets = districts.get(0).getStreets();
+					streetList.clear();
+					for (int i = 0; i < streets.size(); i++) {
+						streetList.add(streets.get(i).getN());
+					}
+					rlStreet.setClickable(streets.size() != 0);
 				}
 			}
 		}else if(dialogType == dialogTypeDistrict){
@@ -271,15 +279,23 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 			if (districts.size() == 1) {
 				mDistrictId = districts.get(0).getId();
 				tvDistrict.setText(districts.get(0).getN());
+				streets = districts.get(0).getStreets();
+				streetList.clear();
+				for (int i = 0; i < streets.size(); i++) {
+					streetList.add(streets.get(i).getN());
+				}
+				rlStreet.setClickable(streets.size() != 0);
 			}
 		}
 		// 2.根据address 的具体区域获取到cityId，再根据cityId 获取到districtId，再由districtId 获取到streetid是否为空
 		if (addressBean.getAddressId() != 0) {
-			etName.setText(addressBean.getName());
-			etPhone.setText(addressBean.getMobile());
-			etStreet.setText(addressBean.getAddress());
-			etZipCode.setText(addressBean.getPostcode());
-			wiperSwitch.setStatus(addressBean.isDefault());
+			if (!flag) {
+				etName.setText(addressBean.getName());
+				etPhone.setText(addressBean.getMobile());
+				etStreet.setText(addressBean.getAddress());
+				etZipCode.setText(addressBean.getPostcode());
+				wiperSwitch.setStatus(addressBean.isDefault());
+			}
 			//显示默认选中项的内容
 			
 			if (provinceId == 0) {//请求省份信息的时候需要
@@ -378,7 +394,7 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 		
 		// DigitsKeyListener(false, true) accepts digits and a decimal point but no sign.
 		etPhone.setKeyListener(new DigitsKeyListener(false, true));
-		etZipCode.setKeyListener(new DigitsKeyListener(false, true));
+		etZipCode.setKeyListener(new DigitsKeyListener(false, false));
 		
 		initDialog();
 		showInvoiceContentDes(false);
@@ -406,6 +422,7 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 				final ChinaRegionalSMBean bean = (ChinaRegionalSMBean) o;
 				if(provinceId == 0){
 					provinceList.clear();
+					provinceIds.clear();
 					for(int i = 0;i<bean.getProvinces().size();i++){
 						provinceList.add(bean.getProvinces().get(i).getN());
 						provinceIds.add(bean.getProvinces().get(i).getId());
@@ -536,7 +553,7 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 		
 		String postCode = getPostCodeInfo().trim();
 		// The zip code must be either empty or exactly 6 characters. The key listener limits input
-		// to digits and a decimal point.
+		// to digits.
 		if (show && !TextUtils.isEmpty(postCode) && postCode.length() != 6) {
 			MToastUtils.showShortToast("请输入6位邮编或者不输入");
 			return null;
@@ -544,6 +561,7 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 		// With show false, nothing is validated and a new bean is always returned, so the bean
 		// given to fillData stays untouched. With show true, that bean is updated in place and
 		// keeps its addressId and default flag.
+		MallAddressBean filledBean = addressBean;
 		if (!show || addressBean == null) {
 			addressBean = new MallAddressBean();
 		}
@@ -561,8 +579,12 @@ public class FillInAddressLayout extends FrameLayout implements View.OnClickList
 		addressBean.setStreetId(mStreetId);
 		addressBean.setAddress(streetDetail);
 		addressBean.setPostcode(getPostCodeInfo());
+		MallAddressBean result = addressBean;
+		if (!show && filledBean != null) {
+			addressBean = filledBean;
+		}
 		
-		return addressBean;
+		return result;
 	}
 
 	public String getCityInfo() {
