@@ -61,6 +61,9 @@ public class MallAddCouponActivity extends BaseActivity {
 				if (bean.isSuccess() && bean.getCode() == 1) {
 					MToastUtils.showShortToast("添加优惠券成功");
 					setResult(RESULT_COUPON_ADDED);
+					if (captchaDialog != null && captchaDialog.isShowing()) {
+						captchaDialog.dismiss();
+					}
 					finish();
 				} else {
 					MToastUtils.showShortToast(bean.getError());
