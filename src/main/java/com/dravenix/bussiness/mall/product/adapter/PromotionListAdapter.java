@@ -2,6 +2,7 @@ package com.dravenix.bussiness.mall.product.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,6 +79,7 @@ public class PromotionListAdapter extends RecyclerView.Adapter<PromotionListAdap
         if (bean.getType() == 1) {
             holder.text(R.id.promotion_title, bean.getTitle());
             holder.text(R.id.promotion_end_time, bean.getEndTime());
+            holder.itemView.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
             if (!TextUtils.isEmpty(bean.getBgColor())) {
                 try {
                     holder.itemView.setBackgroundColor(Color.parseColor(bean.getBgColor()));
@@ -88,6 +90,8 @@ public class PromotionListAdapter extends RecyclerView.Adapter<PromotionListAdap
             ImageView bg = holder.itemView.findViewById(R.id.promotion_bg);
             if (!TextUtils.isEmpty(bean.getBgImage())) {
                 ImageHelper.with(context).view(bg).load(bean.getBgImage()).showload();
+            } else {
+                bg.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(onHeaderClickListener);
             return;
@@ -110,8 +114,12 @@ public class PromotionListAdapter extends RecyclerView.Adapter<PromotionListAdap
     }
 
     static class Holder extends RecyclerView.ViewHolder {
+        final Drawable.ConstantState defaultBackground;
+
         Holder(View itemView) {
             super(itemView);
+            Drawable background = itemView.getBackground();
+            defaultBackground = background != null ? background.getConstantState() : null;
         }
 
         void text(int id, String text) {
