@@ -30,7 +30,7 @@ public class ButtonArrayInLine extends LinearLayout {
     public ButtonArrayInLine(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
         mContext = context;
         mLayoutParams = new LayoutParams(buttonW, buttonH);
         mLayoutParams.setMargins(6, 2, 6, 2);
@@ -76,6 +76,7 @@ public class ButtonArrayInLine extends LinearLayout {
             for (int i = count; i < mButtonCount; i++) {
                 mButtonArray[i].setVisibility(View.GONE);
             }
+            mButtonCount = count;
         } else if (count > mButtonCount) {
             removeAllViews();
             addButtons(count);
@@ -100,6 +101,8 @@ public class ButtonArrayInLine extends LinearLayout {
                     mButtonArray[i].setBackgroundResource(R.drawable.home_point);
             }
         } else {
+            for (int i = 1; i < mButtonCount; i++)
+                mButtonArray[i].setBackgroundResource(R.drawable.home_point);
             mCurrentSelectedIndex = 0;
             mButtonArray[mCurrentSelectedIndex].setBackgroundResource(R.drawable.home_point_f);
         }
