@@ -124,11 +124,11 @@ public class TitleOfMallNormalView extends BaseTitleView {
 			@Override
 			public void onClick(View v) {
 				ActionType eventType = ActionType.TYPE_UNKNOWN;
-				// actionType here is the constructor parameter, not the field. Later calls to
-				// setActionType change only the button label, not the event sent.
-				LogWriter.e("TAG", "actionType--->" + String.valueOf(actionType));
-				// 按构造时传入的操作类型分发事件
-				switch (actionType) {
+				// This reads the field, so setActionType changes both the button label and the
+				// event sent.
+				LogWriter.e("TAG", "actionType--->" + String.valueOf(TitleOfMallNormalView.this.actionType));
+				// 按当前的操作类型分发事件
+				switch (TitleOfMallNormalView.this.actionType) {
 				case TYPE_SAVE:
 					eventType = ActionType.TYPE_GOODS_SAVE;
 					break;
