@@ -20,6 +20,7 @@ import com.dravenix.constant.FrameConstant;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -80,7 +81,7 @@ public class MTBytesRequest extends Request<byte[]> {
 				try {
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"EEE, d MMM yyyy HH:mm:ss z", Locale.ENGLISH);
-					TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+					sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 					Date date = sdf.parse(data_str);
 					FrameConstant.setServerDate(date);
 				} catch (ParseException e) {
@@ -105,8 +106,9 @@ public class MTBytesRequest extends Request<byte[]> {
 					&& "gzip".equalsIgnoreCase(encoding_data.trim())
 					&& response.data != null) {
 				ByteArrayOutputStream temp_bos = new ByteArrayOutputStream();
+				GZIPInputStream gzip_is = null;
 				try {
-					GZIPInputStream gzip_is = new GZIPInputStream(
+					gzip_is = new GZIPInputStream(
 							new ByteArrayInputStream(response.data));
 					byte[] buffer = new byte[16 * 1024];
 					int len;
@@ -116,6 +118,13 @@ public class MTBytesRequest extends Request<byte[]> {
 					gzip_is.close();
 				} catch (Exception e) {
 					return Response.error(new ParseError());
+				} finally {
+					if (gzip_is != null) {
+						try {
+							gzip_is.close();
+						} catch (IOException ignored) {
+						}
+					}
 				}
 				return Response.success(temp_bos.toByteArray(),
 						MTStringRequest.parseCacheHeaders(response, cacheTime));
