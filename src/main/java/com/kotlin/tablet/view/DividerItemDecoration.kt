@@ -38,7 +38,10 @@ class DividerItemDecoration(
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft.toFloat()
         val right = (parent.width - parent.paddingRight).toFloat()
-        for (i in 0 until parent.childCount - 1) {
+        val count = parent.adapter?.itemCount ?: 0
+        for (i in 0 until parent.childCount) {
+            val position = parent.getChildAdapterPosition(parent.getChildAt(i))
+            if (position == RecyclerView.NO_POSITION || position >= count - 1) continue
             val top = parent.getChildAt(i).bottom.toFloat()
             c.drawRect(left, top, right, top + lineSize, paint)
         }
