@@ -29,10 +29,9 @@ class DividerItemDecoration(
         val childCount = parent.childCount
         val top = parent.paddingTop + topInset.px
         val bottom = parent.height - parent.paddingBottom - bottomInset.px
-        // Stops before the last attached child, so that child never gets a divider drawn below or
-        // beside it.
-        for (i in 0 until childCount - 1) {
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
 
             val left = child.right.toFloat()
             val right = (child.right + dividerHeight).toFloat()
@@ -49,8 +48,9 @@ class DividerItemDecoration(
         // edges.
         val left = parent.paddingLeft + topInset.px
         val right = parent.width - parent.paddingRight - bottomInset.px
-        for (i in 0 until childCount - 1) {
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
 
             val top = child.bottom.toFloat()
             val bottom = (child.bottom + dividerHeight).toFloat()
