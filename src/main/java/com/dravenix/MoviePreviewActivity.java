@@ -59,10 +59,12 @@ public class MoviePreviewActivity  extends AbstractMtimeActivity{
 		TextView ratingCount = (TextView) findViewById(R.id.tv_ratingCount);
 		ImageView moviePostIma  = (ImageView) findViewById(R.id.iv_MoviePost);
 		if (movie.getRatingScore() > 0) {
-			ratingScore1.setText(String.valueOf(movie.getRatingScore()).substring(0,1));
-			// The score's text form needs at least three characters: its first character goes to
-			// the large view and the next two to the small one, so 7.5 shows as "7" and ".5".
-			ratingScore2.setText(String.valueOf(movie.getRatingScore()).substring(1,3));
+			// The score's text is split at the decimal point: the whole part goes to the large view
+			// and the point with the next digit to the small one, so 7.5 shows as "7" and ".5".
+			String scoreText = String.valueOf(movie.getRatingScore());
+			int pointIndex = scoreText.indexOf('.');
+			ratingScore1.setText(scoreText.substring(0, pointIndex));
+			ratingScore2.setText(scoreText.substring(pointIndex, pointIndex + 2));
 		} else{
 			((TextView) findViewById(R.id.hasRate)).setText("不到10人不显示评分");
 			((TextView) findViewById(R.id.hasRate)).setTextColor(Color.GRAY);
