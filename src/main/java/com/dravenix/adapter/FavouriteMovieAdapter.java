@@ -136,8 +136,13 @@ public class FavouriteMovieAdapter extends BaseAdapter {
 				holder.reasonTitleText.setVisibility(View.GONE);
 				holder.reasonText.setVisibility(View.GONE);
 			}
-			// A null or non-numeric rating throws here. A rating of zero or less hides the score.
-			if (Float.parseFloat(favouriteMovieBean.getRating()) > 0.0f) {
+			// A null or non-numeric rating, or a rating of zero or less, hides the score.
+			float nRating = -1;
+			try {
+				nRating = Float.parseFloat(favouriteMovieBean.getRating());
+			} catch (Exception e) {
+			}
+			if (nRating > 0.0f) {
 				holder.score.setText(favouriteMovieBean.getRating());
 			} else {
 				holder.score.setVisibility(View.GONE);
