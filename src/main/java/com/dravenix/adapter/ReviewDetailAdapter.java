@@ -113,9 +113,9 @@ public class ReviewDetailAdapter extends BaseAdapter
 			holder.reviewTitile.setText("");
 		}
 
-		// The score label is shown only for a rating above zero. A null rating, "0" or a negative
-		// value hides it.
-		if (this.reviewBeans.get(position).getRating() != null && Double.parseDouble(this.reviewBeans.get(position).getRating()) > 0)
+		// The score label is shown only for a rating above zero. A null or non-numeric rating, "0"
+		// or a negative value hides it.
+		if (isPositiveRating(this.reviewBeans.get(position).getRating()))
 		{
 			holder.reviewScore.setVisibility(View.VISIBLE);
 			holder.reviewScore.setText(this.reviewBeans.get(position).getRating());
@@ -143,6 +143,22 @@ public class ReviewDetailAdapter extends BaseAdapter
 		this.context.imageLoader.displayImage(url, holder.reviewIcon, options, new AnimateFirstDisplayListener());
 
 		return convertView;
+	}
+
+	private static boolean isPositiveRating(String rating)
+	{
+		if (rating == null)
+		{
+			return false;
+		}
+		try
+		{
+			return Double.parseDouble(rating) > 0;
+		}
+		catch (NumberFormatException e)
+		{
+			return false;
+		}
 	}
 
 }
