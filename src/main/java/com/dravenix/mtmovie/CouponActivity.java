@@ -2060,7 +2060,7 @@ public class CouponActivity extends BaseActivity {
                 String defaultValue, final JsPromptResult result) {
             final View dialogView = LayoutInflater.from(CouponActivity.this).inflate(
                     R.layout.web_prom_dialog, null);
-            ((TextView) dialogView.findViewById(R.id.TextView_PROM)).setText(defaultValue);
+            ((TextView) dialogView.findViewById(R.id.TextView_PROM)).setText(message);
             ((EditText) dialogView.findViewById(R.id.EditText_PROM)).setText(defaultValue);
 
             AlertDialog.Builder b = new AlertDialog.Builder(CouponActivity.this);
