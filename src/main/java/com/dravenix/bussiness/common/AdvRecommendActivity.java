@@ -481,7 +481,7 @@ public class AdvRecommendActivity extends BaseActivity {
                 // Create a new Builder to create an alert dialog
                 final LayoutInflater inflater = LayoutInflater.from(AdvRecommendActivity.this);
                 final View dialogView = inflater.inflate(R.layout.web_prom_dialog, null);
-                ((TextView) dialogView.findViewById(R.id.TextView_PROM)).setText(defaultValue);
+                ((TextView) dialogView.findViewById(R.id.TextView_PROM)).setText(message);
                 ((EditText) dialogView.findViewById(R.id.EditText_PROM)).setText(defaultValue);
 
                 android.app.AlertDialog.Builder builder = new AlertDialog.Builder(AdvRecommendActivity.this);
