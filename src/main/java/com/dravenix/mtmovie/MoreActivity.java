@@ -172,7 +172,7 @@ public class MoreActivity extends BaseActivity {
 		gotoMsg.setMessageImage(R.drawable.mine_main_msg);
 		
 		currentTime = BaseRequest.getTimestamp() / 1000 + 8 * 3600;
-		if(currentTime == 0) {
+		if(currentTime == 8 * 3600) {
 			currentTime = System.currentTimeMillis() / 1000 + 8 * 3600;
 		}
 	}
