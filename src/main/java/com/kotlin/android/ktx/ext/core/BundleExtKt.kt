@@ -29,17 +29,19 @@ fun Bundle.putAny(key: String, value: Any?): Bundle {
         is ShortArray -> putShortArray(key, value)
         is Boolean -> putBoolean(key, value)
         is BooleanArray -> putBooleanArray(key, value)
-        // 序列化对象
-        is Serializable -> putSerializable(key, value)
-        is Parcelable -> putParcelable(key, value)
         is Bundle -> putAll(value)
         // 可序列化数组
         is Array<*> -> {
             if (value.isArrayOf<Parcelable>()) {
                 @Suppress("UNCHECKED_CAST")
                 putParcelableArray(key, value as Array<Parcelable>)
+            } else {
+                putSerializable(key, value as Serializable)
             }
         }
+        // 序列化对象
+        is Serializable -> putSerializable(key, value)
+        is Parcelable -> putParcelable(key, value)
     }
     // Returns the same Bundle so calls can be chained.
     return this
@@ -73,17 +75,19 @@ fun Bundle.putAllEntries(params: Map<String, Any?>): Bundle {
             is ShortArray -> putShortArray(key, value)
             is Boolean -> putBoolean(key, value)
             is BooleanArray -> putBooleanArray(key, value)
-            // 序列化对象
-            is Serializable -> putSerializable(key, value)
-            is Parcelable -> putParcelable(key, value)
             is Bundle -> putAll(value)
             // 可序列化数组
             is Array<*> -> {
                 if (value.isArrayOf<Parcelable>()) {
                     @Suppress("UNCHECKED_CAST")
                     putParcelableArray(key, value as Array<Parcelable>)
+                } else {
+                    putSerializable(key, value as Serializable)
                 }
             }
+            // 序列化对象
+            is Serializable -> putSerializable(key, value)
+            is Parcelable -> putParcelable(key, value)
         }
     }
     return this
