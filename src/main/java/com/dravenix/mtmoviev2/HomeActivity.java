@@ -269,7 +269,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, ITitl
     			tv_AFilmCrew_Name_EN.setText(person.getNameEn());
     			url = person.getImage();
     			url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
-    			imageLoader.displayImage(person.getImage(), im_AFilmCrew_Icon);
+    			imageLoader.displayImage(url, im_AFilmCrew_Icon);
     		}
     	}
     }
