@@ -254,9 +254,9 @@ public class MovieDetail {
     }
 
     /**
-     * Joins at most the first three types with " / " and then deletes the slash of the last
-     * separator. For example, ["A","B","C","D"] gives "A / B / C  " with both trailing spaces
-     * kept. Returns null, not an empty string, when the list is null or empty.
+     * Joins at most the first three types with " / " and then deletes the last separator. For
+     * example, ["A","B","C","D"] gives "A / B / C". Returns null, not an empty string, when the
+     * list is null or empty.
      */
     public String getTypeString() {
         String result = null;
@@ -268,7 +268,7 @@ public class MovieDetail {
             }
 
             if (stringBuilder.length() > 2) {
-                stringBuilder.deleteCharAt(stringBuilder.length() - 2);
+                stringBuilder.setLength(stringBuilder.length() - 3);
             }
 
             result = stringBuilder.toString();
