@@ -423,8 +423,9 @@ public class MovieDetailBean implements Serializable {
     }
 
     /**
-     * Same rule as in MovieDetail: the first three entries of type are joined and the last slash
-     * is removed. For example, ["A","B"] gives "A / B  ". Returns null when type is null or empty.
+     * Same rule as in MovieDetail: the first three entries of type are joined and the last
+     * separator is removed. For example, ["A","B"] gives "A / B". Returns null when type is null
+     * or empty.
      */
     public String getTypeString() {
         String result = null;
@@ -436,7 +437,7 @@ public class MovieDetailBean implements Serializable {
             }
 
             if (stringBuilder.length() > 2) {
-                stringBuilder.deleteCharAt(stringBuilder.length() - 2);
+                stringBuilder.setLength(stringBuilder.length() - 3);
             }
 
             result = stringBuilder.toString();
