@@ -948,10 +948,9 @@ public class V2_MovieDetail implements Serializable {
 			for (int i = 0; i < p.size() && i < 3; i++) {
 				sb.append(p.get(i)).append(" / ");
 			}
-			// Removes the slash of the final " / " but keeps its spaces: ["A","B","C","D"] gives
-			// "A / B / C  ".
+			// Removes the final " / ": ["A","B","C","D"] gives "A / B / C".
 			if (sb.length() > 2)
-				sb.deleteCharAt(sb.length() - 2);
+				sb.setLength(sb.length() - 3);
 			return sb.toString();
 		}
 	}
