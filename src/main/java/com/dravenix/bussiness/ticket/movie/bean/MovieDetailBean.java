@@ -225,9 +225,8 @@ public class MovieDetailBean extends MBaseBean implements Serializable {
         // Always true once anything has been appended, because each pass adds at least the
         // three-character separator.
         if (builder.length() > 2) {
-            // Deletes only the last slash and keeps the spaces around it. For example,
-            // ["Drama","Comedy"] gives "Drama / Comedy  " with two trailing spaces.
-            builder.deleteCharAt(builder.length() - 2);
+            // Deletes the last separator. For example, ["Drama","Comedy"] gives "Drama / Comedy".
+            builder.setLength(builder.length() - 3);
         }
         return builder.toString();
     }
