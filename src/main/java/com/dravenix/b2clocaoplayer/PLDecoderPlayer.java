@@ -138,9 +138,13 @@ public class PLDecoderPlayer extends BaseDecoder implements PLMediaPlayer.OnBuff
     @Override
     public void start(int seekPos) {
         if (available()) {
-            // Only a positive seekPos replaces startSeekPos; onPrepared consumes it.
-            if (seekPos > 0)
+            // Only a positive seekPos replaces startSeekPos; onPrepared consumes it. Once
+            // prepared or paused, the player seeks to it here.
+            if (seekPos > 0) {
                 startSeekPos = seekPos;
+                if (mStatus == 2 || mStatus == 4 || mStatus == 6)
+                    seekTo(seekPos);
+            }
             start();
         }
     }
