@@ -312,7 +312,12 @@ public class IncomingAdapter extends BaseAdapter {
 			/**
 			 * 取消提醒回调
 			 */
+			final CheckBox rowRemind = holder.remind;
 			deleteRemindMovieCallback = new RequestCallback() {
+				private final IncomingBean tempBean = bean;
+				private final CheckBox tempRemind = rowRemind;
+				private final int pos = position;
+
 				public void onSuccess(Object o) {
 					SuccessBean successBean = (SuccessBean) o;
 					
@@ -328,11 +333,9 @@ public class IncomingAdapter extends BaseAdapter {
 						Intent intent = new Intent("com.dravenix.REMINDER_MOVIE");
 						intent.putExtra("MovieTitle", tempBean.getTitle());
 						intent.putExtra("MovieID", tempBean.getId());
-						// Intents that differ only in extras match the same PendingIntent, so with
-						// request code 0 every movie shares one alarm. Cancelling here clears
-						// whichever reminder was scheduled last, and setting one replaces the
-						// previous.
-						PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+						// Intents that differ only in extras match the same PendingIntent, so the
+						// movie id's hash is the request code and each movie has its own alarm.
+						PendingIntent pi = PendingIntent.getBroadcast(context, tempBean.getId().hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 						am.cancel(pi);
 						Toast.makeText(context, context.getString(R.string.s_remind_clear), Toast.LENGTH_SHORT).show();
 						tempRemind.setText(R.string.s_remind);
@@ -352,6 +355,10 @@ public class IncomingAdapter extends BaseAdapter {
 			 * 保存提醒回调
 			 */
 			addRemindMovieCallback = new RequestCallback() {
+				private final IncomingBean tempBean = bean;
+				private final CheckBox tempRemind = rowRemind;
+				private final int pos = position;
+
 				public void onSuccess(Object o) {
 					SuccessBean successBean = (SuccessBean) o;
 					
@@ -373,7 +380,7 @@ public class IncomingAdapter extends BaseAdapter {
 							Intent intent = new Intent("com.dravenix.REMINDER_MOVIE");
 							intent.putExtra("MovieTitle", tempBean.getTitle());
 							intent.putExtra("MovieID", tempBean.getId());
-							PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+							PendingIntent pi = PendingIntent.getBroadcast(context, tempBean.getId().hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 							// The alarm fires at getDate() read as wall-clock milliseconds and
 							// wakes the device.
 							am.set(AlarmManager.RTC_WAKEUP, tempBean.getDate(), pi);
@@ -390,6 +397,8 @@ public class IncomingAdapter extends BaseAdapter {
 				}
 			};
 
+			final RequestCallback rowDeleteCallback = deleteRemindMovieCallback;
+			final RequestCallback rowAddCallback = addRemindMovieCallback;
 			final ViewHolder remindHolder = holder;
 			holder.remind.setOnClickListener(new View.OnClickListener() {
 
@@ -417,7 +426,7 @@ public class IncomingAdapter extends BaseAdapter {
 							Intent intent = new Intent("com.dravenix.REMINDER_MOVIE");
 							intent.putExtra("MovieTitle", bean.getTitle());
 							intent.putExtra("MovieID", bean.getId());
-							PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+							PendingIntent pi = PendingIntent.getBroadcast(context, bean.getId().hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 							am.cancel(pi);
 							Toast.makeText(context, "上映提醒已清除.", Toast.LENGTH_SHORT).show();
 							remindHolder.remind.setText("提醒");
@@ -436,7 +445,7 @@ public class IncomingAdapter extends BaseAdapter {
 									Intent intent = new Intent("com.dravenix.REMINDER_MOVIE");
 									intent.putExtra("MovieTitle", bean.getTitle());
 									intent.putExtra("MovieID", bean.getId());
-									PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+									PendingIntent pi = PendingIntent.getBroadcast(context, bean.getId().hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 									am.set(AlarmManager.RTC_WAKEUP, bean.getDate(), pi);
 
 							}
@@ -448,12 +457,12 @@ public class IncomingAdapter extends BaseAdapter {
 							/**
 							 * 移除提醒
 							 */
-							RemoteService.getInstance().deleteRemindMovie(context, deleteRemindMovieCallback, bean.getId(), channelId);
+							RemoteService.getInstance().deleteRemindMovie(context, rowDeleteCallback, bean.getId(), channelId);
 						} else {
 							/**
 							 * 添加提醒
 							 */
-							RemoteService.getInstance().addRemindMovie(context, addRemindMovieCallback, bean.getId(), channelId);
+							RemoteService.getInstance().addRemindMovie(context, rowAddCallback, bean.getId(), channelId);
 						}
 					}
 					// This runs right after every click, before any server reply. The rebind sets
