@@ -852,11 +852,9 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 						Intent i = new Intent("com.dravenix.REMINDER_MOVIE");
 						i.putExtra("MovieTitle", movieDetailsBean.getTitle());
 						i.putExtra("MovieID", mMovieId);
-						// All reminders use the same action, request code 0 and no data. Android
-						// ignores extras when it matches a PendingIntent, so FLAG_CANCEL_CURRENT
-						// replaces any alarm set earlier from this screen, for any movie, and at
-						// most one such alarm is pending at a time.
-						PendingIntent pi = PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
+						// Android ignores extras when it matches a PendingIntent, so the movie id's
+						// hash is the request code and each movie has its own alarm.
+						PendingIntent pi = PendingIntent.getBroadcast(this, mMovieId.hashCode(), i, PendingIntent.FLAG_CANCEL_CURRENT);
 						// remindDate is wall-clock milliseconds taken from the intent extra, and
 						// RTC_WAKEUP wakes the device at that time.
 						am.set(AlarmManager.RTC_WAKEUP, remindDate, pi);
@@ -875,7 +873,7 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 						// This PendingIntent matches the one built when the reminder was set,
 						// because the action and request code are the same and extras do not
 						// count. That match is what lets cancel remove the alarm.
-						PendingIntent pi = PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
+						PendingIntent pi = PendingIntent.getBroadcast(this, mMovieId.hashCode(), i, PendingIntent.FLAG_CANCEL_CURRENT);
 						am.cancel(pi);
 						tv_remind.setText(LABEL_REMIND);
 						TipsDlg.showTipsDlg(MovieViewActivity.this, "已取消影片上映提醒", false);
