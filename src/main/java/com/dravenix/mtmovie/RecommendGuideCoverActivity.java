@@ -890,10 +890,9 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 							intent.putExtra("MovieTitle",mBean.getMovieName());
 							intent.putExtra("MovieID",mMovieId);
 							// A PendingIntent is matched on action and request code, and extras
-							// are not compared. Every reminder here uses the same action and
-							// request code 0, so they all resolve to one PendingIntent, and
-							// FLAG_CANCEL_CURRENT replaces whichever one is pending.
-							PendingIntent pi = PendingIntent.getBroadcast(RecommendGuideCoverActivity.this, 0, intent,PendingIntent.FLAG_CANCEL_CURRENT);
+							// are not compared, so the movie id's hash is the request code and
+							// each movie has its own alarm.
+							PendingIntent pi = PendingIntent.getBroadcast(RecommendGuideCoverActivity.this, mMovieId.hashCode(), intent,PendingIntent.FLAG_CANCEL_CURRENT);
 							am.set(AlarmManager.RTC_WAKEUP, d.getTime(), pi);
 							((TextView) arg0).setText(LABEL_CANCEL_REMIND);
 							Toast.makeText(RecommendGuideCoverActivity.this,"影片上映当天您将收到通知",Toast.LENGTH_SHORT).show();
@@ -903,9 +902,9 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 							Intent intent = new Intent("com.dravenix.REMINDER_MOVIE");
 							intent.putExtra("MovieTitle",mBean.getMovieName());
 							intent.putExtra("MovieID",mMovieId);
-							PendingIntent pi = PendingIntent.getBroadcast(RecommendGuideCoverActivity.this, 0, intent,PendingIntent.FLAG_CANCEL_CURRENT);
+							PendingIntent pi = PendingIntent.getBroadcast(RecommendGuideCoverActivity.this, mMovieId.hashCode(), intent,PendingIntent.FLAG_CANCEL_CURRENT);
 							// Cancelling works only because this PendingIntent is built the same
-							// way as the one passed to am.set: same action and request code 0.
+							// way as the one passed to am.set: same action and request code.
 							am.cancel(pi);
 							((TextView) arg0).setText(LABEL_REMIND);
 							Toast.makeText(RecommendGuideCoverActivity.this,"已取消影片上映提醒", Toast.LENGTH_SHORT).show();
