@@ -613,11 +613,10 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			intent.putExtra("MovieTitle", detailBean.getName());
 			intent.putExtra("MovieID", MovieInfoActivity.getInstance().movieId);
 
-			// Extras are not part of PendingIntent matching, so every movie shares this one
-			// broadcast PendingIntent with request code 0. FLAG_CANCEL_CURRENT plus set()
-			// therefore replaces the reminder alarm scheduled for any earlier movie.
+			// Extras are not part of PendingIntent matching, so the movie id's hash is the
+			// request code and each movie has its own reminder alarm.
 			PendingIntent pi = PendingIntent.getBroadcast(MovieInfoActivity.getInstance(),
-					0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+					MovieInfoActivity.getInstance().movieId.hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			alarmManager.set(AlarmManager.RTC_WAKEUP, DateUtil.getDateToLong(
 					DateUtil.sdf9, detailBean.getReleaseDate()), pi);
 			CalendarHelper.addCalendarEvent(detailBean, MovieInfoActivity.getInstance());
@@ -642,10 +641,10 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			intent.putExtra("MovieTitle", detailBean.getName());
 			intent.putExtra("MovieID", MovieInfoActivity.getInstance().movieId);
 
-			// This builds the same shared PendingIntent as the add branch, so cancel() removes the
-			// pending reminder alarm whatever movie it was set for.
+			// This builds the same PendingIntent as the add branch, so cancel() removes this
+			// movie's pending reminder alarm.
 			PendingIntent pi = PendingIntent.getBroadcast(MovieInfoActivity.getInstance(),
-					0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+					MovieInfoActivity.getInstance().movieId.hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			alarmManager.cancel(pi);
 			CalendarHelper.deleteCalendarEvent(detailBean, MovieInfoActivity.getInstance());
 		}
