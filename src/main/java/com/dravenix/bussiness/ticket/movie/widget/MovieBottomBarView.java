@@ -506,11 +506,10 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             Intent intentAlarm = new Intent("com.dravenix.REMINDER_MOVIE");
             intentAlarm.putExtra("MovieTitle", activity.movieDetail.getName());
             intentAlarm.putExtra("MovieID", activity.movieId);
-            // Extras do not count in Intent matching. With a fixed action and request code 0, each
-            // new reminder replaces the previous PendingIntent, so only one such alarm is pending
-            // at any time.
+            // Extras do not count in Intent matching, so the movie id's hash is the request code
+            // and each movie has its own alarm.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(activity,
-                    0, intentAlarm, PendingIntent.FLAG_CANCEL_CURRENT);
+                    activity.movieId.hashCode(), intentAlarm, PendingIntent.FLAG_CANCEL_CURRENT);
 
             // Fires at the release date's time value as returned by DateUtil.getDateToLong for
             // sdf9.
@@ -544,7 +543,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             // Built with the same action and request code as when setting, so the PendingIntent
             // matches and cancel removes the pending alarm.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(activity,
-                    0, intentAlarm, PendingIntent.FLAG_CANCEL_CURRENT);
+                    activity.movieId.hashCode(), intentAlarm, PendingIntent.FLAG_CANCEL_CURRENT);
             alarm.cancel(pendingIntent);
             CalendarHelper.deleteCalendarEvent(activity.movieDetail, activity);
         }
