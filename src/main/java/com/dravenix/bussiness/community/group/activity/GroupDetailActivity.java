@@ -96,6 +96,7 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -371,6 +372,9 @@ public class GroupDetailActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
 
             @Override
             public void onFailure(NetworkException<GroupPostListBean> error, String showMsg) {
+                if (isRefresh) {
+                    getContentHolder().getRefreshLayout().finishLoadMore(false);
+                }
                 if (seq != postsRequestSeq) {
                     return;
                 }
