@@ -91,6 +91,11 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
      */
     private int sortType = 2;
     private int pageNumber = 0;
+    /**
+     * Incremented for every post request. A reply whose number no longer matches belongs to an
+     * older list and is ignored.
+     */
+    private int postsRequestSeq = 0;
 
     private void reloadPosts() {
         loadPosts(false);
@@ -105,9 +110,16 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
         // Each call moves to the next page before the request. If the request fails, the number
         // goes back, so a retry asks for the same page.
         pageNumber++;
+        final int seq = ++postsRequestSeq;
         request.getSubjectDetail(subjectId, PAGE_SIZE, pageNumber, sortType, new NetworkManager.NetworkListener<GroupSubjectDetailBean>() {
             @Override
             public void onSuccess(GroupSubjectDetailBean data, String msg) {
+                if (seq != postsRequestSeq) {
+                    if (refreshOrLoadMore) {
+                        z0().getRefreshLayout().finishLoadMore();
+                    }
+                    return;
+                }
                 // false means a first-page load, which alone changes the page state and calls
                 // a(data). A load-more call only passes the data on to the holder.
                 if (!refreshOrLoadMore) {
@@ -120,6 +132,12 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
 
             @Override
             public void onFailure(NetworkException<GroupSubjectDetailBean> e, String msg) {
+                if (seq != postsRequestSeq) {
+                    if (refreshOrLoadMore) {
+                        z0().getRefreshLayout().finishLoadMore(false);
+                    }
+                    return;
+                }
                 pageNumber--;
                 // A failed load-more keeps the page as it is and only rolls back pageNumber.
                 if (!refreshOrLoadMore) {
