@@ -177,8 +177,8 @@ public class GroupSubjectDetailHolder extends g<GroupSubjectDetailBean>
 
     /**
      * data must be non-null. A non-append call clears the list even when the new page is empty.
-     * Only a non-empty page updates the no-more state, ends load-more and, on first load, shows
-     * the total count.
+     * Only a non-empty page updates the no-more state and, on first load, shows the total count.
+     * Load-more is ended for any appended page.
      */
     public void loadPosts(boolean append, GroupSubjectDetailBean data) {
         if (!append) {
@@ -196,6 +196,8 @@ public class GroupSubjectDetailHolder extends g<GroupSubjectDetailBean>
                 mPostTotalCountTv.setText(a(R.string.post_count, CountFormatter.format(data
                         .postCnt)));
             }
+        } else if (append) {
+            mRefreshLayout.finishLoadMore();
         }
     }
 
