@@ -282,6 +282,7 @@ public class GroupMemberManageTypeHolder extends g<GroupUserListBean>
 				}
 				selectedUserIds.clear();
 				listAdapter.getData().clear();
+				listAdapter.notifyDataSetChanged();
 				updateButtons();
 			} else {
 				// Later page: the old last row stops being a group end, since the new page's last
