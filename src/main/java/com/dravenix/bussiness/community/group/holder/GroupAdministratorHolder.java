@@ -93,6 +93,7 @@ public class GroupAdministratorHolder extends g<GroupUserListBean> implements On
         if (l != null && !CollectionUtils.isEmpty(l.getList())) {
             if (memberAdapter != null) {
                 memberAdapter.getData().clear();
+                memberAdapter.notifyDataSetChanged();
                 // Only the last member bean is flagged with setGroupEnd(true). The flag is set on
                 // the bean itself before the list is handed to the adapter.
                 int nSize = l.getList().size() - 1;
