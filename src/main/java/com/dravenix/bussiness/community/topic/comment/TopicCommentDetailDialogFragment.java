@@ -406,8 +406,8 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
      */
     @Override
     public void updateSendState() {
-        // Only checks for empty text: empty gives level 2, anything else gives level 1 (send).
-        setSendButtonLevel((TextUtils.isEmpty(mEditText.getText()) ? 2 : 1));
+        // Empty text or text over 140 characters gives level 2, anything else gives level 1 (send).
+        setSendButtonLevel((TextUtils.isEmpty(mEditText.getText()) || mEditText.getText().length() > 140 ? 2 : 1));
     }
 
     /**
