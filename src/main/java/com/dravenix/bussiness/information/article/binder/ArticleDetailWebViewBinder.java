@@ -182,14 +182,15 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
                 @Override
                 public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest) {
                     // Null lets the engine load the request itself. Only Lollipop and later, with
-                    // a URL that passes isTrustedUrl, go through the superclass.
+                    // a URL that passes isTrustedUrl, go through the superclass; a URL that fails
+                    // it gets an empty response.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if (webView != null && webResourceRequest != null && webResourceRequest.getUrl() != null) {
                             String url = webResourceRequest.getUrl().toString();
                             if (ToolsUtils.isTrustedUrl(url)) {
                                 return super.shouldInterceptRequest(webView, webResourceRequest);
                             }
-                            return null;
+                            return new WebResourceResponse("text/plain", "UTF-8", null);
                         }
                     }
                     return null;
