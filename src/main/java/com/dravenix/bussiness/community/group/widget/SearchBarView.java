@@ -32,7 +32,7 @@ public class SearchBarView extends FrameLayout implements TextWatcher, View.OnCl
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 
     public SearchBarView(@NonNull Context context) {
