@@ -86,7 +86,11 @@ public class GroupPostDraftDao extends BaseDraftDao {
                     } else {
                         callback.onResult(groupPostDrafts.get(0));
                     }
-                }, throwable -> callback.onResult(null));
+                }, throwable -> {
+                    if (null != callback) {
+                        callback.onResult(null);
+                    }
+                });
     }
 
     private static void handleDrafts(List<GroupPostDraftDao> groupPostDrafts) {
