@@ -856,8 +856,8 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
     }
 
     /**
-     * Binds a topic and clears any post. The publisher must be non-null. A topic of type 1 needs
-     * at least two opinions, the first positive and the second negative.
+     * Binds a topic and clears any post. The publisher must be non-null. A topic of type 1 shows
+     * its first two opinions, the first positive and the second negative; with fewer it shows no vote.
      */
     public void setTopicData(final TopicPostBean topicData, final boolean isTop) {
         mPostBean = null;
@@ -886,7 +886,7 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
         mThumbUpTv.setVisibility(GONE);
         mGroupThemeTv.setVisibility(GONE);
 
-        if (topicData.topicType == 1) {//议题
+        if (topicData.topicType == 1 && CollectionUtils.size(topicData.opinions) >= 2) {//议题
             mTopicVotePanel.setVisibility(VISIBLE);
             final List<TopicOpinion> opinions = topicData.opinions;
             mPositiveTxtTv.setText(opinions.get(0).opLabel);
@@ -960,7 +960,7 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
                 thumbDownTv.setOnClickListener(getTopicCommentThunbClickListener());
 
                 int iconRes = R.drawable.icon_post_hot_comment;
-                if (topicData.topicType == 1) {//议题
+                if (topicData.topicType == 1 && CollectionUtils.size(topicData.opinions) >= 2) {//议题
                     // A comment whose opinion id matches the first opinion gets the positive
                     // style; any other id gets the negative style.
                     if (topicData.opinions.get(0).opId == hotCommentBean.getOpId()) {//正方
