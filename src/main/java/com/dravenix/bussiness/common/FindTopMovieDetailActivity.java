@@ -413,6 +413,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
                 if (pageIndex == 1) {
                     recyclerView.setRefreshing(false);
                 } else {
+                    pageIndex -= 1;
                     loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 }
             }
