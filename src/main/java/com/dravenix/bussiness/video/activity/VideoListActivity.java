@@ -121,6 +121,9 @@ public class VideoListActivity extends BaseActivity implements OnLoadMoreListene
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtils.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
         };
