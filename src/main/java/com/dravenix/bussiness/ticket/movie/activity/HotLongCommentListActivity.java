@@ -47,7 +47,7 @@ public class HotLongCommentListActivity extends BaseActivity implements OnLoadMo
     private HttpCallback commentCallback = null;
     /**
      * The number of the next page to request. It starts at 1 and is incremented as each request is
-     * sent, before its result is known.
+     * sent, before its result is known, and stepped back when that request fails.
      */
     private int pageIndex = 1;
 
@@ -78,6 +78,7 @@ public class HotLongCommentListActivity extends BaseActivity implements OnLoadMo
             @Override
             public void onFail(Exception e) {
                 LoadingUtils.dismissLoading();
+                pageIndex--;
                 footerView.setStatus(LoadMoreFooterView.Status.ERROR);
             }
         };
