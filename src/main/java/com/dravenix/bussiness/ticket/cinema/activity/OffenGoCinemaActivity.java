@@ -92,6 +92,7 @@ public class OffenGoCinemaActivity extends BaseActivity implements OnLoadMoreLis
 
             @Override
             public void onFail(Exception e) {
+                pageIndex--;
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingUtils.hideLoading();
                 MToastUtils.showShortToast(e.getLocalizedMessage());
