@@ -234,6 +234,7 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
                     recyclerView.setVisibility(View.GONE);
                     refreshLayout.finishRefresh();
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
                 noInfoView.setVisibility(View.GONE);
@@ -677,7 +678,7 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageIndex is incremented before the request. A failed load does not roll it back.
+        // pageIndex is incremented before the request and is rolled back in onFail if it fails.
         pageIndex += 1;
         loadCommentDetail();
     }
