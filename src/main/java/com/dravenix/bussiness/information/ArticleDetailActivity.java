@@ -1027,8 +1027,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
      * The bottom bar passes userId -1 as the target.
      */
     private void postComment(String content, long userId) {
-        // pendingReply remains from the last reply dialog and also receives bottom-bar text, but
-        // it is shown only when replying is true.
+        // pendingReply holds the reply being written; the bottom bar clears it first.
         if (pendingReply != null) {
             pendingReply.setContent(content);
         }
@@ -1445,6 +1444,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         public void onInput(String content) {
                             pendingCommentText = content;
                             replying = false;
+                            pendingReply = null;
                             postComment(content, -1);
                         }
                     });
