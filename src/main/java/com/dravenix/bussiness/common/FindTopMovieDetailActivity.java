@@ -377,7 +377,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
                         recyclerView.setIAdapter(adapter);
                     }
                 } else {
-                    int c = 0;
+                    int c = 0, n = 0;
                     switch (detailBean.getType()) {
                         case 1:
                             if (bean == null || bean.getMovies() == null
@@ -387,6 +387,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
                                 return;
                             }
                             c = detailBean.getMovies().size();
+                            n = bean.getMovies().size();
                             detailBean.getMovies().addAll(bean.getMovies());
                             break;
                         case 2:
@@ -397,12 +398,13 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
                                 return;
                             }
                             c = detailBean.getPersons().size();
+                            n = bean.getPersons().size();
                             detailBean.getPersons().addAll(bean.getPersons());
                             break;
                     }
                     loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                     if (adapter != null) {
-                        adapter.notifyItemInserted(c);
+                        adapter.notifyItemRangeInserted(c, n);
                     }
                 }
             }
