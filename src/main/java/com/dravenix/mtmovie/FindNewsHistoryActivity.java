@@ -109,7 +109,7 @@ public class FindNewsHistoryActivity extends BaseActivity
                         // page 1.
                         historyBean.getTopNewsHistory().addAll(newsBean.getTopNewsHistory());
 
-                        adapter.notifyItemInserted(start);
+                        adapter.notifyItemRangeInserted(start, newsBean.getTopNewsHistory().size());
                     }
                 }
 
