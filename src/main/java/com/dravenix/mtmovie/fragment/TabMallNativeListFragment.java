@@ -311,7 +311,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                         if (null != list.getGoodsList() && null != goodsAdapter) {
                             int positionStart = goodsList.size();
                             goodsList.addAll(list.getGoodsList());
-                            goodsAdapter.notifyItemInserted(positionStart);
+                            goodsAdapter.notifyItemRangeInserted(positionStart, list.getGoodsList().size());
                         }
                     }
                     if (goodsList.size() > 0) {
