@@ -222,6 +222,23 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (cellAStartHandler != null) {
+            cellAStartHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellAEndHandler != null) {
+            cellAEndHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellBStartHandler != null) {
+            cellBStartHandler.removeCallbacksAndMessages(null);
+        }
+        if (cellBEndHandler != null) {
+            cellBEndHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
     protected void onPreLoad() {
         homeAdPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -255,6 +272,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
             @Override
             public void onFail(Exception e) {
                 canLoadMore = true;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
@@ -751,7 +771,7 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
                         }
                         // Stored on FrameApplication so that later instances can set the hint in
                         // initView before any data arrives.
-                        if (!TextUtils.isEmpty(marketFirstPage.getSearchBarDescribe())) {
+                        if (marketFirstPage != null && !TextUtils.isEmpty(marketFirstPage.getSearchBarDescribe())) {
                             FrameApplication.mallSearchHint = marketFirstPage.getSearchBarDescribe();
                             titleOfMallHome.setSearchHint(FrameApplication.mallSearchHint);
                         }
@@ -869,6 +889,9 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
      * 铺设专题列表
      */
     private void showTopics(MallMarketFistPageBean marketFirstPage) {
+        if (marketFirstPage == null || marketFirstPage.getTopic() == null) {
+            return;
+        }
         // Cleared first because this runs again on reload and from the price-failure paths.
         // Without it, titles would pile up.
         topicTitleLayout.removeAllViews();
@@ -1117,8 +1140,8 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
             LinearLayout categoryList = (LinearLayout) view.findViewById(R.id.category_sublist);
             ImageView seperate = (ImageView) view.findViewById(R.id.category_seperate_view);
 
-            // Each category block gets a separator view below it.
-            if (position != marketFirstPage.getCategory().size()) {
+            // Each category block but the last gets a separator view below it.
+            if (position != marketFirstPage.getCategory().size() - 1) {
                 seperate.setVisibility(View.VISIBLE);
             } else {
                 seperate.setVisibility(View.GONE);
@@ -1508,8 +1531,8 @@ public class TabMallNativeListFragment extends BaseFragment implements View.OnCl
      * against now in seconds, just like startTime.
      */
     private void scheduleFlashSale(int startTime, int endTime, int warmup, int position) {
-        if (startTime == 0 || activity.findViewById(R.id.cella_flashsale_layout) == null
-                || activity.findViewById(R.id.cella_flashsale_text) == null) {
+        if (startTime == 0 || activity.findViewById(position == 1 ? R.id.cella_flashsale_layout : R.id.cellb_flashsale_layout) == null
+                || activity.findViewById(position == 1 ? R.id.cella_flashsale_text : R.id.cellb_flashsale_text) == null) {
             return;
         }
 
