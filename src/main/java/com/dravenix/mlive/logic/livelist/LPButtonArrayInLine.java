@@ -51,8 +51,8 @@ public class LPButtonArrayInLine extends LinearLayout
     }
 
     /**
-     * Shrinking only hides the dots from count onward, and the array and mButtonCount stay as they
-     * were. Growing rebuilds all dots. An equal count does nothing.
+     * Shrinking hides the dots from count onward and lowers mButtonCount; the array stays as it
+     * was. Growing rebuilds all dots. An equal count does nothing.
      */
     public void setButtonCount(int count)
     {
@@ -62,6 +62,7 @@ public class LPButtonArrayInLine extends LinearLayout
             {
                 mButtonArray[i].setVisibility(View.GONE);
             }
+            mButtonCount = count;
         }
         else if (count > mButtonCount)
         {
