@@ -32,7 +32,7 @@ public class ButtonArrayInLine extends LinearLayout {
 		super(context, attrs);
 		
 		setOrientation(HORIZONTAL);
-		setBackgroundColor(android.R.color.transparent); //透明
+		setBackgroundResource(android.R.color.transparent); //透明
 		this.mContext=context;
 		// Sizes and margins are raw pixels, not dp: each dot is 12x12 px with 10 px side and 2 px
 		// top/bottom margins. One LayoutParams instance is shared by every button.
@@ -58,7 +58,7 @@ public class ButtonArrayInLine extends LinearLayout {
 	}
 	
 	/**
-	 * Shrinking only hides the extra buttons and keeps mButtonCount. Growing past mButtonCount
+	 * Shrinking hides the extra buttons and lowers mButtonCount. Growing past mButtonCount
 	 * rebuilds all buttons. An equal count does nothing.
 	 */
 	public void setButtonCount(int buttonCount){
@@ -66,6 +66,7 @@ public class ButtonArrayInLine extends LinearLayout {
 			for (int i = buttonCount; i < mButtonCount; i++) {
 				mButtonArray[i].setVisibility(View.GONE);
 			}
+			mButtonCount = buttonCount;
 		} else if (buttonCount > mButtonCount) {
 			removeAllViews();
 			addButtons(buttonCount);
