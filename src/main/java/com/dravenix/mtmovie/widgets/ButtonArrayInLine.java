@@ -33,7 +33,7 @@ public class ButtonArrayInLine extends LinearLayout
 	{
 		super(context, attrs);
 		setOrientation(LinearLayout.HORIZONTAL);
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
 		mContext = context;
 		// The size and margins are raw pixels, so the dots look smaller on dense screens.
 		mLayoutParams = new LinearLayout.LayoutParams(buttonW, buttonH);
@@ -54,14 +54,15 @@ public class ButtonArrayInLine extends LinearLayout
 	
 	public void setButtonCount(int buttonCount)
 	{
-		// Shrinking only hides the extra buttons. The count and array stay, so selection still
-		// walks the hidden ones. Growing rebuilds every button with the plain drawable.
+		// Shrinking hides the extra buttons and lowers the count; the array stays. Growing
+		// rebuilds every button with the plain drawable.
 		if (buttonCount < mButtonCount)
 		{
 			for (int i = buttonCount; i < mButtonCount; i++)
 			{
 				mButtonArray[i].setVisibility(View.GONE);
 			}
+			mButtonCount = buttonCount;
 		}
 		else if (buttonCount > mButtonCount)
 		{
@@ -113,6 +114,10 @@ public class ButtonArrayInLine extends LinearLayout
 			else
 			{
 				mCurrentSelectedIndex=0;
+				for (int i = 1; i < mButtonCount; i++)
+				{
+					mButtonArray[i].setBackgroundResource(R.drawable.home_point);
+				}
 				mButtonArray[0].setBackgroundResource(R.drawable.home_point_f);
 			}
 
