@@ -180,8 +180,8 @@ public class TitleOfMallNormalView extends BaseTitleView {
             @Override
             public void onClick(View v) {
                 ActionType mType = ActionType.TYPE_UNKNOWN;
-                LogWriter.e("TAG", "actionType--->" + String.valueOf(actionType));
-                switch (actionType) {
+                LogWriter.e("TAG", "actionType--->" + String.valueOf(TitleOfMallNormalView.this.actionType));
+                switch (TitleOfMallNormalView.this.actionType) {
                 case TYPE_CHANGE_GOODS:
                     mType = ActionType.TYPE_GOODS_CHANGE;
                     break;
