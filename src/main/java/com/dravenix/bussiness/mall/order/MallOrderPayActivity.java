@@ -769,6 +769,9 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
                     if (countdownTimer != null) {
                         countdownTimer.cancel();
                     }
+                } else {
+                    onPaySuccess(orderId);
+                    return;
                 }
                 // payStatus 0 stops the polling and reloads the order. Payment 1 without a success
                 // URL also stops it, with nothing shown.
