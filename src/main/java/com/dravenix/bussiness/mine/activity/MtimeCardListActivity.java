@@ -242,7 +242,7 @@ public class MtimeCardListActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFail(Exception e) {
-
+                MToastUtils.showShortToast("绑定失败，请稍后重试");
             }
         };
 
