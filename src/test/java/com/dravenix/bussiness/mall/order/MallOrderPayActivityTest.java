@@ -55,6 +55,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -65,8 +66,10 @@ import java.util.function.BooleanSupplier;
  * (each declared in the manifest) and, once they are allowed, reaches the pay service. The card
  * box opens the card picker; the card chosen there takes its amount off what is left to pay, and
  * the pay request, after the SMS code, carries it. An order the back end answers as paid opens the
- * success page, which shows the order's red packet. The activation choice opens the voucher code
- * dialog, whose code is sent for the order. The add-card dialog asks for the code of its captcha,
+ * success page, which shows the order's red packet; a status poll that finds the payment still in
+ * progress polls again. The activation choice opens the voucher code dialog, whose code is sent
+ * for the order; an activated voucher comes off what is left to pay, and cancelling the SMS code
+ * dialog puts its amount back. The add-card dialog asks for the code of its captcha,
  * and its cancel closes it. The order's pay note shows in the tip, whose close icon hides it. The
  * bank card way opens the bank picker; the bank chosen there is sent, and the bank's pay page
  * opens with the form answered and hands back the last address it reached.
@@ -287,6 +290,46 @@ public class MallOrderPayActivityTest {
 
         success.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(MainTabActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPollThatFindsThePaymentStillInProgressPollsAgainAndOpensTheSuccessPage() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        payAnswer = "{\"success\":false,\"status\":1}";
+        AtomicInteger polls = new AtomicInteger();
+        server.createContext("/Commerce/GetGoodsOrderStatus.api", exchange -> send(exchange, polls.getAndIncrement() == 0
+                ? "{\"orderId\":88,\"orderStatus\":10,\"payStatus\":0}"
+                : "{\"orderId\":88,\"orderStatus\":20,\"payStatus\":1,\"orderSuccessUrl\":\"" + base + "paid.html\"}"));
+        MallOrderPayActivity pay = openPayScreen();
+        payWithAlipay(pay);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(pay).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null;
+        });
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(MallOrderPaySuccessActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheCodeDialogAfterAnActivatedVoucherPutsItsAmountBackOnThePrice() throws Exception {
+        answer("/Eticket/BindVoucher.api", "{\"success\":true,\"vocherId\":\"31\",\"usedOrder\":true}");
+        answer("/Voucher/MyVouchers.api", "{\"voucherList\":[{\"voucherID\":\"31\",\"voucherName\":\"Poster coupon\","
+                + "\"amount\":1000,\"deductAmount\":1000,\"needValidate\":true}]}");
+        MallOrderPayActivity pay = openPayScreen();
+        pay.findViewById(R.id.movie_pay_ticket_btn_activate).performClick();
+        Intent opened = shadowOf(pay).getNextStartedActivity();
+        Activity choice = Robolectric.buildActivity(OrderPayActivateActivty.class, opened).setup().get();
+        choice.findViewById(R.id.order_pay_activate_voucher_tv).performClick();
+        shadowOf(pay).receiveResult(opened, shadowOf(choice).getResultCode(), null);
+        ActivateVoucherCodeDialog dialog = (ActivateVoucherCodeDialog) ShadowDialog.getLatestDialog();
+        dialog.getCodeEdit().setText("V123");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        TextView needPay = pay.findViewById(R.id.order_pay_tv_need_pay_price);
+        waitFor(() -> "\uffe549".equals(needPay.getText().toString()));
+        ((LinearLayout) pay.findViewById(R.id.paytype_layout)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertEquals("\uffe559", needPay.getText().toString());
     }
 
     @Test
