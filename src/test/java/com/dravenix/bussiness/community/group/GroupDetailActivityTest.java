@@ -25,6 +25,8 @@ import com.kotlin.android.api.config.AppConfig;
 import com.kotlin.android.app.data.entity.user.User;
 import com.kotlin.android.retrofit.cookie.CookieManager;
 import com.kotlin.android.user.UserManager;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -38,6 +40,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -162,5 +165,27 @@ public class GroupDetailActivityTest {
         assertTrue(published, published.contains("groupId=7") && published.contains("title=周末观影")
                 && published.contains("一起去看电影"));
         assertNotNull("the detail reloads its posts", postsAsked);
+    }
+
+    @Test
+    public void anEmptyNextPageEndsTheLoadMore() throws Exception {
+        server.removeContext("/community/group/posts.api");
+        serve("/community/group/posts.api", "{\"code\":0,\"data\":{\"postCnt\":2,\"hasMore\":true,\"list\":["
+                + "{\"postId\":1,\"postTitle\":\"第一帖\"},{\"postId\":2,\"postTitle\":\"第二帖\"}]}}");
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent().putExtra("group_id", "7")).setup().get();
+        RecyclerView posts = detail.findViewById(R.id.activity_group_detail_post_list_rv);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 2);
+        server.removeContext("/community/group/posts.api");
+        serve("/community/group/posts.api", "{\"code\":0,\"data\":{\"postCnt\":2,\"hasMore\":false,\"list\":[]}}");
+        postsAsked = null;
+        SmartRefreshLayout refresh = detail.findViewById(R.id.activity_group_detail_post_list_srl);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return postsAsked != null && refresh.getState() == RefreshState.None;
+        });
+        assertTrue(postsAsked, postsAsked.contains("pageIndex=2"));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }
