@@ -40,15 +40,15 @@ public class HistoryRecommendActivityTest {
 
     private HttpServer server;
     private final List<String> queries = new CopyOnWriteArrayList<>();
+    private volatile String body = "{\"code\":0,\"data\":{\"hasMore\":\"1\",\"historyMovie\":["
+            + "{\"month\":\"202612\",\"monthShow\":\"December\",\"rcmdList\":[{\"movieId\":\"1\"},{\"movieId\":\"2\"}]},"
+            + "{\"month\":\"202611\",\"monthShow\":\"November\",\"rcmdList\":[{\"movieId\":\"3\"}]}]}}";
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             queries.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getRawQuery());
-            String body = "{\"code\":0,\"data\":{\"hasMore\":\"1\",\"historyMovie\":["
-                    + "{\"month\":\"202612\",\"monthShow\":\"December\",\"rcmdList\":[{\"movieId\":\"1\"},{\"movieId\":\"2\"}]},"
-                    + "{\"month\":\"202611\",\"monthShow\":\"November\",\"rcmdList\":[{\"movieId\":\"3\"}]}]}}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -103,6 +103,27 @@ public class HistoryRecommendActivityTest {
 
         // The list's two own headers come first: December's title is at 2, November's at 5.
         assertEquals(list.getWidth(), list.findViewHolderForAdapterPosition(2).itemView.getWidth());
+        assertTrue(list.findViewHolderForAdapterPosition(5) != null);
+    }
+
+    @Test
+    public void aMonthWithoutMoviesShowsOnlyItsTitle() throws Exception {
+        body = "{\"code\":0,\"data\":{\"hasMore\":\"1\",\"historyMovie\":["
+                + "{\"month\":\"202612\",\"monthShow\":\"December\",\"rcmdList\":[{\"movieId\":\"1\"},{\"movieId\":\"2\"}]},"
+                + "{\"month\":\"202611\",\"monthShow\":\"November\"}]}}";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.gotoCalendar(opener, "home");
+        Activity screen = Robolectric.buildActivity(HistoryRecommendActivity.class, shadowOf(opener).getNextStartedActivity())
+                .setup().visible().get();
+        IRecyclerView list = screen.findViewById(R.id.history_recommend_recycler_view);
+        for (int i = 0; i < 150 && list.getIAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(4, list.getIAdapter().getItemCount());
         assertTrue(list.findViewHolderForAdapterPosition(5) != null);
     }
 }
