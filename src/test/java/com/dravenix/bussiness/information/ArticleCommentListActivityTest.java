@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 
 import com.dravenix.R;
+import com.dravenix.mtmovie.widgets.pullrefresh.LoadMoreFooterView;
 import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -50,6 +52,7 @@ public class ArticleCommentListActivityTest {
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private Activity page;
+    private int status = 200;
     private String commentPage = "{\"totalCount\":2,\"list\":[{\"commentId\":101,\"content\":\"好片\",\"nickname\":\"甲\","
             + "\"replys\":[{\"content\":\"同意\",\"nickname\":\"乙\"},{\"content\":\"反对\",\"nickname\":\"丁\"}]},{\"commentId\":102,\"content\":\"一般\",\"nickname\":\"丙\"}]}";
 
@@ -66,7 +69,7 @@ public class ArticleCommentListActivityTest {
                     : "{\"success\":true,\"reviewParises\":[{\"reviewId\":102,\"totalPraise\":5,\"isPraise\":true}]}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -178,5 +181,62 @@ public class ArticleCommentListActivityTest {
             Thread.sleep(10);
         }
         assertTrue(requests.toString(), requests.get(2).startsWith("/praise/addOrDel.api") && requests.get(2).contains("id=101&"));
+    }
+
+    @Test
+    public void aSecondPageThatFailedIsAskedForAgainOnTheNextDrag() throws Exception {
+        StringBuilder page1 = new StringBuilder("{\"totalCount\":25,\"list\":[");
+        for (int i = 0; i < 20; i++) {
+            page1.append(i == 0 ? "" : ",").append("{\"commentId\":").append(200 + i).append(",\"content\":\"评论\",\"nickname\":\"甲\"}");
+        }
+        commentPage = page1.append("]}").toString();
+        IRecyclerView list = openList();
+        page.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        status = 500;
+        LoadMoreFooterView footer = (LoadMoreFooterView) list.getLoadMoreFooterView();
+        for (int i = 0; i < 400 && footer.getStatus() != LoadMoreFooterView.Status.ERROR; i++) {
+            list.scrollBy(0, 600);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        status = 200;
+        list.scrollBy(0, -600);
+        for (int i = 0; i < 40 && requests.size() < 4; i++) {
+            list.scrollBy(0, 600);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(requests.toString(), requests.size() > 3 && requests.get(3).contains("pageIndex=2"));
+    }
+
+    @Test
+    public void aCommentFromTheBottomButtonAfterACancelledReplyIsListedFirst() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        IRecyclerView list = openList();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewById(R.id.comment_reply_num).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        page.findViewById(R.id.btn_bottom_comment).performClick();
+        ViewGroup input = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) input.getChildAt(0)).setText("值得一看");
+        input.getChildAt(1).performClick();
+        TextView title = page.findViewById(R.id.title_text);
+        long end = System.currentTimeMillis() + 8000;
+        while (!"3条评论".equals(title.getText().toString()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("值得一看", ((TextView) list.findViewById(R.id.comment_content)).getText().toString());
     }
 }
