@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.dravenix.R;
 import com.dravenix.util.Navigator;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The QR scanner opened from the navigator; its title's album button asks for a picture to decode. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +34,17 @@ public class CaptureActivityTest {
         Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
+    }
+
+    @Test
+    public void anImageTheAlbumNoLongerListsLeavesTheScannerOpen() {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startScan(opener, "");
+        CaptureActivity page = Robolectric.buildActivity(CaptureActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.title_right_text).performClick();
+
+        Intent picked = new Intent().setData(Uri.parse("content://media/external/images/media/7"));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        assertEquals(page.getString(R.string.scan_decoding), ShadowToast.getTextOfLatestToast());
     }
 }
