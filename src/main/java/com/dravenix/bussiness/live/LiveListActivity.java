@@ -146,6 +146,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
+        this.recyclerView.setOnRefreshListener(this);
         this.recyclerView.setOnLoadMoreListener(this);
     }
 
