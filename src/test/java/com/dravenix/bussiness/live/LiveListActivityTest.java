@@ -114,4 +114,26 @@ public class LiveListActivityTest {
         back.performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aRefreshShowsTheFirstPageOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class).setup().visible().get();
+        for (int i = 0; i < 150 && screen.lives.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        IRecyclerView list = screen.findViewById(R.id.live_list);
+        list.setRefreshing(true);
+        for (int i = 0; i < 150 && queries.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(queries.toString(), 2, queries.size());
+        assertEquals(2, screen.lives.size());
+    }
 }
