@@ -253,6 +253,8 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
                 //优惠券全部为商品券
                 if (statisticsInfoBean.getCouponCount() == statisticsInfoBean.getGoodsCouponCount() && statisticsInfoBean.getCouponCount() != 0)
                     couponState = COUPON_STATE_ALL;
+                else
+                    couponState = COUPON_STATE_NONE;
             }
         };
 
@@ -317,6 +319,8 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
                     myActivityEntry.setVisibility(View.GONE); //没有活动则不显示
                     myActivityLine.setVisibility(View.GONE);
                 } else {
+                    myActivityEntry.setVisibility(View.VISIBLE);
+                    myActivityLine.setVisibility(View.VISIBLE);
                     activityUrl = info.getEntry().getUrl();
                     if (!TextUtils.isEmpty(info.getEntry().getName()))
                         myActivityLabelView.setText(info.getEntry().getName());
@@ -972,8 +976,8 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
                         .view(headerBgView)
                         .showload();
             }
-            // A balance of zero or less leaves balanceView as it was; resetViews writes "￥0" only
-            // while logged out.
+            // A balance of zero or less shows "￥0", the same text resetViews writes while logged
+            // out.
             if (LoginManager.getAccountDetail().getBalance() > 0) {
                 double balance = LoginManager.getAccountDetail().getBalance();
                 String unit = "";
@@ -988,6 +992,8 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
                                 .formatPrice(balance));
                 blanceString = String.format("%s%s", blanceString.trim(), unit);
                 balanceView.setText(blanceString);
+            } else {
+                balanceView.setText("￥0");
             }
             setMcoinCount(LoginManager.getAccountDetail().getMtimeCoin());
             // The member icon value is shown as the gift tip text. An empty value hides the icon
