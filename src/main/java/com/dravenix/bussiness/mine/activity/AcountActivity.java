@@ -199,7 +199,7 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 
             @Override
             public void onFail(Exception exception) {
-
+                MToastUtils.showShortToast(getString(R.string.s_load_data_err));
             }
         });
     }
@@ -219,9 +219,8 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
                 if (bean.getSuccess() != null) {
                     if (bean.getSuccess().equalsIgnoreCase("true")) {
                         if (UserManager.isLogin()) {
-                            // payUrl is a field. Once set, it is attached to every later
-                            // goToOrderPay from this activity, including the direct path in
-                            // payOrder.
+                            // payUrl is a field. Once set, it is attached to the next
+                            // goToOrderPay from this activity only.
                             payUrl = bean.getNewUrl();
                             goToOrderPay(order);
                         }
@@ -249,6 +248,7 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
         intent.putExtra("is_from_account", true);
         if (payUrl != null) {
             intent.putExtra("mtime_url", payUrl);
+            payUrl = null;
         }
         launchWithIntent(OrderPayActivity.class, intent);
     }
@@ -611,15 +611,15 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
                                             successDialog.show();
                                             if ("true".equals(bean.getSuccess())) {
                                                 successDialog.setContentText("删除成功");
+                                                // The order is removed from the list the adapter
+                                                // reads, then the whole list is rebound. This happens
+                                                // only while canShowDlg holds when the response
+                                                // arrives.
+                                                activeOrders.remove(order);
+                                                adapter.notifyDataSetChanged();
                                             } else {
                                                 successDialog.setContentText(bean.getError());
                                             }
-                                            // The order is removed from the list the adapter
-                                            // reads, then the whole list is rebound. This happens
-                                            // only while canShowDlg holds when the response
-                                            // arrives.
-                                            activeOrders.remove(order);
-                                            adapter.notifyDataSetChanged();
                                         }
                                     }
 
@@ -642,7 +642,7 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
                         dialog.setContentText("提示\n删除后无法恢复，确定要删除吗?");
                         dialog.setButtonTexts("取消", "确认删除");
                     }
-                    return false;
+                    return true;
                 }
             });
         }
