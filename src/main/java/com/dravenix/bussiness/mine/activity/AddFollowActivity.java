@@ -38,6 +38,10 @@ public class AddFollowActivity extends BaseActivity implements OnLoadMoreListene
      */
     private int pageIndex = 1;
     private HttpCallback responseCallback;
+    /**
+     * Advanced on each refresh so that replies to requests sent before it are ignored.
+     */
+    private int refreshGeneration = 0;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -126,7 +130,22 @@ public class AddFollowActivity extends BaseActivity implements OnLoadMoreListene
         LoadingDialogUtils.showLoading(this);
         Map<String, String> map = new HashMap<>(1);
         map.put("pageIndex", String.valueOf(index));
-        HttpRequestUtils.get(ApiUrls.FOLLOW_PUBLIC_LIST, map, MyFollowPublicListBean.class, responseCallback);
+        final int generation = refreshGeneration;
+        HttpRequestUtils.get(ApiUrls.FOLLOW_PUBLIC_LIST, map, MyFollowPublicListBean.class, new HttpCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                if (generation == refreshGeneration) {
+                    responseCallback.onSuccess(data);
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                if (generation == refreshGeneration) {
+                    responseCallback.onFail(e);
+                }
+            }
+        });
     }
 
     @Override
@@ -142,6 +161,7 @@ public class AddFollowActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     public void onRefresh() {
+        refreshGeneration++;
         pageIndex = 1;
         loadFollowList(pageIndex);
     }
