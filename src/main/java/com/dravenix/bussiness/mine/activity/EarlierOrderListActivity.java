@@ -32,8 +32,9 @@ public class EarlierOrderListActivity extends BaseActivity {
     // 往期导航点击事件
     private TicketTabCallbacks.TabSwitchCallback tabSwitchListener;
     /**
-     * One callback serves both tabs. It picks the list to update from orderType when the response
-     * arrives, so orderType must be set before each loadOrders call.
+     * One callback serves both tabs. It picks the list to update from orderType, which loadOrders
+     * sets back to the requesting tab while the response is handled, so orderType must be set
+     * before each loadOrders call.
      */
     private HttpCallback orderCallback;
     private IRecyclerView movieTicketList;
@@ -123,8 +124,8 @@ public class EarlierOrderListActivity extends BaseActivity {
                 // everything is loaded.
                 if (movieLoadMoreFooter.canLoadMore()) {
                     movieLoadMoreFooter.setStatus(LoadMoreFooterView.Status.LOADING);
-                    // The page is advanced before the request. onFail leaves it advanced and the
-                    // footer in LOADING.
+                    // The page is advanced before the request. onFail steps it back and hides the
+                    // footer so loading can be retried.
                     moviePageIndex ++;
                     loadOrders(moviePageIndex);
                 }
@@ -200,6 +201,13 @@ public class EarlierOrderListActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LoadingUtils.hideLoading();
+                if (orderType == 1 && moviePageIndex > 1) {
+                    moviePageIndex --;
+                    movieLoadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
+                } else if (orderType == 2 && eticketPageIndex > 1) {
+                    eticketPageIndex --;
+                    eticketLoadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
+                }
                 MToastUtils.showShortToast(e.getLocalizedMessage());
             }
         };
@@ -227,6 +235,29 @@ public class EarlierOrderListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>(2);
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("orderType", String.valueOf(orderType));
-        HttpUtils.request(ApiUrls.USER_ORDER_LIST, params, UserOrderBean.class, orderCallback);
+        final int requestType = orderType;
+        HttpUtils.request(ApiUrls.USER_ORDER_LIST, params, UserOrderBean.class, new HttpCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                int shownType = orderType;
+                orderType = requestType;
+                try {
+                    orderCallback.onSuccess(response);
+                } finally {
+                    orderType = shownType;
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                int shownType = orderType;
+                orderType = requestType;
+                try {
+                    orderCallback.onFail(e);
+                } finally {
+                    orderType = shownType;
+                }
+            }
+        });
     }
 }
