@@ -735,13 +735,15 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
-                if (!TextUtils.isEmpty(keyword)) {
+                if (!TextUtils.isEmpty(keyword) && cinemaList != null) {
                     FavouriteActivity.this.cinemaList.clear();
                     FavouriteActivity.this.cinemaAdapter.notifyDataSetChanged();
                 }
                 FavouriteActivity.this.cinemaTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_cinema_num), cinemaTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_CINEMA) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_cinema_num), cinemaTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.refreshEmptyView();
                 FavouriteActivity.this.cinemaFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtils.dismissLoadingDialog();
@@ -755,8 +757,10 @@ public class FavouriteActivity extends BaseActivity {
                 // Same total rule as the other tabs: the first item's getTotalCount, or 0 for an
                 // empty or null list.
                 FavouriteActivity.this.cinemaTotal = (cinemaList != null && cinemaList.size() > 0) ? cinemaList.get(0).getTotalCount() : 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_cinema_num), cinemaTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_CINEMA) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_cinema_num), cinemaTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.cinemaAdapter = new FavouriteCinemaAdapter(FavouriteActivity.this, FavouriteActivity.this.cinemaList);
                 FavouriteActivity.this.cinemaRecycler.setIAdapter(FavouriteActivity.this.cinemaAdapter);
                 FavouriteActivity.this.cinemaAdapter.setOnItemClickListener(FavouriteActivity.this.cinemaClick);
@@ -851,8 +855,10 @@ public class FavouriteActivity extends BaseActivity {
                     FavouriteActivity.this.articleList = output.getArticleList();
                     FavouriteActivity.this.articleTotal = output.getTotalCount();
                 }
-                countText.setText(String.format(getResources().getString(R.string.favorite_article_num), articleTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_ARTICLE) {
+                    countText.setText(String.format(getResources().getString(R.string.favorite_article_num), articleTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.articleAdapter = new FavouriteArticleAdapter(FavouriteActivity.this, FavouriteActivity.this.articleList);
                 FavouriteActivity.this.articleRecycler.setIAdapter(FavouriteActivity.this.articleAdapter);
 
@@ -878,8 +884,10 @@ public class FavouriteActivity extends BaseActivity {
                     FavouriteActivity.this.articleAdapter.notifyDataSetChanged();
                 }
                 FavouriteActivity.this.articleTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favorite_article_num), articleTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_ARTICLE) {
+                    countText.setText(String.format(getResources().getString(R.string.favorite_article_num), articleTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.refreshEmptyView();
                 FavouriteActivity.this.articleFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
@@ -908,12 +916,12 @@ public class FavouriteActivity extends BaseActivity {
                     FavouriteActivity.this.newsList.addAll(output);
                     FavouriteActivity.this.newsAdapter.setList(FavouriteActivity.this.newsList);
                     FavouriteActivity.this.newsAdapter.notifyDataSetChanged();
+                }
 
-                    if (FavouriteActivity.this.newsList.size() < FavouriteActivity.this.newsTotal) {
-                        FavouriteActivity.this.newsFooter.setStatus(LoadMoreFooterView.Status.GONE);
-                    } else {
-                        FavouriteActivity.this.newsFooter.setStatus(LoadMoreFooterView.Status.THE_END);
-                    }
+                if (FavouriteActivity.this.newsList.size() < FavouriteActivity.this.newsTotal) {
+                    FavouriteActivity.this.newsFooter.setStatus(LoadMoreFooterView.Status.GONE);
+                } else {
+                    FavouriteActivity.this.newsFooter.setStatus(LoadMoreFooterView.Status.THE_END);
                 }
             }
         };
@@ -1080,8 +1088,10 @@ public class FavouriteActivity extends BaseActivity {
                     FavouriteActivity.this.goodsAdapter.notifyDataSetChanged();
                 }
                 FavouriteActivity.this.goodsTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_goods_num), goodsTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_GOODS) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_goods_num), goodsTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.refreshEmptyView();
                 FavouriteActivity.this.goodsFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtils.dismissLoadingDialog();
@@ -1094,8 +1104,10 @@ public class FavouriteActivity extends BaseActivity {
                 // goodsTotal is read from the response's count field rather than from an item.
                 // getpageCount of the same bean limits load-more.
                 FavouriteActivity.this.goodsTotal = output.getcount();
-                countText.setText(String.format(getResources().getString(R.string.favourite_goods_num), goodsTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_GOODS) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_goods_num), goodsTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 // The adapter is given goodsBean's list directly, so appending to or clearing that
                 // list changes what the adapter shows.
                 FavouriteActivity.this.goodsAdapter = new FavouriteGoodsAdapter(FavouriteActivity.this, FavouriteActivity.this.goodsBean.getlist());
@@ -1167,13 +1179,15 @@ public class FavouriteActivity extends BaseActivity {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
                 // Rows are dropped only when a keyword search fails. A failed unfiltered load
                 // keeps the rows already shown while the count line reads 0.
-                if (!TextUtils.isEmpty(keyword)) {
+                if (!TextUtils.isEmpty(keyword) && movieList != null) {
                     FavouriteActivity.this.movieList.clear();
                     FavouriteActivity.this.movieAdapter.notifyDataSetChanged();
                 }
                 FavouriteActivity.this.movieTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_movie_num), movieTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_MOVIE) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_movie_num), movieTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.refreshEmptyView();
                 FavouriteActivity.this.movieFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtils.dismissLoadingDialog();
@@ -1190,8 +1204,10 @@ public class FavouriteActivity extends BaseActivity {
                 // counts as 0. Example: 20 rows with totalCount 45 leave the footer GONE so paging
                 // continues, while 45 of 45 shows THE_END.
                 FavouriteActivity.this.movieTotal = (movieList != null && movieList.size() > 0) ? movieList.get(0).getTotalCount() : 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_movie_num), movieTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_MOVIE) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_movie_num), movieTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 // A new adapter is built on every first-page load, so the click listener is
                 // attached again each time.
                 FavouriteActivity.this.movieAdapter = new FavouriteMovieAdapter(FavouriteActivity.this, FavouriteActivity.this.movieList);
@@ -1231,13 +1247,15 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
-                if (!TextUtils.isEmpty(keyword)) {
+                if (!TextUtils.isEmpty(keyword) && newsList != null) {
                     FavouriteActivity.this.newsList.clear();
                     FavouriteActivity.this.newsAdapter.notifyDataSetChanged();
                 }
                 FavouriteActivity.this.newsTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_news_num), newsTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_NEWS) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_news_num), newsTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.refreshEmptyView();
                 FavouriteActivity.this.newsFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtils.dismissLoadingDialog();
@@ -1249,8 +1267,10 @@ public class FavouriteActivity extends BaseActivity {
                 List<FavouriteNewsBean> output = (ArrayList<FavouriteNewsBean>) result;
                 FavouriteActivity.this.newsList = output;
                 FavouriteActivity.this.newsTotal = (newsList != null && newsList.size() > 0) ? newsList.get(0).getTotalCount() : 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_news_num), newsTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_NEWS) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_news_num), newsTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.newsAdapter = new FavouriteNewsAdapter(FavouriteActivity.this, FavouriteActivity.this.newsList);
                 FavouriteActivity.this.newsRecycler.setIAdapter(FavouriteActivity.this.newsAdapter);
                 FavouriteActivity.this.refreshEmptyView();
@@ -1291,9 +1311,11 @@ public class FavouriteActivity extends BaseActivity {
             public void onFail(Exception e) {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
                 FavouriteActivity.this.personTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_person_num), personTotal));
-                FavouriteActivity.this.updateCountColor();
-                if (!TextUtils.isEmpty(keyword)) {
+                if (tabIndex == TAB_PERSON) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_person_num), personTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
+                if (!TextUtils.isEmpty(keyword) && personList != null) {
                     FavouriteActivity.this.personList.clear();
                     FavouriteActivity.this.personAdapter.notifyDataSetChanged();
                 }
@@ -1307,8 +1329,10 @@ public class FavouriteActivity extends BaseActivity {
                 List<FavouriteMoviePersonBean> output = (ArrayList<FavouriteMoviePersonBean>) result;
                 FavouriteActivity.this.personList = output;
                 FavouriteActivity.this.personTotal = (personList != null && personList.size() > 0) ? personList.get(0).getTotalCount() : 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_person_num), personTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_PERSON) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_person_num), personTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.personAdapter = new FavouritePersonAdapter(FavouriteActivity.this, FavouriteActivity.this.personList);
                 FavouriteActivity.this.personRecycler.setIAdapter(FavouriteActivity.this.personAdapter);
                 FavouriteActivity.this.refreshEmptyView();
@@ -1348,13 +1372,15 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
-                if (!TextUtils.isEmpty(keyword)) {
+                if (!TextUtils.isEmpty(keyword) && reviewList != null) {
                     FavouriteActivity.this.reviewList.clear();
                     FavouriteActivity.this.reviewAdapter.notifyDataSetChanged();
                 }
                 FavouriteActivity.this.reviewTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_review_num), reviewTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_REVIEW) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_review_num), reviewTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.refreshEmptyView();
                 FavouriteActivity.this.reviewFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtils.dismissLoadingDialog();
@@ -1366,8 +1392,10 @@ public class FavouriteActivity extends BaseActivity {
                 List<FavouriteReviewBean> output = (ArrayList<FavouriteReviewBean>) result;
                 FavouriteActivity.this.reviewList = output;
                 FavouriteActivity.this.reviewTotal = (reviewList != null && reviewList.size() > 0) ? reviewList.get(0).getTotalCount() : 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_review_num), reviewTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_REVIEW) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_review_num), reviewTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.reviewAdapter = new FavouriteReviewAdapter(FavouriteActivity.this, FavouriteActivity.this.reviewList);
                 FavouriteActivity.this.reviewRecycler.setIAdapter(FavouriteActivity.this.reviewAdapter);
                 FavouriteActivity.this.reviewAdapter.setOnItemClickListener(FavouriteActivity.this.reviewClick);
@@ -1403,13 +1431,15 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
-                if (!TextUtils.isEmpty(keyword)) {
+                if (!TextUtils.isEmpty(keyword) && topList != null) {
                     FavouriteActivity.this.topList.clear();
                     FavouriteActivity.this.topAdapter.notifyDataSetChanged();
                 }
                 FavouriteActivity.this.topTotal = 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_top_num), topTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_TOP) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_top_num), topTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.refreshEmptyView();
                 FavouriteActivity.this.topFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtils.dismissLoadingDialog();
@@ -1421,8 +1451,10 @@ public class FavouriteActivity extends BaseActivity {
                 List<FavouriteTopBean> output = (ArrayList<FavouriteTopBean>) result;
                 FavouriteActivity.this.topList = output;
                 FavouriteActivity.this.topTotal = (topList != null && topList.size() > 0) ? topList.get(0).getTotalCount() : 0;
-                countText.setText(String.format(getResources().getString(R.string.favourite_top_num), topTotal));
-                FavouriteActivity.this.updateCountColor();
+                if (tabIndex == TAB_TOP) {
+                    countText.setText(String.format(getResources().getString(R.string.favourite_top_num), topTotal));
+                    FavouriteActivity.this.updateCountColor();
+                }
                 FavouriteActivity.this.topAdapter = new FavouriteTopAdapter(FavouriteActivity.this, FavouriteActivity.this.topList);
                 FavouriteActivity.this.topRecycler.setIAdapter(FavouriteActivity.this.topAdapter);
                 FavouriteActivity.this.refreshEmptyView();
@@ -1796,15 +1828,15 @@ public class FavouriteActivity extends BaseActivity {
 
 
     /**
-     * Sets each entry of recyclerViews to VISIBLE when its id equals the given view's id, and to
-     * GONE otherwise. Returns early once onDestroy has nulled the array.
+     * Sets each entry of recyclerViews to VISIBLE when it is the given view, and to GONE
+     * otherwise. Returns early once onDestroy has nulled the array.
      */
     private void showOnlyView(View view) {
         if (recyclerViews == null || recyclerViews.length <= 0 || view == null)
             return;
         for (int i = 0; i < recyclerViews.length; i++) {
             View v = recyclerViews[i];
-            v.setVisibility(view.getId() == v.getId() ? View.VISIBLE : View.GONE);
+            v.setVisibility(view == v ? View.VISIBLE : View.GONE);
         }
     }
 
