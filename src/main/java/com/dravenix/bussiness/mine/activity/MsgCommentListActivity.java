@@ -174,6 +174,10 @@ public class MsgCommentListActivity extends BaseActivity implements f, d {
                     // An empty first page shows the empty text. An empty later page is treated
                     // like a failed one.
                     if (1 == pageIndex) {
+                        comments.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
                         loadMoreFooterView.setStatus(LoadMoreFooterView.Status.ERROR);
