@@ -155,10 +155,13 @@ public class MsgInviteListActivity extends BaseActivity implements View.OnClickL
                     }
                     // 更新“全部已读”按钮颜色
                     updateAllReadColor();
-                } else if (pageIndex == 1 &&
-                        (null == adapter || CollectionUtils.isEmpty(adapter.getData()))) {
-                    // The empty text appears only if nothing is on screen yet. An empty later page
+                } else if (pageIndex == 1) {
+                    // An empty first page replaces whatever is on screen. An empty later page
                     // keeps the items already shown.
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                    mRefreshLayout.setEnableLoadMore(false);
+                    updateAllReadColor();
                     mEmptyTv.setVisibility(View.VISIBLE);
                 }
             }
@@ -204,6 +207,7 @@ public class MsgInviteListActivity extends BaseActivity implements View.OnClickL
             adapter.notifyDataSetChanged();
         }
 
+        hasUnread = false;
         mAllReadTv.setTextColor(ContextCompat.getColor(this, R.color.color_AAB7C7));
     }
 
