@@ -43,6 +43,7 @@ public class MyFollowActivity extends BaseActivity implements f, d {
     private int page = 1;  // 请求页码
     private View emptyView;
     private HttpCallback listCallback;
+    private int requestSeq;  // 最近一次请求的序号
 
     @Override
     protected void initData() {
@@ -88,6 +89,10 @@ public class MyFollowActivity extends BaseActivity implements f, d {
                 // it just ends loading, and page keeps its incremented value.
                 if (bean == null || bean.getPublicList() == null || bean.getPublicList().size() == 0) {
                     if (MyFollowActivity.this.page == 1) {
+                        followList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         emptyView.setVisibility(View.VISIBLE);
                     }
                     return;
@@ -161,9 +166,24 @@ public class MyFollowActivity extends BaseActivity implements f, d {
 
     private void requestFollowList(int page) {
         LoadingDialogUtils.showLoading(this);
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<String, String>(1);
         params.put("pageIndex", String.valueOf(page));
-        HttpRequestUtils.get(ApiUrls.MY_FOLLOW_PUBLIC_LIST, params, MyFollowPublicListBean.class, listCallback);
+        HttpRequestUtils.get(ApiUrls.MY_FOLLOW_PUBLIC_LIST, params, MyFollowPublicListBean.class, new HttpCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                if (seq == requestSeq) {
+                    listCallback.onSuccess(data);
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                if (seq == requestSeq) {
+                    listCallback.onFail(e);
+                }
+            }
+        });
     }
 
     /**
