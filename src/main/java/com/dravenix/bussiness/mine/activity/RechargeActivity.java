@@ -180,6 +180,11 @@ public class RechargeActivity extends BaseActivity {
 
 			@Override
 			public void onFail(Exception e) {
+				if (progressDialog != null) {
+					progressDialog.dismiss();
+					progressDialog = null;
+				}
+				MToastUtils.showShortToast("查询充值结果失败，请稍后查看账户余额");
 			}
 		};
 		submitCallback = new HttpCallback() {
@@ -366,7 +371,9 @@ public class RechargeActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFail(Exception arg0) {}
+			public void onFail(Exception arg0) {
+				MToastUtils.showShortToast("获取支付方式失败，请稍后重试");
+			}
 			
 		});
 	}
