@@ -497,7 +497,7 @@ public class VIPMainActivity extends BaseActivity {
 
         // Gift slots 0, 1 and 2 are bound to three fixed text views. The statistic index reported
         // for each is its slot plus one.
-        if (detail.getGiftBag() != null && detail.getGiftBag().size() > 0) {
+        if (detail.getGiftBag() != null && detail.getGiftBag().size() > 2) {
             levelRightText.setText(detail.getGiftBag().get(0).getName());
             birthdayGiftText.setText(detail.getGiftBag().get(1).getName());
             freeFeeText.setText(detail.getGiftBag().get(2).getName());
@@ -544,8 +544,13 @@ public class VIPMainActivity extends BaseActivity {
             waitGetTwoText.setVisibility(detail.getGiftBag().get(1).isWaitGet() ? View.VISIBLE : View.GONE);
             waitGetThreeText.setVisibility(detail.getGiftBag().get(2).isWaitGet() ? View.VISIBLE : View.GONE);
 
-            bindGiftIcons(detail);
+            if (detail.getPersonal() != null) {
+                bindGiftIcons(detail);
+            }
 
+            if (detail.getGrowUp() == null) {
+                return;
+            }
             long experience = detail.getGrowUp().getExperience();
             long coin = detail.getGrowUp().getMtimeCoin();
             // Display is capped at six digits. 999999 shows as is, and 1000000 shows as "999999+".
@@ -625,6 +630,7 @@ public class VIPMainActivity extends BaseActivity {
             emptyNoticeText.setVisibility(View.VISIBLE);
         } else {
             emptyNoticeText.setVisibility(View.GONE);
+            noticeLayout.setVisibility(View.VISIBLE);
             noticeText.setVisibility(View.VISIBLE);
             noticeText.setText(notice.getTitle());
             // No URL means no click handler at all. An empty URL still records a notice click with
@@ -726,7 +732,7 @@ public class VIPMainActivity extends BaseActivity {
             }
         }
 
-        if (detail.getActivity().size() > 0) {
+        if (detail.getActivity() != null && detail.getActivity().size() > 0) {
             for (int i = 0; i < detail.getActivity().size(); i++) {
                 VIPDetailBean.ActivityBean item = detail.getActivity().get(i);
 
@@ -743,8 +749,9 @@ public class VIPMainActivity extends BaseActivity {
                     activityBean.setLastData(false);
                 }
                 // Activity rows carry the sizes of both earlier sections.
-                activityBean.setmGrowUpBeansize(detail.getGrowUp().getList().size());
-                activityBean.setmMtimeCoinBeansize(detail.getMtimeCoin().size());
+                activityBean.setmGrowUpBeansize(detail.getGrowUp() != null && detail.getGrowUp().getList() != null
+                        ? detail.getGrowUp().getList().size() : 0);
+                activityBean.setmMtimeCoinBeansize(detail.getMtimeCoin() != null ? detail.getMtimeCoin().size() : 0);
 
                 VIPDetailListShowBean obj = new VIPDetailListShowBean();
                 obj.setActivity(activityBean);
