@@ -195,6 +195,7 @@ public class WantSeeMovieActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 // On failure the rows already shown stay, and the footer shows ERROR.
+                hasSeenPageIndex--;
                 wantSeeLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 hideLoading();
 
@@ -225,6 +226,7 @@ public class WantSeeMovieActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
+                wantSeePageIndex--;
                 hasSeenLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 hideLoading();
 
@@ -428,6 +430,7 @@ public class WantSeeMovieActivity extends BaseActivity {
     }
 
     private void loadWantSee(HttpCallback callback) {
+        hasSeenPageIndex = 1;
         HttpRequestUtils.request(ApiUrls.WANT_SEE_MOVIE_LIST,
                 currentPageParams(), WantSeeMovieListBean.class, callback);
     }
