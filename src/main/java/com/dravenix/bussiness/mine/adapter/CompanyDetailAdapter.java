@@ -76,8 +76,10 @@ public class CompanyDetailAdapter extends RecyclerView.Adapter<CompanyDetailAdap
         viewHolder.nameText.setText(movies.get(i).getName());
         viewHolder.nameEnText.setText(movies.get(i).getNameEn());
         String director = movies.get(i).getDirector();
-        // Both actor names are joined with one space.
-        String starring = movies.get(i).getActor1() + " " + movies.get(i).getActor2();
+        // The actor names that are present are joined with one space.
+        String actor1 = movies.get(i).getActor1();
+        String actor2 = movies.get(i).getActor2();
+        String starring = ((actor1 == null ? "" : actor1) + " " + (actor2 == null ? "" : actor2)).trim();
         String time = movies.get(i).getReleaseDate();
         viewHolder.directorText.setText("导演：" + ConvertHelper.toString(director, "--"));
         viewHolder.starringText.setText("主演：" + ConvertHelper.toString(starring, "--"));
@@ -93,6 +95,7 @@ public class CompanyDetailAdapter extends RecyclerView.Adapter<CompanyDetailAdap
             // and 9.96 becomes 100 / 10 = 10.
             float fScore = (float)(Math.round(score * 10) / (float)10);
             // A score that rounds to exactly 10 shows as "10" rather than "10.0".
+            viewHolder.scoreText.setVisibility(View.VISIBLE);
             if (fScore == 10f) {
                 viewHolder.scoreText.setText("10");
             } else if (fScore > 10 || fScore < 0) {
@@ -100,7 +103,6 @@ public class CompanyDetailAdapter extends RecyclerView.Adapter<CompanyDetailAdap
             } else {
                 viewHolder.scoreText.setText(String.valueOf(fScore));
             }
-            viewHolder.scoreText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.scoreText.setText("");
             viewHolder.scoreText.setVisibility(View.GONE);
