@@ -132,7 +132,10 @@ public class BindPhoneWithLoginActivity_back extends BaseActivity implements Bas
 
 	@Override
 	protected void releaseResources() {
-
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
 	}
 
 	@Override
