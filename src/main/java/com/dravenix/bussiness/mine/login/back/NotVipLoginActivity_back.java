@@ -141,6 +141,7 @@ public class NotVipLoginActivity_back extends BaseActivity implements BaseTitleV
                 // Forwards this activity's own intent, so the seat, movie and target extras reach
                 // registration.
                 startActivityWithIntent(RegisterPhoneActivity_back.class, intent);
+                tipDialog.dismiss();
                 finish();
             }
         });
@@ -240,6 +241,7 @@ public class NotVipLoginActivity_back extends BaseActivity implements BaseTitleV
                     finish();
                 } else if (status == -1) {
                     startActivityOfClass(RegisterPhoneActivity_back.class);
+                    dialog.dismiss();
                     finish();
                 }
             }
