@@ -283,6 +283,7 @@ public class RetrievePasswordActivity_back extends BaseActivity implements BaseT
                     resetSendCodeButton();
                     showType = ShowType.TYPE_BASE;
                     showPanel(showType, "", "");
+                    titleView.setTitle(null);
                     return true;
                 default:
                     break;
@@ -427,6 +428,9 @@ public class RetrievePasswordActivity_back extends BaseActivity implements BaseT
 
     @Override
     protected void onDestroyed() {
-
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = null;
     }
 }
