@@ -139,7 +139,7 @@ public class AccountLoginHolder extends g_2<List<String>> {
             // is shown as plain text.
             passwordVisible = !passwordVisible;
             if (passwordVisible) {
-                passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 togglePasswordButton.setImageResource(R.drawable.login_switch_on);
             } else {
                 passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -194,6 +194,7 @@ public class AccountLoginHolder extends g_2<List<String>> {
                 String afterPart = account.substring(account.indexOf('@'));
                 // The list is rebuilt from scratch on each edit, so no stale suggestion survives.
                 emailAdapter.items.clear();
+                emailAdapter.notifyDataSetChanged();
 
                 // If nothing comes before '@', or domains are not loaded yet, the list stays empty
                 // and no dropdown is shown.
