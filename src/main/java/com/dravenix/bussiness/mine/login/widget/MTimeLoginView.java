@@ -230,7 +230,8 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
     public void OnChanged(MtimeSwitchButton MtimeSwitchButton, boolean CheckState) {
 
         if (CheckState) {
-            passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 显示密码
+            passwordInput.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 显示密码
         } else {
             passwordInput.setInputType(InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD);// 隐藏密码
