@@ -279,7 +279,7 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
      * @param adapter  适配器
      * @param position 删除条目位置
      */
-    private void deleteComment(final BaseQuickAdapter adapter, final int position, String messageId) {
+    private void deleteComment(final BaseQuickAdapter adapter, final int position, final String messageId) {
         messageApi.deleteMessage(BIZ_TYPE, BIZ_SOURCE, messageId, new NetworkManager.NetworkListener<DeleteMessageBean>() {
             @Override
             public void onSuccess(DeleteMessageBean deleteBean, String desc) {
@@ -289,7 +289,10 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
                     MToastUtils.showShortToast("删除失败");
                 } else {
                     if (1 == deleteBean.getBizCode()) {
-                        J().removeItemAt(position);
+                        int index = indexOfMessage(adapter, messageId);
+                        if (index >= 0) {
+                            J().removeItemAt(index);
+                        }
                     } else {
                         MToastUtils.showShortToast(deleteBean.getBizMsg());
                     }
@@ -301,5 +304,16 @@ public class MsgCenterCommentFragment extends BaseFrameUIFragment<List<MsgCommen
                 MToastUtils.showShortToast(desc);
             }
         });
+    }
+
+    private static int indexOfMessage(BaseQuickAdapter adapter, String messageId) {
+        List<?> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            Object item = data.get(i);
+            if (item instanceof MsgCommentBean && messageId.equals(((MsgCommentBean) item).getMessageId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
