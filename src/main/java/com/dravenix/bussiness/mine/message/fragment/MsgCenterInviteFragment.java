@@ -206,7 +206,7 @@ public class MsgCenterInviteFragment extends BaseFrameUIFragment<List<TopicInvit
         return true;
     }
     /**
-     * The removal uses the position captured at long-press time, not the item's current index.
+     * The removal uses the item's current index, looked up by messageId when the response arrives.
      */
     private void deleteMessage(BaseQuickAdapter adapter,int position,String messageId) {
         api.deleteNotify(messageId, new NetworkManager.NetworkListener<DeleteNotifyBean>() {
@@ -220,7 +220,10 @@ public class MsgCenterInviteFragment extends BaseFrameUIFragment<List<TopicInvit
                     return;
                 }
                 if (1 == data.getStatus()) {
-                    getHolder().onItemRemoved(position);
+                    int index = indexOfNotice(adapter, messageId);
+                    if (index >= 0) {
+                        getHolder().onItemRemoved(index);
+                    }
                 } else {
                     MToastUtils.showShortToast(data.getError());
                 }
@@ -232,6 +235,15 @@ public class MsgCenterInviteFragment extends BaseFrameUIFragment<List<TopicInvit
             }
         });
 
+    }
+    private int indexOfNotice(BaseQuickAdapter adapter, String messageId) {
+        List<?> items = adapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (messageId.equals(String.valueOf(((TopicInviteBean) items.get(i)).getnId()))) {
+                return i;
+            }
+        }
+        return -1;
     }
     private void showDeleteDialog(BaseQuickAdapter adapter,int position,String messageId) {
         new ActionSheetDialog(mContext).builder().addSheetItem(getResources().getString(R.string.st_delete), ActionSheetDialog.SheetItemColor.Red, new ActionSheetDialog.OnSheetItemClickListener() {
