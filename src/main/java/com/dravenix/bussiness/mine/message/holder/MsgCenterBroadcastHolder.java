@@ -136,6 +136,7 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
             decoration.clearHeaders();
         }
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData((Collection<? extends MsgBroadcastBean>) this.l);
 
         //区分新消息与已读消息
@@ -152,6 +153,7 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
         // The list runs newest first, and newCount becomes the index of the first item not newer
         // than the stored time. Example: stored 100 and push times 300, 200, 100, 50 give newCount
         // 2, headers at 0 and 2, and item 1 closing the new group.
+        newCount = this.l.size();
         for (int i = 0, size = this.l.size(); i < size; i++) {
             MsgBroadcastBean bean = this.l.get(i);
             if (bean.getPushTime() <= prefsManager.getLong(newPublishTimeKey)) {
@@ -230,13 +232,16 @@ public class MsgCenterBroadcastHolder extends g<List<MsgBroadcastBean>> {
             decoration.addHeader(newCount, D().getString(R.string.msg_center_list_group_old));
         }
         // Walks the old section and puts bean before the first item with an earlier push time,
-        // keeping the list newest first. bean is placed only where such an item exists.
-        for (int i = newCount, size = adapter.getData().size(); i < size; i++) {
-            MsgBroadcastBean oldBean = adapter.getData().get(i);
-            if (bean.getPushTime() <= oldBean.getPushTime()) {
+        // keeping the list newest first. With no such item, bean goes at the end of the list.
+        for (int i = newCount, size = adapter.getData().size(); i <= size; i++) {
+            if (i < size && bean.getPushTime() <= adapter.getData().get(i).getPushTime()) {
                 continue;
             }
-            bean.setGroupEnd(false);
+            if (i == size && size > newCount) {
+                adapter.getData().get(size - 1).setGroupEnd(false);
+                adapter.notifyItemChanged(size - 1);
+            }
+            bean.setGroupEnd(i == size);
             adapter.addData(i, bean);
             break;
         }
