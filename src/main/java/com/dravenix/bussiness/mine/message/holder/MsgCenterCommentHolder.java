@@ -139,6 +139,7 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
             decoration.clearHeaders();
         }
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData((Collection<? extends MsgCommentBean>) this.l);
 
         //区分新消息与已读消息
@@ -156,6 +157,7 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
         // The list runs newest first, and newCount becomes the index of the first item not newer
         // than the stored date. Example: stored 100 and dates 300, 200, 100, 50 give newCount 2,
         // headers at 0 and 2, and item 1 closing the new group.
+        newCount = this.l.size();
         for (int i = 0, size = this.l.size(); i < size; i++) {
             MsgCommentBean bean = this.l.get(i);
             if (bean.getCommentDate() <= prefsManager.getLong(newPublishTimeKey)) {
@@ -238,13 +240,16 @@ public class MsgCenterCommentHolder extends g<List<MsgCommentBean>> {
             decoration.addHeader(newCount, D().getString(R.string.msg_center_list_group_old));
         }
         // Walks the old section and puts bean before the first item with an earlier comment date,
-        // keeping the list newest first. bean is placed only where such an item exists.
-        for (int i = newCount, size = adapter.getData().size(); i < size; i++) {
-            MsgCommentBean oldBean = adapter.getData().get(i);
-            if (bean.getCommentDate() <= oldBean.getCommentDate()) {
+        // keeping the list newest first. With no such item, bean goes at the end of the list.
+        for (int i = newCount, size = adapter.getData().size(); i <= size; i++) {
+            if (i < size && bean.getCommentDate() <= adapter.getData().get(i).getCommentDate()) {
                 continue;
             }
-            bean.setGroupEnd(false);
+            if (i == size && size > newCount) {
+                adapter.getData().get(size - 1).setGroupEnd(false);
+                adapter.notifyItemChanged(size - 1);
+            }
+            bean.setGroupEnd(i == size);
             adapter.addData(i, bean);
             break;
         }
