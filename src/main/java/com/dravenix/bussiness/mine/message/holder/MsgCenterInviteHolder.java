@@ -107,6 +107,7 @@ public class MsgCenterInviteHolder extends g<List<TopicInviteBean>> {
         decoration.clearHeaders();
         oldGroupStart = 0;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(this.l);
 
         long newest = this.l.get(0).getMsgTime();
