@@ -170,6 +170,7 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
         }
         // The first page replaces all shown items and resets the grouping.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData((Collection<? extends NotificationBean>) this.l);
 
         // 如果当前是加载的第一页，增加新旧群组的分界线
@@ -187,6 +188,7 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
             return;
         }
         // 取出旧数据的起点
+        oldGroupStart = this.l.size();
         for (int i = 0, len = this.l.size(); i < len; i++) {
             NotificationBean msg = this.l.get(i);
             // Assumes this.l is ordered newest first. Example: stored 100 and times [150, 120,
@@ -285,6 +287,7 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
             sectionDecoration.addHeader(oldGroupStart, D().getString(R.string.msg_center_list_group_old));
         }
         // 重新排序
+        boolean isInserted = false;
         for (int i = oldGroupStart, len = adapter.getData().size(); i < len; i++) {
             NotificationBean data = adapter.getData().get(i);
             // Stops at the first old-group item with an earlier push time. For example, times [90,
@@ -293,8 +296,19 @@ public class MsgCenterSecretaryHolder extends g<List<NotificationBean>> {
                 // The item no longer ends a group at its new place.
                 item.setGroupEnd(false);
                 adapter.addData(i, item);
+                isInserted = true;
                 break;
             }
+        }
+        // No older item found, so the item goes to the tail and takes over the groupEnd mark.
+        if (!isInserted) {
+            int last = adapter.getData().size() - 1;
+            if (last >= oldGroupStart) {
+                adapter.getData().get(last).setGroupEnd(false);
+                adapter.notifyItemChanged(last);
+            }
+            item.setGroupEnd(true);
+            adapter.addData(item);
         }
         // 去掉新旧数据分界线上item的分割线
         if (oldGroupStart - 1 >= 0) {
