@@ -115,6 +115,15 @@ public class BindPhoneActivity extends BaseActivity implements BaseTitleView.ITi
 	}
 
 	@Override
+	protected void onDestroy() {
+		if( null != countDownTimer ) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initVariable() {
 		bindType = getIntent().getIntExtra("bind_type", 1);
 		if( 3 == bindType ) {
