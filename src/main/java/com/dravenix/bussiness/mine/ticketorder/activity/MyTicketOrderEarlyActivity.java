@@ -63,17 +63,18 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
         if (pageIndex == 1) {
             a(a_2.i);
         }
-        api.getOrderList(pageIndex, "2", TYPE_EARLY, new NetworkManager.NetworkListener<MyTicketOrderBean>() {
+        final int requestPage = pageIndex;
+        api.getOrderList(requestPage, "2", TYPE_EARLY, new NetworkManager.NetworkListener<MyTicketOrderBean>() {
             @Override
             public void onSuccess(MyTicketOrderBean result, String netMsg) {
                 // 当后台加载数据成功时，这里
                 if (result != null) {
                     // 记录总数
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         // totalCount is the first page's size, not a server total. A later page
                         // with fewer orders than that (e.g. 20, then 7) shows the no-more-data
                         // footer.
-                        totalCount = result.getOrders().size();
+                        totalCount = result.getOrders() == null ? 0 : result.getOrders().size();
                     }
                     List<MyTicketOrderBean.OrdersBean> mListData = result.getOrders();
                     if (mListData != null && mListData.size() > 0) {
@@ -83,7 +84,7 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
                     } else {
                         a(a_2.h);
                     }
-                    if (result.getOrders().size() < totalCount) {
+                    if ((mListData == null ? 0 : mListData.size()) < totalCount) {
                         z0().showNoMoreData();
                     }
                 } else {
@@ -97,6 +98,9 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
             @Override
             public void onFailure(NetworkException<MyTicketOrderBean> e, String netMsg) {
                 // 当后台加载数据失败时，这里
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 a(a_2.k);
                 z0().endLoadMore();
             }
@@ -109,8 +113,8 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
         super.onHolderEvent(event, b);
         // 加载更多
         if (event == 101) {
-            // The page number moves on before the request. The callback reads pageIndex when the
-            // response arrives, so it sees the page just asked for.
+            // The page number moves on before the request. loadOrders keeps the page it asks for,
+            // so the callback sees the page just asked for.
             pageIndex++;
             loadOrders();
         }
