@@ -77,7 +77,7 @@ public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrd
                     if (pageIndex == 1) {
                         // The first page's size becomes totalCount. Any later page smaller than it
                         // (e.g. 20, then 7) shows the no-more-data footer.
-                        totalCount = result.getOrders().size();
+                        totalCount = result.getOrders() == null ? 0 : result.getOrders().size();
                     }
                     List<MyTicketOrderBean.OrdersBean> mListData = result.getOrders();
                     if (mListData != null && mListData.size() > 0) {
@@ -87,7 +87,7 @@ public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrd
                     } else {
                         a(a_2.h);
                     }
-                    if (result.getOrders().size() < totalCount) {
+                    if ((mListData == null ? 0 : mListData.size()) < totalCount) {
                         J().showNoMoreData();
                     }
                 } else {
@@ -101,6 +101,9 @@ public class MyTicketOrderCinemaFragment extends BaseFrameUIFragment<MyTicketOrd
             @Override
             public void onFailure(NetworkException<MyTicketOrderBean> e, String netMsg) {
                 // 当后台加载数据失败时，这里
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 a(a_2.k);
                 J().endLoadMore();
             }
