@@ -76,7 +76,7 @@ public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrde
                     if (pageIndex == 1) {
                         // totalCount holds the first page's size. A later page returning fewer
                         // orders (e.g. 20, then 7) shows the no-more-data footer.
-                        totalCount = result.getOrders().size();
+                        totalCount = result.getOrders() != null ? result.getOrders().size() : 0;
                     }
                     List<MyTicketOrderBean.OrdersBean> mListData = result.getOrders();
                     if (mListData != null && mListData.size() > 0) {
@@ -86,7 +86,7 @@ public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrde
                     } else {
                         a(a_2.h);
                     }
-                    if (result.getOrders().size() < totalCount) {
+                    if ((mListData == null ? 0 : mListData.size()) < totalCount) {
                         J().showNoMoreData();
                     }
                 } else {
@@ -100,6 +100,9 @@ public class MyTicketOrderMtimeFragment extends BaseFrameUIFragment<MyTicketOrde
             @Override
             public void onFailure(NetworkException<MyTicketOrderBean> e, String netMsg) {
                 // 当后台加载数据失败时，这里
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 a(a_2.k);
                 J().endLoadMore();
             }
