@@ -442,12 +442,7 @@ public class PhotoListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (adapter != null) {
-            View view = adapter.getView(savedPosition, null, null);
-            if (view != null) {
-                view.setFocusable(true);
-                view.setFocusableInTouchMode(true);
-                view.requestFocus();
-            }
+            gridView.setSelection(savedPosition);
         }
     }
 }
