@@ -89,7 +89,8 @@ public class CinemaShowtimeFragment extends Fragment {
             row.movieChildBtnBuy.setOnClickListener(v -> {
                 ITicketProvider tickets = RouterManager.Companion.getInstance().getProvider(ITicketProvider.class);
                 if (tickets != null) {
-                    tickets.startSeatSelectActivity(showtime.showtimeId, dateString, toLong(movieId), toLong(cinemaId));
+                    String showDate = TimeExt.INSTANCE.formatTime(showtime.showDay * 1000L, "yyyyMMdd");
+                    tickets.startSeatSelectActivity(showtime.showtimeId, showDate, toLong(movieId), toLong(cinemaId));
                 }
             });
         }
