@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dravenix.R;
 import com.dravenix.bussiness.ticket.movie.bean.CardListBean;
@@ -107,5 +108,7 @@ class CardUseCallback implements ResponseCallback {
         if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
         }
+        this.switchButton.setChecked(false);
+        Toast.makeText(this.activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 }
