@@ -30,6 +30,7 @@ import com.dravenix.util.ToolsUtils;
 import com.dravenix.widgets.BaseTitleView;
 import com.dravenix.widgets.TitleOfNormalView;
 
+import java.io.ByteArrayInputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,6 +59,7 @@ public class ClassicLinesActivity extends BaseActivity {
         WebChromeClient wvcc = new WebChromeClient() {
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+				result.confirm();
 				return true;
 			}
 		};
@@ -76,7 +78,7 @@ public class ClassicLinesActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && view != null
                         && request != null && request.getUrl() != null) {
                     if (!ToolsUtils.isAllowedUrl(request.getUrl().toString())) {
-                        return null;
+                        return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
                     } else {
                         return super.shouldInterceptRequest(view, request);
                     }
