@@ -248,6 +248,8 @@ public class ETicketConfirmActivity extends BaseActivity {
                 eticketList = eticketAdapter.getData();
 
                 if (eticketList == null || eticketList.size() == 0) {
+                    LoadingDialogUtils.dismissLoading();
+                    finish();
                     return;
                 }
 
@@ -355,6 +357,7 @@ public class ETicketConfirmActivity extends BaseActivity {
             public void onFail(Exception e) {
                 // A failed request ends polling. The error dialog is skipped if the screen is
                 // already closing.
+                LoadingDialogUtils.dismissLoading();
                 if (isFinishing()) {
                     return;
                 }
@@ -370,6 +373,7 @@ public class ETicketConfirmActivity extends BaseActivity {
                     subOrderStatus = subOrder.getSubOrderStatus();
                     switch (subOrderStatus) {
                         case -1:
+                            LoadingDialogUtils.dismissLoading();
                             showCancelledDialog();
                             break;
                         case 0:
@@ -382,7 +386,11 @@ public class ETicketConfirmActivity extends BaseActivity {
                             goToOrderPay();
                             break;
                         case 20:
+                            LoadingDialogUtils.dismissLoading();
                             showCancelledDialog();
+                            break;
+                        default:
+                            LoadingDialogUtils.dismissLoading();
                             break;
                     }
                 }
@@ -423,12 +431,14 @@ public class ETicketConfirmActivity extends BaseActivity {
                 ETicketOrderResultJsonBean json = (ETicketOrderResultJsonBean) t;
                 // A null or unsuccessful result is treated like a cancelled sale.
                 if (json == null || !json.isSuccess()) {
+                    LoadingDialogUtils.dismissLoading();
                     showCancelledDialog();
                     return;
                 }
                 // Both ids are kept for goToOrderPay, which sends them to the payment screen.
                 orderId = json.getOrderId();
                 subOrderId = json.getSubOrderId();
+                pollCount = 1;
                 queryOrderStatus(json.getSubOrderId());
             }
         };
