@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
 import com.dravenix.R;
@@ -153,6 +154,7 @@ public class FindTopGlobalActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Exception ex) {
+                            Toast.makeText(FindTopGlobalActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {
