@@ -107,6 +107,9 @@ public class TwitterActivity extends BaseActivity implements OnLoadMoreListener 
 
             @Override
             public void onFail(Exception e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 MToastUtils.showShortToast("加载回复失败");
             }
         });
