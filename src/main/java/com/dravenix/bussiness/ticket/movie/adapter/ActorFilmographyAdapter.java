@@ -156,6 +156,10 @@ public class ActorFilmographyAdapter extends RecyclerView.Adapter<ActorFilmograp
                     // clickable.
                     if (viewHolder.awardsView.getLineCount() > 2) {
                         viewHolder.awardsView.setMaxLines(2);
+                        Drawable expandIcon = ContextCompat.getDrawable(ActorFilmographyAdapter.this.activity, R.drawable.actor_film_ography_expand_icon);
+                        expandIcon.setBounds(0, 0, expandIcon.getMinimumWidth(), expandIcon.getMinimumHeight());
+                        viewHolder.awardsExpandView.setCompoundDrawables(null, null, expandIcon, null);
+                        viewHolder.awardsExpandView.setText("全部");
                         viewHolder.awardsExpandView.setVisibility(0);
                         viewHolder.expandMarkView.setVisibility(0);
                         viewHolder.awardsShowView.setClickable(true);
