@@ -170,6 +170,10 @@ public class ActorFilmographyYearListAdapter extends RecyclerView.Adapter<ActorF
                     // clickable.
                     if (viewHolder.awardsView.getLineCount() > 2) {
                         viewHolder.awardsView.setMaxLines(2);
+                        Drawable expand = ContextCompat.getDrawable(ActorFilmographyYearListAdapter.this.activity, R.drawable.actor_film_ography_expand_icon);
+                        expand.setBounds(0, 0, expand.getMinimumWidth(), expand.getMinimumHeight());
+                        viewHolder.awardsExpandView.setCompoundDrawables(null, null, expand, null);
+                        viewHolder.awardsExpandView.setText("全部");
                         viewHolder.awardsExpandView.setVisibility(View.VISIBLE);
                         viewHolder.expandMarkView.setVisibility(View.VISIBLE);
                         viewHolder.awardsShowView.setClickable(true);
