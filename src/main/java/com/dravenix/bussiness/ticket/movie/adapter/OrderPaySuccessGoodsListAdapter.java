@@ -80,6 +80,8 @@ public class OrderPaySuccessGoodsListAdapter extends RecyclerView.Adapter {
             // 3x density gives (1080 − 90) / 2 = 495 px.
             int size = (FrameConstant.SCREEN_WIDTH - MScreenUtils.dp2px(this.activity, 30f)) / 2;
             this.activity.imageLoader.loadSizedImage(bean.getImage(), holder.imageView, 0, 0, size, size, 0, null);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         try {
             // The tag text is set before the color is parsed. An unparseable color keeps the text
@@ -95,6 +97,9 @@ public class OrderPaySuccessGoodsListAdapter extends RecyclerView.Adapter {
                     }
                     holder.tagView.setBackgroundColor(Color.parseColor(color));
                 }
+            } else {
+                holder.tagView.setText("");
+                holder.tagView.setBackgroundColor(Color.TRANSPARENT);
             }
         } catch (Exception e) {
             e.printStackTrace();
