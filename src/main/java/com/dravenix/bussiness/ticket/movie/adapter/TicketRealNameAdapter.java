@@ -64,12 +64,11 @@ public class TicketRealNameAdapter extends BaseQuickAdapter<TicketRealNameBean, 
             } catch (Exception e) {
             }
         }
-        helper.setText(R.id.item_ticket_real_name_id_num_tv, idNum);
+        helper.setText(R.id.item_ticket_real_name_id_num_tv, formatId(idNum));
 
         // The last row hides its bottom divider.
-        if (helper.getAdapterPosition() == getItemCount() - 1) {
-            helper.setVisible(R.id.item_ticket_real_name_bottom_line_view, false);
-        }
+        helper.setVisible(R.id.item_ticket_real_name_bottom_line_view,
+                helper.getAdapterPosition() != getItemCount() - 1);
     }
 
 
