@@ -335,6 +335,7 @@ class PublishMoiveCommentHolder extends g<Void> implements MovieCommentAdapter.C
      */
     private void resetContent() {
         commentList.clear();
+        imageCount = 0;
         commentList.add(new CommentScoreBean());
         inputTextCountTv.setVisibility(View.GONE);
         if (longComment) {
@@ -456,6 +457,7 @@ class PublishMoiveCommentHolder extends g<Void> implements MovieCommentAdapter.C
                 } else if (type == 1) {
                     ImgDraftBean imgDraftBean = (ImgDraftBean) bean;
                     commentList.add(new CommentImageBean(imgDraftBean.pathOrUrl));
+                    imageCount++;
                 }
             }
         } else {
