@@ -680,9 +680,9 @@ public class PublishMovieCommentActivity extends BaseFrameUIActivity<Void,Publis
      * 将服务端返回的影片各项数据填充到草稿中
      */
     private void fillDraftScores() {
-        // Does nothing without a draft. latestReview must already be loaded.
+        // Does nothing without a draft or without user info. latestReview must already be loaded.
         MovieLatestReviewBean data = latestReview;
-        if (draftDao == null) {
+        if (draftDao == null || data.userInfo == null) {
             return;
         }
         MovieLatestReviewBean.UserInfo userInfo = data.userInfo;
@@ -719,6 +719,7 @@ public class PublishMovieCommentActivity extends BaseFrameUIActivity<Void,Publis
     protected void onDestroy() {
         super.onDestroy();
         commentApi.cancel();
+        reviewService.cancel();
         imageUploader.release();
     }
 
