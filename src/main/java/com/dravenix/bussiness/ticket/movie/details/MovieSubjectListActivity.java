@@ -102,7 +102,7 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
 					a(a_2.h);
                 } else {
                     // 网络请求成功，无数据
-                    a(firstPage ? a_2.k : a_2.h);
+                    a(firstPage || pageIndex == 1 ? a_2.k : a_2.h);
                 }
             }
 
@@ -248,9 +248,7 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
                 Navigator.startLogin(this, B0().toString());
                 return;
             }
-            // The row views are captured now, and the callbacks update them directly.
-            final TextView countView = (TextView) adapter.getViewByPosition(position, R.id.item_movie_subject_fav_count_tv);
-            final ImageView iconView = (ImageView) adapter.getViewByPosition(position, R.id.item_movie_subject_fav_icon_iv);
+            // The callbacks look up the row views for this item when the reply arrives.
             if (subject.isHasCollected()) {
                 favoriteApi.cancelCollect(
                         String.valueOf(subject.getArticleId()),
@@ -266,9 +264,14 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
                                     // The local count is adjusted by one without refetching, for
                                     // example 12 becomes 11.
                                     subject.setFavoriteCount(subject.getFavoriteCount() - 1);
-                                    iconView.setSelected(false);
-                                    countView.setTextColor(ContextCompat.getColor(MovieSubjectListActivity.this, R.color.color_8798AF));
-                                    countView.setText(String.valueOf(subject.getFavoriteCount()));
+                                    int row = adapter.getData().indexOf(subject);
+                                    TextView countView = row < 0 ? null : (TextView) adapter.getViewByPosition(row, R.id.item_movie_subject_fav_count_tv);
+                                    ImageView iconView = row < 0 ? null : (ImageView) adapter.getViewByPosition(row, R.id.item_movie_subject_fav_icon_iv);
+                                    if (countView != null && iconView != null) {
+                                        iconView.setSelected(false);
+                                        countView.setTextColor(ContextCompat.getColor(MovieSubjectListActivity.this, R.color.color_8798AF));
+                                        countView.setText(String.valueOf(subject.getFavoriteCount()));
+                                    }
                                     ArticleFavoriteCache.getInstance().updateCollectState(subject.getArticleId(), false);
                                 }
                             }
@@ -292,9 +295,14 @@ public class MovieSubjectListActivity extends BaseFrameUIActivity<
                                     // The mirror of the cancel branch: for example 11 becomes 12,
                                     // the icon is selected and the highlight color is applied.
                                     subject.setFavoriteCount(subject.getFavoriteCount() + 1);
-                                    iconView.setSelected(true);
-                                    countView.setTextColor(ContextCompat.getColor(MovieSubjectListActivity.this, R.color.color_20A0DA));
-                                    countView.setText(String.valueOf(subject.getFavoriteCount()));
+                                    int row = adapter.getData().indexOf(subject);
+                                    TextView countView = row < 0 ? null : (TextView) adapter.getViewByPosition(row, R.id.item_movie_subject_fav_count_tv);
+                                    ImageView iconView = row < 0 ? null : (ImageView) adapter.getViewByPosition(row, R.id.item_movie_subject_fav_icon_iv);
+                                    if (countView != null && iconView != null) {
+                                        iconView.setSelected(true);
+                                        countView.setTextColor(ContextCompat.getColor(MovieSubjectListActivity.this, R.color.color_20A0DA));
+                                        countView.setText(String.valueOf(subject.getFavoriteCount()));
+                                    }
                                     ArticleFavoriteCache.getInstance().updateCollectState(subject.getArticleId(), true);
                                 }
                             }
