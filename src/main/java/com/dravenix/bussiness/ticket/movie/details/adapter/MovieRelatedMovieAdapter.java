@@ -66,8 +66,8 @@ public class MovieRelatedMovieAdapter extends BaseQuickAdapter<RelatedMovieBean,
         helper.setText(R.id.item_movie_related_movie_name_en_tv, item.getNameEn());
         // 拼接 导演、主演、上映时间
         String director = item.getDirector1();
-        String actor = item.getActor1() + " " + item.getActor2();
-        String release = item.getReleaseDate() + " " + item.getReleaseArea();
+        String actor = joinNonEmpty(item.getActor1(), item.getActor2());
+        String release = joinNonEmpty(item.getReleaseDate(), item.getReleaseArea());
         // 导演
         helper.setText(R.id.item_movie_related_movie_director_tv, "导演：" + ConvertHelper.toString(director, "--"));
         // 主演
@@ -76,5 +76,17 @@ public class MovieRelatedMovieAdapter extends BaseQuickAdapter<RelatedMovieBean,
         helper.setText(R.id.item_movie_related_movie_release_tv, "上映日期：" + ConvertHelper.toString(release, "--"));
         // 分割线view
         helper.setVisible(R.id.item_movie_related_movie_line_view, !item.isGroupEnd());
+    }
+
+    private static String joinNonEmpty(String first, String second) {
+        boolean hasFirst = !TextUtils.isEmpty(first);
+        boolean hasSecond = !TextUtils.isEmpty(second);
+        if (hasFirst && hasSecond) {
+            return first + " " + second;
+        }
+        if (hasFirst) {
+            return first;
+        }
+        return hasSecond ? second : null;
     }
 }
