@@ -51,7 +51,7 @@ public class EventsBinder extends BaseMovieDetailsBinder<MovieDetailsEvents> {
         });
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.movie_details_events_list_rv);
         // Only the first bind of a given RecyclerView builds and attaches the adapter. Later binds
-        // to the same view keep the list and click handler set up here.
+        // to the same view keep the click handler set up here and only replace the list.
         if (recyclerView.getAdapter() == null) {
             // Nested scrolling is off so the inner list does not scroll on its own inside the
             // outer page.
@@ -72,6 +72,8 @@ public class EventsBinder extends BaseMovieDetailsBinder<MovieDetailsEvents> {
                 }
             });
             recyclerView.setAdapter(eventsAdapter);
+        } else {
+            ((EventsAdapter) recyclerView.getAdapter()).setList(events.list);
         }
     }
 
