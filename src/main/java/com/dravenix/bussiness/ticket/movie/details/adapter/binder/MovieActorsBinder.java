@@ -63,9 +63,10 @@ public class MovieActorsBinder extends BaseMovieDetailsBinder<MovieDetailsActors
             item.getDatas().add(moreItem);
         }
         RecyclerView rv = helper.getView(R.id.movie_details_actor_list_rv);
-        // The inner adapter is created only once per RecyclerView. Later binds keep that adapter
-        // and its listener, which captured the item and title view of the first bind.
-        if (rv.getAdapter() == null) {
+        // The inner adapter is created again whenever the RecyclerView is bound to another item,
+        // since its listener captures the item and title view of that bind.
+        if (rv.getAdapter() == null || rv.getTag(R.id.movie_details_actor_list_rv) != item) {
+            rv.setTag(R.id.movie_details_actor_list_rv, item);
             // This inner list takes no part in nested scrolling with the enclosing list.
             rv.setNestedScrollingEnabled(false);
             ActorListAdapter adapter = new ActorListAdapter(item.getDatas());
@@ -87,7 +88,9 @@ public class MovieActorsBinder extends BaseMovieDetailsBinder<MovieDetailsActors
                         }
                     }
                     // 埋点
-                    trackItemClick(MovieActorsBinder.this, item);
+                    if (actor == null || actor.actorId != MORE_ITEM_ID) {
+                        trackItemClick(MovieActorsBinder.this, item);
+                    }
                 }
             });
             rv.setAdapter(adapter);
