@@ -63,7 +63,7 @@ public class MovieAssociatedMovieBinder extends BaseMovieDetailsBinder<MovieDeta
         }
         RecyclerView rv = helper.getView(R.id.movie_details_associated_movie_rv);
         // The adapter and listener are created only on the first bind of this RecyclerView. They
-        // keep the list and title view captured at that time.
+        // keep the title view captured at that time; later binds hand the adapter the new list.
         if (rv.getAdapter() == null) {
             rv.setNestedScrollingEnabled(false);
             AssociatedMovieAdapter adapter = new AssociatedMovieAdapter(item.list);
@@ -88,6 +88,8 @@ public class MovieAssociatedMovieBinder extends BaseMovieDetailsBinder<MovieDeta
                 }
             });
             rv.setAdapter(adapter);
+        } else {
+            ((AssociatedMovieAdapter) rv.getAdapter()).setNewInstance(item.list);
         }
     }
 
