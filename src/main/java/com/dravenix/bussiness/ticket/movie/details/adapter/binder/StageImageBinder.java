@@ -69,9 +69,9 @@ public class StageImageBinder extends BaseMovieDetailsBinder<StageImg> {
         }
 
         RecyclerView rvPics = helper.getView(R.id.movie_details_picture_list_rv);
-        // The adapter and its listener are built only on the first bind of this RecyclerView. They
-        // capture the item and titleView from that bind.
-        if (rvPics.getAdapter() == null) {
+        // The adapter and its listener are built on the first bind of this RecyclerView and again
+        // whenever a different item is bound. They capture the item and titleView from that bind.
+        if (rvPics.getAdapter() == null || ((StageImageAdapter) rvPics.getAdapter()).getData() != item.list) {
             rvPics.setNestedScrollingEnabled(false);
             StageImageAdapter adapter = new StageImageAdapter(item.list);
             adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
