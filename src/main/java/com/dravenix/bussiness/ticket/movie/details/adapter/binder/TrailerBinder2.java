@@ -73,7 +73,7 @@ public class TrailerBinder2 extends BaseMovieDetailsBinder<CategoryVideosBean> {
 
         RecyclerView rvTrailers = helper.getView(R.id.movie_details_trailer_list_rv);
         // The adapter and listener are built once per RecyclerView. Later binds keep them and
-        // capture nothing new.
+        // only hand the adapter the new video list.
         if (rvTrailers.getAdapter() == null) {
             rvTrailers.setNestedScrollingEnabled(false);
             TrailerAdapter adapter = new TrailerAdapter(item.getVideoList());
@@ -89,13 +89,16 @@ public class TrailerBinder2 extends BaseMovieDetailsBinder<CategoryVideosBean> {
                             WebNavigator.openVideoPlayer(view.getContext(), String.valueOf(trailer.getvId()), trailer.getVideoSource(), false, "");
                         } else {
                             titleView.performAllBtnClick();
+                            return;
                         }
                     }
-                    // This tracking runs for every child tap, including a position with no item.
+                    // This tracking runs for every other child tap, including a position with no item.
                     trackAllClick();
                 }
             });
             rvTrailers.setAdapter(adapter);
+        } else {
+            ((TrailerAdapter) rvTrailers.getAdapter()).setNewInstance(item.getVideoList());
         }
     }
 
