@@ -116,7 +116,8 @@ public class MovieDetailsHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetails
      * with no items, e.g. startPos 5 and endPos 4, gets no tab. A subtitle of "0" is shown blank.
      */
     private void addTab(MovieDetailsTab tab) {
-        if (tab.startPos >= 0 && tab.endPos >= tab.startPos) tabs.add(tab);
+        if (tab.startPos < 0 || tab.endPos < tab.startPos) return;
+        tabs.add(tab);
         if (TextUtils.equals(tab.subTitle, "0")) tab.subTitle = "";
         tabHelper.setSubtitle(tabs.size() - 1, tab.subTitle);
     }
@@ -463,7 +464,8 @@ public class MovieDetailsHolder extends com.kk.taurus.uiframe.v.g_2<MovieDetails
             // kept tab's range.
             if (first != 0 && last == adapter.getItemCount() - 1) {
                 // 设置滚动到最后一项为tab末尾
-                if (selectTab(tabs.get(tabs.size() - 1))) return;
+                selectTab(tabs.get(tabs.size() - 1));
+                return;
             }
 
             // Otherwise the tab whose range holds the first visible item is chosen.
