@@ -97,6 +97,7 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
 
             @Override
             public void onFail(Exception e) {
+                topRecyclerView.setRefreshing(false);
                 LoadingUtils.dismissLoading();
             }
         };
