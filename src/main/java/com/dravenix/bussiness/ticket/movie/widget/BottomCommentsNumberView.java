@@ -219,6 +219,7 @@ public class BottomCommentsNumberView {
         } else {
             String numberText = number > 99 ? "99+" : String.valueOf(number);
             commentsNumberView.setText(numberText);
+            commentsNumberView.setVisibility(View.VISIBLE);
         }
     }
 
