@@ -40,13 +40,14 @@ public class CalendarHelper {
             return;
         }
         long start = DateUtil.getDateToLong(DateUtil.sdf9, releaseDate);
+        start += TimeZone.getDefault().getOffset(start);
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
         values.put(CalendarContract.Events.TITLE, name);
         values.put(CalendarContract.Events.DTSTART, start);
         values.put(CalendarContract.Events.DTEND, start + 24L * 60 * 60 * 1000);
         values.put(CalendarContract.Events.ALL_DAY, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
         context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
     }
 
