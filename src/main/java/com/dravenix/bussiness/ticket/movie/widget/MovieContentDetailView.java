@@ -390,6 +390,7 @@ public class MovieContentDetailView extends FrameLayout implements View.OnClickL
 		duration.setText(timesb.toString());
 		if (!TextUtils.isEmpty(movieDetail.getTypeString())) {
 			type.setText(movieDetail.getTypeString());
+			type.setVisibility(View.VISIBLE);
 		} else {
 			type.setVisibility(View.GONE);
 		}
