@@ -121,6 +121,7 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -180,19 +181,19 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
     }
 
     public void setInfoText(MovieInfoActivity activity, MovieInfoBean bean) {
-        // bean.getBasic() must not be null. An empty story hides the whole view; either way the
-        // line-count poll is started.
+        // bean.getBasic() must not be null. An empty story hides the whole view and starts no
+        // line-count poll.
         this.activity = activity;
         String story = bean.getBasic().getStory();
         if (!TextUtils.isEmpty(story)) {
             story = String.format(getResources().getString(R.string.st_movie_info_content), story);
             infoText.setText(story);
             setVisibility(View.VISIBLE);
+            getTextCount();
         } else {
             infoText.setText("     ");
 
             setVisibility(View.GONE);
         }
-        getTextCount();
     }
 }
