@@ -169,7 +169,6 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
                 GoodsListBean s3 = systemRecommendCommodityList.get(2);
                 if (s3 == null) {
                     findViewById(R.id.sku_more_layout3).setVisibility(INVISIBLE);
-                    return;
                 } else {
                     findViewById(R.id.sku_more_layout3).setVisibility(VISIBLE);
                     moreSkuUrl3 = s3.getGoodsUrl();
@@ -183,6 +182,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
                         if (!TextUtils.isEmpty(s3.getBackground())) {
                             skuIconTxt3.setBackgroundColor(Color.parseColor(s3.getBackground()));
                         }
+                    } else {
+                        skuIconTxt3.setVisibility(GONE);
                     }
                     skuMtimePrice3.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s3.getMinSalePriceFormat()));
                     activity.imageLoader.loadSizedImage(s3.getImage(), skuIcon3, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
@@ -191,30 +192,42 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
                 findViewById(R.id.sku_more_layout3).setVisibility(INVISIBLE);
             }
 
-            moreSkuUrl1 = s1.getGoodsUrl();
-            moreSkuUrl2 = s2.getGoodsUrl();
+            moreSkuUrl1 = s1 == null ? "" : s1.getGoodsUrl();
+            moreSkuUrl2 = s2 == null ? "" : s2.getGoodsUrl();
 
-            GoodsTextBinder.bind(skuName1, s1.getGoodsTip(), s1.getName());
-            if (!TextUtils.isEmpty(s1.getIconText())) {
-                skuIconTxt1.setText(s1.getIconText());
-                skuIconTxt1.setVisibility(VISIBLE);
-                if (!TextUtils.isEmpty(s1.getBackground())) {
-                    skuIconTxt1.setBackgroundColor(Color.parseColor(s1.getBackground()));
+            if (s1 != null) {
+                GoodsTextBinder.bind(skuName1, s1.getGoodsTip(), s1.getName());
+                if (!TextUtils.isEmpty(s1.getIconText())) {
+                    skuIconTxt1.setText(s1.getIconText());
+                    skuIconTxt1.setVisibility(VISIBLE);
+                    if (!TextUtils.isEmpty(s1.getBackground())) {
+                        skuIconTxt1.setBackgroundColor(Color.parseColor(s1.getBackground()));
+                    }
+                } else {
+                    skuIconTxt1.setVisibility(GONE);
                 }
             }
-            if (!TextUtils.isEmpty(s2.getIconText())) {
-                skuIconTxt2.setText(s2.getIconText());
-                skuIconTxt2.setVisibility(VISIBLE);
-                if (!TextUtils.isEmpty(s2.getBackground())) {
-                    skuIconTxt2.setBackgroundColor(Color.parseColor(s2.getBackground()));
+            if (s2 != null) {
+                if (!TextUtils.isEmpty(s2.getIconText())) {
+                    skuIconTxt2.setText(s2.getIconText());
+                    skuIconTxt2.setVisibility(VISIBLE);
+                    if (!TextUtils.isEmpty(s2.getBackground())) {
+                        skuIconTxt2.setBackgroundColor(Color.parseColor(s2.getBackground()));
+                    }
+                } else {
+                    skuIconTxt2.setVisibility(GONE);
                 }
             }
-            skuMtimePrice1.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s1.getMinSalePriceFormat()));
-            activity.imageLoader.loadSizedImage(s1.getImage(), skuIcon1, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
+            if (s1 != null) {
+                skuMtimePrice1.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s1.getMinSalePriceFormat()));
+                activity.imageLoader.loadSizedImage(s1.getImage(), skuIcon1, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
+            }
 
-            GoodsTextBinder.bind(skuName2, s2.getGoodsTip(), s2.getName());
-            skuMtimePrice2.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s2.getMinSalePriceFormat()));
-            activity.imageLoader.loadSizedImage(s2.getImage(), skuIcon2, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
+            if (s2 != null) {
+                GoodsTextBinder.bind(skuName2, s2.getGoodsTip(), s2.getName());
+                skuMtimePrice2.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), s2.getMinSalePriceFormat()));
+                activity.imageLoader.loadSizedImage(s2.getImage(), skuIcon2, R.drawable.img_common_def, R.drawable.img_common_def, iconSize, iconSize, 0, null);
+            }
         }
 
     }
@@ -236,6 +249,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
             if (!TextUtils.isEmpty(oneCommodity.getBackground())) {
                 skuIconTxt.setBackgroundColor(Color.parseColor(oneCommodity.getBackground()));
             }
+        } else {
+            skuIconTxt.setVisibility(GONE);
         }
         oneSkuUrl = oneCommodity.getGoodsUrl();
         GoodsTextBinder.bind(skuName, oneCommodity.getGoodsTip(), oneCommodity.getName());
