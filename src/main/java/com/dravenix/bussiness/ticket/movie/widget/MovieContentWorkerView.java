@@ -210,7 +210,6 @@ public class MovieContentWorkerView extends RelativeLayout {
 				} else {
 					holder.roleText.setVisibility(View.INVISIBLE);
 				}
-				holder.roleText.setVisibility(View.VISIBLE);
 			}
 		}
 
