@@ -70,10 +70,10 @@ public class MovieNewsView extends LinearLayout implements View.OnClickListener 
         bean = extend.getNews().get(0);
         title.setText(bean.getTitle());
         info.setText(bean.getTitle2());
-        // The value is in minutes: under 60 shows minutes, under 1440 shows hours, and anything
-        // else shows a date. For example, a publish time of 3000 gives (3000 + 28800) / 60 = 530,
-        // which shows as "8小时前".
-        long size = (bean.getPublishTime() + 28800L) / 60;
+        // The value is the elapsed time in minutes: under 60 shows minutes, under 1440 shows hours,
+        // and anything else shows a date. Server times run 8 hours (28800 s) ahead, so the device
+        // time is shifted the same way, as the news lists do.
+        long size = (System.currentTimeMillis() / 1000 + 28800L - bean.getPublishTime()) / 60;
         String timeText;
         if (size < 60) {
             timeText = String.format("%d" + "分钟前", size);
