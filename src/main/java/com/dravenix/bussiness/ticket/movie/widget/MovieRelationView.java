@@ -315,7 +315,7 @@ public class MovieRelationView extends LinearLayout implements View.OnClickListe
                 holder.iconView.setImageResource(item.getIconRes());
             }
             // The number is shown only for types that have a color (community, media, dialogue,
-            // producer), and its text is set only when the count is above 0. So -1 means no
+            // producer), and its text is set only when the count is above 0, else cleared. So -1 means no
             // number.
             if (item.getColor2() != -1) {
                 holder.numView.setVisibility(VISIBLE);
@@ -325,6 +325,8 @@ public class MovieRelationView extends LinearLayout implements View.OnClickListe
             }
             if (item.getCount2() > 0) {
                 holder.numView.setText(item.getCountText());
+            } else {
+                holder.numView.setText("");
             }
             holder.nameView.setText(item.getName());
             holder.infoView.setText(item.getTitle());
