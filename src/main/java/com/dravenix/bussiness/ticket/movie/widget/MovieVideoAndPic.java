@@ -186,7 +186,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
             }
             break;
             case R.id.vedio_img: {
-                if (detail == null) {
+                if (detail == null || detail.getVideo() == null) {
                     return;
                 }
                 Map<String, String> maps = new HashMap<String, String>();
@@ -210,7 +210,9 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 maps.put("movieID", String.valueOf(activity.movieId));
                 // posterID is the first still's ID and is sent only when there is at least one
                 // still.
-                if (activity.movieDetail.getStageImg().getList().size() > 0) {
+                if (activity.movieDetail.getStageImg() != null
+                        && activity.movieDetail.getStageImg().getList() != null
+                        && activity.movieDetail.getStageImg().getList().size() > 0) {
                     maps.put("posterID", String.valueOf(activity.movieDetail.getStageImg().getList().get(0).getImgId()));
                 }
                 StatisticPageBean bean = activity.buildStatisticPageBean("multiMedia", null,
@@ -288,7 +290,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                         "showLives", null, null, null, maps);
                 StatisticManager.getInstance().record(bean);
 
-                LiveNavigator.openLiveRoom(activity, new StringBuilder().toString(), roomId, liveStatus);
+                LiveNavigator.openLiveRoom(activity, bean.toString(), roomId, liveStatus);
             }
         }
     }
@@ -345,7 +347,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
 
             @Override
             public void onErrorResponse(VolleyError arg0) {
-                picImg.setImageResource(R.drawable.img_common_def);
+                videoImg.setImageResource(R.drawable.img_common_def);
             }
 
             @Override
@@ -405,6 +407,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                 //隐藏预约按钮
                 subscribe.setVisibility(GONE);
             } else {
+                subscribe.setVisibility(VISIBLE);
                 updateLiveSubscribe(liveItem.isSubscribed());
             }
 
