@@ -135,6 +135,7 @@ public class RelatedMoviesView extends LinearLayout {
 
         public void setMovies(List<MovieRelatedMoviesBean> moviesData) {
             movies = new ArrayList<MoviesFollowsAndFollowedByBean>();
+            typeNames.clear();
             if (moviesData == null && moviesData.size() <= 0) {
             } else {
                 movies = new ArrayList<MoviesFollowsAndFollowedByBean>();
