@@ -105,9 +105,9 @@ public class RoundImageView extends ImageView {
         else
         {
             // Non-bitmap drawables are rasterised at their intrinsic size. Bitmap.createBitmap
-            // needs both sizes above 0, so a drawable reporting -1 or 0 cannot pass here.
-            int w = drawable.getIntrinsicWidth();
-            int h = drawable.getIntrinsicHeight();
+            // needs both sizes above 0, so a drawable reporting -1 or 0 uses the view size, at least 1.
+            int w = Math.max(1, drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth());
+            int h = Math.max(1, drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight());
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, w, h);
