@@ -49,12 +49,15 @@ public class CategoryVideoStore {
      * page that arrived counts as loaded.
      */
     public void requestVideos(final int type, final int page, final ListCallback callback) {
+        final String requestMovieId = movieId;
         CategoryVideoRepository.getInstance().loadCategoryVideos(movieId, page, type, PAGE_SIZE,
                 new CategoryVideoRepository.CategoryVideosCallback() {
                     @Override
                     public void onSuccess2(CategoryVideosBean result, String execId) {
                         List<CategoryVideosBean.RecommendVideoItem> list = result == null ? null : result.getVideoList();
-                        pages.put(type, page);
+                        if (requestMovieId == null ? movieId == null : requestMovieId.equals(movieId)) {
+                            pages.put(type, page);
+                        }
                         if (callback != null) {
                             callback.onSuccess(list, list == null || list.size() < PAGE_SIZE);
                         }
