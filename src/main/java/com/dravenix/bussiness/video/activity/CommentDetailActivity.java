@@ -171,6 +171,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
 
                                 CommentDetailActivity.this.adapter = new ArticleCommentDetailListRecyclerAdapter(CommentDetailActivity.this, CommentDetailActivity.this.replies);
                                 CommentDetailActivity.this.adapter.setListener(CommentDetailActivity.this);
+                                CommentDetailActivity.this.recyclerView.setVisibility(View.VISIBLE);
                                 CommentDetailActivity.this.recyclerView.setAdapter(CommentDetailActivity.this.adapter);
                             }
                         } else {
@@ -191,7 +192,11 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                         CommentDetailActivity.this.replies.get(CommentDetailActivity.this.replies.size() - 1).last = false;
                         list.get(list.size() - 1).last = true;
                         CommentDetailActivity.this.replies.addAll(list);
-                        CommentDetailActivity.this.adapter.notifyItemInserted(positionStart);
+                        CommentDetailActivity.this.adapter.notifyItemChanged(positionStart - 1);
+                        CommentDetailActivity.this.adapter.notifyItemRangeInserted(positionStart, list.size());
+                    } else {
+                        CommentDetailActivity.this.refreshLayout.finishLoadMore();
+                        return;
                     }
 
                     // Builds comma-separated ids from this page only. For example, replies 11, 12
@@ -226,6 +231,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                     CommentDetailActivity.this.recyclerView.setVisibility(View.GONE);
                     CommentDetailActivity.this.refreshLayout.finishRefresh();
                 } else {
+                    --CommentDetailActivity.this.pageIndex;
                     CommentDetailActivity.this.refreshLayout.finishLoadMore();
                 }
 
