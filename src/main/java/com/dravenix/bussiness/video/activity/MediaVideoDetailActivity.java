@@ -335,7 +335,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                                 // With 12 comments and pages of 5, page 1 sets commentCount to 5,
                                 // page 2 raises it to 10 and page 3 to 12. Only then is
                                 // onLoadMoreFinished given true.
-                                z0().setEndVisible(commentCount == result.getTotalCount());
+                                z0().setEndVisible(commentCount >= result.getTotalCount());
                                 z0().getHeaderHolder().setNullDataVisible(false);
                                 List<ArticleCommentBean.ListBean> list = result.getList();
                                 z0().appendComments(list);
@@ -408,7 +408,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
             listBean.setPraiseCount(reviewParisesBeans.get(i).getTotalPraise());
             listBean.setPraised(reviewParisesBeans.get(i).isIsPraise());
         }
-        z0().setComments(list);
+        z0().setComments(new ArrayList<>(z0().getCommentList()));
     }
 
     /**
@@ -722,8 +722,8 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
      */
     @Subscribe
     public void onDeleteEvent(CommentChangedEvent event) {
-        // The reload uses the current commentPage value, so it goes through the first-page branch
-        // only while commentPage is 1.
+        // The reload starts again from the first page, which replaces the list and resets the count.
+        commentPage = 1;
         loadComments();
     }
 
@@ -842,6 +842,8 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
 
                     @Override
                     public void onFailure(NetworkException<SuccessBean> e, String tag) {
+                        LoadingDialogUtils.dismiss();
+                        MToastUtils.showShortToast("发送失败");
                     }
                 });
         if (reply) {
