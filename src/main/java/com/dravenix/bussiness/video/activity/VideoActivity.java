@@ -274,7 +274,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
      */
     private void sendBarrage(String value) {
         if (UserManager.isLogin()) {
-            if (!TextUtils.isEmpty(value) && barrageStartTime < duration - 5 && videoPlayer.isPlaying()) {
+            if (!TextUtils.isEmpty(value) && barrageStartTime < duration / 1000 - 5 && videoPlayer.isPlaying()) {
                 // Makes sure an avatar exists before the barrage is added, falling back to the
                 // default head image. Otherwise addSmallImageDanmaku would drop the user's own
                 // barrage.
@@ -322,13 +322,13 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
         collectionAdapter = new CollectionAdapter(this, new ArrayList<CollectionsBean.VideoSubjectBean>(), new CollectionAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CollectionsBean.VideoSubjectBean videoSubjectBean, int position, int firstItemHeight) {
-                // lastSelectedSubject is recorded even for a re-click, and the player's state
-                // handler uses it to replay. A re-click of the current item does nothing else.
+                // lastSelectedSubject is recorded even for a re-click. A re-click of the current
+                // item does nothing else.
                 lastSelectedSubject = videoSubjectBean;
                 if (currentIndex != position) {
                     clearBarrageInput();
                     videoPlayer.setPlayBtnStatue(false);
-                    if (firstItemHeight == 0) {
+                    if (firstItemHeight != 0) {
                         VideoActivity.this.firstItemHeight = firstItemHeight;
                     }
                     videoPlayer.setShowErrorView(false);
@@ -347,12 +347,12 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
     }
 
     /**
-     * Measures the first visible child once and reuses that height as the scroll offset. A layout
-     * with at least one child is required. Scrolling happens only when there are three or more
+     * Measures the first visible child once and reuses that height as the scroll offset. Nothing
+     * is measured while the layout has no child. Scrolling happens only when there are three or more
      * items.
      */
     private void scrollToCollectionItem(int position) {
-        if (firstItemHeight == 0) {
+        if (firstItemHeight == 0 && layoutManager.getChildAt(0) != null) {
             firstItemHeight = layoutManager.getChildAt(0).getHeight();
         }
         if (collections.getList().size() >= 3) {
@@ -470,6 +470,9 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
                 commentItemeBean.setNickname(UserManager.getNickname());
                 commentItemeBean.setCommentId(commentReViewBean.getCommentId());
                 commentItemeBean.setReplyCount(0);
+                if (commentItems == null) {
+                    commentItems = new ArrayList<>();
+                }
                 commentItems.add(0, commentItemeBean);
                 commentAdapter.setData(commentItems);
             }
@@ -1262,10 +1265,10 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (videoPlayer.isFullScreen()) {
             videoPlayer.doBack(true);
         } else {
+            super.onBackPressed();
             setBarrageDefault("");
             finish();
         }
@@ -1319,6 +1322,10 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
     private void listenLayoutChange() {
         int screenHeight = FrameConstant.SCREEN_HEIGHT;
         final int keyHeight = screenHeight / 3;
+        if (layoutChangeListening) {
+            return;
+        }
+        layoutChangeListening = true;
         findViewById(R.id.video_activity).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -1342,7 +1349,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !videoPlayer.isFullScreen()) {
             setBarrageDefault("");
             finish();
         }
@@ -1402,6 +1409,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
     private EditText barrageInput;
     private int playerState;
     private int firstItemHeight;
+    private boolean layoutChangeListening = false;
 
     private VideoEventListener videoListener = new VideoEventListener() {
 
@@ -1582,12 +1590,12 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
         @Override
         public void onPlayerStateChanged(int playerState) {
             VideoActivity.this.playerState = playerState;
-            // For states 6 or 3, and likewise 5 or 1, the player either replays the last item the
-            // user picked, when the index changed since the last recorded state, or retries the
+            // For states 6 or 3, and likewise 5 or 1, the player either plays the item at the
+            // current index, when the index changed since the last recorded state, or retries the
             // current one. lastIndex is only recorded on states 2 and 4.
             if (VideoActivity.this.playerState == 6 || VideoActivity.this.playerState == 3) {
                 if (lastIndex != currentIndex) {
-                    playVideo(lastSelectedSubject.getVId(), lastSelectedSubject.isEnable(), lastSelectedSubject.getTitle());
+                    playVideo(collections.getList().get(currentIndex).getVId(), collections.getList().get(currentIndex).isEnable(), collections.getList().get(currentIndex).getTitle());
                 } else {
                     videoPlayer.retryClick();
                 }
@@ -1598,7 +1606,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
             } else if (VideoActivity.this.playerState == 5 || playerState == 1) {
                 videoPlayer.pause();
                 if (lastIndex != currentIndex) {
-                    playVideo(lastSelectedSubject.getVId(), lastSelectedSubject.isEnable(), lastSelectedSubject.getTitle());
+                    playVideo(collections.getList().get(currentIndex).getVId(), collections.getList().get(currentIndex).isEnable(), collections.getList().get(currentIndex).getTitle());
                 } else {
                     videoPlayer.retryClick();
                 }
@@ -1682,7 +1690,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
         public void onSendBarrage(EditText barrageInput) {
             videoPlayer.pause();
             if (UserManager.isLogin()) {
-                if (!TextUtils.isEmpty(barrageInput.getText().toString().trim()) && barrageStartTime < duration - 5) {
+                if (!TextUtils.isEmpty(barrageInput.getText().toString().trim()) && barrageStartTime < duration / 1000 - 5) {
                     if (danmakuAvatar == null) {
                         avatarBitmap = circleBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.my_home_logout_head));
                         // Full-screen sends use the 24dp avatar size to match updateAvatarSize.
