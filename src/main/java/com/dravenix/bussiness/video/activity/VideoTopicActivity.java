@@ -133,12 +133,11 @@ public class VideoTopicActivity extends BaseFrameUIActivity<VideoTopicDetailBean
         for(int i=0;i<list.size();i++){
             int commentId = list.get(i).getCommentId();
             if(commentId > 0 && list.size()>1){
-                if(i == list.size()-1){
-                    builder.append(commentId);
-                }else{
-                    builder.append(commentId).append(",");
+                if(builder.length() > 0){
+                    builder.append(",");
                 }
-            }else{
+                builder.append(commentId);
+            }else if(list.size() == 1){
                 builder.append(commentId);
             }
         }
