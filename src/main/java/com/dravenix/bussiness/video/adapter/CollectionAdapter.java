@@ -67,6 +67,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<VideoListAdapter.Vie
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedPosition = pos;
                 notifyDataSetChanged();
                 listener.onItemClick(items.get(pos), pos, v.getHeight());
