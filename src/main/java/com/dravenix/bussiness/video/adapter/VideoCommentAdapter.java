@@ -99,9 +99,22 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
             if (pos < 0 || listener == null) {
                 return;
             }
-            ArticleCommentBean.ListBean bean = comments.get(pos);
+            final ArticleCommentBean.ListBean bean = comments.get(pos);
             if (v == praiseTv) {
-                listener.onPraise(false, bean.getCommentId(), this);
+                listener.onPraise(false, bean.getCommentId(), new PraiseViewHolder() {
+                    @Override
+                    public void onPraiseResult(AddOrDelPraiseLogBean result) {
+                        if (result == null || !result.isSuccess()) {
+                            return;
+                        }
+                        bean.setPraiseCount(result.getTotalCount());
+                        bean.setPraised(result.isAdd());
+                        int index = comments.indexOf(bean);
+                        if (index >= 0) {
+                            notifyItemChanged(index);
+                        }
+                    }
+                });
             } else if (v == replyNumTv) {
                 listener.onReply(pos, bean.getNickname(), bean.getUserId(), bean.getUserType(), bean.getCommentId());
             } else {
