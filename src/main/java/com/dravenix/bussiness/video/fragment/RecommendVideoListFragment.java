@@ -91,8 +91,12 @@ public class RecommendVideoListFragment extends BaseFrameUIFragment<CategoryVide
 
             @Override
             public void onFailure() {
+                boolean firstPage = page == 1;
                 // Fall back to the page the store last loaded for this category
                 page = CategoryVideoStore.getInstance().getCurrentPage(category.getType());
+                if (firstPage) {
+                    showState(LoadState.CONTENT);
+                }
                 l0().onLoadMoreFinished();
             }
         });
