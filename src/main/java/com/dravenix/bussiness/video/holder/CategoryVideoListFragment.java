@@ -34,6 +34,7 @@ public class CategoryVideoListFragment extends g_2<CategoryVideosBean> implement
     private int targetPosition = -1;
     private boolean initialScrollDone;
     private boolean scrollPending;
+    private RecyclerView.OnScrollListener alignListener;
     private RecommendListAdapter adapter;
     RecyclerView recyclerView;
     SmartRefreshLayout refreshLayout;
@@ -71,8 +72,11 @@ public class CategoryVideoListFragment extends g_2<CategoryVideosBean> implement
             scrollPending = true;
         }
 
-        // A listener is added on every call. It acts only while a correction is pending.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // A listener replaces the previous one on every call. It acts only while a correction is pending.
+        if (alignListener != null) {
+            recyclerView.removeOnScrollListener(alignListener);
+        }
+        alignListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
@@ -89,7 +93,8 @@ public class CategoryVideoListFragment extends g_2<CategoryVideosBean> implement
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(alignListener);
     }
 
     @Override
