@@ -477,7 +477,9 @@ public class CategoryVideoListHolder extends h<CategoryVideosBean> implements co
 
     @Override
     public void onVisibilityChanged(boolean visible, OnVisibilityCallback.Tag data) {
-        mCallback.onVisibilityChanged(visible, data);
+        if (mCallback != null) {
+            mCallback.onVisibilityChanged(visible, data);
+        }
     }
 
     public interface Callback2 {
