@@ -705,6 +705,7 @@ public class VideoPlayerHolder extends com.kk.taurus.uiframe.v.g<ArticleDetailRe
             pendingReply.setUserId(userId);
             pendingReply.setUserType(userType);
         }
+        final ArticleCommentBean.ListBean.ReplysBean reply = pendingReply;
         // 显示评论输入框
         showCommentInput(userId, (int) id, targetName, new CommentInputListener() {
 
@@ -712,7 +713,7 @@ public class VideoPlayerHolder extends com.kk.taurus.uiframe.v.g<ArticleDetailRe
             public void onContentInput(String content) {
                 // Reached only after input, which opens only when logged in, so pendingReply is
                 // set here.
-                pendingReply.setContent(content);
+                reply.setContent(content);
             }
 
             @Override
@@ -725,7 +726,7 @@ public class VideoPlayerHolder extends com.kk.taurus.uiframe.v.g<ArticleDetailRe
                 } else {
                     replys = new ArrayList<>(1);
                 }
-                replys.add(0, pendingReply);
+                replys.add(0, reply);
                 commentList.get(position).setReplys(replys);
                 commentAdapter.notifyItemChanged(position);
             }
