@@ -73,6 +73,8 @@ public class VideoRecommendVideoBinder extends ItemBinder<VideoRecommendBean.Vid
                     .placeholder(R.drawable.default_mtime)
                     .error(R.drawable.default_mtime)
                     .showload();
+        } else {
+            holder.videoCover.setImageResource(R.drawable.default_mtime);
         }
         holder.videoTime.setText(item.getVideoTimeLength());
 
@@ -110,6 +112,9 @@ public class VideoRecommendVideoBinder extends ItemBinder<VideoRecommendBean.Vid
         }else if(item.isStickType) {
             setIconStyle(holder.publicAvatar, false);
             holder.publicAvatar.setImageResource(R.drawable.icon_top_indicator);
+        } else {
+            setIconStyle(holder.publicAvatar, true);
+            holder.publicAvatar.setImageDrawable(null);
         }
         // Empty text is set rather than skipped, so a reused row loses the previous name.
         holder.publicName.setText(null != publicInfoBean ? publicInfoBean.getName() : "");
