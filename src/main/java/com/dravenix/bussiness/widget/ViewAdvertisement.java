@@ -275,11 +275,20 @@ public class ViewAdvertisement extends RelativeLayout {
         String adLoadPath = String.format("%s/ad/%s.png", context.getFilesDir().getPath(),
                 MD5.hexdigest(url));
         LogWriter.e("checkAD", "read path:" + adLoadPath);
+        FileInputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(adLoadPath));
+            in = new FileInputStream(adLoadPath);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception ex) {
             ex.printStackTrace();
             LogWriter.e("checkAD", "read err:" + ex.getLocalizedMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return bitmap;
     }
