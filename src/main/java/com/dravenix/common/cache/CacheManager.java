@@ -54,6 +54,9 @@ public class CacheManager {
     
     public void fileToMem(String filename) {
         CacheItem data = this.fileCache.getFromCache(Utils.getMd5(filename));
+        if (data == null) {
+            return;
+        }
         this.memCache.putIntoCache(data);
         this.fileCache.reomveData(data.getKey());
     }
@@ -95,6 +98,9 @@ public class CacheManager {
     
     public boolean memToFile(String id) {
         CacheItem data = this.memCache.getFromCache(Utils.getMd5(id));
+        if (data == null) {
+            return false;
+        }
         boolean isSuccess = this.fileCache.putIntoCache(data);
         if (isSuccess) {
             this.memCache.reomveData(Utils.getMd5(id));
