@@ -155,7 +155,7 @@ public class FileCache {
 			byte[] data = new byte[dis.available()];
 			dis.readFully(data);
 
-			cacheItem = new CacheItem(key, data, timeStamp);
+			cacheItem = new CacheItem(key, data, timeStamp - System.currentTimeMillis());
 
 		} catch (FileNotFoundException ex) {
 			return null;
