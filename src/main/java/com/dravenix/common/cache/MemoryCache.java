@@ -21,7 +21,11 @@ public class MemoryCache {
 	// Methods
     //===========================================================
 	public MemoryCache() {
-		cacheMap = new ConcurrentHashMap<String, CacheItem>(CAPACITY);
+		synchronized (MemoryCache.class) {
+			if (cacheMap == null) {
+				cacheMap = new ConcurrentHashMap<String, CacheItem>(CAPACITY);
+			}
+		}
 	}
 	
 	/**
