@@ -255,7 +255,9 @@ public class ConvertHelper {
 		Double v = 0.0;
 		try {
 			// Surrounding whitespace is accepted here, unlike toInt; unparseable text gives 0.0.
-			v = Double.parseDouble(value);
+			if (value != null) {
+				v = Double.parseDouble(value);
+			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
@@ -275,7 +277,9 @@ public class ConvertHelper {
 		// A null defaultValue makes a failed parse return null.
 		Double v = defaultValue;
 		try {
-			v = Double.parseDouble(value);
+			if (value != null) {
+				v = Double.parseDouble(value);
+			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
