@@ -71,7 +71,9 @@ public class PermissionUtils {
      * @param grantResults result
      */
     public static boolean verifyPermissions(int... grantResults) {
-
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             LogWriter.e("result: " + result + " granted: " + PackageManager.PERMISSION_GRANTED
                     + " deny: " + PackageManager.PERMISSION_DENIED);
