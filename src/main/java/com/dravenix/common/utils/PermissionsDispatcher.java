@@ -43,6 +43,10 @@ public class PermissionsDispatcher {
                 permission = PERMISSION_SHOWCAMERA;
                 permissionContent = "请允许本应用访问相机权限";
                 break;
+            case REQUEST_SHOWCONTACTS:
+                permission = PERMISSION_SHOWCONTACTS;
+                permissionContent = "请允许本应用访问通讯录权限";
+                break;
             case REQUEST_SHOWCALLPHONE:
                 permission = PERMISSION_SHOWCALLPHONE;
                 permissionContent = "请允许本应用访问拨打电话权限";
