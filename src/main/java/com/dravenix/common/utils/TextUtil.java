@@ -46,13 +46,19 @@ public class TextUtil {
 		if (indexOf > 0) {
 			cutStr[0] = rateStr.substring(0, indexOf);
 			cutStr[1] = rateStr.substring(indexOf, indexOf + 2);
-			if (rateStr.length() >= 4) {
-				int substring = Integer.parseInt(rateStr.substring(3, 4));
+			if (rateStr.length() >= indexOf + 3) {
+				int substring = Integer.parseInt(rateStr.substring(indexOf + 2, indexOf + 3));
 				if (substring >= 5) {
 					int parseInt = Integer.parseInt(rateStr.substring(indexOf + 1,
 							indexOf + 2));
 					parseInt++;
-					cutStr[1] = "." + String.valueOf(parseInt);
+					if (parseInt == 10) {
+						cutStr[0] = String.valueOf(Long.parseLong(cutStr[0])
+								+ (rateStr.startsWith("-") ? -1 : 1));
+						cutStr[1] = ".0";
+					} else {
+						cutStr[1] = "." + String.valueOf(parseInt);
+					}
 				}
 			}
 		} else {
@@ -261,7 +267,7 @@ public class TextUtil {
 			return null;
 		}
 		try {
-			// getFileByte closes this stream after a successful read.
+			// getFileByte closes this stream.
 			InputStream is = new FileInputStream(file);
 			return getFileByte(is);
 		} catch (FileNotFoundException e) {
@@ -289,6 +295,10 @@ public class TextUtil {
 			return file;
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				is.close();
+			} catch (IOException ignored) {
+			}
 		}
 		return null;
 	}
@@ -351,9 +361,8 @@ public class TextUtil {
 		Pattern p = Pattern.compile(strPattern);
 		Matcher m = p.matcher(strEmail);
 
-		// find() accepts an address appearing anywhere inside the string, not only the whole
-		// string.
-		return m.find();
+		// matches() accepts only a string that is wholly an address.
+		return m.matches();
 	}
 
 	/*
