@@ -3,6 +3,7 @@ package com.dravenix.common.versioncontrol;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.dravenix.common.utils.PrefsManager;
 
@@ -68,8 +69,8 @@ public class VersionControl {
 	 * 返回软件是否需要更新
 	 */
 	public static boolean isFirstAppUp(Context context) {
-		if (PrefsManager.get(context).getString(PREF_CURRENT_VERSION_NAME) == PrefsManager
-				.get(context).getString(PREF_LAST_VERSION_NAME)) {
+		if (TextUtils.equals(PrefsManager.get(context).getString(PREF_CURRENT_VERSION_NAME), PrefsManager
+				.get(context).getString(PREF_LAST_VERSION_NAME))) {
 			return true;
 		} else {
 			return false;
@@ -92,8 +93,8 @@ public class VersionControl {
 	 * 返回系统是否需要更新
 	 */
 	public static boolean isFirstSysUp(Context context) {
-		if (PrefsManager.get(context).getString(PREF_CURRENT_SYSTEM_VERSION) == PrefsManager
-				.get(context).getString(PREF_LAST_SYSTEM_VERSION)) {
+		if (PrefsManager.get(context).getInt(PREF_CURRENT_SYSTEM_VERSION) == PrefsManager
+				.get(context).getInt(PREF_LAST_SYSTEM_VERSION)) {
 			return true;
 		} else {
 			return false;
