@@ -45,9 +45,9 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
 
     public static void ensureNewTask(Context context, String pageName, Intent intent) {
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
-        // setFlags replaces any flags already on the intent rather than adding to them.
+        // addFlags keeps any flags already on the intent and adds to them.
         if (!(context instanceof Activity)) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
     }
 
