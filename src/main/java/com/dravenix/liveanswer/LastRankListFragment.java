@@ -168,7 +168,13 @@ public class LastRankListFragment extends LABaseFragment implements RankUserBind
             mUserNameTv.setText(rankListBean.getSelfWinnerInfo().getNickName());
             // The card count arrives as a string. Only a positive count shows its description;
             // otherwise the text is cleared.
-            if (Integer.valueOf(selfWinnerInfoBean.getCards()) > 0) {
+            int cards = 0;
+            try {
+                cards = Integer.parseInt(selfWinnerInfoBean.getCards());
+            } catch (NumberFormatException e) {
+                cards = 0;
+            }
+            if (cards > 0) {
                 mRewardNumberTv.setText(selfWinnerInfoBean.getCardsDesc());
             } else {
                 mRewardNumberTv.setText("");
