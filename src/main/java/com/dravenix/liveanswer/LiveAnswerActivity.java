@@ -387,6 +387,7 @@ public class LiveAnswerActivity extends LABaseActivity implements QuestionAnswer
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         isRoomOpen = false;
         // The message listener is unregistered here, so dispatcher events no longer reach this
         // destroyed activity's views.
@@ -560,7 +561,7 @@ public class LiveAnswerActivity extends LABaseActivity implements QuestionAnswer
         LiveQuestionBean question = questionMap.get(questionId);
         if (resurrected) {
             // 复活时， 确认是否显示复活成功dialog
-            boolean show = question.isLastOne && lastIsAllow || reviveCount > 0 && resurrectionCount <= allowCards;
+            boolean show = question.isLastOne && lastIsAllow || reviveCount > 0 && resurrectionCount < allowCards;
             if (show) {
                 resurrectionCount += 1;
                 ResurrectionDialog dialog = ResurrectionDialog.showDialog(getSupportFragmentManager());
