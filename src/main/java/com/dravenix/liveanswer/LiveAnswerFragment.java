@@ -27,6 +27,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import java.lang.ref.WeakReference;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -49,6 +50,7 @@ public class LiveAnswerFragment extends LABaseFragment {
     private ConnectivityStatus connectivityStatus;//网络连接状态
     private TelephonyManager telephonyManager;
     private CallStateListener callStateListener;//呼叫状态监听器
+    private Subscription networkSubscription;
     private String playUrl;
     @BindView(R.id.frag_live_answer_vv)
     PLVideoTextureView mVideoView;
@@ -95,7 +97,7 @@ public class LiveAnswerFragment extends LABaseFragment {
         // The status is sampled synchronously first so the observer has a baseline. If the
         // stream's first value equals it, no spurious switch fires. Events are observed on the
         // main thread because the handler touches the video view.
-        reactiveNetwork.observeConnectivity(context)
+        networkSubscription = reactiveNetwork.observeConnectivity(context)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkStatusSubscriber(LiveAnswerFragment.this));
@@ -143,7 +145,7 @@ public class LiveAnswerFragment extends LABaseFragment {
                     // schedules another attempt, so it repeats every 2 s while failing. The null
                     // check covers the view being unbound before the delay ends.
                     mVideoView.postDelayed(() -> {
-                        if (mVideoView != null) {
+                        if (mVideoView != null && getView() != null) {
                             mVideoView.setVideoPath(playUrl);
                             mVideoView.start();
                         }
@@ -199,6 +201,9 @@ public class LiveAnswerFragment extends LABaseFragment {
     public void onDestroy() {
         super.onDestroy();
         disconnectListener = null;
+        if (networkSubscription != null) {
+            networkSubscription.unsubscribe();
+        }
         // Guarded because initListener may not have run. LISTEN_NONE removes the call-state
         // registration.
         if (callStateListener != null && telephonyManager != null) {
@@ -309,7 +314,7 @@ public class LiveAnswerFragment extends LABaseFragment {
             case SWITCH_MOBILE_TO_WIFI:
             case SWITCH_OFFLINE_TO_MOBILE:
             case SWITCH_OFFLINE_TO_WIFI:
-                if (mVideoView != null) {
+                if (mVideoView != null && getView() != null) {
                     mVideoView.setVideoPath(playUrl);
                     mVideoView.start();
                 }
