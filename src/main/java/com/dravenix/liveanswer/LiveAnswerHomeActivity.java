@@ -155,6 +155,9 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
                 // The loading state is cleared before the isFinishing check, so it is dismissed
                 // even when the result is then ignored.
                 showSuccess();
+                if (loadingCallback != null) {
+                    loadingCallback.onEnd();
+                }
                 if (isFinishing()) return;
 
                 // A null result with a success callback counts as an error, and the server message
@@ -175,13 +178,13 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
 
             @Override
             public void onFailure(NetworkException<LiveAnswerHomeBean> e, String showMsg) {
+                if (loadingCallback != null) {
+                    loadingCallback.onEnd();
+                }
                 MToastUtils.showShortToast(showMsg);
                 showError();
             }
         });
-        if (loadingCallback != null) {
-            loadingCallback.onEnd();
-        }
     }
 
     @Override
@@ -294,10 +297,10 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
         if (homeBean == null) return;
         this.homeBean = homeBean;
 
+        // The map is cleared on every bind so that "liveID" always matches the show now on
+        // screen.
+        statisticParams.clear();
         if (this.homeBean.hasLiveQaInfo()) {
-            // The map is cleared on every bind so that "liveID" always matches the show now on
-            // screen.
-            statisticParams.clear();
             statisticParams.put("liveID", String.valueOf(this.homeBean.liveQaInfo.liveId));
             if (!TextUtils.isEmpty(this.homeBean.liveQaInfo.image)) {
                 int screenWidth = MScreenUtils.getScreenWidth(getApplicationContext());
@@ -510,7 +513,7 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
 
 
     private void openAdLink() {
-        if (homeBean.hasLiveQaInfo() && !TextUtils.isEmpty(homeBean.liveQaInfo.adLink)) {
+        if (homeBean != null && homeBean.hasLiveQaInfo() && !TextUtils.isEmpty(homeBean.liveQaInfo.adLink)) {
             userSession.openUrl(homeBean.liveQaInfo.adLink);
         }
     }
@@ -603,6 +606,7 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
     private void onLiveStarted() {
         // This mirrors the running branch of bindHome without a reload. The state fetch that
         // follows opens the live screen if the page is in the foreground.
+        if (homeBean == null || homeBean.liveQaInfo == null) return;
         homeBean.liveQaInfo.liveStatus = LiveAnswerInitInfoBean.LIVE_STATUS_ING;
         mGoBtnTv.setText(R.string.la_btn_goto_live_answer);
         mDateTv.setText(R.string.la_today);
