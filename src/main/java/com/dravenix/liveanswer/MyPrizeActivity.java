@@ -257,11 +257,17 @@ public class MyPrizeActivity extends LABaseActivity implements OnLoadMoreListene
             }
         }
 
-        // pageIndex is not rolled back, so a reload through onNetReload requests the same page
-        // that failed.
+        // A failed later page rolls pageIndex back so the next load-more requests it again. A failed
+        // first page shows the error page, and a reload through onNetReload requests it again.
         @Override
         public void onFailure(NetworkException<MyPrizeBean> error, String msg) {
-            showError();
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+                mRefreshLayout.finishLoadMore(false);
+                showSuccess();
+            } else {
+                showError();
+            }
             MToastUtils.showShortToast(msg);
         }
     };
@@ -289,6 +295,10 @@ public class MyPrizeActivity extends LABaseActivity implements OnLoadMoreListene
         // page.
         if (!ActivityStateHelper.isNetworkConnected(this)) {
             MToastUtils.showShortToast(R.string.TX_ERROR_CODE_NETWORK_FAIL);
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+                mRefreshLayout.finishLoadMore(false);
+            }
             if (adapter.getData().size() > 0) {
                 showSuccess();
             } else {
