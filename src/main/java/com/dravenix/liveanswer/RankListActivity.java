@@ -104,8 +104,8 @@ public class RankListActivity extends LABaseActivity implements View.OnClickList
                 mLastTv.setBackground(ContextCompat.getDrawable(this, R.drawable.la_shape_answer_home_btn_bg));
                 mTotalTv.setTextColor(ContextCompat.getColor(this, R.color.color_299ED9));
                 mTotalTv.setBackground(ContextCompat.getDrawable(this, R.drawable.la_shape_answer_home_btn_transparent_bg));
-                ((LastRankListFragment) pagerAdapter.getItem(0)).mRecyclerView.smoothScrollToPosition(1);
-                ((LastRankListFragment) pagerAdapter.getItem(0)).mRecyclerView.scrollToPosition(0);
+                ((LastRankListFragment) pagerAdapter.instantiateItem(mViewPager, 0)).mRecyclerView.smoothScrollToPosition(1);
+                ((LastRankListFragment) pagerAdapter.instantiateItem(mViewPager, 0)).mRecyclerView.scrollToPosition(0);
                 break;
             case R.id.act_rank_list_total_tv:
                 mViewPager.setCurrentItem(1);
@@ -113,8 +113,8 @@ public class RankListActivity extends LABaseActivity implements View.OnClickList
                 mTotalTv.setBackground(ContextCompat.getDrawable(this, R.drawable.la_shape_answer_home_btn_bg));
                 mLastTv.setTextColor(ContextCompat.getColor(this, R.color.color_299ED9));
                 mLastTv.setBackground(ContextCompat.getDrawable(this, R.drawable.la_shape_answer_home_btn_transparent_bg));
-                ((TotalRankListFragment) pagerAdapter.getItem(1)).mRecyclerView.smoothScrollToPosition(1);
-                ((TotalRankListFragment) pagerAdapter.getItem(1)).mRecyclerView.scrollToPosition(0);
+                ((TotalRankListFragment) pagerAdapter.instantiateItem(mViewPager, 1)).mRecyclerView.smoothScrollToPosition(1);
+                ((TotalRankListFragment) pagerAdapter.instantiateItem(mViewPager, 1)).mRecyclerView.scrollToPosition(0);
                 break;
         }
     }
@@ -129,8 +129,8 @@ public class RankListActivity extends LABaseActivity implements View.OnClickList
     }
 
     /**
-     * getItem hands back the held instances, so onClick reaches the same fragment objects the
-     * pager was given.
+     * getItem hands back the held instances; onClick uses instantiateItem so it reaches the
+     * fragments the pager actually shows, including ones restored after recreation.
      */
     public static class MyFragmentPagerAdapter extends FragmentPagerAdapter {
         private final ArrayList<Fragment> fragments;
