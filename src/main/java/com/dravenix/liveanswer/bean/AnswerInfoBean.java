@@ -52,6 +52,8 @@ public class AnswerInfoBean extends MBaseBean implements Parcelable {
         dest.writeString(this.allRespondentsNumDesc);
         dest.writeLong(this.resurrection);
         dest.writeString(this.resurrectionDesc);
+        dest.writeString(this.questionContent);
+        dest.writeInt(this.order);
 
     }
 
@@ -66,5 +68,7 @@ public class AnswerInfoBean extends MBaseBean implements Parcelable {
         this.allRespondentsNumDesc = in.readString();
         this.resurrection = in.readLong();
         this.resurrectionDesc = in.readString();
+        this.questionContent = in.readString();
+        this.order = in.readInt();
     }
 }
