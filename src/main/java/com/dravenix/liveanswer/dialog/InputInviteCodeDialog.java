@@ -1,7 +1,7 @@
 package com.dravenix.liveanswer.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
@@ -102,12 +102,18 @@ public class InputInviteCodeDialog extends BaseMiddleDialog {
     }
 
     /**
-     * Hides the keyboard on every dismissal: Back, close button or a successful bind.
+     * Hides the keyboard on every dismissal: Back, close button or a successful bind. It is done
+     * in the dialog's dismiss, before its window goes; after that the field has no window token.
      */
     @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
-        hideKeyboard();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext(), getTheme()) {
+            @Override
+            public void dismiss() {
+                hideKeyboard();
+                super.dismiss();
+            }
+        };
     }
 
     /**
@@ -144,13 +150,11 @@ public class InputInviteCodeDialog extends BaseMiddleDialog {
                 return;
             }
             // A user's own code is refused before any request is made.
-            if (TextUtils.equals(inviteCode,mInvitecodeEv.getText())){
+            if (TextUtils.equals(inviteCode,trim)){
                 MToastUtils.showShortToast("不能填写本人的邀请码");
                 return;
             }
-            inviteCodeRequest.bindInviteCode(mInvitecodeEv
-                    .getText()
-                    .toString(), new NetworkManager.NetworkListener<MBaseBean>() {
+            inviteCodeRequest.bindInviteCode(trim, new NetworkManager.NetworkListener<MBaseBean>() {
 
                 // On success, the server message is shown, the dialog is closed, and LiveEventBus
                 // listeners are told to refresh. On failure the dialog stays open so the code can
@@ -185,8 +189,8 @@ public class InputInviteCodeDialog extends BaseMiddleDialog {
     }
 
     private void hideKeyboard() {
-        if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(null, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (inputMethodManager != null && mInvitecodeEv != null) {
+            inputMethodManager.hideSoftInputFromWindow(mInvitecodeEv.getWindowToken(), 0);
         }
     }
 }
