@@ -1,7 +1,7 @@
 package com.dravenix.liveanswer.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import android.text.Editable;
@@ -66,8 +66,8 @@ public class QaChatInputDialog extends BaseBottomFragment {
 
     @Override
     public int getLayoutRes() {
-        // The IME manager is assigned here. onActivityCreated and onDismiss both use it, so it
-        // must be set before either runs.
+        // The IME manager is assigned here. onActivityCreated and the dialog's dismiss both use
+        // it, so it must be set before either runs.
         inputMethodManager = (InputMethodManager) this.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         return R.layout.la_dialog_input_send_layout;
@@ -130,10 +130,19 @@ public class QaChatInputDialog extends BaseBottomFragment {
         roomNum = getArguments().getString(ROOM_NUM_KEY, "");
     }
 
+    /**
+     * The keyboard is hidden in the dialog's dismiss, before its window goes; after that the
+     * field has no window token.
+     */
     @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
-        inputMethodManager.hideSoftInputFromWindow(null, InputMethodManager.SHOW_IMPLICIT);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext(), getTheme()) {
+            @Override
+            public void dismiss() {
+                inputMethodManager.hideSoftInputFromWindow(mInput.getWindowToken(), 0);
+                super.dismiss();
+            }
+        };
     }
 
     @OnClick(R2.id.input_dlg_sent)
@@ -165,6 +174,8 @@ public class QaChatInputDialog extends BaseBottomFragment {
         chatMsgBean.userName = infoBean.nickname;
         chatMsgBean.roomNum = roomNum;
         chatMsgBean.content = msg;
+
+        mSend.setEnabled(false);
 
         // Success disables send, closes the dialog, starts the rate window and posts the message
         // locally. Failure shows the server message and closes the dialog.
