@@ -274,6 +274,7 @@ public class QuestionAnswerDialog extends BaseMiddleDialog implements
     // Cancelled so onFinish cannot submit or dismiss after the view is destroyed.
     if (countDownTimer != null)
       countDownTimer.cancel();
+    handler.removeCallbacksAndMessages(null);
 
     unbinder.unbind();
   }
