@@ -444,9 +444,11 @@ public class ProgressTextView extends View {
 
     public void setReviveTipHeightRate(float reviveTipHeightRate) {
         this.reviveTipHeightRate = reviveTipHeightRate;
-        // The rate changes the measured layout, so a re-layout is requested rather than only a
-        // redraw.
+        // The rate changes the bar geometry without changing the measured size, so the geometry
+        // is recomputed here and the view redrawn.
+        onSizeChanged(mWidth, mHeight, mWidth, mHeight);
         requestLayout();
+        invalidate();
     }
 
     public void setText(String text) {
@@ -467,6 +469,9 @@ public class ProgressTextView extends View {
 
     public void setTextSize(int textSize) {
         mTextSize = textSize;
+        // The measured width depends on the text width, so the view must be measured again.
+        mTextPaint.setTextSize(mTextSize);
+        requestLayout();
         invalidate();
     }
 }
