@@ -136,7 +136,7 @@ public class CircleStep extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                animationProgress = mMax;
+                animationProgress = 0;
             }
         });
 
