@@ -81,6 +81,10 @@ public class LiveAnswerWinnersLandPanel extends AbsLAWinnersPanel {
         decoration.setItemOffsets(mergeVertical);
         decoration.setFirstOffset(0);
         decoration.setLastOffset(0);
+        while (mWinnersVp.getItemDecorationCount() > 0) {
+            mWinnersVp.removeItemDecorationAt(0);
+        }
+        mWinnersVp.addItemDecoration(decoration);
         FansAdapter adapter = new FansAdapter(data, getContext());
         mWinnersVp.setAdapter(adapter);
     }
