@@ -564,8 +564,10 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
                     mLiveVideoFragment = null;
                 }
                 mLiveVideoFragment = new LPLiveVideoFragment();
-                mLiveInfoFragment.setOnOrderClickListener(orderClickListener);
-                mLiveInfoFragment.updateUI(mLiveInfoDescription);
+                if (mLiveInfoFragment != null) {
+                    mLiveInfoFragment.setOnOrderClickListener(orderClickListener);
+                    mLiveInfoFragment.updateUI(mLiveInfoDescription);
+                }
                 mLiveVideoFragment.setOnOrderClickListener(orderClickListener);
                 mLiveVideoFragment.setLiveInfo(mLiveInfoDescription);
 
@@ -606,7 +608,8 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
                 }
                 mLiveVideoFragment = new LPLiveVideoFragment();
 
-                mLiveInfoFragment.updateUI(mLiveInfoDescription);
+                if (mLiveInfoFragment != null)
+                    mLiveInfoFragment.updateUI(mLiveInfoDescription);
                 mLiveVideoFragment.setLiveInfo(mLiveInfoDescription);
                 replaceFragment(R.id.layout_live_player_container, mLiveVideoFragment);
             } else if (mLiveInfoDescription.liveStatus == 4) {// 回放
@@ -617,8 +620,10 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
                     mLiveVideoFragment = null;
                 }
                 mLiveVideoFragment = new LPLiveVideoFragment();
-                mLiveInfoFragment.hideOrderLayout();
-                mLiveInfoFragment.updateUI(mLiveInfoDescription);
+                if (mLiveInfoFragment != null) {
+                    mLiveInfoFragment.hideOrderLayout();
+                    mLiveInfoFragment.updateUI(mLiveInfoDescription);
+                }
                 mLiveVideoFragment.setLiveInfo(mLiveInfoDescription);
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("bundle_liveid", mLiveInfoDescription.liveId);
@@ -668,7 +673,7 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
 
             // mDefaultTabIndex is 1-based, hence the -1. With 3 pages, index 3 selects page 2 and
             // index 4 is ignored, leaving the current page.
-            if (mDefaultTabIndex >= 1 && mDefaultTabIndex <= mViewPager.getAdapter().getCount()) {
+            if (mViewPager.getAdapter() != null && mDefaultTabIndex >= 1 && mDefaultTabIndex <= mViewPager.getAdapter().getCount()) {
                 mViewPager.setCurrentItem(mDefaultTabIndex - 1);
             }
 
@@ -836,6 +841,9 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
         }
 
         mViewPager.setAdapter(mFragmentAdapter);
+        if (mFragmentAdapter == null) {
+            return;
+        }
         // With fewer than 5 tabs they share the width evenly; from 5 up the strip scrolls instead.
         if (mViewPager.getAdapter().getCount() < 5) {
             mTabLayout.setDistributeEvenly(true);
@@ -939,6 +947,9 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         ScheduleHelper.getInstance().cancel();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         if (mConnectivitySubscription != null && !mConnectivitySubscription.isUnsubscribed()) {
             mConnectivitySubscription.unsubscribe();
         }
@@ -1023,7 +1034,9 @@ public class LPLiveActivity extends LPBaseActivity implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (id == mBuyTicketTv.getId()) {
-            mLPListener.onBuyTicket(this, mLiveInfoDescription.movie.movieId);
+            if (mLPListener != null) {
+                mLPListener.onBuyTicket(this, mLiveInfoDescription.movie.movieId);
+            }
             String eventName = "购票按钮";
             Map<String, String> map = new HashMap<>();
             map.put("movieID", String.valueOf(mLiveInfoDescription.movie.movieId));
