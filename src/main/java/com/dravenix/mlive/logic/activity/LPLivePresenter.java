@@ -148,6 +148,7 @@ public class LPLivePresenter implements LiveContract.Presenter {
 
         //获取直播内容描述信息（含微信分享/直播间/直播相关)
         mLiveInfoIsRequestSuccess = null;
+        mAdIsRequestSuccess = mAdList != null ? Boolean.TRUE : null;
         // The detail flag was reset to null just above, so the report waits for this answer.
         LPLiveApi.getLiveRoomDetail(liveId, deviceId, clientId, liveroomInfoHttpListener);
 
@@ -158,7 +159,6 @@ public class LPLivePresenter implements LiveContract.Presenter {
             mAdIsRequestSuccess = true;
         }else{
             LPLiveApi.getAdList(String.valueOf(liveId), 1, liveroomInfoHttpListener);
-            mAdIsRequestSuccess = null;
         }
     }
 
@@ -170,13 +170,14 @@ public class LPLivePresenter implements LiveContract.Presenter {
         if (mAdIsRequestSuccess == null || mLiveInfoIsRequestSuccess == null){
             return;
         }
+        final boolean liveInfoSuccess = mLiveInfoIsRequestSuccess;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mView != null){
                     // Only the room-detail result picks success or failure; a failed ad request
                     // still leads to success. mAdList may be null here.
-                    if (mLiveInfoIsRequestSuccess) {
+                    if (liveInfoSuccess) {
                         mView.setLiveRoomDetailSuccess(mLiveInfoDescription, mAdList);
                     }else{
                         mView.setLiveRoomDetailFailed(err);
@@ -246,10 +247,10 @@ public class LPLivePresenter implements LiveContract.Presenter {
 
             @Override
             public void onFailure(int i, final String s, RequestParams requestParams) {
-                mHttpCall = null;
                 // A request cancelled above fails with "Canceled". That failure is not shown as a
                 // play error.
                 if (!"Canceled".equals(s)){
+                    mHttpCall = null;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
