@@ -101,10 +101,13 @@ public class LiveSectionListLayout extends FrameLayout {
         adapter.setCurrentItem(item);
         adapter.notifyDataSetChanged();
 
-        // The scroll target is found with indexOf, which uses the model's equals, but bindView
-        // highlights by videoId.
-        int index = adapter.getData().indexOf(item);
-        recyclerView.smoothScrollToPosition(index);
+        // The scroll target is found by videoId, the same way bindView highlights, and no scroll
+        // happens when the list has no item with that videoId.
+        LiveVideoItemModel listed = getItemById(item.videoId);
+        int index = listed == null ? -1 : adapter.getData().indexOf(listed);
+        if (index >= 0) {
+            recyclerView.smoothScrollToPosition(index);
+        }
     }
 
     /**
