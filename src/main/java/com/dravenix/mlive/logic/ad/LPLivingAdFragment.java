@@ -48,6 +48,7 @@ public class LPLivingAdFragment extends LPBaseFragment implements SurfaceHolder.
     private View mOutsideTopView;
     private ViewGroup mOutsideTopViewParent;
     private int mOutsideTopViewIndexOfParent;
+    private int mCountdownGeneration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class LPLivingAdFragment extends LPBaseFragment implements SurfaceHolder.
 
     }
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         for (int i = playersCache.size() - 1; i >= 0; i--) {
             MediaPlayer mediaPlayer = playersCache.get(i);
@@ -128,7 +129,8 @@ public class LPLivingAdFragment extends LPBaseFragment implements SurfaceHolder.
     public void onResume() {
         super.onResume();
         // A fresh tick chain starts on every resume. The old chain stops while paused because it
-        // checks isResumed, so mAdTotalTime keeps the remaining seconds.
+        // checks isResumed, and stops once a newer chain starts, so mAdTotalTime keeps the
+        // remaining seconds.
         startOrResumeAdTimeCountdown();
         getView().setKeepScreenOn(true);
         // Only a prepared player on a valid surface is restarted here. Otherwise surfaceCreated or
@@ -222,6 +224,9 @@ public class LPLivingAdFragment extends LPBaseFragment implements SurfaceHolder.
             });
         } catch (IOException e) {
             e.printStackTrace();
+            playersCache.put(0,mCurrentPlayer);
+            finishAdPlay();
+            return;
         }
         playersCache.put(0,mCurrentPlayer);
         initNextPlayer();
@@ -253,20 +258,24 @@ public class LPLivingAdFragment extends LPBaseFragment implements SurfaceHolder.
                         localPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        localPlayer.release();
+                        break;
                     }
-                    try {
-                        if(playersCache!=null&&playersCache.get(index-1)!=null){
-                            playersCache.get(index-1).setNextMediaPlayer(localPlayer);
-                            playersCache.put(index,localPlayer);
-                        }else{
-                            if(localPlayer.isPlaying()){
-                                localPlayer.stop();
+                    synchronized (LPLivingAdFragment.this) {
+                        try {
+                            if(playersCache!=null&&playersCache.get(index-1)!=null){
+                                playersCache.get(index-1).setNextMediaPlayer(localPlayer);
+                                playersCache.put(index,localPlayer);
+                            }else{
+                                if(localPlayer.isPlaying()){
+                                    localPlayer.stop();
+                                }
                                 localPlayer.release();
+                                break;
                             }
-                            break;
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
                 }
             }
@@ -279,7 +288,7 @@ public class LPLivingAdFragment extends LPBaseFragment implements SurfaceHolder.
      * completes the index becomes 3, there is no key 3, and finishAdPlay runs. Any exception also
      * ends the ad.
      */
-    private void onVideoPlayCompleted(MediaPlayer mp) {
+    private synchronized void onVideoPlayCompleted(MediaPlayer mp) {
         Log.d("ADTest", "----ad--onVideoPlayCompleted---------");
         try {
             mp.setDisplay(null);
@@ -304,11 +313,12 @@ public class LPLivingAdFragment extends LPBaseFragment implements SurfaceHolder.
      */
     private void startOrResumeAdTimeCountdown(){
         final TextView view = (TextView) getView().findViewById(R.id.adTotalTime);
+        final int generation = ++mCountdownGeneration;
         view.setText(Html.fromHtml("<font color='#ffffff'>广告剩余 </font><font color='#ff8600'>"+ mAdTotalTime+"s</font>"));
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(isResumed()){
+                if(isResumed()&&generation==mCountdownGeneration){
                     mAdTotalTime--;
                     if (mAdTotalTime >= 0) {
                         view.setText(Html.fromHtml("<font color='#ffffff'>广告剩余 </font><font color='#ff8600'>" + mAdTotalTime + "s</font>"));
