@@ -1,5 +1,6 @@
 package com.dravenix.mlive.logic.comment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -115,7 +116,11 @@ public class LpLiveCommentFragment extends LPBaseFragment implements View.OnClic
                 }
                 final List<LiveCommentModel> finalList = newData;
                 final boolean isRefresh = params.paramBundle.getBoolean(IS_REFRESH, true);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A refresh replaces the list; load-more appends to it.
@@ -238,10 +243,13 @@ public class LpLiveCommentFragment extends LPBaseFragment implements View.OnClic
                     public void onSucceed(HttpResponse response, RequestParams params) {
                         // Only code 1 counts as sent; other codes show nothing.
                         if (response.code == 1) {
-                            f.a(getActivity(), getResources().getString(R.string.lp_send_success));
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
+                                    f.a(getActivity(), getResources().getString(R.string.lp_send_success));
                                     // Reloads from the first page so the new comment shows.
                                     mRecyclerView.refresh();
                                 }
@@ -250,10 +258,18 @@ public class LpLiveCommentFragment extends LPBaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onFailure(int errorCode, String message, RequestParams params) {
-                        // Falls back to the stock failure text when the server message is empty.
-                        String toastMsg = TextUtils.isEmpty(message) ? getResources().getString(R.string.lp_send_failure) : message;
-                        f.a(getActivity(), toastMsg);
+                    public void onFailure(int errorCode, final String message, RequestParams params) {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
+                                // Falls back to the stock failure text when the server message is empty.
+                                String toastMsg = TextUtils.isEmpty(message) ? getResources().getString(R.string.lp_send_failure) : message;
+                                f.a(getActivity(), toastMsg);
+                            }
+                        });
                     }
                 });
             } catch (ParseException e) {
