@@ -223,7 +223,9 @@ public class LPGiftFragment extends LPNetWorkChangeResponseFragment implements L
                             if(giftNum > mFavourMaxSignalNumber){
                                 giftNum = mFavourMaxSignalNumber;
                             }
-                            mFavourNumber += giftNum;
+                            synchronized (LPGiftFragment.this) {
+                                mFavourNumber += giftNum;
+                            }
                         }
                     }
                 } catch (JSONException e) {
@@ -294,12 +296,14 @@ public class LPGiftFragment extends LPNetWorkChangeResponseFragment implements L
                 if (virtualFavourNum == 0) {
                     virtualFavourNum  = mFavourDelayRandom.nextInt(3);
                 }
-                mFavourNumber += virtualFavourNum;
-                // Spreads the pending hearts at random delays under one second, so they do not all
-                // appear at once. Drains mFavourNumber to zero.
-                while (mFavourNumber > 0) {
-                    mVirtualFavourHandler.sendEmptyMessageDelayed(VIRTUAL_CODE, mFavourDelayRandom.nextInt(1000));
-                    mFavourNumber--;
+                synchronized (LPGiftFragment.this) {
+                    mFavourNumber += virtualFavourNum;
+                    // Spreads the pending hearts at random delays under one second, so they do not all
+                    // appear at once. Drains mFavourNumber to zero.
+                    while (mFavourNumber > 0) {
+                        mVirtualFavourHandler.sendEmptyMessageDelayed(VIRTUAL_CODE, mFavourDelayRandom.nextInt(1000));
+                        mFavourNumber--;
+                    }
                 }
                 // Schedules the send of the local favour batch gathered so far.
                 mFavourHandler.sendEmptyMessageDelayed(FAVOUR_CODE, mEffectiveFavourTime);
