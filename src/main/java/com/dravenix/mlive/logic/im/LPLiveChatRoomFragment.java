@@ -117,11 +117,12 @@ public class LPLiveChatRoomFragment extends LPBaseFragment implements View.OnCli
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // On press, lock the activity's pager so the touch is not taken as a page swipe,
-                // and send one favour. Only ACTION_UP unlocks it.
+                // and send one favour. Only ACTION_UP or ACTION_CANCEL unlocks it.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ((LPLiveActivity) mActivity).getViewPager().setLocked(true);
                     favour();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     ((LPLiveActivity) mActivity).getViewPager().setLocked(false);
                 }
 
@@ -242,8 +243,9 @@ public class LPLiveChatRoomFragment extends LPBaseFragment implements View.OnCli
                             // A null or empty history adds nothing and does not scroll.
                             if (mListHistoryMessages != null && mListHistoryMessages.size() > 0) {
 
+                                int start = mChatAdapter.getItemCount();
                                 mChatAdapter.addMessages(mListHistoryMessages);
-                                mChatAdapter.notifyItemInserted(mChatAdapter.getItemCount() - 1);
+                                mChatAdapter.notifyItemRangeInserted(start, mListHistoryMessages.size());
 
                                 mRecyclerView.post(new Runnable() {
                                     @Override
