@@ -216,12 +216,14 @@ public class LPLiveRongChatRoomFragment extends LPBaseFragment implements Handle
                 // raises a notice.
                 mAdapter.addMessage(msgError);
                 mAdapter.notifyDataSetChanged();
-                if (msg.arg1 == RongIMClient.ErrorCode.KICKED_FROM_CHATROOM.getValue()) {
+                if (msg.arg1 == RongIMClient.ErrorCode.KICKED_FROM_CHATROOM.getValue() && isAdded()) {
                     c.a(getActivity(), getString(R.string.lp_you_have_out_of_room));
                 }
                 break;
             case RongChatManager.MESSAGE_FORBIDDEN:
-                c.a(getActivity(), getString(R.string.lp_you_have_been_forbidden));
+                if (isAdded()) {
+                    c.a(getActivity(), getString(R.string.lp_you_have_been_forbidden));
+                }
                 break;
         }
 
