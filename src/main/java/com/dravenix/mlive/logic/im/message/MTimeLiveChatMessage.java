@@ -96,12 +96,18 @@ public class MTimeLiveChatMessage extends MessageContent {
     private String getEmotion(String msg) {
         // Replaces every "[/u<hex>]" with the character at that code point. For example "a[/u41]b"
         // becomes "aAb". Code points above FFFF become two chars. The hex must name a valid code
-        // point, or toChars throws out of encode.
+        // point, or the escape is kept as written.
         Pattern pattern = Pattern.compile("\\[/u([0-9A-Fa-f]+)\\]");
         Matcher matcher = pattern.matcher(msg);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
-            matcher.appendReplacement(sb, String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16))));
+            String replacement;
+            try {
+                replacement = String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16)));
+            } catch (IllegalArgumentException e) {
+                replacement = matcher.group();
+            }
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(replacement));
         }
         matcher.appendTail(sb);
         android.util.Log.d("TextMessage","getEmotion--"+sb.toString());
