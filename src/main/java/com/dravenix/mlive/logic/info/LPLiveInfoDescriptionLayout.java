@@ -119,10 +119,12 @@ public class LPLiveInfoDescriptionLayout extends FrameLayout implements View.OnC
                 mArrowIv.setVisibility(View.GONE);
                 setLayoutStretch(true);
             } else if (infoModel.liveStatus == 2) {
+                isStretch = false;
                 setLayoutStretch(false);
                 mTitleLayout.setEnabled(true);
                 mArrowIv.setVisibility(View.VISIBLE);
             } else if (infoModel.liveStatus == 4) {
+                isStretch = false;
                 setLayoutStretch(false);
                 mArrowIv.setVisibility(View.VISIBLE);
                 mTitleLayout.setEnabled(true);
