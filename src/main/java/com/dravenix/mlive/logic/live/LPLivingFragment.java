@@ -120,7 +120,10 @@ public class LPLivingFragment extends LPNetWorkChangeResponseFragment implements
                 mGiftFragment.setFavourLayoutVisible(View.GONE);
             }
             Map<String, String> consume = new HashMap<>();
-            consume.put("seatID", String.valueOf(mSectionListLayout.getCurrentItem().movieId));
+            LiveVideoItemModel currentItem = mSectionListLayout.getCurrentItem();
+            if (currentItem != null) {
+                consume.put("seatID", String.valueOf(currentItem.videoId));
+            }
 
             LPEventManager.getInstance().sendStatistic(getActivity(), "liveDetail", "player", null
                     , (isScreenFull ? "fullscreen" : "halfscreen"), null, null, null, consume
