@@ -81,7 +81,7 @@ public class LPSmallWindow {
     public void showWindow(View videoView, final int liveId) {
         // After the screen turns off, no window is shown until the user unlocks again.
         if(!isScreenUserPresent) {
-            ((PLVideoTextureView)mVideoView).pause();
+            ((PLVideoTextureView)videoView).pause();
         }else {
             mVideoView = videoView;
             mLiveId = liveId;
