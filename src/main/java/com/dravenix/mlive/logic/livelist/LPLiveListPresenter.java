@@ -61,6 +61,9 @@ public class LPLiveListPresenter implements LiveListContract.Presenter {
     final HttpListener httpListener = new HttpListener() {
         @Override
         public void onSucceed(HttpResponse response, RequestParams params) {
+            if (getContext() == null) {
+                return;
+            }
             List<GridItem> modelList = new ArrayList<>();
             // One listener serves both requests, and the request URL picks the parse path.
             if (params.getUrl().equals(LPUrlConstants.live_list)) {
