@@ -191,7 +191,8 @@ public class LPLiveVideoFragment extends LPNetWorkChangeResponseFragment impleme
                         }
                         setSectionList(model.video);
                         if (mIsAuto) {
-                            mPlayerView.play(convert(model.video.get(0), 0));
+                            mCurrentItem = convert(model.video.get(0), 0);
+                            mPlayerView.play(mCurrentItem);
                         }
                     }
                     // Review mode is set even when the model has no videos, so the player is shown
@@ -380,7 +381,7 @@ public class LPLiveVideoFragment extends LPNetWorkChangeResponseFragment impleme
         super.onResume();
         // isUserConfirmed is three-state: null until the user first plays or pauses, true after a
         // play or resume, false after a pause tap.
-        if (isUserConfirmed != null && isUserConfirmed) {
+        if (isUserConfirmed != null && isUserConfirmed && mIsNeedResumePlay) {
             mPlayerView.playTextureView();
         }
         // mIsNeedResumePlay comes from onPause, so only a video that was actually playing when the
