@@ -3,6 +3,7 @@ package com.dravenix.mlive.manager;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ public class LPGiftManager {
     private static ViewGroup container;
     private static final LinkedList<AnimMessage> queue = new LinkedList<>();
     private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static final Object TIMER_TOKEN = new Object();
 
     public static void init(Activity host) {
         activity = host;
@@ -46,7 +48,7 @@ public class LPGiftManager {
 
     /** 横竖屏切换后容器换了位置：已显示的行清掉，排队的继续显示。 */
     public static void screenHasChanged() {
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(TIMER_TOKEN);
         if (container != null) {
             container.removeAllViews();
         }
@@ -74,7 +76,7 @@ public class LPGiftManager {
                     : message.getUserName() + " " + message.getGiftTitle());
             container.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            handler.postDelayed(new Runnable() {
+            handler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     if (container != null) {
@@ -82,7 +84,7 @@ public class LPGiftManager {
                         showNext();
                     }
                 }
-            }, SHOW_TIME);
+            }, TIMER_TOKEN, SystemClock.uptimeMillis() + SHOW_TIME);
         }
     }
 }
