@@ -20,12 +20,13 @@ public class LiveInfoRelatedModel extends LPBaseModel implements Parcelable {
     public List<RelatedItem> goodsList;
 
     /**
-     * Reads relateId, relatedUrl and goodsCount in the same order that writeToParcel writes them.
+     * Reads relateId, relatedUrl, goodsCount and goodsList in the same order that writeToParcel writes them.
      */
     protected LiveInfoRelatedModel(Parcel in) {
         this.relateId = in.readInt();
         this.relatedUrl = in.readString();
         this.goodsCount = in.readInt();
+        this.goodsList = in.createTypedArrayList(RelatedItem.CREATOR);
     }
 
     public LiveInfoRelatedModel() {
@@ -41,6 +42,7 @@ public class LiveInfoRelatedModel extends LPBaseModel implements Parcelable {
         dest.writeInt(this.relateId);
         dest.writeString(this.relatedUrl);
         dest.writeInt(this.goodsCount);
+        dest.writeTypedList(this.goodsList);
     }
 
     public static final Parcelable.Creator<LiveInfoRelatedModel> CREATOR = new Parcelable.Creator<LiveInfoRelatedModel>() {
