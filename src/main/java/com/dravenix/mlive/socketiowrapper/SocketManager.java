@@ -133,6 +133,12 @@ public class SocketManager {
         // and join then repeat on the new connect event.
         options.reconnection = false;
 
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+            socket = null;
+        }
+
         try {
             socket = IO.socket(host, options);
         } catch (URISyntaxException e) {
@@ -183,7 +189,9 @@ public class SocketManager {
                                 } else {
                                     // Failed auth closes the socket, which fires the disconnect
                                     // listener.
-                                    socket.disconnect();
+                                    if (socket != null) {
+                                        socket.disconnect();
+                                    }
                                 }
                             }
                         });
