@@ -18,7 +18,9 @@ public class ScheduleHelper {
             if (mTask != null) {
                 mTask.run();
             }
-            mHandler.postDelayed(mRunnable, mPeriod);
+            if (mTask != null) {
+                mHandler.postDelayed(mRunnable, mPeriod);
+            }
         }
     };
 
@@ -44,6 +46,7 @@ public class ScheduleHelper {
     public void schedule(Runnable task, long delayTime, long periodTime) {
         mTask = task;
         mPeriod = periodTime;
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, delayTime);
     }
 
@@ -52,6 +55,7 @@ public class ScheduleHelper {
      */
     public void cancel() {
         mHandler.removeCallbacks(mRunnable);
+        mTask = null;
         // The next getInstance() builds a new helper with a new Handler.
         mInstance = null;
     }
