@@ -175,6 +175,8 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 		if (FrameApplication.getInstance().user != null)
 			HttpRequestUtil.request("https://api.ticketing.example/Order/BlendOrders.api",
 					UserOrderBean.class, requestCallback);
+		else
+			recyclerView.setRefreshing(false);
 	}
 
 	/**
@@ -209,6 +211,7 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 							// Payment opens directly only when that URL is missing or empty.
 							if (tempCouponUrl == null
 									|| tempCouponUrl.length() == 0) {
+								couponUrl = null;
 								goToPay(order);
 							}
 						}
@@ -216,6 +219,9 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 
 					@Override
 					public void onFail(Exception e) {
+						Toast.makeText(AcountActivity.this,
+								getString(R.string.s_load_data_err),
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -285,6 +291,8 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 		if (FrameApplication.getInstance().user != null)
 			HttpRequestUtil.request("https://api.ticketing.example/Order/BlendOrders.api",
 					UserOrderBean.class, requestCallback);
+		else
+			LoadingDialogUtil.dismissLoadingDialog();
 	}
 
 	@Override
@@ -308,7 +316,7 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 	 * Binds one row per order. Each row shows its time, amount and status, plus a live countdown
 	 * while the order can still be paid or reseated.
 	 */
-	public class OrderAdapter extends RecyclerView.Adapter<OrderViewHolder> {
+	public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHolder> {
 
 		private ArrayList<OrderBean> orders;
 		private Activity activity;
@@ -730,10 +738,12 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 												} else {
 													dialog.setContentText(bean.getError());
 												}
-												// The order is removed from the shared list, and the
-												// whole list is redrawn.
-												AcountActivity.this.orders.remove(order);
-												adapter.notifyDataSetChanged();
+												// On success the order is removed from the shared
+												// list, and the whole list is redrawn.
+												if ("true".equals(bean.getSuccess())) {
+													AcountActivity.this.orders.remove(order);
+													adapter.notifyDataSetChanged();
+												}
 											}
 
 											@Override
@@ -758,7 +768,7 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 								dialog.setContentText("提示\n" + "删除后无法恢复，确定要删除吗?");
 								dialog.setButtonText("取消", "确认删除");
 							}
-							return false;
+							return true;
 						}
 					});
 		}
