@@ -109,6 +109,15 @@ public class BindPhoneActivity extends BaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onEvent(BaseTitleView.ActionType action, String tag) {
 		this.finish();
 	}
