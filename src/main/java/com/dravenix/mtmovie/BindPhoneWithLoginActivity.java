@@ -166,6 +166,15 @@ public class BindPhoneWithLoginActivity extends BaseActivity implements View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean consumed = true;
         // With skip allowed, Back goes to the redirect target before closing, and the key is
