@@ -71,6 +71,10 @@ public class ChooseMovieActivity extends BaseActivity implements com.aspsine.ire
 
     private int pageIndex = 1;
 
+    private int requestSeq = 0;
+
+    private final Handler hideHandler = new Handler();
+
     private LoadMoreFooterView loadMoreFooter;
 
     @Override
@@ -225,7 +229,7 @@ public class ChooseMovieActivity extends BaseActivity implements com.aspsine.ire
         animator.translationY(-filterLayout.getHeight()).setInterpolator(new AccelerateInterpolator(1));
 
         //延时200毫秒后隐藏
-        new Handler().postDelayed(new Runnable() {
+        hideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 filterLayout.setVisibility(View.GONE);
@@ -237,6 +241,7 @@ public class ChooseMovieActivity extends BaseActivity implements com.aspsine.ire
     private void showFilterBar() {
         // Made visible before animating back to 0, so a bar hidden by hideFilterBar can be seen
         // sliding in.
+        hideHandler.removeCallbacksAndMessages(null);
         filterLayout.setVisibility(View.VISIBLE);
         ViewPropertyAnimator animator = filterLayout.animate();
         animator.translationY(0).setInterpolator(new DecelerateInterpolator(1));
@@ -326,12 +331,16 @@ public class ChooseMovieActivity extends BaseActivity implements com.aspsine.ire
         parmMap.put("pageIndex", String.valueOf(pageIndex));
         String url = "https://api-m.movies.example/Movie/SearchMovie.api?";
 
-        // Callbacks read pageIndex when they run, not when the request was sent. So a filter click
-        // that resets it to 1 while a later page is in flight makes that reply clear the list.
+        // Callbacks read pageIndex when they run, not when the request was sent. Only the reply to
+        // the latest request is applied; replies to older requests are dropped.
+        final int seq = ++requestSeq;
         HttpRequestUtil.request(url, parmMap, ChooseMovieResultAllBean.class, new RequestCallback() {
 
             @Override
             public void onFail(Exception t) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failed first page empties the list so results from the previous filter are not
                 // left showing under the new one.
                 if (pageIndex == 1) {
@@ -344,6 +353,9 @@ public class ChooseMovieActivity extends BaseActivity implements com.aspsine.ire
 
             @Override
             public void onSuccess(Object model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The footer is cleared first; the checks below may set it back to THE_END.
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                 ChooseMovieResultAllBean resultAllBean = (ChooseMovieResultAllBean) model;
