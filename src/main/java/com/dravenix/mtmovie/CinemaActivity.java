@@ -484,11 +484,9 @@ public class CinemaActivity extends BaseActivity {
 				RemoteService.getInstance().getBoughtTickets(CinemaActivity.this,
 						boughtTicketCallback, cityId);
 
-				// When getCinemas() is null, normalCinema is left as it was and no prices are
-				// copied.
+				// When getCinemas() is null, no prices are copied.
 				cinemaListBean = (CinemaNewMainBean) data;
 				List<CinemaNewListBean> cBeans;
-				if (cinemaListBean.getCinemas() != null) {
 					// Keeps only base city cinemas whose id appears in cinemaNormalListMains.
 					// Their order follows that list, and the e-ticket and ticket flags are stored
 					// as 1 or 0.
@@ -512,6 +510,7 @@ public class CinemaActivity extends BaseActivity {
 						}
 					}
 
+				if (cinemaListBean.getCinemas() != null) {
 					// 再次遍历拿最低影票价格
 					cBeans = cinemaListBean.getCinemas();
 					// Copies each cinema's lowest ticket price from the dated cinema list. A
@@ -801,6 +800,9 @@ public class CinemaActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				if (position < 1) {
+					return;
+				}
 				Intent intent = new Intent();
 				intent.putExtra(
 						"cinema_id",
