@@ -291,7 +291,7 @@ public class CityChangeActivity extends BaseActivity implements View.OnClickList
             if (object != null) {
                 applyCityJson(String.valueOf(object));
             }
-            if (provinces == null) {
+            if (provinces == null || provinces.getProvinces() == null || provinces.getProvinces().size() < 1) {
                 applyCityJson(Utils.getJsonFromAssets(this, "cityJson"));
             }
             refreshCityList();
@@ -330,6 +330,9 @@ public class CityChangeActivity extends BaseActivity implements View.OnClickList
         // reaches here as a String, and the failed cast turns it into an empty ChinaProvincesBean.
         if (jsonStr != null) {
             Object object = parseCityJson(jsonStr);
+            if (object == null) {
+                object = jsonStr;
+            }
             synchronized (object) {
                 try {
                     provinces = (ChinaProvincesBean) object;
