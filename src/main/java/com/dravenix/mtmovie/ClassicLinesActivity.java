@@ -28,6 +28,7 @@ import com.dravenix.util.LoadingDialogUtil;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.widgets.MyWebView;
 
+import java.io.ByteArrayInputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -120,6 +121,7 @@ public class ClassicLinesActivity extends BaseActivity {
 			public boolean onJsAlert(WebView view, String url, String message, final JsResult result)
 			{
 				// Returning true tells the WebView the alert is handled, so no dialog is shown.
+				result.confirm();
 				return true;
 			}
 		};
@@ -138,7 +140,7 @@ public class ClassicLinesActivity extends BaseActivity {
 				{
 					return super.shouldInterceptRequest(view, request);
 				}
-				return null;
+				return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
 			}
 
 			// This String overload is the one the WebView calls below API 21.
@@ -148,7 +150,7 @@ public class ClassicLinesActivity extends BaseActivity {
 				{
 					return super.shouldInterceptRequest(view, url);
 				}
-				return null;
+				return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
 			}
 
 			@Override
