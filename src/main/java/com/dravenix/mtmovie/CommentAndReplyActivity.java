@@ -165,6 +165,10 @@ public class CommentAndReplyActivity extends BaseActivity implements com.aspsine
 			public void onFail(Exception e) {
 				LoadingDialogUtil.dismissLoading();
 				recyclerView.setRefreshing(false);
+				if (pageIndex > 1) {
+					pageIndex--;
+					loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
+				}
 			}
 		};
 	}
@@ -187,7 +191,23 @@ public class CommentAndReplyActivity extends BaseActivity implements com.aspsine
 		Map<String, String> params = new HashMap<String, String>(2);
 		params.put("type", String.valueOf(commentType));
 		params.put("pageIndex", String.valueOf(pageIndex));
-		HttpRequestUtil.request("https://api.cinema-app.example/User/UserComments.api?", params, CommentAndReplyBean.class, commentCallback);
+		final int requestedPage = pageIndex;
+		HttpRequestUtil.request("https://api.cinema-app.example/User/UserComments.api?", params, CommentAndReplyBean.class, new RequestCallback() {
+
+			@Override
+			public void onSuccess(Object obj) {
+				if (requestedPage == CommentAndReplyActivity.this.pageIndex) {
+					commentCallback.onSuccess(obj);
+				}
+			}
+
+			@Override
+			public void onFail(Exception e) {
+				if (requestedPage == CommentAndReplyActivity.this.pageIndex) {
+					commentCallback.onFail(e);
+				}
+			}
+		});
 	}
 
 	@Override
