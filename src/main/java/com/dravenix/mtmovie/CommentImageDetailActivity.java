@@ -38,9 +38,9 @@ public class CommentImageDetailActivity extends BaseActivity {
 
 			@Override
 			public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
-				if (loadingBar != null)
+				if (loadingBar != null && response.getBitmap() != null)
 					loadingBar.setVisibility(View.GONE);
-				// Only a non-null bitmap replaces the image; the bar is hidden on any response.
+				// Only a non-null bitmap replaces the image and hides the bar.
 				if (response.getBitmap() != null)
 					photoView.setImageBitmap(response.getBitmap());
 			}
