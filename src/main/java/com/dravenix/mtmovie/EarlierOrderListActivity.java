@@ -46,10 +46,12 @@ public class EarlierOrderListActivity extends BaseActivity {
 	private int movieTotalCount;
 	private int eticketTotalCount;
 	/**
-	 * 1 selects movie orders and 2 selects e-ticket orders. The value is both the request
-	 * parameter and what tells the shared callback which list to fill when a response arrives.
+	 * 1 selects movie orders and 2 selects e-ticket orders. The value is the request parameter,
+	 * and each request hands it to the shared callback through responseType.
 	 */
 	private int orderType = 1;
+	/** The orderType of the request whose response the shared callback is handling. */
+	private int responseType = 1;
 	private RequestCallback orderCallback;
 
 	@Override
@@ -144,7 +146,7 @@ public class EarlierOrderListActivity extends BaseActivity {
 			public void onSuccess(Object result) {
 				UserOrderBean userOrderBean = (UserOrderBean) result;
 				LoadingDialogUtil.dismissLoading();
-				if (orderType == 1) {
+				if (responseType == 1) {
 					if (moviePageIndex == 1) {
 						movieTotalCount = userOrderBean.getTotalCount();
 						movieOrders = userOrderBean.getOrders();
@@ -173,7 +175,7 @@ public class EarlierOrderListActivity extends BaseActivity {
 						}
 					}
 
-				} else if (orderType == 2) {
+				} else if (responseType == 2) {
 					if (eticketPageIndex == 1) {
 						eticketTotalCount = userOrderBean.getTotalCount();
 						eticketOrders = userOrderBean.getOrders();
@@ -201,6 +203,13 @@ public class EarlierOrderListActivity extends BaseActivity {
 			@Override
 			public void onFail(Exception e) {
 				LoadingDialogUtil.dismissLoading();
+				if (responseType == 1 && moviePageIndex > 1) {
+					moviePageIndex--;
+					movieFooter.setStatus(LoadMoreFooterView.Status.GONE);
+				} else if (responseType == 2 && eticketPageIndex > 1) {
+					eticketPageIndex--;
+					eticketFooter.setStatus(LoadMoreFooterView.Status.GONE);
+				}
 				Toast.makeText(EarlierOrderListActivity.this,
 						e.getLocalizedMessage(), 0).show();
 			}
@@ -228,6 +237,19 @@ public class EarlierOrderListActivity extends BaseActivity {
 		Map<String, String> param = new HashMap<String, String>(2);
 		param.put("pageIndex", String.valueOf(pageIndex));
 		param.put("orderType", String.valueOf(orderType));
-		HttpRequestUtil.get(url, param, UserOrderBean.class, orderCallback);
+		final int requestType = orderType;
+		HttpRequestUtil.get(url, param, UserOrderBean.class, new RequestCallback() {
+			@Override
+			public void onSuccess(Object result) {
+				responseType = requestType;
+				orderCallback.onSuccess(result);
+			}
+
+			@Override
+			public void onFail(Exception e) {
+				responseType = requestType;
+				orderCallback.onFail(e);
+			}
+		});
 	}
 }
