@@ -402,6 +402,7 @@ public class FavouriteActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 currentTab = position;
                 resetPageIndexes();
+                pageLoaded[position] = true;
                 // Cleared before showPage because the request built there reads searchKey.
                 if (!TextUtils.isEmpty(searchKey))
                     searchKey = "";
@@ -431,8 +432,9 @@ public class FavouriteActivity extends BaseActivity {
     private void showPage(int tabIndex) {
         if (tabIndex == 0) {// 影片
             category = 0;
-            // Fetches only when this tab has not loaded yet or its last load failed. Otherwise the
-            // count and rows already held are shown as they are.
+            // Fetches when this tab has not loaded yet, its last load failed, or it was just
+            // selected in the tab strip. Otherwise the count and rows already held are shown as
+            // they are.
             if (pageLoaded[0]) {
                 // Held rows are cleared before the request so they are not shown while the first
                 // page is fetched again.
@@ -645,7 +647,7 @@ public class FavouriteActivity extends BaseActivity {
 
     /**
      * Callback for later movie pages. It appends to the held list and refreshes the total. On
-     * failure only the footer changes, to its error state.
+     * failure the page index is stepped back and the footer changes to its error state.
      */
     private void createMovieMoreCallback() {
         movieMoreCallback = new RequestCallback() {
@@ -673,6 +675,8 @@ public class FavouriteActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
+                if (moviePageIndex > 1)
+                    moviePageIndex--;
                 movieFooter.setStatus(Status.ERROR);
             }
         };
@@ -719,8 +723,8 @@ public class FavouriteActivity extends BaseActivity {
                 else
                     movieFooter.setStatus(Status.THE_END);
                 LoadingDialogUtil.dismissLoadingDialog();
-                // Cleared only on success. Returning to this tab then reuses the loaded list,
-                // while a failed load leaves the flag set so the next visit retries.
+                // Cleared only on success; a failed load leaves the flag set. Selecting the tab
+                // again sets it and loads the first page anew.
                 pageLoaded[0] = false;
             }
 
@@ -730,7 +734,7 @@ public class FavouriteActivity extends BaseActivity {
                 // With a search active, the old rows are dropped so earlier results are not shown
                 // under a failed search. Without one, the previous rows stay visible while the
                 // header reads 0.
-                if (!TextUtils.isEmpty(searchKey)) {
+                if (!TextUtils.isEmpty(searchKey) && movies != null) {
                     movies.clear();
                     movieAdapter.notifyDataSetChanged();
                 }
@@ -771,7 +775,9 @@ public class FavouriteActivity extends BaseActivity {
             public void onFail(Exception e) {
                 Toast.makeText(FavouriteActivity.this, "数据加载失败:" + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 LoadingDialogUtil.dismissLoadingDialog();
-                personFooter.setStatus(Status.THE_END);
+                if (personPageIndex > 1)
+                    personPageIndex--;
+                personFooter.setStatus(Status.ERROR);
             }
         };
     }
@@ -801,6 +807,8 @@ public class FavouriteActivity extends BaseActivity {
             public void onFail(Exception e) {
                 Toast.makeText(FavouriteActivity.this, "数据加载失败:" + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 LoadingDialogUtil.dismissLoadingDialog();
+                if (goodsPageIndex > 1)
+                    goodsPageIndex--;
                 goodsFooter.setStatus(Status.ERROR);
             }
         };
@@ -911,7 +919,7 @@ public class FavouriteActivity extends BaseActivity {
                 personCount = 0;
                 favouriteNumText.setText(String.format(getResources().getString(R.string.favourite_person_num), Integer.valueOf(personCount)));
                 highlightCountText();
-                if (!TextUtils.isEmpty(searchKey)) {
+                if (!TextUtils.isEmpty(searchKey) && persons != null) {
                     persons.clear();
                     personAdapter.notifyDataSetChanged();
                 }
@@ -944,6 +952,8 @@ public class FavouriteActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
+                if (cinemaPageIndex > 1)
+                    cinemaPageIndex--;
                 cinemaFooter.setStatus(Status.ERROR);
                 LoadingDialogUtil.dismissLoadingDialog();
             }
@@ -988,7 +998,7 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 Toast.makeText(FavouriteActivity.this, "数据加载失败:" + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-                if (!TextUtils.isEmpty(searchKey)) {
+                if (!TextUtils.isEmpty(searchKey) && cinemas != null) {
                     cinemas.clear();
                     cinemaAdapter.notifyDataSetChanged();
                 }
@@ -1016,16 +1026,18 @@ public class FavouriteActivity extends BaseActivity {
                     news.addAll(temp);
                     newsAdapter.setData(news);
                     newsAdapter.notifyDataSetChanged();
-                    if (news.size() < newsCount)
-                        newsFooter.setStatus(Status.GONE);
-                    else
-                        newsFooter.setStatus(Status.THE_END);
                 }
+                if (news != null && news.size() < newsCount)
+                    newsFooter.setStatus(Status.GONE);
+                else
+                    newsFooter.setStatus(Status.THE_END);
             }
 
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtil.dismissLoadingDialog();
+                if (newsPageIndex > 1)
+                    newsPageIndex--;
                 newsFooter.setStatus(Status.ERROR);
             }
         };
@@ -1071,7 +1083,7 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 Toast.makeText(FavouriteActivity.this, "数据加载失败:" + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-                if (!TextUtils.isEmpty(searchKey)) {
+                if (!TextUtils.isEmpty(searchKey) && news != null) {
                     news.clear();
                     newsAdapter.notifyDataSetChanged();
                 }
@@ -1109,6 +1121,8 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtil.dismissLoadingDialog();
+                if (reviewPageIndex > 1)
+                    reviewPageIndex--;
                 reviewFooter.setStatus(Status.ERROR);
             }
         };
@@ -1154,7 +1168,7 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 Toast.makeText(FavouriteActivity.this, "数据加载失败:" + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-                if (!TextUtils.isEmpty(searchKey)) {
+                if (!TextUtils.isEmpty(searchKey) && reviews != null) {
                     reviews.clear();
                     reviewAdapter.notifyDataSetChanged();
                 }
@@ -1192,7 +1206,7 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 Toast.makeText(FavouriteActivity.this, "数据加载失败:" + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-                if (!TextUtils.isEmpty(searchKey)) {
+                if (!TextUtils.isEmpty(searchKey) && tops != null) {
                     tops.clear();
                     topAdapter.notifyDataSetChanged();
                 }
@@ -1230,6 +1244,8 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtil.dismissLoadingDialog();
+                if (topPageIndex > 1)
+                    topPageIndex--;
                 topFooter.setStatus(Status.ERROR);
             }
         };
