@@ -203,6 +203,8 @@ public class FindActivity extends BaseActivity {
 				Intent intent = new Intent();
 				// recommendHomeBean holds the last home response. A type of 1 opens "400012" and
 				// any other type opens "400008", the same as the news list clicks.
+				if (recommendHomeBean == null)
+					return;
 				int type = recommendHomeBean.getNews().getType();
 				intent.putExtra("news_id", String.valueOf(recommendHomeBean
 						.getNews().getNewsID()));
@@ -217,6 +219,8 @@ public class FindActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View view) {
+				if (recommendHomeBean == null || recommendHomeBean.getReview() == null)
+					return;
 				Intent intent = new Intent();
 				intent.putExtra("index", 0);
 				intent.putExtra("reviewid",
@@ -233,6 +237,8 @@ public class FindActivity extends BaseActivity {
 			public void onClick(View view) {
 				// Playback starts only with a non-empty mp4 URL. Otherwise a toast says the video
 				// can't be played.
+				if (recommendHomeBean == null)
+					return;
 				if ((recommendHomeBean.getTrailer().getMp4Url() != null)
 						&& (recommendHomeBean.getTrailer().getMp4Url().length() > 0)) {
 					Intent intent = new Intent();
@@ -252,6 +258,8 @@ public class FindActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View view) {
+				if (recommendHomeBean == null)
+					return;
 				Intent intent = new Intent();
 
 				intent.putExtra("topmovie_id",
@@ -283,6 +291,7 @@ public class FindActivity extends BaseActivity {
 
 				}
 				topMovieText.setText(recommendHomeBean.getTopList().getTitle());
+				if (recommendHomeBean.getReview() != null) {
 				reviewView.setHomeReviewId(recommendHomeBean.getReview()
 						.getReviewID());
 				
@@ -299,6 +308,7 @@ public class FindActivity extends BaseActivity {
 				smallImgUrl = ImageManager.getInstance().getRequestURL(smallImgUrl,
 						ImageManager.ImageStyle.STANDARD);
 				imageLoader.displayImage(smallImgUrl, reviewSmallImg);
+				}
 				
 				String newsMovieUrl = recommendHomeBean.getNews().getImageUrl();
 				newsMovieUrl = ImageManager.getInstance().getRequestURL(newsMovieUrl,
