@@ -85,7 +85,10 @@ public class FindNewsActivity extends RecommendBaseActivity implements
 						refreshListView.setAdapter(newsListAdapter);
 					}
 				} else {
-					if ((mainbean != null) && (mainbean.getNewsList() != null)) {
+					if ((mainbean != null) && (mainbean.getNewsList() != null)
+							&& (movieNewMainBean != null)
+							&& (movieNewMainBean.getNewsList() != null)
+							&& (newsListAdapter != null)) {
 						// Appends to the list held since page 1, so a later page adds to the data
 						// the adapter already shows.
 						movieNewMainBean.getNewsList().addAll(
@@ -99,6 +102,10 @@ public class FindNewsActivity extends RecommendBaseActivity implements
 			@Override
 			public void onFail(Exception e) {
 				dismissDialog();
+				refreshListView.onRefreshComplete();
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				if(isLoadData){
 					UIUtil.showLoadingFailedLayout(view, FindNewsActivity.this);
 				}
