@@ -185,6 +185,10 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 				} else {
 					titleView.showFavorite(true);
 					titleView.showShare(true);
+					bottomBar.setVisibility(View.VISIBLE);
+					findViewById(R.id.layout_content_bottom_bar).setVisibility(
+							View.VISIBLE);
+					findViewById(R.id.bottom_bar_line).setVisibility(View.VISIBLE);
 					updateGalleryText(currentPosition);
 					// Shows a 1-based position. For example, pos 2 of 12 images gives "3/12".
 					titleView.setTitleText((pos + 1) + "/"
@@ -409,8 +413,8 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 					} else {
 						cityId = FrameApplication.getInstance().locationInfo.getCityId();
 					}
-					// The first and second pages are only requested from here. When the bean comes
-					// in through the intent, loadData never triggers them. cityId comes from
+					// The first and second pages are requested here, or by loadData when the bean
+					// comes in through the intent. cityId comes from
 					// location info, or else from the saved "loc_city_id" preference.
 					loadFirstPage(cityId);
 					loadSecondPage(cityId);
@@ -593,12 +597,12 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 
 	/**
 	 * Synchronized because both page callbacks call this and each adds to the shared newsDetails
-	 * list. The range notification is posted to the UI thread.
+	 * list. The change notification is posted to the UI thread.
 	 */
 	private synchronized void appendNewsDetails(NewsDetailListBean dataList) {
 		if (dataList != null && dataList.getNewsDetail() != null
 				&& dataList.getNewsDetail().size() > 0) {
-			// Start position for the insert notification. It begins at the index of the first raw
+			// Lowest index among the new items. It begins at the index of the first raw
 			// item, even when that item is filtered out, and is lowered by any kept item with a
 			// smaller index. For example, raw indexes 4, 2, 7 with 4 dropped give 2; raw 3, 5, 6
 			// with 3 dropped give 3.
@@ -668,8 +672,7 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 
 						@Override
 						public void run() {
-							detailAdapter.notifyItemRangeInserted(startPos,
-									itemCount);
+							detailAdapter.notifyDataSetChanged();
 						}
 					});
 				}
@@ -682,7 +685,7 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 		@Override
 		public int compare(NewsDetailBean detailBean1,
 				NewsDetailBean detailBean2) {
-			return detailBean1.getIndex() > detailBean2.getIndex() ? 1 : -1;
+			return Integer.compare(detailBean1.getIndex(), detailBean2.getIndex());
 		}
 	}
 
@@ -729,6 +732,7 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 					|| newsDetail.getImages().size() <= currentPosition) {
 				Toast.makeText(FindNewsDetailActivity.this, "此文章不支持分享,谢谢合作!",
 						Toast.LENGTH_LONG).show();
+				return;
 			} else {
 				relateId = newsDetail.getImages().get(currentPosition)
 						.getgId();
@@ -889,6 +893,7 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 		// 根据类型 显示不同的样式
 		if (newsType == 1) {
 			showGalleryView();
+			LoadingDialogUtil.dismissLoading();
 		} else {
 			showCommentList();
 		}
@@ -1007,6 +1012,11 @@ public class FindNewsDetailActivity extends BaseActivity implements View.OnClick
 			loadNewsById(newsId);
 		} else {
 			renderContent();
+			String cityId = FrameApplication.getInstance().locationInfo == null ? FrameApplication.getInstance()
+					.getPrefsManager().getString("loc_city_id") : FrameApplication
+					.getInstance().locationInfo.getCityId();
+			loadFirstPage(cityId);
+			loadSecondPage(cityId);
 		}
 		if (FrameApplication.getInstance().isLogin) {
 			loadFavoriteStatus();
