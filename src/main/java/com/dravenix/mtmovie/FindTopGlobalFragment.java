@@ -26,6 +26,7 @@ import com.dravenix.util.LoadingDialogUtil;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -39,6 +40,7 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
     private int pageNumber=1;
     public IRecyclerView recyclerView;
     private MovieListAdapter movieAdapter;
+    private List<TopMovy> shownMovies;
     private RequestCallback requestCallback;
     private TopMovieDetailBean detailBean;
     private FindTopFixedBean fixedBean;
@@ -90,6 +92,8 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
             @Override
             public void onSuccess(Object o) {
 
+                recyclerView.setRefreshing(false);
+                LoadingDialogUtil.dismiss();
                 // Null or wrong-typed responses are ignored and nothing is bound.
                 if((o==null)||!(o instanceof TopMovieDetailBean))
                 {
@@ -97,13 +101,12 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
                 }
                 detailBean=(TopMovieDetailBean)o;
 
-                recyclerView.setRefreshing(false);
-                LoadingDialogUtil.dismiss();
                 bindDetail();
             }
 
             @Override
             public void onFail(Exception e) {
+                recyclerView.setRefreshing(false);
                 LoadingDialogUtil.dismiss();
             }
         };
@@ -157,7 +160,8 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
                     }
                 }
 
-                movieAdapter = new MovieListAdapter((BaseActivity)getActivity(),detailBean.getMovies(),null,null);
+                shownMovies = detailBean.getMovies();
+                movieAdapter = new MovieListAdapter((BaseActivity)getActivity(),shownMovies,null,null);
                 movieAdapter.setItemClickListener(this);
                 recyclerView.setIAdapter(movieAdapter);
             }
@@ -169,7 +173,7 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
     public void onItemClick(int position) {
         Intent intent = new Intent();
         // position indexes the filtered movie list.
-        intent.putExtra("movie_id", String.valueOf(detailBean.getMovies().get(position).getId()));
+        intent.putExtra("movie_id", String.valueOf(shownMovies.get(position).getId()));
         ((BaseActivity)getActivity()).launchActivity(MovieInfoActivity.class, intent);
     }
 
