@@ -176,6 +176,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements com.asps
 				}
 				TopMovieDetailBean tmp = resolveListType((TopMovieDetailBean) paramObject);
 				int insertStart = 0;
+				int insertCount = 0;
 				if (pageIndex == 1)
 				{
 					detailBean = tmp;
@@ -270,7 +271,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements com.asps
 				else
 				{
 					// Load-more merges into detailBean by the type fixed on page 1. Any other type
-					// appends nothing and notifies at index 0.
+					// appends nothing, so the insert notice covers no rows.
 					switch (detailBean.getType())
 					{
 					case 1:
@@ -280,6 +281,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements com.asps
 							// the first new row. For example, 20 rows plus 20 new ones gives
 							// insertStart 20.
 							insertStart = detailBean.getMovies().size();
+							insertCount = tmp.getMovies().size();
 							detailBean.getMovies().addAll(tmp.getMovies());
 						}
 						else
@@ -295,6 +297,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements com.asps
 						if (tmp != null && tmp.getPersons() != null && tmp.getPersons().size() != 0)
 						{
 							insertStart = detailBean.getPersons().size();
+							insertCount = tmp.getPersons().size();
 							detailBean.getPersons().addAll(tmp.getPersons());
 						}
 						else
@@ -310,7 +313,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements com.asps
 					footerView.setStatus(LoadMoreFooterView.Status.GONE);
 					if (adapter != null)
 					{
-						adapter.notifyItemInserted(insertStart);
+						adapter.notifyItemRangeInserted(insertStart, insertCount);
 					}
 				}
 
@@ -532,7 +535,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements com.asps
 		if (requestCode == 1 && resultCode == 2)
 		{
 			// The title view's current favorite flag decides whether to add or remove.
-			if (titleView.getFavoriate())
+			if (!titleView.getFavoriate())
 			{
 				addFavorite();
 			}
@@ -560,7 +563,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements com.asps
 		else
 		{
 			// Guests get the toggled icon reverted and are sent to log in. onActivityResult then
-			// applies the icon's state once login returns 2.
+			// applies the opposite of the icon's state once login returns 2.
 			titleView.restoreFavorite();
 			startActivityForResult(LoginActivity.class, 1);
 		}
