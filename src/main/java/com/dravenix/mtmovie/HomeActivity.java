@@ -204,7 +204,7 @@ public class HomeActivity extends BaseActivity
 		{
 			SimpleDateFormat sdfYearCurrent = new SimpleDateFormat("yyyy");
 			text_year = sdfYearCurrent.format(new Date());
-			SimpleDateFormat sdfDayCurrent = new SimpleDateFormat("yyyy");
+			SimpleDateFormat sdfDayCurrent = new SimpleDateFormat("dd");
 			text_day = sdfDayCurrent.format(new Date());
 		}
 	}
@@ -429,7 +429,12 @@ public class HomeActivity extends BaseActivity
 			@Override
 			public void onFail(Exception e)
 			{
-
+				incomingAdapter = new IncomingAdapter(HomeActivity.this, incomingBean, null);
+				incomingList.setAdapter(incomingAdapter);
+				if (dialog != null && dialog.isShowing())
+				{
+					dialog.dismiss();
+				}
 			}
 		};
 		incomingCallback = new RequestCallback()
@@ -577,7 +582,7 @@ public class HomeActivity extends BaseActivity
 					}
 					data.setCinemaMovieJsonBean(object);
 					listMovieData = data.getMovieList();
-					Constant.simpleMovieList = new ArrayList<SimpleMovieBean>(listMovieData.size());
+					Constant.simpleMovieList = new ArrayList<SimpleMovieBean>(listMovieData != null ? listMovieData.size() : 0);
 					if (listMovieData != null && listMovieData.size() > 0)
 					{
 						if (main_view_type == TYPE_HOT_MOVIE)
