@@ -144,10 +144,10 @@ public class MTimeLoginView implements View.OnClickListener, MtimeSwitchButton.O
 
     @Override
     public void OnChanged(MtimeSwitchButton mtime, boolean CheckState) {
-        // Checked shows the password as visible text. Unchecked restores the text class together
-        // with the password variation.
+        // Checked shows the password as visible text and unchecked hides it again; both keep the
+        // text class.
         if (CheckState) {
-            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             password.setInputType((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         }
