@@ -239,14 +239,17 @@ public class MsgCenterBroadcastFragment extends BaseFrameUIFragment<List<MsgBroa
      * @param adapter  适配器
      * @param position 删除条目位置
      */
-    private void deleteBroadcast(final BaseQuickAdapter adapter, final int position, String messageId) {
+    private void deleteBroadcast(final BaseQuickAdapter adapter, final int position, final String messageId) {
         messageApi.deleteNotify(messageId, new NetworkManager.NetworkListener<DeleteNotifyBean>() {
             @Override
             public void onSuccess(DeleteNotifyBean deleteNotifyBean, String s) {
                 // Status 1 means the server deleted the item; otherwise its error text is shown
                 // and the row stays.
                 if (1 == deleteNotifyBean.getStatus()) {
-                    J().removeItemAt(position);
+                    int index = indexOfBroadcast(adapter, messageId);
+                    if (index >= 0) {
+                        J().removeItemAt(index);
+                    }
                 } else {
                     MToastUtils.showShortToast(deleteNotifyBean.getError());
                 }
@@ -257,5 +260,15 @@ public class MsgCenterBroadcastFragment extends BaseFrameUIFragment<List<MsgBroa
                 MToastUtils.showShortToast(desc);
             }
         });
+    }
+
+    private static int indexOfBroadcast(BaseQuickAdapter adapter, String messageId) {
+        List<?> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (messageId.equals(String.valueOf(((MsgBroadcastBean) data.get(i)).getBroadcastId()))) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
