@@ -277,10 +277,13 @@ public class MsgCenterNotifyFragment extends BaseFrameUIFragment<List<MsgPraiseB
                     MToastUtils.showShortToast("删除失败");
                     return;
                 }
-                // bizCode 1 removes the row at the position captured when the dialog opened. Any
-                // other code shows bizMsg.
+                // bizCode 1 removes the row that now holds msgId, looked up when the response
+                // arrives. Any other code shows bizMsg.
                 if (1 == bean.getBizCode()) {
-                    getHolder().onItemRemoved(position);
+                    int index = indexOfMessage(adapter, msgId);
+                    if (index >= 0) {
+                        getHolder().onItemRemoved(index);
+                    }
                 } else {
                     MToastUtils.showShortToast(bean.getBizMsg());
                 }
@@ -292,6 +295,16 @@ public class MsgCenterNotifyFragment extends BaseFrameUIFragment<List<MsgPraiseB
             }
         });
 
+    }
+
+    private int indexOfMessage(BaseQuickAdapter adapter, String msgId) {
+        List<?> items = adapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (msgId.equals(((MsgPraiseBean) items.get(i)).getMessageId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void showDeleteDialog(BaseQuickAdapter adapter, int position, String msgId) {
