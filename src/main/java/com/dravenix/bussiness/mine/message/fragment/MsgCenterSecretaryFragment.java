@@ -209,14 +209,17 @@ public class MsgCenterSecretaryFragment extends BaseFrameUIFragment<List<Notific
 
             @Override
             public void onSuccess(DeleteNotifyBean data, String msg) {
-                // A null body counts as a failed delete. Status 1 removes the row at the captured
-                // position, and any other status shows the server error.
+                // A null body counts as a failed delete. Status 1 removes the row that now holds
+                // messageId, and any other status shows the server error.
                 if (data == null) {
                     MToastUtils.showShortToast("删除失败");
                     return;
                 }
                 if (1 == data.getStatus()) {
-                    getHolder().onItemRemoved(position);
+                    int index = indexOfNotice(adapter, messageId);
+                    if (index >= 0) {
+                        getHolder().onItemRemoved(index);
+                    }
                 } else {
                     MToastUtils.showShortToast(data.getError());
                 }
@@ -228,6 +231,15 @@ public class MsgCenterSecretaryFragment extends BaseFrameUIFragment<List<Notific
             }
         });
 
+    }
+    private int indexOfNotice(BaseQuickAdapter adapter, String messageId) {
+        List<?> items = adapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (messageId.equals(String.valueOf(((NotificationBean) items.get(i)).getNId()))) {
+                return i;
+            }
+        }
+        return -1;
     }
     private void showDeleteDialog(BaseQuickAdapter adapter,int position,String messageId) {
         new ActionSheetDialog(mContext).builder().addSheetItem(getResources().getString(R.string.st_delete), ActionSheetDialog.SheetItemColor.Red, new ActionSheetDialog.OnSheetItemClickListener() {
