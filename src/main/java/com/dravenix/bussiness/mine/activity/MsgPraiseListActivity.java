@@ -135,6 +135,10 @@ public class MsgPraiseListActivity extends BaseActivity implements
 
 				} else {
 					if (1 == pageIndex) {
+						praises.clear();
+						if (adapter != null) {
+							adapter.notifyDataSetChanged();
+						}
 						emptyTextView.setVisibility(View.VISIBLE);
 					} else {
 						loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
