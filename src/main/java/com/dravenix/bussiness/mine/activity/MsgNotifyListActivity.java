@@ -137,6 +137,10 @@ public class MsgNotifyListActivity extends BaseActivity implements OnRefreshList
 
                 } else {
                     if (1 == pageIndex) {
+                        notifications.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         emptyTextView.setVisibility(View.VISIBLE);
                     } else {
                         loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
