@@ -310,11 +310,13 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
                 V2_StatisticsInfo statisticsInfo = (V2_StatisticsInfo) t;
                 if (null != statisticsInfo) {
                     applyStatistics(statisticsInfo);
-                    // The remind type becomes 2 only when the coupon count is non-zero and equals
-                    // the goods coupon count, meaning every coupon is a goods coupon. The value is
-                    // later passed to the voucher list as "CouponRemindType".
+                    // The remind type is 2 only when the coupon count is non-zero and equals the
+                    // goods coupon count, meaning every coupon is a goods coupon; otherwise it is
+                    // 0. The value is later passed to the voucher list as "CouponRemindType".
                     if (statisticsInfo.getCouponCount() == statisticsInfo.getGoodsCouponCount() && statisticsInfo.getCouponCount() != 0) {
                         couponRemindType = 2;
+                    } else {
+                        couponRemindType = 0;
                     }
                 }
             }
@@ -375,6 +377,8 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener 
                 // A missing entry or an empty URL hides both the "my activity" row and its divider
                 // line.
                 if (null!=bean.getEntry() && !TextUtils.isEmpty(bean.getEntry().getUrl())){
+                    gotoMyActivity.setVisibility(View.VISIBLE);
+                    myActivityLine.setVisibility(View.VISIBLE);
                     myActivityUrl=bean.getEntry().getUrl();
                     if(!TextUtils.isEmpty(bean.getEntry().getName())){
                         myActivityLabel.setText(bean.getEntry().getName());
