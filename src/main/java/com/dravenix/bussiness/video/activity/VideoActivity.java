@@ -709,7 +709,7 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
         StringBuilder commentsString = new StringBuilder();
         for (int i = 0; i < commentItemeBeanList.size(); i++) {
             int commentId = commentItemeBeanList.get(i).getCommentId();
-            if (commentId > 0 && commentItemeBeanList.size() > 1) {
+            if (commentItemeBeanList.size() > 1) {
                 if (i == commentItemeBeanList.size() - 1) {
                     commentsString.append(commentId);
                 } else {
