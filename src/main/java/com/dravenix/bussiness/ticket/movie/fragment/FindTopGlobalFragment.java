@@ -30,6 +30,7 @@ import com.dravenix.util.Navigator;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,6 +43,7 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
     private TopMovieAdapter movieAdapter;
     private String cityId;
     private TopMovieDetailBean topDetail;
+    private List<TopMovieDetailBean.ItemBean> shownMovies;
 
     private int pageIndex = 1;
     public IRecyclerView topRecyclerView;
@@ -161,6 +163,7 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
                     }
                 }
 
+                shownMovies = topDetail.getMovies();
                 movieAdapter = new TopMovieAdapter(getActivity(), topDetail, cityId, null);
                 movieAdapter.setItemClickListener(this);
                 topRecyclerView.setIAdapter(movieAdapter);
@@ -172,7 +175,7 @@ public class FindTopGlobalFragment extends Fragment implements OnRefreshListener
     @Override
     public void onItemClick(int position) {
         // position indexes the cleaned list built in bindTopDetail.
-        Navigator.startMovieInfoActivity(getActivity(), "", String.valueOf(topDetail.getMovies().get(position).getId()), 0);
+        Navigator.startMovieInfoActivity(getActivity(), "", String.valueOf(shownMovies.get(position).getId()), 0);
     }
 
     @Override
