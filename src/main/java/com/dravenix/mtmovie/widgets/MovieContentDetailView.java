@@ -403,6 +403,7 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 		duration.setText(durationBuffer.toString());
 		if (!TextUtils.isEmpty(item.getTypeString())) {
 			type.setText(item.getTypeString());
+			type.setVisibility(View.VISIBLE);
  		} else {
 			type.setVisibility(View.GONE);
 	    }
