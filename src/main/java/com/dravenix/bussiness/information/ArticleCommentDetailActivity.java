@@ -172,6 +172,7 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
                         }
                         adapter = new ArticleCommentDetailListRecyclerAdapter(ArticleCommentDetailActivity.this, replys);
                         adapter.setListener(ArticleCommentDetailActivity.this);
+                        recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setAdapter(adapter);
                     } else {
                         // An empty first page hides the list. The return also skips the per-reply
@@ -194,6 +195,7 @@ public class ArticleCommentDetailActivity extends BaseActivity implements View.O
                             replys.get(replys.size() - 1).last = false;
                             replyList.get(replyList.size() - 1).last = true;
                             replys.addAll(replyList);
+                            adapter.notifyItemChanged(lastPosition - 1);
                             adapter.notifyItemRangeInserted(lastPosition, replyList.size());
 
                         } else {
