@@ -221,9 +221,15 @@ public class TotalRankListFragment extends LABaseFragment implements UserRankBin
                 mRankLineTv.setText("-");
             }
             mUserNameTv.setText(selfWinnerInfo.getNickName());
-            // The reward text appears only when the card count is above zero. getCards must also
-            // parse as an integer.
-            if(Integer.valueOf(selfWinnerInfo.getCards()) > 0){
+            // The reward text appears only when the card count is above zero; a count that is
+            // missing or not an integer counts as zero.
+            int cards = 0;
+            try {
+                cards = Integer.parseInt(selfWinnerInfo.getCards());
+            } catch (NumberFormatException e) {
+                cards = 0;
+            }
+            if(cards > 0){
                 mRewardNumberTv.setText(selfWinnerInfo.getCardsDesc());
             }else{
                 mRewardNumberTv.setText("");
