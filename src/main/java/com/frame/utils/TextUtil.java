@@ -32,7 +32,7 @@ public class TextUtil {
 	public static boolean isEmail(String str) {
 		Pattern pattern = Pattern.compile("\\w+@(\\w+\\.){1,3}\\w+");
 		Matcher m = pattern.matcher(str);
-		return m.find();
+		return m.matches();
 	}
 
 	/**
