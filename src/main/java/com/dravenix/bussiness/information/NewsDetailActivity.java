@@ -1363,7 +1363,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 newsType = "52";
             } else {
                 MToastUtils.showShortToast("此文章不支持分享,谢谢合作!");
-                newsType = null;
+                return;
             }
         } else {
             newsId = ConvertHelper.toString(newsDetail.getId());
@@ -1562,11 +1562,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         public int compare(Object p1, Object p2) {
             NewsDetailBean a = (NewsDetailBean) p1;
             NewsDetailBean b = (NewsDetailBean) p2;
-            if (a.getIndex() > b.getIndex()) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Integer.compare(a.getIndex(), b.getIndex());
         }
     }
 
@@ -1774,7 +1770,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            detailAdapter.notifyItemRangeInserted(index, count);
+                            detailAdapter.notifyDataSetChanged();
                         }
                     });
 
