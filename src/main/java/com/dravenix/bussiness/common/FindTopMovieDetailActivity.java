@@ -246,7 +246,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1
                 && resultCode == 2) {
-            if (titleView.getFavoriate()) {
+            if (!titleView.getFavoriate()) {
                 addFavorite();
             } else {
                 removeFavorite();
