@@ -261,7 +261,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
 
                 // A confirmation is shown only when the user has a score (the comment text differs
                 // from the default) and the movie has a message. Confirming goes on to
-                // requestWantSeen, which resets the rating to 0.
+                // requestWantSeen, which resets the rating to 0 once the server accepts it.
                 if (activity != null && activity.movieDetail != null
                         && !commentTxtView
                         .getText()
@@ -397,14 +397,6 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             }
         });
 
-        // Want-see and a score are kept exclusive, so local ratings are cleared along with the
-        // server rating.
-        activity.rateView.setRatings(0, 0, 0, 0, 0, 0, 0);
-        activity.ratedItems = new RatingItemsBean();
-        if (activity.targetObjStatus != null) {
-            activity.targetObjStatus.setRating(0f);
-        }
-
         Map<String, String> param = new HashMap<>();
         param.put("movieid", activity.movieId);
         // Sends "-1" when the new state is want-see and "0" when it is cancelled. All item scores
@@ -421,6 +413,13 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             @Override
             public void onSuccess(Object t) {
                 LoadingDialogUtils.dismissLoading();
+                // Want-see and a score are kept exclusive, so local ratings are cleared along with the
+                // server rating.
+                activity.rateView.setRatings(0, 0, 0, 0, 0, 0, 0);
+                activity.ratedItems = new RatingItemsBean();
+                if (activity.targetObjStatus != null) {
+                    activity.targetObjStatus.setRating(0f);
+                }
                 // Result code 101 is set on the detail screen for its caller.
                 activity.setResult(101);
             }
