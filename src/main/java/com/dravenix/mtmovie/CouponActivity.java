@@ -1974,13 +1974,13 @@ public class CouponActivity extends BaseActivity {
 						.substring(url.indexOf("/theater/")
 								+ "/theater/".length());
 				String[] arr = targetUrl2.split("/");
-				// Only a path after "/theater/" with at least four segments and "date" as the
-				// third goes to the cinema page. The second segment becomes the cinema id and the
-				// fourth the date. Anything else falls back to the generic page.
-				if (arr != null && arr.length >= 4
-						&& arr[2].trim().equals("date")) {// 只能严格处理这个规则定义的协议
-					String showtimeDate = arr[3];
-					String cinemaId = arr[1];
+				// Only a path after "/theater/" with at least three segments and "date" as the
+				// second goes to the cinema page. The first segment becomes the cinema id and the
+				// third the date. Anything else falls back to the generic page.
+				if (arr != null && arr.length >= 3
+						&& arr[1].trim().equals("date")) {// 只能严格处理这个规则定义的协议
+					String showtimeDate = arr[2];
+					String cinemaId = arr[0];
 					intent.putExtra("cinema_id", cinemaId);
 					intent.putExtra("key_cinema_showtime_date",
 							showtimeDate);
