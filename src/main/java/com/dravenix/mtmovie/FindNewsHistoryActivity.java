@@ -90,10 +90,10 @@ public class FindNewsHistoryActivity extends BaseActivity
                 if(pageNumber==1)
                 {
                     historyBean=newsBean;
+                    // Stops the pull-to-refresh spinner whether or not page 1 carries a list.
+                    recyclerView.setRefreshing(false);
                     if(historyBean!=null&&historyBean!=null&&historyBean.getTopNewsHistory()!=null)
                     {
-                        // Stops the pull-to-refresh spinner only when page 1 carries a list.
-                        recyclerView.setRefreshing(false);
                         adapter = new NewsHistoryAdapter(FindNewsHistoryActivity.this,historyBean.getTopNewsHistory(),null,null);
                         adapter.setItemClickListener(FindNewsHistoryActivity.this);
                         recyclerView.setIAdapter(adapter);
@@ -128,6 +128,12 @@ public class FindNewsHistoryActivity extends BaseActivity
             public void onFail(Exception e) {
                 // pageNumber is left unchanged, so retryLoad asks for the same page again.
                 hideLoading();
+                recyclerView.setRefreshing(false);
+                if(pageNumber>1)
+                {
+                    // A failed load-more page is asked again by the next load-more too.
+                    footerView.setStatus(LoadMoreFooterView.Status.ERROR);
+                }
                 loadingFailedLayout.setVisibility(View.VISIBLE);
             }
         };
@@ -177,13 +183,26 @@ public class FindNewsHistoryActivity extends BaseActivity
 
         if(footerView.canLoadMore())
         {
-            footerView.setStatus(LoadMoreFooterView.Status.LOADING);
             // Raised before the request so the shared callback sees a page above 1 and appends.
-            pageNumber++;
+            // After a failed load-more (footer ERROR) pageNumber still holds that page.
+            if(footerView.getStatus()!=LoadMoreFooterView.Status.ERROR) pageNumber++;
+            footerView.setStatus(LoadMoreFooterView.Status.LOADING);
+            final int requestedPage=pageNumber;
 
             Map<String,String> params=new HashMap<>(1);
             params.put("pageIndex",String.valueOf(pageNumber));
-            HttpRequestUtil.getWithParams("/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, requestCallback,3*60*1000);
+            // A refresh started meanwhile resets pageNumber, and then this page's answer is dropped.
+            HttpRequestUtil.getWithParams("/PageSubArea/GetRecommendationList.api?", params, FindNewsHistioryListBean.class, new RequestCallback() {
+                @Override
+                public void onSuccess(Object o) {
+                    if(pageNumber==requestedPage) requestCallback.onSuccess(o);
+                }
+
+                @Override
+                public void onFail(Exception e) {
+                    if(pageNumber==requestedPage) requestCallback.onFail(e);
+                }
+            },3*60*1000);
         }
     }
 
