@@ -391,7 +391,7 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 	 * pageIndex starts at 1. With isPullDownToRefresh the returned page replaces the list and
 	 * resets the paging state; otherwise it is appended.
 	 */
-	private void requestMovieComments(int pageIndex, final boolean isPullDownToRefresh){
+	private void requestMovieComments(final int pageIndex, final boolean isPullDownToRefresh){
 		mMovieCommentsCallback = new RequestCallback(){
 
 			@Override
@@ -428,6 +428,10 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onFail(Exception e) {
 				actualListView.onRefreshComplete();
+				// A failed load-more page is stepped back, so the next pull-up asks for it again.
+				if (pageIndex > 1 && pageIndex == mPageIndex) {
+					mPageIndex--;
+				}
 			}
 		};
 		
