@@ -242,11 +242,14 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
         noticeRecycler.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(View loadMoreView) {
-                // The page index moves forward only when the footer allows loading. The footer is
+                // The page index moves forward only when the footer allows loading and the last
+                // page loaded (GONE); after ERROR the failed page is asked again. The footer is
                 // set to LOADING before the request goes out.
                 if (noticeFooter.canLoadMore()) {
+                    if (noticeFooter.getStatus() == LoadMoreFooterView.Status.GONE) {
+                        noticePageIndex++;
+                    }
                     noticeFooter.setStatus(LoadMoreFooterView.Status.LOADING);
-                    noticePageIndex++;
                     loadNoticeData();
                 }
             }
@@ -333,10 +336,12 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onLoadMore(View loadMoreView) {
                 // This is the same gate as the notice list. It advances broadcastPageIndex before
-                // the request.
+                // the request, except after ERROR.
                 if (broadcastFooter.canLoadMore()) {
+                    if (broadcastFooter.getStatus() == LoadMoreFooterView.Status.GONE) {
+                        broadcastPageIndex++;
+                    }
                     broadcastFooter.setStatus(LoadMoreFooterView.Status.LOADING);
-                    broadcastPageIndex++;
                     loadBroadcastData();
                 }
             }
