@@ -1,5 +1,6 @@
 package com.dravenix.player.danmu;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -57,7 +58,6 @@ public class DanmuInputDialog extends BaseBottomFragment {
     }
 
     private void onDialogDismiss() {
-        imm.hideSoftInputFromWindow(null, InputMethodManager.HIDE_IMPLICIT_ONLY);
         if (onInputDialogListener != null) {
             onInputDialogListener.onDismiss();
         }
@@ -88,7 +88,7 @@ public class DanmuInputDialog extends BaseBottomFragment {
 
     @Override
     public int getLayoutRes() {
-        // imm is fetched here for use by the delayed keyboard show and by onDialogDismiss.
+        // imm is fetched here for use by the delayed keyboard show and by the dialog's dismiss.
         imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         return R.layout.dialog_danmu_input;
     }
@@ -122,6 +122,21 @@ public class DanmuInputDialog extends BaseBottomFragment {
     @Override
     public int getTheme() {
         return R.style.LA_NoDimBottomDialogTheme;
+    }
+
+    /**
+     * The keyboard is hidden in the dialog's dismiss, before its window goes; after that the
+     * field has no window token.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext(), getTheme()) {
+            @Override
+            public void dismiss() {
+                imm.hideSoftInputFromWindow(mInput.getWindowToken(), 0);
+                super.dismiss();
+            }
+        };
     }
 
     @OnClick(R.id.layout_danmu_cover_edit_send_icon_iv)
