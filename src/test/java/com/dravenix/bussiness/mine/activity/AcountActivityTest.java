@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -36,16 +38,17 @@ import java.util.function.BooleanSupplier;
 public class AcountActivityTest {
 
     private HttpServer server;
+    private volatile String orders = "{\"more\":true,\"orders\":["
+            + "{\"orderId\":\"o2\",\"ticketName\":\"Done Movie\",\"orderStatus\":30,\"orderType\":1,\"ticketCount\":\"2张\"},"
+            + "{\"orderId\":\"o1\",\"ticketName\":\"Unpaid Movie\",\"orderStatus\":10,\"orderType\":1,\"payEndTime\":4102444800}]}";
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String body = exchange.getRequestURI().getPath().equals("/Order/BlendOrders.api")
-                    ? "{\"more\":true,\"orders\":["
-                    + "{\"orderId\":\"o2\",\"ticketName\":\"Done Movie\",\"orderStatus\":30,\"orderType\":1,\"ticketCount\":\"2张\"},"
-                    + "{\"orderId\":\"o1\",\"ticketName\":\"Unpaid Movie\",\"orderStatus\":10,\"orderType\":1,\"payEndTime\":4102444800}]}"
-                    : "{}";
+            String path = exchange.getRequestURI().getPath();
+            String body = path.equals("/Order/BlendOrders.api") ? orders
+                    : path.equals("/Order/DeleteOrder.api") ? "{\"success\":\"false\",\"error\":\"x\"}" : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -103,5 +106,27 @@ public class AcountActivityTest {
         screen.findViewById(R.id.moreBtn).performClick();
         assertEquals(EarlierOrderListActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOrderTheServerDoesNotDeleteStaysListed() throws Exception {
+        orders = "{\"orders\":[{\"orderId\":\"o3\",\"ticketName\":\"Failed Movie\",\"orderStatus\":40,\"orderType\":1}]}";
+        AcountActivity screen = Robolectric.buildActivity(AcountActivity.class).setup().visible().get();
+        IRecyclerView list = screen.findViewById(R.id.pull_recyclerview);
+        waitFor(() -> list.getIAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.description) != null) {
+                list.getChildAt(i).performLongClick();
+            }
+        }
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+
+        assertEquals("x", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dlg_text)).getText().toString());
+        assertEquals(1, list.getIAdapter().getItemCount());
     }
 }
