@@ -39,20 +39,20 @@ import java.util.List;
 public class VIPMainActivityTest {
 
     private HttpServer server;
+    private volatile String detail = "{\"personal\":{\"level\":1,\"name\":\"影迷小王\",\"registerTimeDesc\":\"注册3年\"},"
+            + "\"notice\":{\"title\":\"会员日公告\"},"
+            + "\"giftBag\":[{\"type\":1,\"name\":\"升级礼包\",\"waitGet\":true},{\"type\":2,\"name\":\"生日礼包\"},"
+            + "{\"type\":3,\"name\":\"免运费\"}],"
+            + "\"adList\":[{\"title\":\"广告\",\"image\":\"\"}],"
+            + "\"growUp\":{\"experience\":1234567,\"mtimeCoin\":88,\"list\":[{\"name\":\"每日签到\",\"desc\":\"+5\"}]},"
+            + "\"mtimeCoin\":[{\"name\":\"评分得币\"}],\"activity\":[{\"name\":\"会员观影\"}]}";
 
     @Before
     public void setUp() throws Exception {
         ConfigLoader.loadConfig((Activity) null);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String body = !exchange.getRequestURI().getPath().endsWith(ApiUrls.VIP_DETAIL) ? "{}"
-                    : "{\"personal\":{\"level\":1,\"name\":\"影迷小王\",\"registerTimeDesc\":\"注册3年\"},"
-                    + "\"notice\":{\"title\":\"会员日公告\"},"
-                    + "\"giftBag\":[{\"type\":1,\"name\":\"升级礼包\",\"waitGet\":true},{\"type\":2,\"name\":\"生日礼包\"},"
-                    + "{\"type\":3,\"name\":\"免运费\"}],"
-                    + "\"adList\":[{\"title\":\"广告\",\"image\":\"\"}],"
-                    + "\"growUp\":{\"experience\":1234567,\"mtimeCoin\":88,\"list\":[{\"name\":\"每日签到\",\"desc\":\"+5\"}]},"
-                    + "\"mtimeCoin\":[{\"name\":\"评分得币\"}],\"activity\":[{\"name\":\"会员观影\"}]}";
+            String body = !exchange.getRequestURI().getPath().endsWith(ApiUrls.VIP_DETAIL) ? "{}" : detail;
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -103,5 +103,22 @@ public class VIPMainActivityTest {
             }
         }
         assertEquals("[每日签到, 评分得币, 会员观影]", rows.toString());
+    }
+
+    @Test
+    public void withTwoGiftsTheMemberIsStillShown() throws Exception {
+        detail = detail.replace(",{\"type\":3,\"name\":\"免运费\"}", "");
+        VIPMainActivity page = Robolectric.buildActivity(VIPMainActivity.class).setup().get();
+        IRecyclerView list = page.findViewById(R.id.recycler_view);
+        long end = System.currentTimeMillis() + 8000;
+        while (list.getIAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+
+        assertEquals("影迷小王", text(list, R.id.tv_vip_name));
     }
 }
