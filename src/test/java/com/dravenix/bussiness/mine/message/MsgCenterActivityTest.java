@@ -139,4 +139,27 @@ public class MsgCenterActivityTest {
         }
         assertEquals("bac", titles.toString());
     }
+
+    @Test
+    public void whenAllBroadcastsAreNewAnOpenedOneGoesLastAndNoRowIsLost() throws Exception {
+        App.getInstance().getPrefsManager().putLong("msg_center_broad_cast_list_new_publish_time", 50L);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Navigator.startMessageCenter(host, null, 0);
+        MsgCenterActivity page = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        settle(() -> {
+            RecyclerView shown = page.findViewById(R.id.fragment_msg_center_type_rv);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 3;
+        });
+        RecyclerView list = page.findViewById(R.id.fragment_msg_center_type_rv);
+        MsgBroadcastAdapter adapter = (MsgBroadcastAdapter) list.getAdapter();
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> "b".equals(adapter.getData().get(0).getTitle()));
+        StringBuilder titles = new StringBuilder();
+        for (MsgBroadcastBean bean : adapter.getData()) {
+            titles.append(bean.getTitle());
+        }
+        assertEquals("bca", titles.toString());
+    }
 }
