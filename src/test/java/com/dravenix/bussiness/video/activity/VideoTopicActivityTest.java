@@ -29,7 +29,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * A video topic opened from an app link (page type videoTopicDetail): the page shows the topic,
@@ -41,6 +43,8 @@ public class VideoTopicActivityTest {
 
     private HttpServer server;
     private volatile String detailQuery;
+    private volatile String comments = "{\"totalCount\":1,\"list\":[{\"commentId\":31,\"nickname\":\"影迷甲\",\"content\":\"都想看\"}]}";
+    private volatile String commentPraiseForm;
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +56,12 @@ public class VideoTopicActivityTest {
                 detailQuery = exchange.getRequestURI().getQuery();
                 data = "{\"title\":\"暑期档专题\",\"content\":\"七部新片\",\"videoList\":[{\"id\":5,\"title\":\"终极预告\",\"length\":95}]}";
             } else if (path.endsWith(ApiUrls.VIDEO_SUBJECT_COMMENTS)) {
-                data = "{\"totalCount\":1,\"list\":[{\"commentId\":31,\"nickname\":\"影迷甲\",\"content\":\"都想看\"}]}";
+                data = comments;
+            } else if (path.endsWith(ApiUrls.PRAISE_LIST)) {
+                String form = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+                if (form.contains("relatedObjType=118")) {
+                    commentPraiseForm = form;
+                }
             }
             byte[] bytes = ("{\"code\":0,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -90,6 +99,22 @@ public class VideoTopicActivityTest {
         assertTrue("the topic's video is not shown", findText(root, "终极预告"));
         assertTrue("the video length is not shown", findText(root, "01:35"));
         assertTrue("the comment is not shown", findText(root, "都想看"));
+    }
+
+    @Test
+    public void theCommentsPraiseIsAskedForTheirIdsApartByCommas() throws Exception {
+        // the first comment has no id yet
+        comments = "{\"totalCount\":3,\"list\":[{\"commentId\":0},{\"commentId\":31},{\"commentId\":32}]}";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTopicActivity.class)
+                .putExtra(CommentListActivity.KEY_TOPIC_ID, "77");
+        Robolectric.buildActivity(VideoTopicActivity.class, intent).setup().visible();
+
+        for (int i = 0; i < 500 && commentPraiseForm == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(commentPraiseForm, commentPraiseForm != null && Arrays.asList(commentPraiseForm.split("&")).contains("ids=31,32"));
     }
 
     private static boolean findText(View view, String text) {
