@@ -20,6 +20,7 @@ import com.dravenix.bussiness.video.activity.CommentDetailActivity;
 import com.dravenix.util.HttpRequestUtil;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -36,6 +37,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A video comment's page: it loads the comment with its replies by the comment id it was opened
@@ -49,6 +51,7 @@ public class CommentDetailActivityTest {
     private volatile String replyBody = "{\"replyTotalCount\":2,\"parentComment\":{\"commentId\":55,\"content\":\"好看\",\"nickname\":\"影迷甲\",\"enterTime\":1600000000},"
             + "\"replys\":[{\"replyId\":11,\"content\":\"同意\",\"nickname\":\"乙\"},"
             + "{\"replyId\":12,\"content\":\"一般\",\"nickname\":\"丙\"}]}";
+    private final AtomicInteger failedReplyLists = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -62,9 +65,10 @@ public class CommentDetailActivityTest {
             String body = path.startsWith("/comment/replyList.api")
                     ? replyBody
                     : "{\"success\":true,\"reviewParises\":[{\"reviewId\":55,\"totalPraise\":5,\"isPraise\":true}]}";
+            boolean fail = path.startsWith("/comment/replyList.api") && failedReplyLists.getAndDecrement() > 0;
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(fail ? 500 : 200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -121,5 +125,31 @@ public class CommentDetailActivityTest {
         // the comment bar would answer a comment that is not there
         assertFalse(page.findViewById(R.id.btn_bottom_comment).isShown());
         assertEquals(page.getString(R.string.content_deleted), ((TextView) notice).getText().toString());
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheReplies() throws Exception {
+        failedReplyLists.set(1);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommentDetailActivity.class);
+        intent.putExtra("video_comment_id", 55);
+        intent.putExtra("video_topic_id", "t1");
+        CommentDetailActivity page = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().visible().get();
+
+        RecyclerView list = page.findViewById(R.id.rv);
+        long end = System.currentTimeMillis() + 8000;
+        while (list.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // the user pulls the list down
+        page.onRefresh((SmartRefreshLayout) page.findViewById(R.id.refresh_layout_srl));
+        end = System.currentTimeMillis() + 8000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(list.isShown());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
