@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.api.config.AppConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A comment's page, opened through the navigator: it loads the comment with its replies from the
@@ -44,6 +47,7 @@ public class ArticleCommentDetailActivityTest {
 
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final AtomicInteger failedDetails = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -59,9 +63,10 @@ public class ArticleCommentDetailActivityTest {
                     + "\"replys\":[{\"replyId\":11,\"content\":\"同意\",\"nickname\":\"乙\",\"praiseCount\":3},"
                     + "{\"replyId\":12,\"content\":\"一般\",\"nickname\":\"丙\"}]}"
                     : "{\"success\":true,\"reviewParises\":[{\"reviewId\":11,\"totalPraise\":5,\"isPraise\":true}]}";
+            boolean fail = path.startsWith("/article/commentDetail.api") && failedDetails.getAndDecrement() > 0;
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(fail ? 500 : 200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -97,5 +102,31 @@ public class ArticleCommentDetailActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         // One praise lookup for the comment, one for the ids of this page's replies.
         assertEquals(3, requests.size());
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheReplies() throws Exception {
+        failedDetails.set(1);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openCommentDetail(opener, null, "a9", 77L, null);
+        ArticleCommentDetailActivity page = Robolectric.buildActivity(ArticleCommentDetailActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().get();
+
+        RecyclerView list = page.findViewById(R.id.rv);
+        long end = System.currentTimeMillis() + 8000;
+        while (list.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // the user pulls the list down
+        page.onRefresh((SmartRefreshLayout) page.findViewById(R.id.refresh_layout_srl));
+        end = System.currentTimeMillis() + 8000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(list.isShown());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
