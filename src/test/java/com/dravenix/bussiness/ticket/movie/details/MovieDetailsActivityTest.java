@@ -18,6 +18,7 @@ import com.dravenix.network.ApiUrls;
 import com.kotlin.android.router.RouterReset;
 import com.kotlin.android.video.component.ui.detail.VideoDetailActivity;
 import com.kotlin.android.api.config.AppConfig;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -42,12 +43,13 @@ import java.util.function.BooleanSupplier;
  * and a tap on today's box office opens the box office page, one on an article's title the article. A movie the
  * user has seen shows their review row in the head instead of the want and seen buttons. On a phone's
  * screen a finger's drag moves the head away, and the cast's and the videos' "all" buttons come on screen
- * and open the cast list and the video list.
+ * and open the cast list and the video list. A count of hot reviews with no review to list shows on no other tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
 
     private HttpServer server;
+    private volatile boolean hotReviewsAnswered;
 
     @Before
     public void startServer() throws Exception {
@@ -57,6 +59,7 @@ public class MovieDetailsActivityTest {
             String data = uri.contains(ApiUrls.VIDEO_LIST) && uri.contains("movieId=270")
                     ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"},{\"vId\":78,\"title\":\"花絮\"}]}"
                     : uri.contains(ApiUrls.VIDEO_LIST) ? "{\"videoList\":[{\"vId\":77,\"title\":\"预告\"}]}"
+                    : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) && uri.contains("movieId=271") ? "{\"commentTotalCountShow\":\"12\"}"
                     : uri.contains(ApiUrls.MOVIE_HOT_COMMENTS) && uri.contains("pageNum=1") ? "{\"shortReviews\":[{\"commentId\":11,\"nickname\":\"A\",\"rating\":\"8.0\"}]}"
                     : uri.contains("/movie/externalPlayInfos.api") ? "{\"playlist\":[{\"sourceName\":\"片源\",\"playUrl\":\"https://v.example.com/1\"}]}"
                     : uri.contains(ApiUrls.MOVIE_EXTEND_DETAIL) && uri.contains("movieId=268")
@@ -69,6 +72,7 @@ public class MovieDetailsActivityTest {
                     : uri.contains("movieId=270") ? "{\"basic\":{\"movieId\":270,\"name\":\"C\",\"overallRating\":8.1,"
                     + "\"subItemRatings\":[{\"title\":\"音乐\",\"rating\":8.0}],\"commentSpecial\":\"壮观\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"},"
                     + "{\"actorId\":6,\"name\":\"李四\"},{\"actorId\":7,\"name\":\"王五\"}]}}"
+                    : uri.contains("movieId=271") ? "{\"boxOffice\":{\"ranking\":2,\"todayBoxDes\":\"1.2\",\"totalBoxDes\":\"9\"},\"basic\":{\"movieId\":271,\"name\":\"R\",\"actors\":[{\"actorId\":5,\"name\":\"张三\"}]}}"
                     : uri.contains("movieId=269") ? "{\"basic\":{\"movieId\":269,\"name\":\"W\",\"attitude\":2}}"
                     : uri.contains("movieId=267") ? "{\"boxOffice\":{\"ranking\":2,\"todayBoxDes\":\"1.2\",\"totalBoxDes\":\"9\"},\"basic\":{\"movieId\":267,\"name\":\"B\"}}"
                     : uri.contains("movieId=265") ? "{\"basic\":{\"movieId\":265,\"name\":\"S\",\"stageImg\":{\"list\":[{\"imgId\":1},"
@@ -79,6 +83,9 @@ public class MovieDetailsActivityTest {
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
+            }
+            if (uri.contains(ApiUrls.MOVIE_HOT_COMMENTS)) {
+                hotReviewsAnswered = true;
             }
         });
         server.start();
@@ -264,6 +271,20 @@ public class MovieDetailsActivityTest {
         touch(window, videosAll);
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertTrue(started[0].getComponent().getClassName().endsWith(".VideoListActivity"));
+    }
+
+    @Test
+    public void aReviewCountWithNoReviewsToShowGoesOnNoOtherTab() throws Exception {
+        MovieDetailsActivity activity = open("271");
+        SmartTabLayout tabs = activity.findViewById(R.id.activity_movie_details_tab_layout);
+        // the intro tab (the actors) and the more tab (the box office)
+        waitFor(() -> hotReviewsAnswered && tabs.getTabAt(1) != null);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView introSubtitle = tabs.getTabAt(0).findViewById(R.id.common_layout_custom_tab_subtitle_tv);
+        assertFalse("12".contentEquals(introSubtitle.getText()));
     }
 
     private static boolean onScreen(android.view.View window, android.view.View v) {
