@@ -96,9 +96,9 @@ public class AcountActivityTest {
                     .createViewHolder(list, list.getIAdapter().getItemViewType(i));
             list.getIAdapter().bindViewHolder(holder, i);
             names[i] = holder.itemView.findViewById(R.id.description);
-            if (i == 0) {
-                assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.btn_pay).getVisibility());
-            }
+            shadowOf(Looper.getMainLooper()).idle();
+            // the unpaid order's count-down shows its pay button; the paid one has none
+            assertEquals(i == 0 ? View.VISIBLE : View.INVISIBLE, holder.itemView.findViewById(R.id.btn_pay).getVisibility());
         }
         assertEquals("Unpaid Movie", names[0].getText().toString());
         assertEquals("Done Movie", names[1].getText().toString());
