@@ -5,14 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.aspsine.irecyclerview.IRecyclerView
 import com.dravenix.R
 import com.dravenix.bussiness.mine.ticketorder.MyTicketOrderActivity
+import com.dravenix.bussiness.mine.ticketorder.fragment.MyTicketOrderMtimeFragment
 import com.dravenix.util.HttpRequestUtil
 import com.dravenix.util.Navigator
+import com.kk.taurus.uiframe.d.a_2
+import com.kk.taurus.uiframe.f.StateFragment
 import com.kotlin.android.api.config.AppConfig
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,18 +34,29 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The order list's footer (the server says there are earlier orders) opens the earlier orders page: its Mtime tab
  * and its electronic-ticket list show the orders the server answered for them. The tab pages take all the room
- * under the tabs (the hidden electronic list takes none of it).
+ * under the tabs (the hidden electronic list takes none of it). A failed next page of the Mtime tab is asked again,
+ * and first pages answered without orders leave the lists empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTicketOrderEarlyActivityTest {
 
     private lateinit var server: HttpServer
+    private val asked = CopyOnWriteArrayList<String>()
+    @Volatile private var failPageTwo = false
+    @Volatile private var nullOrders = false
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val query = exchange.requestURI.query ?: ""
+            asked.add(query)
+            if (failPageTwo && query.contains("pageIndex=2")) {
+                failPageTwo = false
+                exchange.sendResponseHeaders(500, -1)
+                exchange.close()
+                return@createContext
+            }
             val name = when {
                 query.isEmpty() -> "Recent Movie"
                 !query.contains("pageIndex=1") -> null
@@ -46,7 +65,8 @@ class MyTicketOrderEarlyActivityTest {
                 else -> "Mtime Early"
             }
             val orders = if (name == null) "" else """{"orderId":"o1","ticketName":"$name","orderStatus":30}"""
-            val body = """{"code":0,"data":{"isMore":true,"totalCount":1,"orders":[$orders]}}"""
+            val list = if (nullOrders) "null" else "[$orders]"
+            val body = """{"code":0,"data":{"isMore":true,"totalCount":1,"orders":$list}}"""
             val bytes = body.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -65,7 +85,7 @@ class MyTicketOrderEarlyActivityTest {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
@@ -109,5 +129,33 @@ class MyTicketOrderEarlyActivityTest {
         val tabs = page.findViewById<View>(R.id.act_my_ticket_order_tablayout)
         val root = tabs.parent as View
         assertEquals(root.height - tabs.bottom, page.findViewById<View>(R.id.act_my_ticket_order_viewpager).height)
+    }
+
+    @Test
+    fun aFailedNextPageOfTheMtimeTabIsAskedAgain() {
+        failPageTwo = true
+        val page = Robolectric.buildActivity(MyTicketOrderEarlyActivity::class.java).setup().visible().get()
+        waitFor { names(page.window.decorView) == listOf("Mtime Early") }
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<MyTicketOrderMtimeFragment>().single()
+        val more = tab.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_my_ticket_order_mtime_refresh_layout)
+        more.autoLoadMore()
+        waitFor { !failPageTwo && more.state == RefreshState.None }
+        more.autoLoadMore()
+        fun mtimePages() = asked.filter { "ticketType=1" in it && "directSalesFlag=0" in it }
+            .map { Regex("pageIndex=\\d+").find(it)!!.value }
+        waitFor { mtimePages().size == 3 }
+        assertEquals(listOf("pageIndex=1", "pageIndex=2", "pageIndex=2"), mtimePages())
+    }
+
+    @Test
+    fun firstPagesWithoutOrdersShowEmptyLists() {
+        nullOrders = true
+        val page = Robolectric.buildActivity(MyTicketOrderEarlyActivity::class.java).setup().visible().get()
+        page.findViewById<ViewPager>(R.id.act_my_ticket_order_viewpager).currentItem = 1
+        fun tabs() = page.supportFragmentManager.fragments.filterIsInstance<StateFragment<*, *>>()
+        waitFor { page.x0() == a_2.h && tabs().size == 2 && tabs().none { it.isLoading } }
+        assertEquals(a_2.h, page.x0())
+        assertEquals(listOf(false, false), tabs().map { it.isLoading })
+        assertEquals(emptyList<String>(), names(page.window.decorView))
     }
 }
