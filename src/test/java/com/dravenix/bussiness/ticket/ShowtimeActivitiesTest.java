@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 /**
  * A movie's and a cinema's showtimes, opened by their app links through the ticket provider, list
  * what the back end (a local server) answers, their times in GMT+8 (as the seat map shows them) on a
- * phone in another zone; a showtime opens its seat map. The cinema's movie posters carry their movie's name; a tap on
+ * phone in another zone; a showtime opens its seat map (a cinema's on the showtime's GMT+8 day). The cinema's movie posters carry their movie's name; a tap on
  * one shows that movie's showtimes. The cinema page's title bar is one row whose 返回 closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +185,7 @@ public class ShowtimeActivitiesTest {
         Intent seats = nextStarted();
         assertEquals(SeatActivity.class.getName(), seats.getComponent().getClassName());
         assertEquals("702", seats.getStringExtra("seating_did"));
+        assertEquals("20261223", seats.getStringExtra("showtime_date"));
     }
 
     @Test
