@@ -18,10 +18,16 @@ import com.dravenix.base.location.LocationException;
 import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.bussiness.location.LocationHelper;
+import com.dravenix.bussiness.mine.login.activity.LoginActivity;
 import com.dravenix.network.ApiUrls;
 import com.dravenix.util.WebPageLauncher;
 import com.kotlin.android.api.config.AppConfig;
+import com.kotlin.android.app.data.entity.user.User;
+import com.kotlin.android.retrofit.cookie.CookieManager;
+import com.kotlin.android.user.UserManager;
 import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,22 +42,27 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A top list opened from a web page's link, against a local server: its name heads the list of its
- * movies, and a movie opens its detail.
+ * movies, and a movie opens its detail. A guest's favorite tap adds the list once the guest has logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTopMovieDetailActivityTest {
 
     private HttpServer server;
     private String listQuery;
+    private final List<String> favoritePosts = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String body = "{}";
+            if ("POST".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/Favorite/")) {
+                favoritePosts.add(exchange.getRequestURI().getPath());
+            }
             if (exchange.getRequestURI().getPath().endsWith(ApiUrls.TOP_LIST_DETAIL)) {
                 listQuery = exchange.getRequestURI().getQuery();
                 body = "{\"topList\":{\"name\":\"年度十佳\",\"summary\":\"十部\"},"
@@ -74,6 +85,7 @@ public class FindTopMovieDetailActivityTest {
     public void stopServer() {
         System.clearProperty("standin.location.latitude");
         System.clearProperty("standin.location.longitude");
+        UserManager.Companion.getInstance().logout();
         server.stop(0);
     }
 
@@ -127,6 +139,25 @@ public class FindTopMovieDetailActivityTest {
         assertTrue(list.findViewById(R.id.top_movie_title).getTop() < list.findViewById(R.id.top_movie_info).getTop());
         assertNull(list.findViewById(R.id.btn_more_news));
         assertNull(list.findViewById(R.id.close_side));
+    }
+
+    @Test
+    public void aGuestsFavoriteTapAddsTheListAfterLogin() throws Exception {
+        FindTopMovieDetailActivity screen = openTheList();
+        screen.findViewById(R.id.title_favorite).performClick();
+        Intent login = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        shadowOf(screen).receiveResult(login, 2, null);
+        for (int i = 0; i < 250 && favoritePosts.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("[" + ApiUrls.ADD_FAVORITE + "]", favoritePosts.toString());
     }
 
     private static FindTopMovieDetailActivity openTheList() throws Exception {
