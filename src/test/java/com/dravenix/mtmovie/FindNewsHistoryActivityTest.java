@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.dravenix.R;
 import com.dravenix.bussiness.information.NewsDetailActivity;
 import com.dravenix.mtmovie.fragment.TabFindFragment;
@@ -29,16 +30,27 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /**
  * The find tab's news page: its "earlier headlines" link opens FindNewsHistoryActivity, which lists
- * the first page the back end answers, and a tap on a story opens that story.
+ * the first page the back end answers, and a tap on a story opens that story. A failed next page is asked again,
+ * and a refresh answered without a list stops its spinner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindNewsHistoryActivityTest {
 
     private HttpServer server;
     private String api;
+    /** The history answers in turn ("500": a server error), the last for all later asks; none: one headline. */
+    private final Queue<String> answers = new ConcurrentLinkedQueue<>();
+    private final List<String> pages = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
@@ -52,7 +64,18 @@ public class FindNewsHistoryActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String uri = exchange.getRequestURI().toString();
-            byte[] bytes = (uri.startsWith("/PageSubArea/GetRecommendationList.api")
+            boolean history = uri.startsWith("/PageSubArea/GetRecommendationList.api");
+            String answer = !history ? null : answers.size() > 1 ? answers.poll() : answers.peek();
+            if (history) {
+                pages.add(uri);
+            }
+            if ("500".equals(answer)) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
+            byte[] bytes = (answer != null ? answer
+                    : history
                     ? "{\"count\":1,\"topNewsHistory\":[{\"id\":4,\"type\":0,\"title\":\"往期头条\"}]}"
                     : uri.startsWith("/News/RecommendNewsList.api")
                     ? "{\"totalCount\":2,\"newsList\":[{\"id\":7,\"type\":0,\"title\":\"头条一\"},{\"id\":8,\"type\":0,\"title\":\"头条二\"}]}"
@@ -103,6 +126,45 @@ public class FindNewsHistoryActivityTest {
         Intent story = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), story.getComponent().getClassName());
         assertEquals("8", story.getStringExtra("news_id"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedAgainAndItsRowsAppear() throws Exception {
+        answers.addAll(Arrays.asList("{\"count\":3,\"topNewsHistory\":[{\"id\":4,\"type\":0,\"title\":\"往期头条\"}]}",
+                "500", "{\"count\":3,\"topNewsHistory\":[{\"id\":5,\"type\":0,\"title\":\"二期头条\"}]}"));
+        FindNewsHistoryActivity history = Robolectric.buildActivity(FindNewsHistoryActivity.class).setup().visible().get();
+        View root = history.findViewById(android.R.id.content);
+        waitFor(() -> texts(root).contains("往期头条"));
+        View footer = history.recyclerView.getLoadMoreFooterView();
+        history.onLoadMore(footer);
+        waitFor(() -> history.findViewById(R.id.loading_failed_layout).getVisibility() == View.VISIBLE);
+        history.onLoadMore(footer);
+        waitFor(() -> texts(root).contains("二期头条"));
+        assertEquals(pages.toString(), 3, pages.size());
+        assertTrue(pages.get(2), pages.get(2).contains("pageIndex=2"));
+        assertTrue(texts(root), texts(root).contains("二期头条"));
+    }
+
+    @Test
+    public void aRefreshAnsweredWithoutAListStopsItsSpinner() throws Exception {
+        answers.addAll(Arrays.asList("500", "{\"count\":1,\"topNewsHistory\":null}"));
+        FindNewsHistoryActivity history = Robolectric.buildActivity(FindNewsHistoryActivity.class).setup().visible().get();
+        View failed = history.findViewById(R.id.loading_failed_layout);
+        waitFor(() -> failed.getVisibility() == View.VISIBLE);
+        IRecyclerView list = history.recyclerView;
+        list.setRefreshing(true);
+        waitFor(() -> failed.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(2, pages.size());
+        assertEquals(0, ((View) list.getRefreshHeaderView().getParent()).getLayoutParams().height);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
     }
 
     private PullToRefreshListView openFindTab(NoCouponActivity host) throws InterruptedException {
