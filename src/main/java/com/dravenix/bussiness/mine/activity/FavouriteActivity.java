@@ -352,7 +352,7 @@ public class FavouriteActivity extends BaseActivity {
                     movieFooter.setStatus(LoadMoreFooterView.Status.LOADING);
                     // The page is bumped before buildParams reads it, so the request asks for the
                     // next page: moviePage 1 becomes 2 and pageIndex=2 is sent. The "more"
-                    // callbacks' onFail does not decrement it.
+                    // callbacks' onFail steps it back, so a retry asks for the same page.
                     ++moviePage;
                     Map<String, String> params = buildParams(1);
                     HttpRequestUtils.requestList(ApiUrls.FAVORITE_LIST, params, FavouriteMovieBean.class, movieMoreCallback, 0L, currentListType());
@@ -784,6 +784,9 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtils.dismissLoadingDialog();
+                if (articlePage > 1) {
+                    --articlePage;
+                }
                 FavouriteActivity.this.articleFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
@@ -815,6 +818,9 @@ public class FavouriteActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
+                if (cinemaPage > 1) {
+                    --cinemaPage;
+                }
                 FavouriteActivity.this.cinemaFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -901,6 +907,9 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtils.dismissLoadingDialog();
+                if (newsPage > 1) {
+                    --newsPage;
+                }
                 FavouriteActivity.this.newsFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
@@ -934,9 +943,10 @@ public class FavouriteActivity extends BaseActivity {
             public void onFail(Exception e) {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
                 LoadingDialogUtils.dismissLoadingDialog();
-                // A failed page here ends paging with THE_END instead of ERROR, after showing a
-                // toast.
-                FavouriteActivity.this.personFooter.setStatus(LoadMoreFooterView.Status.THE_END);
+                if (personPage > 1) {
+                    --personPage;
+                }
+                FavouriteActivity.this.personFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
             @SuppressWarnings("unchecked")
@@ -969,6 +979,9 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtils.dismissLoadingDialog();
+                if (reviewPage > 1) {
+                    --reviewPage;
+                }
                 FavouriteActivity.this.reviewFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
@@ -1000,6 +1013,9 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LoadingDialogUtils.dismissLoadingDialog();
+                if (topPage > 1) {
+                    --topPage;
+                }
                 FavouriteActivity.this.topFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
@@ -1032,6 +1048,9 @@ public class FavouriteActivity extends BaseActivity {
             public void onFail(Exception e) {
                 MToastUtils.showLongToast("数据加载失败:" + e.getLocalizedMessage());
                 LoadingDialogUtils.dismissLoadingDialog();
+                if (goodsPage > 1) {
+                    --goodsPage;
+                }
                 FavouriteActivity.this.goodsFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
@@ -1131,6 +1150,9 @@ public class FavouriteActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
+                if (moviePage > 1) {
+                    --moviePage;
+                }
                 FavouriteActivity.this.movieFooter.setStatus(LoadMoreFooterView.Status.ERROR);
             }
 
