@@ -157,10 +157,12 @@ public class AcountActivity extends BaseActivity implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // A request is made only when a user exists. Otherwise the refresh does nothing and the
-        // list keeps its old content.
+        // A request is made only when a user exists. Otherwise the refresh stops and the list
+        // keeps its old content.
         if (UserManager.getUser() != null) {
             HttpUtils.get(ApiUrls.USER_ORDER_LIST, UserOrderBean.class, orderListCallback);
+        } else {
+            recyclerView.setRefreshing(false);
         }
     }
 
