@@ -313,8 +313,8 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
                     (Context.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
-            // position and reply are kept in fields because the send callback reads them later.
-            // Another reply click before the response arrives overwrites both.
+            // position and reply are kept in fields until sendReply takes them for its request,
+            // so another reply click before the response arrives changes neither for that reply.
             this.position = position;
             reply = new CommentBean.CommentItemeBean.ReplysBean();
             reply.setNickname(UserManager.getNickname());
@@ -343,6 +343,8 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         // without rId and targetUserId.
         params.put("rId", String.valueOf(repliedCommentId));
         params.put("targetUserId", String.valueOf(targetId));
+        final CommentBean.CommentItemeBean.ReplysBean sentReply = reply;
+        final int sentPosition = position;
 
         HttpUtil.post(ConstantUrl.VIDEO_COMMENT_SEND, params, CommentReViewBean.class, new RequestCallback() {
             @Override
@@ -355,16 +357,16 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     MToastUtils.showShortToast("评论成功!");
                     List<CommentBean.CommentItemeBean.ReplysBean> replysTemp;
-                    if (comments.get(position).getReplys() != null) {
-                        replysTemp = comments.get(position).getReplys();
+                    if (comments.get(sentPosition).getReplys() != null) {
+                        replysTemp = comments.get(sentPosition).getReplys();
                     } else {
                         // A comment without replies gets a new list, so the local insert never
                         // works on null.
                         replysTemp = new ArrayList<>(1);
                     }
                     // 最新的回复插到第一条
-                    replysTemp.add(0, reply);
-                    comments.get(position).setReplys(replysTemp);
+                    replysTemp.add(0, sentReply);
+                    comments.get(sentPosition).setReplys(replysTemp);
                     adapter.notifyDataSetChanged();
                 }
             }
