@@ -417,6 +417,8 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
         params.put("content", content);
         params.put("rId", String.valueOf(commentId));
         params.put("targetUserId", String.valueOf(userId));
+        final CommentBean.CommentItemeBean.ReplysBean sentReply = reply;
+        final int sentPosition = replyPosition;
         HttpUtils.post(ApiUrls.SEND_VIDEO_COMMENT, params, CommentReViewBean.class, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -427,14 +429,14 @@ public class VideoActivity extends BaseActivity implements CommentAdapter.OnRepl
                 } else {
                     MToastUtils.showShortToast("评论成功!");
                     List<CommentBean.CommentItemeBean.ReplysBean> replysBeans = null;
-                    if (commentItems.get(replyPosition).getReplys() != null) {
-                        replysBeans = commentItems.get(replyPosition).getReplys();
+                    if (commentItems.get(sentPosition).getReplys() != null) {
+                        replysBeans = commentItems.get(sentPosition).getReplys();
                     } else {
                         replysBeans = new ArrayList<>(1);
                     }
-                    replysBeans.add(0, reply);
-                    commentItems.get(replyPosition).setReplys(replysBeans);
-                    commentAdapter.notifyItemChanged(replyPosition);
+                    replysBeans.add(0, sentReply);
+                    commentItems.get(sentPosition).setReplys(replysBeans);
+                    commentAdapter.notifyItemChanged(sentPosition);
                 }
             }
 
