@@ -52,6 +52,9 @@ public class KeyNodeVerifyMobileActivity extends BaseActivity implements View.On
      */
     private int countdown = 60;
     private String mobileNum;
+    // Number that the last successfully sent SMS code went to.
+    private String sentMobileNum;
+    private Thread countdownThread;
     /**
      * The captcha fields start empty, so the first SMS request goes out with blank vcode and
      * vcodeId. They are filled only after a status-5 reply.
@@ -79,7 +82,9 @@ public class KeyNodeVerifyMobileActivity extends BaseActivity implements View.On
                     countdown = 60;
                     // The countdown runs on a worker thread. Each tick is posted to
                     // countdownHandler, which changes the view on the UI thread.
-                    new Thread(countdownRunnable).start();
+                    sentMobileNum = mobileNum;
+                    countdownThread = new Thread(countdownRunnable);
+                    countdownThread.start();
                     StringBuffer msg = new StringBuffer();
                     msg.append("已发送至").append(mobileNum).append("请注意查收短信!");
                     Toast.makeText(KeyNodeVerifyMobileActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
@@ -116,7 +121,7 @@ public class KeyNodeVerifyMobileActivity extends BaseActivity implements View.On
             public void onSuccess(Object result) {
                 BaseResultJsonBean resultJsonBean = (BaseResultJsonBean) result;
                 if (resultJsonBean.isSuccess()) {
-                    Constant.userInfo.setBindMobile(mobileNum);
+                    Constant.userInfo.setBindMobile(sentMobileNum);
                     Toast.makeText(KeyNodeVerifyMobileActivity.this, "验证成功!", Toast.LENGTH_SHORT).show();
                     final String newPeopleGiftImage = resultJsonBean.getNewPeopleGiftImage();
                     // With the gift feature on and an image present, the page closes only once the
@@ -186,6 +191,15 @@ public class KeyNodeVerifyMobileActivity extends BaseActivity implements View.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onEvent(BaseTitleView.ActionType action, String msg) {
         // Any title-bar action, whatever its type, closes the page.
         this.finish();
@@ -202,8 +216,8 @@ public class KeyNodeVerifyMobileActivity extends BaseActivity implements View.On
                 break;
             case R.id.btn_keynode_entry_bindphone:
                 // Checks run in order: empty number, invalid number, empty code. Only the first
-                // failing check shows a toast. The trimmed number is what gets saved as the bound
-                // mobile on success.
+                // failing check shows a toast. The number the SMS code was sent to is what gets
+                // saved as the bound mobile on success.
                 mobileNum = phoneEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(mobileNum)) {
                     Toast toast = Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT);
@@ -231,7 +245,7 @@ public class KeyNodeVerifyMobileActivity extends BaseActivity implements View.On
     }
 
     private void sendSmsCode() {
-        mobileNum = phoneEdit.getText().toString();
+        mobileNum = phoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(mobileNum)) {
             Toast toast = Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
