@@ -92,6 +92,11 @@ public class LowFavouriteActivity extends BaseActivity {
 	private List<FavouriteNewsBean> favouriteNewsBeans;
 	private FavouriteReviewAdapter favouriteReviewAdapter;
 	private List<FavouriteReviewBean> favouriteReviewBeans;
+	private List<FavouriteMovieBean> shownMovieBeans;
+	private List<FavouriteMoviePersonBean> shownPersonBeans;
+	private List<FavouriteCinemaBean> shownCinemaBeans;
+	private List<FavouriteNewsBean> shownNewsBeans;
+	private List<FavouriteReviewBean> shownReviewBeans;
 	private AdapterView.OnItemClickListener movieItemClickCallback = null;
 	private AdapterView.OnItemClickListener personItemClickCallback = null;
 	private AdapterView.OnItemClickListener cinemaItemClickCallback = null;
@@ -140,6 +145,22 @@ public class LowFavouriteActivity extends BaseActivity {
 			dlg.dismiss();
 			dlg = null;
 		}
+	}
+
+	/**
+	 * Puts a tab's paging controls back after a failed page request and returns the step that
+	 * undoes the index change made by the button that was pressed.
+	 */
+	private int restorePagingViews(ProgressBar footBar, TextView footText, TextView footBtn,
+			ProgressBar headBar, TextView headText, TextView headBtn) {
+		int step = footBtn.getVisibility() != View.VISIBLE ? -1 : (headBtn.getVisibility() != View.VISIBLE ? 1 : 0);
+		footBar.setVisibility(View.GONE);
+		footText.setVisibility(View.GONE);
+		footBtn.setVisibility(View.VISIBLE);
+		headBar.setVisibility(View.GONE);
+		headText.setVisibility(View.GONE);
+		headBtn.setVisibility(View.VISIBLE);
+		return step;
 	}
 	
 	private View mMovieHeaderView = null;
@@ -689,8 +710,8 @@ public class LowFavouriteActivity extends BaseActivity {
 				// button state all stay as they were.
 				if(movies!=null && movies.size()>0) {
 					// The page is copied into the existing list instead of swapping the reference.
-					// The item click listener and startSearch read this same object, so it stays
-					// in step with what the adapter shows.
+					// startSearch reads this same object, so it stays in step with what the
+					// adapter shows.
 					favouriteMovieBeans.clear();
 					favouriteMovieBeans.addAll(movies);
 					mMovieFootProgressBar.setVisibility(View.GONE);
@@ -731,11 +752,13 @@ public class LowFavouriteActivity extends BaseActivity {
 						}
 					});
 					favouriteMovieAdapter.setData(favouriteMovieBeans);
+					shownMovieBeans = favouriteMovieBeans;
 					favouriteMovieAdapter.notifyDataSetChanged();
 				}
 			}
 			@Override
 			public void onFail(Exception e) {
+				pageIndexMovie += restorePagingViews(mMovieFootProgressBar, mMovieFootText, mMovieFootMoreBtn, mMovieHeadProgressBar, mMovieHeadText, mMovieHeadMoreBtn);
 			}
 		};
 	}
@@ -744,9 +767,9 @@ public class LowFavouriteActivity extends BaseActivity {
 		movieItemClickCallback = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				int movieSize = favouriteMovieBeans.size();
+				int movieSize = shownMovieBeans.size();
 				if (position <= movieSize) {
-					int movieId = favouriteMovieBeans.get(position).getMovieId();
+					int movieId = shownMovieBeans.get(position).getMovieId();
 					Intent intent = new Intent();
 					// The id is passed as a String extra, not an int.
 					intent.putExtra("movie_id", "" + movieId);
@@ -784,6 +807,7 @@ public class LowFavouriteActivity extends BaseActivity {
 						mMovieFooterView.setVisibility(View.GONE);
 					}
 					favouriteMovieAdapter = new FavouriteMovieAdapter(LowFavouriteActivity.this, favouriteMovieBeans);
+					shownMovieBeans = favouriteMovieBeans;
 					movieListView.setAdapter(favouriteMovieAdapter);
 				}
 				isNullList();
@@ -834,11 +858,13 @@ public class LowFavouriteActivity extends BaseActivity {
 						}
 					});
 					favouritePersonAdapter.setData(favouriteMoviePersonBeans);
+					shownPersonBeans = favouriteMoviePersonBeans;
 					favouritePersonAdapter.notifyDataSetChanged();
 				}
 			}
 			@Override
 			public void onFail(Exception e) {
+				pageIndexPerson += restorePagingViews(mPersonFootProgressBar, mPersonFootText, mPersonFootMoreBtn, mPersonHeadProgressBar, mPersonHeadText, mPersonHeadMoreBtn);
 			}
 		};
 	}
@@ -847,9 +873,9 @@ public class LowFavouriteActivity extends BaseActivity {
 		personItemClickCallback = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				int personSize = favouriteMoviePersonBeans.size();
+				int personSize = shownPersonBeans.size();
 				if (position <= personSize) {
-					int personId = favouriteMoviePersonBeans.get(position).getPersonId();
+					int personId = shownPersonBeans.get(position).getPersonId();
 					Intent intent = new Intent();
 					intent.putExtra("movie_person_id", "" + personId);
 					startActivity("200011", intent);
@@ -879,6 +905,7 @@ public class LowFavouriteActivity extends BaseActivity {
 						mPersonFooterView.setVisibility(View.GONE);
 					}
 					favouritePersonAdapter = new FavouritePersonAdapter(LowFavouriteActivity.this, favouriteMoviePersonBeans);
+					shownPersonBeans = favouriteMoviePersonBeans;
 					personListView.setAdapter(favouritePersonAdapter);
 				}
 				isNullList();
@@ -927,11 +954,13 @@ public class LowFavouriteActivity extends BaseActivity {
 						}
 					});
 					favouriteCinemaAdapter.setData(favouriteCinemaBeans);
+					shownCinemaBeans = favouriteCinemaBeans;
 					favouriteCinemaAdapter.notifyDataSetChanged();
 				}
 			}
 			@Override
 			public void onFail(Exception e) {
+				pageIndexCinema += restorePagingViews(mCinemaFootProgressBar, mCinemaFootText, mCinemaFootMoreBtn, mCinemaHeadProgressBar, mCinemaHeadText, mCinemaHeadMoreBtn);
 			}
 		};
 	}
@@ -940,9 +969,9 @@ public class LowFavouriteActivity extends BaseActivity {
 		cinemaItemClickCallback = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				int cinemaSize = favouriteCinemaBeans.size();
+				int cinemaSize = shownCinemaBeans.size();
 				if (position <= cinemaSize) {
-					int cinemaId = favouriteCinemaBeans.get(position).getCinemaId();
+					int cinemaId = shownCinemaBeans.get(position).getCinemaId();
 					Intent intent = new Intent();
 					intent.putExtra("cinema_id", "" + cinemaId);
 					startActivity("200007", intent);
@@ -970,6 +999,7 @@ public class LowFavouriteActivity extends BaseActivity {
 						mCinemaFooterView.setVisibility(View.GONE);
 					}
 					favouriteCinemaAdapter = new FavouriteCinemaAdapter(LowFavouriteActivity.this, favouriteCinemaBeans);
+					shownCinemaBeans = favouriteCinemaBeans;
 					cinemaListView.setAdapter(favouriteCinemaAdapter);
 				}
 				isNullList();
@@ -1019,11 +1049,13 @@ public class LowFavouriteActivity extends BaseActivity {
 						}
 					});
 					favouriteNewsAdapter.setData(favouriteNewsBeans);
+					shownNewsBeans = favouriteNewsBeans;
 					favouriteNewsAdapter.notifyDataSetChanged();
 				}
 			}
 			@Override
 			public void onFail(Exception e) {
+				pageIndexNews += restorePagingViews(mNewsFootProgressBar, mNewsFootText, mNewsFootMoreBtn, mNewsHeadProgressBar, mNewsHeadText, mNewsHeadMoreBtn);
 			}
 		};
 	}
@@ -1032,10 +1064,10 @@ public class LowFavouriteActivity extends BaseActivity {
 		newsItemClickCallback = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				int newsSize = favouriteNewsBeans.size();
+				int newsSize = shownNewsBeans.size();
 				if (position <= newsSize) {
-					int newsId = favouriteNewsBeans.get(position).getNewsId();
-					int type = favouriteNewsBeans.get(position).getType();
+					int newsId = shownNewsBeans.get(position).getNewsId();
+					int type = shownNewsBeans.get(position).getType();
 					Intent intent = new Intent();
 					intent.putExtra("news_id", "" + newsId);
 					intent.putExtra("fromFavourite", true);
@@ -1070,6 +1102,7 @@ public class LowFavouriteActivity extends BaseActivity {
 						mNewsFooterView.setVisibility(View.GONE);
 					}
 					favouriteNewsAdapter = new FavouriteNewsAdapter(LowFavouriteActivity.this, favouriteNewsBeans);
+					shownNewsBeans = favouriteNewsBeans;
 					newsListView.setAdapter(favouriteNewsAdapter);
 				}
 				isNullList();
@@ -1119,11 +1152,13 @@ public class LowFavouriteActivity extends BaseActivity {
 						}
 					});
 					favouriteReviewAdapter.setData(favouriteReviewBeans);
+					shownReviewBeans = favouriteReviewBeans;
 					favouriteReviewAdapter.notifyDataSetChanged();
 				}
 			}
 			@Override
 			public void onFail(Exception e) {
+				pageIndexReview += restorePagingViews(mReviewFootProgressBar, mReviewFootText, mReviewFootMoreBtn, mReviewHeadProgressBar, mReviewHeadText, mReviewHeadMoreBtn);
 			}
 		};
 	}
@@ -1132,9 +1167,9 @@ public class LowFavouriteActivity extends BaseActivity {
 		reviewItemClickCallback = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				int reviewSize = favouriteReviewBeans.size();
+				int reviewSize = shownReviewBeans.size();
 				if (position <= reviewSize) {
-					int reviewId = favouriteReviewBeans.get(position).getReviewId();
+					int reviewId = shownReviewBeans.get(position).getReviewId();
 					Intent intent = new Intent();
 					intent.putExtra("reviewid", "" + reviewId);
 					intent.putExtra("fromFavourite", true);
@@ -1163,6 +1198,7 @@ public class LowFavouriteActivity extends BaseActivity {
 						mReviewFooterView.setVisibility(View.GONE);
 					}
 					favouriteReviewAdapter = new FavouriteReviewAdapter(LowFavouriteActivity.this, favouriteReviewBeans);
+					shownReviewBeans = favouriteReviewBeans;
 					reviewListView.setAdapter(favouriteReviewAdapter);
 				}
 				isNullList();
@@ -1213,6 +1249,7 @@ public class LowFavouriteActivity extends BaseActivity {
 				}
 
 				favouriteMovieAdapter = new FavouriteMovieAdapter(LowFavouriteActivity.this, tmpFavouriteMovieBean);
+				shownMovieBeans = tmpFavouriteMovieBean;
 				movieListView.setAdapter(favouriteMovieAdapter);
 				favouriteMovieAdapter.notifyDataSetChanged();
 			}
@@ -1232,6 +1269,7 @@ public class LowFavouriteActivity extends BaseActivity {
 				}
 
 				favouritePersonAdapter = new FavouritePersonAdapter(LowFavouriteActivity.this, tmpFavouritePersonBean);
+				shownPersonBeans = tmpFavouritePersonBean;
 				personListView.setAdapter(favouritePersonAdapter);
 				favouritePersonAdapter.notifyDataSetChanged();
 			}
@@ -1246,6 +1284,7 @@ public class LowFavouriteActivity extends BaseActivity {
 				}
 
 				favouriteCinemaAdapter = new FavouriteCinemaAdapter(LowFavouriteActivity.this, tmpFavouriteCinemaBean);
+				shownCinemaBeans = tmpFavouriteCinemaBean;
 				cinemaListView.setAdapter(favouriteCinemaAdapter);
 				favouriteCinemaAdapter.notifyDataSetChanged();
 			}
@@ -1259,6 +1298,7 @@ public class LowFavouriteActivity extends BaseActivity {
 					}
 				}
 				favouriteNewsAdapter = new FavouriteNewsAdapter(LowFavouriteActivity.this, tmpFavouriteNewsBean);
+				shownNewsBeans = tmpFavouriteNewsBean;
 				newsListView.setAdapter(favouriteNewsAdapter);
 
 				favouriteNewsAdapter.notifyDataSetChanged();
@@ -1274,6 +1314,7 @@ public class LowFavouriteActivity extends BaseActivity {
 					}
 				}
 				favouriteReviewAdapter = new FavouriteReviewAdapter(LowFavouriteActivity.this, tmpFavouriteReviewBean);
+				shownReviewBeans = tmpFavouriteReviewBean;
 				reviewListView.setAdapter(favouriteReviewAdapter);
 				favouriteReviewAdapter.notifyDataSetChanged();
 			}
