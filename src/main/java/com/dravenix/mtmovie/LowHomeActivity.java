@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -228,6 +229,12 @@ public class LowHomeActivity extends BaseActivity {
 
 			@Override
 			public void onFail(Exception e) {
+				incomingAdapter = new IncomingAdapter(LowHomeActivity.this,
+						incomingBean, null);
+				incomingList.setAdapter(incomingAdapter);
+				if (dialog!=null && dialog.isShowing()) {
+					dialog.dismiss();
+				}
 			}
 		};
 		incomingCallback = new RequestCallback() {
@@ -268,6 +275,7 @@ public class LowHomeActivity extends BaseActivity {
 				int currentMonth = cal.get(Calendar.MONTH);
 
 				Date releaseDate = new Date();
+				releaseDate.setDate(1);
 				if (releaseMonth < currentMonth) {
 					releaseDate.setYear(currentYear + 1);
 					releaseDate.setMonth(releaseMonth - 1);
@@ -1060,6 +1068,7 @@ public class LowHomeActivity extends BaseActivity {
 	}
 	
 	private final class ShakeContract {
+		@JavascriptInterface
 		public void notificationSupportShake() {
 			MtimeUtils.getWebShakeLisener(adTopWebView);
 		}
