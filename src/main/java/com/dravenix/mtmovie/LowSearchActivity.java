@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ArrayAdapter;
@@ -141,6 +142,7 @@ public class LowSearchActivity extends BaseActivity
 
 	private void showTipsDlg()
 	{
+		dismissTipsDlg();
 		tipsDlg = new TipsDlg(this);
 		tipsDlg.show();
 		tipsDlg.getProgressBar().setVisibility(View.VISIBLE);
@@ -425,6 +427,16 @@ public class LowSearchActivity extends BaseActivity
 			@Override
 			public void onFail(Exception e)
 			{
+				if (mMovieFootProgressBar.getVisibility() == View.VISIBLE)
+					pageIndexMovie--;
+				else if (mMovieHeadProgressBar.getVisibility() == View.VISIBLE)
+					pageIndexMovie++;
+				mMovieFootProgressBar.setVisibility(View.GONE);
+				mMovieFootText.setVisibility(View.GONE);
+				mMovieFootMoreBtn.setVisibility(View.VISIBLE);
+				mMovieHeadProgressBar.setVisibility(View.GONE);
+				mMovieHeadText.setVisibility(View.GONE);
+				mMovieHeadMoreBtn.setVisibility(View.VISIBLE);
 				Toast.makeText(LowSearchActivity.this, "获取数据失败，请稍候再试!", Toast.LENGTH_SHORT).show();
 			}
 		};
@@ -492,6 +504,16 @@ public class LowSearchActivity extends BaseActivity
 			@Override
 			public void onFail(Exception e)
 			{
+				if (mCinemaFootProgressBar.getVisibility() == View.VISIBLE)
+					pageIndexCinema--;
+				else if (mCinemaHeadProgressBar.getVisibility() == View.VISIBLE)
+					pageIndexCinema++;
+				mCinemaFootProgressBar.setVisibility(View.GONE);
+				mCinemaFootText.setVisibility(View.GONE);
+				mCinemaFootMoreBtn.setVisibility(View.VISIBLE);
+				mCinemaHeadProgressBar.setVisibility(View.GONE);
+				mCinemaHeadText.setVisibility(View.GONE);
+				mCinemaHeadMoreBtn.setVisibility(View.VISIBLE);
 				Toast.makeText(LowSearchActivity.this, "获取数据失败，请稍候再试!", Toast.LENGTH_SHORT).show();
 
 			}
@@ -559,6 +581,16 @@ public class LowSearchActivity extends BaseActivity
 			@Override
 			public void onFail(Exception e)
 			{
+				if (mPersonFootProgressBar.getVisibility() == View.VISIBLE)
+					pageIndexPerson--;
+				else if (mPersonHeadProgressBar.getVisibility() == View.VISIBLE)
+					pageIndexPerson++;
+				mPersonFootProgressBar.setVisibility(View.GONE);
+				mPersonFootText.setVisibility(View.GONE);
+				mPersonFootMoreBtn.setVisibility(View.VISIBLE);
+				mPersonHeadProgressBar.setVisibility(View.GONE);
+				mPersonHeadText.setVisibility(View.GONE);
+				mPersonHeadMoreBtn.setVisibility(View.VISIBLE);
 				Toast.makeText(LowSearchActivity.this, "获取数据失败，请稍候再试!", Toast.LENGTH_SHORT).show();
 
 			}
@@ -687,6 +719,7 @@ public class LowSearchActivity extends BaseActivity
 						}
 						adTopWebView.setVisibility(View.VISIBLE);
 						isHorizontalScreenb = advList.get(i).isHorizontalScreen();
+						advTopurl = advList.get(i).getUrl();
 						adTopWebView.loadUrl(advList.get(i).getUrl());
 					}
 				}
@@ -710,6 +743,7 @@ public class LowSearchActivity extends BaseActivity
 						adWebView.setVisibility(View.VISIBLE);
 						adWebView.loadUrl(advList.get(i).getUrl());
 						isHorizontalScreena = advList.get(i).isHorizontalScreen();
+						advUrl = advList.get(i).getUrl();
 						// 广告摇一摇
 						adWebView.addJavascriptInterface(new ShakeContract(), "shakeContract");
 					}
@@ -1061,7 +1095,7 @@ public class LowSearchActivity extends BaseActivity
 		movieSearchText = searchEdit.getText().toString();
 		cinemaSearchText = personSearchText = movieSearchText;
 		if (movieSearchText != null)
-			RemoteService.getInstance().getVoiceResult(this, callback, movieSearchText, pageIndexMovie, TYPE_ALL);
+			RemoteService.getInstance().getVoiceResult(this, callback, movieSearchText, 1, TYPE_ALL);
 	}
 
 	@Override
@@ -1088,6 +1122,7 @@ public class LowSearchActivity extends BaseActivity
 	 */
 	private final class ShakeContract
 	{
+		@JavascriptInterface
 		public void notificationSupportShake()
 		{
 			AccountBindUtil.notifyShakeSupported(adWebView);
