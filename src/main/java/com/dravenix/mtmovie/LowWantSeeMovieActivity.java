@@ -88,8 +88,8 @@ public class LowWantSeeMovieActivity extends BaseActivity {
 	}
     /**
      * Filters only the movies already loaded for the current page; it makes no request. The header
-     * and footer are hidden because paging does not apply to the filtered result. wantSeeMovieList
-     * or hassSeenMovieList must already be set by the initial list callback. An empty keyword
+     * and footer are hidden because paging does not apply to the filtered result. Nothing is
+     * filtered until the initial list callback sets wantSeeMovieList or hassSeenMovieList. An empty keyword
      * matches every movie, since indexOf("") is 0.
      */
     private void startSearch() {
@@ -97,7 +97,7 @@ public class LowWantSeeMovieActivity extends BaseActivity {
         if (CURRENT_WINDOW == 1) {
             mWantSeeHeaderView.setVisibility(View.GONE);
             mWantSeeFooterView.setVisibility(View.GONE);
-        	List<WantSeeMovieBean> origList = wantSeeMovieList.getMovies();
+        	List<WantSeeMovieBean> origList = wantSeeMovieList != null ? wantSeeMovieList.getMovies() : null;
         	List<WantSeeMovieBean> filterList = new ArrayList<WantSeeMovieBean>();
         	if (origList != null) {
         		for (WantSeeMovieBean movieBean : origList) {
@@ -126,7 +126,7 @@ public class LowWantSeeMovieActivity extends BaseActivity {
         }else {
             mHasSeenHeaderView.setVisibility(View.GONE);
             mHasSeenFooterView.setVisibility(View.GONE);
-        	List<HasSeenMovieBean> origList = hassSeenMovieList.getMovies();
+        	List<HasSeenMovieBean> origList = hassSeenMovieList != null ? hassSeenMovieList.getMovies() : null;
         	List<HasSeenMovieBean> filterList = new ArrayList<HasSeenMovieBean>();
         	if (origList != null) {
         		for (HasSeenMovieBean movieBean : origList) {
@@ -234,6 +234,17 @@ public class LowWantSeeMovieActivity extends BaseActivity {
 			}
 			@Override
 			public void onFail(Exception e) {
+                if (mWantSeeFootMoreBtn.getVisibility() == View.GONE) {
+                    wantSeenPageIndex--;
+                } else if (mWantSeeHeadMoreBtn.getVisibility() == View.GONE) {
+                    wantSeenPageIndex++;
+                }
+                mWantSeeProgressBar.setVisibility(View.GONE);
+                mWantSeeFootText.setVisibility(View.GONE);
+                mWantSeeFootMoreBtn.setVisibility(View.VISIBLE);
+                mWantSeeHeadProgressBar.setVisibility(View.GONE);
+                mWantSeeHeadText.setVisibility(View.GONE);
+                mWantSeeHeadMoreBtn.setVisibility(View.VISIBLE);
                 closeDlg();
 			}
     	};
@@ -297,6 +308,17 @@ public class LowWantSeeMovieActivity extends BaseActivity {
 
 			@Override
 			public void onFail(Exception e) {
+                if (mHasSeenFootMoreBtn.getVisibility() == View.GONE) {
+                    hasSeenPageIndex--;
+                } else if (mHasSeenHeadMoreBtn.getVisibility() == View.GONE) {
+                    hasSeenPageIndex++;
+                }
+                mHasSeenProgressBar.setVisibility(View.GONE);
+                mHasSeenFootText.setVisibility(View.GONE);
+                mHasSeenFootMoreBtn.setVisibility(View.VISIBLE);
+                mHasSeenHeadProgressBar.setVisibility(View.GONE);
+                mHasSeenHeadText.setVisibility(View.GONE);
+                mHasSeenHeadMoreBtn.setVisibility(View.VISIBLE);
                 closeDlg();
 			}
 
@@ -502,6 +524,7 @@ public class LowWantSeeMovieActivity extends BaseActivity {
 	private int mNumPerPage = 20;
 	@Override
 	protected void onInitVariable() {
+		CURRENT_WINDOW = 1;
 	}
 	@Override
 	protected void onInitView(Bundle savedInstanceState) {
