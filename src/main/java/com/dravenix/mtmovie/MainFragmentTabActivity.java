@@ -53,6 +53,7 @@ import com.dravenix.util.StatHelper;
 import com.dravenix.util.TabBarHelper;
 import com.dravenix.util.ToolsUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class MainFragmentTabActivity extends BaseActivity implements
@@ -234,7 +235,8 @@ public class MainFragmentTabActivity extends BaseActivity implements
 
             // The time is recorded under "lastTime" only when the red point was visible on
             // entering the "my" tab.
-            if(((View)findViewById(R.id.tab_widget_redpoint)).getVisibility()==View.VISIBLE)
+            if(((View)tabHost.getTabWidget().getChildAt(tabHost.getTabWidget().getChildCount() - 1)
+                    .findViewById(R.id.tab_widget_redpoint)).getVisibility()==View.VISIBLE)
             {
                 FrameApplication.getInstance().getPrefsManager().putLong("lastTime", System.currentTimeMillis());
             }
@@ -433,6 +435,8 @@ public class MainFragmentTabActivity extends BaseActivity implements
                 InputStream isNormal = LoadingDialogUtil.getInputStream(unSelIcon);
                 imageNormal = BitmapFactory.decodeStream(isNormal);
                 imageSelected = BitmapFactory.decodeStream(isSelected);
+                closeQuietly(isNormal);
+                closeQuietly(isSelected);
             }
 
         Drawable drawable = createTabIcon(this, imageNormal, imageSelected);
@@ -448,6 +452,16 @@ public class MainFragmentTabActivity extends BaseActivity implements
                     tabHost.newTabSpec(tag).setIndicator(
                             createTabView(getApplicationContext(), strTabName,
                                     drawable)), fragment, null);
+        }
+    }
+
+    private static void closeQuietly(final InputStream is) {
+        if (is == null) {
+            return;
+        }
+        try {
+            is.close();
+        } catch (IOException e) {
         }
     }
 
