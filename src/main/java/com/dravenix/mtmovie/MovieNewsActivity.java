@@ -85,8 +85,23 @@ public class MovieNewsActivity extends BaseActivity implements OnLoadMoreListene
         Map<String, String> params = new HashMap<String, String>(2);
         params.put("movieId", movieId);
         params.put("pageIndex", String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
         HttpRequestUtil.get("https://api.movie.example/Movie/News.api?", params, MovieNewMainBean.class, 
-                newsCallback, 3600L);
+                new RequestCallback() {
+                    @Override
+                    public void onSuccess(Object object) {
+                        if (requestedPage == pageIndex) {
+                            newsCallback.onSuccess(object);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        if (requestedPage == pageIndex) {
+                            newsCallback.onFail(e);
+                        }
+                    }
+                }, 3600L);
     }
 
     @Override
@@ -125,8 +140,8 @@ public class MovieNewsActivity extends BaseActivity implements OnLoadMoreListene
                 footerView.setStatus(LoadMoreFooterView.Status.GONE);
                 
                 MovieNewMainBean data = (MovieNewMainBean)object;
-                // pageIndex is read when the response arrives, so the branch follows the current
-                // value, not the page that was requested.
+                // loadNews drops responses whose requested page no longer matches pageIndex, so
+                // the branch follows the page that was requested.
                 if(pageIndex == 1) {
                     recyclerView.setRefreshing(false);
                     newsBean = data;
@@ -172,6 +187,8 @@ public class MovieNewsActivity extends BaseActivity implements OnLoadMoreListene
                 // Only a page-1 request can have the pull-to-refresh spinner running.
                 if(pageIndex == 1) {
                     recyclerView.setRefreshing(false);
+                } else {
+                    pageIndex --;
                 }
             }
         };
