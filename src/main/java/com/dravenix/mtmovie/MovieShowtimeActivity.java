@@ -524,13 +524,27 @@ public class MovieShowtimeActivity extends BaseActivity implements
 
 		@Override
 		public void onReceiveLocation(BDLocation location) {
-			// A null result or a location type from 162 to 167 counts as a failed fix. Nothing is
-			// stored, and the client is asked again only while it is still started.
-			if (null == location || (location.getLocType() >= 162 && location.getLocType() <= 167) ) {
-				// no usable result, request the location again
+			// A null result or a location type other than 61, 65, 66, 68 and 161 counts as a failed
+			// fix. Nothing is stored, the client is stopped and the failed state is shown so a tap
+			// can retry.
+			int locType = null == location ? 0 : location.getLocType();
+			if (locType != 61 && locType != 65 && locType != 66 && locType != 68 && locType != 161) {
+				// no usable result, stop and show the failed state
 				LogWriter.d("baidu locate failed.");
 				if(null != locationClient && locationClient.isStarted()){
-					locationClient.requestLocation();
+					locationClient.stop();
+				}
+				MovieShowtimeActivity.this.locating = false;
+				if(null != cinemaListView){
+					cinemaListView.post(new Runnable(){
+						@Override
+						public void run() {
+							LoadingDialogUtil.showFailedIcon(locationFailedIcon);
+							locationRunningView.setVisibility(View.INVISIBLE);
+							if(null != cinemaAdapter)
+								cinemaAdapter.notifyDataSetChanged();
+						}
+					});
 				}
 				return;
 			}
@@ -793,12 +807,14 @@ public class MovieShowtimeActivity extends BaseActivity implements
 	
 	/**
 	 * featureId is the index into featureNames and featureList, so these cases must keep that
-	 * order. Every cinema's feature object is dereferenced here.
+	 * order. A cinema without a feature object never matches.
 	 */
 	private void filterByFeature(int featureId){
 		displayCinemas.clear();
 		for(int i = 0;i < allCinemas.size();i++){
 			V2_ShowTimeCinemaFeature feature = allCinemas.get(i).getFeature();
+			if(feature == null)
+				continue;
 			switch(featureId){
 			case 0:
 				if(feature.getHas2D() == 1)
@@ -1592,6 +1608,14 @@ public class MovieShowtimeActivity extends BaseActivity implements
 	}
 	
 	@Override
+	protected void onDestroy() {
+		if(null != locationClient){
+			locationClient.stop();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	protected void onRestart() {
 		super.onRestart();
 		
@@ -2052,10 +2076,10 @@ public class MovieShowtimeActivity extends BaseActivity implements
 					
 					@Override
 					public void run() {
-						int divisor = showDates.size() * finalIndex;
+						int divisor = showDates.size();
 						
 						if(divisor > 0)
-							dateScrollView.scrollTo(planDateLayout.getMeasuredWidth() / divisor, 0 );
+							dateScrollView.scrollTo(planDateLayout.getMeasuredWidth() * finalIndex / divisor, 0 );
 					}
 				}, 300);
 				
@@ -2150,17 +2174,15 @@ public class MovieShowtimeActivity extends BaseActivity implements
 					break;
 				}
 			}
-			if(realIndex != index){
-				this.loadPlansForDate(realIndex);
-				return ;
+			if(realIndex == index){
+				if(this.planAdapter != null)
+					this.planAdapter.setList(null);
+				
+				Toast.makeText(MovieShowtimeActivity.this, "无场次数据", Toast.LENGTH_SHORT).show();
+				
+				return;
 			}
-			
-			if(this.planAdapter != null)
-				this.planAdapter.setList(null);
-			
-			Toast.makeText(MovieShowtimeActivity.this, "无场次数据", Toast.LENGTH_SHORT).show();
-			
-			return;
+			currentScreeningDateBean = this.showtimesResult.getDateShowtimes().get(realIndex);
 		}
 		
 		filtedPlans.addAll(currentScreeningDateBean.showtimes);
@@ -2237,7 +2259,8 @@ public class MovieShowtimeActivity extends BaseActivity implements
 
 	/**
 	 * sortMode values are set in onClick: 0 all, 1 price, 2 nearby, 3 coupons. Mode 0 sorts
-	 * displayCinemas in place and returns it. Modes 1 and 3 return new lists, and any other mode
+	 * displayCinemas in place and returns it. Modes 1 and 3 copy their new order into
+	 * displayCinemas and return it, and any other mode
 	 * returns displayCinemas unchanged.
 	 */
 	private ArrayList<MovieShowTimeCinemaBean> currentFilteredList(){
@@ -2250,9 +2273,15 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				break;
 			case 1:
 				cinemas = sortByPrice(this.lastPriceDescending,displayCinemas);
+				this.displayCinemas.clear();
+				this.displayCinemas.addAll(cinemas);
+				cinemas = this.displayCinemas;
 				break;
 			case 3:
 				cinemas = sortCouponAndTicket(this.displayCinemas);
+				this.displayCinemas.clear();
+				this.displayCinemas.addAll(cinemas);
+				cinemas = this.displayCinemas;
 				break;
 			default:
 				cinemas = this.displayCinemas;
@@ -2489,6 +2518,8 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		}
 		
 		for(int i = 0;i < allCinemas.size();i++){
+			if(null == allCinemas.get(i).getFeature())
+				continue;
 			if(1 == allCinemas.get(i).getFeature().getHas2D()){
 				featureList.get(0).setSupport(true);
 			}
@@ -2598,6 +2629,8 @@ public class MovieShowtimeActivity extends BaseActivity implements
 					resetCinemaList();
 				else{
 					if(4 == this.sortType){
+						filteredCinemas.clear();
+						filteredCinemas.addAll(displayCinemas);
 						this.applyCouponSort();
 					}else{
 						filteredCinemas.clear();
@@ -2655,11 +2688,12 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				o.setCoorType("bd09ll");
 				o.setIsNeedAddress(true);
 				locationClient.setLocOption(o);
+				
+				BaiduLocationListener listener = new BaiduLocationListener();
+				
+				locationClient.registerLocationListener(listener);
 			}
 			
-			BaiduLocationListener listener = new BaiduLocationListener();
-			
-			locationClient.registerLocationListener(listener);	
 			locationClient.start();
 		}
 	}
