@@ -55,11 +55,11 @@ public class MovieSoundTrackActivity extends BaseActivity {
         // The adapter starts empty. showSoundTrack fills it once the response arrives.
         soundTrackAdapter = new SoundTrackAdapter(this);
         View soundTrackView = LayoutInflater.from(this).inflate(R.layout.movie_sound_track_header, null);
-        backgroundImage = (ImageView)findViewById(R.id.movie_soundtrack_bg);
-        posterImage = (ImageView)findViewById(R.id.movie_soundtrack_img);
-        movieNameText = (TextView)findViewById(R.id.sound_track_moviename);
-        dateText = (TextView)findViewById(R.id.sound_track_movie_time);
-        countText = (TextView)findViewById(R.id.sound_track_movie_num);
+        backgroundImage = (ImageView)soundTrackView.findViewById(R.id.movie_soundtrack_bg);
+        posterImage = (ImageView)soundTrackView.findViewById(R.id.movie_soundtrack_img);
+        movieNameText = (TextView)soundTrackView.findViewById(R.id.sound_track_moviename);
+        dateText = (TextView)soundTrackView.findViewById(R.id.sound_track_movie_time);
+        countText = (TextView)soundTrackView.findViewById(R.id.sound_track_movie_num);
         
         // The header is added before setAdapter. Older Android versions do not allow adding a
         // header after an adapter has been set.
