@@ -364,6 +364,10 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
                         noticeData.getNotificationList().remove(deletePosition);
                         noticeAdapter.setData(noticeData.getNotificationList());
                         noticeAdapter.notifyDataSetChanged();
+                        // Server pages shift after a delete, so the list is reloaded from page 1
+                        // to keep paging and the total in step.
+                        noticePageIndex = 1;
+                        loadNoticeData();
                     }
                 } else
                     Toast.makeText(MsgActivity.this, deleteData.getError(), Toast.LENGTH_SHORT).show();
