@@ -287,6 +287,7 @@ public class NotVipLoginActivity extends BaseActivity implements
                     finish();
                 } else if (status == -1) {// 注册
                     launch(RegisterPhoneActivity.class);
+                    orderDialog.dismiss();
                     finish();
                 }
             }
