@@ -93,6 +93,8 @@ public class OffenGoCinemaActivity extends BaseActivity implements
             }
             @Override
             public void onFail(Exception e) {
+                // The failed page was not loaded, so it is requested again next time.
+                pageIndex--;
                 footerView.setStatus(LoadMoreFooterView.Status.ERROR);
                 LoadingDialogUtil.dismiss();
                 Toast.makeText(OffenGoCinemaActivity.this,
