@@ -120,6 +120,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFail(Exception exception) {
                 LoadingDialogUtil.dismiss();
+                Toast.makeText(OrderRemindActivity.this, R.string.toast_get_order_failed, Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -413,8 +414,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
         // The countdown shows two fields. Under one day it is hours and minutes, with the next
         // update timed for the following minute boundary: 5000 s left gives 1 hour, 23 minutes and
         // a 20000 ms delay. From one day up it is days and hours with a fixed 60000 ms delay:
-        // 90000 s left gives 1 day, 1 hour. A returned delay of 0 means the showtime has passed,
-        // or that the remaining seconds fall exactly on a whole minute.
+        // 90000 s left gives 1 day, 1 hour. A returned delay of 0 means the showtime has passed.
         if (currentTimeStamp < showtimeSeconds) {
             // 剩余时间（单位：秒）
             long leftSeconds = showtimeSeconds - currentTimeStamp;
@@ -431,7 +431,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
                 value2 = String.valueOf((int) Math.floor(minutes / secondsPerMinute));
                 int seconds = minutes % secondsPerMinute;
                 unit2 = "分钟";
-                delay = seconds * 1000;
+                delay = (0 == seconds ? secondsPerMinute : seconds) * 1000;
             } else {
                 // 剩余时间大于等于1天
                 value1 = String.valueOf(((int) Math.floor(leftSeconds / secondsPerDay)));
@@ -554,6 +554,14 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
             }
         }
         return actorList;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
