@@ -87,7 +87,7 @@ public class PhotoDetailActivity extends BaseActivity {
             ImageLoader.ImageListener listener = new ImageLoader.ImageListener() {
                 @Override
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
-                    if (loadingBar != null) {
+                    if (loadingBar != null && (response.getBitmap() != null || !isImmediate)) {
                         loadingBar.setVisibility(View.GONE);
                     }
                     // Volley can reply with a null bitmap, for example an immediate reply when
