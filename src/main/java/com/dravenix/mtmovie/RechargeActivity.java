@@ -170,7 +170,7 @@ public class RechargeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception exception) {
-
+                        Toast.makeText(RechargeActivity.this, "加载支付方式失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -240,7 +240,9 @@ public class RechargeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception exception) {
-                        progressDialog.dismiss();
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
                 });
     }
@@ -361,7 +363,11 @@ public class RechargeActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception exception) {
-
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                    progressDialog = null;
+                }
+                Toast.makeText(RechargeActivity.this, "查询充值结果失败", Toast.LENGTH_SHORT).show();
             }
         };
         //提交支付结果返回回调
