@@ -99,6 +99,7 @@ public class RecommendGuideActivty extends RecommendBaseActivity implements Reco
 			@Override
 			public void onFail(Exception e) {
 				dlg.dismiss();
+				refreshListView.onRefreshComplete();
 			}
 		};
 		
