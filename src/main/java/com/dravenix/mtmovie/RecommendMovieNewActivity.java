@@ -86,9 +86,9 @@ public class RecommendMovieNewActivity extends RecommendBaseActivity implements 
 				MovieNewMainBean mainBean = (MovieNewMainBean) result;
 				 
 				// The callback cannot tell which request it answers, so it relies on pageIndex.
-				// After a reset to 1 the result replaces the data; any other value appends to
-				// movieNewMainBean's list.
-				if(pageIndex == 1){
+				// After a reset to 1, or while no list is loaded, the result replaces the data;
+				// otherwise it appends to movieNewMainBean's list.
+				if(pageIndex == 1 || movieNewMainBean == null || movieNewMainBean.getNewsList() == null){
 					// Set before the null check, so an empty first page still stops onRequestData
 					// from fetching again.
 					isLoadData=false;
@@ -116,6 +116,9 @@ public class RecommendMovieNewActivity extends RecommendBaseActivity implements 
 			@Override
 			public void onFail(Exception e) {
 				dlg.dismiss();
+				refreshListView.onRefreshComplete();
+				if(pageIndex > 1)
+					pageIndex--;
 			}
 		};
 
@@ -136,7 +139,7 @@ public class RecommendMovieNewActivity extends RecommendBaseActivity implements 
 			@Override
 			public void onLoadMore() {
 				// For example, after page 1 has loaded, the first load-more requests "2".
-				// pageIndex is not decremented if that request fails.
+				// pageIndex is decremented again if that request fails.
 				pageIndex++;
 				RemoteService.getInstance().getRecommendMovieNew(context,
 						moiveNewCallback, String.valueOf(pageIndex));
