@@ -188,6 +188,12 @@ public class RecommendMovieNewFastActivity extends RecommendBaseActivity
 			@Override
 			public void onFail(Exception e) {
 				dlg.dismiss();
+				if (footLoading.getVisibility() == View.VISIBLE && pageIndex > 1) {
+					pageIndex = pageIndex - 1;
+					footMore.setVisibility(View.VISIBLE);
+					footLoading.setVisibility(View.GONE);
+					footProgressBar.setVisibility(View.GONE);
+				}
 			}
 		};
 		refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
