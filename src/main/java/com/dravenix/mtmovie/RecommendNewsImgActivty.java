@@ -459,6 +459,7 @@ public class RecommendNewsImgActivty extends BaseActivity {
 
             @Override
             public void onFailure(VolleyError error) {
+                LoadingHelper.dismissLoading();
                 titleView.restoreFavorite();
                 Utils.showToast(RecommendNewsImgActivty.this);
                 return;
@@ -506,6 +507,7 @@ public class RecommendNewsImgActivty extends BaseActivity {
 
             @Override
             public void onFailure(VolleyError error) {
+                LoadingHelper.dismissLoading();
                 titleView.setFavorite();
                 Utils.showToast(RecommendNewsImgActivty.this);
                 return;
@@ -543,7 +545,7 @@ public class RecommendNewsImgActivty extends BaseActivity {
 
             @Override
             public void onFailure(VolleyError error) {
-
+                LoadingHelper.dismissLoading();
             }
         };
 
