@@ -98,6 +98,8 @@ public class RecommendReviewActivity extends RecommendBaseActivity implements Re
 
 			@Override
 			public void onFail(Exception e) {
+				UIUtil.dismissLoadingDialog();
+				refreshListView.onRefreshComplete();
 				Toast.makeText(context, "加载失败", 0).show();
 				if (isLoadData) {
 					UIUtil.showLoadingFailedLayout(view, RecommendReviewActivity.this);
