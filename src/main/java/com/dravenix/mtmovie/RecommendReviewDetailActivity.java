@@ -314,9 +314,11 @@ public class RecommendReviewDetailActivity extends BaseActivity implements ITitl
                                 Intent signinIntent = new Intent();
                                 signinIntent.putExtra("status", 2);
                                 setResult(Activity.RESULT_OK, signinIntent);
-                                reviewDetail.setCommentCount(reviewDetail.getCommentCount() + 1);
-                                commentsView
-                                        .setCommentsNumberTitleViewText("" + reviewDetail.getCommentCount());
+                                if (reviewDetail != null) {
+                                    reviewDetail.setCommentCount(reviewDetail.getCommentCount() + 1);
+                                    commentsView
+                                            .setCommentsNumberTitleViewText("" + reviewDetail.getCommentCount());
+                                }
                                 onBackPressed();
                             }
                             else {
@@ -366,6 +368,7 @@ public class RecommendReviewDetailActivity extends BaseActivity implements ITitl
 
             @Override
             public void onFailure(VolleyError error) {
+                LoadingHelper.dismissLoading();
                 titleView.restoreFavorite();
                 Utils.showToast(RecommendReviewDetailActivity.this);
                 return;
@@ -412,6 +415,7 @@ public class RecommendReviewDetailActivity extends BaseActivity implements ITitl
 
             @Override
             public void onFailure(VolleyError error) {
+                LoadingHelper.dismissLoading();
                 titleView.setFavorite();
                 Utils.showToast(RecommendReviewDetailActivity.this);
                 return;
