@@ -97,6 +97,7 @@ public class RecommendTopMovieActivity extends RecommendBaseActivity
 			@Override
 			public void onFail(Exception e) {
 				UIUtil.dismissLoadingDialog();
+				refreshListView.onRefreshComplete();
 				if(isLoadData){
 				    UIUtil.showLoadingFailedLayout(view, RecommendTopMovieActivity.this);
 				}
@@ -162,9 +163,9 @@ public class RecommendTopMovieActivity extends RecommendBaseActivity
 	}
 	
     private void addFixedTop(Object result) {
-        // The header is added only while fewer than three headers exist, so repeated calls do not
+        // The header is added only once, so repeated calls do not
         // stack another copy.
-        if(refreshListView.getRefreshableView().getHeaderViewsCount() < 3){
+        if(fixedTop100Layout == null){
             fixedTop100Layout = View.inflate(context, R.layout.find_fixedtop100_layout, null);
             LinearLayout find_fixedtop100_layout0 = (LinearLayout)fixedTop100Layout.findViewById(R.id.find_fixedtop100_layout0);
             LinearLayout find_fixedtop100_layout1 = (LinearLayout)fixedTop100Layout.findViewById(R.id.find_fixedtop100_layout1);
