@@ -122,16 +122,22 @@ public class RecommendTopMovieDetailActivity extends BaseActivity {
 					// The header and refresh view are built only on a first load. A
 					// pull-to-refresh reuses the views already in the page.
 					if (!refresh) {
-						LayoutInflater ll = (LayoutInflater) getLayoutInflater();
-						final View refView = ll.inflate(R.layout.topmovie_refresh, null);
-						topHead = getLayoutInflater().inflate(R.layout.top_movie_head, null);
-						
-						pageViews.get(index).addView(refView);
+						refreshListView = (RefreshMoreListView) pageViews.get(index).findViewById(R.id.top_movie_list);
+						if (refreshListView == null) {
+							LayoutInflater ll = (LayoutInflater) getLayoutInflater();
+							final View refView = ll.inflate(R.layout.topmovie_refresh, null);
+							pageViews.get(index).addView(refView);
+							refreshListView = (RefreshMoreListView) pageViews.get(index).findViewById(R.id.top_movie_list);
+						}
+						topHead = (View) refreshListView.getTag(R.id.top_movie_title);
+						if (topHead == null) {
+							topHead = getLayoutInflater().inflate(R.layout.top_movie_head, null);
+							refreshListView.setTag(R.id.top_movie_title, topHead);
+						}
 						
 						textTitle = (TextView) topHead.findViewById(R.id.top_movie_title);
 						textInfo = (EllipsizingTextView) topHead.findViewById(R.id.top_movie_info);
 						
-						refreshListView = (RefreshMoreListView) pageViews.get(index).findViewById(R.id.top_movie_list);
 						// Adds topHead only while the list has fewer than two headers, so
 						// reloading page 1 does not stack a second copy.
 						if(refreshListView.getHeaderViewsCount()<2)
@@ -233,6 +239,12 @@ public class RecommendTopMovieDetailActivity extends BaseActivity {
 			@Override
 			public void onFail(Exception e) {
 				dlg.dismiss();
+				refresh = false;
+				if (pageIndex > 1) pageIndex--;
+				if (refreshListView != null) {
+					refreshListView.onRefreshComplete();
+					refreshListView.hideFooterView();
+				}
 			}
 		};
 		
@@ -344,6 +356,8 @@ public class RecommendTopMovieDetailActivity extends BaseActivity {
 			@Override
 			public void onFail(Exception e) {
 				dlg.dismiss();
+				refreshRinghtListView.onRefreshComplete();
+				if (sideBarpage > 1) sideBarpage--;
 			}
 		};
 		
@@ -377,11 +391,12 @@ public class RecommendTopMovieDetailActivity extends BaseActivity {
 		refreshRinghtListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
+				if (ids == null) return;
 				// The first sidebar pick drops the header built for the list opened by topListId,
 				// and later picks skip this.
 				if (!isIdlist) {
 					isIdlist = true;
-					refreshListView.removeHeaderView(topHead);
+					if (refreshListView != null) refreshListView.removeHeaderView(topHead);
 				}
 				pageIndex = 1;
 				// The sidebar list's position 0 is skipped, so position 1 selects pager page 0;
@@ -389,8 +404,8 @@ public class RecommendTopMovieDetailActivity extends BaseActivity {
 				index = arg2 -1;
 				mSidebarViewGroup.snapToScreen(TOPMOVIE_MAIN);
 				dlg.show();
-				pager.setCurrentItem(index);
-				requestMovieDetail(index);
+				if (pager.getCurrentItem() != index) pager.setCurrentItem(index);
+				else requestMovieDetail(index);
 			}
 		});
 		
