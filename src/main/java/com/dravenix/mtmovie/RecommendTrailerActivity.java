@@ -66,6 +66,7 @@ public class RecommendTrailerActivity extends RecommendBaseActivity
 			@Override
 			public void onFail(Exception e) {
 			    UIUtil.dismissLoadingDialog();
+			    refreshListView.onRefreshComplete();
 			    // The failed layout appears only if no load has succeeded yet.
 			    if(isLoadData){
                     UIUtil.showLoadingFailedLayout(view, RecommendTrailerActivity.this);
