@@ -88,7 +88,7 @@ public class RedPacketActivity extends BaseActivity {
 
                 // Redemption needs both the logged-in flag and a user object. Otherwise the login
                 // screen opens with request code 1.
-                if (FrameApplication.getInstance().isLoggedIn && FrameApplication.getInstance().loginUser != null) {
+                if (FrameApplication.getInstance().isLogin && FrameApplication.getInstance().accountDetail != null) {
                     redeemToken();
                 } else {
                     openPageForResult(LoginActivity.class, 1);
