@@ -68,8 +68,8 @@ public class RunningStatusReceiver extends BroadcastReceiver {
                     FrameApplication.getInstance().getPrefs().putString("loc_city_name", "北京");
                     FrameApplication.getInstance().getPrefs().putString("loc_city_id", "290");
                 } else {
-                    FrameApplication.getInstance().locationBean.setCityId(FrameApplication.getInstance().locationBean.getCityId());
-                    FrameApplication.getInstance().locationBean.setName(FrameApplication.getInstance().locationBean.getName());
+                    FrameApplication.getInstance().locationBean.setCityId(FrameApplication.getInstance().getPrefs().getString("loc_city_id"));
+                    FrameApplication.getInstance().locationBean.setName(FrameApplication.getInstance().getPrefs().getString("loc_city_name"));
                 }
 
                 // 重新初始化登陆信息
