@@ -495,12 +495,14 @@ public class SearchActivity extends BaseActivity {
                     cinemaEmptyLayout.setVisibility(View.GONE);
                     cinemaRecyclerView.setVisibility(View.VISIBLE);
                     // Only located cinemas get distance labels on the first page.
-                    locationCinemas = calculateDistances(locationCinemas);
+                    if (locationCinemas != null) {
+                        locationCinemas = calculateDistances(locationCinemas);
+                    }
                     cinemaAdapter = new CinemaListAdapter(SearchActivity.this, cinemas, locationCinemas, searchResult.getGoods());
                     cinemaAdapter.setKeyword(keyword);
                     cinemaRecyclerView.setIAdapter(cinemaAdapter);
                     cinemaAdapter.notifyDataSetChanged();
-                    if ((locationCinemas.size()) < cinemaCount) {
+                    if (loadedCinemaCount() < cinemaCount) {
                         cinemaLoadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                     } else {
                         cinemaLoadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -583,6 +585,7 @@ public class SearchActivity extends BaseActivity {
         moreMoviesCallback = new RequestCallback() {
             @Override
             public void onFail(Exception e) {
+                moviePageIndex--;
                 movieLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 Toast.makeText(SearchActivity.this, "获取数据失败，请稍候再试!", Toast.LENGTH_SHORT).show();
             }
@@ -609,6 +612,7 @@ public class SearchActivity extends BaseActivity {
         moreCinemasCallback = new RequestCallback() {
             @Override
             public void onFail(Exception e) {
+                cinemaPageIndex--;
                 cinemaLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 Toast.makeText(SearchActivity.this, "获取数据失败，请稍候再试!", Toast.LENGTH_SHORT).show();
             }
@@ -633,8 +637,8 @@ public class SearchActivity extends BaseActivity {
                     cinemaAdapter.rebuildItems();
                     cinemaAdapter.notifyDataSetChanged();
                 }
-                // The end state is judged from located cinemas alone against the combined count.
-                if ((locationCinemas.size()) < cinemaCount) {
+                // The end state is judged from both cinema lists against the combined count.
+                if (loadedCinemaCount() < cinemaCount) {
                     cinemaLoadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                 } else {
                     cinemaLoadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -649,6 +653,7 @@ public class SearchActivity extends BaseActivity {
         morePersonsCallback = new RequestCallback() {
             @Override
             public void onFail(Exception e) {
+                personPageIndex--;
                 personLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                 Toast.makeText(SearchActivity.this, "获取数据失败，请稍候再试!", Toast.LENGTH_SHORT).show();
             }
@@ -1076,8 +1081,8 @@ public class SearchActivity extends BaseActivity {
     private void doSearch() {
         // Drops any pending suggestion request, so it cannot fire after the search starts.
         handler.removeCallbacks(suggestRunnable);
-        // While true, content changes do not switch to the suggestion layout. It is reset only in
-        // searchCallback.
+        // While true, content changes do not switch to the suggestion layout. It is reset in
+        // searchCallback, or at once when there is nothing to search.
         isSearching = true;
         // An empty input falls back to the default keyword shown as the hint.
         keyword = TextUtils.isEmpty(inputKeyword) ? FrameApplication.defaultSearchKeyword : inputKeyword;
@@ -1086,6 +1091,7 @@ public class SearchActivity extends BaseActivity {
         personKeyword = keyword;
         lastKeyword = keyword;
         if (TextUtils.isEmpty(keyword) || "".equals(keyword.trim())) {
+            isSearching = false;
             Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
             LoadingDialogUtil.show(this);
@@ -1163,6 +1169,17 @@ public class SearchActivity extends BaseActivity {
         }
         handler.removeCallbacks(suggestRunnable);
         handler.postDelayed(suggestRunnable, 500);
+    }
+
+    private int loadedCinemaCount() {
+        int number = 0;
+        if (locationCinemas != null) {
+            number += locationCinemas.size();
+        }
+        if (cinemas != null) {
+            number += cinemas.size();
+        }
+        return number;
     }
 
     /**
@@ -1341,7 +1358,7 @@ public class SearchActivity extends BaseActivity {
                 return;
             } else {
                 cinemaAdWebView.setVisibility(View.VISIBLE);
-                movieAdWebView.setLogx("searchResult", "theater", null, "ad", null, null, null);
+                cinemaAdWebView.setLogx("searchResult", "theater", null, "ad", null, null, null);
                 cinemaAdWebView.load(this, resultAdDetail);
             }
         }
@@ -1349,7 +1366,7 @@ public class SearchActivity extends BaseActivity {
             if (!ADWebView.show(resultAdDetail)) {
                 personAdWebView.setVisibility(View.GONE);
             } else {
-                movieAdWebView.setLogx("searchResult", "people", null, "ad", null, null, null);
+                personAdWebView.setLogx("searchResult", "people", null, "ad", null, null, null);
                 personAdWebView.setVisibility(View.VISIBLE);
                 personAdWebView.load(this, resultAdDetail);
             }
