@@ -108,7 +108,8 @@ public class UserLevelActivity extends BaseActivity {
                 titleView.setAlpha(factory);
             }
         });
-        // Dismissed by the web view's PAGE_LOAD_FINISHED, LOADING_END or LOADING_ERROR events.
+        // Dismissed by the web view's PAGE_LOAD_FINISHED, LOADING_END or LOADING_ERROR events, or when the
+        // coupon URL request gives no page.
         LoadingDialogUtil.show(this);
     }
 
@@ -150,17 +151,22 @@ public class UserLevelActivity extends BaseActivity {
         HttpRequestUtil.requestWithLogin("https://api.example/Advertisement/GetCouponURLWithLogin.api", map, SuccessBean.class, new RequestCallback() {
             @Override
             public void onFail(Exception e) {
+                LoadingDialogUtil.dismiss();
                 Toast.makeText(getApplicationContext(), "登录失败:" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(Object tag) {
+                if (webView == null) {
+                    return;
+                }
                 SuccessBean b = (SuccessBean) tag;
                 // Only a success value equal to "true", in any letter case, loads the page.
                 // Anything else shows the server's error text.
                 if (!TextUtils.isEmpty(b.getSuccess()) && "true".equalsIgnoreCase(b.getSuccess())) {
                     webView.load(UserLevelActivity.this,b.getNewUrl());
                 } else {
+                    LoadingDialogUtil.dismiss();
                     Toast.makeText(getApplicationContext(), "登录失败:" + b.getError(), Toast.LENGTH_SHORT).show();
                 }
 
