@@ -154,6 +154,7 @@ public class WantSeeMovieActivity extends BaseActivity {
 
 			@Override
 			public void onFail(Exception e) {
+				wantSeePageIndex--;
 				wantSeeLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
 				hideLoading();
 				countText.setText(String.format(getResources().getString(R.string.wantseemovie_num), wantSeeCount));
@@ -187,6 +188,7 @@ public class WantSeeMovieActivity extends BaseActivity {
 
 			@Override
 			public void onFail(Exception e) {
+				hasSeenPageIndex--;
 				hasSeenLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
 				hideLoading();
 				countText.setText(String.format(getResources().getString(R.string.wantseemovie_num),hasSeenCount));
@@ -311,6 +313,15 @@ public class WantSeeMovieActivity extends BaseActivity {
 				if (!TextUtils.isEmpty(titleView.getEditTextConent())) {
 					titleView.setEditTextConent("");
 				}
+				if (!TextUtils.isEmpty(keyword)) {
+					if (!isWantSee && wantSeeAdapter != null && wantSeeBean.getMovies() != null) {
+						wantSeeBean.getMovies().clear();
+						wantSeeAdapter.notifyDataSetChanged();
+					} else if (isWantSee && hasSeenAdapter != null && hasSeenBean.getMovies() != null) {
+						hasSeenBean.getMovies().clear();
+						hasSeenAdapter.notifyDataSetChanged();
+					}
+				}
 				countText.setText("");
 				if (isWantSee) {
 					StatHelper.logEvent("wishMovieList", "open");
@@ -434,7 +445,8 @@ public class WantSeeMovieActivity extends BaseActivity {
 	}
 
 	private void loadWantSeeList(RequestCallback callback) {
-		// Sends the current wantSeePageIndex as it stands.
+		// Always asks for the want-see first page.
+		wantSeePageIndex = 1;
 		HttpRequestUtil.sendRequest("https://api-m.cinema.example/Movie/WantSeeMovieList.api",
 				buildPageParams(), WantSeeMovieListBean.class, callback);
 	}
