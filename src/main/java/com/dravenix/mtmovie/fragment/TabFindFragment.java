@@ -115,13 +115,15 @@ public class TabFindFragment extends BaseFragment {
 	 * 页面跳转控制
 	 */
 	public void setInitialTab(int _tab) {
-		initialTab = _tab;
+		// _tab is a pager position (callers count the ad page); the static keeps the tab without it,
+		// as populatePages adds the ad's shift when a new instance starts.
+		initialTab = hasAd && _tab > 1 ? _tab - 1 : _tab;
 		if (viewPager != null) {
 			// The switch is posted after 100 ms instead of run directly.
 			viewPager.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					viewPager.setCurrentItem(initialTab);
+					viewPager.setCurrentItem(_tab);
 				}
 			}, 100);
 		}
@@ -477,15 +479,16 @@ public class TabFindFragment extends BaseFragment {
 		tabStrip.setViewPager(viewPager);
 		viewPager.clearAnimation();
 		// 广告页插在第二位，其后的tab下标顺延一位
+		int startTab = initialTab;
 		if(hasAd && initialTab != 0) {
 			// For example, a requested 1 (trailer without an ad) becomes 2. A request for 0 (news)
 			// is left alone because news stays ahead of the ad.
-			initialTab ++;
+			startTab ++;
 		}
-		viewPager.setCurrentItem(initialTab);
+		viewPager.setCurrentItem(startTab);
 		// The first page is refreshed here because a pager that starts idle reports no scroll
 		// state change to trigger it.
-		refreshPage(initialTab);
+		refreshPage(startTab);
 		//需加载推荐页信息
         HttpRequestUtil.get("/PageSubArea/GetRecommendationIndexInfo.api", null,
         		RecommendHomeBean.class, recommendCallback,
