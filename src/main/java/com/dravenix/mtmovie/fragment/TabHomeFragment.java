@@ -2003,6 +2003,17 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
     public void onRefresh() {
     }
 
+    @Override
+    public void onDestroy() {
+        if (null != startCountdownHandler) {
+            startCountdownHandler.removeCallbacksAndMessages(null);
+        }
+        if (null != endCountdownHandler) {
+            endCountdownHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     // 倒计时逻辑
     class CountdownHandler extends Handler {
         /**
@@ -2080,6 +2091,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             if (null == startCountdownHandler) {
                 startCountdownHandler = new CountdownHandler();
             }
+            startCountdownHandler.removeMessages(1);
             flashSaleLayout.setVisibility(View.VISIBLE);
 
             flashSaleText.setText(activity.getResources().getString(R.string.str_home_mall_before_start));
@@ -2096,6 +2108,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             if (null == endCountdownHandler) {
                 endCountdownHandler = new CountdownHandler();
             }
+            endCountdownHandler.removeMessages(2);
 
             android.os.Message message = new android.os.Message();
             message.what = 2;
@@ -2122,6 +2135,8 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
         }
 
         if (time[0] > 0) {
+            flashSaleDay.setVisibility(View.VISIBLE);
+            flashSaleDayTip.setVisibility(View.VISIBLE);
             String day = String.valueOf(time[0]);
             // Single digits get a leading zero: 7 becomes "07", and 12 stays "12".
             flashSaleDay.setText(1 == day.length() ? "0" + day : day);
@@ -2152,7 +2167,7 @@ public class TabHomeFragment extends BaseFragment implements OnClickListener, On
             public void onClick(View v) {
                 loadingFailedLayout.setVisibility(View.GONE);
                 // Retry hides the failure layout and runs the whole load again.
-                loadData();
+                reload();
             }
         });
     }
