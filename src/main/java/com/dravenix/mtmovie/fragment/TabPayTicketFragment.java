@@ -154,6 +154,7 @@ public class TabPayTicketFragment extends BaseFragment {
                     // when it has no data (null or zero items).
                     if (moviesView.needRequest(cityId) || moviesView.getListMovieData() == null ||
                             moviesView.getListMovieData().size() == 0) {
+                        moviesView.setCityId(cityId);
                         moviesView.onLoadData();
                     }
                     moviesView.setMovieType(currentType);
@@ -181,6 +182,7 @@ public class TabPayTicketFragment extends BaseFragment {
                         // A changed city forces a full reload. Otherwise, when returning from
                         // onStop, only the favourites are fetched again.
                         if (cinemasView.needRequest(cityId)) {
+                            cinemasView.setCityId(cityId);
                             cinemasView.onRequestData();
                         } else if (cinemaNeedRefresh) {
                             cinemasView.requestFavtories();
