@@ -61,6 +61,7 @@ public class LiveNewView extends LinearLayout implements OnLoadMoreListener, OnR
      */
     public LiveNewView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
         initView(context);
     }
 
@@ -125,6 +126,9 @@ public class LiveNewView extends LinearLayout implements OnLoadMoreListener, OnR
             @Override
             public void onSuccess(Object originalData) {
                 LoadingDialogUtil.dismiss();
+                if (curPage != pageIndex) {
+                    return;
+                }
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
                 MovieNewMainBean movieNewMainBean = (MovieNewMainBean) originalData;
                 // Branches on the field pageIndex, not curPage. A page 1 result replaces newsBean
@@ -143,6 +147,11 @@ public class LiveNewView extends LinearLayout implements OnLoadMoreListener, OnR
                             loadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
                         }
                     } else {
+                        if (newsAdapter != null) {
+                            newsAdapter.newsList.clear();
+                            newsAdapter.notifyDataSetChanged();
+                            newsAdapter = null;
+                        }
                         loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
                     }
                 } else {
@@ -167,6 +176,8 @@ public class LiveNewView extends LinearLayout implements OnLoadMoreListener, OnR
                 // the ERROR footer.
                 if (pageIndex == 1) {
                     newsRecyclerView.setRefreshing(false);
+                } else if (curPage == pageIndex) {
+                    pageIndex -= 1;
                 }
             }
         }, 3600L);
@@ -201,10 +212,11 @@ public class LiveNewView extends LinearLayout implements OnLoadMoreListener, OnR
             this.context = context;
             // Server time in seconds plus a fixed offset. For example, 1,000,000 ms gives 1000 +
             // 28800 = 29800. This value feeds DateUtil.getShowSdf12 for every row.
-            serverTime = FrameConstant.getServerDate().getTime() / 1000 + 28800;
+            serverTime = FrameConstant.getServerDate().getTime() / 1000;
             if (serverTime == 0) {
-                serverTime = System.currentTimeMillis() / 1000 + 28800;
+                serverTime = System.currentTimeMillis() / 1000;
             }
+            serverTime += 28800;
             // Runs only here, so items appended by later pages are not marked as seen.
             markSeenNews();
         }
@@ -264,6 +276,9 @@ public class LiveNewView extends LinearLayout implements OnLoadMoreListener, OnR
 
                 holder.picTitleText.setText(bean.getTitle());
                 List<FindNewsPicBean> list = bean.getImages();
+                holder.picImage0.setImageResource(R.drawable.img_default_300x200);
+                holder.picImage1.setImageResource(R.drawable.img_default_300x200);
+                holder.picImage2.setImageResource(R.drawable.img_default_300x200);
                 if (list != null) {
                     if (list.size() > 0) {
                         imageLoader.displayNetworkImage(imageLoader, list.get(0).getUrl1(), holder.picImage0, R.drawable.img_default_300x200, R.drawable.img_default_300x200, VolleyImageURLManager.ImageStyle.STANDARD_HOR, null);
