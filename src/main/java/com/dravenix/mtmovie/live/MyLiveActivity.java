@@ -253,7 +253,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
             }
 
             endHighlight.setVisibility(View.GONE);
-            endLabel.setTextColor(getResources().getColor(R.color.white));
+            endLabel.setTextColor(getResources().getColor(R.color.color_999999));
             endList.setVisibility(View.GONE);
             endNodata.setVisibility(View.GONE);
             floatingDateBoard.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                     if (1 == page) {
                         endAdapter.notifyDataSetChanged();
                     } else {
-                        endAdapter.notifyItemInserted(currentPosition);
+                        endAdapter.notifyItemRangeInserted(currentPosition, endItems.size() - currentPosition);
                     }
 
                     if (bean.isHasMore()) {
@@ -558,8 +558,8 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
 
                 endLoadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
 
-                // endPage advances on failure as well as on a successful page that has more.
-                endPage++;
+                // endPage stays on the failed page, so a retry from the error footer requests it again.
+                endPage = page;
             }
         });
     }
@@ -651,7 +651,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
         if (1 == page) {
             subscribeAdapter.notifyDataSetChanged();
         } else {
-            subscribeAdapter.notifyItemInserted(currentPosition);
+            subscribeAdapter.notifyItemRangeInserted(currentPosition, pageItems.size());
         }
 
         // subscribePage only advances when the server reports more pages. The load-more listener
