@@ -90,6 +90,9 @@ public class MallAddCouponActivity extends BaseActivity {
                 // Success needs both isSuccess() and code 1. Result code 6221 reports the added
                 // coupon to the caller.
                 if (bean.isSuccess() && bean.getCode() == 1) {
+                    if (captchaDialog != null && captchaDialog.isShowing()) {
+                        captchaDialog.dismiss();
+                    }
                     Toast.makeText(MallAddCouponActivity.this, "添加优惠券成功", Toast.LENGTH_LONG).show();
                     MallAddCouponActivity.this.setResult(6221);
                     MallAddCouponActivity.this.finish();
