@@ -63,7 +63,7 @@ public class MallHelpActivity extends BaseActivity {
                 }
             }
         });
-        // Only PAGE_LOAD_FINISHED dismisses this dialog.
+        // PAGE_LOAD_FINISHED or onDestroy dismisses this dialog.
         LoadingDialogUtil.show(this);
         webView.load(this, MallUrlHelper.getUrl(MallUrlType.HELP));
         webView.setIsOpenView(false);
@@ -106,6 +106,7 @@ public class MallHelpActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        LoadingDialogUtil.dismiss();
         super.onDestroy();
         if (webView != null) {
             webView.removeAllViews();
