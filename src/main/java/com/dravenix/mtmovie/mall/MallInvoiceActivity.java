@@ -439,7 +439,7 @@ public class MallInvoiceActivity extends BaseActivity implements
 	}
 
 	/**
-	 * A stored title wins. Otherwise the default title of the value-3 bean is used, or "" if there
+	 * A stored title wins. Otherwise the default title of the value-2 bean is used, or "" if there
 	 * is none.
 	 */
 	private String getInvoiceTitle() {
@@ -447,7 +447,7 @@ public class MallInvoiceActivity extends BaseActivity implements
 
 		if (AccountBindUtil.isEmpty(WriteSkuOrderInfoActivity.loadInvoiceTitle())) {
 			for (InvoiceTitleListBean t : invoiceTitles) {
-				if (t.getValue() == 3) {
+				if (t.getValue() == 2) {
 					invoiceTitle = t.getDefaultTitle();
 				}
 			}
