@@ -100,13 +100,18 @@ public class MallSearchActivity extends BaseActivity implements BaseTitleView.IT
 
     private SuggestionAdapter adapter;
 
+    private String suggestionKeyword;
+
     @Override
     public void onEvent(BaseTitleView.ActionType actionType, String str) {
         if(BaseTitleView.ActionType.TYPE_CONTENT_CHANGED == actionType) {
             if (TextUtils.isEmpty(str)) {
                 // Empty text clears the suggestions and sends no request.
+                suggestionKeyword = null;
                 adapter.clearItems();
             } else {
+                final String requestKeyword = str;
+                suggestionKeyword = requestKeyword;
                 // locationId prefers the in-memory cityId and falls back to the saved loc_city_id
                 // when cityId is empty.
                 Map<String, String> param = new HashMap<>(2);
@@ -126,9 +131,12 @@ public class MallSearchActivity extends BaseActivity implements BaseTitleView.IT
 
                     @Override
                     public void onSuccess(Object object) {
+                        if (!TextUtils.equals(requestKeyword, suggestionKeyword)) {
+                            return;
+                        }
                         MallSearchSuggestionBean model = (MallSearchSuggestionBean) object;
-                        // addItems appends to the current items. The list is emptied only through
-                        // clearItems.
+                        // The current items are replaced by the suggestions for the latest text.
+                        adapter.clearItems();
                         adapter.addItems(model.getKeywords());
                     }
                 }, 30000L);
