@@ -113,7 +113,7 @@ public class NativeAddressListActivity extends BaseActivity {
                         selectMode = false;
                         break;
                     case TYPE_BACK:
-                        if (TextUtils.isEmpty(addressId)) {
+                        if (TextUtils.isEmpty(addressId) || "0".equals(addressId)) {
                             Intent tipIntent = new Intent();
                             tipIntent.putExtra("addressId", "0");
                             tipIntent.putExtra("storeId", storeId);
@@ -246,7 +246,7 @@ public class NativeAddressListActivity extends BaseActivity {
                 }
             }
             Intent tipIntent = new Intent();
-            if (TextUtils.isEmpty(addressId)) {
+            if (TextUtils.isEmpty(addressId) || "0".equals(addressId)) {
                 tipIntent.putExtra("addressId", "0");
                 tipIntent.putExtra("storeId", storeId);
             } else {
@@ -562,6 +562,8 @@ public class NativeAddressListActivity extends BaseActivity {
                 // chosen without any saved address.
                 if (!TextUtils.isEmpty(skus)) {
                     loadStoreList();
+                } else {
+                    LoadingDialogUtil.dismissLoading();
                 }
             }
 
@@ -574,6 +576,8 @@ public class NativeAddressListActivity extends BaseActivity {
                 manageAdapter.replaceData(data);
                 if (!TextUtils.isEmpty(skus)) {
                     loadStoreList();
+                } else {
+                    LoadingDialogUtil.dismissLoading();
                 }
             }
         }, 0L, type);
