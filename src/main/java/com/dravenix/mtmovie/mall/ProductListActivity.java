@@ -87,6 +87,9 @@ public class ProductListActivity extends BaseActivity {
                     webView.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (webView == null) {
+                                return;
+                            }
                             if (MallUrlHelper.MallUrlType.FILTER_CONFIRM == urlType) {
                                 normalFilterView.showView(false);
                                 searchFilterView.setVisibile(View.VISIBLE);
@@ -130,9 +133,9 @@ public class ProductListActivity extends BaseActivity {
             if (TextUtils.isEmpty(loadUrl)) {
                 loadUrl = MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.PRODUCTS_LIST_SEARCH);
             }
-            // Captures the text after q= up to the first &, / or ＃; for "list?q=abc&page=2" it
+            // Captures the text after q= up to the first &, /, # or ＃; for "list?q=abc&page=2" it
             // yields "abc", which is decoded into the search box.
-            String orgSearch = TextUtil.getPatternValue(loadUrl, "q=([^＃&/]*)[#|&]?");
+            String orgSearch = TextUtil.getPatternValue(loadUrl, "q=([^#＃&/]*)[#|&]?");
             if (!TextUtils.isEmpty(orgSearch)) {
                 try {
                     String key = URLDecoder.decode(orgSearch, "utf-8");
