@@ -479,6 +479,9 @@ public class WriteSkuOrderHelperActivity extends BaseActivity {
 			@Override
 			public void onFail(Exception e) {
 				LoadingDialogUtil.dismissLoadingDialog();
+				if (webView == null) {
+					return;
+				}
 				loadPageByType();
 				Toast.makeText(getApplicationContext(), "登录失败:" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 			}
@@ -486,6 +489,9 @@ public class WriteSkuOrderHelperActivity extends BaseActivity {
 			@Override
 			public void onSuccess(Object result) {
 				LoadingDialogUtil.dismissLoadingDialog();
+				if (webView == null) {
+					return;
+				}
 				SuccessBean success = (SuccessBean)result;
 				// Success only when the field equals "true", ignoring case. Otherwise the current
 				// page is reloaded and the server error is shown.
@@ -631,6 +637,9 @@ public class WriteSkuOrderHelperActivity extends BaseActivity {
 			switch (msg.what) {
 
             case 1: 
+            	if (webView == null) {
+            		break;
+            	}
             	webView.setAutoOpenActivity(false);
             	webView.load(WriteSkuOrderHelperActivity.this, msg.getData().getString("newurl"));
                 break;
