@@ -307,10 +307,10 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements View.OnCl
                         tipLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The flag is read before it flips. While it is false, the short
-                                // message and the down arrow are set; while it is true, the
-                                // description and the up arrow.
-                                if (tipExpanded) {
+                                // The flag is read before it flips. While it is false, the
+                                // description and the up arrow are set; while it is true, the
+                                // short message and the down arrow.
+                                if (!tipExpanded) {
                                     tipText.setText(tagBean.getOrderConfirmMsgDesc());
                                     arrowIcon.setImageResource(R.drawable.orange_arrow_up);
                                 } else {
@@ -962,8 +962,8 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements View.OnCl
                         if (giveupReason != null) {
                             showGiveupDialog();
                         } else {
-                            finish();
                             setResult(2);
+                            finish();
                         }
                         break;
                 }
@@ -1106,6 +1106,8 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements View.OnCl
                 QRBean.class, new RequestCallback() {
                     @Override
                     public void onFail(Exception exception) {
+                        LoadingDialogUtil.dismissLoading();
+                        Toast.makeText(getApplicationContext(), "获取订单信息失败:" + exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -1143,6 +1145,8 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements View.OnCl
                             mapParams.put("locationId", FrameApplication.getInstance().locationInfo != null ? FrameApplication.getInstance().locationInfo.getCityId() : "");
                             mapParams.put("storeId", String.valueOf(storeId));
                             HttpRequestUtil.post("https://mall-api.movieshop.example/mall/order/edit.api", mapParams, GoodsOrderEditBean.class, orderEditCallback);
+                        } else {
+                            LoadingDialogUtil.dismissLoading();
                         }
 
                     }
@@ -1307,8 +1311,8 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements View.OnCl
 			case R.id.but_submit_order:
             case R.id.but_submit_deposit_order:
                 // The deposit terms check is required only when the presell activity id is
-                // non-zero.
-                if (agreeCheck.isChecked() || (presellRule == null || presellRule.getActivityID() == 0)) {
+                // non-zero and the check box is shown.
+                if (agreeCheck.isChecked() || agreeCheck.getVisibility() != View.VISIBLE || (presellRule == null || presellRule.getActivityID() == 0)) {
                     // manageAddressView is visible only when the order has an address, so its
                     // visibility stands for whether an address is chosen.
                     if (manageAddressView.getVisibility() == View.GONE) {
