@@ -58,6 +58,9 @@ public class AddCouponActivity extends BaseActivity {
 
     @Override
     protected void onPageDestroyed() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
 
     }
 
