@@ -142,6 +142,8 @@ public class LiveListActivity extends BaseActivity implements d, f {
             // The adapter is built on page 1 only. Later pages reuse it, and since it reads
             // liveItems itself, a notify is enough.
             if (1 == pageIndex) {
+                liveItems.clear();
+                recyclerView.setRefreshing(false);
                 adapter = new LiveAdapter(null, null);
                 recyclerView.setIAdapter(adapter);
             }
@@ -240,6 +242,8 @@ public class LiveListActivity extends BaseActivity implements d, f {
                         showLives(liveListBean);
                     }
                 });
+            } else {
+                showLives(liveListBean);
             }
         }
     }
