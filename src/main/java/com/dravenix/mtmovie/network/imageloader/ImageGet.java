@@ -13,6 +13,8 @@ import com.bumptech.glide.GifTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -261,6 +263,8 @@ public class ImageGet {
 						b.fitCenter();
 					}
 					g = b;
+				} else {
+					g = Glide.with(context).load(obj);
 				}
 			}
 
@@ -323,8 +327,14 @@ public class ImageGet {
 				setTargetView(g, config, iv);
 			}
 		} catch (Exception e) {
-			// Any exception while building the request shows the error image on iv.
-			iv.setImageResource(config.getErrorResId());
+			// Any exception while building the request shows the error image on iv, when both
+			// are present, and reports the error.
+			if (iv != null && config.getErrorResId() != null) {
+				iv.setImageResource(config.getErrorResId());
+			}
+			if (listener != null) {
+				listener.onError();
+			}
 		}
 	}
 
@@ -348,10 +358,10 @@ public class ImageGet {
 			final LoaderListener listener) {
 		// Returning false lets Glide go on to set the error drawable or the resource on the
 		// target.
-		g.listener(new RequestListener<Object, Bitmap>() {
+		g.listener(new RequestListener<Object, Object>() {
 			@Override
 			public boolean onException(Exception e, Object o,
-					Target<Bitmap> target, boolean b) {
+					Target<Object> target, boolean b) {
 				if (listener != null) {
 					listener.onError();
 				}
@@ -359,16 +369,27 @@ public class ImageGet {
 			}
 
 			@Override
-			public boolean onResourceReady(Bitmap bitmap, Object o,
-					Target<Bitmap> target, boolean b, boolean b1) {
+			public boolean onResourceReady(Object resource, Object o,
+					Target<Object> target, boolean b, boolean b1) {
 				if (listener != null) {
 					// b is isFromMemoryCache and b1 is isFirstResource, in Glide's parameter
 					// order.
-					listener.onSuccess(bitmap, b, b1);
+					listener.onSuccess(toBitmap(resource), b, b1);
 				}
 				return false;
 			}
 		});
+	}
+
+	private static Bitmap toBitmap(Object resource) {
+		if (resource instanceof Bitmap) {
+			return (Bitmap) resource;
+		} else if (resource instanceof GlideBitmapDrawable) {
+			return ((GlideBitmapDrawable) resource).getBitmap();
+		} else if (resource instanceof GifDrawable) {
+			return ((GifDrawable) resource).getFirstFrame();
+		}
+		return null;
 	}
 
 	/**
