@@ -65,10 +65,13 @@ public class WBShareActivity extends Activity implements IWeiboHandler.Response
 		if (savedInstanceState != null)
 		{
 			// A recreated activity still carries the client's reply in its intent, so it is
-			// handled before a new share is dispatched.
+			// handled instead of dispatching a new share.
 			weiboApi.handleWeiboResponse(getIntent(), this);
 		}
-		dispatchShare();
+		else
+		{
+			dispatchShare();
+		}
 
 	}
 
