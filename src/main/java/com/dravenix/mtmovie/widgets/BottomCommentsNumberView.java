@@ -218,6 +218,7 @@ public class BottomCommentsNumberView {
             else
                 str = String.valueOf(num);
             commentsNumber.setText(str);
+            commentsNumber.setVisibility(View.VISIBLE);
         }
     }
 
