@@ -547,6 +547,7 @@ public class FillInAddressLayout extends LinearLayout implements View.OnClickLis
                         // reads cities from.
                         if (provinceId == 0) {
                             provinceList.clear();
+                            provinceIds.clear();
                             for (int i = 0; i < bean.getProvinces().size(); i++) {
                                 provinceList.add(bean.getProvinces().get(i).getN());
                                 provinceIds.add(bean.getProvinces().get(i).getId());
@@ -739,26 +740,27 @@ public class FillInAddressLayout extends LinearLayout implements View.OnClickLis
                 }
             }
         }
-        if (!isCheck || addressBean == null) {
+        if (isCheck && addressBean == null) {
             addressBean = new MallAddressBean();
         }
-        addressBean.setName(name);
-        addressBean.setMobile(mobile);
-        addressBean.setProvinceId(mProvinceId);
+        MallAddressBean bean = isCheck ? addressBean : new MallAddressBean();
+        bean.setName(name);
+        bean.setMobile(mobile);
+        bean.setProvinceId(mProvinceId);
         // Region names are taken from the labels. When nothing is selected and isCheck is false,
         // these are the placeholder strings.
-        addressBean.setProvince(getProvinceInfo());
-        addressBean.setCity(getCityInfo());
-        addressBean.setCityId(mCityId);
-        addressBean.setDistrict(getDistrictInfo());
-        addressBean.setDistrictId(mDistrictId);
+        bean.setProvince(getProvinceInfo());
+        bean.setCity(getCityInfo());
+        bean.setCityId(mCityId);
+        bean.setDistrict(getDistrictInfo());
+        bean.setDistrictId(mDistrictId);
         // Street id and street are always reset, and the whole street line goes into address.
-        addressBean.setStreetId(0);
-        addressBean.setStreet("");
-        addressBean.setAddress(street);
-        addressBean.setPostcode(getPostCodeInfo());
+        bean.setStreetId(0);
+        bean.setStreet("");
+        bean.setAddress(street);
+        bean.setPostcode(getPostCodeInfo());
 
-        return addressBean;
+        return bean;
     }
 
     /**
