@@ -186,6 +186,8 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
                 skuIconTxt.setBackgroundColor(Color.parseColor(goodsListBean
                         .getBackground()));
             }
+        } else {
+            skuIconTxt.setVisibility(View.GONE);
         }
         oneSkuUrl = goodsListBean.getGoodsUrl();
         skuName.setText(goodsListBean.getName());
@@ -196,7 +198,7 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
                 R.string.st_sku_write_order_sku_price),
                 goodsListBean.getMarketPrice()));
         // 中间线
-        skuMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        skuMarketPrice.getPaint().setFlags(skuMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The resource's pixel size is scaled once more by display density. For example, 100 px at
         // density 2.0 gives w = 200. It is passed as both the width and height of the image
         // request.
@@ -237,6 +239,8 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
                         skuIconTxt3.setBackgroundColor(Color.parseColor(b3
                                 .getBackground()));
                     }
+                } else {
+                    skuIconTxt3.setVisibility(View.GONE);
                 }
                 skuMtimePrice3.setText(String.format(
                         getResources().getString(
@@ -259,6 +263,8 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
                     skuIconTxt1.setBackgroundColor(Color.parseColor(b1
                             .getBackground()));
                 }
+            } else {
+                skuIconTxt1.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(b2.getIconText())) {
                 skuIconTxt2.setText(b2.getIconText());
@@ -267,6 +273,8 @@ public class FindNewsSkuView extends LinearLayout implements View.OnClickListene
                     skuIconTxt2.setBackgroundColor(Color.parseColor(b2
                             .getBackground()));
                 }
+            } else {
+                skuIconTxt2.setVisibility(View.GONE);
             }
             skuMtimePrice1.setText(String.format(getResources().getString(
                     R.string.st_sku_write_order_sku_price),
