@@ -182,11 +182,11 @@ public class FlipView extends SurfaceView implements GestureDetector.OnGestureLi
             }
 
         }
-        if (flipListener != null) {
+        calcIndex(-1);
+
+        if (flipListener != null && movieBeanList.size() > 0) {
             flipListener.onSlideTo(backImageIndex[2]);
         }
-
-        calcIndex(-1);
 
     }
 
@@ -272,12 +272,16 @@ public class FlipView extends SurfaceView implements GestureDetector.OnGestureLi
             Iterator<String> it = bmpList.keySet().iterator();
             while (it.hasNext()) {
                 String str = it.next();
+                boolean keep = false;
                 for (int i = 0; i < backImageIndex.length; i++) {
                     MovieBean m = movieBeanList.get(backImageIndex[i]);
-                    if (!str.equals(m.getImageUrl())) {
-                        it.remove();
+                    if (str.equals(m.getImageUrl())) {
+                        keep = true;
                         break;
                     }
+                }
+                if (!keep) {
+                    it.remove();
                 }
             }
         }
@@ -325,8 +329,10 @@ public class FlipView extends SurfaceView implements GestureDetector.OnGestureLi
                                 }
                                 movieOffsetX += 2;
                             }
-                            movieOffsetX = 0;
-                            calcIndex(-1);
+                            synchronized (mSurfaceHolder) {
+                                movieOffsetX = 0;
+                                calcIndex(-1);
+                            }
                             // Loading is delayed one second and any pending run is cancelled
                             // first, so rapid flips only load images for the final position.
                             mHandler.removeCallbacks(getImage);
@@ -350,8 +356,10 @@ public class FlipView extends SurfaceView implements GestureDetector.OnGestureLi
                                 }
                                 movieOffsetX -= 2;
                             }
-                            movieOffsetX = 0;
-                            calcIndex(1);
+                            synchronized (mSurfaceHolder) {
+                                movieOffsetX = 0;
+                                calcIndex(1);
+                            }
                             mHandler.removeCallbacks(getImage);
                             mHandler.postDelayed(getImage, 1000);
                             if (flipListener != null) {
