@@ -75,9 +75,9 @@ public class JsApiBridge {
                 result = jsApi.exec(activity, json);
             }
         } catch (Exception ex) {
-            // An exception from exec becomes a failure carrying its message instead of
-            // propagating.
-            result = new JsApiResult(false, ex.getMessage());
+            // An exception from exec becomes a failure carrying its message (or its
+            // description when it has none) instead of propagating.
+            result = new JsApiResult(false, null != ex.getMessage() ? ex.getMessage() : ex.toString());
         }
         return result.toJson();
     }
