@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewConfiguration;
@@ -44,7 +46,7 @@ public class MallWebView extends WebView {
     private MallWebViewListener listener;
     private boolean isOpenView = true;
     private boolean isAutoOpenActivity = true;
-    public static String jsReturnValue = "";
+    public static volatile String jsReturnValue = "";
 
     private static Hashtable<String, String> localStorageCaches = new Hashtable<>();
 
@@ -383,11 +385,12 @@ public class MallWebView extends WebView {
                 boolean isUpdate = false;
                 int count = 10;
                 while(count > 0) {
-                    if(!TextUtils.isEmpty(MallWebView.jsReturnValue))
+                    String value = MallWebView.jsReturnValue;
+                    if(!TextUtils.isEmpty(value))
                         isUpdate = true;
 
                     if(isUpdate) {
-                        if(MallWebView.jsReturnValue.equalsIgnoreCase("true")) {
+                        if(value.equalsIgnoreCase("true")) {
                             success.invoke();
                         } else {
                             fail.invoke();
@@ -433,12 +436,12 @@ public class MallWebView extends WebView {
 
     @Override
     public void destroy() {
-        try {
-            Thread.sleep(ZOOM_CONTROLS_TIMEOUT + 1000);//休眠一段时间，等待zoom消失，防止精确度不够，稍微提高
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-
-        super.destroy();
+        //延迟一段时间，等待zoom消失，防止精确度不够，稍微提高
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                MallWebView.super.destroy();
+            }
+        }, ZOOM_CONTROLS_TIMEOUT + 1000);
     }
 }
