@@ -83,8 +83,8 @@ public class MovieContentAwards extends LinearLayout implements View.OnClickList
             return;
         }
 
-        // When festivals are null, even the box office tiles ignore taps, not just the award row.
-        if (MovieInfoActivity.getInstance().movieDetail.getFestivals() == null) {
+        // When festivals are null, the award row ignores taps; the ranking tiles still open.
+        if (v.getId() == R.id.winaward && MovieInfoActivity.getInstance().movieDetail.getFestivals() == null) {
             return;
         }
 
