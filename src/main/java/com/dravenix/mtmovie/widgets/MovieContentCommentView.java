@@ -150,6 +150,7 @@ public class MovieContentCommentView extends LinearLayout implements View.OnClic
             // rows and a title of 7.
             commentCount = commentBean.gettotalCommentCount();
             commentTitle.setText(String.format(this.getResources().getString(R.string.st_movie_info_commend), commentCount));
+            more.setText(String.format(this.getResources().getString(R.string.st_movie_info_comment_more), commentCount));
         }
 
     }
