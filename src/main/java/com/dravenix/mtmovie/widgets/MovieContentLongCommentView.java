@@ -63,7 +63,7 @@ public class MovieContentLongCommentView extends LinearLayout implements View.On
     @Override
     public void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
-        if (MovieInfoActivity.getInstance() != null) {
+        if (MovieInfoActivity.getInstance() != null && commentbean != null) {
             Intent intent = new Intent();
             intent.putExtra("index", 0);
             // commentbean is set only by onRefreshViev, from the first comment.
@@ -109,6 +109,7 @@ public class MovieContentLongCommentView extends LinearLayout implements View.On
         // A positive rating shows one decimal, so 7.56 shows "7.6", and 10 or more shows "10".
         // Zero or less is hidden but keeps its space.
         if (comments.get(0).getRatin() > 0) {
+            rating.setVisibility(VISIBLE);
             rating.setText(String.format("%.1f", comments.get(0).getRatin()));
 
             if (comments.get(0).getRatin() >= 10) {
