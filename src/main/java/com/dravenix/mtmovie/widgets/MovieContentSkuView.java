@@ -166,6 +166,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 					if (!TextUtils.isEmpty(gb3.getBackground())) {
 						skuIconTxt3.setBackgroundColor(Color.parseColor(gb3.getBackground()));
 					}
+				} else {
+					skuIconTxt3.setVisibility(View.GONE);
 				}
 				skuMtimePrice3.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), gb3.getMinSalePrice()));
 				MovieInfoActivity.getInstance().imageLoader.displayImage(gb3.getImage(), skuIcon3, R.drawable.img_default_90x90, R.drawable.img_default_90x90, width, width, null);
@@ -184,6 +186,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 				if (!TextUtils.isEmpty(gb1.getBackground())) {
 					skuIconTxt1.setBackgroundColor(Color.parseColor(gb1.getBackground()));
 				}
+			} else {
+				skuIconTxt1.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(gb2.getIconText())) {
 				skuIconTxt2.setText(gb2.getIconText());
@@ -191,6 +195,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 				if (!TextUtils.isEmpty(gb2.getBackground())) {
 					skuIconTxt2.setBackgroundColor(Color.parseColor(gb2.getBackground()));
 				}
+			} else {
+				skuIconTxt2.setVisibility(View.GONE);
 			}
 			skuMtimePrice1.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), gb1.getMinSalePrice()));
 			MovieInfoActivity.getInstance().imageLoader.displayImage(gb1.getImage(), skuIcon1, R.drawable.img_default_90x90, R.drawable.img_default_90x90, width, width, null);
@@ -209,13 +215,15 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 			if (!TextUtils.isEmpty(goodsListBean.getBackground())) {
 				skuIconTxt.setBackgroundColor(Color.parseColor(goodsListBean.getBackground()));
 			}
+		} else {
+			skuIconTxt.setVisibility(View.GONE);
 		}
 		oneSkuUrl = goodsListBean.getGoodsUrl();
 		skuName.setText(goodsListBean.getName());
 		skuMtimePrice.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), goodsListBean.getMinSalePrice()));
 		skuMarketPrice.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price), goodsListBean.getMarketPrice()));
-		skuMarketPrice.getPaint().setFlags(
-				Paint.STRIKE_THRU_TEXT_FLAG); //中间加删除线
+		skuMarketPrice.getPaint().setFlags(skuMarketPrice.getPaint().getFlags()
+				| Paint.STRIKE_THRU_TEXT_FLAG); //中间加删除线
 		
 		// Same dip conversion as in showMoreSku, with a different dimension.
 		int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimensionPixelSize(R.dimen.offset_pxtodx_203), getResources().getDisplayMetrics());
