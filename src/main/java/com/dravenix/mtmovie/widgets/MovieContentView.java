@@ -157,7 +157,7 @@ public class MovieContentView extends RelativeLayout implements
 	 * slot.
 	 */
 	private void showAD(ADDetailBean detail) {
-		if(ADWebView.show(detail) || MovieInfoActivity.getInstance() != null){
+		if(ADWebView.show(detail) && MovieInfoActivity.getInstance() != null){
 			// type "202" is the top slot, everything else goes to the middle slot
 			if ("202".equalsIgnoreCase(detail.getType())) {
 				ad1Seperate.setVisibility(View.VISIBLE);
