@@ -113,7 +113,7 @@ public class MovieContentWorkerView extends HorizontalScrollView implements
 	public void onRefreshViev(MovieDetailBean data, String name) {
 		int imgPx = getResources().getDimensionPixelSize(
 				R.dimen.offset_pxtodx_180);
-		imgPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+		imgPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
 				imgPx, getResources().getDisplayMetrics());
 		V2_DirectorBean directorBean = data.getV2_DirectorBean();
 		// The whole strip shows only when there is a director and the person count is nonzero.
