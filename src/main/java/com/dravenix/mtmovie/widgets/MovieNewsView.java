@@ -53,10 +53,11 @@ public class MovieNewsView extends LinearLayout implements View.OnClickListener{
 			num.setText(String.format(getResources().getString(R.string.st_movie_info_news), bean.getNewCount()));
 			title.setText(bean.getTitle());
 			info.setText(bean.getTitle2());
-			// 60 * 60 * 8 adds 28800 seconds to the publish time. That sum divided by 60 picks the
-			// format: under 60 and under 1440 use the two short forms, and larger values format
-			// the shifted time with DateUtil.sdf1.
-			long t = bean.getPublishTime() + 60 * 60 * 8;
+			// The seconds elapsed since the publish time, divided by 60, pick the format: under 60
+			// and under 1440 use the two short forms, and larger values format the publish time
+			// shifted by 60 * 60 * 8 (28800) seconds with DateUtil.sdf1. Server times run 8 hours
+			// ahead, so the device time is shifted the same way.
+			long t = System.currentTimeMillis() / 1000 + 60 * 60 * 8 - bean.getPublishTime();
 			long quot = t/60;
 			String str = "";
 			if(quot < 60){
