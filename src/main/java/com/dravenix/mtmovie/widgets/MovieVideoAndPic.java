@@ -85,7 +85,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
 
 						@Override
 						public void onErrorResponse(VolleyError error) {
-							picImg.setImageResource(R.drawable.img_default);
+							videoImg.setImageResource(R.drawable.img_default);
 						}
 
 						@Override
