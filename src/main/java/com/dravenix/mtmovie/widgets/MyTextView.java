@@ -27,6 +27,9 @@ public class MyTextView extends TextView {
 
     public void setEllipsis(String ellipsis) {
         this.ellipsis = ellipsis == null ? "" : ellipsis;
+        if (showEllipsis) {
+            setText(fullText);
+        }
         requestLayout();
     }
 
