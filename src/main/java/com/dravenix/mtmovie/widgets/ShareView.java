@@ -387,10 +387,10 @@ public class ShareView implements View.OnClickListener {
         // decoded and the rest keep their raw text. URLDecoder also turns "+" into a space, so
         // "a+b%21" becomes "a b!".
         try {
-        	this.h5pic = URLDecoder.decode(this.h5pic, "UTF-8");
         	h5Title = URLDecoder.decode(h5Title, "UTF-8");
         	h5Content = URLDecoder.decode(h5Content, "UTF-8");
         	h5Link = URLDecoder.decode(h5Link, "UTF-8");
+        	this.h5pic = URLDecoder.decode(this.h5pic, "UTF-8");
         } catch (Exception e) {
 		}
     }
@@ -563,6 +563,9 @@ public class ShareView implements View.OnClickListener {
                         @Override
                         public void onResponse(ImageLoader.ImageContainer response,
                                 boolean isImmediate) {
+                            if (isImmediate && response.getBitmap() == null) {
+                                return;
+                            }
                             LoadingDialogUtil.dismiss();
                             if (response.getBitmap() != null
                                     && saveBitmap(response.getBitmap(),
