@@ -51,6 +51,6 @@ public class ShowWholeNameView {
 
     public void setBackground(int resid)
     {
-        root.setBackgroundColor(resid);
+        root.setBackgroundResource(resid);
     }
 }
