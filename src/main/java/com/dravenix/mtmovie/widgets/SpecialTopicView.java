@@ -19,6 +19,7 @@ import com.dravenix.util.StatHelper;
 import com.dravenix.bussiness.mall.helper.CartWebHelper;
 import com.dravenix.util.AccountBindUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -124,10 +125,11 @@ public class SpecialTopicView {
                 // A null goods list shows no product row, even when a more link exists.
                 if (goods != null && (goods.size() > 0 || !TextUtils.isEmpty(bean.getMoreLinks()))) {
                     if (!TextUtils.isEmpty(bean.getMoreLinks())) {
-                        // Goods id -1 marks the extra "more" cell. It is added to the bean's own
-                        // list, after the goods already there.
+                        // Goods id -1 marks the extra "more" cell. It is added to a copy of the
+                        // bean's list, after the goods already there.
                         RelatedGoodsBean goodsBean = new RelatedGoodsBean();
                         goodsBean.setGoodsId(-1);
+                        goods = new ArrayList<RelatedGoodsBean>(goods);
                         goods.add(goodsBean);
                     }
                     addGoodsView(topicSkusLayout, ptIndex, bean, goods);
