@@ -191,9 +191,9 @@ public class TitleOfMySeenMovieViewnew extends BaseTitleView {
                         if (searchContent.getEditableText().length() <= 0) {
                             return false;
                         }
-                        // Search fires only when the action is IME_ACTION_SEARCH and a non-null
-                        // Enter key event comes with it. Any other action returns false.
-                        if (EditorInfo.IME_ACTION_SEARCH == actionId && null != event && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
+                        // Search fires only when the action is IME_ACTION_SEARCH and the key event
+                        // is either absent or an Enter key. Any other action returns false.
+                        if (EditorInfo.IME_ACTION_SEARCH == actionId && (null == event || KeyEvent.KEYCODE_ENTER == event.getKeyCode())
                                 && null != listener) {
                             listener.onEvent(ActionType.TYPE_SEARCH,
                                     searchContent.getText().toString());
