@@ -72,6 +72,16 @@ public class StickyListHeadersListView extends ListView {
         }
 
         @Override
+        public int getViewTypeCount() {
+            return rows.getViewTypeCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return rows.getItemViewType(position);
+        }
+
+        @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LinearLayout column = convertView instanceof LinearLayout ? (LinearLayout) convertView : null;
             View row = rows.getView(position, column == null ? null : column.getChildAt(column.getChildCount() - 1), parent);
