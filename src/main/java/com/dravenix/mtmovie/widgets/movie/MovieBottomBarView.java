@@ -353,10 +353,13 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
 		if (activity == null)
 			return;
 		LoadingDialogUtil.showLoadingDialog(activity);
+		final CharSequence oldComment = commentTxtView.getText();
 		// Flip the want-seen state first: setRemind and the "r" field below both read the new tag,
 		// so this call must stay before them.
 		setWantSeenUI(!(Boolean) wantSeenView.getTag());
 		setRemind((Boolean)wantSeenView.getTag());//我要看 或 不看了
+		final RatingItemsBean oldItems = activity.serverRatingItems;
+		final float oldRating = activity.targetObjStatus != null ? activity.targetObjStatus.getRating() : 0f;
 		// The local rating is cleared before the request, so the rating view and targetObjStatus
 		// already show no score while the request is in flight.
 		activity.rateView.setValues(0, 0, 0, 0, 0, 0, 0d);
@@ -383,6 +386,15 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
 						LoadingDialogUtil.dismissLoadingDialog();
 						// 请求失败，恢复原来的想看状态
 						setWantSeenUI(!(Boolean) wantSeenView.getTag());
+						setRemind((Boolean) wantSeenView.getTag());
+						commentTxtView.setText(oldComment);
+						activity.serverRatingItems = oldItems;
+						if (activity.targetObjStatus != null)
+							activity.targetObjStatus.setRating(oldRating);
+						if (oldItems != null && oldRating > 0)
+							activity.rateView.setValues(oldItems.getrOther(), oldItems.getrPicture(),
+									oldItems.getrDirector(), oldItems.getrStory(), oldItems.getrShow(),
+									oldItems.getrTotal(), oldRating);
 						Toast.makeText(activity, "我想看发送失败:"+exception.getLocalizedMessage(),
 								Toast.LENGTH_SHORT).show();
 					}
@@ -434,12 +446,13 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
 						.getAdapter().getMovieData().detail.getBasic()
 						.getName());
 				alarmIntent.putExtra("MovieID", activity.movieId);
-				// Request code 0 and FLAG_CANCEL_CURRENT replace any earlier pending reminder
-				// built from the same action. Extras do not take part in intent matching.
+				// The movie id's hash as request code keeps each movie's pending reminder apart;
+				// FLAG_CANCEL_CURRENT replaces an earlier one for the same movie. Extras do not take
+				// part in intent matching.
 				PendingIntent operation = PendingIntent
 						.getBroadcast(
 								activity,
-								0,
+								activity.movieId.hashCode(),
 								alarmIntent,
 								PendingIntent.FLAG_CANCEL_CURRENT);
 				// The alarm fires at the release-date time, parsed with the same sdf9 format.
@@ -487,7 +500,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
 				PendingIntent operation = PendingIntent
 						.getBroadcast(
 								activity,
-								0,
+								activity.movieId.hashCode(),
 								alarmIntent,
 								PendingIntent.FLAG_CANCEL_CURRENT);
 				alarm.cancel(operation);
