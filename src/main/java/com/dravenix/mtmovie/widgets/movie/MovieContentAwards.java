@@ -201,9 +201,8 @@ public class MovieContentAwards extends LinearLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // This guard covers every target, so the ranking and box office rows also ignore taps
-        // while festivals is null.
-        if (null == activity || null == activity.movieDetail || null == activity.movieDetail.getFestivals()) {
+        // Taps are ignored until an activity has been stored.
+        if (null == activity) {
             return;
         }
         if (v.getId() == R.id.boxoffice_ranking) {
@@ -219,6 +218,9 @@ public class MovieContentAwards extends LinearLayout implements View.OnClickList
             intent.putExtra("fromType", 1);
             activity.openActivity(FindTopGlobalActivity.class, intent);
         } else {
+            if (null == activity.movieDetail || null == activity.movieDetail.getFestivals()) {
+                return;
+            }
             StatHelper.sendStat(activity.pageName, activity.buildStatParam("honor", null, null, null, null, null), "movieID", activity.movieId);
             StatService.onEvent(activity, "10094", "获奖记录");
             if (activity.movieDetail == null) {
