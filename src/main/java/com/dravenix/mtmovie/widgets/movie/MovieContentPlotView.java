@@ -120,30 +120,12 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
 		getTextCount();
 	}
 
-	// Polls until the text has been laid out, then updates the expand arrow on the UI thread
+	// Polls on the UI thread until the text has been laid out, then updates the expand arrow
 	public void getTextCount() {
-		new Thread() {
-			int lineCount = 0;
-
-			public void run() {
-				while (true) {
-					// Checks every 50 ms and stops at the first non-zero count.
-					lineCount = infoText.getLineCount();
-					if (lineCount != 0) {
-						// Visibility changes are posted to the handler instead of being made on
-						// this worker thread.
-						handler.sendEmptyMessage(0);
-						break;
-					}
-					try {
-						Thread.sleep(50);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-				}
-
-			}
-		}.start();
+		handler.removeMessages(0);
+		if (getVisibility() == View.VISIBLE) {
+			handler.sendEmptyMessage(0);
+		}
 	}
 
 	/**
@@ -152,6 +134,11 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
 	Handler handler = new Handler(new Handler.Callback() {
 		@Override
 		public boolean handleMessage(Message arg0) {
+			if (infoText.getLineCount() == 0) {
+				// Checks every 50 ms and stops at the first non-zero count.
+				handler.sendEmptyMessageDelayed(0, 50);
+				return true;
+			}
 			setExpandVisible();
 			return false;
 		}
