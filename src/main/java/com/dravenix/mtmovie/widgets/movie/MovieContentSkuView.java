@@ -164,8 +164,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 			skuName.setText(bean.getName());
 			skuMtimePrice.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price),bean.getMinSalePriceFormat()));
 			skuMarketPrice.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price),bean.getMarketPriceFormat()));
-			// setFlags replaces the whole flag set of the paint with strike-through alone.
-			skuMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			// setFlags adds strike-through to the existing flag set of the paint.
+			skuMarketPrice.getPaint().setFlags(skuMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			// The pixel size is passed again as a dp value, so it is scaled by density twice. For
 			// example, 100 px at density 2.0 gives 200.
 			int width = (int) TypedValue
@@ -217,7 +217,6 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 					// INVISIBLE keeps the slot's space in the row, where GONE would let the other
 					// slots take it.
 					findViewById(R.id.sku_more_layout3).setVisibility(View.INVISIBLE);
-					return;
 				}else{
 					findViewById(R.id.sku_more_layout3).setVisibility(View.VISIBLE);
 					moreSkuUrl3 = goods3.getGoodsUrl();
@@ -240,9 +239,10 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 				findViewById(R.id.sku_more_layout3).setVisibility(View.INVISIBLE);
 			}
 			
-			moreSkuUrl1 = goods1.getGoodsUrl();
-			moreSkuUrl2 = goods2.getGoodsUrl();
+			moreSkuUrl1 = goods1 == null ? "" : goods1.getGoodsUrl();
+			moreSkuUrl2 = goods2 == null ? "" : goods2.getGoodsUrl();
 
+			if (goods1 != null) {
 			skuName1.setText(goods1.getName());
 			if (!TextUtils.isEmpty(goods1.getIconText())) {
 				skuIconTxt1.setText(goods1.getIconText());
@@ -253,6 +253,8 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 				}
 			}
 			
+			}
+			if (goods2 != null) {
 			if (!TextUtils.isEmpty(goods2.getIconText())) {
 				skuIconTxt2.setText(goods2.getIconText());
 				skuIconTxt2.setVisibility(View.VISIBLE);
@@ -262,18 +264,23 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
 				}
 			}
 			
+			}
+			if (goods1 != null) {
 			skuMtimePrice1.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price),goods1.getMinSalePriceFormat()));
 			activity.imageLoader.displayImage(
 					goods1.getImage(), skuIcon1,
 					R.drawable.img_default_90x90, R.drawable.img_default_90x90,
 					width, width,null);
 
+			}
+			if (goods2 != null) {
 			skuName2.setText(goods2.getName());
 			skuMtimePrice2.setText(String.format(getResources().getString(R.string.st_sku_write_order_sku_price),goods2.getMinSalePriceFormat()));
 			activity.imageLoader.displayImage(
 					goods2.getImage(), skuIcon2,
 					R.drawable.img_default_90x90, R.drawable.img_default_90x90,
 					width, width,null);
+			}
 		}
 	}
 
