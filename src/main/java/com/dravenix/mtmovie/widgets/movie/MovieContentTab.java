@@ -36,6 +36,7 @@ public class MovieContentTab extends RelativeLayout implements View.OnClickListe
 	 * so that the first setCurrentTab always applies.
 	 */
 	public static int currentTab = -1;
+	private int selectedTab = -1;
 	private MovieInfoActivity activity;
 
 	
@@ -110,7 +111,7 @@ public class MovieContentTab extends RelativeLayout implements View.OnClickListe
 	public void setCurrentTab(int tab, boolean notify) {
 		// A repeat tap on the current tab does nothing unless notify forces it. notifyView
 		// re-applies the tab that is already current.
-		if (currentTab != tab || notify) {
+		if (selectedTab != tab || notify) {
 			if (activity != null) {
 				if(activity.getAdapter() != null){
 					if(activity.getAdapter().getContentFlipper() != null){
@@ -119,6 +120,7 @@ public class MovieContentTab extends RelativeLayout implements View.OnClickListe
 				}
 			}
 			currentTab = tab;
+			selectedTab = tab;
 			// Values other than the two tabs update currentTab but leave the tab styling
 			// unchanged.
 			switch (currentTab) {
