@@ -204,10 +204,11 @@ public class MovieContentWorkerView extends RelativeLayout {
 					holder.mainperformerNameCn.setVisibility(View.INVISIBLE);
 				}
 				if (directorBean != null
-						&& !TextUtils.isEmpty(directorBean.getNameEn()))
+						&& !TextUtils.isEmpty(directorBean.getNameEn())) {
 					holder.mainperformerNameEn
 							.setText(directorBean.getNameEn());
-				else {
+					holder.mainperformerNameEn.setVisibility(View.VISIBLE);
+				} else {
 					holder.mainperformerNameEn.setVisibility(View.INVISIBLE);
 				}
 				if (directorBean != null
@@ -253,14 +254,16 @@ public class MovieContentWorkerView extends RelativeLayout {
 							1, null);
 
 				}
-				if (bean != null && !TextUtils.isEmpty(bean.getName()))
+				if (bean != null && !TextUtils.isEmpty(bean.getName())) {
 					holder.mainperformerNameCn.setText(bean.getName());
-				else {
+					holder.mainperformerNameCn.setVisibility(View.VISIBLE);
+				} else {
 					holder.mainperformerNameCn.setVisibility(View.INVISIBLE);
 				}
-				if (bean != null && !TextUtils.isEmpty(bean.getNameEn()))
+				if (bean != null && !TextUtils.isEmpty(bean.getNameEn())) {
 					holder.mainperformerNameEn.setText(bean.getNameEn());
-				else {
+					holder.mainperformerNameEn.setVisibility(View.VISIBLE);
+				} else {
 					holder.mainperformerNameEn.setVisibility(View.INVISIBLE);
 				}
 
@@ -272,7 +275,6 @@ public class MovieContentWorkerView extends RelativeLayout {
 				} else {
 					holder.mainperformerAct.setVisibility(View.INVISIBLE);
 				}
-				holder.mainperformerAct.setVisibility(View.VISIBLE);
 			}
 		}
 		
