@@ -73,8 +73,8 @@ public class MovieNewsView extends LinearLayout implements View.OnClickListener 
         this.bean = (MovieNewsBean) bean.getNews().get(0);
         title.setText(this.bean.getTitle());
         info.setText(this.bean.getTitle2());
-        //发布时间
-        long publishtime = (this.bean.getPublishTime() + 60 * 60 * 8) / 60;
+        //发布时间 (server times run 8 hours ahead, so the device time is shifted the same way)
+        long publishtime = (System.currentTimeMillis() / 1000 + 60 * 60 * 8 - this.bean.getPublishTime()) / 60;
         String strTime;
         if (publishtime < 60) {//60分钟内
             strTime = String.format("%d分钟前",
@@ -83,7 +83,7 @@ public class MovieNewsView extends LinearLayout implements View.OnClickListener 
             strTime = String.format("%d小时前",
                     publishtime / 60);
         } else {
-            // Past a day, the same 8-hour offset is applied before formatting as a date.
+            // Past a day, an 8-hour offset is applied before formatting as a date.
             strTime = DateUtil.getLongToDate(DateUtil.sdf1, this.bean.getPublishTime()
                     + 60 * 60 * 8);
         }
