@@ -487,10 +487,12 @@ public class MovieRelationView extends LinearLayout implements View.OnClickListe
 			} else {
 				holder.num.setVisibility(View.GONE);
 			}
-			// The number text is set only for positive counts, so -1 sentinels never appear as
+			// The count is shown only when positive, so -1 sentinels never appear as
 			// text.
 			if (data.getNum() > 0)
 				holder.num.setText(data.getStrNum());
+			else
+				holder.num.setText("");
 			holder.name.setText(data.getTitle());
 			holder.info.setText(data.getInfo());
 			return contentView;
