@@ -188,6 +188,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
             if(liveStatus != 1) {
                 subscribe.setVisibility(GONE);
             } else {
+                subscribe.setVisibility(VISIBLE);
                 updateLiveSubscribe(liveItem.isSubscribed());
             }
             w = activity.getResources().getDimensionPixelSize(R.dimen.offset_120dp);
@@ -265,7 +266,7 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
                             if (!TextUtils.isEmpty(detail.getVideo().getUrl())) {
                                 intent.putExtra("movie_trailer", detail.getVideo().getUrl());
                                 intent.putExtra("video_high_quality_url", detail.getVideo().getHightUrl());
-                                if (!TextUtils.isEmpty(detail.getNameEn())) {
+                                if (!TextUtils.isEmpty(detail.getName())) {
                                     intent.putExtra("movie_name", detail.getName());
                                 } else {
                                     intent.putExtra("movie_name", TextUtils.isEmpty(detail.getNameEn()) ? "" : detail.getNameEn());
