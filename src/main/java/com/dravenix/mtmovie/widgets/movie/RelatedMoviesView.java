@@ -80,6 +80,12 @@ public class RelatedMoviesView extends LinearLayout {
             return;
         }
         recyclerAdapter.setAdapterData(extendMovieDetaiBean.getRelelatedMovielist());
+        if (recyclerAdapter.getItemCount() < 1) {
+            setVisibility(GONE);
+            if(relatedMoviesMoreViewHolder!=null)
+                relatedMoviesMoreViewHolder.setVisibility(View.GONE);
+            return;
+        }
         this.setVisibility(VISIBLE);
         if(relatedMoviesMoreViewHolder!=null){
             moviesCount=(TextView)relatedMoviesMoreViewHolder.findViewById(R.id.related_movies_num);
@@ -120,6 +126,7 @@ public class RelatedMoviesView extends LinearLayout {
          */
         public void setAdapterData(List<MovieRelatedMoviesBean> list){
             movieList=new ArrayList<MoviesFollowsAndFollowedByBean>();
+            typeNames.clear();
             if(list!=null && list.size()>0){
                 movieList=new ArrayList<MoviesFollowsAndFollowedByBean>();
                 for(int i=0;i<list.size();i++){
