@@ -655,6 +655,12 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onRequestData() {
 		// Starts the five requests counted by dismissLoadingDialog. Comments restart at page 1.
+		requestMovieDetailLoadingSuccess = false;
+		requestTargetObjStatusLoadingSuccess = false;
+		requestCommentsLoadingSuccess = false;
+		requestMovieHotLongCommentsLoadingSuccess = false;
+		requestAdsLoadingSuccess = false;
+		showLoadingFailedView = false;
 		requestMovieDetail(); // 获取电影详情
 		mPageIndex = 1;
 		mAdapter.clearCommentList();
@@ -1340,6 +1346,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			requestCommentsLoadingSuccess = true;
 			dismissLoadingDialog();
 			mAdapter.addCommentList(beans.getCts());
+			actualListView.onRefreshComplete();
 			return;
 		}
 		RemoteService.getInstance().PariseInfosByRelatedIds(FilmInfoActivity.this, new RequestCallback() {
@@ -1413,7 +1420,9 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				MovieHotLongCommentAllBean addBean = (MovieHotLongCommentAllBean) o;
 				// Every page received is collected here, while only the first comment of this page
 				// is displayed.
-				pageBeanHotLongComment.getComments().addAll(addBean.getComments());
+				if (addBean.getComments() != null) {
+					pageBeanHotLongComment.getComments().addAll(addBean.getComments());
+				}
 				List<MovieHotLongCommentBean> comments = addBean.getComments();
 				if (comments != null && comments.size() > 0) {
 					longCommentBean = comments.get(0);
@@ -1528,7 +1537,9 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				changeWantSeenButton(wantSeen);
 				rateView.setRateData(0, 0, 0, 0, 0, 0, 0);
 				ratingItem = new RatingItemsBean();
-				status.setRating(0);
+				if (status != null) {
+					status.setRating(0);
+				}
 				break;
 			case R.id.movie_info_but_cr:
 
@@ -1544,7 +1555,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 					but_cr.setClickable(true);
 					if (ratingItem != null) {
 						rateView.setRateData(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
-								ratingItem.getrShow(), ratingItem.getrTotal(), status.getRating());
+								ratingItem.getrShow(), ratingItem.getrTotal(), status == null ? 0 : status.getRating());
 					}
 					rateView.deploySubitem = false;
 					rateView.deploySubitem(false);
@@ -1810,7 +1821,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				// that were never sent are dropped.
 				if (MovieRateView.MovieRateViewEventType.TYPE_CLOSE == type && ratingItem != null) {
 					rateView.setRateData(ratingItem.getrOther(), ratingItem.getrPicture(), ratingItem.getrDirector(), ratingItem.getrStory(),
-							ratingItem.getrShow(), ratingItem.getrTotal(), status.getRating());
+							ratingItem.getrShow(), ratingItem.getrTotal(), status == null ? 0 : status.getRating());
 				}
 			}
 		});
@@ -1989,7 +2000,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			requestMovieComments(mPageIndex);
 		}
 		// Resumes a tap made while logged out, once the returning screen leaves the user logged
-		// in: open the rate panel, show the marked want-see state, or open the pending comment
+		// in: open the rate panel, send and show the want-see mark, or open the pending comment
 		// reply.
 		if (clickbutCr && Constant.isLogin) { // 判断是否执行【评分】点击
 			clickbutCr = false;
@@ -1997,6 +2008,9 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			setSwipeBack(false);
 			scale_cover.setVisibility(View.VISIBLE);
 		} else if (clickWantSeen && Constant.isLogin) { // 判断是否执行【想看】点击
+			clickWantSeen = false;
+			wantSeen = true;
+			wantSeen();
 			changeCrButton(true);
 			changeWantSeenButton(false);
 		} else if (clickCommentReply && Constant.isLogin){
