@@ -71,6 +71,7 @@ public class HotLongCommentListActivity extends BaseActivity {
 			public void onFail(Exception e) {
 				UIUtil.dismissLoadingDialog();
 				actualListView.onRefreshComplete();
+				mPageIndex--;
 			}
 		};
 
