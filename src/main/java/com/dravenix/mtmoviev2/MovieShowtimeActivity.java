@@ -213,12 +213,12 @@ public class MovieShowtimeActivity extends BaseActivity implements
 								ActionType.TYPE_SEARCH == actionType) {
 							if (mAdapter != null) {
 								searchContent = "";
-								showsCinemas.clear();
-								mAllCinemaBeans.clear();
-								if (saveShowsCinemas != null) {
+								if (saveShowsCinemas != null && !saveShowsCinemas.isEmpty()) {
+									showsCinemas.clear();
 									showsCinemas.addAll(saveShowsCinemas);
 								}
-								if (saveAllCinemas != null) {
+								if (saveAllCinemas != null && !saveAllCinemas.isEmpty()) {
+									mAllCinemaBeans.clear();
 									mAllCinemaBeans.addAll(saveAllCinemas);
 								}
 								mAdapter.setList(showsCinemas);
@@ -513,10 +513,12 @@ public class MovieShowtimeActivity extends BaseActivity implements
 				List<FavoriteCinemaListByCityIDBean> favoritesCinamaList = (List<FavoriteCinemaListByCityIDBean>) obj;
 				List<CinemaOffenGoBean> ids = SaveOffenGo.getInstance()
 						.getAll();
-				// When logged in, server favorites set the flag on matching cinema ids, and an
-				// empty server list clears every flag. When not logged in, the locally stored
-				// often-go list decides.
+				// When logged in, every flag is cleared and server favorites set it on matching
+				// cinema ids. When not logged in, the locally stored often-go list decides.
 				if (Constant.isLogin) {
+					for (int cinemaId = 0; cinemaId < mAllCinemaBeans.size(); cinemaId++) {
+						mAllCinemaBeans.get(cinemaId).setFavorited(false);
+					}
 					for (int favCinemaId = 0; favCinemaId < favoritesCinamaList
 							.size(); favCinemaId++) {
 						for (int cinemaId = 0; cinemaId < mAllCinemaBeans.size(); cinemaId++) {
@@ -1098,28 +1100,27 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		
 		Date nowDate = BaseRequest.getServerDate();
 		long nowTime = nowDate.getTime();
-		// If the schedule at this index belongs to another day, a different index is looked up and
-		// retried. When none is found, the list is cleared and a toast is shown.
+		// If the schedule at this index belongs to another day, the schedule of the chosen date is
+		// looked up and shown. When none is found, the list is cleared and a toast is shown.
 		if (!showTimes.getDate().equals(planDate.get(date))) {
 			// 跟所选日期不相等
 			int center = date;
 			for (int i = 0; i < showtimes.getDateShowtimes().size(); i++) {
-				if (showtimes.getDateShowtimes().get(i).equals(planDate.get(center))) {
+				if (showtimes.getDateShowtimes().get(i).getDate().equals(planDate.get(center))) {
 					center = i;
 					break;
 				}
 			}
 			
 			if (center!=date) {
-				setPlanList(center);
+				showTimes = showtimes.getDateShowtimes().get(center);
 			}else {
 				if (mPlanAdapter!=null) {
 					mPlanAdapter.clear();
 				}
 				Toast.makeText(MovieShowtimeActivity.this, "无场次数据", Toast.LENGTH_SHORT).show();
+				return;
 			}
-			
-			return;
 		}
 		List<V2_ShowTimesByDateBean> showtimeJsonBeans = new ArrayList<V2_ShowTimesByDateBean>();
 		List<V2_ShowTimesByDateBean> allShowtimeJsonBeans = new ArrayList<V2_ShowTimesByDateBean>();
@@ -1369,8 +1370,10 @@ public class MovieShowtimeActivity extends BaseActivity implements
 
 	private void allClick() {
 		cinemaFilterTxt.setText("筛选");
+		showsCinemas.clear();
+		showsCinemas.addAll(mAllCinemaBeans);
 		 if (mAdapter != null) {
-			 mAdapter.setList(mAllCinemaBeans);
+			 mAdapter.setList(showsCinemas);
 		 }
 	}
 
@@ -1455,7 +1458,8 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		public int compare(Object obj1, Object obj2) {
 			MovieShowTimeCinemaBean info1 = (MovieShowTimeCinemaBean) obj1;
 			MovieShowTimeCinemaBean info2 = (MovieShowTimeCinemaBean) obj2;
-			return info1.getMinPrice() >= info2.getMinPrice() ? -1 : 1;
+			return info1.getMinPrice() > info2.getMinPrice() ? -1
+					: (info1.getMinPrice() < info2.getMinPrice() ? 1 : 0);
 		}
 	}
 
@@ -1465,7 +1469,8 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		public int compare(Object obj1, Object obj2) {
 			MovieShowTimeCinemaBean info1 = (MovieShowTimeCinemaBean) obj1;
 			MovieShowTimeCinemaBean info2 = (MovieShowTimeCinemaBean) obj2;
-			return info1.getMinPrice() >= info2.getMinPrice() ? 1 : -1;
+			return info1.getMinPrice() > info2.getMinPrice() ? 1
+					: (info1.getMinPrice() < info2.getMinPrice() ? -1 : 0);
 		}
 	}
 
