@@ -113,11 +113,13 @@ public class V2_RecommendReviewDetailActivity extends BaseActivity implements Ba
 				String url = revBean.getUserImage();
 				url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.THUMB);
 				imageLoader.displayImage(url, userHeader);
-				String value = String.format("评《%s》", revBean.getRelatedObj().getTitle());
-				userComment.setText(value);
-				url = revBean.getRelatedObj().getImage();
-				url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
-				imageLoader.displayImage(url, moviePhoto);
+				if (revBean.getRelatedObj() != null) {
+					String value = String.format("评《%s》", revBean.getRelatedObj().getTitle());
+					userComment.setText(value);
+					url = revBean.getRelatedObj().getImage();
+					url = ImageManager.getInstance().getRequestURL(url, ImageManager.ImageStyle.STANDARD);
+					imageLoader.displayImage(url, moviePhoto);
+				}
 
 				loadWebview
 						.loadDataWithBaseURL(null, getContentHtml(revBean.getContent()), "text/html", "UTF-8", null);
@@ -295,6 +297,10 @@ public class V2_RecommendReviewDetailActivity extends BaseActivity implements Ba
 
 			@Override
 			public void onClick(View v) {
+				if (V2_RecommendReviewDetailActivity.this.revBean == null
+						|| V2_RecommendReviewDetailActivity.this.revBean.getRelatedObj() == null) {
+					return;
+				}
 				Intent it = new Intent();
 				it.putExtra("movie_id", String.valueOf(V2_RecommendReviewDetailActivity.this.revBean.getRelatedObj()
 						.getId()));
