@@ -31,6 +31,7 @@ public class DanmuHelper {
         mTask = new AsyncTask<Integer, Integer, int[]>() {
             @Override
             protected int[] doInBackground(Integer... params) {
+                synchronized (DanmuHelper.this) {
                 //初始化时间轴
                 if (duration > 0 && timeList.size() <= 0) {
                     initTimeList(position, duration);
@@ -57,6 +58,7 @@ public class DanmuHelper {
                     period2 = periodList.get(periodList.size() - 1).second;
                 }
                 return new int[]{period1, period2};
+                }
             }
 
             @Override
@@ -77,13 +79,13 @@ public class DanmuHelper {
             mTask.cancel(true);
     }
 
-    public void reset() {
+    public synchronized void reset() {
         cancelTask();
         // Replaces the list, so the next judgePeriod builds a new one.
         timeList = new ArrayList<>();
     }
 
-    public void setHasPost(int start, int end) {
+    public synchronized void setHasPost(int start, int end) {
         try {
             // Nothing is marked when end is out of range.
             if (end < timeList.size()) {
