@@ -32,6 +32,7 @@ public class MTimeDataProvider implements IDataProvider {
     private OnProviderListener listener;
     private boolean canceled;
     private boolean urlDataReady;
+    private int requestId;
 
     /** Whether the play address of the video last asked for has been handed to the player. */
     public boolean isUrlDataReady() {
@@ -49,6 +50,7 @@ public class MTimeDataProvider implements IDataProvider {
             return;
         }
         final MTimeVideoData videoData = (MTimeVideoData) sourceData;
+        final int request = ++requestId;
         canceled = false;
         urlDataReady = false;
         if (listener != null) {
@@ -60,7 +62,7 @@ public class MTimeDataProvider implements IDataProvider {
         HttpRequestUtils.post(ApiUrls.VIDEO_PLAY_URL, params, PlayUrlBean.class, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
-                if (canceled || listener == null) {
+                if (canceled || request != requestId || listener == null) {
                     return;
                 }
                 PlayUrlBean bean = (PlayUrlBean) o;
@@ -76,7 +78,7 @@ public class MTimeDataProvider implements IDataProvider {
 
             @Override
             public void onFail(Exception e) {
-                if (!canceled && listener != null) {
+                if (!canceled && request == requestId && listener != null) {
                     listener.onProviderError(-1, new Bundle());
                 }
             }
