@@ -27,9 +27,8 @@ public class DanmuDataEngine {
     private boolean hasLoadFinish;
     private boolean hasStart;
     private boolean mDestroy;
-    private int mWaitAddSecondTime;
-    private String mWaitAddText;
     private SparseArrayCompat<DanmuData> mDataArrays = new SparseArrayCompat<>();
+    private int mGeneration;
     private OnDataListener onDataListener;
 
     public static class DanmuData {
@@ -51,17 +50,6 @@ public class DanmuDataEngine {
                 // Reschedules itself once a second until the engine is destroyed or every window
                 // has been requested.
                 mHandler.sendEmptyMessageDelayed(MSG_CODE_LOOP_LOAD_DATA, 1 * 1000);
-            }
-        }
-    };
-
-    private Runnable mDelayPutRunnable = new Runnable() {
-        @Override
-        public void run() {
-            // A time of -1 or empty text means nothing is pending. cancelLoad sets exactly these
-            // values.
-            if (mWaitAddSecondTime >= 0 && !TextUtils.isEmpty(mWaitAddText)) {
-                putDanmu(mWaitAddSecondTime, mWaitAddText);
             }
         }
     };
@@ -104,7 +92,9 @@ public class DanmuDataEngine {
     }
 
     public DanmuData getDanmuData(int time) {
-        return mDataArrays.get(time);
+        synchronized (mDataArrays) {
+            return mDataArrays.get(time);
+        }
     }
 
     private void startLoopFillData() {
@@ -123,9 +113,6 @@ public class DanmuDataEngine {
     }
 
     private void cancelLoad() {
-        mWaitAddSecondTime = -1;
-        mWaitAddText = null;
-        mHandler.removeCallbacks(mDelayPutRunnable);
         mApi.cancel(TAG);
     }
 
@@ -136,6 +123,7 @@ public class DanmuDataEngine {
         if (mDestroy) {
             return;
         }
+        final int generation = mGeneration;
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
@@ -146,19 +134,24 @@ public class DanmuDataEngine {
                     // Point time is cut to whole seconds, so every comment within one second
                     // shares a bucket. getDanmuData uses the same key.
                     int pointTime = (int) bean.getPointTime();
-                    DanmuData data = mDataArrays.get(pointTime);
-                    if (data == null) {
-                        data = new DanmuData();
-                        // CopyOnWriteArrayList lets a bucket be read while another thread appends
-                        // to it.
-                        data.beans = new CopyOnWriteArrayList<>();
-                    }
-                    data.beans.add(bean);
-                    mDataArrays.put(pointTime, data);
-                    if (onDataListener != null) {
-                        onDataListener.onDataChange(list);
+                    synchronized (mDataArrays) {
+                        if (generation != mGeneration) {
+                            break;
+                        }
+                        DanmuData data = mDataArrays.get(pointTime);
+                        if (data == null) {
+                            data = new DanmuData();
+                            // CopyOnWriteArrayList lets a bucket be read while another thread appends
+                            // to it.
+                            data.beans = new CopyOnWriteArrayList<>();
+                        }
+                        data.beans.add(bean);
+                        mDataArrays.put(pointTime, data);
                     }
                     com.kk.taurus.playerbase.e.b_2.a(TAG, "pointTime = " + pointTime + ", data = " + bean.getContent());
+                }
+                if (onDataListener != null) {
+                    onDataListener.onDataChange(list);
                 }
             }
         });
@@ -210,21 +203,31 @@ public class DanmuDataEngine {
         mDuration = duration;
         hasLoadFinish = false;
         mStart = 0;
-        // Cancels the pending request and the delayed put before clearing, so nothing from the
-        // previous video lands in the new map.
+        // Cancels the pending request, and the new generation drops the running fill and the
+        // delayed puts, so nothing from the previous video lands in the new map.
         cancelLoad();
-        mDataArrays.clear();
+        synchronized (mDataArrays) {
+            mGeneration++;
+            mDataArrays.clear();
+        }
         startLoopFillData();
     }
 
     /**
      * 延迟添加评论
      */
-    public void delayPutDanmu(int time, String word) {
-        // Only the latest time and text are kept for the delayed put.
-        mWaitAddSecondTime = time;
-        mWaitAddText = word;
-        mHandler.postDelayed(mDelayPutRunnable, 1000);
+    public void delayPutDanmu(final int time, final String word) {
+        // Each text is put once, a second later, unless the video changed or the engine was
+        // destroyed meanwhile.
+        final int generation = mGeneration;
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (generation == mGeneration && !mDestroy) {
+                    putDanmu(time, word);
+                }
+            }
+        }, 1000);
     }
 
     /**
@@ -235,15 +238,17 @@ public class DanmuDataEngine {
         bean.setIsSelf(true);
         bean.setPointTime(time);
         bean.setContent(word);
-        DanmuData data = getDanmuData(time);
-        if (data == null) {
-            data = new DanmuData();
-            data.beans = new CopyOnWriteArrayList<>();
-        } else if (data.beans == null) {
-            data.beans = new CopyOnWriteArrayList<>();
+        synchronized (mDataArrays) {
+            DanmuData data = getDanmuData(time);
+            if (data == null) {
+                data = new DanmuData();
+                data.beans = new CopyOnWriteArrayList<>();
+            } else if (data.beans == null) {
+                data.beans = new CopyOnWriteArrayList<>();
+            }
+            data.beans.add(bean);
+            mDataArrays.put(time, data);
         }
-        data.beans.add(bean);
-        mDataArrays.put(time, data);
     }
 
     public void destroyDataEngine() {
@@ -251,7 +256,9 @@ public class DanmuDataEngine {
         // check.
         mDestroy = true;
         cancelLoad();
-        mDataArrays.clear();
+        synchronized (mDataArrays) {
+            mDataArrays.clear();
+        }
         mHandler.removeMessages(MSG_CODE_LOOP_LOAD_DATA);
     }
 }
