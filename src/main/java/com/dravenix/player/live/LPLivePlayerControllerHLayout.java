@@ -206,13 +206,16 @@ public class LPLivePlayerControllerHLayout extends FrameLayout implements View.O
             }
         });
         // Checked means paused. The inequality guard stops the two toggles from mirroring each
-        // other endlessly. The mirrored toggle's listener still runs, so one tap sends onPause or
-        // onPlay twice.
+        // other endlessly. The mirrored toggle's listener is detached while it is set, so one tap
+        // sends onPause or onPlay once. Either tap re-arms the auto-hide through show().
         mVerticalPlayOrPauseListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                show();
                 if (btn_live_bottombar_h_play.isChecked() != isChecked) {
+                    btn_live_bottombar_h_play.setOnCheckedChangeListener(null);
                     btn_live_bottombar_h_play.setChecked(isChecked);
+                    btn_live_bottombar_h_play.setOnCheckedChangeListener(mHorizonPlayOrPauseListener);
                 }
                 if (isChecked) {
                     controllerListener.onPause();
@@ -226,7 +229,9 @@ public class LPLivePlayerControllerHLayout extends FrameLayout implements View.O
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 show();
                 if (iv_live_bottombar_pause.isChecked() != isChecked) {
+                    iv_live_bottombar_pause.setOnCheckedChangeListener(null);
                     iv_live_bottombar_pause.setChecked(isChecked);
+                    iv_live_bottombar_pause.setOnCheckedChangeListener(mVerticalPlayOrPauseListener);
                 }
                 if (isChecked) {
                     controllerListener.onPause();
@@ -482,7 +487,7 @@ public class LPLivePlayerControllerHLayout extends FrameLayout implements View.O
         }else if(v.equals(mDrawQualityButton)){
             // Opening the picker uses show(false) so the auto-hide cannot close it mid-choice.
             // Closing it re-arms the timer.
-            isDrawQualityVisible = !isDrawQualityVisible;
+            isDrawQualityVisible = mDrawQualityLayout.getVisibility() != View.VISIBLE;
             if(isDrawQualityVisible){
                 show(false);
                 mDrawQualityLayout.setVisibility(View.VISIBLE);
