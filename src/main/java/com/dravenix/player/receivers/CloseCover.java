@@ -76,7 +76,7 @@ public class CloseCover extends a {
         // the bar at 0.
         mProgress.setMax(duration);
         mProgress.setProgress(currentPosition);
-        mProgress.setSecondaryProgress(bufferPercent);
+        mProgress.setSecondaryProgress((int) ((long) bufferPercent * duration / 100));
     }
 
     @Override
