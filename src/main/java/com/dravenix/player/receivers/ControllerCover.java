@@ -567,12 +567,16 @@ public class ControllerCover extends d{
             Bundle bundle = getBundle();
             bundle.putInt("int_data",seekBar.getProgress());
             notifyCoverEvent(-7041007,bundle);
-            // The seek and the new auto-hide only happen once both the bar max and the media
-            // duration are positive.
+            // The seek only happens once both the bar max and the media duration are positive;
+            // otherwise the progress timer is turned back on at once. Auto-hide is rescheduled
+            // either way.
             if (player != null && seekBar.getMax() > 0 && getDuration() > 0) {
                 Log.d(TAG, "onStopTrackingTouch...");
                 int progress = seekBar.getProgress();
                 sendSeekToMsg(progress);
+                sendDelayHiddenControllerMsg();
+            } else {
+                setTimerCounterUpdateProgressEnable(true);
                 sendDelayHiddenControllerMsg();
             }
         }
