@@ -482,10 +482,8 @@ public class FullScreenControllerCover extends d implements a{
     }
 
     private void judgeShowNext(){
-        // Only ever hides the next button; nothing in this class shows it again.
-        if (VideoPlayListManager.getInstance().isLastVideo()) {
-            setNextState(false);
-        }
+        // Hides the next button on the last video and shows it otherwise.
+        setNextState(!VideoPlayListManager.getInstance().isLastVideo());
     }
 
     /**
@@ -748,12 +746,15 @@ public class FullScreenControllerCover extends d implements a{
             Bundle bundle = getBundle();
             bundle.putInt("int_data",seekBar.getProgress());
             notifyCoverEvent(-7041007,bundle);
-            // Without a player or a positive max and duration, only the event is sent. No seek is
-            // made and the auto-hide is not rescheduled.
+            // Without a player or a positive max and duration, no seek is made and the progress
+            // timer is turned back on at once. Auto-hide is rescheduled either way.
             if (player != null && seekBar.getMax() > 0 && getDuration()>0) {
                 Log.d(TAG, "onStopTrackingTouch...");
                 int seekTo = seekBar.getProgress();
                 sendSeekToMsg(seekTo);
+                sendDelayHiddenControllerMsg();
+            } else {
+                setTimerCounterUpdateProgressEnable(true);
                 sendDelayHiddenControllerMsg();
             }
         }
