@@ -146,7 +146,6 @@ public class ListItemControllerCover extends a implements com.kk.taurus.playerba
     private void handleStateIconClick() {
         if (isPlaying()) {
             userPause();
-            notifyCoverEvent(2332, null);
         } else {
             resumeLogic();
             setPlayState(true);
@@ -395,14 +394,14 @@ public class ListItemControllerCover extends a implements com.kk.taurus.playerba
         if (timerCounterUpdateEnable) {
             setSeekMax(totalDuration);
             setSeekProgress(currentPosition);
-            setSeekSecondProgress(percent);
+            setSeekSecondProgress((int) ((long) percent * totalDuration / 100));
         }
     }
 
     private void updateProgressBar(int currentPosition, int totalDuration, int percent) {
         mProgressBar.setMax(totalDuration);
         mProgressBar.setProgress(currentPosition);
-        mProgressBar.setSecondaryProgress(percent);
+        mProgressBar.setSecondaryProgress((int) ((long) percent * totalDuration / 100));
     }
 
     @Override
@@ -562,10 +561,11 @@ public class ListItemControllerCover extends a implements com.kk.taurus.playerba
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            // Nothing can be seeked, so timer updates are turned back on here; auto-hide is not
-            // rescheduled on this path.
+            // Nothing can be seeked, so timer updates are turned back on here and auto-hide is
+            // rescheduled.
             if (getPlayer() == null || seekBar.getMax() <= 0 || getDuration() <= 0) {
                 setTimerCounterUpdateProgressEnable(true);
+                sendDelayHiddenControllerMsg();
                 return;
             }
             Bundle bundle = getBundle();
