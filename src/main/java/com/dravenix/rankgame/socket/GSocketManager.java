@@ -30,6 +30,8 @@ public class GSocketManager extends AbsSignal implements AbsSignal.EventListener
     private MatchFailListener matchFailListener;
     private RoomListener roomListener;
     private final List<MatchRoomListener> matchRoomListeners = new CopyOnWriteArrayList<>();
+    /** 本次匹配的开局房间（sceneId 1）是否已交给监听者；之前推来的其他房间仍交给 onRoomReady */
+    private volatile boolean roomMatched;
 
     /** 连上并鉴权后，可以开始匹配 */
     public interface MatchReadyListener {
@@ -147,8 +149,14 @@ public class GSocketManager extends AbsSignal implements AbsSignal.EventListener
             }
         } else if (type == SIGNAL_ROOM) {
             GRoomBean room = room(data.optJSONObject("cmdParam"));
+            boolean ready = !roomMatched;
+            if (room != null && room.sceneId == 1) {
+                roomMatched = true;
+            }
             for (MatchRoomListener listener : matchRoomListeners) {
-                listener.onRoomReady(room);
+                if (ready) {
+                    listener.onRoomReady(room);
+                }
                 listener.onRoomUpdate(room);
             }
         }
@@ -168,6 +176,7 @@ public class GSocketManager extends AbsSignal implements AbsSignal.EventListener
 
     /** 按所选排位匹配对手；失败交给匹配失败的监听者 */
     public void requestMatch(long selectedRankId, long myRankId) {
+        roomMatched = false;
         emit("match", params("rankId", selectedRankId, "userRankId", myRankId), new SignalListener() {
             @Override
             public void onSignalSuccess(String tag) {
@@ -184,18 +193,21 @@ public class GSocketManager extends AbsSignal implements AbsSignal.EventListener
 
     /** 发起（或再来一局时接受）好友对战邀请 */
     public void invite(boolean isInviter, String inviteId, InviteCallback callback) {
+        roomMatched = false;
         emit("invite", params("isInviter", isInviter, "inviteId", inviteId), result(callback == null ? null
                 : (success, msg) -> callback.onInviteResult(success, msg)));
     }
 
     /** 加入好友的邀请 */
     public void join(String inviteId, JoinCallback callback) {
+        roomMatched = false;
         emit("joinInvite", params("inviteId", inviteId), result(callback == null ? null
                 : (success, msg) -> callback.onJoinResult(success, msg)));
     }
 
     /** 邀请人重连后回到自己的邀请 */
     public void rejoin(String inviteId, long inviteUserId) {
+        roomMatched = false;
         emit("rejoinInvite", params("inviteId", inviteId, "inviteUserId", inviteUserId), null);
     }
 
@@ -235,6 +247,9 @@ public class GSocketManager extends AbsSignal implements AbsSignal.EventListener
 
     /** 回答对手“再来一局”的邀请 */
     public void replyReplayInvite(boolean agree, String roomId, ResultCallback callback) {
+        if (agree) {
+            roomMatched = false;
+        }
         emit("replayReply", params("agree", agree, "roomId", roomId), result(callback));
     }
 
