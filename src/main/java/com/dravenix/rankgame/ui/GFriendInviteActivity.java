@@ -148,8 +148,8 @@ public class GFriendInviteActivity extends GBaseActivity
     }
 
     /**
-     * Only READ_CONTACTS is requested; the name check ignores any other emission. On denial, no
-     * header is added and no list request is made here; contacts are set to null.
+     * Only READ_CONTACTS is requested; the name check ignores any other emission. On denial, the
+     * header is added but no list request is made here; contacts are set to null.
      */
     private void requestContactsPermission() {
         rxPermissions
@@ -161,6 +161,7 @@ public class GFriendInviteActivity extends GBaseActivity
                             if (permission.granted) {
                                 loadHeaderAndFetch();
                             } else {
+                                items.add(new GFriendInviteTopBean());
                                 onContactsLoaded(null);
                             }
                         }
