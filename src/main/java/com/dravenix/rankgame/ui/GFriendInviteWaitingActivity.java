@@ -464,8 +464,8 @@ public class GFriendInviteWaitingActivity extends GBaseActivity
 
         inviteClosed = true;
 
-        JSONObject paramObj = data.optJSONObject("cmdParam");
-        String msg = paramObj.optString("showMsg");
+        JSONObject paramObj = data == null ? null : data.optJSONObject("cmdParam");
+        String msg = paramObj == null ? "" : paramObj.optString("showMsg");
         MToastUtils.showShortToast(msg);
         closeWaiting();
     }
