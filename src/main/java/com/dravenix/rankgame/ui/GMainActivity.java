@@ -246,7 +246,7 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
                         }
                     }
                 } else if (view.getId() == R.id.g_act_game_head_item_introduce_tv) {
-                    if (campusConfig != null && !TextUtils.isEmpty(playInfo.schemeUrl)) {
+                    if (playInfo != null && !TextUtils.isEmpty(playInfo.schemeUrl)) {
                         trackRulesClick();
                         UserManager.getInstance().openUrl(playInfo.schemeUrl);
                     } else {
@@ -536,8 +536,6 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
             //记录签到或分享点击
             trackSignOrShareClick();
             if (shareMessage != null) {
-                //记录签到或者分享点击
-                trackSignOrShareClick();
                 //处理条件动画
                 if (signImage.getTag().equals(ANIMATION_LONG_SHOW)) {
                     slideSignButtonToTarget();
@@ -554,11 +552,13 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
                                 public void onSuccess(GShareGetGoldBean result, String error) {
                                     //处理数据刷新以及动画展示
                                     GGoldManager.notifyGoldChanged();
-                                    goldText.setText(String.format(getResources().getString(R.string.g_player_self_gold_num), result.totalGold));
-                                    // canShow gates only the animation. The gold total is updated
-                                    // either way.
-                                    if (result.canShow) {
-                                        playGoldAnimation();
+                                    if (result != null) {
+                                        goldText.setText(String.format(getResources().getString(R.string.g_player_self_gold_num), result.totalGold));
+                                        // canShow gates only the animation. The gold total is updated
+                                        // either way.
+                                        if (result.canShow) {
+                                            playGoldAnimation();
+                                        }
                                     }
                                 }
 
@@ -720,7 +720,7 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
                             winText.setText(playInfo.starNumber);
                         }
                         winText.setVisibility(View.VISIBLE);
-                    } else if (playInfo != null && !playInfo.starNumber.equals("0")) {
+                    } else if (playInfo != null && !"0".equals(playInfo.starNumber)) {
                         //星级不为0时显示星星
                         ratingBar.setVisibility(View.VISIBLE);
                     }
@@ -1069,6 +1069,10 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
      */
     private void loadCoinFlyGif() {
         try {
+            if (signGif != null) {
+                signGif.stop();
+                signGif.recycle();
+            }
             signGif = new GifDrawable(getResources(), R.drawable.g_share_result_white);
             signGifV.setImageDrawable(signGif);
         } catch (Exception e) {
@@ -1079,6 +1083,10 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
 
     private void loadCoinBurstGif() {
         try {
+            if (shareGif != null) {
+                shareGif.stop();
+                shareGif.recycle();
+            }
             shareGif = new GifDrawable(getResources(), R.drawable.g_share_result_white);
             shareGifV.setImageDrawable(shareGif);
         } catch (Exception e) {
