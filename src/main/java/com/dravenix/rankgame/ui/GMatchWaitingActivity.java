@@ -45,6 +45,8 @@ public class GMatchWaitingActivity extends GBaseActivity implements GSocketManag
     // 开始匹配的积分等级rankId
     private long myRankId;
     private HashMap<String, String> extraParams = new HashMap<>();
+    // 延时发起匹配的任务
+    private Runnable matchRequestTask;
 
     @Override
     protected int getLayoutId() {
@@ -143,6 +145,7 @@ public class GMatchWaitingActivity extends GBaseActivity implements GSocketManag
         matchManager.setMatchReadyListener((GSocketManager.MatchReadyListener) null);
         matchManager.removeMatchRoomListener(this);
         matchManager.setMatchFailListener((GSocketManager.MatchFailListener) null);
+        backView.removeCallbacks(matchRequestTask);
     }
 
     /**
@@ -200,10 +203,13 @@ public class GMatchWaitingActivity extends GBaseActivity implements GSocketManag
      */
     private void startMatchCountdown() {
         // 延时后发起匹配请求
-        backView.postDelayed(new Runnable() {
+        backView.postDelayed(matchRequestTask = new Runnable() {
             @Override
             public void run() {
-                matchManager.requestMatch(selectedRankId, myRankId);
+                // The screen may be closing before onDestroy removes this task.
+                if (!isFinishing()) {
+                    matchManager.requestMatch(selectedRankId, myRankId);
+                }
             }
         }, 900L);
     }
