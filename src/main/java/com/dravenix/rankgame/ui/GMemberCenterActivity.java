@@ -175,6 +175,9 @@ public class GMemberCenterActivity extends GBaseActivity implements View.OnClick
      * shows a toast, and the profile stays visible.
      */
     private void loadRecord() {
+        if (playerRepository == null) {
+            return;
+        }
         playerRepository.getDetailRecord(new NetworkManager.NetworkListener<GDetailRecordBean>() {
             @Override
             public void onSuccess(GDetailRecordBean result, String showMsg) {
@@ -195,7 +198,7 @@ public class GMemberCenterActivity extends GBaseActivity implements View.OnClick
      * entries as recordRows, which holds 6 rows.
      */
     private void showRecord(GDetailRecordBean bean) {
-        if (bean == null) {
+        if (bean == null || recordRows == null) {
             return;
         }
         // winRate, averageScore and averageTime pass through String.valueOf. The other three
