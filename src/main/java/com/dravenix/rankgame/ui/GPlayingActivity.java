@@ -127,6 +127,10 @@ public class GPlayingActivity extends GBaseActivity implements GSocketManager.Ma
     private void markCorrectOption() {
         GameOptionView option = null;
 
+        if (currentQuestion == null) {
+            return;
+        }
+
         String correctOption = currentQuestion.answerOptionNo;
         if (TextUtils.equals(correctOption, (String) option1.getTag())) {
             option = option1;
