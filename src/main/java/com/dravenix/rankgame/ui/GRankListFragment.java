@@ -135,12 +135,13 @@ public class GRankListFragment extends GBaseFragment {
     /* rankList添加 自己的排名信息 和 榜单数据 */
     private void addSelfAndRankings(GRankListBean.RankListItem myself, List<GRankListBean.RankListItem> rankings) {
         // The player's own entry is put at index 0 of the server list and flagged isMe. rankItems
-        // is appended to rather than cleared, so each successful load adds its rows after the
-        // existing ones.
+        // is cleared before the rows are added, so each successful load replaces the existing
+        // ones.
         myself.isMe = true; // 标记为自己
         // Set the tag before notifying, so rows are bound with the current list type.
         rankAdapter.setRankTag(rankTag);
         rankings.add(0, myself);
+        rankItems.clear();
         rankItems.addAll(rankings);
         rankAdapter.notifyDataSetChanged();
     }
