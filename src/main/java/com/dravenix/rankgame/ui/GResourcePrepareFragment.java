@@ -205,7 +205,7 @@ public class GResourcePrepareFragment extends GBaseFragment implements GamePrepa
     }
 
     /**
-     * Shared counter, decremented both by onInAnimationEnd and by each successful download.
+     * Shared counter, decremented both by onInAnimationEnd and by each finished download.
      */
     private int pendingMediaCount = 0;
     NetworkManager.NetworkProgressListener<String> mediaProgressListener = new NetworkManager.NetworkProgressListener<String>() {
@@ -223,9 +223,13 @@ public class GResourcePrepareFragment extends GBaseFragment implements GamePrepa
 
         @Override
         public void onFailure(NetworkException<String> e, String showMsg) {
-            // A failed download only shows a toast and leaves the count as it is, so
-            // onResourcesLoaded is not called through the download path after a failure.
+            // A failed download shows a toast and still counts as finished, so the
+            // preparation does not wait on it forever.
             MToastUtils.showShortToast(showMsg);
+            pendingMediaCount--;
+            if (pendingMediaCount == 0) {
+                notifyResourcesLoaded();
+            }
         }
     };
 
