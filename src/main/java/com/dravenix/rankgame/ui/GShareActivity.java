@@ -229,8 +229,9 @@ public class GShareActivity extends GBaseActivity implements View.OnClickListene
         shareLayout.post(new Runnable() {
             @Override
             public void run() {
-                // captureView renders only on its first call, so later shares reuse that first
-                // image. saveBitmap rewrites the file on every share.
+                // The cached image is cleared first, so captureView renders the current layout on
+                // every share. saveBitmap rewrites the file on every share.
+                shareBitmap = null;
                 saveBitmap(captureView(shareLayout));
                 SharePlatform sharePlatform = SharePlatform.WECHAT;
                 if (view == wechatButton) {
@@ -405,11 +406,9 @@ public class GShareActivity extends GBaseActivity implements View.OnClickListene
                 e.printStackTrace();
             }
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
