@@ -211,7 +211,7 @@ public class GPlayingView extends RelativeLayout {
 
         mPlayer.stop();
         if (type == 2) {
-            CommonUtils.startFadeOut(mTextQuestionTv, 1000L);
+            CommonUtils.startFadeIn(mTextQuestionTv, 1000L);
             mMediaQRl.setVisibility(View.GONE);
             mTextQuestionTv.setVisibility(View.VISIBLE);
             mTextQuestionTv.setText(content);
