@@ -379,11 +379,8 @@ public class GamePrepareView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Child references and slide distances are refreshed only when the bounds change. Until
+        // Child references and slide distances are refreshed on every layout pass. Until
         // the first layout the child fields are null, and the animators dereference them.
-        if (!changed) {
-            return;
-        }
 
         // This needs at least four children, or the measured-size calls below hit null.
         mFirstHeaderView = getChildAt(0);
@@ -397,9 +394,9 @@ public class GamePrepareView extends ViewGroup {
         int iconBottom = iconTop + mFirstHeaderView.getMeasuredHeight();
 
         mFirstHeaderView.layout(iconLeft, iconTop, iconRight, iconBottom);
-        // Until the in sequence ends, every layout puts headers back to zero scale and info views
-        // off-screen. After it ends, a relayout leaves them visible.
-        if (!mInAnimationEnd) {
+        // Until the in sequence starts running, every layout puts headers back to zero scale and
+        // info views off-screen. While it runs or after it ends, a relayout leaves them as they are.
+        if (!mInAnimationEnd && !isInAnimationRunning()) {
             mFirstHeaderView.setScaleX(0);
             mFirstHeaderView.setScaleY(0);
         }
@@ -415,7 +412,7 @@ public class GamePrepareView extends ViewGroup {
         int infoBottom = infoTop + mFirstInfoView.getMeasuredHeight();
 
         mFirstInfoView.layout(infoLeft, infoTop, infoRight, infoBottom);
-        if (!mInAnimationEnd) {
+        if (!mInAnimationEnd && !isInAnimationRunning()) {
             // Translating by -infoBottom puts the info view's bottom at y = 0, just above the
             // view.
             mFirstInfoTranslate = -infoBottom;
@@ -431,7 +428,7 @@ public class GamePrepareView extends ViewGroup {
         iconBottom = iconTop + mSecondHeaderView.getMeasuredHeight();
 
         mSecondHeaderView.layout(iconLeft, iconTop, iconRight, iconBottom);
-        if (!mInAnimationEnd) {
+        if (!mInAnimationEnd && !isInAnimationRunning()) {
             mSecondHeaderView.setScaleX(0);
             mSecondHeaderView.setScaleY(0);
         }
@@ -445,7 +442,7 @@ public class GamePrepareView extends ViewGroup {
         infoBottom = infoTop + mSecondInfoView.getMeasuredHeight();
 
         mSecondInfoView.layout(infoLeft, infoTop, infoRight, infoBottom);
-        if (!mInAnimationEnd) {
+        if (!mInAnimationEnd && !isInAnimationRunning()) {
             // This puts the second info view's top at the bottom edge, just below the view.
             mSecondInfoTranslate = getMeasuredHeight() - infoTop;
             mSecondInfoView.setTranslationY(mSecondInfoTranslate);
