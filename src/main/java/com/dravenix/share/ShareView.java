@@ -476,7 +476,7 @@ public class ShareView implements OnClickListener {
                     String imageUrl = TextUtils.isEmpty(shareBean.getAppWeiboImageUrl()) ? ShareView.this.imageUrl : shareBean.getAppWeiboImageUrl();
 
                     if (TextUtils.isEmpty(shareBean.getAppWeiboVideoUrl())) {
-                        if (TextUtils.isEmpty(imageUrl)) {
+                        if (!TextUtils.isEmpty(imageUrl)) {
                             // If the Weibo app is not installed and a Weibo web content URL
                             // exists, that page opens in a web view. Otherwise the share goes
                             // through ShareLauncher. The same rule repeats in each Weibo branch
@@ -902,6 +902,7 @@ public class ShareView implements OnClickListener {
             wl.y = FrameConstant.SCREEN_HEIGHT;
             dialog.onWindowAttributesChanged(wl);
             dialog.setCanceledOnTouchOutside(true);
+            closeWay = StatisticEnum.EnumCloseWay.OTHER_AREA.getValue();
             dialog.show();
         }
     }
