@@ -805,7 +805,8 @@ public class ShareWindow implements View.OnClickListener {
                         name = "邮件";
                         ShareHelper.shareByEmail(activity, originData.getEmailTitle(),
                                 originData.getAndroidEmailContent(),
-                                BitmapFactory.decodeFile(shareData.getEmail()
+                                shareData == null || shareData.getEmail() == null ? null
+                                        : BitmapFactory.decodeFile(shareData.getEmail()
                                         .getImg()));
                     } else {
                         if (shareData.getEmail() == null) {
