@@ -114,7 +114,7 @@ public class ShareWithOptionsActivity extends AppCompatActivity implements Share
                 // image.
                 String sinaShareImg = TextUtils.isEmpty(shareData.getWeibo().getVideoUrl())
                         ? shareData.getWeibo().getImg() : shareData.getWeibo().getVideoImg();
-                ShareBeanNew bean = buildShareBean(sinaShareImg, shareData.getWeibo().getVideoTitle(),
+                ShareBeanNew bean = buildShareBean(sinaShareImg, shareData.getWeibo().getVideoUrl(),
                         shareData.getWeibo().getVideoTitle(), shareData.getWeibo().getDesc());
                 ShareLauncher.shareWeiboPage(this, SharePlatform.WEIBO, bean, (platform, model) -> ShareActionHandler.handleResult(this, platform, model));
                 break;
