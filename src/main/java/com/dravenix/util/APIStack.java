@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * API的集合类，用于集中需要初始化的接口
@@ -363,9 +362,8 @@ public class APIStack {
             if (eTicket.getEndTime() > 0) {
                 long time = eTicket.getEndTime() * 1000;
                 long now = System.currentTimeMillis();
-                TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
                 Date d = new Date(time);
-                if (d.getTime() < now) {
+                if (d.getTime() > now) {
                     ((CustomAlertDlg) dialog).setText("您有"
                             + eTicket.getETicketName() + "未使用,即将过期，是否使用？");
                     dialog.show();
@@ -374,6 +372,9 @@ public class APIStack {
                     dialog = null;
                 }
 
+            } else {
+                callNext = true;
+                dialog = null;
             }
         }
         return dialog;
@@ -574,7 +575,7 @@ public class APIStack {
                     .getTime());
             if (!dateString.trim().equals(date)) {
                 for (NewsRecommendBean news : newsList) {
-                    if (news.getDate().indexOf(date) > 0) {
+                    if (news.getDate().indexOf(date) >= 0) {
                         beanList.add(news);
                     }
                 }
@@ -590,8 +591,8 @@ public class APIStack {
                 long startTime = b.getStartTime();
                 long endTime = b.getEndTime();
                 long time = startTime > endTime ? startTime : endTime;
-                if (time * 1000 - 60 * 60 * 24 * 7 * 1000 > System
-                        .currentTimeMillis()) {
+                if (time * 1000 - 60 * 60 * 24 * 7 * 1000 < System
+                        .currentTimeMillis() && time * 1000 > System.currentTimeMillis()) {
                     beanList.add(b);
                 }
             }
@@ -747,8 +748,10 @@ public class APIStack {
                     out.write(bos.toByteArray());
                 } catch (FileNotFoundException e) {
                     LogWriter.d("Exception:" + e.toString());
+                    return;
                 } catch (Exception e) {
                     LogWriter.d("Exception:" + e.toString());
+                    return;
                 } finally {
                     if (out != null) {
                         try {
