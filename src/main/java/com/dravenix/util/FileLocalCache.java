@@ -23,16 +23,31 @@ public class FileLocalCache {
     }
 
     public static void save(String url, InputStream in) throws Exception {
-        OutputStream out = new FileOutputStream(new File(dir(), String.valueOf(url.hashCode())));
+        File file = new File(dir(), String.valueOf(url.hashCode()));
+        boolean saved = false;
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
+            saved = true;
         } finally {
-            out.close();
-            in.close();
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                try {
+                    in.close();
+                } finally {
+                    if (!saved) {
+                        file.delete();
+                    }
+                }
+            }
         }
     }
 
