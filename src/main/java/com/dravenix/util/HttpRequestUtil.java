@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -342,9 +343,20 @@ public class HttpRequestUtil {
                 return getMethod() == Method.POST && params != null ? new LinkedHashMap<>(params) : null;
             }
 
+            // Set as the request goes out; a reply from Volley's cache is parsed without it.
+            private volatile boolean sent;
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                sent = true;
+                return super.getHeaders();
+            }
+
             @Override
             protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                saveCookies(response);
+                if (sent) {
+                    saveCookies(response);
+                }
                 return super.parseNetworkResponse(response);
             }
         };
