@@ -126,7 +126,13 @@ public class JumpPage {
                 }
             } else if ("liveDetail".equals(pageType)) {//直播详情
                 if (!TextUtils.isEmpty(bean.getLiveId())) {
-                    WebPageLauncher.startLiveDetail(context, fromValue, Integer.parseInt(bean.getLiveId()));
+                    int liveId;
+                    try {
+                        liveId = Integer.parseInt(bean.getLiveId());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    WebPageLauncher.startLiveDetail(context, fromValue, liveId);
                 }
 
             } else if ("movieDetail".equals(pageType)) {//电影详情
@@ -195,7 +201,7 @@ public class JumpPage {
                 if (!TextUtils.isEmpty(bean.getSubjectId()))
                     WebPageLauncher.startVideoTopic(context, fromValue, bean.getSubjectId());
             } else if ("videoList".equals(pageType)) {//视频列表页
-                if (!TextUtils.isEmpty(bean.getSubjectId()))
+                if (!TextUtils.isEmpty(bean.getMovieId()))
                     WebPageLauncher.startVideoList(context, fromValue, bean.getMovieId());
             } else if ("cinemaList".equals(pageType)) {//影院
 
@@ -229,8 +235,14 @@ public class JumpPage {
                     WebPageLauncher.startArticleDetail(context, fromValue, bean.getArticlesId(), "", "");
                 }
             } else if ("basicVideoDetail".equals(pageType)) {//基本视频详情
+                int videoSource = 1;
+                try {
+                    if (!TextUtils.isEmpty(bean.getVideoSource()))
+                        videoSource = Integer.parseInt(bean.getVideoSource());
+                } catch (NumberFormatException e) {
+                }
                 WebPageLauncher.startBasicVideoDetail(context, bean.getVideoId(),
-                        !TextUtils.isEmpty(bean.getVideoSource()) ? Integer.valueOf(bean.getVideoSource()) : 1, fromValue);
+                        videoSource, fromValue);
             } else if ("mediaVideoDetail".equals(pageType)) {//非基本视频详情
                 if (!TextUtils.isEmpty(bean.getArticlesId())) {
                     WebPageLauncher.startMediaVideoDetail(context, bean.getArticlesId(), 0, 0, bean.getRecommendId(), bean.getRecommendType(), fromValue);
