@@ -760,7 +760,7 @@ public class JumpToAdv {
 						SuccessBean bean = (SuccessBean) result;
 						if (bean.getSuccess() != null) {
 							if (bean.getSuccess().equalsIgnoreCase("true")) {
-								if (Constant.isLogin)
+								if (Constant.isLogin && webview != null)
 									webview.loadUrl(bean.getNewUrl());
 							} else {
 								Toast.makeText(context, "登录失败，请重新登录后重试！",
