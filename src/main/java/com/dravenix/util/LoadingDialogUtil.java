@@ -3,6 +3,7 @@ package com.dravenix.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -272,6 +273,14 @@ public class LoadingDialogUtil {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (inputDialog == dialog) {
+                    inputDialog = null;
+                }
+            }
+        });
         dialog.show();
         inputDialog = dialog;
     }
