@@ -56,8 +56,8 @@ public class LocationAlarmReceiver extends BroadcastReceiver{
 
         @Override
         public void onReceiveLocation(final BDLocation bdlocation){
-            // location types 162..167 are error results
-            if(bdlocation != null&&(bdlocation.getLocType()<162||bdlocation.getLocType()>167)){
+            // only location types 61, 65, 66, 68 and 161 carry a fix; all others are error results
+            if(bdlocation != null&&isSuccessType(bdlocation.getLocType())){
                 if(FrameApplication.getInstance().locationBean==null)
                     FrameApplication.getInstance().locationBean=new LocationRawBean();
                 try{
@@ -81,6 +81,10 @@ public class LocationAlarmReceiver extends BroadcastReceiver{
                 if(locationClient!=null&&locationClient.isStarted())
                     locationClient.requestLocation();
             }
+        }
+
+        private boolean isSuccessType(int type){
+            return type==61||type==65||type==66||type==68||type==161;
         }
     }
 
