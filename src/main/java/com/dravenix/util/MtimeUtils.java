@@ -198,8 +198,7 @@ public class MtimeUtils {
     /** The lines of a file (the ids of movies already alerted). */
     public static java.util.List<String> readMyText(java.io.File file) {
         java.util.List<String> lines = new java.util.ArrayList<String>();
-        try {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.FileReader(file));
+        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.FileReader(file))) {
             for (String line = in.readLine(); line != null; line = in.readLine()) {
                 lines.add(line);
             }
@@ -212,8 +211,7 @@ public class MtimeUtils {
 
     /** Adds the movies' ids to the file of alerted movies. */
     public static void writeMyText(java.util.List<com.dravenix.data.Movie> movies) {
-        try {
-            java.io.FileWriter out = new java.io.FileWriter(SHOWN_FILE, true);
+        try (java.io.FileWriter out = new java.io.FileWriter(SHOWN_FILE, true)) {
             for (com.dravenix.data.Movie movie : movies) {
                 out.write(movie.getId() + "\n");
             }
