@@ -1194,7 +1194,8 @@ public class Navigator {
         intent.putExtra("LOAD_URL", loadUrl);
         intent.putExtra("orderFrom", orderFrom);
         intent.putExtra("NOJOIN_ACTIVITYIDS", noJoinActivityIds);
-        launch(context, title, intent, requestCode);
+        intent.putExtra("title", title);
+        launch(context, null, intent, requestCode);
     }
 
     /** The page a paid order goes to (url), for the order orderId. */
