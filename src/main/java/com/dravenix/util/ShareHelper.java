@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -31,13 +32,18 @@ public class ShareHelper {
     }
 
     /**
-     * A link a web page opens: a web address loads in the page as the signed-in user; any other
+     * A link a web page opens: a web address loads in the page, as the signed-in user only over HTTPS
+     * on the host of the page shown; any other
      * address (the page's share link) opens the share panel for the page shown.
      */
     public void showShare(Activity activity, String url, int statisticResId, WebView view, int requestCode,
                           boolean showCopy, boolean showRefresh, String title, String summary, String selfUrl) {
         if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
-            loadUrlWithLogin(activity, url, view);
+            if (isSameSecureHost(url, view)) {
+                loadUrlWithLogin(activity, url, view);
+            } else if (view != null) {
+                view.loadUrl(url);
+            }
             return;
         }
         String pageUrl = view == null ? null : view.getUrl();
@@ -45,6 +51,17 @@ public class ShareHelper {
         shareView.setShareParams("0", "", null, null, pageUrl);
         shareView.setExtraParams(title, summary, pageUrl, null);
         shareView.show3();
+    }
+
+    private static boolean isSameSecureHost(String url, WebView view) {
+        String current = view == null ? null : view.getUrl();
+        if (current == null) {
+            return false;
+        }
+        Uri target = Uri.parse(url);
+        String host = target.getHost();
+        return "https".equalsIgnoreCase(target.getScheme()) && host != null
+                && host.equalsIgnoreCase(Uri.parse(current).getHost());
     }
 
     /** Copies the link to the clipboard. */
