@@ -33,7 +33,7 @@ public boolean onInterceptTouchEvent(MotionEvent event) {
 			case MotionEvent.ACTION_MOVE:
 				float mX=event.getX()-downX;
 				float mY=event.getY()-downY;
-				// A single step of more than 80 px to the right that is wider than it is tall
+				// A drag of more than 80 px to the right of the touch-down point that is wider than it is tall
 				// finishes the host. The context must be an Activity for this cast.
 				if (mX>80&&mX>Math.abs(mY)) {
 					((Activity)getContext()).finish();
@@ -41,10 +41,12 @@ public boolean onInterceptTouchEvent(MotionEvent event) {
 				}
 				break;
 		}
-		// This runs for every event, so the next MOVE is measured from the previous event rather
-		// than from the touch-down point.
-		downX=event.getX();
-		downY=event.getY();
+		// This runs for every event except MOVE, so each MOVE is measured from the touch-down
+		// point rather than from the previous event.
+		if (event.getAction()!=MotionEvent.ACTION_MOVE) {
+			downX=event.getX();
+			downY=event.getY();
+		}
 		return super.onInterceptTouchEvent(event);
 	}
 }
