@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -60,7 +61,7 @@ public class AlphabetListView extends FrameLayout {
         // Indicator
         indicator = new TextView(this.context);
         // define default styles of the indicator
-        indicator.setTextSize(dpToPx(50));
+        indicator.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(50));
         indicator.setTextColor(Color.argb(150, 255, 255, 255)); // translucent white
         indicator.setBackgroundColor(Color.argb(200, 0, 0, 0)); // translucent black
         indicator.setMinWidth(dpToPx(70));
@@ -76,6 +77,9 @@ public class AlphabetListView extends FrameLayout {
                 LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         indicatorParams.gravity = Gravity.CENTER;
         indicator.setLayoutParams(indicatorParams);
+        addView(listView);
+        addView(letterBar);
+        addView(indicator);
     }
 
     /**
@@ -103,7 +107,7 @@ public class AlphabetListView extends FrameLayout {
         for(int i = 0, size = letters.length; i < size; i++) {
             TextView letterView = new TextView(context);
             letterView.setTextColor(Color.argb(150, 150, 150, 150));
-            letterView.setTextSize(dpToPx(10));
+            letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(10));
             letterView.setText(letters[i]);
             letterView.setGravity(Gravity.CENTER);
             letterView.setLayoutParams(letterViewParams);
