@@ -23,6 +23,10 @@ public class EllipsizingTextView extends TextView {
 
     public EllipsizingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int lines = getMaxLines();
+        if (lines >= 0) {
+            shortLines = lines;
+        }
     }
 
     public void addEllipsizeListener(EllipsizeListener listener) {
