@@ -45,7 +45,7 @@ public class ImgCarouselViewPager extends LinearLayout {
 
     float x1 = 0;
     public ImgCarouselViewPager(Context context) {
-		super(context);
+		this(context, null);
 	}
 
     public ImgCarouselViewPager(Context context, AttributeSet attrs) {
@@ -251,6 +251,18 @@ public class ImgCarouselViewPager extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startImgCarouse();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopImgCarouse();
+        super.onDetachedFromWindow();
     }
 
     class ImageWallRunnable extends TimerTask {
