@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -132,6 +133,7 @@ public class HomeActivity extends BaseActivity
 	
 	private final class ShakeContract{
 		
+		@JavascriptInterface
 		public void notificationSupportShake(){
 			MtimeUtils.getWebShakeLisener(adTopWebView);
 		}
@@ -945,6 +947,7 @@ public class HomeActivity extends BaseActivity
 		int y = cal.get(Calendar.YEAR) - 1900;
 		int m = cal.get(Calendar.MONTH);
 		Date d = new Date();
+		d.setDate(1);
 		if (m1 < m)
 		{
 			d.setYear(y + 1);
