@@ -268,6 +268,7 @@ public class NotVipLoginActivity extends BaseActivity implements
 				}
 				else if(status == -1){//非vip
 					launch(RegisterPhoneActivity.class);
+					dialog.dismiss();
 					finish();
 				}
 			}
