@@ -87,18 +87,25 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
             @Override
             public void onSuccess(Object data) {
                 LoadingDialogUtils.dismiss();
+                // A late answer for another page (a load-more overtaken by a refresh) is dropped.
+                if (page != pageIndex) {
+                    return;
+                }
                 // Hides the footer first; the branches below may then replace that with ERROR or
                 // THE_END.
                 loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 MovieNewMainBean bean = (MovieNewMainBean) data;
-                // This branch is chosen by the field pageIndex when the response arrives, not by
-                // the page this request asked for. A refresh sets it back to 1, so the response
-                // then replaces the list instead of appending.
                 if (pageIndex == 1) {
                     refreshListView.setRefreshing(false);
                     movieNewMainBean = bean;
-                    // A null or empty first page shows the ERROR footer and creates no adapter.
+                    // A null or empty first page empties the old rows, shows the ERROR footer and
+                    // creates no adapter.
                     if (movieNewMainBean == null || movieNewMainBean.getNewsList() == null || movieNewMainBean.getNewsList().size() <= 0) {
+                        if (newsListAdapter != null) {
+                            newsListAdapter.newsList.clear();
+                            newsListAdapter.notifyDataSetChanged();
+                            newsListAdapter = null;
+                        }
                         loadMoreFooterView.setStatus(LoadMoreFooterView.Status.ERROR);
                     } else {
                         // The adapter keeps the same list instance as movieNewMainBean. Load-more
@@ -142,17 +149,18 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
 
     public LiveNewView(Context context) {
         super(context);
+        this.context = context;
         init(context);
     }
 
     public LiveNewView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
         init(context);
     }
 
     /**
-     * Only this constructor stores context and movieId and starts the first request. The adapter
-     * is built with context, so the other constructors leave it unset.
+     * Only this constructor stores movieId and starts the first request.
      */
     public LiveNewView(Context context, String movieId) {
         super(context);
