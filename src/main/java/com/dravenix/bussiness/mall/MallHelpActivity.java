@@ -42,6 +42,7 @@ public class MallHelpActivity extends com.dravenix.frame.BaseActivity {
 
     @Override
     protected void onDestroy() {
+        LoadingDialogUtils.dismissLoading();
         super.onDestroy();
         if (webView != null) {
             webView.removeAllViews();
@@ -109,7 +110,7 @@ public class MallHelpActivity extends com.dravenix.frame.BaseActivity {
                 }
             }
         });
-        // Loading is shown before the load starts; only PAGE_LOAD_FINISHED dismisses it.
+        // Loading is shown before the load starts; PAGE_LOAD_FINISHED or onDestroy dismisses it.
         LoadingDialogUtils.showLoading(this);
         webView.load(this, MallUrlHelper.getUrlByType(com.dravenix.util.MallUrlHelper.MallUrlType.HELP));
         webView.setIsOpenView(false);
