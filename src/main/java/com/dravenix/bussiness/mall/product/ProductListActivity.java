@@ -87,6 +87,9 @@ public class ProductListActivity extends BaseActivity {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (webView == null) {
+                            return;
+                        }
                         if (MallUrlType.FILTER_CONFIRM == type) {
                             filterTitleView.setRootVisible(false);
                             searchTitleView.setVisibile(View.VISIBLE);
