@@ -548,11 +548,15 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
                     params.put(MERCHANT_ID_KEY, String.valueOf(merchantId));
                     HttpRequestUtils.getWithTag(UPDATE_ORDER_TAG, ApiUrls.EDIT_GOODS_ORDER, params,
                             GoodsOrderEditBean.class, orderEditListener);
+                } else {
+                    LoadingDialogUtils.dismissLoading();
                 }
             }
 
             @Override
             public void onFail(Exception error) {
+                LoadingDialogUtils.dismissLoading();
+                MToastUtils.showShortToast("" + error.getLocalizedMessage());
             }
 
         });
@@ -794,7 +798,7 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
                             tipLayout.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (tipExpanded) {
+                                    if (!tipExpanded) {
                                         tipText.setText(tagInfo.getOrderConfirmMsgDesc());
                                         arrowIcon.setImageResource(R.drawable.orange_arrow_up);
                                     } else {
@@ -1123,7 +1127,7 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
                         "", "", "", "", vMap);
                 StatisticManager.getInstance().submit(statisticPageBean);
 
-                if (!agreeCheckBox.isChecked() && presellRule != null && presellRule.getActivityID() != 0) {
+                if (!agreeCheckBox.isChecked() && agreeCheckBox.getVisibility() == View.VISIBLE && presellRule != null && presellRule.getActivityID() != 0) {
                     MToastUtils.showShortToast("");
                     break;
                 }
@@ -1391,8 +1395,8 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
                             if (giveupPayReason != null) {
                                 showGiveupCollection();
                             } else {
-                                WriteSkuOrderInfoActivity.this.finish();
                                 WriteSkuOrderInfoActivity.this.setResult(2);
+                                WriteSkuOrderInfoActivity.this.finish();
                             }
                         }
                     }
