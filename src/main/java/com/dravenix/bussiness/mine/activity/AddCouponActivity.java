@@ -60,7 +60,9 @@ public class AddCouponActivity extends BaseActivity {
 
     @Override
     protected void releaseResources() {
-
+        if (couponDialog != null && couponDialog.isShowing()) {
+            couponDialog.dismiss();
+        }
     }
 
     private void initViews() {
