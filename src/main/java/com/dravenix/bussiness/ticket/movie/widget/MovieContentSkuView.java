@@ -258,7 +258,7 @@ public class MovieContentSkuView extends LinearLayout implements View.OnClickLis
         skuMarketPrice.setText(
                 String.format(getResources().getString(R.string.st_sku_write_order_sku_price), oneCommodity.getMarketPriceFormat()));
         // The market price is drawn struck through next to the sale price.
-        skuMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        skuMarketPrice.getPaint().setFlags(skuMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 getResources().getDimensionPixelSize(R.dimen.offset_pxtodx_203), getResources().getDisplayMetrics());
         activity.imageLoader.loadSizedImage(oneCommodity.getImage(), skuIcon, R.drawable.img_common_def, R.drawable.img_common_def,
