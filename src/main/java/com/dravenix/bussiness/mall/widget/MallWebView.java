@@ -56,7 +56,7 @@ public class MallWebView extends WebView {
 
     public static int REDUCE_HEIGHT = 0;
     private MallUrlHelper.MallUrlType urlType;
-    public static String jsReturnValue = "";
+    public static volatile String jsReturnValue = "";
     private ActionCallback scrollChangedAction;
     private boolean isAutoOpenActivity = true;
     private static Hashtable<String, String> localStorageCaches = new Hashtable<String, String>();
@@ -115,9 +115,10 @@ public class MallWebView extends WebView {
             public void run() {
                 int count = 10;
                 while (count > 0) {
-                    if (!TextUtils.isEmpty(jsReturnValue)) {
+                    String value = jsReturnValue;
+                    if (!TextUtils.isEmpty(value)) {
                         // 存在返回值
-                        if (jsReturnValue.equalsIgnoreCase("true")) {
+                        if (value.equalsIgnoreCase("true")) {
                             successCallback.run();
                         } else {
                             failureCallback.run();
