@@ -68,11 +68,11 @@ public class MovieContentAwards extends LinearLayout implements View.OnClickList
 
     /**
      * Clicks do nothing until onRefreshView has stored an activity, and only while its movieDetail
-     * and festivals are non-null. This holds for the box-office targets too. The four box-office
+     * is non-null; the award row needs non-null festivals too. The four box-office
      * ids open the ranking screen; any other id (the award row) opens the awards list.
      */
     public void onClick(View v) {
-        if (activity != null && activity.movieDetail != null && activity.movieDetail.getFestivals() != null) {
+        if (activity != null && activity.movieDetail != null && (activity.movieDetail.getFestivals() != null || v.getId() != R.id.award)) {
             StatisticPageBean bean = null;
             if(v.getId() == R.id.boxoffice_ranking || v.getId() == R.id.boxoffice_today
                     || v.getId() == R.id.boxoffice_total || v.getId() == R.id.boxoffice_nothotmovie){
