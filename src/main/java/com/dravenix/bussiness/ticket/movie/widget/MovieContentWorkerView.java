@@ -121,7 +121,7 @@ public class MovieContentWorkerView extends RelativeLayout {
 		// Must be set before setData, because binding reads activity.imageLoader.
 		this.activity = activity;
 		// Computed before setData, because binding uses iconSize as the image request size.
-		iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimensionPixelSize(R.dimen.offset_pxtodx_180), getResources().getDisplayMetrics());
+		iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.offset_pxtodx_180), getResources().getDisplayMetrics());
 		recyclerAdapter.setData(detai.getV2_DirectorBean(), detai.getactors());
 	}
 
