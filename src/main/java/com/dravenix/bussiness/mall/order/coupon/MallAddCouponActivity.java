@@ -108,7 +108,9 @@ public class MallAddCouponActivity extends BaseActivity {
 
 	@Override
 	protected void releaseResources() {
-
+		if (captchaDialog != null && captchaDialog.isShowing()) {
+			captchaDialog.dismiss();
+		}
 	}
 
 	private void initViews() {
