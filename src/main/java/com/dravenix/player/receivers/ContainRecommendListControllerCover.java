@@ -524,8 +524,8 @@ public class ContainRecommendListControllerCover extends d {
             bundle.putInt("int_data",seekBar.getProgress());
             notifyCoverEvent(-7041006,bundle);
             // Timer-driven progress updates and the auto-hide are stopped so neither fights the
-            // drag. Progress updates stay off after the drag ends, until a -9041007 event turns
-            // them back on.
+            // drag. After a seek, progress updates stay off until a -9041007 event turns them
+            // back on.
             setTimerCounterUpdateProgressEnable(false);
             removeDelayHiddenMsg();
         }
@@ -534,14 +534,17 @@ public class ContainRecommendListControllerCover extends d {
         public void onStopTrackingTouch(SeekBar seekBar) {
             Bundle bundle = getBundle();
             bundle.putInt("int_data",seekBar.getProgress());
-            // The stop notification is always sent with the final progress. The seek and the
-            // restarted auto-hide happen only when there is a player and both the bar max and the
-            // duration are positive.
+            // The stop notification is always sent with the final progress. The seek happens only
+            // when there is a player and both the bar max and the duration are positive; otherwise
+            // the progress timer is turned back on at once. Auto-hide is rescheduled either way.
             notifyCoverEvent(-7041007,bundle);
             if ((player!=null) && (seekBar.getMax()>0) && (getDuration()>0)){
                 Log.d(TAG,"onStopTrackingTouch...");
                 int cMax = seekBar.getProgress();
                 sendSeekToMsg(cMax);
+                sendDelayHiddenControllerMsg();
+            } else {
+                setTimerCounterUpdateProgressEnable(true);
                 sendDelayHiddenControllerMsg();
             }
         }
