@@ -121,6 +121,20 @@ public class MoreActivity extends BaseActivity {
 	ImageView mine_remind_close;
 	
 	private long currentTime;
+	private CountDownTimer remindTimer;
+
+	private void cancelRemindTimer() {
+		if (remindTimer != null) {
+			remindTimer.cancel();
+			remindTimer = null;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		cancelRemindTimer();
+		super.onDestroy();
+	}
 
 	@Override
 	protected void onInitVariable() {
@@ -406,8 +420,10 @@ public class MoreActivity extends BaseActivity {
 					os.write(outStream.toByteArray());
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				} catch (Exception e) {
 					e.printStackTrace();
+					return;
 				} finally {
 					if (os != null) {
 						try {
@@ -726,7 +742,8 @@ public class MoreActivity extends BaseActivity {
     private void showEnd(long timespan) {
     	switchRemindLayout(1);
     	long timeSpan = timespan;
-    	new CountDownTimer(timeSpan * 1000, 200000) {
+    	cancelRemindTimer();
+    	remindTimer = new CountDownTimer(timeSpan * 1000, 200000) {
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -746,6 +763,7 @@ public class MoreActivity extends BaseActivity {
 	}
 	
 	private void showRemindMovies(List<MineRemindBean> remindMovies) {
+		cancelRemindTimer();
 		final List<MineRemindBean> remindBeans = new ArrayList<MineRemindBean>();
 		
 		List<Integer> ids = getRemindMovies();
@@ -782,7 +800,7 @@ public class MoreActivity extends BaseActivity {
 				long timeSpan = startLongTime - currentTime;
 				
 
-				new CountDownTimer(timeSpan * 1000, 60000) {
+				remindTimer = new CountDownTimer(timeSpan * 1000, 60000) {
 					@Override
 					public void onTick(long millisUntilFinished) {
 						long timeLong = millisUntilFinished/1000;
@@ -881,7 +899,7 @@ public class MoreActivity extends BaseActivity {
 					if (Constant.userInfo.getBindMobile() == null || Constant.userInfo.getBindMobile().equals("")) {
 						showBindDlg();
 					} else {
-						if (String.valueOf(Constant.userInfo.getRechargeMax()) != null) {
+						if (Constant.userInfo.getRechargeMax() != null) {
 							showChargeDlg();
 						}
 					}
