@@ -404,7 +404,9 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 				if (isPullDownToRefresh && mcab.getCts() != null && mcab.getCts().size() > 0) {
 					pageBean.getCts().clear();
 				}
-				pageBean.getCts().addAll(mcab.getCts());
+				if (mcab.getCts() != null) {
+					pageBean.getCts().addAll(mcab.getCts());
+				}
 				mAdapter.setCommentCount(mcab.getTotalCount());
 			
 				List<MovieCommentBean> mList = mcab.getCts();
@@ -765,8 +767,8 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 			}
 			
 			case R.id.movie_view_ll_actorlist:// 演职人员跳转
-				// When both texts are "--" there is nothing to list, so the click is ignored.
-				if ("--".equals(tv_director.getText()) && "--".equals(tv_protagonist.getText())){
+				// Before the details arrive, or when both texts are "--", there is nothing to list, so the click is ignored.
+				if (movieDetailsBean == null || ("--".equals(tv_director.getText()) && "--".equals(tv_protagonist.getText()))){
 					return;
 				}
 				intent.putExtra("movie_id", mMovieId);
@@ -1054,7 +1056,7 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private String getShareMovieType(){
 		String movieType = "1";
-		for (int i = 0; i < Constant.simpleMovieList.size(); i++) {
+		for (int i = 0; Constant.simpleMovieList != null && i < Constant.simpleMovieList.size(); i++) {
 			SimpleMovieBean temp = Constant.simpleMovieList.get(i);
 			if (temp.getId().trim().equals(mMovieId)) {
 				if (temp.isHot()){
