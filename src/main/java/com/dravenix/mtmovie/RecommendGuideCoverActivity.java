@@ -228,6 +228,8 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 					newsId = String.valueOf(guideDetailMainBean.getNewsId());
 					RemoteService.getInstance().getRecommendMovieNewsDetail(RecommendGuideCoverActivity.this,
 							mnewsDetailCallback, newsId);
+				} else {
+					dlg.dismiss();
 				}
 			}
 
@@ -259,8 +261,8 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 		guideCallback = new RequestCallback() {
 			@Override
 			public void onSuccess(Object data) {
-				// The dialog shown in onRequestData is dismissed only here or in one of the onFail
-				// handlers of the chain.
+				// The dialog shown in onRequestData is dismissed here, in one of the onFail
+				// handlers of the chain, or when the guide has no news id.
 				dlg.dismiss();
 				refreshListView.onRefreshComplete();
 				guideMainBean = (GuideMainBean) data;
@@ -331,6 +333,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 			@Override
 			public void onFail(Exception error) {
 				dlg.dismiss();
+				refreshListView.onRefreshComplete();
 			}
 		};
 
@@ -784,7 +787,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 			// cover. Position 1 shows movie 0.
 			imageLoader.loadSizedImage(guideMainBean.getMovies().get(position - 1).getImage(), guideImg, 0, 0, Utils.dip2px(this, 60), Utils.dip2px(this, 80), 0, null);
 
-			if (guideMainBean.getMovies().get(position - 1).getLines().equals("")) {
+			if (guideMainBean.getMovies().get(position - 1).getLines() == null || guideMainBean.getMovies().get(position - 1).getLines().equals("")) {
 				normalClassical.setVisibility(View.GONE);
 			} else {
 				normalClassical.setVisibility(View.VISIBLE);
