@@ -857,10 +857,13 @@ public class TabMallNativeListFragment extends BaseFragment implements OnClickLi
     /**
      * Rebuilds the topic title strip and preselects the middle topic: 4 topics give index 1, 5
      * give index 2. Topics without sub items get no title view; if the middle topic is one of
-     * them, nothing is preselected. mallData and its topic list must be non-null here.
+     * them, nothing is preselected. mallData must be non-null here; without a topic list nothing is drawn.
      */
     private void showTopicList(final MallMarketFistPageBean mallData) {
         topicTitleLayout.removeAllViews();
+        if (mallData.getTopic() == null) {
+            return;
+        }
         final int selectedIndex;
         if (mallData.getTopic().size() % 2 == 0) {
             selectedIndex = mallData.getTopic().size() / 2 - 1;
