@@ -441,6 +441,7 @@ public class MTimeLoginView implements View.OnClickListener, MtimeSwitchButton.O
                 // The list is cleared before it is rebuilt, so suggestions from earlier keystrokes
                 // never pile up.
                 mAdapter.mList.clear();
+                mAdapter.notifyDataSetChanged();
 
                 if (prefix.length() > 0 && mEmailSuffixList != null) {
                     Iterator<String> iterator = mEmailSuffixList.iterator();
