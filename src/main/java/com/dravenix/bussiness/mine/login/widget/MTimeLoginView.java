@@ -276,6 +276,7 @@ public class MTimeLoginView implements OnClickListener, OnChangedListener {
                 String prefix = str.substring(0, str.indexOf('@'));
                 String postfix = str.substring(str.indexOf('@'));
                 emailAdapter.suggestions.clear();
+                emailAdapter.notifyDataSetChanged();
                 // With nothing before '@' the list is emptied and no dropdown is shown.
                 if (prefix.length() > 0) {
                     if (mailSuffixes != null) {
