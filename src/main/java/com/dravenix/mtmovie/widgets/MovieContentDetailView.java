@@ -156,6 +156,8 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			// The toggle below flips the want-seen tag first. setRemind, the rate reset and the
 			// "r" parameter all read the new value, so they must stay after it.
 			LoadingDialogUtil.showLoading(MovieInfoActivity.getInstance());
+			final boolean oldRateTag = (Boolean)rateButton.getTag();
+			final CharSequence oldRateText = rateButton.getText();
 			/*切换想看按钮状态*/
 			updateDisplay(wantSeen, !(Boolean)wantSeen.getTag());
 			
@@ -168,13 +170,6 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 				rateButton.setText(getResources().getString(R.string.st_movie_info_but_cr));
 			}
 	 
-			// The local rating view, items and user score are cleared in both directions, since a
-			// user can either rate a movie or mark it wanted, not both.
-			MovieInfoActivity.getInstance().ratingView.setRateData(0, 0, 0, 0, 0, 0, 0.0);
- 	 		MovieInfoActivity.getInstance().ratingItems = new RatingItemsBean();
-			if(MovieInfoActivity.getInstance().userRating != null){
-				MovieInfoActivity.getInstance().userRating.setRating(0);
-			}
 			Map<String, String> mParams = new HashMap<>();
 			mParams.put("movieid", MovieInfoActivity.getInstance().movieId);
 			// "r" is -1 when the toggle just marked want-see and 0 when it unmarked it. All
@@ -190,15 +185,26 @@ public class MovieContentDetailView extends FrameLayout implements OnClickListen
 			HttpUtil.post("http://api.cinema.example/Showtime/ratingmovie.api", mParams, RatingResultJsonBean.class, new RequestCallback() {
 				@Override
 				public void onSuccess(Object object) {
-					// On failure only a toast is shown. The button state and the reminder changed
-					// above stay as they are.
+					// On failure the button states and the reminder changed above are restored,
+					// and the local ratings are left as they were.
 					LoadingDialogUtil.dismissLoading();
+					// The local rating view, items and user score are cleared in both directions, since a
+					// user can either rate a movie or mark it wanted, not both.
+					MovieInfoActivity.getInstance().ratingView.setRateData(0, 0, 0, 0, 0, 0, 0.0);
+					MovieInfoActivity.getInstance().ratingItems = new RatingItemsBean();
+					if(MovieInfoActivity.getInstance().userRating != null){
+						MovieInfoActivity.getInstance().userRating.setRating(0);
+					}
 					MovieInfoActivity.getInstance().setResult(101);		
 				}
 				
 				@Override
 				public void onFail(Exception ex) {
 					LoadingDialogUtil.dismissLoading();
+					updateDisplay(wantSeen, !(Boolean)wantSeen.getTag());
+					setRemind((Boolean)wantSeen.getTag());
+					updateDisplay(rateButton, oldRateTag);
+					rateButton.setText(oldRateText);
 					Toast.makeText(MovieInfoActivity.getInstance(), "我想看发送失败", Toast.LENGTH_SHORT).show();
 				}
 			});
