@@ -80,7 +80,6 @@ import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.UIUtil;
 import com.dravenix.util.push.PushUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -479,8 +478,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, ITitl
 			// handlePagerSelected.
 			text_day = DateUtil.getLongToDateForLocal(DateUtil.sdf9, BaseRequest.getServerDate().getTime()).substring(6);
 		}else{
-			SimpleDateFormat sdfDayCurrent = new SimpleDateFormat("yyyy");
-			text_day =sdfDayCurrent.format(new Date());
+			text_day = DateUtil.getLongToDateForLocal(DateUtil.sdf9, new Date().getTime()).substring(6);
 		}
 	}
 
@@ -1063,7 +1061,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, ITitl
 	                mAdGalleryBtnsLine.setSelectedButtonIndex(0);
                 }
     			// 当有多个页面时才启动
-                if(((GalleryHomeAdvAdapter)mAdGallery.getAdapter()).getList().size() > 1) {
+                if(((GalleryHomeAdvAdapter)mAdGallery.getAdapter()).getList().size() > 1 && adTimer == null) {
     	    		startAutoScroll();
                 }
     			findViewById(R.id.adv_separator).setVisibility(View.VISIBLE);
@@ -1169,6 +1167,9 @@ public class HomeActivity extends BaseActivity implements OnClickListener, ITitl
             // A news id of 0 or less opens the movie page. A positive news id opens that news item
             // instead.
             if(hotMovieBean.getNewsId() <= 0) {
+            	if(null == hotMovieBean.getMovie()) {
+            		break;
+            	}
             	Intent intent1 = new Intent();
                 String id = String.valueOf(hotMovieBean.getMovie().getMovieId());
                 intent1.putExtra("movie_id", id);
@@ -1186,6 +1187,9 @@ public class HomeActivity extends BaseActivity implements OnClickListener, ITitl
         case R.id.tv_onefilm_name_en: 
         {
             label = "点击每日一片";
+            if(null == hotMovieBean.getMovie()) {
+            	break;
+            }
             Intent intent1 = new Intent();
             String value = String.valueOf(hotMovieBean.getMovie().getMovieId());
             intent1.putExtra("movie_id", value);
