@@ -61,11 +61,13 @@ public class DanmuInputDialog extends BaseBottomFragment {
         if (onInputDialogListener != null) {
             onInputDialogListener.onDismiss();
         }
-        // Text still in the box on dismiss is saved for the next show. After a send, the box is
-        // cleared first, so nothing is saved.
+        // Text still in the box on dismiss is saved for the next show; an empty box clears the
+        // saved draft. After a send, the box is cleared first, so nothing is saved.
         String msg = getInput();
         if (!TextUtils.isEmpty(msg)) {
             VideoPlayerConfig.saveInput(msg);
+        } else {
+            VideoPlayerConfig.clearInput();
         }
     }
 
@@ -98,8 +100,8 @@ public class DanmuInputDialog extends BaseBottomFragment {
         super.onActivityCreated(savedInstanceState);
         //防止不能弹出
         mInput.postDelayed(() -> {
-            imm.showSoftInput(mInput, InputMethodManager.SHOW_IMPLICIT);
             mInput.requestFocus();
+            imm.showSoftInput(mInput, InputMethodManager.SHOW_IMPLICIT);
         }, 200);
     }
 
