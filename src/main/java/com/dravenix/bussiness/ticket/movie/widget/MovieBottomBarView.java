@@ -6,6 +6,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.dravenix.R;
 import com.dravenix.account.LoginManager;
@@ -381,6 +384,7 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
             return;
         }
         LoadingDialogUtils.showLoading(activity);
+        final CharSequence oldComment = commentTxtView.getText();
         setWantSeenUI(!(boolean) wantSeenView.getTag());
 
         // The reminder is set up only when calendar read permission is granted. Denial shows a
@@ -430,6 +434,11 @@ public class MovieBottomBarView extends RelativeLayout implements View.OnClickLi
                 // The tag holds the optimistic new state, so negating it restores the state from
                 // before the tap.
                 setWantSeenUI(!(boolean) wantSeenView.getTag());
+                commentTxtView.setText(oldComment);
+                // The reminder was changed only if calendar permission was granted.
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
+                    setRemind((boolean) wantSeenView.getTag());
+                }
                 MToastUtils.showShortToast("我想看发送失败:" + e.getLocalizedMessage());
             }
 
