@@ -20,13 +20,17 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
     TextView infoText;
     private boolean flag = false;
 	/**
-	 * Created on the thread that constructs the view and bound to its Looper, so setExpandVisible
-	 * runs there rather than on the polling thread.
+	 * Created on the thread that constructs the view and bound to its Looper, so the polling and
+	 * setExpandVisible run there.
 	 */
 	Handler handler = new Handler(new Handler.Callback() {
 
 		@Override
 		public boolean handleMessage(Message msg) {
+			if (infoText.getLineCount() == 0) {
+				handler.sendEmptyMessageDelayed(0, 50);
+				return true;
+			}
 			setExpandVisible();
 			return false;
 		}
@@ -63,31 +67,15 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
     }
 
 	/**
-	 * Polls every 50 ms on a new thread until the text reports a nonzero line count, then posts
-	 * message 0 to the handler. The loop ends only on a nonzero count; an interrupt is printed and
-	 * polling continues.
+	 * While the view is shown, polls every 50 ms through the handler until the text reports a
+	 * nonzero line count (当前view绘制完lineCount会大于0), then updates the arrow. A hidden view
+	 * is never laid out, so it is not polled.
 	 */
 	public void getTextCount() {
-		new Thread() {
-			int lineCount = 0;
-
-			@Override
-			public void run() {
-				while (true) {
-					lineCount = infoText.getLineCount();
-					// 当前view绘制完lineCount会大于0
-					if (lineCount != 0) {
-						handler.sendEmptyMessage(0);
-						break;
-					}
-					try {
-						Thread.sleep(50);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-				}
-			}
-		}.start();
+		handler.removeMessages(0);
+		if (getVisibility() == View.VISIBLE) {
+			handler.sendEmptyMessage(0);
+		}
 	}
 	
     public MovieContentPlotView(Context paramContext) {
