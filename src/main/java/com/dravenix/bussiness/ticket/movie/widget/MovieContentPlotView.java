@@ -31,12 +31,16 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
     private ImageView expandImage;
     private ImageView seperatedRegion;
     /**
-     * Created on the thread that builds the view, so setExpandVisible runs there, not on the
-     * polling thread started in getTextCount.
+     * Created on the thread that builds the view, so the polling started in getTextCount and
+     * setExpandVisible run there.
      */
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (infoText.getLineCount() == 0) {
+                handler.sendEmptyMessageDelayed(0, 50);
+                return true;
+            }
             setExpandVisible();
             return false;
         }
@@ -101,33 +105,14 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
     }
 
     /**
-     * getLineCount stays 0 until infoText has been laid out. This checks every 50 ms off the UI
-     * thread and hands over to handler once the count is nonzero.
+     * getLineCount stays 0 until infoText has been laid out. The handler checks every 50 ms on
+     * the view's thread and updates the arrow once the count is nonzero.
      */
     public void getTextCount() {
 
         // 轮询等待TextView完成排版后再决定是否显示展开按钮
-        new Thread() {
-            int lineCount = 0;
-
-            public void run() {
-                while (true) {
-                    lineCount = infoText.getLineCount();
-                    if (lineCount != 0) {
-                        handler.sendEmptyMessage(0);
-                        return;
-                    }
-                    try {
-                        Thread.sleep(50);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                }
-            }
-
-            ;
-        }.start();
+        handler.removeMessages(0);
+        handler.sendEmptyMessage(0);
     }
 
     /**
