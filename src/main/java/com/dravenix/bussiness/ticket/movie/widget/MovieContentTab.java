@@ -29,6 +29,7 @@ public class MovieContentTab extends RelativeLayout implements View.OnClickListe
      * equals a real index, so the next setCurrentTab call is not skipped.
      */
     public static int currentTab = -1;
+    private int selectedTab = -1;
     private MovieInfoActivity activity;
     private LinearLayout root;
 
@@ -122,7 +123,7 @@ public class MovieContentTab extends RelativeLayout implements View.OnClickListe
      * nothing.
      */
     public void setCurrentTab(int tabIndex, boolean notify) {
-        if (currentTab == tabIndex && !notify) {
+        if (selectedTab == tabIndex && !notify) {
             return;
         }
         // If setActivity was not called, or the holder or flipper is absent, only the tab styling
@@ -131,6 +132,7 @@ public class MovieContentTab extends RelativeLayout implements View.OnClickListe
             activity.getAdapter().getTabFlipper().setDisplayedChild(tabIndex);
         }
         currentTab = tabIndex;
+        selectedTab = tabIndex;
         switch (currentTab) {
             case TAB_BASIC:
                 basicLine.setVisibility(View.VISIBLE);
