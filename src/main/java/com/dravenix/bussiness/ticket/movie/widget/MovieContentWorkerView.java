@@ -166,6 +166,7 @@ public class MovieContentWorkerView extends RelativeLayout {
 				}
 				if (director != null && !TextUtils.isEmpty(director.getNameEn())) {
 					holder.nameEn.setText(director.getNameEn());
+					holder.nameEn.setVisibility(View.VISIBLE);
 				} else {
 					holder.nameEn.setVisibility(View.INVISIBLE);
 				}
@@ -195,12 +196,14 @@ public class MovieContentWorkerView extends RelativeLayout {
 				}
 				if (actor != null && !TextUtils.isEmpty(actor.getName())) {
 					holder.nameCn.setText(actor.getName());
+					holder.nameCn.setVisibility(View.VISIBLE);
 				} else {
 					holder.nameCn.setVisibility(View.INVISIBLE);
 				}
 
 				if (actor != null && !TextUtils.isEmpty(actor.getNameEn())) {
 					holder.nameEn.setText(actor.getNameEn());
+					holder.nameEn.setVisibility(View.VISIBLE);
 				} else {
 					holder.nameEn.setVisibility(View.INVISIBLE);
 				}
