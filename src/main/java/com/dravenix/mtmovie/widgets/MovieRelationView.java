@@ -270,6 +270,8 @@ public class MovieRelationView extends LinearLayout implements View.OnClickListe
 			}
 			if(relationData.num > 0){
 				holder.num.setText(relationData.getStrNum());
+			}else{
+				holder.num.setText("");
 			}
 			holder.name.setText(relationData.getTitle());
 			holder.info.setText(relationData.getInfo());
