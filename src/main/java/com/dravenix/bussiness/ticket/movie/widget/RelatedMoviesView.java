@@ -96,6 +96,13 @@ public class RelatedMoviesView extends LinearLayout {
             return;
         }
         recyclerAdapter.setMovies(extendBean.getRelelatedMovielist());
+        if (recyclerAdapter.getItemCount() < 1) {
+            setVisibility(GONE);
+            if (relatedHolderLayout != null) {
+                relatedHolderLayout.setVisibility(GONE);
+            }
+            return;
+        }
         setVisibility(VISIBLE);
         if (relatedHolderLayout != null) {
             // The count label comes from the holder and replaces the one found in init. It counts
