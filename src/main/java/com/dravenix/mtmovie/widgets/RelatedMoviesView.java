@@ -81,8 +81,8 @@ public class RelatedMoviesView extends HorizontalScrollView implements View.OnCl
         setVisibility(VISIBLE);
         for(int i = 0;i<movieDetaiBean.getRelelatedMovielist().size();i++){
             MovieRelatedMoviesBean movieRelatedMoviesBean = movieDetaiBean.getRelelatedMovielist().get(i);
-            // Null or empty groups and null entries add no row, so the strip can end up visible
-            // but empty.
+            // Null or empty groups and null entries add no row; a strip left empty is hidden
+            // below.
             if(movieRelatedMoviesBean != null && movieRelatedMoviesBean.getMovies() != null && movieRelatedMoviesBean.getMovies().size() > 0){
                 List<MoviesFollowsAndFollowedByBean> movies = movieRelatedMoviesBean.getMovies();
                 for(int j=0;j< movies.size();j++){
@@ -116,6 +116,9 @@ public class RelatedMoviesView extends HorizontalScrollView implements View.OnCl
                     }
                 }
             }
+        }
+        if (layout.getChildCount() == 0) {
+            setVisibility(GONE);
         }
     }
 }
