@@ -67,6 +67,7 @@ public class HotLongCommentListActivity extends BaseActivity implements OnLoadMo
             public void onFail(Exception e) {
                 LoadingDialogUtil.dismissLoadingDialog();
                 loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
+                pageIndex--;
             }
         };
     }
