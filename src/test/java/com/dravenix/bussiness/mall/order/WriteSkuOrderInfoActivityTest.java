@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.mall.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,8 @@ import java.util.function.BooleanSupplier;
  * store list, whose picked store the order is loaded again with; the time coin switch of a user
  * with coins loads the order again with them; the invoice row opens the invoice screen, whose
  * chosen paper invoice for a unit is kept; submitting creates the order and opens
- * its pay screen with the new order's id.
+ * its pay screen with the new order's id, also for a presale order without a deposit (whose
+ * deposit terms are not shown).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WriteSkuOrderInfoActivityTest {
@@ -136,6 +138,17 @@ public class WriteSkuOrderInfoActivityTest {
         assertEquals("com.dravenix.bussiness.mall.order.MallOrderPayActivity", pay.getComponent().getClassName());
         assertEquals("88", pay.getStringExtra("seating_order_id"));
         assertTrue(createOrderBody.contains("addressId=5"));
+    }
+
+    @Test
+    public void aPresaleOrderWithoutDepositCanBeSubmitted() throws Exception {
+        order = ORDER.replace("\"isAddress\":true,", "\"isAddress\":true,\"presellRule\":{\"activityID\":5},")
+                .replace("\"goodsAmount\":5900,", "\"goodsAmount\":5900,\"depositAmount\":0,");
+        WriteSkuOrderInfoActivity form = openForm();
+        assertFalse(form.findViewById(R.id.check_agree).isShown()); // no deposit terms to agree to
+        form.findViewById(R.id.but_submit_order).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("88", shadowOf(form).getNextStartedActivity().getStringExtra("seating_order_id"));
     }
 
     @Test
