@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
 
 /**
  * The product list searched by a key: the key stands in the search box, the mall search page is
- * loaded with the encoded key, and search stays off until the page reports its filter.
+ * loaded with the encoded key, and search stays off until the page reports its filter; a page
+ * that fails to load and is closed before its error is shown closes quietly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActivityTest {
@@ -41,5 +45,18 @@ public class ProductListActivityTest {
         assertFalse(box.isEnabled());
         String url = shadowOf((WebView) screen.findViewById(R.id.home_content)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("#!/commerce/search/" + URLEncoder.encode("红酒", "utf-8") + "/"));
+    }
+
+    @Test
+    public void aFailedLoadFollowedByClosingTheScreenDoesNotCrash() {
+        ConfigLoader.loadConfig((Activity) null);
+        ActivityController<ProductListActivity> controller = Robolectric.buildActivity(ProductListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class)).setup();
+        WebView page = controller.get().findViewById(R.id.home_content);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "offline",
+                shadowOf(page).getLastLoadedUrl());
+        controller.destroy();
+        // The error's handling was posted before the close; it runs now and must not throw.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
