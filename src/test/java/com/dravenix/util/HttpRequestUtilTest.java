@@ -37,7 +37,7 @@ import java.util.Map;
 /**
  * The Java layer's requests (HttpRequestUtils over Volley) against a local server on the app's API
  * address: a form post parsed into its bean, the session cookie the server sets sent with the
- * next request, and the failure paths.
+ * next request (a reply served from Volley's cache leaves it as it is), and the failure paths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestUtilTest {
@@ -147,6 +147,28 @@ public class HttpRequestUtilTest {
         assertEquals(ApiUrls.SMS_PUSH_INFO_URL + "?messageId=a%20b", path);
         assertEquals("_mi_=s1", cookie);
         assertEquals("_mi_=s1", HttpRequestUtil.getSession());
+    }
+
+    @Test
+    public void aReplyFromTheCacheKeepsTheNewerSessionCookie() throws Exception {
+        body = "{\"success\":true}";
+        setCookie = "_mi_=s1; Path=/";
+        Answer first = new Answer();
+        HttpRequestUtil.get(ApiUrls.SMS_PUSH_INFO_URL, null, ApplinkPushInfoBean.class, first, 60_000);
+        first.await();
+        setCookie = "_mi_=s2; Path=/";
+        Answer signIn = new Answer();
+        HttpRequestUtil.post(ApiUrls.PUSH_INFO_URL, ApplinkPushInfoBean.class, signIn);
+        signIn.await();
+        assertEquals("_mi_=s2", HttpRequestUtil.getSession());
+
+        setCookie = null;
+        Answer cached = new Answer();
+        HttpRequestUtil.get(ApiUrls.SMS_PUSH_INFO_URL, null, ApplinkPushInfoBean.class, cached, 60_000);
+        cached.await();
+        assertNotNull(cached.result);
+        assertEquals("POST", method); // the server saw no second GET: the reply came from the cache
+        assertEquals("_mi_=s2", HttpRequestUtil.getSession());
     }
 
     @Test
