@@ -24,11 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The old movie page (page id "200008", opened so by the hot-movie list adapter): its detail and
@@ -40,6 +45,10 @@ public class MovieViewActivityTest {
     private HttpServer server;
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private String api;
+    private volatile String comments = "{\"totalCount\":2,\"cts\":[{\"ca\":\"影迷甲\",\"ce\":\"太震撼了\",\"cr\":8.5,\"tweetId\":11},"
+            + "{\"ca\":\"影迷乙\",\"ce\":\"看哭了\",\"cr\":0,\"tweetId\":12}]}";
+    /** The detail is answered once this opens; the comments reply opens it. */
+    private volatile CountDownLatch detailGate = new CountDownLatch(0);
 
     @Before
     public void setUp() throws Exception {
@@ -47,16 +56,27 @@ public class MovieViewActivityTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
             paths.add(path);
-            String body = path.startsWith(ApiUrls.MOVIE_DETAIL)
+            boolean detail = path.startsWith(ApiUrls.MOVIE_DETAIL);
+            if (detail) {
+                try {
+                    detailGate.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            String body = detail
                     ? "{\"t\":\"星际穿越\",\"tEn\":\"Interstellar\",\"year\":\"2014\",\"r\":9.1,\"rc\":\"1200\"}"
-                    : "{\"totalCount\":2,\"cts\":[{\"ca\":\"影迷甲\",\"ce\":\"太震撼了\",\"cr\":8.5,\"tweetId\":11},"
-                    + "{\"ca\":\"影迷乙\",\"ce\":\"看哭了\",\"cr\":0,\"tweetId\":12}]}";
+                    : comments;
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+            if (path.startsWith(ApiUrls.MOVIE_HOT_COMMENTS)) {
+                detailGate.countDown();
+            }
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         api = AppConfig.Companion.getInstance().getApi();
         AppConfig.Companion.getInstance().setApi("http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -65,7 +85,9 @@ public class MovieViewActivityTest {
     @After
     public void tearDown() {
         AppConfig.Companion.getInstance().setApi(api);
+        detailGate.countDown();
         server.stop(0);
+        ((ExecutorService) server.getExecutor()).shutdown();
     }
 
     @Test
@@ -112,5 +134,27 @@ public class MovieViewActivityTest {
             Thread.sleep(10);
         }
         assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("LocationMovieShowtimes.api") && p.contains("movieId=262")));
+    }
+
+    @Test
+    public void aCommentPageWithoutAListLeavesTheMoviePageShowing() throws Exception {
+        // a movie nobody has commented on: the comments come back (before the detail) with no list
+        comments = "{\"totalCount\":0,\"cts\":null}";
+        detailGate = new CountDownLatch(1);
+        NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
+        Intent intent = new Intent();
+        intent.putExtra("movie_id", "262");
+        intent.putExtra("movie_type", "hot_movie");
+        host.startActivity("200008", intent);
+        MovieViewActivity page = Robolectric.buildActivity(MovieViewActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        TextView name = page.findViewById(R.id.movie_view_tv_movie_name);
+        long end = System.currentTimeMillis() + 5000;
+        while (name.getText().length() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(paths.toString(), paths.contains(ApiUrls.MOVIE_HOT_COMMENTS + "?movieId=262&pageNum=1"));
+        assertEquals("星际穿越(2014)", name.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dravenix.mtmovie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,6 +47,8 @@ public class MovieViewCastListTest {
     private HttpServer server;
     private volatile String starsPath = "";
     private String api;
+    /** The movie's details are answered once this opens (open unless a case closes it). */
+    private volatile CountDownLatch detailGate = new CountDownLatch(0);
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +60,11 @@ public class MovieViewCastListTest {
             String path = exchange.getRequestURI().toString();
             String body = "{\"totalCount\":0,\"cts\":[]}";
             if (path.startsWith(ApiUrls.MOVIE_DETAIL)) {
+                try {
+                    detailGate.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
                 body = "{\"t\":\"星际穿越\",\"year\":\"2014\",\"dN\":\"诺兰\"}";
             } else if (path.contains(ApiUrls.MOVIE_STARS)) {
                 starsPath = path;
@@ -73,6 +84,7 @@ public class MovieViewCastListTest {
 
     @After
     public void tearDown() {
+        detailGate.countDown();
         HttpRequestUtil.reset();
         AppConfig.Companion.getInstance().setApi(api);
         server.stop(0);
@@ -105,5 +117,17 @@ public class MovieViewCastListTest {
         assertTrue(starsPath, starsPath.contains("movieId=262"));
         TextView name = list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.childto_name);
         assertEquals("诺兰", name.getText().toString());
+    }
+
+    @Test
+    public void tappingTheCastRowBeforeTheDetailsArriveOpensNothing() throws Exception {
+        detailGate = new CountDownLatch(1);
+        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MovieViewActivity.class);
+        intent.putExtra("movie_id", "262");
+        intent.putExtra("movie_type", "hot_movie");
+        MovieViewActivity movie = Robolectric.buildActivity(MovieViewActivity.class, intent).setup().get();
+
+        movie.findViewById(R.id.movie_view_ll_actorlist).performClick();
+        assertNull(shadowOf(movie).getNextStartedActivity());
     }
 }
