@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,9 @@ public class GMainActivityTest {
 
     private HttpServer server;
     private String api;
+    /** The player's info the server answers. */
+    private volatile String playInfo = "{\"danName\":\"青铜\",\"starNumber\":\"3\",\"totalGold\":500,\"level\":3,\"danId\":7,\"weekRank\":35,"
+            + "\"weekRankNote\":\"本周 120 人参战\"}";
 
     @Before
     public void startServer() throws Exception {
@@ -47,8 +51,7 @@ public class GMainActivityTest {
             String path = exchange.getRequestURI().getPath();
             String data = "{}";
             if (path.endsWith("/game/play_info.api")) {
-                data = "{\"danName\":\"青铜\",\"starNumber\":\"3\",\"totalGold\":500,\"level\":3,\"danId\":7,\"weekRank\":35,"
-                        + "\"weekRankNote\":\"本周 120 人参战\"}";
+                data = playInfo;
             } else if (path.endsWith("/game/vs_list.api")) {
                 data = "{\"totalCount\":1,\"list\":[{\"userId\":5,\"nickName\":\"小李\",\"winCount\":2,\"loseCount\":1}]}";
             } else if (path.endsWith("/game/user_ranks.api")) {
@@ -108,6 +111,21 @@ public class GMainActivityTest {
         assertTrue(match != null && match.getComponent().getClassName().equals(GMatchWaitingActivity.class.getName()));
         assertEquals(11L, match.getLongExtra("selected_rank_id", 0));
         assertEquals(7L, match.getLongExtra("my_rank_id", 0));
+    }
+
+    /** A player without a star number yet, while the season's last rank is still locked. */
+    @Test
+    public void aPlayerWithoutAStarNumberStillSeesTheRanksAndTheStars() throws Exception {
+        playInfo = "{\"danName\":\"青铜\",\"totalGold\":500,\"level\":3,\"danId\":7,\"weekRank\":35}";
+        Application app = ApplicationProvider.getApplicationContext();
+        JumpUtil.startQualifierGame(app, null, null, "game");
+        GMainActivity screen = Robolectric.buildActivity(GMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.g_act_game_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        // Season title, the two ranks and the footer; the last rank is locked, so the stars show.
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.g_act_game_rb).getVisibility());
     }
 
     @Test
