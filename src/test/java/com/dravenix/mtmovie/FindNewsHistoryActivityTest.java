@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.dravenix.R;
 import com.dravenix.bussiness.information.NewsDetailActivity;
@@ -51,9 +53,12 @@ public class FindNewsHistoryActivityTest {
     /** The history answers in turn ("500": a server error), the last for all later asks; none: one headline. */
     private final Queue<String> answers = new ConcurrentLinkedQueue<>();
     private final List<String> pages = new CopyOnWriteArrayList<>();
+    /** The find tab's ads; none: no ad. */
+    private volatile String ads;
 
     @After
     public void tearDown() {
+        TabFindFragment.initialTab = 0;
         AppConfig.Companion.getInstance().setApi(api);
         HttpRequestUtil.reset();
         server.stop(0);
@@ -74,11 +79,15 @@ public class FindNewsHistoryActivityTest {
                 exchange.close();
                 return;
             }
+            if (ads != null && uri.startsWith("/Advertisement/MobileAdvertisementInfo.api")) {
+                answer = ads;
+            }
             byte[] bytes = (answer != null ? answer
                     : history
                     ? "{\"count\":1,\"topNewsHistory\":[{\"id\":4,\"type\":0,\"title\":\"往期头条\"}]}"
                     : uri.startsWith("/News/RecommendNewsList.api")
                     ? "{\"totalCount\":2,\"newsList\":[{\"id\":7,\"type\":0,\"title\":\"头条一\"},{\"id\":8,\"type\":0,\"title\":\"头条二\"}]}"
+                    : uri.startsWith("/Review/RecommendReviewList.api") ? "[]"
                     : "{}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -157,6 +166,22 @@ public class FindNewsHistoryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(2, pages.size());
         assertEquals(0, ((View) list.getRefreshHeaderView().getParent()).getLayoutParams().height);
+    }
+
+    /** The find tab asked to open on reviews opens there each time it is made, also with the ad page shown. */
+    @Test
+    public void aNewFindTabWithAnAdOpensTheReviewsAgain() throws Exception {
+        ads = "{\"advList\":[{\"type\":\"602\",\"url\":\"http://127.0.0.1/ad\"}]}";
+        TabFindFragment.initialTab = 3;
+        for (int i = 0; i < 2; i++) {
+            NoCouponActivity host = Robolectric.buildActivity(NoCouponActivity.class).setup().get();
+            TabFindFragment tab = new TabFindFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            ViewPager pager = tab.getView().findViewById(R.id.pager);
+            waitFor(() -> pager.getAdapter() != null);
+            assertTrue(tab.isAdShown());
+            assertEquals("影评", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
