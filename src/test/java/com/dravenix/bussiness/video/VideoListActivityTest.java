@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravenix.R;
 import com.dravenix.bussiness.video.activity.VideoListActivity;
 import com.dravenix.util.HttpRequestUtil;
+import com.dravenix.util.JumpPage;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 import com.kotlin.android.router.RouterReset;
@@ -125,6 +126,23 @@ public class VideoListActivityTest {
         }
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(1L, video.getExtras().get("video_id"));
+    }
+
+    /** A videoList link names only the movie; the list opens for that movie. */
+    @Test
+    public void aVideoListLinkOpensTheMoviesVideos() throws Exception {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpPage.openInternal(opener, "{\"handleType\":\"jumpPage\",\"pageType\":\"videoList\",\"movieId\":\"88\"}", "test");
+        Intent started = shadowOf(opener).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildActivity(VideoListActivity.class, started).setup();
+        long end = System.currentTimeMillis() + 8000;
+        while (path == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(path, path.startsWith("/Movie/Video.api?") && path.contains("movieId=88"));
     }
 
     @Test
