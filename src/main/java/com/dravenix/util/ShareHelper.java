@@ -32,14 +32,14 @@ public class ShareHelper {
     }
 
     /**
-     * A link a web page opens: a web address loads in the page, as the signed-in user only over HTTPS
-     * on the host of the page shown; any other
+     * A link a web page opens: a web address loads in the page, as the signed-in user only on the
+     * host of the page shown; any other
      * address (the page's share link) opens the share panel for the page shown.
      */
     public void showShare(Activity activity, String url, int statisticResId, WebView view, int requestCode,
                           boolean showCopy, boolean showRefresh, String title, String summary, String selfUrl) {
         if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
-            if (isSameSecureHost(url, view)) {
+            if (isSameHost(url, view)) {
                 loadUrlWithLogin(activity, url, view);
             } else if (view != null) {
                 view.loadUrl(url);
@@ -53,15 +53,13 @@ public class ShareHelper {
         shareView.show3();
     }
 
-    private static boolean isSameSecureHost(String url, WebView view) {
+    private static boolean isSameHost(String url, WebView view) {
         String current = view == null ? null : view.getUrl();
         if (current == null) {
             return false;
         }
-        Uri target = Uri.parse(url);
-        String host = target.getHost();
-        return "https".equalsIgnoreCase(target.getScheme()) && host != null
-                && host.equalsIgnoreCase(Uri.parse(current).getHost());
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
     }
 
     /** Copies the link to the clipboard. */
