@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.util.FloatMath;
+
 import android.view.View;
 
 import com.dravenix.ResourceStyles;
@@ -178,7 +178,7 @@ public class ScoreLabel extends View {
 			// Drawing at half the prefix baseline lifts the separator above the digits.
 			canvas.drawText(mSpliteText, offset, prefixHeight >> 1, mTextPaint);
 		}
-		offset += getTextWidth(mSpliteText, mPostSize) + Utils.dip2px(context, 5);
+		offset += getTextWidth(mSpliteText, mPrefixSize) + Utils.dip2px(context, 5);
 		mTextPaint.setColor(mPostColor);
 		mTextPaint.setTextSize(mPostSize);
 		int postHeight = (int) (Math.abs(mTextPaint.getFontMetrics().ascent) + getPaddingTop());
@@ -196,7 +196,7 @@ public class ScoreLabel extends View {
 		Paint.FontMetrics fontMetric = mTextPaint.getFontMetrics();
 		// Height is ceil(bottom − top) at the larger of the two sizes, plus 2, plus top and bottom
 		// padding.
-		mTextHeight = (int) FloatMath.ceil(fontMetric.bottom - fontMetric.top) + 2 + getPaddingBottom() + getPaddingTop();
+		mTextHeight = (int) Math.ceil(fontMetric.bottom - fontMetric.top) + 2 + getPaddingBottom() + getPaddingTop();
 		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		if (widthMode == MeasureSpec.EXACTLY) {
@@ -211,6 +211,15 @@ public class ScoreLabel extends View {
 			width = MeasureSpec.getSize(widthMeasureSpec);
 			if (heightMode == MeasureSpec.AT_MOST) {
 				height = MeasureSpec.getSize((int) mTextHeight);
+			} else {
+				height = MeasureSpec.getSize(heightMeasureSpec) + getPaddingBottom() + getPaddingTop();
+			}
+		} else {
+			width = getTextWidth(mPrefixText, mPrefixSize) + Utils.dip2px(context, 3)
+					+ getTextWidth(mSpliteText, mPrefixSize) + Utils.dip2px(context, 5)
+					+ getTextWidth(mPostfixText, mPostSize);
+			if (heightMode == MeasureSpec.AT_MOST) {
+				height = (int) mTextHeight;
 			} else {
 				height = MeasureSpec.getSize(heightMeasureSpec) + getPaddingBottom() + getPaddingTop();
 			}
