@@ -236,11 +236,11 @@ public class SwitchView extends View {
         if(!isInEditMode()) {
             //开启的位置，按钮的x坐标位于最左侧
             mBtnOnPos = 0;
+            //关闭的位置，按钮的x坐标位于中间
+            mBtnOffPos = getWidth() >> 1;
             //当前按钮的x坐标
             mBtnInitPos = (mChecked ? mBtnOnPos : mBtnOffPos);
             mBtnPos = mBtnInitPos;
-            //关闭的位置，按钮的x坐标位于中间
-            mBtnOffPos = getWidth() >> 1;
             //按钮的宽度
             btnWidth = (getWidth() >> 1) - buttonMargin - buttonMargin;
             calculatePos();
@@ -288,6 +288,10 @@ public class SwitchView extends View {
                 isSwitchChecked = !mChecked;
                 //启动动画
                 startAnimation(isSwitchChecked);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                press = false;
+                mBtnPos = mBtnInitPos;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (pressedInButton)	{
