@@ -313,9 +313,10 @@ public class ViewAdvertisement extends RelativeLayout {
         String fileName = String.format("%s/ad/%s.png", context.getFilesDir().getPath(), MD5.hexdigest(imageUrl));
         LogWriter.e("checkAD", "read path:" + fileName);
         Bitmap bitmap = null;
+        FileInputStream is = null;
         try {
             // 指定文件
-            FileInputStream is = new FileInputStream(fileName);
+            is = new FileInputStream(fileName);
             // Data that cannot be decoded yields null, which the caller treats like a missing
             // file.
             bitmap = BitmapFactory.decodeStream(is);
@@ -323,6 +324,13 @@ public class ViewAdvertisement extends RelativeLayout {
             ex.printStackTrace();
             LogWriter.e("checkAD", "read err:" + ex.getLocalizedMessage());
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return bitmap;
     }
