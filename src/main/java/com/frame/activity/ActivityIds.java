@@ -65,7 +65,7 @@ public final class ActivityIds {
     public static String idOf(String screen) {
         String found = null;
         for (Map.Entry<String, String> page : PAGES.entrySet()) {
-            if (page.getValue().equals(screen) && (found == null || page.getKey().compareTo(found) < 0)) {
+            if (page.getValue().equals(screen) && (found == null || Long.parseLong(page.getKey()) < Long.parseLong(found))) {
                 found = page.getKey();
             }
         }
