@@ -62,6 +62,8 @@ public class CacheManager
 	public void fileToMem( String key )
 	{
 		CacheItem item = fileCache.getFromCache( Utils.getMd5( key ) );
+		if( item == null )
+			return;
 		memCache.putIntoCache( item );
 		fileCache.reomveData( item.getKey( ) );
 	}
