@@ -189,6 +189,7 @@ public class FileCache {
 			if (item.getData() != null) {
 				dos.write((byte[]) item.getData());
 			}
+			return true;
 		} catch (FileNotFoundException e) {
 			LogWriter.debugError("File not found :" + e.toString());
 		} catch (IOException e) {
