@@ -138,9 +138,13 @@ public class ImageManager {
 				public void onSuccess(Object obj) {
 					ByteArrayOutputStream o = (ByteArrayOutputStream) obj;
 					byte[] data = o.toByteArray();
-					// decodeByteArray returns null for bytes it cannot decode, and that value is
-					// passed on as is, so callbacks can receive a null bitmap.
+					// decodeByteArray returns null for bytes it cannot decode; that case is
+					// reported through loadFailed instead of bitmapLoaded.
 					final Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
+					if (bmp == null) {
+						onFail(new Exception("decode bitmap failed"));
+						return;
+					}
 					// Both caches are written under request.getUrl(), while the callback reports
 					// getRealUrl(), the url the caller passed in.
 					CacheManager.getInstance().putFileCache(request.getUrl(), bmp);
@@ -185,9 +189,9 @@ public class ImageManager {
 					callback.bitmapLoaded(request.getRealUrl(), bmp);
 			}
 		} else {
-			requestCallback = new RequestCallback() {
+			final RequestCallback requestCallback = new RequestCallback() {
 				public void onFail(Exception e) {
-					String url = request.getUrl();
+					String url = request.getRealUrl();
 					if (callback != null)
 						callback.loadFailed(url, e);
 				}
@@ -196,6 +200,10 @@ public class ImageManager {
 					ByteArrayOutputStream o = (ByteArrayOutputStream) obj;
 					byte[] data = o.toByteArray();
 					final Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
+					if (bmp == null) {
+						onFail(new Exception("decode bitmap failed"));
+						return;
+					}
 					CacheManager.getInstance().putFileCache(request.getUrl(), bmp);
 					cache.addCacheBitmap(bmp, request.getUrl());
 					if (callback != null) {
@@ -239,7 +247,7 @@ public class ImageManager {
 		} else {
 			requestCallback = new RequestCallback() {
 				public void onFail(Exception e) {
-					String url = request.getUrl();
+					String url = request.getRealUrl();
 					if (callback != null)
 						callback.loadFailed(url, e);
 				}
@@ -248,6 +256,10 @@ public class ImageManager {
 					ByteArrayOutputStream o = (ByteArrayOutputStream) obj;
 					byte[] data = o.toByteArray();
 					final Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
+					if (bmp == null) {
+						onFail(new Exception("decode bitmap failed"));
+						return;
+					}
 					CacheManager.getInstance().putFileCache(request.getUrl(), bmp);
 					cache.addCacheBitmap(bmp, request.getUrl());
 					if (callback != null) {
