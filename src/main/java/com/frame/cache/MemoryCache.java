@@ -11,8 +11,7 @@ public class MemoryCache {
 	private final int CAPACITY = 100;
 
 	/**
-	 * Static, so all instances share one map, and each new MemoryCache replaces it with an empty
-	 * one.
+	 * Static, so all instances share one map; it is created once, by the first MemoryCache.
 	 */
 	private static ConcurrentHashMap<String, CacheItem> cacheMap = null;
 
@@ -20,7 +19,11 @@ public class MemoryCache {
 	 * 构造函数
 	 */
 	public MemoryCache() {
-		cacheMap = new ConcurrentHashMap<String, CacheItem>(CAPACITY);
+		synchronized (MemoryCache.class) {
+			if (cacheMap == null) {
+				cacheMap = new ConcurrentHashMap<String, CacheItem>(CAPACITY);
+			}
+		}
 	}
 
 	/**
