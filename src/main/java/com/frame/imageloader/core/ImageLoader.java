@@ -51,8 +51,27 @@ public class ImageLoader {
                     .showImageForEmptyUri(fail).showImageOnFail(fail).build(), listener);
             return;
         }
+        if (listener != null) {
+            listener.onLoadingStarted(uri, imageView);
+        }
         ImageHelper.with(imageView.getContext()).load(uri).view(imageView).placeholder(loading).error(fail)
-                .override(width, height).showload();
+                .override(width, height)
+                .callback(listener == null ? null : new IImageLoadCallback() {
+                    @Override
+                    public void onLoadCompleted(Bitmap bitmap) {
+                        listener.onLoadingComplete(uri, imageView, bitmap);
+                    }
+
+                    @Override
+                    public void onLoadCompleted(Drawable drawable) {
+                        listener.onLoadingComplete(uri, imageView, null);
+                    }
+
+                    @Override
+                    public void onLoadFailed() {
+                        listener.onLoadingFailed(uri, imageView, new FailReason(FailReason.FailType.IO_ERROR, null));
+                    }
+                }).showload();
     }
 
     /** The picture at that size (in px), with these loading / failure pictures. */
