@@ -109,11 +109,12 @@ public class AsynList implements Runnable {
 				}
 				// Cache hits reach asynCallback through handlerMessage, which is bound to the
 				// looper of the thread that created this AsynList.
+				final Bitmap hitBmp = bmp;
 				handlerMessage.post(new Runnable() {
 
 					@Override
 					public void run() {
-						asynCallback.onDownload(request.getUrl(), bmp);
+						asynCallback.onDownload(request.getUrl(), hitBmp);
 					}
 				});
 			} else {
@@ -123,17 +124,20 @@ public class AsynList implements Runnable {
 					@Override
 					public void onFail(final Exception error) {
 						// A failed download only frees its slot; asynCallback is not told.
-						requestCount--;
+						synchronized (AsynList.this) {
+							requestCount--;
+						}
 					}
 
 					@Override
 					public void onSuccess(final Object response) {
-						requestCount--;
-						bmp = null;
+						synchronized (AsynList.this) {
+							requestCount--;
+						}
 						final String _url = request.getUrl();
 						final ByteArrayOutputStream _output = (ByteArrayOutputStream) response;
 						final byte[] _data = _output.toByteArray();
-						bmp = BitmapFactory.decodeByteArray(_data, 0,
+						final Bitmap bmp = BitmapFactory.decodeByteArray(_data, 0,
 								_data.length);
 
 						CacheManager.getInstance().putFileCache(_url, bmp); // 设置文件缓存
@@ -149,7 +153,9 @@ public class AsynList implements Runnable {
 				request.setConnectTimeout(10000);
 				request.setReadTimeout(30000);
 				// Counted before execute so the wait loop sees the slot as taken at once.
-				requestCount++;
+				synchronized (this) {
+					requestCount++;
+				}
 				DefaultThreadPool.getInstance().execute(request);
 			}
 
