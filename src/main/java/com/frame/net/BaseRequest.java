@@ -386,8 +386,8 @@ public class BaseRequest implements Runnable {
               // names are English.
               final SimpleDateFormat df =
                   new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.ENGLISH);
-              // Changes the default time zone of the whole process, not just this parse.
-              TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+              // Sets the time zone for this parse only.
+              df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
               serverDate = df.parse(_date);
               timestamp = serverDate.getTime();
               // Taken right after parsing so getServerDate measures elapsed time from this point.
