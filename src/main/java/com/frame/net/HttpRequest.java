@@ -280,10 +280,16 @@ public class HttpRequest extends BaseRequest {
 										.contains("gzip")) {
 									InputStream in = response.getEntity()
 											.getContent();
-									InputStream is = new GZIPInputStream(in);
-									jsonString = HttpRequest.inputStreamToString(is);
-									is.close();
-									in.close();
+									InputStream is = null;
+									try {
+										is = new GZIPInputStream(in);
+										jsonString = HttpRequest.inputStreamToString(is);
+									} finally {
+										if (is != null) {
+											is.close();
+										}
+										in.close();
+									}
 								} else {
 									this.response.getEntity().writeTo(output);
 									jsonString = new String(
@@ -449,6 +455,7 @@ public class HttpRequest extends BaseRequest {
 	 */
 	@Override
 	public synchronized void saveCookie() {
+		synchronized (BaseRequest.class) {
 		// A new cookie replaces any stored cookie with the same trimmed name, whatever its domain
 		// or path. Stored cookies with other names follow the new ones. Nothing is written when
 		// the client store is empty.
@@ -490,6 +497,7 @@ public class HttpRequest extends BaseRequest {
 			CacheManager.getInstance().putFileCacheNoClean("cookie",
 					BaseRequest.cookieList, (1000L * 60L * 60L * 24L * 30L));
 
+		}
 		}
 	}
 
