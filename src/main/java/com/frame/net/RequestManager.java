@@ -64,7 +64,7 @@ public class RequestManager {
 				if (request.getRequest() != null) {
 					try {
 						request.getRequest().abort();
-						requestList.remove(request.getRequest());
+						ite.remove();
 						LogWriter.debugInfo("onDestroy request to " + request.getRequest().getURI() + "  is removed");
 					} catch (UnsupportedOperationException ex) {
 						LogWriter.debugError("UnsupportedOperationException :" + ex.toString());
