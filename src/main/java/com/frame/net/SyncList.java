@@ -84,7 +84,7 @@ public class SyncList {
 	 * @return
 	 */
 	public boolean start() {
-		success = false;
+		success = true;
 		isRun = true;
 		for (int i = 0; i < runList.size(); i++) {
 			nextSetp = false;
@@ -140,13 +140,14 @@ public class SyncList {
 						LogWriter.debugError("InterruptedException" + e2.toString());
 						releaseAll();
 						success = false;
+						Thread.currentThread().interrupt();
+						break;
 					}
 
 				}
 
 			}
 		}
-		success = true;
 		// Clears runList, so the requests must be added again before start() is called a second
 		// time.
 		releaseAll();
