@@ -21,6 +21,7 @@ import com.kotlin.android.app.api.api.TicketApi
 import com.kotlin.android.app.api.api.YouzanApi
 import com.kotlin.android.core.NetworkUtil
 import com.kotlin.android.ktx.ext.log.LogUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -174,6 +175,7 @@ open class BaseRepository {
         return try {
             call()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             throwable.printStackTrace()
             LogUtil.e("safeApiCall " + throwable)
             // The network is checked again after a failure, so a connection lost during the call
