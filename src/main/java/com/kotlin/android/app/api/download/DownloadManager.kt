@@ -23,12 +23,19 @@ import kotlinx.coroutines.channels.consumeEach
  */
 object DownloadManager {
 
+    private val runningTasks = mutableMapOf<String, DownloadTask>()
+
     /**
      * filePath is joined to fileName with no separator, so it must end with one, e.g. "/dl/" +
      * "a.apk". An empty url returns without any listener call.
      */
     fun startDownload(url: String, fileName: String, filePath: String, downloadListener: DownloadListener?) {
         if (TextUtils.isEmpty(url)) return
+        val runningTask = runningTasks[url]
+        if (runningTask?.tag != null) {
+            runningTask.cancel()
+            return
+        }
         // Any file already at the target path is removed before the task is built.
         val file = File(filePath + fileName)
         if (file.exists()) {
@@ -49,6 +56,7 @@ object DownloadManager {
             startAction(filePath + fileName, originTask, downloadListener)
         }
         originTask.tag = "mark-task-started"
+        runningTasks[url] = originTask
     }
 
     private fun startAction(filePathName: String, originTask: DownloadTask?, downloadListener: DownloadListener?) {
@@ -59,7 +67,8 @@ object DownloadManager {
 
         originTask?.imitateBlockAndCallback(
                 onProgress = {
-                    downloadListener?.onProgress(0)
+                    val offset = originTask?.info?.totalOffset ?: 0L
+                    downloadListener?.onProgress(if (totalLength != 0L) (offset * 100f / totalLength).toInt() else 0)
                 },
 
                 onStart = {_, _, _ ->
