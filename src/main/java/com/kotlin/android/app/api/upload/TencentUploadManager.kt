@@ -35,7 +35,7 @@ object TencentUploadManager {
         // Paths without an extension are uploaded as .mp4
         val ext = videoPath.lastIndexOf(".").let {
             // The extension keeps its dot: "clip.mov" gives ".mov".
-            if (it < 0) ".mp4" else videoPath.substring(it)
+            if (it < 0 || it < videoPath.lastIndexOf('/')) ".mp4" else videoPath.substring(it)
         }
         // Nothing is uploaded if no uploader is registered for the token.
         tasks[token]?.let { uploader ->
