@@ -19,6 +19,6 @@ data class LiveCmdHuanxin(
     fun toLiveCommand(): LiveCommand = LiveCommand(
         cmdCode = cmdCode,
         roomNum = roomNum ?: "",
-        cmdParams = JSONObject(Gson().toJson(cmdParams))
+        cmdParams = JSONObject(Gson().toJson(cmdParams ?: HashMap<String, Any>()))
     )
 }
