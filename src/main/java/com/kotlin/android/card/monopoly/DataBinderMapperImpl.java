@@ -151,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.item_my_prop, LAYOUT_ITEMMYPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_auction, LAYOUT_ACTAUCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_card, LAYOUT_ACTFAKECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_card_list, LAYOUT_ACTFAKECARDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_fake_rank_list_detail, LAYOUT_ACTFAKERANKLISTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_guide, LAYOUT_ACTGAMEGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.kotlin.android.card.monopoly.R.layout.act_game_record, LAYOUT_ACTGAMERECORD);
@@ -199,6 +200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.kotlin.android.card.monopoly.databinding.ActFakeCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_fake_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTFAKECARDLIST: {
+          if ("layout/act_fake_card_list_0".equals(tag)) {
+            return new com.kotlin.android.card.monopoly.databinding.ActFakeCardListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_fake_card_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTFAKERANKLISTDETAIL: {
           if ("layout/act_fake_rank_list_detail_0".equals(tag)) {
