@@ -73,7 +73,7 @@ class MsgBoardAdapter(private var userClickListener: ((UserInfo?) -> Unit)? = nu
             itemView.findViewById<NickNameView>(R.id.nickNameView)?.let { view ->
                 signature?.userInfo?.let {
                     view.text = it.nickName ?: ""
-                }
+                } ?: run { view.text = "" }
                 view.setOnClickListener {
                     clickListener?.invoke(signature?.userInfo)
                 }
