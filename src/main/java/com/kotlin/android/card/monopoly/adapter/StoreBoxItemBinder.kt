@@ -128,6 +128,8 @@ class StoreBoxItemBinder(val data: Box, onBuyClick: ((Box, Boolean) -> Unit)) :
         binding.contentLayout.background = null
         binding.headerLayout.visibility = View.GONE
         binding.priceText.text = data.price.toString()
+        binding.infoText.visibility = View.GONE
+        binding.priceText.visibility = View.VISIBLE
         binding.boxImageView.data = data
     }
 
