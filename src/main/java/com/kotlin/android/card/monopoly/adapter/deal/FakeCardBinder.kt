@@ -130,10 +130,10 @@ class FakeCardBinder(
     }
 
     /**
-     * Any FakeCardBinder counts as the same content, whatever its record.
+     * Another FakeCardBinder counts as the same content only when its record is equal to this one.
      */
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is FakeCardBinder
+        return other is FakeCardBinder && other.record == record
     }
 
 
