@@ -198,8 +198,8 @@ public class ItemFakeRankListGameDetailHumanBindingImpl extends ItemFakeRankList
             this.ivIcon.setVisibility(bindersRankInt1ViewVISIBLEV);
             // The avatar is requested at 29 by 29 with default_user_head as the fallback drawable.
             ImageBindingAdapter.loadImage(this.ivAvatar, bindersImg, 29, 29, true, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.default_user_head), null);
-            TextViewBindingAdapter.setText(this.tvName, bindersDescription);
-            TextViewBindingAdapter.setText(this.tvCount, bindersName);
+            TextViewBindingAdapter.setText(this.tvName, bindersName);
+            TextViewBindingAdapter.setText(this.tvCount, bindersDescription);
             TextViewBindingAdapter.setText(this.tvDesc, resourcesGetStringTvDescRId0Binders);
         }
     }
