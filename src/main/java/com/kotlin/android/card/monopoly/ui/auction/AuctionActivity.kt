@@ -40,8 +40,8 @@ class AuctionActivity : BaseVMActivity<CardMonopolyApiViewModel, ActAuctionBindi
     private var auctionFragment: AuctionFragment? = null
 
     /**
-     * Every call adds a new fragment. Older ones are only hidden, and each field keeps just the
-     * newest fragment of its type. An unknown type hides all fragments and adds none.
+     * Each fragment type is added once and reused on later calls; the others are hidden.
+     * An unknown type hides all fragments and adds none.
      */
     private fun showFragment(type: Int) {
         var transaction = supportFragmentManager.beginTransaction()
@@ -50,22 +50,22 @@ class AuctionActivity : BaseVMActivity<CardMonopolyApiViewModel, ActAuctionBindi
             0 -> {
                 // wishSuit is handed over only at creation; once clearSuitData runs, later buy
                 // fragments get null.
-                buyFragment = AuctionBuyFragment.newInstance(wishSuit).apply {
+                buyFragment = buyFragment ?: AuctionBuyFragment.newInstance(wishSuit).apply {
                     transaction.add(R.id.frameContainer, this)
-                    transaction.show(this)
                 }
+                buyFragment?.let { transaction.show(it) }
             }
             1 -> {
-                auctionFragment = AuctionFragment.newInstance().apply {
+                auctionFragment = auctionFragment ?: AuctionFragment.newInstance().apply {
                     transaction.add(R.id.frameContainer, this)
-                    transaction.show(this)
                 }
+                auctionFragment?.let { transaction.show(it) }
             }
             2 -> {
-                bidFragment = AuctionBidFragment.newInstance().apply {
+                bidFragment = bidFragment ?: AuctionBidFragment.newInstance().apply {
                     transaction.add(R.id.frameContainer, this)
-                    transaction.show(this)
                 }
+                bidFragment?.let { transaction.show(it) }
             }
         }
         // The switch still commits after state is saved, but it may be lost on restore.
