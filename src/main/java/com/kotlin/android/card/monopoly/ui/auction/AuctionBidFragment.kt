@@ -299,7 +299,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                 data.suit?.apply {
                     tv.text = this.suitName
                     loadFilteredBids(bidType = secondBidType, bidId = this.suitId)
-                    setBidState(secondBidType, data.card?.cardId ?: 0L)
+                    setBidState(secondBidType, this.suitId)
                 }
             }
         }
@@ -311,7 +311,11 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
      * response increments it, so this requests only pages not yet shown.
      */
     override fun onLoadMore(refreshLayout: f_2) {
-        viewModel?.loadAuctionBidList(pageIndex)
+        if (currentBid == 0L) {
+            viewModel?.loadAuctionBidList(pageIndex)
+        } else {
+            viewModel?.loadAuctionBidList(pageIndex, selectedType, currentBid)
+        }
     }
 
     override fun onRefresh(refreshLayout: f_2) {
