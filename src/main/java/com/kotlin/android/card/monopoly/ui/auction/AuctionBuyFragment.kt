@@ -421,6 +421,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                 child.layoutParams = params
             } else {
                 params.scrollFlags = 0
+                child.layoutParams = params
             }
         }
     }
