@@ -125,7 +125,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
             }
 
             it.error?.run {
-                if (binders.size > 0) {
+                if (adapter.itemCount > 0) {
                     toast(this)
                     binding?.refreshLayout?.finishLoadMore()
                 } else {
@@ -135,7 +135,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
             }
 
             it.netError?.run {
-                if (binders.size > 0) {
+                if (adapter.itemCount > 0) {
                     toast(this)
                     binding?.refreshLayout?.finishLoadMore()
                 } else {
@@ -211,6 +211,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
             // error or network error state
             1, 3 -> {
                 showProgressDialog()
+                isRefresh = true
                 pageNum = 1L
                 viewModel?.loadAuctionList(pageNum, pageSize)
             }
