@@ -256,6 +256,7 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
             isNew = false
         }
         holder.refresh()
+        pageNum = 1L
         loadCommentList()
     }
 
@@ -267,6 +268,7 @@ class MessageBoardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActMessage
             isNew = true
         }
         holder.refresh()
+        pageNum = 1L
         loadCommentList()
     }
 
