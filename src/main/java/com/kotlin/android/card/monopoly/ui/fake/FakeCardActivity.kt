@@ -63,15 +63,19 @@ class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCa
             hideFragments(this)
             when (position) {
                 0 -> {
-                    // Every switch builds a fresh instance and overwrites the field, so
-                    // hideFragments only reaches the most recent instance of each tab.
-                    mallFragment = FakeMallFragment.create()
-                    add(R.id.frameContainer, mallFragment!!)
+                    // Each tab's instance is built once and reused, so hideFragments
+                    // reaches every instance that has been added.
+                    if (mallFragment == null) {
+                        mallFragment = FakeMallFragment.create()
+                        add(R.id.frameContainer, mallFragment!!)
+                    }
                     show(mallFragment!!)
                 }
                 1 -> {
-                    squareFragment = FakeSquareFragment.create()
-                    add(R.id.frameContainer, squareFragment!!)
+                    if (squareFragment == null) {
+                        squareFragment = FakeSquareFragment.create()
+                        add(R.id.frameContainer, squareFragment!!)
+                    }
                     show(squareFragment!!)
                 }
             }
