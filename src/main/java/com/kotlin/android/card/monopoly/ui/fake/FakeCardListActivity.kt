@@ -120,6 +120,9 @@ class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBi
 
                 // 刷新成功
                 success?.let { success ->
+                    if (!isEmpty) {
+                        mDataBinding?.stateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
+                    }
                     if (!success.hasNext) {
                         mDataBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     }
