@@ -225,7 +225,8 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
             // The row is removed locally right away, without waiting for the delete response; the
             // response only shows a toast.
             viewModel?.deleteFriend(friendId)
-            binderList?.get(position)?.let {
+            binderList?.firstOrNull { (it as CardFriendItemBinder).friend.userId == friendId }?.let {
+                binderList?.remove(it)
                 mAdapter.removeBinder(it)
             }
         }
