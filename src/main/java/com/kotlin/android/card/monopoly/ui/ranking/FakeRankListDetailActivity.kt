@@ -146,6 +146,7 @@ class FakeRankListDetailActivity : BaseVMActivity<FakeRankListDetailViewModel, F
             // is shown and fades in together with the title.
             if (fade < 0.5) {
                 binding.back.setImageResource(R.drawable.ic_back_light)
+                binding.back.alpha = 1f
             } else {
                 binding.back.setImageResource(R.drawable.icon_back)
                 binding.back.alpha = fade
