@@ -43,6 +43,8 @@ class RankListDetailItemBinder (
             }
         }
         // The row is clickable only when a user id is present.
+        binding.root.setOnClickListener(null)
+        binding.root.isClickable = false
         bean.userInfo?.userId?.let { userId ->
             binding.root.onClick {
                 communityPersonProvider?.startPerson(userId, 0L)
