@@ -119,6 +119,7 @@ class CheckCardAdapter : RecyclerView.Adapter<CheckCardAdapter.ViewHolder>() {
                 if (card != null) {
                     item.card = card
                 } else {
+                    item.card = null
                     item.state = CardState.LOCK
                 }
             }
