@@ -169,13 +169,16 @@ class SelectCardAdapter(action: ((Card?) -> Unit)? = null) : RecyclerView.Adapte
 
     /**
      * The setter marks the card at that index selected and rebinds all rows. An out-of-range index
-     * is stored but changes nothing. selectedCards is not updated here.
+     * is stored but changes nothing. The card is also added to selectedCards.
      */
     var selectedIndex = 0
         set(value) {
             field = value
             if (selectedIndex in cards.indices) {
                 cards[selectedIndex].isSelected = true
+                if (!selectedCards.contains(cards[selectedIndex])) {
+                    selectedCards.add(cards[selectedIndex])
+                }
                 notifyDataSetChanged()
             }
         }
