@@ -26,12 +26,8 @@ class CofferViewPagerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // 根据 tab 位置找保险柜位置
-        val strongBoxPosition = positions.find {
-            // Tab index is 0-based while StrongBoxPosition.position starts at 1, so tab 0 looks up
-            // position 1. Matching is by value, so a page whose number has no active position gets
-            // null.
-            it.position == position.toLong() + 1
-        }
+        // Pages map by index onto the sorted active positions, so every page gets one.
+        val strongBoxPosition = positions.getOrNull(position)
         // 绑定数据
         holder.bind(strongBoxPosition, position, selectChangeListener)
     }
