@@ -38,8 +38,8 @@ class OpenBoxDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogOpenB
     var boxData: Data? = null
         set(value) {
             field = value
-            // If the binding is not yet available, updateInfo does nothing, so the title and card
-            // list stay unfilled.
+            // If the binding is not yet available, updateInfo does nothing here, and initView
+            // fills the title and card list once the view exists.
             updateInfo()
         }
 
@@ -56,7 +56,7 @@ class OpenBoxDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogOpenB
     }
 
     override fun initView() {
-
+        updateInfo()
     }
 
     override fun initListener() {
