@@ -128,6 +128,7 @@ class UsePropDialog : DialogFragment() {
         divideView = view.findViewById(R.id.divideView)
 
         bindCloseListener()
+        refresh()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
