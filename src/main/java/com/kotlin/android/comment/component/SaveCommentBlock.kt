@@ -62,7 +62,11 @@ internal suspend fun DetailBaseViewModel.saveCommentBlock(
                                 countModel.emitUIState(netError = it)
                             },
                             success = {
-                                countModel.emitUIState(success = it.commentId)
+                                if (isBizSuccess(it.bizCode)) {
+                                    countModel.emitUIState(success = it.commentId)
+                                } else {
+                                    countModel.emitUIState(error = it.bizMsg ?: "")
+                                }
                             }
                         )
                     }
