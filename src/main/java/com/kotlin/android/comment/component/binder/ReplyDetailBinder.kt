@@ -110,7 +110,7 @@ class ReplyDetailBinder(
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is ReplyDetailBinder && other.commentBean != commentBean
+        return other is ReplyDetailBinder && other.commentBean == commentBean
     }
 
     /**
