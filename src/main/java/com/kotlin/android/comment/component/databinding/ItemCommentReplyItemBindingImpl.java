@@ -239,7 +239,7 @@ public class ItemCommentReplyItemBindingImpl extends ItemCommentReplyItemBinding
                 // setImageDrawable never receives a stale image.
                 presenterReplyBeanAuthIcon = AppCompatResources.getDrawable(authIcon.getContext(),
                         presenterReplyBeanInstitutionAuthUser ? R.drawable.ic_jigourenzheng : R.drawable.ic_yingrenrenzheng);
-                presenterReplyBeanIsMyReplyViewGONEViewVISIBLE = ((presenterReplyBeanIsMyReply) ? (View.GONE) : (View.VISIBLE));
+                presenterReplyBeanIsMyReplyViewGONEViewVISIBLE = ((presenterReplyBeanIsMyReply) ? (View.VISIBLE) : (View.GONE));
                 presenterReplyBeanIsLikeColor20a0daColor8798af = ((presenterReplyBeanIsLike) ? (getColorFromResource(praiseCountView, R.color.color_20a0da)) : (getColorFromResource(praiseCountView, R.color.color_8798af)));
                 presenterReplyBeanIsShowScanImgViewVISIBLEViewGONE = ((presenterReplyBeanIsShowScanImg) ? (View.VISIBLE) : (View.GONE));
                 presenterReplyBeanIsAuthUserViewVISIBLEViewGONE = ((presenterReplyBeanIsAuthUser) ? (View.VISIBLE) : (View.GONE));
