@@ -6,6 +6,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.kotlin.android.common.ad.databinding.DialogFullScreenThreeAdBinding
 import com.kotlin.android.common.ad.widget.ThreeAdView
 import com.kotlin.android.core.BaseVMDialogFragment
@@ -125,8 +126,13 @@ class FullScreenThreeAdDialog : BaseVMDialogFragment<BaseViewModel, DialogFullSc
             } ?: Resources.getSystem().displayMetrics.heightPixels) / Resources.getSystem().displayMetrics.density - 128,
             onAdViewRenderSuccess = {
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    // Shown only while resumed. Otherwise finishAd later takes the not-added path.
+                    // Shown only while resumed. Otherwise finishAd takes the not-added path when the
+                    // activity is destroyed.
                     showNow(activity.supportFragmentManager, "full_screen_three_ad_dialog")
+                } else {
+                    activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) finishAd(callback)
+                    })
                 }
             },
             onAdViewRenderFail = {
