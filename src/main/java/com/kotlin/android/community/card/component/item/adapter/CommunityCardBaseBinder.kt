@@ -29,8 +29,8 @@ abstract class CommunityCardBaseBinder<T : ViewDataBinding>(val item: CommunityC
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return if (other is CommunityCardBaseBinder<*>) {
             other.item.let {
-                // Matches only when the id is equal and isLike differs between the two items.
-                it.id == item.id && it.isLike != item.isLike
+                // Matches only when the id is equal and isLike is the same for the two items.
+                it.id == item.id && it.isLike == item.isLike
             }
         } else {
             false
