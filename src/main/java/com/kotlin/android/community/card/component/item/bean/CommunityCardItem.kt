@@ -130,7 +130,7 @@ data class CommunityCardItem(
                 CommunityCardItem(
                     id = if (content.contentId != 0L) content.contentId else content.recId,
                     type = content.type,
-                    title = content.title ?: title.orEmpty(),
+                    title = content.title?.takeIf { it.isNotEmpty() } ?: title.orEmpty(),
                     pic = content.getImg(0).orEmpty(),
                     praiseObjType = content.type,
                     topTag = if (isHot) title.orEmpty() else "",
