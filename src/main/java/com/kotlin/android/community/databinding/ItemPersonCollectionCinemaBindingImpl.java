@@ -138,8 +138,8 @@ public class ItemPersonCollectionCinemaBindingImpl extends ItemPersonCollectionC
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.cinemaNameTv, cinemaAddress);
-            TextViewBindingAdapter.setText(this.cinemaInfoTv, cinemaName);
+            TextViewBindingAdapter.setText(this.cinemaNameTv, cinemaName);
+            TextViewBindingAdapter.setText(this.cinemaInfoTv, cinemaAddress);
         }
         // The listener is attached only on a full rebind. It reads the binder at click time, so
         // swapping binders needs no new listener.
