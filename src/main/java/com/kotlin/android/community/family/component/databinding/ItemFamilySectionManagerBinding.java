@@ -37,7 +37,10 @@ public class ItemFamilySectionManagerBinding extends ViewDataBinding {
   @NonNull
   public static ItemFamilySectionManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_family_section_manager, parent, attachToParent);
+    View root = inflater.inflate(R.layout.item_family_section_manager, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new ItemFamilySectionManagerBinding(null, root);
   }
 
