@@ -271,6 +271,12 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
                     }
                     2L -> {// 家族成员
                         when {
+                            userType == -1L -> {
+                                showToast(R.string.community_joining_family_hint)
+                            }
+                            userType == 5L -> {
+                                showJoinDialog()
+                            }
                             userType == 4L -> {
                                 showToast(R.string.community_blacklist_family_hint)
                             }
