@@ -68,7 +68,7 @@ class FamilyViewModel : FamilyCommViewModel<FamilyClassAdapter>() {
                     // 缺省页
                     uiModel.emitUIState(
                         showLoadMore = isLoadMore,
-                        isNoMore = false,
+                        isNoMore = isLoadMore,
                         showEmpty = true
                     )
                 },
