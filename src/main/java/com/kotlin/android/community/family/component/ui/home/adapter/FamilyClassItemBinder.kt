@@ -24,6 +24,6 @@ class FamilyClassItemBinder(
     }
 
     override fun isContentSame(binder: MultiTypeBinder<*>): Boolean {
-        return (binder is FamilyClassItemBinder) && (this.item.id != binder.item.id)
+        return (binder is FamilyClassItemBinder) && (this.item == binder.item)
     }
 }
