@@ -25,7 +25,7 @@ class FamilyClassListBinder(
 
     override fun isContentSame(binder: MultiTypeBinder<*>): Boolean {
         return (binder is FamilyClassListBinder) &&
-                (this.list != binder.list)
+                (this.list == binder.list)
     }
 
     /**
