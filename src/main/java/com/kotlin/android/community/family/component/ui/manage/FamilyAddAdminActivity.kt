@@ -259,6 +259,10 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
                 if (it.netError != null && pageIndex == 1) {
                     multiStateView.viewState = 3
                 }
+
+                if ((it.error != null || it.netError != null) && pageIndex > 1) {
+                    refreshLayout.finishLoadMore(false)
+                }
             }
         }
     }
@@ -266,7 +270,10 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
     private fun observeMememberListByNickName() {
         viewModel?.nickNameListLiveData?.observe(this) {
             it.success?.run {
-                showSearchResult(this)
+                val keyword = binding?.familySearch?.editText?.text?.toString()?.trim { c -> c <= ' ' }
+                if (!keyword.isNullOrEmpty()) {
+                    showSearchResult(this)
+                }
             }
         }
     }
