@@ -42,7 +42,7 @@ class FamilyCategoryActivity : BaseVMActivity<FamilyCategoryViewModel, ActFamily
     private var primaryCategoryId: Long = 0
     private var primaryCategoryName: String = ""
     private var selectedIndex: Int = -1
-    private var hasCategory: Boolean = true
+    private var hasCategory: Boolean = false
 
     override fun initVM(): FamilyCategoryViewModel {
         // A missing extra leaves 0, which counts as no category: nothing is preselected and Save
