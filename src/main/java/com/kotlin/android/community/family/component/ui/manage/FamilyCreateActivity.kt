@@ -293,6 +293,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
         viewModel?.groupDetailUiState?.observe(this, Observer<BaseUIModel<Group>> { resource ->
             toggleProgress(resource.showLoading)
             resource.success?.run {
+                val partialRefresh = needRefreshAdmin || needRefreshMember
                 if (needRefreshAdmin) {
                     setAdministratorCountText(administratorCount) // 修改管理员数量显示
                     needRefreshAdmin = false
@@ -306,7 +307,7 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
                     needRefreshSection = false
                 }
 
-                if (!needRefreshAdmin && !needRefreshMember) {
+                if (!partialRefresh) {
                     bindGroup(this)
                 }
 
