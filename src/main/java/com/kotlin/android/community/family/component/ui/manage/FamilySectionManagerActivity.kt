@@ -68,6 +68,9 @@ class FamilySectionManagerActivity :
                     if (it.sectionList.isNullOrEmpty()) {
                         // empty state
                         mViewBinding?.multiStateView?.setViewState(2)
+                    } else {
+                        // content state
+                        mViewBinding?.multiStateView?.setViewState(0)
                     }
                     // The count is kept for the result sent back to the caller, and becomes 0 when
                     // the list is null or empty.
