@@ -14,7 +14,7 @@ import com.kotlin.android.community.post.component.databinding.ItemCommunityCent
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterFilmCommentBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityCenterVideoBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemCommunityPostBindingImpl;
-// import com.kotlin.android.community.post.component.databinding.ItemPkCommentBindingImpl;
+import com.kotlin.android.community.post.component.databinding.ItemPkCommentBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ItemPkVoteBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ViewCommunityPostBattlePanelBindingImpl;
 import com.kotlin.android.community.post.component.databinding.ViewCommunityPostHotCommentBindingImpl;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPKCOMMENT: {
           if ("layout/item_pk_comment_0".equals(tag)) {
-//             return new ItemPkCommentBindingImpl(component, view);
+            return new ItemPkCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pk_comment is invalid. Received: " + tag);
         }
