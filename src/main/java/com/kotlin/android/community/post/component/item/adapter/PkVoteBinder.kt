@@ -52,7 +52,7 @@ class PkVoteBinder(var statusBean: PKStatusViewBean):MultiTypeBinder<ItemPkVoteB
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is PkVoteBinder && other.statusBean != statusBean
+        return other is PkVoteBinder && other.statusBean == statusBean
     }
 
     override fun dispatchAttach(view: View) {
