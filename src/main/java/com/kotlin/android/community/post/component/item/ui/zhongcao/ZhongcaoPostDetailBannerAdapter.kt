@@ -56,7 +56,7 @@ class ZhongcaoPostDetailBannerAdapter(
             // shows nothing from its previous item.
             if (url.isBlank()) {
                 imageView.cancelDeferredFallback()
-                imageView.setImageDrawable(null)
+                imageView.clearImage()
                 fallbackView.clearImage()
             } else {
                 // The tag marks which url this holder currently shows; callbacks from a load
