@@ -201,7 +201,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
             if (model.isEmpty) {
                 binding?.also {
                     if (model.loadMore) {
-                        it.refreshLayout.finishLoadMore(false)
+                        it.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         it.refreshLayout.finishRefreshWithNoMoreData()
                         it.multiStateView.setViewState(2)
