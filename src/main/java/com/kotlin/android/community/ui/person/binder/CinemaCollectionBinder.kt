@@ -13,7 +13,7 @@ class CinemaCollectionBinder(var bean: CollectionCinemaViewBean) : MultiTypeBind
     override fun getLayoutRes(): Int = R.layout.item_person_collection_cinema
 
     override fun isContentSame(newItem: MultiTypeBinder<*>): Boolean {
-        if (newItem is CinemaCollectionBinder && newItem.bean != bean) {
+        if (newItem is CinemaCollectionBinder && newItem.bean == bean) {
             return true
         }
         return false
