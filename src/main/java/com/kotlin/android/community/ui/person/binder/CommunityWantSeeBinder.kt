@@ -75,10 +75,10 @@ class CommunityWantSeeBinder(val bean: WantSeeViewBean) : MultiTypeBinder<ItemCo
     }
 
     /**
-     * Compares beans with !=, so the result is true only when the beans differ.
+     * Compares beans with ==, so the result is true only when the beans are equal.
      */
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
-        other is CommunityWantSeeBinder && other.bean != this.bean
+        other is CommunityWantSeeBinder && other.bean == this.bean
 
     override fun onClick(view: View) {
         if (view.id == R.id.scoreTv) {
