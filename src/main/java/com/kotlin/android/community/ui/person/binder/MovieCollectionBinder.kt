@@ -13,7 +13,7 @@ class MovieCollectionBinder(val bean: CollectionMovieViewBean) : MultiTypeBinder
     override fun getLayoutRes(): Int = R.layout.item_person_collection_movie
 
     override fun isContentSame(newItem: MultiTypeBinder<*>): Boolean {
-        if (newItem is MovieCollectionBinder && newItem.bean != bean) {
+        if (newItem is MovieCollectionBinder && newItem.bean == bean) {
             return true
         }
         return false
