@@ -16,7 +16,7 @@ class PersonAttendBinder(var bean: MyFriendViewBean) : MultiTypeBinder<ItemCommu
     override fun getLayoutRes(): Int = R.layout.item_community_person_attend
 
     override fun isContentSame(newItem: MultiTypeBinder<*>): Boolean {
-        if (newItem is PersonAttendBinder && newItem.bean.userId != bean.userId) {
+        if (newItem is PersonAttendBinder && newItem.bean.userId == bean.userId) {
             return true
         }
         return false
