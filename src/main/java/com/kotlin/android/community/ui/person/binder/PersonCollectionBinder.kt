@@ -13,7 +13,7 @@ class PersonCollectionBinder(var bean: CollectionPersonViewBean) : MultiTypeBind
     override fun getLayoutRes(): Int = R.layout.item_person_collection_person
 
     override fun isContentSame(newItem: MultiTypeBinder<*>): Boolean {
-        if (newItem is PersonCollectionBinder && newItem.bean != bean) {
+        if (newItem is PersonCollectionBinder && newItem.bean == bean) {
             return true
         }
         return false
