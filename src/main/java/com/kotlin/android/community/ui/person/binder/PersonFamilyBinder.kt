@@ -42,7 +42,7 @@ class PersonFamilyBinder(var bean: PersonFamilyViewBean) : MultiTypeBinder<ItemC
     }
 
     override fun isContentSame(newItem: MultiTypeBinder<*>): Boolean {
-        if (newItem is PersonFamilyBinder && newItem.bean.status != bean.status) {
+        if (newItem is PersonFamilyBinder && newItem.bean.status == bean.status) {
             return true
         }
         return false
