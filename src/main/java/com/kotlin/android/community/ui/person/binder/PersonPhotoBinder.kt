@@ -13,7 +13,7 @@ class PersonPhotoBinder(var viewBean: CommunityPhotoViewBean) : MultiTypeBinder<
     override fun getLayoutRes(): Int = R.layout.item_community_person_photo
 
     override fun isContentSame(newItem: MultiTypeBinder<*>): Boolean {
-        if (newItem is PersonPhotoBinder && newItem.viewBean.id != viewBean.id) {
+        if (newItem is PersonPhotoBinder && newItem.viewBean.id == viewBean.id) {
             return true
         }
         return false
