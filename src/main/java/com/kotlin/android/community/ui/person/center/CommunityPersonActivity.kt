@@ -332,15 +332,6 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         binding?.header?.followTv?.text = viewModel?.homeUiState?.value?.success?.followContext
         binding?.header?.followTv?.visibility = if (viewModel?.homeUiState?.value?.success?.isSelf == true) View.GONE else View.VISIBLE
         with(TextBindingAdapters) { binding?.header?.followTv!!.setAttendState(viewModel?.homeUiState?.value?.success?.followed ?: false) }
-
-        viewModel?.let {
-            it.homeUiState?.value?.success?.let {
-                // Shown whenever the state after the update is followed.
-                if (it.followed) {
-                    Toast.makeText(this, R.string.family_follow_success, Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
     }
 
 
@@ -603,6 +594,10 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         // again.
         if (pendingFollowId <= 0L) return
         postEvent(FollowUserState(pendingFollowId, pendingFollowed))
+        // Shown once the server confirms a follow request.
+        if (pendingFollowed) {
+            Toast.makeText(this, R.string.family_follow_success, Toast.LENGTH_SHORT).show()
+        }
         pendingFollowId = 0L
     }
 
