@@ -167,6 +167,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
     private fun showData(binderList: List<MultiTypeBinder<*>>, isLoadMore: Boolean, noMoreData: Boolean, ) {
         mBinding?.let {
             if (!isLoadMore) {
+                it.multiStateView.viewState = 0
                 // The first page replaces the whole list. Finishing the refresh waits for the
                 // adapter callback, and noMoreData decides whether loading more stays enabled.
                 mAdapter.replaceBinders(binderList) {
