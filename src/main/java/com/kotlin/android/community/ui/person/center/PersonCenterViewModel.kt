@@ -354,7 +354,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
         var actorStr = ""
         val prefix = if (!list.isNullOrEmpty()) getString(R.string.actor) else ""
         list?.forEachIndexed { index, actor ->
-            val name = if (actor.personNameCn?.isEmpty() == true) actor.personNameEn else actor.personNameCn
+            val name = if (actor.personNameCn.isNullOrEmpty()) actor.personNameEn else actor.personNameCn
             actorStr = if (index == 0) {
                 "$actorStr$name"
             } else {
@@ -375,7 +375,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
         var directorStr = ""
         val prefix = if (!list.isNullOrEmpty()) getString(R.string.director) else ""
         list?.forEachIndexed { index, person ->
-            val name = if (person.personNameCn?.isEmpty() == true) person.personNameEn else person.personNameCn
+            val name = if (person.personNameCn.isNullOrEmpty()) person.personNameEn else person.personNameCn
             directorStr = if (index == 0) {
                 "$directorStr$name"
             } else {
@@ -424,7 +424,7 @@ class PersonCenterViewModel : CommViewModel<ItemBinder<*>>() {
     private fun joinMovieTitles(list: java.util.ArrayList<CollectionPerson.MovieItem>?): String {
         var worksOf = ""
         list?.forEach { movie ->
-            val title = if (movie.name?.isEmpty() == true) movie.nameEn else movie.name
+            val title = if (movie.name.isNullOrEmpty()) movie.nameEn else movie.name
             worksOf = "$worksOf《$title》"
         }
         return worksOf
