@@ -131,20 +131,6 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
                 // The row flips to followed at once, before the request returns.
                 binder.bean.followed = true
                 binder.notifyChanged()
-                val tips: CharSequence = getString(FamilyR.string.family_follow_success)
-                if (tips.isNotEmpty()) {
-                    val ctx = context
-                    if (ctx != null) {
-                        val toast = Toast(ctx.applicationContext)
-                        val textView = LayoutInflater.from(ctx.applicationContext)
-                            .inflate(MtimeR.layout.view_toast, null) as TextView
-                        TextViewExtensions.setShapeBackground(textView, MtimeR.color.color_000000, 6)
-                        textView.text = tips
-                        toast.view = textView
-                        toast.duration = Toast.LENGTH_SHORT
-                        toast.show()
-                    }
-                }
             }
         }
     }
@@ -178,6 +164,22 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
             return
         }
         postEvent(FollowUserState(pendingUserId, pendingFollow))
+        if (pendingFollow) {
+            val tips: CharSequence = getString(FamilyR.string.family_follow_success)
+            if (tips.isNotEmpty()) {
+                val ctx = context
+                if (ctx != null) {
+                    val toast = Toast(ctx.applicationContext)
+                    val textView = LayoutInflater.from(ctx.applicationContext)
+                        .inflate(MtimeR.layout.view_toast, null) as TextView
+                    TextViewExtensions.setShapeBackground(textView, MtimeR.color.color_000000, 6)
+                    textView.text = tips
+                    toast.view = textView
+                    toast.duration = Toast.LENGTH_SHORT
+                    toast.show()
+                }
+            }
+        }
         // Only the id is cleared. It is the guard above, so a repeated success emission posts no
         // second event.
         pendingUserId = 0L
@@ -202,9 +204,14 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
         // leaves the pending id set until the next request overwrites it.
         if (followResult != null && followResult.bizCode == 0L) {
             notifyFollowState()
+        } else if (followResult != null) {
+            binding?.refreshLayout?.autoRefresh()
         }
-        model.error
-        model.netError
+        val errorText = model.error ?: model.netError
+        if (errorText != null) {
+            context?.let { Toast.makeText(it, errorText, Toast.LENGTH_SHORT).show() }
+            binding?.refreshLayout?.autoRefresh()
+        }
     }
 
     private fun renderBinders(model: BinderUIModel<PersonMyFriendList, List<MultiTypeBinder<*>>>) {
