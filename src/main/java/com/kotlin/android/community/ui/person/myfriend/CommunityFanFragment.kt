@@ -31,6 +31,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
 
     private var mFollowUserId = 0L
     private var mFollowFlag = false
+    private var mFollowBinder: UserBinder? = null
 
     private var userIdKey = "user_id"
     private var typeKey = "type"
@@ -124,11 +125,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
         viewModel?.listUiState2?.observe(this) { uiModel ->
             uiModel.binders?.let {
                 // A refresh result replaces the list. Any other result is appended.
-                if (uiModel.isRefresh) {
-                    mAdapter.replaceBinders(it)
-                } else {
-                    mAdapter.addBinders(it)
-                }
+                showData(it, uiModel.isRefresh, uiModel.noMoreData)
             }
         }
         viewModel?.followUiState?.observe(this) {
@@ -143,11 +140,11 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
             }
 
             it.error?.apply {
-
+                revertFollowState()
             }
 
             it.netError?.apply {
-
+                revertFollowState()
             }
         }
     }
@@ -192,6 +189,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
             if (binder.bean.followed) {
                 AlertDialogBuilder(requireContext()).setContent(R.string.attend_tip)
                     .setSureButton(R.string.ok) { dialog, _ ->
+                        mFollowBinder = binder
                         followAction(binder.bean.userId, 2L)
                         dialog.dismiss()
                         // The button state flips as soon as the request is sent, before the server
@@ -204,6 +202,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
                     }.create()
                     .show()
             } else if (!binder.bean.followed) {
+                mFollowBinder = binder
                 followAction(binder.bean.userId, 1L)
                 binder.bean.followed = true
                 binder.notifyChanged()
@@ -229,6 +228,15 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
                 viewModel?.follow(userId, action)
             }
         }
+    }
+
+    private fun revertFollowState() {
+        mFollowBinder?.apply {
+            bean.followed = !mFollowFlag
+            notifyChanged()
+        }
+        mFollowBinder = null
+        mFollowUserId = 0L
     }
 
     /**
