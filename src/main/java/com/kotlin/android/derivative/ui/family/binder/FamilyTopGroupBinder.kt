@@ -27,7 +27,9 @@ class FamilyTopGroupBinder(data: DerivativeTopGroupsResult): MultiTypeBinder<Ite
             )
         )
 
-        binding.rvTopGroup.addItemDecoration(TopGroupDecoration())
+        if (binding.rvTopGroup.itemDecorationCount == 0) {
+            binding.rvTopGroup.addItemDecoration(TopGroupDecoration())
+        }
 
         // A null groupList leaves the horizontal list empty.
         topGroupsResult.groupList?.let {
