@@ -103,8 +103,8 @@ class DerivativeHomeBannerBinder(
 
 
     override fun isContentSame(other: ItemBinder<*>): Boolean {
-        // Only bannerItems are compared, so a change in texts alone counts as the same contents.
-        return other is DerivativeHomeBannerBinder && other.bannerItems == bannerItems
+        // Both bannerItems and texts are compared, so a change in either counts as new contents.
+        return other is DerivativeHomeBannerBinder && other.bannerItems == bannerItems && other.texts == texts
     }
 
     private fun addDanmaku(danmakusView: DanmakuView, content: String, time: Long) {
@@ -150,7 +150,6 @@ class DerivativeHomeBannerBinder(
     private fun setupDanmaku(danmakuView: DanmakuView) {
         // On the first bind, prepare the view and fill it once prepared. Later binds refill right
         // away.
-        if (danmakuView.isPrepared.not()) {
             danmakuView.setCallback(object : DrawHandler.Callback {
                 override fun prepared() {
                     danmakuView.start()
@@ -169,6 +168,7 @@ class DerivativeHomeBannerBinder(
                     addAllDanmakus(danmakuView)
                 }
             })
+        if (danmakuView.isPrepared.not()) {
             // The parser yields an empty set, so every danmaku comes from addAllDanmakus.
             danmakuView.prepare(createParser(), danmaContext)
             danmakuView.enableDanmakuDrawingCache(true)
