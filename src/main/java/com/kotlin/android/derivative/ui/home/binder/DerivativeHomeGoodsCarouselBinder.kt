@@ -38,6 +38,12 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Ite
         }
 
         val recyclerView = binding.recyclerView
+        val previous = recyclerView.getTag(R.id.card) as? DerivativeHomeGoodsCarouselBinder
+        recyclerView.setTag(R.id.card, this)
+        if (previous != null && previous !== this) {
+            previous.cancelAutoScroll(recyclerView)
+            if (recyclerView.isAttachedToWindow) scheduleAutoScroll(recyclerView)
+        }
         val adapter = recyclerView.adapter
         // Listeners are added only when the adapter is first created; later binds just swap data.
         if (adapter is CarouselAdapter) {
@@ -55,29 +61,32 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Ite
             recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
 
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                    when (e.action) {
-                        MotionEvent.ACTION_DOWN -> {
-                            touchStartX = e.rawX
-                            touchStartY = e.rawY
-                            touching = true
-                            cancelAutoScroll(rv)
-                            // Claim the gesture from the parent at once; it is released on up or
-                            // cancel.
-                            rv.parent?.requestDisallowInterceptTouchEvent(true)
-                        }
-
-                        MotionEvent.ACTION_MOVE -> {
-                            val deltaX = abs(e.rawX - touchStartX)
-                            val deltaY = abs(e.rawY - touchStartY)
-                            if (deltaX > touchSlop && deltaX > deltaY) {
-                                // 横向滑动优先交给轮播
-                                rv.parent?.requestDisallowInterceptTouchEvent(true)
+                    with(currentBinder(rv)) {
+                        when (e.action) {
+                            MotionEvent.ACTION_DOWN -> {
+                                touchStartX = e.rawX
+                                touchStartY = e.rawY
+                                touching = true
+                                cancelAutoScroll(rv)
+                                // Leave the gesture to the parent until a horizontal move claims
+                                // it; it is released on up or cancel.
+                                rv.parent?.requestDisallowInterceptTouchEvent(false)
                             }
-                        }
 
-                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                            touching = false
-                            rv.parent?.requestDisallowInterceptTouchEvent(false)
+                            MotionEvent.ACTION_MOVE -> {
+                                val deltaX = abs(e.rawX - touchStartX)
+                                val deltaY = abs(e.rawY - touchStartY)
+                                if (deltaX > touchSlop && deltaX > deltaY) {
+                                    // 横向滑动优先交给轮播
+                                    rv.parent?.requestDisallowInterceptTouchEvent(true)
+                                }
+                            }
+
+                            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                                touching = false
+                                rv.parent?.requestDisallowInterceptTouchEvent(false)
+                                scheduleAutoScroll(rv)
+                            }
                         }
                     }
                     // Only observes touches; returning false leaves handling to the RecyclerView.
@@ -95,17 +104,19 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Ite
 
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    when (newState) {
-                        RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            touching = true
-                            cancelAutoScroll(recyclerView)
-                        }
+                    with(currentBinder(recyclerView)) {
+                        when (newState) {
+                            RecyclerView.SCROLL_STATE_DRAGGING -> {
+                                touching = true
+                                cancelAutoScroll(recyclerView)
+                            }
 
-                        // After scrolling stops, settle the scales and resume auto scroll.
-                        RecyclerView.SCROLL_STATE_IDLE -> {
-                            touching = false
-                            applyItemScales(recyclerView)
-                            scheduleAutoScroll(recyclerView)
+                            // After scrolling stops, settle the scales and resume auto scroll.
+                            RecyclerView.SCROLL_STATE_IDLE -> {
+                                touching = false
+                                applyItemScales(recyclerView)
+                                scheduleAutoScroll(recyclerView)
+                            }
                         }
                     }
                 }
@@ -207,9 +218,9 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Ite
         // 1073741823; with 4 items, 1073741823 % 4 = 3, giving 1073741820.
         val startPosition = base - base % adapter.getRealItemCount()
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-        // With the side padding in place, an offset of paddingLeft puts the start item at the
-        // center.
-        layoutManager?.scrollToPositionWithOffset(startPosition, recyclerView.paddingLeft)
+        // The offset counts from after the side padding, so an offset of 0 puts the start item
+        // at the center.
+        layoutManager?.scrollToPositionWithOffset(startPosition, 0)
         adapter.markAsPositioned(true)
     }
 
@@ -231,6 +242,9 @@ class DerivativeHomeGoodsCarouselBinder(datas: List<GoodsItem>) : ItemBinder<Ite
         val targetChild = closestChild ?: return null
         return layoutManager.getPosition(targetChild)
     }
+
+    private fun currentBinder(recyclerView: RecyclerView): DerivativeHomeGoodsCarouselBinder =
+        recyclerView.getTag(R.id.card) as? DerivativeHomeGoodsCarouselBinder ?: this
 
     private fun cancelAutoScroll(recyclerView: RecyclerView) {
         pendingScrollTask?.let { recyclerView.removeCallbacks(it) }
