@@ -30,7 +30,7 @@ class DerivativeHomeGoodsListBinder(datas: List<GoodsItem>) : ItemBinder<GoodsLi
     }
 
     override fun isContentSame(other: ItemBinder<*>): Boolean {
-        return other is DerivativeHomeGoodsListBinder
+        return other is DerivativeHomeGoodsListBinder && other.goodsList == goodsList
     }
 
     private class ListAdapter(datas: List<GoodsItem>) : BindingAdapter<GoodsItem, GoodsListItemBinding>(datas) {
