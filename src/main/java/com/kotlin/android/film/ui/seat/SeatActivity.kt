@@ -507,10 +507,10 @@ class SeatActivity : BaseVMActivity<SeatViewModel, ActSeatBinding>() {
                 )
             )
             seatSelectView.setAutoClick {
-                // seatingDid must hold a decimal number here, because String.toLong throws on
-                // anything else, including the empty default. The lambda argument is passed to
+                // The request is sent only when seatingDid holds a decimal number; anything else,
+                // including the empty default, skips it. The lambda argument is passed to
                 // autoSeat unchanged.
-                viewModel?.autoSeat(seatingDid.toLong(), it)
+                seatingDid.toLongOrNull()?.let { did -> viewModel?.autoSeat(did, it) }
                 StatisticsManager.trackEvent(
                     eventName = "Time_APP_selectSeatClick",
                     map = mapOf(
