@@ -76,9 +76,9 @@ public class ItemToplistDetailRelatedBindingImpl extends ItemToplistDetailRelate
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The binder is registered under BR.condition. Any other id returns false and changes
+        // The binder is registered under BR.binder. Any other id returns false and changes
         // nothing.
-        if (BR.condition == variableId) {
+        if (BR.binder == variableId) {
             setRelatedBinder((com.kotlin.android.home.ui.toplist.adapter.TopListDetailRelatedItemBinder) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemToplistDetailRelatedBindingImpl extends ItemToplistDetailRelate
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.condition);
+        notifyPropertyChanged(BR.binder);
         super.requestRebind();
     }
 
