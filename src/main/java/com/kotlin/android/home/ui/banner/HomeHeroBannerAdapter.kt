@@ -57,6 +57,8 @@ internal class HomeHeroBannerAdapter(
                 bannerImage.isVisible = true
                 if (fallbackImageRes == null) {
                     bannerFallbackImage.isVisible = false
+                    bannerImage.cancelDeferredFallback()
+                    bannerImage.tag = null
                     // Background and scale type are reset because a recycled view may still carry
                     // values from the other loading path.
                     bannerImage.setBackgroundColor(0)
@@ -106,7 +108,6 @@ internal class HomeHeroBannerAdapter(
                         onHideFallback = { bannerFallbackImage.isVisible = false },
                         onSuccess = {
                             if (bannerImage.tag == imageUrl) {
-                                bannerImage.clearCoilImage()
                                 bannerFallbackImage.isVisible = false
                                 tryDispatchFirstPage(position)
                             }
