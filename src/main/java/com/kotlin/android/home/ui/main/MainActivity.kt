@@ -30,10 +30,12 @@ class MainActivity : BaseVMActivity<MainViewModel, ActHomeMainBinding>() {
     }
 
     override fun initListener() {
-        supportFragmentManager.beginTransaction().apply {
-            // HomeFragment is added, not replaced, into home_fragment_tag_id.
-            add(R.id.home_fragment_tag_id, HomeFragment.newInstance())
-        }.commit()
+        if (supportFragmentManager.findFragmentById(R.id.home_fragment_tag_id) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // HomeFragment is added, not replaced, into home_fragment_tag_id.
+                add(R.id.home_fragment_tag_id, HomeFragment.newInstance())
+            }.commit()
+        }
     }
 
     override fun initData() {
