@@ -110,8 +110,8 @@ class ShowingComingMovieItemBinder(
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return if (other is ShowingComingMovieItemBinder) {
-            other.movieItem.btnState != movieItem.btnState ||
-                    other.movieItem.id != movieItem.id
+            other.movieItem.btnState == movieItem.btnState &&
+                    other.movieItem.id == movieItem.id
         } else {
             false
         }
