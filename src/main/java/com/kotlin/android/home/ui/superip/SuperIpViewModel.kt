@@ -106,7 +106,7 @@ class SuperIpViewModel : BaseViewModel() {
         )
         topicUiModel.emitUIState(
             showLoading = false,
-            isRefresh = isLoadMore,
+            isRefresh = !isLoadMore,
             noMoreData = !state.hasMore,
             isEmpty = uiModel.topics.isEmpty(),
             success = uiModel
@@ -165,7 +165,7 @@ class SuperIpViewModel : BaseViewModel() {
                     val isNetError = result.code == ApiResult.ErrorCode.NET_ERROR
                     topicUiModel.emitUIState(
                         showLoading = false,
-                        isRefresh = isLoadMore,
+                        isRefresh = !isLoadMore,
                         noMoreData = !state.hasMore,
                         error = if (isNetError) null else result.message,
                         netError = if (isNetError) result.message else null
