@@ -37,6 +37,8 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
      */
     private var cityId: String = ""
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     companion object {
         fun newInstance(): SuperLiveFragment {
             return SuperLiveFragment()
@@ -95,7 +97,8 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
             HomePageTracker.trackPage(this, getCurrentPageCode())
         }
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -113,7 +116,7 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
                     )
                 }
             }
-        })
+        }.also { binding.viewPager.addOnPageChangeListener(it) }
     }
 
     private fun addTabItem(nav: HomeTabNavList.TabNav, itemAdapter: FragPagerItems) {
