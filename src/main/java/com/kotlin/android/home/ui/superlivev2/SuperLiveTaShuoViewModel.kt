@@ -157,7 +157,7 @@ class SuperLiveTaShuoViewModel : CommViewModel<ItemBinder<*>>() {
                 CommHasNextList(
                     items = moreItems,
                     nextStamp = rcmdPage?.nextStamp,
-                    hasNext = rcmdPage?.hasNext ?: true
+                    hasNext = rcmdPage?.hasNext ?: false
                 )
             }
         )
