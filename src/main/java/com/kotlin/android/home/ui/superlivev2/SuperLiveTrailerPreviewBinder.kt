@@ -169,6 +169,7 @@ class SuperLiveTrailerPreviewBinder(
         // Wraps to the start. With 3 items, index 2 goes to 0. With currentIndex -1 the next index
         // is also 0.
         val next = if (currentIndex == items.size - 1) 0 else currentIndex + 1
+        if (next == currentIndex) currentIndex = -1
         playItem(next)
     }
 
@@ -314,6 +315,7 @@ class SuperLiveTrailerPreviewBinder(
 
         // The player starts muted, matching the volume-off icon set above.
         videoView.setVolume(0f, 0f)
+        soundOn = true
         videoView.stop()
     }
 
