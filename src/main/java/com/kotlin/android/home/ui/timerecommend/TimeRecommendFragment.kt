@@ -291,6 +291,7 @@ class TimeRecommendFragment() : BaseVMFragment<TimeRecommendViewModel, FragmentT
         // The carousel is stopped while its list reference is still set, so stopScroll reaches it
         // before the reference is nulled.
         pauseCarousel()
+        contentRecyclerView?.adapter = null
         contentRecyclerView = null
         calendarRecyclerView = null
         super.onDestroyView()
