@@ -60,9 +60,10 @@ class TopListDetailActivity : BaseVMActivity<TopListDetailViewModel, ActToplistD
             }
         }
         viewModel?.getWantToSeeState()?.observe(this) { uiModel ->
-            val result = uiModel.success ?: return@observe
+            if (uiModel.showLoading) return@observe
             val binder = wantSeeBinder ?: return@observe
             wantSeeBinder = null
+            val result = uiModel.success ?: return@observe
             if (result.isSuccess()) {
                 binder.bean.movieInfo?.apply { currentUserWantSee = currentUserWantSee != true }
                 binder.notifyChanged()
@@ -83,6 +84,7 @@ class TopListDetailActivity : BaseVMActivity<TopListDetailViewModel, ActToplistD
      */
     fun onClickWantSee(item: TopListItem, binder: MultiTypeBinder<*>) {
         val movieInfo = item.movieInfo ?: return
+        if (wantSeeBinder != null) return
         wantSeeBinder = binder as? TopListDetailMovieItemBinder
         val flag = if (movieInfo.currentUserWantSee == true) 2L else 1L
         val year = movieInfo.releaseDate?.take(4)?.toLongOrNull() ?: 0L
