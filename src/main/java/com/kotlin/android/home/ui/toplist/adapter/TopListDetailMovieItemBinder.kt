@@ -33,6 +33,7 @@ class TopListDetailMovieItemBinder(
             // A null rank sets nothing here, so the badge background and text size are left as
             // they are.
             bean.rank?.let { rank ->
+                textSize =10f
                 when(rank){
                     1L ->{
                         setBackgroundResource(R.drawable.ic_toplist_movie_first)
