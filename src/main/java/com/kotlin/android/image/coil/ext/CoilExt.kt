@@ -27,16 +27,18 @@ import com.kotlin.android.image.coil.transformation.BlurTransformation
 import image.transform.CircleCropTransformation
 import image.transform.RoundedCornersTransformation
 
+internal val sharedDiskCache: DiskCache by lazy {
+    DiskCache.Builder()
+            .directory((CoreApp.app.applicationContext.cacheDir).resolve("image_cache"))
+            .build()
+}
+
 /**
- * All three loaders point their disk cache at the same "image_cache" directory under the app cache
- * dir.
+ * All three loaders share one disk cache instance on the "image_cache" directory under the app
+ * cache dir.
  */
 private val gifImageLoader: ImageLoader = ImageLoader.Builder(CoreApp.app.applicationContext)
-        .diskCache {
-            DiskCache.Builder()
-                    .directory((CoreApp.app.applicationContext.cacheDir).resolve("image_cache"))
-                    .build()
-        }
+        .diskCache { sharedDiskCache }
         .components(
                 ComponentRegistry.Builder().apply {
                     // From API 28 (P), GIFs are decoded through the platform ImageDecoder. Older
@@ -50,11 +52,7 @@ private val gifImageLoader: ImageLoader = ImageLoader.Builder(CoreApp.app.applic
         )
         .build()
 private val svgImageLoader: ImageLoader = ImageLoader.Builder(CoreApp.app.applicationContext)
-        .diskCache {
-            DiskCache.Builder()
-                    .directory((CoreApp.app.applicationContext.cacheDir).resolve("image_cache"))
-                    .build()
-        }
+        .diskCache { sharedDiskCache }
         .components(
                 ComponentRegistry.Builder().apply {
                     add(SvgDecoder.Factory())
@@ -62,11 +60,7 @@ private val svgImageLoader: ImageLoader = ImageLoader.Builder(CoreApp.app.applic
         )
         .build()
 private val videoLoader: ImageLoader = ImageLoader.Builder(CoreApp.app.applicationContext)
-        .diskCache {
-            DiskCache.Builder()
-                    .directory((CoreApp.app.applicationContext.cacheDir).resolve("image_cache"))
-                    .build()
-        }
+        .diskCache { sharedDiskCache }
         .components(
                 ComponentRegistry.Builder().apply {
                     add(VideoFrameDecoder.Factory())
