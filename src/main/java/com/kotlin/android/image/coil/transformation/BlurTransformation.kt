@@ -54,6 +54,7 @@ class BlurTransformation @JvmOverloads constructor(
         // This line must stay above the local declarations below. From there on, input names the
         // Allocation, not the bitmap parameter.
         canvas.drawBitmap(input, 0f, 0f, paint)
+        if (radius == 0f) return outputBitmap
 
         // Prepare for RenderScript.
         var rs: RenderScript? = null
