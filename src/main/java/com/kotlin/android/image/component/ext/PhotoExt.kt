@@ -282,15 +282,19 @@ fun Context.createThumbnail(data: PhotoInfo, outWidth: Int, outHeight: Int): Bit
         thumbnail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentResolver.loadThumbnail(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, data.id), Size(outWidth, outHeight), null)
         } else {
-            val options = BitmapFactory.Options().apply {
-                this.outWidth = outWidth
-                this.outHeight = outHeight
-            }
-            MediaStore.Images.Thumbnails.getThumbnail(
+            val options = BitmapFactory.Options()
+            val mini = MediaStore.Images.Thumbnails.getThumbnail(
                 contentResolver,
                 data.id,
                 MediaStore.Images.Thumbnails.MINI_KIND,
                 options
+            )
+            val scale = if (mini == null) 1f else minOf(1f, outWidth.toFloat() / mini.width, outHeight.toFloat() / mini.height)
+            if (mini == null || scale >= 1f) mini else Bitmap.createScaledBitmap(
+                mini,
+                (mini.width * scale).toInt().coerceAtLeast(1),
+                (mini.height * scale).toInt().coerceAtLeast(1),
+                true
             )
         }
     } catch (e: Exception) {
