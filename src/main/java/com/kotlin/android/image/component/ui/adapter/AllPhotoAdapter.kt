@@ -121,6 +121,7 @@ class AllPhotoAdapter : RecyclerView.Adapter<AllPhotoAdapter.ViewHolder>() {
                     // Buckets are matched by id, not by instance. hasCameraItem is set before
                     // photos because the photos setter calls notifyDataSetChanged, which reads
                     // itemCount.
+                    bucketInfo.isCheck = false
                     if (bucketInfo.id == bucket.id) {
                         bucketInfo.isCheck = true
                         hasCameraItem = (bucketInfo.name == "Camera" || bucketInfo.name == "最近项目")
