@@ -151,7 +151,8 @@ class PhotoAlbumAdapter(private val activity: FragmentActivity?) :
                 if (photo.id == element.id) {
                     element.isCheck = true
                     element.update(photo, photo.localWidth, photo.localHeight, photo.localSize, photo.imageFormat)
-                    checkedPhotos.add(element)
+                    val checkedIndex = checkedPhotos.indexOfFirst { it.id == element.id }
+                    if (checkedIndex >= 0) checkedPhotos[checkedIndex] = element else checkedPhotos.add(element)
                     notifyItemChanged(offsetPosition(index))
                 }
             }
