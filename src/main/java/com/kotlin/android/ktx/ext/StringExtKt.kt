@@ -55,7 +55,7 @@ fun substringBetween(
             if (startCharCount == (endCharCount + 1)) {
                 contentStartIndex = i
             }
-        } else if (msg[i] == endChar) {
+        } else if (msg[i] == endChar && endCharCount < startCharCount) {
             endCharCount++
 
             if (endCharCount == startCharCount) {
@@ -76,13 +76,14 @@ fun getFileExtension(url: String): String {
         return ""
     }
 
-    val indexPoint = url.lastIndexOf(".")
-    if (indexPoint < 0) {
+    val path = url.substringBefore('?')
+    val indexPoint = path.lastIndexOf(".")
+    if (indexPoint < 0 || indexPoint < path.lastIndexOf('/')) {
         return ""
     }
 
-    // The dot is kept and everything after the last dot is returned, e.g. "a/b.jpg" gives ".jpg".
-    return url.substring(indexPoint)
+    // The dot is kept and the rest of the last path segment before any query is returned, e.g. "a/b.jpg" gives ".jpg".
+    return path.substring(indexPoint)
 }
 
 /**
@@ -180,7 +181,7 @@ fun String.toScheme(isHttps: Boolean = false): String {
         if (!url.startsWith(HTTPS_PREFIX, true)) {
             // 替换HTTP_PREFIX
             if (url.startsWith(HTTP_PREFIX, true)) {
-                url = url.replace(HTTP_PREFIX, HTTPS_PREFIX, true)
+                url = HTTPS_PREFIX + url.substring(HTTP_PREFIX.length)
             } else {
                 url = HTTPS_PREFIX + url
             }
@@ -190,7 +191,7 @@ fun String.toScheme(isHttps: Boolean = false): String {
         if (!url.startsWith(HTTP_PREFIX, true)) {
             // 替换HTTPS_PREFIX
             if (url.startsWith(HTTPS_PREFIX, true)) {
-                url = url.replace(HTTPS_PREFIX, HTTP_PREFIX, true)
+                url = HTTP_PREFIX + url.substring(HTTPS_PREFIX.length)
             } else {
                 url = HTTP_PREFIX + url
             }
