@@ -3,6 +3,7 @@ package com.kotlin.android.ktx.ext
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -20,11 +21,9 @@ fun TextView.highlightKeyword(
 ) {
     // Matching is case-sensitive and every occurrence is wrapped; the whole title is then parsed
     // as HTML.
-    val replace = title.replace(
-        keyword,
-        "<font color=\"$color\">$keyword</font>",
-        false
-    )
+    val replace = title.split(keyword).joinToString(
+        "<font color=\"$color\">${TextUtils.htmlEncode(keyword)}</font>"
+    ) { TextUtils.htmlEncode(it) }
 
     // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
     val source = Html.fromHtml(replace, 0)
