@@ -81,6 +81,7 @@ fun decodeBase64Bitmap(data: String): Bitmap {
     // Base64.decode throws IllegalArgumentException on malformed input.
     val decode = Base64.decode(data, Base64.DEFAULT)
     return BitmapFactory.decodeByteArray(decode, 0, decode.size)
+        ?: throw IllegalArgumentException("data is not a decodable image")
 }
 
 /** 计算当前 Bitmap 的实际分配字节数 */
@@ -214,10 +215,11 @@ fun Bitmap.saveAsPng(context: Context, path: String): Boolean {
     val fileName = sdf.format(Date())
     val filename = "$file/$fileName.png"
     return try {
-        val os = FileOutputStream(filename)
-        this.compress(Bitmap.CompressFormat.PNG, 90, os)
-        os.flush()
-        os.close()
+        FileOutputStream(filename).use { os ->
+            this.compress(Bitmap.CompressFormat.PNG, 90, os)
+            os.flush()
+            os.close()
+        }
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(File(filename))
         // Asks the media scanner to index the new file so it shows up in the gallery.
