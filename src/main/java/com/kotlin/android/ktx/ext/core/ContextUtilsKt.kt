@@ -60,7 +60,7 @@ fun Context.copyToClipboard(text: String, label: String = "KTX") {
  */
 fun Context?.getActivity(): Activity? = when (this) {
     is ContextWrapper ->
-        if (this is Activity) this else baseContext as? Activity
+        if (this is Activity) this else baseContext.getActivity()
     else -> null
 }
 
