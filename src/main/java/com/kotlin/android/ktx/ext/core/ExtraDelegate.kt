@@ -12,5 +12,5 @@ class ExtraDelegate<T>(private val key: String, private val default: T) : ReadOn
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Activity, property: KProperty<*>): T =
-        (thisRef.intent?.extras?.get(key) as? T) ?: default
+        (thisRef.intent?.extras?.get(key)?.takeIf { default == null || (default as Any).javaClass.isInstance(it) } as? T) ?: default
 }
