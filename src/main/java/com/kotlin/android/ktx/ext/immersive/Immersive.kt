@@ -371,16 +371,16 @@ class Immersive {
     }
 
     /**
-     * Toggles FLAG_TRANSLUCENT_NAVIGATION on the window. A null value leaves the flags untouched.
+     * Toggles FLAG_TRANSLUCENT_STATUS on the window. A null value leaves the flags untouched.
      */
     private fun applyTranslucentStatus(translucentStatus: Boolean?) {
         if (translucentStatus != null) {
             if (translucentStatus) {
-                setWindowFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, null)
+                setWindowFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, null)
             } else {
                 setWindowFlags(
                     null,
-                    WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
+                    WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 )
             }
         }
