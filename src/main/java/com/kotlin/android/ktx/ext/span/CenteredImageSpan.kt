@@ -25,7 +25,7 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
         canvas.save()
         val fontMetrics = paint.fontMetricsInt
         // 根据 paint 的高度与 drawable 的高度计算纵向偏移，使图片居中
-        val transY = (fontMetrics.bottom - fontMetrics.top - drawable.bounds.bottom + drawable.bounds.top) / 2
+        val transY = y + fontMetrics.top + (fontMetrics.bottom - fontMetrics.top - drawable.bounds.bottom + drawable.bounds.top) / 2
         canvas.translate(x, transY.toFloat())
         drawable.draw(canvas)
         canvas.restore()
