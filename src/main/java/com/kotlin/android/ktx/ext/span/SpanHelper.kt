@@ -91,8 +91,8 @@ fun String.applyNumberStyle(
         // Size and style use INCLUSIVE_EXCLUSIVE, so text inserted right before it takes them.
         findDigitRanges().forEach { range ->
             setSpan(ForegroundColorSpan(color), range.lower, range.upper, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-            setSpan(sizeSpan,  range.lower, range.upper, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            setSpan(styleSpan, range.lower, range.upper, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(AbsoluteSizeSpan(size, false),  range.lower, range.upper, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(StyleSpan(style), range.lower, range.upper, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 }
@@ -166,7 +166,7 @@ fun SpannableStringBuilder?.boldRanges(vararg ranges: Range<Int>): SpannableStri
                 if (it.upper <= ssb.length) {
                     val start = it.lower
                     val end = it.upper
-                    ssb.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    ssb.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -216,7 +216,7 @@ fun colorRanges(
                 if (it.upper <= ssb.length) {
                     val start = it.lower
                     val end = it.upper
-                    ssb.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    ssb.setSpan(ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -354,7 +354,7 @@ fun CharSequence?.toSpannable(): SpannableStringBuilder {
  */
 fun sizeRanges(
     builder: SpannableStringBuilder?,
-    size: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt(),
+    size: Int = 14,
     vararg ranges: Range<Int>,
 ): SpannableStringBuilder? {
     builder?.let { ssb ->
@@ -366,7 +366,7 @@ fun sizeRanges(
                 if (it.upper <= ssb.length) {
                     val start = it.lower
                     val end = it.upper
-                    ssb.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    ssb.setSpan(AbsoluteSizeSpan(size, true), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
         } else {
@@ -398,7 +398,7 @@ fun underlineRanges(
                 if (it.upper <= ssb.length) {
                     val start = it.lower
                     val end = it.upper
-                    ssb.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    ssb.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
         }
