@@ -23,6 +23,7 @@ import com.kotlin.android.player.DataInter.Key.Companion.KEY_LIVE_CAMERA_LIST_OR
 import com.kotlin.android.player.DataInter.Key.Companion.KEY_LIVE_DIRECTOR_UNITS
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,7 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
 
     private var layerImage: LayerImage? = null
     private var listOrientation = true
+    private var layerJob: Job? = null
 
     /**
      * Views added since the last bindUnits. clearLayerImages removes them and replaces the list.
@@ -44,7 +46,7 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
     private var layerImageViews = arrayListOf<AppCompatImageView>()
 
     /**
-     * Every added view is also kept here. The orientation event removes these from the container.
+     * Added views are also kept here until clearLayerImages. The orientation event removes these from the container.
      */
     var layerViews = arrayListOf<AppCompatImageView>()
 
@@ -65,6 +67,7 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
     override fun onReceiverUnBind() {
         super.onReceiverUnBind()
         groupValue.unregisterOnGroupValueUpdateListener(dataListener)
+        layerJob?.cancel()
     }
 
     override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
@@ -76,8 +79,10 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
             }
             // Re-adding waits 100 ms on the main thread, so the measured height used by
             // addLayerImage can reflect the new layout.
-            CoroutineScope(Dispatchers.Main).launch {
+            layerJob?.cancel()
+            layerJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
+                clearLayerImages()
                 units?.layerImages?.forEach {
                     addLayerImage(it)
                 }
@@ -211,6 +216,7 @@ class DirectorUnitsCover(context: Context) : BaseCover(context) {
             }
             layerImageViews = arrayListOf()
         }
+        layerViews.clear()
     }
 
 }
