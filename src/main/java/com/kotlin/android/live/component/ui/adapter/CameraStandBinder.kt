@@ -19,7 +19,7 @@ internal class CameraStandBinder(
     override fun getLayoutRes(): Int = R.layout.item_camera_stand
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean = if (other is CameraStandBinder) {
-        other.bean != bean && other.isPortrait != isPortrait
+        other.bean == bean && other.isPortrait == isPortrait
     } else false
 
     override fun onBind(binding:ItemCameraStandBinding, position: Int) {
