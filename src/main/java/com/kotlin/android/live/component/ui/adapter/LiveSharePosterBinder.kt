@@ -17,7 +17,7 @@ internal class LiveSharePosterBinder(
 
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean = if (other is LiveSharePosterBinder) {
-        other.bean != bean
+        other.bean == bean
     } else false
 
 
