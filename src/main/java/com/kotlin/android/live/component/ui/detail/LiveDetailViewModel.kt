@@ -279,17 +279,21 @@ class LiveDetailViewModel : BaseViewModel() {
 
                     val msg = getShowMsg(cmd.cmdParams)
 
-                    CoreApp.getContext()?.let { context ->
-                        if (msg.isNotEmpty()) {
-                            val toast = Toast(context.applicationContext)
-                            val inflate = LayoutInflater.from(context.applicationContext).inflate(
-                                R.layout.view_toast, null
-                            ) as TextView
-                            ViewBackgroundBuilder.setRoundedBackgroundRes(inflate, R.color.color_000000, 6)
-                            inflate.text = msg
-                            toast.view = inflate
-                            toast.duration = Toast.LENGTH_SHORT
-                            toast.show()
+                    // The toast is shown on the main thread, since this can be called from a
+                    // thread without a looper.
+                    viewModelScope.launch {
+                        CoreApp.getContext()?.let { context ->
+                            if (msg.isNotEmpty()) {
+                                val toast = Toast(context.applicationContext)
+                                val inflate = LayoutInflater.from(context.applicationContext).inflate(
+                                    R.layout.view_toast, null
+                                ) as TextView
+                                ViewBackgroundBuilder.setRoundedBackgroundRes(inflate, R.color.color_000000, 6)
+                                inflate.text = msg
+                                toast.view = inflate
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.show()
+                            }
                         }
                     }
 
@@ -352,10 +356,10 @@ class LiveDetailViewModel : BaseViewModel() {
         // entirely and only the cache is refreshed.
         if (isTtlNewer(cmdEnd) && cmdEnd != null) {
             processCommand(cmdEnd, detail, liveStatus)
-            // The cache is replaced wholesale by this poll's map. Any code absent from the poll is
-            // forgotten, so its next arrival always counts as newer.
-            commandCache.clear()
-            commandCache.putAll(map)
+            // Only poll commands newer than the cached entry are cached, as at the end.
+            for (pollCmd in map.values) {
+                if (isTtlNewer(pollCmd)) commandCache[pollCmd.cmdCode.toLong()] = pollCmd
+            }
             return
         }
 
@@ -386,10 +390,11 @@ class LiveDetailViewModel : BaseViewModel() {
             processCommand(cmdTvChange, detail, liveStatus)
         }
 
-        // This overwrites the entries processCommand just cached with the poll's own commands. The
-        // ttl values are the same, so later comparisons are unaffected.
-        commandCache.clear()
-        commandCache.putAll(map)
+        // Poll commands are cached only when newer than the cached entry, so an older poll command
+        // never replaces a newer cached one.
+        for (pollCmd in map.values) {
+            if (isTtlNewer(pollCmd)) commandCache[pollCmd.cmdCode.toLong()] = pollCmd
+        }
     }
 
     /**
