@@ -220,8 +220,10 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
                 }
             }
             it.netError?.let {
+                binding?.stateView?.viewState = 3
             }
             it.error?.let {
+                binding?.stateView?.viewState = 1
             }
         })
     }
