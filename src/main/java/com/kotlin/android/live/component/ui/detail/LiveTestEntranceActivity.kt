@@ -30,7 +30,7 @@ class LiveTestEntranceActivity : AppCompatActivity() {
                 return@setOnThrottleClickListener
             } else {
                 // Only digits pass, so signs, spaces and decimals are rejected before toLong.
-                if (!TextUtils.isDigitsOnly(liveId)) {
+                if (!TextUtils.isDigitsOnly(liveId) || liveId.toLongOrNull() == null) {
                     showToast("请输入数字字符串")
                     return@setOnThrottleClickListener
                 }
