@@ -391,7 +391,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
         }
         //正在发送中?
         if (sending) return
-        sending = false
+        sending = isLoggedIn()
         showProgressDialog()
         viewModel?.saveComment(
             9L,
