@@ -84,9 +84,9 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
                     binding?.refreshLayout?.finishLoadMore(false)
                 } else {
                     binding?.refreshLayout?.finishRefresh()
-                    // Reads the current LiveData value. The error view appears only when no list
+                    // Reads the adapter's current rows. The error view appears only when no list
                     // was loaded before. A failed refresh keeps rows that are already shown.
-                    if (viewModel?.listUiLiveData?.value?.success.isNullOrEmpty()) {
+                    if ((binding?.recyclerView?.adapter?.itemCount ?: 0) == 0) {
                         // 错误状态
                         binding?.multiStateView?.setViewState(1)
                     }
@@ -99,7 +99,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
                     binding?.refreshLayout?.finishRefresh()
                     // Same rule as the error case. The no-network view is shown only when there is
                     // no data.
-                    if (viewModel?.listUiLiveData?.value?.success.isNullOrEmpty()) {
+                    if ((binding?.recyclerView?.adapter?.itemCount ?: 0) == 0) {
                         // 无网络状态
                         binding?.multiStateView?.setViewState(3)
                     }
