@@ -93,7 +93,7 @@ class LiveListItemBinder(val itemData: LiveListInfoBean) :
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is LiveListItemBinder && other.itemData.appointStatus != itemData.appointStatus
+        return other is LiveListItemBinder && other.itemData.appointStatus == itemData.appointStatus
     }
 
     override fun getLayoutRes(): Int {
