@@ -38,6 +38,7 @@ class SendDanmuDialog constructor(): DialogFragment() {
 
     private var binding: DlgSendDanmuBinding? = null
     var sendAction: ((String) -> Unit)? = null
+    private var keyboardPopup: SoftKeyboardPopup? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DlgSendDanmuBinding.inflate(inflater, container, false)
@@ -100,15 +101,23 @@ class SendDanmuDialog constructor(): DialogFragment() {
          * 当键盘状态为隐藏时，关闭弹窗
          * 弹窗显示后，延时 200ms，显示键盘
          */
-        with(SoftKeyboardPopup(activity as Activity)) {
+        keyboardPopup?.dismiss()
+        keyboardPopup = with(SoftKeyboardPopup(activity as Activity)) {
             setKeyboardListener(DismissOnKeyboardHide(this@SendDanmuDialog))
             show()
+            this
         }
         // The keyboard is requested 200 ms after the dialog is shown.
         binding?.chatTv?.postDelayed({ showKeyboard() }, 200)
     }
 
     private fun showKeyboard() { showSoftInput(binding?.chatTv) }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        keyboardPopup?.dismiss()
+        keyboardPopup = null
+    }
 
     internal class DismissOnKeyboardHide(private val dialog: SendDanmuDialog) : SoftKeyboardPopup.OnKeyboardHeightListener {
         override fun onKeyboardHeightChanged(height: Int) {
