@@ -247,7 +247,7 @@ public class MessageItemCommentBindingImpl extends MessageItemCommentBinding imp
             com.kotlin.android.message.widget.CommentTextViewBindingAdapter.setCommentDesc(this.commentText, binderCommentDesc);
             com.kotlin.android.message.widget.CommentTextViewBindingAdapter.setCommentString(this.commentText, binderCommentString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, binderName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.praiseText, binderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, binderTime);
             com.kotlin.android.message.widget.MainContentViewBindingAdapter.setMainContent(this.mainContent, binderMainContent);
         }
     }
