@@ -302,14 +302,14 @@ public class MessageViewCommentContentBindingImpl extends MessageViewCommentCont
                     AppCompatResources.getDrawable(this.insideContentImage.getContext(), R.drawable.message_comment_pic_default), 9);
             TextViewBindingAdapter.setText(this.commentCountText, mainCommentCountString);
             this.commentCountText.setVisibility(mainContentViewPropertyCommentVisibility);
-            TextViewBindingAdapter.setText(this.praiseCountText, insideContentCommentCountString);
+            TextViewBindingAdapter.setText(this.praiseCountText, insideContentPraiseCountString);
             // A null property leads to maxLines 0 here.
             this.contentText.setMaxLines(mainContentViewPropertyContentTxtMaxLines);
             TextViewBindingAdapter.setText(this.contentText, mainContentViewPropertyContent);
             TextViewBindingAdapter.setText(this.insideContentText, mainContentViewPropertyInsideContentContent);
             TextViewBindingAdapter.setText(this.praiseText, mainPraiseCountString);
             this.praiseText.setVisibility(mainPraiseVisibility);
-            TextViewBindingAdapter.setText(this.timeText, insideContentPraiseCountString);
+            TextViewBindingAdapter.setText(this.timeText, insideContentCommentCountString);
         }
     }
 
