@@ -58,7 +58,8 @@ class ItemCommentBinder(
     override fun getLayoutRes(): Int = R.layout.message_item_comment
 
     /**
-     * Any other ItemCommentBinder counts as the same content, whatever its bean holds.
+     * Another ItemCommentBinder counts as the same content only when its bean is equal.
      */
-    override fun isContentSame(other: MultiTypeBinder<*>): Boolean = other is ItemCommentBinder
+    override fun isContentSame(other: MultiTypeBinder<*>): Boolean =
+        other is ItemCommentBinder && other.viewBean == viewBean
 }
