@@ -16,7 +16,7 @@ class AuthMovieTypeBinder(var bean: AuthMovieTypeBean) :
     MultiTypeBinder<ItemAuthenMovieTypeBinding>() {
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is AuthMovieTypeBinder && other.bean != bean
+        return other is AuthMovieTypeBinder && other.bean == bean
     }
 
     override fun getLayoutRes(): Int = R.layout.item_authen_movie_type
