@@ -28,7 +28,7 @@ class ContentItemBinder(
     val itemModel: ContentItemViewBean get() = bean
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is ContentItemBinder && other.bean != bean
+        return other is ContentItemBinder && other.bean == bean
     }
 
     override fun getLayoutRes(): Int = R.layout.item_contents
@@ -59,7 +59,7 @@ class ContentItemBinder(
                 )
         )
         // 标题
-        binding.movieNameTv.text = "${bean.item.fcMovie?.name}"
+        binding.movieNameTv.text = bean.item.fcMovie?.name.orEmpty()
 
         //设置编辑按钮为竖着的mini
         binding.moreIv.setImageDrawable(getDrawable(R.drawable.ic_ver_more))
