@@ -13,7 +13,7 @@ class CouponItemBinder(
 ) : MultiTypeBinder<ItemCouponBinding>() {
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is CouponItemBinder && other.bean != bean
+        return other is CouponItemBinder && other.bean == bean
     }
 
     /**
