@@ -204,10 +204,11 @@ class CreatorTaskBinder(
     }
 
     /**
-     * Any two CreatorTaskBinders count as the same content, whatever their task.
+     * Two CreatorTaskBinders count as the same content when their task and countdown flag match.
      */
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is CreatorTaskBinder
+        return other is CreatorTaskBinder && other.taskInfos == taskInfos &&
+                other.showCountdown == showCountdown
     }
 
     override fun getLayoutRes(): Int = R.layout.item_creator_task_layout
