@@ -62,7 +62,7 @@ class DataCenterBinder(
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is DataCenterBinder && other.data != data
+        return other is DataCenterBinder && other.data == data
     }
 
     override fun getLayoutRes(): Int {
