@@ -7,7 +7,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 
 class GiftCardBinder(val bean: CardItemViewBean) : MultiTypeBinder<ItemGiftCardBinding>() {
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is GiftCardBinder && bean != other.bean
+        return other is GiftCardBinder && bean == other.bean
     }
 
     /**
