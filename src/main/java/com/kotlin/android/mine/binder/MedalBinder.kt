@@ -30,7 +30,7 @@ class MedalBinder(
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is MedalBinder && other.medalInfo != this.medalInfo
+        return other is MedalBinder && other.medalInfo == this.medalInfo
     }
 
     override fun getLayoutRes(): Int  = R.layout.item_medal
