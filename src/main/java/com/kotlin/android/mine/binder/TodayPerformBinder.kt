@@ -20,7 +20,7 @@ class TodayPerformBinder(data: TodayPerformViewBean) :
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is TodayPerformBinder && other.performBean != performBean
+        return other is TodayPerformBinder && other.performBean == performBean
     }
 
     override fun getLayoutRes(): Int {
