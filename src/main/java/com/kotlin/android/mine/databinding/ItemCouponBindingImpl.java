@@ -60,7 +60,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (variable instanceof com.kotlin.android.mine.binder.CouponItemBinder) {
+        if (BR.binder == variableId) {
             setBinder((com.kotlin.android.mine.binder.CouponItemBinder) variable);
             return true;
         }
@@ -90,10 +90,18 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
             mDirtyFlags = 0;
         }
         com.kotlin.android.mine.binder.CouponItemBinder binder = mBinder;
-        if ((dirtyFlags & 0x1L) != 0 && binder != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponNameTv, binder.getBean().getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponDescTv, binder.getBean().getDesc());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponValidityTv, binder.getBean().getValidity());
+        if ((dirtyFlags & 0x1L) != 0) {
+            java.lang.CharSequence name = null;
+            java.lang.CharSequence desc = null;
+            java.lang.CharSequence validity = null;
+            if (binder != null) {
+                name = binder.getBean().getName();
+                desc = binder.getBean().getDesc();
+                validity = binder.getBean().getValidity();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponNameTv, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponDescTv, desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponValidityTv, validity);
         }
     }
     // dirty flag: bit 0 initial binding
