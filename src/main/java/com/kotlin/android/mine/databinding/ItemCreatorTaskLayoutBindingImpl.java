@@ -90,11 +90,11 @@ public class ItemCreatorTaskLayoutBindingImpl extends ItemCreatorTaskLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.taskBinder, not BR.binder, selects the binder here. Unknown ids return false.
+        // BR.binder, matching the setBinder setter, selects the binder here. Unknown ids return false.
         if (BR.taskInfo == variableId) {
             setTaskInfo((com.kotlin.android.app.data.entity.mine.NoviceTaskInfo) variable);
         }
-        else if (BR.taskBinder == variableId) {
+        else if (BR.binder == variableId) {
             setBinder((com.kotlin.android.mine.binder.CreatorTaskBinder) variable);
         }
         else {
