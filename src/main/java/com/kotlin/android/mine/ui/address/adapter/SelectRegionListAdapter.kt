@@ -10,8 +10,7 @@ internal class SelectRegionListAdapter(
 ) : BindingAdapter<RegionInfo, SelectRegionItemBinding>() {
 
     /**
-     * Reset to 0 on the first click, so id-based preselection only applies until the user picks a
-     * row.
+     * Set to the clicked row's id on each click, so the selected row is marked again when rebound.
      */
     var selectedLocationId: Long = initLocationId
     var regionSelectListener: ((region: RegionInfo) -> Unit)? = null
@@ -20,7 +19,10 @@ internal class SelectRegionListAdapter(
         binding?.let {
             binding.regionNameView.text = item.locationName
 
-            // Only the first bound item matching the initial id gets preselected
+            // A reused binding no longer shows the selected row
+            if (selectedBinding === binding) selectedBinding = null
+
+            // Only the first bound item matching the selected id gets marked
             if (selectedLocationId > 0L && selectedLocationId == item.locationId && selectedBinding == null) {
                 binding.regionNameView.isSelected = true
                 selectedBinding = binding
@@ -28,10 +30,10 @@ internal class SelectRegionListAdapter(
                 binding.regionNameView.isSelected = false
             }
 
-            // Clearing the id stops later binds from re-marking the initial row. Only the clicked
+            // Storing the clicked id lets later binds re-mark the clicked row. Only the clicked
             // binding stays marked.
             binding.root.onClick {
-                selectedLocationId = 0L
+                selectedLocationId = item.locationId
 
                 selectedBinding?.let {
                     it.regionNameView.isSelected = false
