@@ -205,9 +205,14 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
                 }
             }
             it.netError?.let {
+                context?.run {
+                    Toast.makeText(this.applicationContext, it.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
             it.error?.let {
-
+                context?.run {
+                    Toast.makeText(this.applicationContext, it.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
