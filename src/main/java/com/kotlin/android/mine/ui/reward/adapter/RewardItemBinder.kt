@@ -22,7 +22,7 @@ class RewardItemBinder(
         = R.layout.item_reward_layout
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is RewardItemBinder
+        return other is RewardItemBinder && other.list == list && other.highlight == highlight
     }
 
     override fun onBind(binding: ItemRewardLayoutBinding, position: Int) {
