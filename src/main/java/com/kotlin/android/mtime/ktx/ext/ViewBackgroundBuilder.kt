@@ -339,11 +339,11 @@ object ViewBackgroundBuilder {
         val px = Resources.getSystem().displayMetrics
         // These casts assume both drawable resources inflate to GradientDrawable. Any other root
         // type throws ClassCastException.
-        val pressedBg = ContextCompat.getDrawable(view.context, R.drawable.bg_rect_corner) as GradientDrawable
+        val pressedBg = ContextCompat.getDrawable(view.context, R.drawable.bg_rect_corner)?.mutate() as GradientDrawable
         pressedBg.setColor(view.resolveColor(pressedFill))
         pressedBg.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius.toFloat(), px)
         pressedBg.setStroke(strokeWidth, view.resolveColor(pressedStroke))
-        val normalBg = ContextCompat.getDrawable(view.context, R.drawable.bg_rect) as GradientDrawable
+        val normalBg = ContextCompat.getDrawable(view.context, R.drawable.bg_rect)?.mutate() as GradientDrawable
         normalBg.setColor(view.resolveColor(normalFill))
         normalBg.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius.toFloat(), px)
         normalBg.setStroke(strokeWidth, view.resolveColor(normalStroke))
