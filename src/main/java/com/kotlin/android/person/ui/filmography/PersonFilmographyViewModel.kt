@@ -41,6 +41,9 @@ class PersonFilmographyViewModel : BaseViewModel() {
                 uiModel.pageIndex * uiModel.pageSize < (it.totalCount ?: 0L)
             },
             transform = {
+                if (isRefresh) {
+                    filmographies.clear()
+                }
                 val year = if (filmographies.isEmpty()) {
                     ""
                 } else {
