@@ -72,6 +72,10 @@ class ControllerCover(context: Context) : BaseCover(context) {
         setPlaying(false)
     }
 
+    override fun dispatchTimer(currentPosition: Int, duration: Int, bufferPercentage: Int) {
+        if (binding?.coverPlayerControllerSeekBar?.isPressed != true) updateTime()
+    }
+
     private fun setPlaying(playing: Boolean) {
         this.playing = playing
         binding?.layoutControllerCoverPlayPauseTb?.isSelected = playing
