@@ -17,12 +17,16 @@ class ErrorCover(context: Context) : BaseCover(context) {
 
     private var binding: ViewPlayerErrorCoverBinding? = null
 
+    private var currentPosition: Int = 0
+
     override fun onCreateCoverView(context: Context?): View {
         val binding = ViewPlayerErrorCoverBinding.inflate(LayoutInflater.from(context))
         this.binding = binding
         binding.videoLayoutPlayerRetryTv.setOnClickListener {
             setCoverVisibility(View.GONE)
-            notifyReceiverEvent(OnVideoViewEventHandler.CODE_REQUEST_RETRY, null)
+            val retryBundle = Bundle()
+            retryBundle.putInt("int_data", currentPosition)
+            notifyReceiverEvent(OnVideoViewEventHandler.CODE_REQUEST_RETRY, retryBundle)
         }
         binding.videoLayoutPlayerErrorBackIcon.setOnClickListener {
             notifyReceiverEvent(DataInter.ReceiverEvent.EVENT_REQUEST_BACK, null)
@@ -37,9 +41,14 @@ class ErrorCover(context: Context) : BaseCover(context) {
 
     override fun getCoverLevel(): Int = levelHigh(1)
 
+    override fun dispatchTimer(curr: Int, duration: Int, bufferPercentage: Int) {
+        currentPosition = curr
+    }
+
     override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
         if (eventCode == OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET) {
             setCoverVisibility(View.GONE)
+            currentPosition = 0
         }
     }
 
