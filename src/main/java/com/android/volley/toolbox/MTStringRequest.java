@@ -116,7 +116,7 @@ public class MTStringRequest extends Request<String> {
 				try {
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"EEE, d MMM yyyy HH:mm:ss z", Locale.ENGLISH);
-					TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+					sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 					Date date = sdf.parse(data_str);
 					FrameConstant.setServerDate(date);
 				} catch (ParseException e) {
