@@ -16,6 +16,7 @@ import com.kk.taurus.playerbase.cover.a.a;
 public class ErrorCover extends a {
 
     private boolean showing;
+    private int position;
 
     public ErrorCover(Context context) {
         super(context);
@@ -32,7 +33,7 @@ public class ErrorCover extends a {
             @Override
             public void onClick(View v) {
                 setErrorState(false);
-                rePlay(getCurrentPosition());
+                rePlay(position);
             }
         });
         return view;
@@ -65,7 +66,13 @@ public class ErrorCover extends a {
         super.onNotifyPlayEvent(eventCode, bundle);
         if (eventCode == -9041013) {
             setErrorState(false);
+            position = 0;
         }
+    }
+
+    @Override
+    public void onNotifyPlayTimerCounter(int currentPosition, int duration, int bufferPercentage) {
+        position = currentPosition;
     }
 
     @Override
