@@ -11,7 +11,6 @@ import android.graphics.NinePatch;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -213,7 +212,7 @@ public class SwitchView extends View {
             // Centers the text vertically. With top -20, descent 5 and height 40, ceil(25) >> 1 is
             // 12, so the baseline is 20 - 12 + 20 = 28.
             float fontTotalHeight = fontMetrics.descent - fontMetrics.top;
-            int offY = (int) FloatMath.ceil(fontTotalHeight);
+            int offY = (int) Math.ceil(fontTotalHeight);
             offY = (int) Math.abs(fontMetrics.top) - (offY >> 1) + (getHeight() >> 1);
             //画左边字符串
             if(mStrLeft != null) {
