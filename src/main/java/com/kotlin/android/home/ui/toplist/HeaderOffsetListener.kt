@@ -27,6 +27,8 @@ class HeaderOffsetListener(val binding: LayoutToplistDetailHeadBinding) : AppBar
                 // 小于5成的透明度
                 binding.backgroundImage.setImageResource(R.drawable.ic_back_light)
                 binding.coverImage.setImageResource(R.drawable.ic_more_light)
+                binding.backgroundImage.alpha = 1f
+                binding.coverImage.alpha = 1f
             } else {
                 // 大于5成的透明度
                 binding.backgroundImage.setImageResource(R.drawable.icon_back)
