@@ -87,7 +87,7 @@ class FamilyMemberManageFragment : BaseVMFragment<FamilyMemberManageFragViewMode
             if (it.netError != null && members.isEmpty()) binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
         }
         viewModel?.searchResultState?.observe(this) {
-            it.success?.let { list -> showSearchResult(list) }
+            it.success?.let { list -> if (!binding?.searchLayout?.editText?.text?.trim().isNullOrEmpty()) showSearchResult(list) }
         }
         viewModel?.operationState?.observe(this) {
             showProgress(it.showLoading)
