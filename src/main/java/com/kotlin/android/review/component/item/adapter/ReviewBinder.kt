@@ -32,8 +32,8 @@ open class ReviewBinder(val reviewItem: ReviewItem) : MultiTypeBinder<ItemReview
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         return other is ReviewBinder
-                && (other.reviewItem.likeCount != reviewItem.likeCount
-                || other.reviewItem.dislikeCount != reviewItem.dislikeCount)
+                && (other.reviewItem.likeCount == reviewItem.likeCount
+                && other.reviewItem.dislikeCount == reviewItem.dislikeCount)
     }
 
     /**
