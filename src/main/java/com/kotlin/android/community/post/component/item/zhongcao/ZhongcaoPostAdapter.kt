@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.community.post.component.R
 import com.kotlin.android.community.post.component.databinding.ZhongcaoPostItemBinding
 import com.kotlin.android.image.coil.ext.cancelDeferredFallback
+import com.kotlin.android.image.coil.ext.clearImage
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.image.coil.ext.loadImageWithDeferredFallback
 import com.kotlin.android.image.coil.ext.loadPlaceholder
@@ -177,7 +178,7 @@ class ZhongcaoPostAdapter(
                 // A reused holder must not keep the previous item's cover or pending fallback when
                 // this item has no cover.
                 binding.postCoverIv.cancelDeferredFallback()
-                binding.postCoverIv.setImageDrawable(null)
+                binding.postCoverIv.clearImage()
                 binding.postCoverFallbackIv.loadPlaceholder()
             }
 
