@@ -236,6 +236,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
     private fun showData(list: List<MultiTypeBinder<*>>, loadMore: Boolean, noMoreData: Boolean) {
         val binding = binding ?: return
         if (!loadMore) {
+            binding.multiStateView.setViewState(0)
             // Refresh finishes inside the callback, after the binders are applied. A page that
             // still has more also clears any earlier no-more-data mark.
             mAdapter.replaceBinders(list) {
