@@ -81,7 +81,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
             if (model.isEmpty) {
                 binding?.let {
                     if (model.loadMore) {
-                        it.mFragmentRefresh.finishLoadMore(false)
+                        it.mFragmentRefresh.finishLoadMoreWithNoMoreData()
                     } else {
                         it.mFragmentRefresh.finishRefresh()
                         it.mFragmentMultiState.setViewState(2)
@@ -157,6 +157,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
     ) {
         binding?.let {
             if (!loadMore) {
+                it.mFragmentMultiState.setViewState(0)
                 // The refresh layout is finished inside the adapter callback, so it stops only
                 // once the new rows are applied.
                 mAdapter.replaceBinders(data) {
