@@ -86,7 +86,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
                         if (loadMore) {
                             // A failed load-more leaves the shown list and the state view
                             // unchanged.
-                            refreshLayout.finishLoadMore(false)
+                            refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             refreshLayout.finishRefresh()
                             // An empty first page shows state 2. An empty load-more only stops the
