@@ -91,7 +91,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
                 // refresh also replaces the list with state view 2 (empty), 1 (error) or 3
                 // (network error).
                 if (uiState.loadMore) {
-                    refreshLayout.finishLoadMore(false)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     refreshLayout.finishRefresh()
                     multiStateView.viewState = 2
@@ -123,6 +123,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
     private fun showData(list: List<MultiTypeBinder<*>>, loadMore: Boolean, noMoreData: Boolean) {
         mBinding?.run {
             if (!loadMore) {
+                multiStateView.viewState = 0
                 // The refresh header is finished in the callback, after the new list is applied;
                 // with noMoreData, load more stays off until the next refresh.
                 mAdapter.replaceBinders(list) {
