@@ -22,9 +22,9 @@ class TopListDetailPersonItemBinder(val bean: TopListItem):MultiTypeBinder<ItemT
     override fun onBind(binding: ItemToplistDetailPersonBinding, position: Int) {
 
         binding.rank.apply {
-            // Ranks 1 to 3 get their own badge drawables and keep their current text size. A null
-            // rank sets nothing.
+            // Ranks 1 to 3 get their own badge drawables at 10sp. A null rank sets nothing.
             bean.rank?.let { rank ->
+                textSize =10f
                 when(rank){
                     1L ->{
                         setBackgroundResource(R.drawable.ic_toplist_movie_first)
