@@ -8,22 +8,19 @@ import androidx.annotation.DrawableRes
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
-import coil.disk.DiskCache
 import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.request.repeatCount
 import com.kotlin.android.core.CoreApp
+import com.kotlin.android.image.coil.ext.sharedDiskCache
 import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
 
 /**
  * One loader is shared by every call. It is built from the application context so it outlives any
- * screen, and its disk cache lives in cacheDir/image_cache.
+ * screen, and it shares the image loaders' disk cache on cacheDir/image_cache.
  */
 private val imageLoader = ImageLoader.Builder(CoreApp.instance.applicationContext)
-        .diskCache {
-            val cacheDir = CoreApp.instance.applicationContext.cacheDir
-            DiskCache.Builder().directory(cacheDir.resolve("image_cache")).build()
-        }
+        .diskCache { sharedDiskCache }
         .components {
             // API 28 (P) and up decode GIFs with the platform ImageDecoder, while older releases
             // fall back to Coil's GifDecoder.
