@@ -250,17 +250,19 @@ class LiveDetailViewModel : BaseViewModel() {
                     if (videoId == 0L) return
                     val msg = getShowMsg(cmd.cmdParams)
 
-                    CoreApp.getContext()?.let { context ->
-                        if (msg.isNotEmpty()) {
-                            val toast = Toast(context.applicationContext)
-                            val inflate = LayoutInflater.from(context.applicationContext).inflate(
-                                R.layout.view_toast, null
-                            ) as TextView
-                            ViewBackgroundBuilder.setRoundedBackgroundRes(inflate, R.color.color_000000, 6)
-                            inflate.text = msg
-                            toast.view = inflate
-                            toast.duration = Toast.LENGTH_SHORT
-                            toast.show()
+                    viewModelScope.launch {
+                        CoreApp.getContext()?.let { context ->
+                            if (msg.isNotEmpty()) {
+                                val toast = Toast(context.applicationContext)
+                                val inflate = LayoutInflater.from(context.applicationContext).inflate(
+                                    R.layout.view_toast, null
+                                ) as TextView
+                                ViewBackgroundBuilder.setRoundedBackgroundRes(inflate, R.color.color_000000, 6)
+                                inflate.text = msg
+                                toast.view = inflate
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.show()
+                            }
                         }
                     }
 
@@ -320,17 +322,19 @@ class LiveDetailViewModel : BaseViewModel() {
                 106L -> {
                     if (isNotEnded(liveStatus)) return
                     val msg = getShowMsg(cmd.cmdParams)
-                    CoreApp.getContext()?.let { context ->
-                        if (msg.isNotEmpty()) {
-                            val toast = Toast(context.applicationContext)
-                            val inflate = LayoutInflater.from(context.applicationContext).inflate(
-                                R.layout.view_toast, null
-                            ) as TextView
-                            ViewBackgroundBuilder.setRoundedBackgroundRes(inflate, R.color.color_000000, 6)
-                            inflate.text = msg
-                            toast.view = inflate
-                            toast.duration = Toast.LENGTH_SHORT
-                            toast.show()
+                    viewModelScope.launch {
+                        CoreApp.getContext()?.let { context ->
+                            if (msg.isNotEmpty()) {
+                                val toast = Toast(context.applicationContext)
+                                val inflate = LayoutInflater.from(context.applicationContext).inflate(
+                                    R.layout.view_toast, null
+                                ) as TextView
+                                ViewBackgroundBuilder.setRoundedBackgroundRes(inflate, R.color.color_000000, 6)
+                                inflate.text = msg
+                                toast.view = inflate
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.show()
+                            }
                         }
                     }
 
