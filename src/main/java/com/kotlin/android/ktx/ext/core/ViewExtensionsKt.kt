@@ -234,16 +234,11 @@ fun View?.isWithinRect(rect: Rect): Boolean {
  */
 inline fun View?.getActivity(): Activity? {
     var context: Context? = this?.context
-    // Only one level of ContextWrapper is unwrapped. An Activity wrapped more deeply yields null.
-    if (context != null && context is ContextWrapper) {
+    while (context is ContextWrapper) {
         if (context is Activity) {
             return context
-        } else {
-            context = context.baseContext
-            if (context is Activity) {
-                return context
-            }
         }
+        context = context.baseContext
     }
     return null
 }
