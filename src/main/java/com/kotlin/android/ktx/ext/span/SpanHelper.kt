@@ -10,6 +10,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -54,7 +55,7 @@ fun String.toIconSpan(context: Context, @DrawableRes drawableRes: Int): Spannabl
  * 关键字高亮色
  * */
 fun highlightKeyword(title: String, highLightColor: String, keyword: String): Spanned? =
-    Html.fromHtml(title.replace(keyword, "<font color=\"${highLightColor}\">$keyword</font>", false), Html.FROM_HTML_MODE_LEGACY)
+    Html.fromHtml(title.split(keyword).joinToString("<font color=\"${highLightColor}\">${TextUtils.htmlEncode(keyword)}</font>") { TextUtils.htmlEncode(it) }, Html.FROM_HTML_MODE_LEGACY)
 
 /**
  *
