@@ -28,10 +28,9 @@ internal class SearchHintBinder(
     private fun highlightKeyword(item: String, keyword: String): CharSequence {
         // Replaces every case-sensitive occurrence, e.g. item "abc" with keyword "b" becomes
         // "a<font color=\"#FF5A36\">b</font>c".
-        val newContent = item.replace(
-            keyword,
-            "<font color=\"#FF5A36\">$keyword</font>"
-        )
+        val newContent = item.split(keyword).joinToString(
+            "<font color=\"#FF5A36\">${TextUtils.htmlEncode(keyword)}</font>"
+        ) { TextUtils.htmlEncode(it) }
         // The font tag is parsed into a colored span.
         return Html.fromHtml(newContent, Html.FROM_HTML_MODE_LEGACY)
     }
