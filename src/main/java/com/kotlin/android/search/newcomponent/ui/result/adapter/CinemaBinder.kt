@@ -1,6 +1,7 @@
 package com.kotlin.android.search.newcomponent.ui.result.adapter
 
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import app.routing.getProvider
 import com.kotlin.android.app.router.provider.ticket.ITicketProvider
@@ -23,8 +24,8 @@ class CinemaBinder(
         other is CinemaBinder && other.item == item
 
     override fun onBind(binding: ItemSearchHintItemBinding, position: Int) {
-        val name = item.name.replace(keyword, "<font color=\"#FF5A36\">$keyword</font>")
-        val address = if (item.address.isEmpty()) "" else "<br/><small>${item.address}</small>"
+        val name = item.name.split(keyword).joinToString("<font color=\"#FF5A36\">${TextUtils.htmlEncode(keyword)}</font>") { TextUtils.htmlEncode(it) }
+        val address = if (item.address.isEmpty()) "" else "<br/><small>${TextUtils.htmlEncode(item.address)}</small>"
         binding.hintTv.text = Html.fromHtml(name + address, Html.FROM_HTML_MODE_LEGACY)
     }
 
