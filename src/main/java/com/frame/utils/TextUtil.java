@@ -127,6 +127,10 @@ public class TextUtil {
 				// 小数部分小数位>=5 对十分位+1
 				if (Integer.parseInt(s.substring(index + 2, index + 3)) >= 5) {
 					int fcStr = Integer.parseInt(s.substring(index + 1, index + 2)) + 1;
+					if (fcStr == 10) {
+						fcStr = 0;
+						ratings[0] = String.valueOf(Integer.parseInt(ratings[0]) + (r < 0 ? -1 : 1));
+					}
 					ratings[1] = "." + String.valueOf(fcStr);
 				}
 			}
