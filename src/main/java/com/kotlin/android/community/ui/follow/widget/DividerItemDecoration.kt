@@ -34,7 +34,7 @@ class DividerItemDecoration(
             if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
 
             val left = child.right.toFloat()
-            val right = (child.right + dividerHeight).toFloat()
+            val right = (child.right + dividerHeight.px).toFloat()
 
             applyPaintColor(parent.context)
 
@@ -53,7 +53,7 @@ class DividerItemDecoration(
             if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
 
             val top = child.bottom.toFloat()
-            val bottom = (child.bottom + dividerHeight).toFloat()
+            val bottom = (child.bottom + dividerHeight.px).toFloat()
 
             applyPaintColor(parent.context)
 
