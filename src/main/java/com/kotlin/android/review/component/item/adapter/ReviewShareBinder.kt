@@ -16,7 +16,7 @@ class ReviewShareBinder(bean: ReviewShareItemViewBean) : MultiTypeBinder<ItemRev
     override fun getLayoutRes(): Int = R.layout.item_review_share
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is ReviewShareBinder && other.shareItem != shareItem
+        return other is ReviewShareBinder && other.shareItem == shareItem
     }
 
     override fun dispatchAttach(view: View) {
