@@ -180,7 +180,7 @@ class TicketOrderOldBinder(var bean: TicketOrderOldItemViewBean) : MultiTypeBind
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         if (other is TicketOrderOldBinder) {
-            return other.bean != bean
+            return other.bean == bean
         }
         return false
     }
