@@ -147,7 +147,7 @@ class TicketOrderBinder(var bean: TicketOrderItemViewBean) : MultiTypeBinder<Ite
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         if (other is TicketOrderBinder) {
-            return other.bean != bean
+            return other.bean == bean
         }
         return false
     }
