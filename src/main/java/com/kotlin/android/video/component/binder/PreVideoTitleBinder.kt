@@ -22,7 +22,7 @@ class PreVideoTitleBinder(var bean: PreVideoCommentTitleBean) : MultiTypeBinder<
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
         if (other is PreVideoTitleBinder) {
-            return other.bean != bean
+            return other.bean == bean
         }
         return false
     }
