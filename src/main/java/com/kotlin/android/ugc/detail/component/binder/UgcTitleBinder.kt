@@ -21,7 +21,7 @@ open class UgcTitleBinder(var titleBean: UgcTitleViewBean) : MultiTypeBinder<Ite
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is UgcTitleBinder && other.titleBean.title != titleBean.title
+        return other is UgcTitleBinder && other.titleBean.title == titleBean.title
     }
 
     override fun getLayoutRes(): Int = R.layout.item_ugc_detail_title
