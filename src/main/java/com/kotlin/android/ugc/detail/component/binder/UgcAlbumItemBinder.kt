@@ -32,7 +32,7 @@ open class UgcAlbumItemBinder(var bean: UgcAlbumItemViewBean) : MultiTypeBinder<
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is UgcAlbumItemBinder && other.bean != bean
+        return other is UgcAlbumItemBinder && other.bean == bean
     }
 
     override fun getLayoutRes(): Int = R.layout.item_ugc_album_item
