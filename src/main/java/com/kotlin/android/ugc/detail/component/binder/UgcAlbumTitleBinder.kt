@@ -44,7 +44,7 @@ class UgcAlbumTitleBinder(var bean: UgcAlbumTitleViewBean) : MultiTypeBinder<Ite
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is UgcAlbumTitleBinder && other.bean != bean
+        return other is UgcAlbumTitleBinder && other.bean == bean
     }
 
     override fun getLayoutRes(): Int = R.layout.item_ugc_album_title
