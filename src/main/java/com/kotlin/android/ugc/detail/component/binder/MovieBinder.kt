@@ -25,7 +25,7 @@ open class MovieBinder(val movieBean: MovieViewBean) : MultiTypeBinder<ItemUgcDe
     private val ticketProvider = getProvider(ITicketProvider::class.java)
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is MovieBinder && other.movieBean != movieBean
+        return other is MovieBinder && other.movieBean == movieBean
     }
 
     override fun getLayoutRes() = R.layout.item_ugc_detail_movie
