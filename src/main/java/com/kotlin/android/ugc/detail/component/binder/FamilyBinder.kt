@@ -58,7 +58,7 @@ class FamilyBinder(
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is FamilyBinder && other.familyBean.familyStatus != familyBean.familyStatus
+        return other is FamilyBinder && other.familyBean.familyStatus == familyBean.familyStatus
     }
 
     override fun getLayoutRes(): Int = R.layout.item_family
