@@ -27,7 +27,7 @@ open class UgcSpoilerBinder(var spoiler: String): MultiTypeBinder<ItemUgcDetailS
     }
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is UgcSpoilerBinder && other.spoiler != spoiler
+        return other is UgcSpoilerBinder && other.spoiler == spoiler
     }
 
     override fun getLayoutRes(): Int = R.layout.item_ugc_detail_spoiler
