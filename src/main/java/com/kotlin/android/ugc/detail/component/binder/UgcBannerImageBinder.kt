@@ -15,7 +15,7 @@ open class UgcBannerImageBinder(var list: List<UgcImageViewBean> = arrayListOf()
     override val variableId: Int = BR.viewModel
 
     override fun isContentSame(other: MultiTypeBinder<*>): Boolean {
-        return other is UgcBannerImageBinder && other.list.hashCode() != list.hashCode()
+        return other is UgcBannerImageBinder && other.list.hashCode() == list.hashCode()
     }
 
     override fun getLayoutRes(): Int = R.layout.item_ugc_detail_banner_image
