@@ -10,11 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.community.router.CommunityRouterProvider
 import com.kotlin.android.community.CommunityTestServer
+import com.kotlin.android.app.data.entity.user.User
 import com.kotlin.android.community.R
+import com.kotlin.android.community.family.component.R as FamilyR
+import com.kotlin.android.retrofit.cookie.CookieManager
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.user.UserManager
 import debug.CommunityApp
 import java.time.Duration
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The community provider opens a user's friends page on the fans tab for type 1; that tab asks the
@@ -56,6 +63,36 @@ class CommunityMyFriendActivityTest {
         assertEquals("Ann", head.findViewById<TextView>(R.id.tv_name).text.toString())
         assertTrue(texts(head).any { it.endsWith("12") })
     }
+
+    @Test
+    fun aFollowTheServerRefusesShowsItsErrorAndNoSuccess() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_fan_list.api"] =
+            """{"code":0,"data":{"count":1,"hasNext":false,"items":[{"userId":3,"nikeName":"Ann"}]}}"""
+        CommunityTestServer.answers["/community/follow_user.api"] = """{"code":-100,"msg":"Follow limit reached"}"""
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), CommunityMyFriendActivity::class.java)
+                .putExtra("user_id", 7L).putExtra("type", 1L)
+            val page = Robolectric.buildActivity(CommunityMyFriendActivity::class.java, intent).setup().get()
+            val fans = page.supportFragmentManager.fragments.filterIsInstance<CommunityAttendFragment>().first { it.type == 1L }
+            val list = fans.requireView().findViewById<RecyclerView>(R.id.mCommunityAttendRv)
+            waitFor { list.childCount > 0 }
+
+            list.getChildAt(0).findViewById<View>(R.id.tv_attend).performClick()
+            waitFor { toasted("Follow limit reached") }
+            assertTrue(CommunityTestServer.requests.any { it.startsWith("/community/follow_user.api") })
+            assertFalse(toasted(page.getString(FamilyR.string.family_follow_success)))
+        } finally {
+            UserManager.instance.logout()
+            CookieManager.instance.clearCookies()
+        }
+    }
+
+    /** A plain toast or a custom one whose view reads [text] was shown. */
+    private fun toasted(text: String) = ShadowToast.showedToast(text) ||
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { (it.view as? TextView)?.text?.toString() == text }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
