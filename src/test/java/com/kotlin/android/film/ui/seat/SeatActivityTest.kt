@@ -51,7 +51,7 @@ class SeatActivityTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/showtime/seat_info.api") { exchange ->
             val dId = exchange.requestURI.query.orEmpty().substringAfter("dId=").substringBefore("&")
-            reply(exchange, if (dId == "1001") """{"code":0,"msg":"","data":$SEAT_INFO}""" else """{"code":1,"msg":"x"}""")
+            reply(exchange, if (dId == "1001" || dId.isEmpty()) """{"code":0,"msg":"","data":$SEAT_INFO}""" else """{"code":1,"msg":"x"}""")
         }
         server.createContext("/showtime/auto_seat.api") { exchange ->
             val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -134,6 +134,17 @@ class SeatActivityTest {
         waitFor { selection.ticketCount == 2 }
         assertEquals("s21,s22", selection.seatIds)
         assertEquals(7000L, selection.totalPrice)
+    }
+
+    @Test
+    fun aPeopleButtonOnAPageWithoutASeatingIdDoesNotCrash() {
+        val activity = start { ServiceLocator.get(IFilmProvider::class.java)!!.startSeatActivity("", null, "9", "7", null) }
+        val selection = activity.findViewById<SeatSelectView>(R.id.seatSelectView)
+
+        (selection.getChildAt(0) as ViewGroup).getChildAt(1).performClick() // 2 people
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(autoCounts.isEmpty())
+        assertEquals(0, selection.ticketCount)
     }
 
     private fun start(open: () -> Unit = { ServiceLocator.get(IFilmProvider::class.java)!!.startSeatActivity("1001", null, "9", "7", null) }): SeatActivity {
