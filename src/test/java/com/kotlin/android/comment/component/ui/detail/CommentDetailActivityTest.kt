@@ -137,4 +137,37 @@ class CommentDetailActivityTest {
         UserManager.instance.logout()
         CookieManager.instance.clearCookies()
     }
+
+    /** Among a comment's replies, the signed-in user's own reply offers its delete, another user's does not. */
+    @Test
+    fun onlyTheUsersOwnReplyShowsItsDelete() {
+        server.removeContext("/community/unreleased_reply_list.api")
+        answer("/community/unreleased_reply_list.api", """{"code":0,"data":{"hasNext":false,"items":[
+            {"replyId":31,"body":"Mine","createUser":{"userId":7,"nikeName":"Me"}}]}}""")
+        server.removeContext("/community/reply_list.api")
+        answer("/community/reply_list.api", """{"code":0,"data":{"hasNext":false,"items":[
+            {"replyId":21,"body":"Theirs","createUser":{"userId":3,"nikeName":"Cid"}}]}}""")
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+                .putExtra("comment_id", 5L).putExtra("comment_object_type", 8L)
+            val activity = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.commentDetailRv)
+            waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().size == 3 }
+            activity.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+
+            val mine = DataBindingUtil.getBinding<ItemCommentReplyItemBinding>(list.getChildAt(1))!!
+            val theirs = DataBindingUtil.getBinding<ItemCommentReplyItemBinding>(list.getChildAt(2))!!
+            assertEquals("Mine" to "Theirs", mine.replyContentView.text.toString() to theirs.replyContentView.text.toString())
+            assertEquals(View.VISIBLE, mine.deleteView.visibility)
+            assertEquals(View.GONE, theirs.deleteView.visibility)
+        } finally {
+            UserManager.instance.logout()
+            CookieManager.instance.clearCookies()
+        }
+    }
 }
