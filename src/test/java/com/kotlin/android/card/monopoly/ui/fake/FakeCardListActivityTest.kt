@@ -9,9 +9,11 @@ import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.widget.multistate.MultiStateView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import com.kotlin.android.widget.R as WidgetR
 
 /**
  * The fake-card list of one group: the game provider opens it with the group id, it asks for the first page of
@@ -36,6 +39,7 @@ class FakeCardListActivityTest {
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
     private var screen: ActivityController<FakeCardListActivity>? = null
+    @Volatile private var failuresLeft = 0
 
     @Before
     fun setUp() {
@@ -43,7 +47,10 @@ class FakeCardListActivityTest {
         server.createContext("/") { exchange ->
             requests.add("${exchange.requestURI.path}?${exchange.requestURI.query}")
             val body = when (exchange.requestURI.path) {
-                "/card/get_fake_mall_data.api" -> """{"code":0,"data":{"hasNext":false,"items":[
+                "/card/get_fake_mall_data.api" -> if (failuresLeft > 0) {
+                    failuresLeft--
+                    """{"code":1,"msg":"busy"}"""
+                } else """{"code":0,"data":{"hasNext":false,"items":[
                     {"suitId":11,"suitName":"Moon","saleGold":30},{"suitId":12,"suitName":"Sun","saleGold":40}]}}"""
                 else -> """{"code":0,"data":{}}"""
             }.toByteArray()
@@ -86,6 +93,20 @@ class FakeCardListActivityTest {
         val titleBar = screen!!.get().findViewById<View>(R.id.titleBar)
         assertEquals(0, IntArray(2).also { titleBar.getLocationInWindow(it) }[1])
         assertEquals(true, titleBar.height > 0 && IntArray(2).also { list.getLocationInWindow(it) }[1] >= titleBar.height)
+    }
+
+    @Test
+    fun afterAFailedFirstPageRetryShowsTheLoadedSuits() {
+        failuresLeft = 1
+        screen = Robolectric.buildActivity(FakeCardListActivity::class.java, Intent().putExtra("fake_card_list", 7L)).setup()
+        val stateView = screen!!.get().findViewById<MultiStateView>(R.id.stateView)
+        waitFor { stateView.viewState == MultiStateView.VIEW_STATE_ERROR }
+        stateView.getView(MultiStateView.VIEW_STATE_ERROR)!!.findViewById<View>(WidgetR.id.retryErrorTv).performClick()
+        val list = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, requests.size)
+        assertEquals(MultiStateView.VIEW_STATE_CONTENT, stateView.viewState)
+        assertTrue(list.isShown)
     }
 
     private fun waitFor(condition: () -> Boolean) {
