@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +50,15 @@ class MessageBoardActivityTest {
                 requests.add(path)
                 forms.add(form)
             }
-            val body = when (path) {
-                "/community/comment_list.api" -> """{"code":0,"data":{"totalCount":3,"hasNext":false,"items":[
+            val body = when {
+                // user 43's board: the hot sort has a next page, the newest sort has one page
+                path == "/community/comment_list.api" && form.contains("\"journalId\":43,") ->
+                    if (form.contains("\"sort\":1")) """{"code":0,"data":{"totalCount":2,"hasNext":false,"items":[
+                        {"commentId":4,"releasedState":true,"createUser":{"userId":10,"nikeName":"Dee"}},
+                        {"commentId":5,"releasedState":true,"createUser":{"userId":11,"nikeName":"Eve"}}]}}"""
+                    else """{"code":0,"data":{"totalCount":21,"hasNext":true,"items":[
+                        {"commentId":6,"releasedState":true,"createUser":{"userId":12,"nikeName":"Fay"}}]}}"""
+                path == "/community/comment_list.api" -> """{"code":0,"data":{"totalCount":3,"hasNext":false,"items":[
                     {"commentId":1,"releasedState":true,"createUser":{"userId":7,"nikeName":"Ann"},"interactive":{"praiseUpCount":5}},
                     {"commentId":2,"releasedState":false,"createUser":{"userId":8,"nikeName":"Bo"}},
                     {"commentId":3,"releasedState":true,"createUser":{"userId":9,"nikeName":"Cy"}}]}}"""
@@ -106,6 +114,22 @@ class MessageBoardActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val title = (list.findViewHolderForAdapterPosition(0) as CommentTitleBinder.Holder).binding
         assertEquals("3", title.countDescTv.text.toString())
+    }
+
+    @Test
+    fun switchingTheSortAfterAPageWithMoreAsksPageOneAndReplacesTheList() {
+        screen = Robolectric.buildActivity(MessageBoardActivity::class.java, Intent().putExtra("user_id", 43L)).setup()
+        val list = screen!!.get().findViewById<CommentView>(R.id.commentView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        val names = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            (1 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as CommentItemBinder.Holder).binding.userNameTv.text.toString() }
+        }
+        assertEquals(listOf("Fay"), names())
+        (list.findViewHolderForAdapterPosition(0) as CommentTitleBinder.Holder).binding.titleTv.performClick()
+        waitFor { "Dee" in names() }
+        assertEquals(listOf("Dee", "Eve"), names())
+        assertTrue(forms.last(), forms.last().contains("\"sceneId\":1,") && forms.last().contains("\"sort\":1"))
     }
 
     private fun waitFor(condition: () -> Boolean) {
