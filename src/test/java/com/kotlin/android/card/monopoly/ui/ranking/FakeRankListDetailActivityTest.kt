@@ -88,6 +88,18 @@ class FakeRankListDetailActivityTest {
         assertEquals(1, ArrayList<View>().also { list.getChildAt(1).findViewsWithText(it, "Bo", View.FIND_VIEWS_WITH_TEXT) }.size)
     }
 
+    @Test
+    fun aBuyerRowShowsTheNameUnderNameAndTheCountUnderCount() {
+        val started = Intent().putExtra(FakeRankListDetailActivity.EXTRA_LIST_TYPE, 4L)
+        screen = Robolectric.buildActivity(FakeRankListDetailActivity::class.java, started).setup()
+        val list = screen!!.get().findViewById<RecyclerView>(R.id.mToplistGameDetailRv)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("Ann", row.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("3 套", row.findViewById<TextView>(R.id.tvCount).text.toString())
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
