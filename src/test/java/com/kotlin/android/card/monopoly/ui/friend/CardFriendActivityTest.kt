@@ -1,6 +1,7 @@
 package com.kotlin.android.card.monopoly.ui.friend
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,9 +12,13 @@ import com.kotlin.android.app.data.entity.monopoly.Card
 import com.kotlin.android.app.data.entity.monopoly.Friend
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.adapter.CardFriendItemBinder
+import com.kotlin.android.card.monopoly.databinding.ItemCardFriendBinding
 import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView
 import com.kotlin.android.card.monopoly.widget.dialog.PocketCardDialog
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.adapter.holder.MultiTypeViewHolder
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import router.ServiceLocator
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -40,6 +47,7 @@ class CardFriendActivityTest {
 
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    @Volatile private var friendsPage: String? = null
 
     @Before
     fun setUp() {
@@ -48,7 +56,8 @@ class CardFriendActivityTest {
             val path = exchange.requestURI.path
             requests.add("$path?${exchange.requestURI.query}")
             val body = when (path) {
-                "/card/friends.api" -> if (exchange.requestURI.query.contains("pageIndex=2"))
+                "/card/friends.api" -> if (friendsPage != null) friendsPage!!
+                else if (exchange.requestURI.query.contains("pageIndex=2"))
                     """{"code":0,"data":{"hasMore":false,"friendList":[{"userId":43,"nickName":"Bo"}]}}"""
                 else """{"code":0,"data":{"hasMore":true,
                     "robotList":[{"robotId":1,"robotName":"Robo"}],
@@ -142,6 +151,36 @@ class CardFriendActivityTest {
         assertTrue(requests.contains("/card/friends.api?orderType=1&friendName=&pageIndex=2&pageSize=20"))
         row(list, 2).performClick()
         assertEquals(43L, shadowOf(screen).resultIntent.getParcelableExtra<Friend>("key_friends")!!.userId)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aSecondFriendDeletedBelowTheFirstIsGoneToo() {
+        val friends = (1..20).map { "F$it" }
+        friendsPage = """{"code":0,"data":{"hasMore":false,"robotList":[{"robotId":1,"robotName":"Robo"}],"friendList":[""" +
+            friends.mapIndexed { i, name -> """{"userId":${100 + i},"nickName":"$name"}""" }.joinToString(",") + "]}}"
+        val screen = Robolectric.buildActivity(CardFriendActivity::class.java, Intent().putExtra("card_friend", 3)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvCardFriend)
+        waitFor { (list.adapter?.itemCount ?: 0) == 21 }
+        // the rows on screen, top to bottom, once the list has settled
+        val shown = {
+            waitFor { !list.isAnimating && !list.isLayoutRequested }
+            (0 until list.childCount).map { ((list.getChildViewHolder(list.getChildAt(it)) as MultiTypeViewHolder).binding as ItemCardFriendBinding).nicknameView.text.toString() }
+        }
+        val delete = { name: String ->
+            list.getChildAt(shown().indexOf(name)).performLongClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(shown().size < 21)
+        delete("F1")
+        waitFor { "F1" !in shown() }
+        // the friend that came up from below into the last row, listed below the deleted one
+        val rows = shown()
+        val revealed = rows.last()
+        delete(revealed)
+        waitFor { shown() != rows }
+        assertEquals(listOf("Robo") + friends - "F1" - revealed,
+            (list.adapter as MultiTypeAdapter).getCurrentBinders().map { (it as CardFriendItemBinder).friend.nickName })
     }
 
     private fun row(list: RecyclerView, index: Int): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(index) }
