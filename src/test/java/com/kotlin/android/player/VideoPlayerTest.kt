@@ -3,12 +3,15 @@ package com.kotlin.android.player
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler
 import com.kk.taurus.playerbase.receiver.BaseCover
 import com.kk.taurus.playerbase.widget.BaseVideoView
 import com.kotlin.android.app.data.entity.video.VideoPlayList
 import com.kotlin.android.player.bean.MTimeVideoData
 import com.kotlin.android.player.dataprovider.MTimeDataProvider
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,5 +92,28 @@ class VideoPlayerTest {
         assertTrue(switch.height > 0 && switch.bottom <= videoView.height)
         target.performClick()
         assertEquals(listOf(OnVideoViewEventHandler.CODE_REQUEST_RESUME), events)
+    }
+
+    @Test
+    fun theSeekBarAndTimeMoveOnWhileTheVideoPlays() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val videoView = BaseVideoView(activity)
+        activity.setContentView(videoView)
+        val group = ReceiverGroupManager.getBaseReceiverGroup(activity)
+        videoView.setReceiverGroup(group)
+        val provider = MTimeDataProvider { }
+        videoView.setDataProvider(provider)
+        videoView.setDataSource(MTimeVideoData(videoId = 5, videoSource = 1))
+        videoView.start()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/trailer.mp4"), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        provider.setVideoPlayUrlList(VideoPlayList(listOf(VideoPlayList.PlayUrl("http://127.0.0.1/trailer.mp4", resolutionType = 1))))
+
+        // three and a half seconds of playing, with no pause or other tap in between
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        val controller = group.getReceiver<BaseCover>(ReceiverGroupManager.KEY_CONTROLLER_COVER).view
+        val seekBar = controller.findViewById<SeekBar>(R.id.cover_player_controller_seek_bar)
+        assertTrue(videoView.isPlaying)
+        assertTrue("progress ${seekBar.progress}", seekBar.progress >= 3000)
+        assertEquals("00:03", controller.findViewById<TextView>(R.id.cover_player_controller_text_view_curr_time).text.toString())
     }
 }
