@@ -1,6 +1,7 @@
 package com.kotlin.android.player
 
 import android.app.Activity
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
@@ -115,5 +116,33 @@ class VideoPlayerTest {
         assertTrue(videoView.isPlaying)
         assertTrue("progress ${seekBar.progress}", seekBar.progress >= 3000)
         assertEquals("00:03", controller.findViewById<TextView>(R.id.cover_player_controller_text_view_curr_time).text.toString())
+    }
+
+    @Test
+    fun aRetryAfterAnErrorGoesOnFromWhereTheVideoBrokeOff() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val videoView = BaseVideoView(activity)
+        activity.setContentView(videoView)
+        val group = ReceiverGroupManager.getBaseReceiverGroup(activity)
+        videoView.setReceiverGroup(group)
+        videoView.setEventHandler(OnVideoViewEventHandler())
+        val provider = MTimeDataProvider { }
+        videoView.setDataProvider(provider)
+        val addresses = VideoPlayList(listOf(VideoPlayList.PlayUrl("http://127.0.0.1/feature.mp4", resolutionType = 1)))
+        // the stream breaks off four and a half seconds in
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/feature.mp4"),
+            ShadowMediaPlayer.MediaInfo(60_000, 0).apply { scheduleErrorAtOffset(4500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0) })
+        videoView.setDataSource(MTimeVideoData(videoId = 5, videoSource = 1))
+        videoView.start()
+        provider.setVideoPlayUrlList(addresses)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val error = group.getReceiver<BaseCover>(ReceiverGroupManager.KEY_ERROR_COVER)
+        assertEquals(View.VISIBLE, error.view.visibility)
+
+        error.view.findViewById<TextView>(R.id.video_layout_player_retry_tv).performClick()
+        provider.setVideoPlayUrlList(addresses)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(videoView.isPlaying)
+        assertTrue("went on at ${videoView.currentPosition}", videoView.currentPosition >= 4000)
     }
 }
