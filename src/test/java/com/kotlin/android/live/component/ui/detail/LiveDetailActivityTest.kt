@@ -138,6 +138,37 @@ class LiveDetailActivityTest {
             .getCurrentBinders()[0] as CommentBinder).bean.content)
     }
 
+    @Test
+    fun twoQuickTapsOnSendSendTheCommentOnce() {
+        answer("/community/comment_list.api", """{"code":0,"data":{"totalCount":1,"items":[{"commentId":7,"bodyWords":"早到了"}]}}""")
+        val saves = mutableListOf<String>()
+        server.createContext("/community/save_comment.api") { exchange ->
+            saves.add(exchange.requestURI.query ?: "")
+            val body = """{"code":0,"data":{"bizCode":0,"commentId":555}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        val activity = openLive("""{"liveId":77,"title":"首映礼直播","liveStatus":1}""")
+        val ids = { (activity.findViewById<RecyclerView>(R.id.mLiveDetailCommentRv)?.adapter as? MultiTypeAdapter)
+            ?.getCurrentBinders()?.map { (it as CommentBinder).bean.commentId } }
+        waitFor { ids() == listOf(7L) }
+
+        val bar = activity.findViewById<PublishCommentView>(R.id.publishCommentView)
+        bar.editTextView.performClick()
+        bar.editTextView.setText("开场了")
+        fun send(v: View): View? = if (v is BarButtonItem && v.type == BarButtonItem.Type.SEND) v
+            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { send(it) }
+        send(bar)!!.performClick()
+        send(bar)!!.performClick()
+        waitFor { ids()?.firstOrNull() == 555L }
+
+        assertEquals(1, saves.size)
+        assertEquals(listOf(555L, 7L), ids())
+    }
+
     private fun openLive(detail: String): LiveDetailActivity {
         answer("/live/detail.api", """{"code":0,"data":$detail}""")
         server.start()
