@@ -79,7 +79,7 @@ class PublishViewModel : BaseViewModel() {
 
     fun postDeleteContent(type: Long, contentId: Long) {
         viewModelScope.launch(launchContext()) {
-            recordIdUIModel.emitUIState(true)
+            deleteCommentUIModel.emitUIState(true)
             val response = apiCall { repo.postDeleteContent(type, contentId) }
             deleteCommentUIModel.checkResultAndEmitUIState(response)
         }
