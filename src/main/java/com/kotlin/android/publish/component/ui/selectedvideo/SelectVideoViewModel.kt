@@ -24,6 +24,7 @@ class SelectVideoViewModel : BaseViewModel() {
         // A refresh or an empty cache rescans all local videos; later pages only slice the cached
         // list.
         if (isRefresh || videoList.isEmpty()) {
+            pageIndex = 0
             // The duration and size limits must be set before selectMedia reads this config.
             PictureSelectionConfig.getInstance()?.apply {
                 // 视频时长 5分钟
