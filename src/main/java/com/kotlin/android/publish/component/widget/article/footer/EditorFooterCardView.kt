@@ -55,10 +55,10 @@ class EditorFooterCardView @JvmOverloads constructor(
                 movie.setContent(value)
                 actor.setContent(value)
                 label.setContent(value)
-                // A null content or a null saleGold is written as the text "null", which getPrice
+                // A null content or a null saleGold leaves the field empty, which getPrice
                 // later reads as 0. The same applies to suitCount and getCount.
-                etPrice.setText(value?.saleGold.toString())
-                etCommentCount.setText(value?.suitCount.toString())
+                etPrice.setText(value?.saleGold?.toString())
+                etCommentCount.setText(value?.suitCount?.toString())
                 tags = value?.tags?.filterNotNull()
             }
         }
@@ -141,6 +141,7 @@ class EditorFooterCardView @JvmOverloads constructor(
             // Up to five keyword labels can be added.
             labelView.maxLimit = 5
             labelView.titleRes = R.string.publish_component_title_input_label
+            labelView.optionEnable = this@EditorFooterCardView.optionEnable
             labelView.action = {
                 clearEditFocus?.invoke()
                 labelView.showDialogFragment(InputLabelDialog::class.java)?.apply {
@@ -239,7 +240,7 @@ class EditorFooterCardView @JvmOverloads constructor(
     }
 
     /**
-     * This pushes the current optionEnable value to the cover, images, movie and actor views.
+     * This pushes the current optionEnable value to the cover, images, movie, actor and label views.
      */
     private fun asyncOptionEnable() {
         mBinding?.run {
@@ -247,6 +248,7 @@ class EditorFooterCardView @JvmOverloads constructor(
             images.optionEnable = optionEnable
             movie.optionEnable = optionEnable
             actor.optionEnable = optionEnable
+            label.optionEnable = optionEnable
         }
     }
 
