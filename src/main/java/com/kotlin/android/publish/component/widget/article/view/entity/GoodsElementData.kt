@@ -165,13 +165,13 @@ class GoodsElementData : ElementData {
             // the tree.
             value?.let { funding ->
                 // 设置商品链接
-                element.goodsUrl = funding.url.toString()
+                element.goodsUrl = funding.url?.toString() ?: ""
                 // 设置商品图片地址
-                imgElement.src = funding.img.toString()
+                imgElement.src = funding.img?.toString() ?: ""
                 // 设置商品名称
-                titleElement.text = funding.title.toString()
+                titleElement.text = funding.title?.toString() ?: ""
                 // 设置商品简介
-                descElement.text = funding.desc.toString()
+                descElement.text = funding.desc?.toString() ?: ""
                 // 设置商品价格
                 priceTextElement.text = PriceUtils.formatPriceLong(funding.price ?: 0L)
                 // 设置商品价格展示
