@@ -83,7 +83,7 @@ class GoodsCard @JvmOverloads constructor(
     private fun fillData() {
         // The title is set on the next UI loop pass, after the lazy view exists.
         post {
-            titleView.text = goodsElementData.funding?.title.toString()
+            titleView.text = goodsElementData.funding?.title.orEmpty()
         }
     }
 
