@@ -23,7 +23,7 @@ fun writeObjectAttributes(
         // listed are left out.
         keys.forEach {
             if (it.first == key) {
-                if (i > 0) {
+                if (!sb.endsWith("{")) {
                     sb.append(",")
                 }
                 sb.appendKeyValue(it.second, value)
