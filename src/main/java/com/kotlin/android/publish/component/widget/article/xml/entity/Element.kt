@@ -69,7 +69,7 @@ data class Element(
             "data-video-id" to videoId, "data-video-type" to videoType
         ).forEach { (name, value) ->
             if (value != null) {
-                sb.append(" ").append(name).append("=\"").append(value).append("\"")
+                sb.append(" ").append(name).append("=\"").append(TextUtils.htmlEncode(value)).append("\"")
             }
         }
         sb.append(">")
