@@ -155,7 +155,7 @@ class CardImageAdapter : RecyclerView.Adapter<CardImageAdapter.Holder>() {
                 imageView.setImageDrawable(null)
 
                 imageView.postDelayed({
-                    clearImage(binding)
+                    if (imageView.tag == "add") clearImage(binding)
                 }, 200)
             }
         }
