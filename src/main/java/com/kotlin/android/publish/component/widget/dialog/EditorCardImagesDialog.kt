@@ -183,6 +183,9 @@ class EditorCardImagesDialog : BaseVMDialogFragment<BaseViewModel, DialogEditorI
             itemBinding.recyclerView.layoutManager = GridLayoutManager(context, 5)
             itemBinding.recyclerView.adapter = adapter
 
+            itemBinding.titleView.text = title
+            itemBinding.descView.text = countText
+
         }
     }
 
