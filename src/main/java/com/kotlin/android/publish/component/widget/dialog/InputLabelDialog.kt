@@ -172,6 +172,14 @@ class InputLabelDialog : BaseVMDialogFragment<BaseViewModel, DialogInputLabelBin
                 }
             })
 
+            titleView.text = this@InputLabelDialog.title
+            inputView.hint = this@InputLabelDialog.hint
+            inputView.filters = arrayOf<InputFilter>(
+                InputFilter.LengthFilter(this@InputLabelDialog.maxLength)
+            )
+            inputView.inputType = this@InputLabelDialog.inputType
+            inputView.setText(this@InputLabelDialog.content)
+
             // 设置按钮点击事件监听器
             okView.setOnClickListener { view ->
                 val content = inputView.text.trim().toString()
