@@ -54,6 +54,7 @@ class InputPkLabelDialog : BaseVMDialogFragment<BaseViewModel, InputPkLabelDialo
 
     override fun initView() {
         binding?.run {
+            titleView.text = title
 
             // Radii are dp converted with the system display metrics, so 12dp at density 2.0
             // becomes 24px.
