@@ -84,6 +84,8 @@ class H5Activity : BaseVMActivity<BrowserViewModel, ActH5Binding>() {
 
 
     override fun initListener() {
+        h5Fragment = supportFragmentManager.findFragmentById(R.id.container) as? H5Fragment
+        if (h5Fragment != null) return
         browserEntity?.let {
             h5Fragment = H5Fragment.newInstance(it).also { fragment ->
                 supportFragmentManager
