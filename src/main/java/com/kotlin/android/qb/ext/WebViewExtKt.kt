@@ -169,7 +169,7 @@ private fun showDownloadFailToast(activity: FragmentActivity) {
 fun WebView.onImageLongClick(context: FragmentActivity) {
     val hitTestResult = hitTestResult
     when (hitTestResult.type) {
-        WebView.HitTestResult.IMAGE_TYPE, WebView.HitTestResult.SRC_ANCHOR_TYPE -> {
+        WebView.HitTestResult.IMAGE_TYPE, WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE -> {
             val extra = hitTestResult.extra
             checkAndSaveImage(context, extra)
         }
