@@ -86,9 +86,9 @@ public class ItemMovieReviewUserBindingImpl extends ItemMovieReviewUserBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is BR.model, but the value is stored as the adapter. Any other id
+        // The variable id is BR.adapter, and the value is stored as the adapter. Any other id
         // returns false.
-        if (BR.model == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.kotlin.android.review.component.item.ui.movie.adapter.MovieReviewAdapter) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ItemMovieReviewUserBindingImpl extends ItemMovieReviewUserBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
