@@ -177,7 +177,7 @@ class SearchHistoryFragment : BaseVMFragment<SearchHistoryViewModel, FragSearchH
             if (vm.searchHistory.indexOf(keyword) != 0) {
                 // Dropping the seventh entry before inserting keeps the history at no more than
                 // seven keywords. For example, eight searches keep the newest seven.
-                if (vm.searchHistory.size >= 7) {
+                if (vm.searchHistory.size >= 7 && !vm.searchHistory.contains(keyword)) {
                     vm.searchHistory.removeAt(6)
                 }
                 // An earlier occurrence is removed, so the keyword moves to the front and is never
