@@ -111,8 +111,8 @@ class SearchResultFragment : BaseVMFragment<BaseViewModel, FragSearchResultBindi
             else -> searchType
         }
 
-        // 未找到时取标签数量
-        val index = searchTypes.values.indexOfFirst { it == targetTypeTab }.takeIf { it >= 0 } ?: searchTypes.size
+        // 未找到时取第一个标签（所有）
+        val index = searchTypes.values.indexOfFirst { it == targetTypeTab }.takeIf { it >= 0 } ?: 0
         binding?.mFragSearchResultViewPager?.setCurrentItem(index, false)
     }
 
