@@ -54,7 +54,8 @@ class SearchResultSubTabFragment : Fragment() {
             tabRow.addView(tab.root)
             tabs += tab
         }
-        containerId = View.generateViewId()
+        if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt("key_sub_tab_container_id", View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(HorizontalScrollView(context).apply { addView(tabRow) })
@@ -71,6 +72,11 @@ class SearchResultSubTabFragment : Fragment() {
         LiveEventBus.get("search_result_type_tab", SearchResultTypeTabState::class.java).observe(viewLifecycleOwner) { state ->
             subTypes.indexOfFirst { it.second == state.searchType }.takeIf { it >= 0 }?.let { select(it) }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("key_sub_tab_container_id", containerId)
     }
 
     /**
