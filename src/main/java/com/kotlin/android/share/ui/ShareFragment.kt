@@ -59,6 +59,14 @@ class ShareFragment : DialogFragment() {
     var dismissOnShare: Boolean = true
     var shareAction: ((SharePlatform) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 分享内容与回调不随重建保留，重建后直接关闭面板
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = LinearLayout(context).apply {
