@@ -50,6 +50,10 @@ class SharePagerAdapter(
         return holder
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+        container.removeView((any as ShareViewHolder).itemView)
+    }
+
     private class ShareViewHolder(
         val itemView: View,
         val click: (platform: SharePlatform) -> Unit
