@@ -25,6 +25,11 @@ class AuthWX(
          */
         private var authCallback: ((AuthEntity) -> Unit)? = null
 
+        /**
+         * The one refresh receiver currently registered on the application context.
+         */
+        private var refreshReceiver: BroadcastReceiver? = null
+
         fun getAuthCallback() = authCallback
 
         fun setAuthCallback(block: ((AuthEntity) -> Unit)?) {
@@ -33,29 +38,33 @@ class AuthWX(
     }
 
     /**
-     * Created and registered on first use, either by sendAuth or by the refresh broadcast.
+     * Created and registered on first use by sendAuth.
      */
     private val api: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(context, appId, true).also { it.registerApp(appId) }
     }
 
     init {
+        val appContext = context.applicationContext
+        val id = appId
+        refreshReceiver?.let { appContext.unregisterReceiver(it) }
         val broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // 将该app注册到微信
-                api.registerApp(appId)
+                WXAPIFactory.createWXAPI(appContext, id, true).registerApp(id)
             }
         }
+        refreshReceiver = broadcastReceiver
         // From Android 13 a flag is passed. The receiver is exported so the refresh broadcast from
         // the WeChat app, a separate process, can reach it.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(
+            appContext.registerReceiver(
                 broadcastReceiver,
                 IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
                 Context.RECEIVER_EXPORTED //wx模块回调
             )
         }else{
-            context.registerReceiver(
+            appContext.registerReceiver(
                 broadcastReceiver,
                 IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
             )
