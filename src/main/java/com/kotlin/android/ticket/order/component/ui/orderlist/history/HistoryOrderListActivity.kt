@@ -42,6 +42,11 @@ class HistoryOrderListActivity : BaseActivity() {
             selectTab(false)
         }
 
+        ticketOrderFragment = supportFragmentManager.fragments
+            .filterIsInstance<HistoryTicketOrderFragment>().firstOrNull()
+        ticketCinemaOrderFragment = supportFragmentManager.fragments
+            .filterIsInstance<HistoryTicketCinemaOrderFragment>().firstOrNull()
+
         selectTab(true)
     }
 
