@@ -122,11 +122,15 @@ class UgcLinkFragment : DialogFragment() {
 
     private fun initRecyclerView() {
         binding?.recyclerView?.also {
-            // The adapter exists only once the recycler view exists; before that, submitted lists
-            // reach no adapter.
+            // The adapter exists only once the recycler view exists; a list set before that is
+            // given to it below.
             adapter = it.createMultiTypeAdapter(LinearLayoutManager(it.context))
         }
         adapter?.setItemClickListener(::handleWannaSee)
+        adapter?.replaceBinders(binders)
+        if (binders.isNotEmpty()) {
+            updateTitle(binders[0])
+        }
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
