@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.Observer
 import com.kotlin.android.audio.floatview.component.aduiofloat.bean.AudioBean
 import com.kotlin.android.audio.floatview.component.aduiofloat.event.EventAudioPlayer
 import com.kotlin.android.image.coil.ext.loadImage
@@ -33,6 +34,8 @@ class AudioView : FrameLayout {
     var defStr: Int = 0
 
     private var audioBean: AudioBean?=null
+
+    private var audioObserver: Observer<EventAudioPlayer?>? = null
 
     private  var mTimeFormat: String?=null
 
@@ -122,7 +125,7 @@ class AudioView : FrameLayout {
      */
     private fun startObserve(){
         // Receives every event on the bus, including those meant for other audio items.
-        AudioEventBus.liveData().observeForever { player ->
+        val observer = Observer<EventAudioPlayer?> observeForever@{ player ->
             player ?: return@observeForever
             if (player.action == "audio_action_reply_is_current_info") {
                 // 是否是当前正在播放的audio reply
@@ -194,6 +197,18 @@ class AudioView : FrameLayout {
                 }
             }
         }
+        audioObserver = observer
+        AudioEventBus.liveData().observeForever(observer)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        audioObserver?.let { AudioEventBus.liveData().observeForever(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        audioObserver?.let { AudioEventBus.liveData().removeObserver(it) }
     }
 
     /**
