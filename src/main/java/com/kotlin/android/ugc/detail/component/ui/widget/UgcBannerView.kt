@@ -26,6 +26,8 @@ class UgcBannerView @JvmOverloads constructor(
      */
     private val bannerAdapter = UgcImageAdapter(context, mutableListOf())
 
+    private var pageCallbackRegistered = false
+
     init {
         removeAllViews()
         // Inflated without a parent, so the root's XML layout attributes are not applied; addView
@@ -61,7 +63,7 @@ class UgcBannerView @JvmOverloads constructor(
         mBinding?.viewPager2?.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = bannerAdapter
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+            if (!pageCallbackRegistered) registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     mBinding?.ugcContentTv?.text = bannerAdapter.getContentAt(position)
@@ -69,6 +71,7 @@ class UgcBannerView @JvmOverloads constructor(
                     mBinding?.ugcIndexTv?.text = "${position + 1}/${bannerAdapter.itemCount}"
                 }
             })
+            pageCallbackRegistered = true
         }
 
     }
