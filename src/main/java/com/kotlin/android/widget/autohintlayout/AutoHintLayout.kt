@@ -60,6 +60,14 @@ class AutoHintLayout @JvmOverloads constructor(
         hintView.text = curHintText
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeCallbacks(rotate)
+        if (hints.size > 1) {
+            postDelayed(rotate, INTERVAL)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(rotate)
         super.onDetachedFromWindow()
