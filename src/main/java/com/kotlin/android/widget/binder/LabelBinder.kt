@@ -29,6 +29,7 @@ class LabelBinder(
         (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         binding.titleView.text = if (titleResId != 0) binding.root.context.getString(titleResId) else title
         padding?.let { binding.root.setPadding(it.left, it.top, it.right, it.bottom) }
+        binding.actionView.visibility = if (actionResId != 0) View.VISIBLE else View.GONE
         if (actionResId != 0) binding.actionView.setText(actionResId)
         binding.actionView.setOnClickListener { actionClick?.invoke(it, this) }
     }
