@@ -49,6 +49,7 @@ class RankListFragment : BaseVMFragment<RankListViewModel, FragToplistGameBindin
         viewModel?.getUiLiveData()?.observe(this) {
             showOrHideProgressDialog(it.showLoading)
             it.success?.let { success ->
+                mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
                 displayList(success)
             }
             if (it.error != null) {
