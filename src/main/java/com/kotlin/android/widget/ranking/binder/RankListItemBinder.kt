@@ -46,6 +46,9 @@ class RankListItemBinder(val context: Context, val bean: GameTopList) : ItemBind
 
     override fun onBind(binding: ItemRankListBinding, position: Int) {
         val userList = bean.userList
+        binding.topInfo.rankUser = null
+        binding.topInfo.rootLayout.setOnClickListener(null)
+        binding.recyclerView.adapter = null
         if (userList != null) {
             val user = userList.firstOrNull()
             user?.run {
