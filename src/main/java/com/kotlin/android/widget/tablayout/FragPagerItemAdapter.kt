@@ -35,6 +35,7 @@ open class FragPagerItemAdapter(fm: FragmentManager, pages: FragPagerItems) :
     }
 
     override fun destroyItem(container: ViewGroup, i: Int, obj: Any) {
+        fragmentCache.remove(i)
         super.destroyItem(container, i, obj)
     }
 
