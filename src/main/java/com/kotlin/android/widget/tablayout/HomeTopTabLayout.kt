@@ -367,7 +367,7 @@ class HomeTopTabLayout @JvmOverloads constructor(
         val indicatorStartX = min(startX + inset, endX - inset)
         val indicatorEndX = max(startX + inset, endX - inset)
         val indicatorBottom = tabStrip.height.toFloat()
-        val left = (tabStrip.left - scrollX).toFloat()
+        val left = tabStrip.left.toFloat()
         val rect = RectF(
             left + indicatorStartX,
             indicatorBottom - animatedIndicatorHeight + tabStrip.top.toFloat(),
