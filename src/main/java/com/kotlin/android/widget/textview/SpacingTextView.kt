@@ -27,6 +27,14 @@ class SpacingTextView @JvmOverloads constructor(
 
     private var originalText: CharSequence? = ""
 
+    init {
+        // Text set by the parent constructor is shown with the trailing space already appended.
+        val shownText = super.getText()
+        if (!shownText.isNullOrEmpty()) {
+            originalText = shownText.subSequence(0, shownText.length - 1)
+        }
+    }
+
     private fun applyLastLetterSpacing() {
         if (originalText == null || originalText!!.isEmpty()) {
             return
@@ -59,6 +67,7 @@ class SpacingTextView @JvmOverloads constructor(
 
     override fun setText(text: CharSequence?, type: BufferType?) {
         if (text == null || text.isEmpty()) {
+            originalText = text
             super.setText(text, type)
         } else {
             originalText = text
