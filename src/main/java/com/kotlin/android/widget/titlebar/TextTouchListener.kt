@@ -66,9 +66,9 @@ class TextTouchListener constructor(
                     return false
                 }
 
-                // A square as wide as the view is tall, ending at paddingStart. For example,
-                // paddingStart 50 and height 40 give (10, 50).
-                val startDrawableLayoutStart = textView.paddingStart - textView.height
+                // A square as wide as the view is tall, starting at paddingStart. For example,
+                // paddingStart 50 and height 40 give (50, 90).
+                val startDrawableLayoutStart = textView.paddingStart
                 val startDrawableLayoutEnd = startDrawableLayoutStart + textView.height
                 return e.x > startDrawableLayoutStart && e.x < startDrawableLayoutEnd
             }
@@ -82,7 +82,7 @@ class TextTouchListener constructor(
     }
 
     /**
-     * Horizontal span of the link text, relative to the start of the first line.
+     * Horizontal span of the link text, relative to the left edge of the view.
      */
     private fun calculateLinkRange(): Range<Float>? {
         if (link == null) {
@@ -96,9 +96,9 @@ class TextTouchListener constructor(
         }
         val endIndex = startIndex + link.length
         return textView.layout?.let { layout ->
-            val lineStartX = layout.getPrimaryHorizontal(layout.getLineStart(0))
-            val xstart = layout.getPrimaryHorizontal(startIndex) - lineStartX
-            val xend = layout.getSecondaryHorizontal(endIndex) - lineStartX
+            val lineStartX = (textView.totalPaddingLeft - textView.scrollX).toFloat()
+            val xstart = layout.getPrimaryHorizontal(startIndex) + lineStartX
+            val xend = layout.getSecondaryHorizontal(endIndex) + lineStartX
             Range(xstart, xend)
         }
     }
