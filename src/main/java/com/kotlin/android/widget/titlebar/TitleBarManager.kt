@@ -1,7 +1,9 @@
 package com.kotlin.android.widget.titlebar
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import java.util.concurrent.ConcurrentHashMap
 
@@ -18,7 +20,30 @@ class TitleBarManager private constructor() {
         ConcurrentHashMap()
     }
 
+    @Volatile
+    private var destroyWatched = false
+
+    private fun watchDestroy(activity: Activity) {
+        if (destroyWatched) return
+        synchronized(this) {
+            if (destroyWatched) return
+            destroyWatched = true
+        }
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                cacheMap.values.removeAll { it.context === a }
+            }
+        })
+    }
+
     fun forActivity(activity: Activity): TitleBar {
+        watchDestroy(activity)
         var itemView = cacheMap[activity::class.java]
         // A bar cached for an earlier instance of the class belongs to that instance's window, so
         // a new instance gets its own bar, attached and cached.
@@ -30,6 +55,7 @@ class TitleBarManager private constructor() {
     }
 
     fun forFragment(fragment: Fragment): TitleBar {
+        watchDestroy(fragment.requireActivity())
         var itemView = cacheMap[fragment::class.java]
         if (itemView == null || itemView.context !== fragment.requireContext()) {
             itemView = createForFragment(fragment)
