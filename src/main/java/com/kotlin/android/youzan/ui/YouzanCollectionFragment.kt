@@ -266,7 +266,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
      * attached.
      */
     fun error(s: String?) {
-        val text: CharSequence = getString(R2.string.bind_error)
+        val text: CharSequence = context?.getString(R2.string.bind_error) ?: ""
         if (text.isNotEmpty()) {
             context?.let { ctx ->
                 val toast = Toast(ctx.applicationContext)
