@@ -207,7 +207,7 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
         browser3?.subscribe(object : AbsAuthorizationErrorEvent() {
             override fun call(context: Context?, i: Int, s: String?) {
                 if (!authorized) {
-                    val message = s.toString()
+                    val message = s.orEmpty()
                     if (message.isNotEmpty()) {
                         this@YouzanFragment.context?.let { showToast(it, message) }
                     }
