@@ -42,7 +42,19 @@ class ChatFragment : EaseChatFragment() {
         }
 
         fun build(): ChatFragment {
-            return ChatFragment()
+            prepare()
+
+            val chatFragment = ChatFragment()
+            val args = Bundle()
+            args.putString("conversationId", conversationId)
+            args.putInt("chatType", chatType)
+            args.put("message_key_other_mtime_id", otherMtimeId)
+            args.put("message_key_other_nick_name", otherNickName)
+            args.put("message_key_other_head", otherHead)
+            args.put("message_key_other_auth_type", otherAuthType)
+            args.put("message_key_other_auth_role", otherAuthRole)
+            chatFragment.arguments = args
+            return chatFragment
         }
 
         fun show() {
