@@ -48,7 +48,12 @@ class ChatroomFragment : EaseChatFragment() {
         }
 
         fun build(): ChatroomFragment {
-            return ChatroomFragment()
+            val chatFragment = ChatroomFragment()
+            val args = Bundle()
+            args.putString("conversationId", conversationId)
+            args.putInt("chatType", chatType)
+            chatFragment.arguments = args
+            return chatFragment
         }
 
         fun show() {
