@@ -153,6 +153,7 @@ open class EaseChatFragment: EaseBaseFragment(), EaseChatListener,
         super.onViewCreated(view, bundle)
         setupChatLayout()
         bindChatListeners()
+        isDataLoaded = false
         initChatData()
     }
 
@@ -196,8 +197,7 @@ open class EaseChatFragment: EaseBaseFragment(), EaseChatListener,
     }
 
     open fun initChatData() {
-        // This guard keeps the layout from being initialised and loaded twice when the view is
-        // created again.
+        // This guard keeps the layout from being initialised and loaded twice for the same view.
         if (isDataLoaded) return
         when{
             // With no history message id, the conversation loads normally or in roaming mode. With
@@ -396,7 +396,9 @@ open class EaseChatFragment: EaseBaseFragment(), EaseChatListener,
             PermissionHelper.permissions(it, arrayOf(
                 Manifest.permission.RECORD_AUDIO,
             )) {
-                canTouch = true
+                onGranted {
+                    canTouch = true
+                }
             }
         }
         return canTouch
@@ -424,10 +426,16 @@ open class EaseChatFragment: EaseBaseFragment(), EaseChatListener,
                     mediaPlayer.prepare()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    mediaPlayer.release()
+                    context?.let { ctx ->
+                        Toast.makeText(ctx, getString(R.string.invalid_video), Toast.LENGTH_SHORT).show()
+                    }
+                    return
                 }
                 // MediaPlayer reports duration in milliseconds, and this value is passed to
                 // sendVideoMessage as it is.
                 var duration = mediaPlayer.duration
+                mediaPlayer.release()
                 EMLog.d(TAG, "path = " + uri!!.path + ",duration=" + duration)
                 chatLayout?.sendVideoMessage(uri, duration)
             }
