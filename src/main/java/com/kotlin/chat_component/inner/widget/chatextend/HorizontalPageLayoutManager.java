@@ -186,9 +186,9 @@ public class HorizontalPageLayoutManager
         heightUsed = (rowsPerPage - 1) * rowHeight;
 
         updatePageCount(state);
-        // The offset at which the last page starts at the left edge, e.g. 3 pages on a 360 px wide
-        // view give 720.
-        maxScrollOffset = (pageCount - 1 ) * getWidth();
+        // The offset at which the last page starts at the left edge, e.g. 3 pages with 360 px of
+        // width inside the padding give 720.
+        maxScrollOffset = (pageCount - 1 ) * getAvailableWidth();
 
         detachAndScrapAttachedViews(recycler);
         int itemCount = getItemCount();
