@@ -91,6 +91,9 @@ public final class DigitalCollectiblesDetailBinding implements ViewBinding {
     Integer status = binders != null ? binders.getStatus() : null;
     // 4: 转赠中，可撤销
     giveRevokeView.setVisibility(status != null && status == 4 ? View.VISIBLE : View.GONE);
+    infoBinding.setBinders(binders);
+    chainBinding.setBinders(binders);
+    bottomBinding.setBinders(binders);
   }
 
   @Override
