@@ -48,7 +48,8 @@ class MyFavoritesBinder(val favorites: MyFavorites) : MultiTypeBinder<ItemMineMy
                 )
             }
             // Auth type 4 picks the institution badge, and 2 or 3 the filmer badge. Null or any
-            // other value leaves ivCertIcon's background untouched.
+            // other value leaves ivCertIcon with no background.
+            ivCertIcon.setBackgroundResource(0)
             favorites.userUserAuthType?.let {
                 when (it.toLong()) {
                     4L -> ivCertIcon.setBackgroundResource(R.drawable.ic_institutions_cert)
