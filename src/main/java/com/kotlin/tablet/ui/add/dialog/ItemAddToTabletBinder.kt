@@ -1,6 +1,7 @@
 package com.kotlin.tablet.ui.add.dialog
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import com.kotlin.tablet.BR
 import com.kotlin.tablet.R
@@ -20,12 +21,17 @@ class ItemAddToTabletBinder(val bean: AddToTabletViewBean, private val selectIdS
         super.onBind(binding, position)
         binding.cbTablet.isChecked = bean.selected
         this.binding?.lifecycleOwner?.let { lifecycleOwner ->
+            // Drop the observer left on this row view by an earlier bind
+            @Suppress("UNCHECKED_CAST")
+            (binding.root.getTag(binding.cbTablet.id) as? Observer<Long>)?.let { selectIdState.removeObserver(it) }
             // Uncheck this item once another tablet is selected
-            selectIdState.observe(lifecycleOwner) {
+            val observer = Observer<Long> {
                 // The observer only ever unchecks; a row becomes checked through its own click or
                 // bean.selected.
                 if (selectIdState.value != bean.tabletId) binding.cbTablet.isChecked = false
             }
+            binding.root.setTag(binding.cbTablet.id, observer)
+            selectIdState.observe(lifecycleOwner, observer)
         }
     }
 
