@@ -27,7 +27,7 @@ class ContributeShortlistParentBinder(val statisticsList: List<TalentStatistics>
             }
             adapter.addBinders(data)
             // Divider height is 1dp, converted with the system display metrics.
-            mShortListRv.addItemDecoration(
+            if (mShortListRv.itemDecorationCount == 0) mShortListRv.addItemDecoration(
                 VerticalItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics),
                     color = R.color.color_1f9dafb4
