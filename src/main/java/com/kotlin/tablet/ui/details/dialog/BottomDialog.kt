@@ -19,7 +19,7 @@ import com.kotlin.tablet.R
 
 class BottomDialog : DialogFragment() {
     /**
-     * Must be set through setCallBack before any action is tapped, or reading it throws. Nothing
+     * Must be set through setCallBack before any action is tapped, or the tap only dismisses. Nothing
      * here sets it again when the fragment is recreated.
      */
     private lateinit var callBack: (DialogEnum, View) -> Unit
@@ -84,17 +84,17 @@ class BottomDialog : DialogFragment() {
 
         // The callback runs before the dialog is dismissed.
         edit.setOnThrottleClickListener {
-            callBack.invoke(DialogEnum.EDIT, this)
+            if (::callBack.isInitialized) callBack.invoke(DialogEnum.EDIT, this)
             this@BottomDialog.dismiss()
         }
 
         share.setOnThrottleClickListener {
-            callBack.invoke(DialogEnum.SHARE, this)
+            if (::callBack.isInitialized) callBack.invoke(DialogEnum.SHARE, this)
             this@BottomDialog.dismiss()
         }
 
         delete.setOnThrottleClickListener {
-            callBack.invoke(DialogEnum.DELETE, this)
+            if (::callBack.isInitialized) callBack.invoke(DialogEnum.DELETE, this)
             this@BottomDialog.dismiss()
         }
 
