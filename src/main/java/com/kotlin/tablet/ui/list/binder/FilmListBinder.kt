@@ -58,9 +58,9 @@ class FilmListBinder(val pageRcmd: PageRcmd) : ItemBinder<FilmListItemBinding>()
     }
 
     /**
-     * Every FilmListBinder matches, so all such items share one view type.
+     * A FilmListBinder matches another only when their PageRcmd values are equal.
      */
     override fun isContentSame(other: ItemBinder<*>): Boolean {
-        return other is FilmListBinder
+        return other is FilmListBinder && other.pageRcmd == pageRcmd
     }
 }
