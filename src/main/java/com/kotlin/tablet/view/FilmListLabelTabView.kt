@@ -58,7 +58,7 @@ class FilmListLabelTabView @JvmOverloads constructor(
 
     private fun getTabItem(category: Category): View {
         // Sizes are converted from dp with the system display metrics, e.g. 26dp at density 2.0
-        // gives a height of 52px. The left margin of 6 is passed as pixels.
+        // gives a height of 52px.
         val lp = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             TypedValue.applyDimension(
@@ -66,7 +66,9 @@ class FilmListLabelTabView @JvmOverloads constructor(
             ).toInt()
         )
         lp.setMargins(
-            6,
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics
+            ).toInt(),
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics
             ).toInt(),
