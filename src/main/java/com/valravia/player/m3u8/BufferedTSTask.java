@@ -37,8 +37,10 @@ public class BufferedTSTask extends AsyncTask {
 		try {
 			System.out.println("--buffered:" + MainActivity.currentSegIndex + " " + seg.index);
 
-			// The 5002/5003 message below is sent whether this returns true or false.
-			downloadTS1(seg.url, file.getAbsolutePath());
+			// The 5002/5003 message below is sent only if this returns true.
+			if (!downloadTS1(seg.url, file.getAbsolutePath())) {
+				return null;
+			}
 
 			Message msg = new Message();
 			msg.obj = seg;
@@ -73,8 +75,9 @@ public class BufferedTSTask extends AsyncTask {
 			URL real_url = new URL(url);
 			URLConnection connection = real_url.openConnection();
 
-			is = connection.getInputStream();
+			connection.setConnectTimeout(10 * 1000);
 			connection.setReadTimeout(10 * 1000);
+			is = connection.getInputStream();
 
 			int length = 0;
 			String contentType = "";
