@@ -12,7 +12,7 @@ import net.chilicat.m3u8.Playlist;
 
 /**
  * Fetches a master playlist and picks one variant. Posts 2000 with its parsed Playlist in obj, or
- * 2001 if opening the URL throws.
+ * 2001 if opening or parsing the playlists throws.
  */
 public class DownloadM3U8Task extends AsyncTask {
 	Playlist playlist = null;
@@ -46,7 +46,7 @@ public class DownloadM3U8Task extends AsyncTask {
 
 	/**
 	 * Variant choice is index 2 for isHD2, index 1 for isHD, otherwise only the first element.
-	 * Errors after the open are caught here, so 2000 can carry a null playlist.
+	 * Errors after the open are logged here and rethrown to the caller.
 	 */
 	public void parseFLV(String flvUrl) throws Exception {
 		URI uri = URI.create(flvUrl);
@@ -67,6 +67,7 @@ public class DownloadM3U8Task extends AsyncTask {
 			}
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
+			throw e;
 		} finally {
 			stream.close();
 		}
