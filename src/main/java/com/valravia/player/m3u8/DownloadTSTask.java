@@ -160,9 +160,10 @@ public class DownloadTSTask extends AsyncTask {
 		try {
 			URL url = new URL(sURL);
 			URLConnection connection = url.openConnection();
+			connection.setConnectTimeout(10 * 1000);
+			connection.setReadTimeout(10 * 1000);
 
 			is = connection.getInputStream();
-			connection.setReadTimeout(10 * 1000);
 
 			int length = 0;
 			String contentType = "";
