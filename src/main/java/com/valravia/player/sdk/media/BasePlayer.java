@@ -614,7 +614,7 @@ public abstract class BasePlayer {
             mPlayState = playState;
         }
         if (notify && oldState != playState && (mOnStateChangedListener != null)) {
-            mOnStateChangedListener.onStateChanged(this, mPlayState);
+            mOnStateChangedListener.onStateChanged(this, playState);
         }
     }
 
