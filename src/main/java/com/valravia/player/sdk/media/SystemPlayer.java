@@ -177,6 +177,7 @@ public class SystemPlayer extends BasePlayer {
   @Override
   public void release() {
     mHandler.removeMessages(10001);
+    proxyServer.stopServer();
     if (mMediaPlayer != null) {
       if (mMediaPlayer.isPlaying()) {
         Logger.e("MediaPlayer", "stop");
@@ -385,7 +386,7 @@ public class SystemPlayer extends BasePlayer {
         }
       }
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e);
     }
   }
 }
