@@ -6,7 +6,7 @@ import com.valravia.player.sdk.model.PlayItem;
 
 public class LoadPlayInfoThread extends Thread{
 
-    boolean stop;
+    volatile boolean stop;
     LoadPlayInfoListener mLoadPlayInfoListener;
     
     public LoadPlayInfoThread(PlayItem playItem){
