@@ -184,8 +184,6 @@ public abstract class PlayerOptionWindow<T> {
             @Override
             public void onClick(View v) {
                 mWindow.dismiss();
-
-                if (mOnDismissListener != null) mOnDismissListener.onDismiss();
             }
         });
 
