@@ -60,6 +60,8 @@ public class PlayerSectionWindow extends PlayerOptionWindow<PlayItem>{
         // A non-empty duration must parse as an integer, or Integer.valueOf throws.
         if(!TextUtils.isEmpty(item.duration)) {
             time.setText(TimeUtil.formatPlayDurition(Integer.valueOf(item.duration)));
+        } else {
+            time.setText("");
         }
         ImageHelper.with(img.getContext())
                 .view(img)
