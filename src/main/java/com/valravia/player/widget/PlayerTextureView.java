@@ -145,6 +145,7 @@ public class PlayerTextureView extends GestureView {
             mPlayer.play(mPlayInfo);
         } catch (IOException e) {
             e.printStackTrace();
+            if (mPlayerListener != null) mPlayerListener.onError(0, 0);
         }
     }
 
@@ -174,6 +175,7 @@ public class PlayerTextureView extends GestureView {
                 stop();
 
             } else if(!mPlayer.isStopped()){
+                if(isSwitchDefinition && mPlayer.isPaused()) mPlayInfo.startPosition = getCurrentPosition();
                 stop();
             }
 
@@ -440,10 +442,11 @@ public class PlayerTextureView extends GestureView {
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
 
             Logger.i(SystemPlayer.class, "onSurfaceTextureDestroyed ->:" + surface);
-            // Only the field is cleared. A player created after this gets a surface only once a
-            // new texture becomes available.
+            // The surface is released and the field cleared. A player created after this gets a
+            // surface only once a new texture becomes available.
+            if (mSurface != null) mSurface.release();
             mSurface = null;
-            return false;
+            return true;
         }
 
         @Override
@@ -625,6 +628,7 @@ public class PlayerTextureView extends GestureView {
                             mPlayer.play(playInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mPlayerListener != null) mPlayerListener.onError(0, 0);
                         }
                     } else {
                         if (mPlayerListener != null) mPlayerListener.onError(0, 0);
@@ -632,7 +636,7 @@ public class PlayerTextureView extends GestureView {
                     }
 
                     // Cleared whatever the outcome, including when play throws. Exceptions are
-                    // only printed, and no onError is sent for them.
+                    // printed and reported as onError(0, 0).
                     mCurrentLoadThread = null;
 
                     isSwitchDefinition = false;
