@@ -79,8 +79,10 @@ public class PlayerTitleView extends FrameLayout implements View.OnClickListener
 	 * 添加菜单
 	 */
 	public void addMenuList(TitleMenuItem item){
-		// mMenuList is only created by setMenuList with a non-empty list, so that call must come
-		// first.
+		// mMenuList is created here if setMenuList has not created it yet.
+		if(mMenuList==null){
+			mMenuList = new ArrayList<TitleMenuItem>();
+		}
 		mMenuList.add(item);
 		refreshMenuLayout(mMenuList);
 	}
