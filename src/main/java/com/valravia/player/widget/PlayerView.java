@@ -281,6 +281,10 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         Activity activity = (Activity) getContext();
         if (mRotateMode == RotateMode.NoSensor) {
           activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+          if (mSensorManager != null && mSensorEventListener != null) {
+            mSensorManager.unregisterListener(mSensorEventListener);
+            mSensorEventListener = null;
+          }
         } else {
           if (mRotateMode == RotateMode.Sensor
             || mRotateMode == RotateMode.SmallToFull) {
@@ -512,6 +516,9 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
    * 重力传感器初始化
    */
   private void initSensor() {
+    if (mSensorManager != null && mSensorEventListener != null) {
+      mSensorManager.unregisterListener(mSensorEventListener);
+    }
     mSensorEventListener = new SensorEventListener() {
 
       @Override
@@ -979,7 +986,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             mWindowControllerContainer.addView(mPlayControllerWindow);
           }
           mPlayControllerWindow.setProgressMax(100);
-          float mOldX = e1.getX(), mOldY = e1.getY();
+          float mOldX = e1.getX(), mOldY = e1.getRawY();
           int y = (int) e2.getRawY();
           Display disp =
             ((Activity) getContext()).getWindowManager().getDefaultDisplay();
@@ -1002,7 +1009,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             if (mPlayControllerWindow != null) {
               onVolumeSlide((Activity) getContext(), f);
               int current = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-              mPlayControllerWindow.setProgress(current * 10);
+              mPlayControllerWindow.setProgress(current * 100 / mMaxVolume);
               if (current <= 0) {
                 mPlayControllerWindow.setIcon(R.drawable.player_silence);
               } else {
@@ -1035,7 +1042,9 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onShareClick() {
-      mActivityControllerListener.onShareClick();
+      if (mActivityControllerListener != null) {
+        mActivityControllerListener.onShareClick();
+      }
     }
   };
 
