@@ -42,7 +42,7 @@ open class CompatWebChromeClient(var config: WebChromeClientConfig? = null): Web
     }
     private fun hideFullscreen(){
         customView?.apply {
-            (getContentView(this) as ViewGroup).removeView(fullscreenHolder)
+            (getContentView(this) as? ViewGroup)?.removeView(fullscreenHolder)
             customView = null
             customViewCallback?.onCustomViewHidden()
             config?.videoCallback?.onVideoCallback(false)
@@ -50,8 +50,9 @@ open class CompatWebChromeClient(var config: WebChromeClientConfig? = null): Web
     }
 
     fun getContentView(view: View) :View?{
-        // Unwraps only one wrapper level; returns null unless that base context is an Activity.
-        return (view.context as? ContextWrapper)?.baseContext?.run {
+        // Uses the context itself when it is an Activity, else unwraps one wrapper level; returns null unless an Activity is found.
+        val context = view.context
+        return (if (context is Activity) context else (context as? ContextWrapper)?.baseContext)?.run {
             return if (this is Activity){
                 this.window?.decorView?.findViewById<View>(android.R.id.content)
             }else{
