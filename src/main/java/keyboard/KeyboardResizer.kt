@@ -53,6 +53,12 @@ class KeyboardResizer private constructor(activity: FragmentActivity, private va
         return visibleBounds.bottom
     }
 
+    private fun getVisibleTop(): Int {
+        val visibleBounds = Rect()
+        contentView?.getWindowVisibleDisplayFrame(visibleBounds)
+        return visibleBounds.top
+    }
+
     private fun adjustContentHeight() {
         val bottom = getVisibleBottom()
         // Acts only when the visible bottom moves, so the relayout below does not repeat the work
@@ -61,10 +67,11 @@ class KeyboardResizer private constructor(activity: FragmentActivity, private va
             val rootHeight = contentView?.rootView?.height ?: 0
             val heightDiff = rootHeight - bottom
             // A gap over a quarter of the root is taken as a keyboard. For example, root 2000 and
-            // bottom 1200 give a gap of 800, which is over 500, so the height becomes 1200 plus
-            // keyboardOffset.
+            // bottom 1200 give a gap of 800, which is over 500, so the height becomes 1200, less the
+            // frame top when not fullScreen, plus keyboardOffset.
             if (heightDiff > rootHeight / 4) {
-                contentParams?.height = rootHeight - heightDiff + keyboardOffset
+                val top = if (fullScreen) 0 else getVisibleTop()
+                contentParams?.height = rootHeight - heightDiff - top + keyboardOffset
             } else {
                 contentParams?.height = fullHeight
             }
