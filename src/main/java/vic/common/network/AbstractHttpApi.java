@@ -203,6 +203,7 @@ public abstract class AbstractHttpApi implements HttpApi {
 						}
 					} else {
 						HttpError error = handleError(response.code(), response.message(), params);
+						response.body().close();
 						// When handleError sets interceptEvent, it has consumed the error and the
 						// listener is skipped.
 						if (listener != null && !error.interceptEvent) {
@@ -322,6 +323,7 @@ public abstract class AbstractHttpApi implements HttpApi {
 						}
 					} else {
 						HttpError error = handleError(response.code(), response.message(), params);
+						response.body().close();
 						if (listener != null && !error.interceptEvent) {
 							listener.onFailure(error.code, error.message, params);
 						}
@@ -358,7 +360,8 @@ public abstract class AbstractHttpApi implements HttpApi {
 		Request request = new Request.Builder().url(params.getUrl()).build();
 
 		// Wraps each network response body so that reading it reports progress to the listener.
-		client.networkInterceptors().add(new Interceptor() {
+		OkHttpClient fileClient = client.clone();
+		fileClient.networkInterceptors().add(new Interceptor() {
 			@Override
 			public Response intercept(Chain chain) throws IOException {
 				Response originalResponse = chain.proceed(chain.request());
@@ -368,7 +371,7 @@ public abstract class AbstractHttpApi implements HttpApi {
 			}
 		});
 
-		call = client.newCall(request);
+		call = fileClient.newCall(request);
 		
 		call.enqueue(new Callback() {
 
@@ -389,7 +392,8 @@ public abstract class AbstractHttpApi implements HttpApi {
 					}
 				} else {
 					HttpError error = handleError(response.code(), response.message(), params);
-					if (listener != null && error.interceptEvent) {
+					response.body().close();
+					if (listener != null && !error.interceptEvent) {
 						listener.onFailure(response.code(), response.message(), params);
 					}
 				}
@@ -398,7 +402,7 @@ public abstract class AbstractHttpApi implements HttpApi {
 			@Override
 			public void onFailure(Request request,IOException e) {
 				HttpError error = handleError(-1, e.getMessage(), params);
-				if (listener != null && error.interceptEvent) {
+				if (listener != null && !error.interceptEvent) {
 					listener.onFailure(-1, e.getMessage(), params);
 				}
 			}
