@@ -156,7 +156,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
             binding.imageView.tag = "add"
             binding.imageView.setImageDrawable(null)
             binding.imageView.postDelayed({
-                clearCover()
+                if (binding.imageView.tag == "add") clearCover()
             }, 200)
         }
 
