@@ -217,6 +217,9 @@ class EditorImagesDialog : BaseVMDialogFragment<BaseViewModel, EditorImagesBindi
             // Photos are laid out in three columns.
             recyclerView.layoutManager = GridLayoutManager(context, 3)
             recyclerView.adapter = adapter
+
+            tipView.text = tipText
+            countView.text = countText
         }
     }
 
