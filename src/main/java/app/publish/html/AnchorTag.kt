@@ -1,5 +1,7 @@
 package app.publish.html
 
+import android.text.TextUtils
+
 object AnchorTag {
 
     val closeTag: CharSequence
@@ -10,5 +12,5 @@ object AnchorTag {
      */
     fun openTag(
         url: CharSequence
-    ): CharSequence = "<a href=\"$url\" target=\"_blank\" rel=\"noopener\">"
+    ): CharSequence = "<a href=\"${TextUtils.htmlEncode(url.toString())}\" target=\"_blank\" rel=\"noopener\">"
 }
