@@ -153,8 +153,8 @@ private fun FragmentActivity.saveBitmapFromNet(url: String?) {
 fun WebView.onImageLongClick(context: FragmentActivity) {
     val result = hitTestResult
     val type = result.type
-    // Only hit types 5 and 7 start a save; any other long press does nothing.
-    if (type == 5 || type == 7) {
+    // Only hit types 5 (image) and 8 (linked image) start a save; any other long press does nothing.
+    if (type == 5 || type == 8) {
         context.checkStoragePermission(result.extra)
     }
 }
