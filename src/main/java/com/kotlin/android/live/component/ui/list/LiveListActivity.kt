@@ -36,7 +36,7 @@ class LiveListActivity : BaseVMActivity<BaseViewModel, ActivityLiveListBinding>(
     override fun initView() {
         val root = binding?.root ?: return
         if (root.id == View.NO_ID) {
-            root.id = View.generateViewId()
+            root.id = R.id.container
         }
         if (supportFragmentManager.findFragmentById(root.id) == null) {
             supportFragmentManager.beginTransaction()
