@@ -44,6 +44,9 @@ class FakeCardActivity : BaseVMActivity<CardMonopolyApiViewModel, ActivityFakeCa
         // in showTab, so no fragment is added.
         selectedTab = intent.getIntExtra("key_card_monopoly_fake_tab", 0)
 
+        mallFragment = supportFragmentManager.fragments.filterIsInstance<FakeMallFragment>().firstOrNull()
+        squareFragment = supportFragmentManager.fragments.filterIsInstance<FakeSquareFragment>().firstOrNull()
+
         initTitleView()
         initContentView()
     }
