@@ -218,6 +218,8 @@ class StoreActivity : BaseVMActivity<CardMonopolyApiViewModel, ActStoreBinding>(
             .setLightNavigationBar(false)
         // The gradient on mainLayout fills the screen, so the window background is dropped.
         window.setBackgroundDrawable(null)
+        boxFragment = supportFragmentManager.fragments.filterIsInstance<BoxFragment>().firstOrNull()
+        propFragment = supportFragmentManager.fragments.filterIsInstance<PropFragment>().firstOrNull()
         initTitleView()
         initContentView()
     }
