@@ -147,6 +147,9 @@ class AuctionActivity : BaseVMActivity<CardMonopolyApiViewModel, ActAuctionBindi
             wishSuit = getParcelableExtra("key_card_monopoly_wish_suit")
             initialTab = getIntExtra("key_card_monopoly_auction_tab", 0)
         }
+        buyFragment = supportFragmentManager.fragments.filterIsInstance<AuctionBuyFragment>().firstOrNull()
+        auctionFragment = supportFragmentManager.fragments.filterIsInstance<AuctionFragment>().firstOrNull()
+        bidFragment = supportFragmentManager.fragments.filterIsInstance<AuctionBidFragment>().firstOrNull()
         //主题色处理
         initTitleView()
         initContentView()
