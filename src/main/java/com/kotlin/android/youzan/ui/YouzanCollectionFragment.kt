@@ -144,8 +144,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
             override fun call(context: Context?, i: Int, s: String?) {
                 // Once authorization has succeeded, later authorization errors show no toast.
                 if (!authorized) {
-                    // A null message becomes the text "null", so it is still shown.
-                    val text: CharSequence = s.toString()
+                    val text: CharSequence = s.orEmpty()
                     if (text.isNotEmpty()) {
                         this@YouzanCollectionFragment.context?.let { ctx ->
                             val toast = Toast(ctx.applicationContext)
