@@ -147,6 +147,7 @@ public class OkHttp3Util {
                     // HTTP error statuses go through handleError, and intercepted codes are not
                     // reported.
                     HttpError error = handleError(response.code(), response.message(), requestParams);
+                    response.body().close();
                     if (listener != null && !error.interceptEvent) {
                         listener.onFailure(error.code, error.message, requestParams);
                     }
