@@ -36,7 +36,7 @@ class ShareFragment : DialogFragment() {
     }
 
     companion object {
-        const val TAG = "tag_share_fragment"
+        const val TAG = "tag_fragment_share"
 
         fun newInstance(
             shareEntity: ShareEntity?,
