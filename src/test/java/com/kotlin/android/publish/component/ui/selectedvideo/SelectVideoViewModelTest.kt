@@ -63,4 +63,24 @@ class SelectVideoViewModelTest {
         waitFor { viewModel.uiStateLiveData.value?.success?.size == 5 }
         assertEquals("/v/21.mp4", viewModel.uiStateLiveData.value!!.success!!.first().realPath)
     }
+
+    @Test
+    fun loadMoreAfterARefreshGoesOnFromTheFirstPage() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        val viewModel = SelectVideoViewModel()
+        viewModel.getAllVideoData(true)
+        waitFor { viewModel.uiStateLiveData.value?.success != null }
+        viewModel.getAllVideoData(false)
+        waitFor { viewModel.uiStateLiveData.value?.success != null }
+        assertEquals(5, viewModel.uiStateLiveData.value!!.success!!.size)
+
+        viewModel.getAllVideoData(true)
+        waitFor { viewModel.uiStateLiveData.value?.success != null }
+        assertEquals(20, viewModel.uiStateLiveData.value!!.success!!.size)
+        viewModel.getAllVideoData(false)
+        waitFor { viewModel.uiStateLiveData.value?.success != null }
+        val page = viewModel.uiStateLiveData.value!!.success!!
+        assertEquals("the page after a refresh holds the last 5 videos", 5, page.size)
+        assertEquals("/v/21.mp4", page.first().realPath)
+    }
 }
