@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,5 +139,27 @@ class EditorCardActivityTest {
         assertTrue(sheet.findViewById<View>(R.id.titleView).height > 0 && sheet.findViewById<View>(R.id.okView).height > 0)
         dialog.requireView().findViewById<View>(R.id.okView).performClick()
         assertEquals(List(5) { "f-up" }, footer.images!!.map { it.imageId })
+    }
+
+    @Test
+    fun aDraftWithoutPriceOrCountShowsEmptyFieldsAndItsLabelsStayClosed() {
+        answer("/community/content.api", """{"code":0,"msg":"","data":{"contentId":55,"type":7,"title":"My card",
+            "body":"<p>Card text</p>"}}""", mutableListOf())
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        getProvider(IPublishProvider::class.java)!!.startEditorCardActivity(7L, 55L, 9L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val activity = Robolectric.buildActivity(EditorCardActivity::class.java, intent).setup().visible().get()
+        val title = activity.findViewById<EditText>(R.id.titleView)
+        waitFor { title.text.toString() == "My card" }
+
+        assertEquals("", activity.findViewById<TextView>(R.id.priceView).text.toString())
+        assertEquals("", activity.findViewById<TextView>(R.id.countView).text.toString())
+        // an existing card cannot be edited: tapping "add label" opens no input dialog
+        findText(activity.window.decorView, activity.getString(R.string.publish_component_title_input_label))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("tag_dialog_fragment_input_label_dialog"))
     }
 }
