@@ -2,6 +2,7 @@ package com.kotlin.android.widget.ranking
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.ServiceLocator
 import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The game rankings page (first tab of the rankings screen): each ranking card shows its name and
@@ -66,6 +68,40 @@ class RankListFragmentTest {
 
         assertEquals("Rich list", card.infoText.text.toString())
         assertEquals("Bob", user.descText.text.toString())
+    }
+
+    @Test
+    fun aRetryAfterAnErrorShowsTheList() {
+        val lists = AtomicInteger()
+        server.createContext("/") { exchange ->
+            val body = (if (exchange.requestURI.path != "/card/get_index_game_top_list.api") """{"code":0,"data":{}}"""
+            else if (lists.getAndIncrement() == 0) """{"code":1,"msg":"x"}"""
+            else """{"code":0,"data":{"list":[{"rankType":3,"rankName":"Rich list","userList":[""" +
+                """{"orderNumber":1,"userInfo":{"userId":5,"nickName":"Ann"}}]}]}}""").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        val app = RuntimeEnvironment.getApplication()
+        RouterReset.reinit(app)
+        ServiceLocator.findProvider(ICardMonopolyProvider::class.java)!!.refreshCardList()
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        val activity = Robolectric.buildActivity(RankListActivity::class.java, started).setup().get()
+
+        // the first answer is an error; its retry loads the list, which takes the place of the error view
+        var retry: View? = null
+        waitFor { activity.findViewById<View>(R.id.retryErrorTv)?.also { retry = it } != null }
+        retry!!.performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.mFragToplistGameRv)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("the list is shown", View.VISIBLE, list.visibility)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val card = DataBindingUtil.getBinding<ItemRankListBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Rich list", card.infoText.text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {
