@@ -139,6 +139,16 @@ class SearchActivityTest {
     }
 
     @Test
+    fun aKeywordPickedFromTheMiddleOfAFullHistoryKeepsSeven() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        listOf("a", "b", "c", "d", "e", "f", "g", "h", "c").forEach {
+            activity.onKeywordSelected(it)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("[\"c\",\"h\",\"g\",\"f\",\"e\",\"d\",\"b\"]", get("sp_key_search_history", ""))
+    }
+
+    @Test
     fun searchingAKeywordShowsTheResultsOfTheBackEnd() {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val searchView = activity.findViewById<SearchEditText>(R.id.searchView)
