@@ -280,6 +280,30 @@ class SearchActivityTest {
     }
 
     @Test
+    fun theSubTabResultPageShowsAgainAfterARestore() {
+        unionAnswer = { keyword ->
+            """{"code":0,"data":{"posts":[${post(1, keyword)},${post(2, keyword)},${post(3, keyword)}],"postsCount":3}}"""
+        }
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val searchView = screen.get().findViewById<SearchEditText>(R.id.searchView)
+        searchView.text = "Hero"
+        searchView.search()
+        waitFor { (resultList(screen.get())?.adapter?.itemCount ?: 0) > 0 }
+        row(screen.get(), AllTypeCountBinder::class.java).performClick()
+        waitFor { screen.get().findViewById<ViewPager>(R.id.m_frag_search_result_view_pager).currentItem == 4 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the content tab's posts page is back inside the tab's view, not left without a place on the screen
+        val content = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is SearchResultSubTabFragment && it.arguments?.getLong("key_union_search_type") == 5L }
+        val shown = content.childFragmentManager.fragments.single { !it.isHidden }
+        assertEquals(8L, (shown as SearchResultTypeFragment).searchType)
+        assertTrue("the posts page is inside the content tab", generateSequence(shown.view) { it.parent as? View }.contains(content.view))
+    }
+
+    @Test
     fun aTapOnTheJoinLabelOfAFamilyIsATapOnItsJoinButton() {
         unionAnswer = { keyword ->
             """{"code":0,"data":{"families":[{"familyId":8,"name":"$keyword Club","memberNum":3,"isJoin":0}],"familiesCount":1}}"""
