@@ -12,8 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+
 import com.kotlin.android.app.data.entity.js.sdk.BrowserEntity;
 import com.kotlin.android.app.router.provider.sdk.IJsSDKProvider;
+import com.kotlin.android.qb.common.H5Fragment;
 import com.kotlin.android.qb.webview.X5WebView;
 import com.kotlin.android.router.RouterReset;
 
@@ -22,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import router.ServiceLocator;
 
@@ -68,7 +75,32 @@ public class H5ActivityTest {
         assertEquals(30, bar.getProgress());
     }
 
+    @Test
+    public void afterARecreateThePageIsShownOnce() throws Exception {
+        ActivityController<H5Activity> controller = openController();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        H5Activity activity = controller.get();
+
+        int pages = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof H5Fragment) {
+                pages++;
+            }
+        }
+        assertEquals("page fragments after a recreate", 1, pages);
+        List<X5WebView> webs = new ArrayList<>();
+        findAll(activity.getWindow().getDecorView(), webs);
+        assertEquals("web views after a recreate", 1, webs.size());
+
+        assertEquals("http://127.0.0.1:1/page.html", shadowOf((android.webkit.WebView) webs.get(0).getChildAt(0)).getLastLoadedUrl());
+    }
+
     private static H5Activity open() throws Exception {
+        return openController().get();
+    }
+
+    private static ActivityController<H5Activity> openController() throws Exception {
         RouterReset.reinit(RuntimeEnvironment.getApplication());
         ServiceLocator.INSTANCE.get(IJsSDKProvider.class)
                 .openBrowser(new BrowserEntity("活动", "http://127.0.0.1:1/page.html", true, false));
@@ -78,9 +110,19 @@ public class H5ActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        H5Activity activity = Robolectric.buildActivity(H5Activity.class, started).setup().visible().get();
+        ActivityController<H5Activity> controller = Robolectric.buildActivity(H5Activity.class, started).setup().visible();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    private static void findAll(View view, List<X5WebView> webs) {
+        if (view instanceof X5WebView) {
+            webs.add((X5WebView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), webs);
+            }
+        }
     }
 
     private static X5WebView find(View view) {
