@@ -11,6 +11,7 @@ import com.kotlin.android.core.CoreApp
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.ticket.order.component.binder.TicketOrderOldBinder
 import com.kotlin.android.ticket.order.component.ui.orderlist.history.HistoryOrderListActivity
+import com.kotlin.android.ticket.order.component.ui.orderlist.history.HistoryTicketOrderFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import debug.OrderApp
@@ -127,6 +128,24 @@ class TicketOrderListActivityTest {
         assertEquals("Old", row.findViewById<TextView>(R.id.titleTv).text.toString())
         assertTrue(row.height > 0)
         assertTrue(older.findViewById<View>(R.id.electronicTv).height > 0)
+    }
+
+    @Test
+    fun afterARecreateTheOlderOrdersShowOneTicketList() {
+        history = """{"code":0,"data":{"totalCount":1,"more":false,"orders":[${order(9, "Old", status = 30, payStatus = 1)}]}}"""
+        val controller = Robolectric.buildActivity(HistoryOrderListActivity::class.java).setup()
+        waitFor { (controller.get().findViewById<RecyclerView>(R.id.order_rv)?.adapter?.itemCount ?: 0) > 0 }
+        // the user looks at the other tab, then the page is recreated (e.g. rotated)
+        controller.get().findViewById<View>(R.id.electronicTv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val older = controller.get()
+        val shown = older.supportFragmentManager.fragments.filter { !it.isHidden }
+        assertEquals(listOf(HistoryTicketOrderFragment::class.java.simpleName), shown.map { it.javaClass.simpleName })
+        val list = shown[0].requireView().findViewById<RecyclerView>(R.id.order_rv)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
