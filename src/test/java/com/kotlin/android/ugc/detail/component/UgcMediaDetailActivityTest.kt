@@ -21,10 +21,12 @@ import com.kotlin.android.ugc.detail.component.ui.widget.AudioView
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.sun.net.httpserver.HttpServer
 import event.AudioEventBus
+import java.lang.ref.WeakReference
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,6 +131,32 @@ class UgcMediaDetailActivityTest {
         audioView.binding!!.playIv.performClick()
         waitFor { progress().any { it.isPlaying } }
         assertTrue(progress().any { it.isPlaying })
+    }
+
+    @Test
+    fun aClosedAudioPageIsLetGo() {
+        val url = "http://127.0.0.1:${server.address.port}/tape.mp3"
+        content = """{"contentId":66,"type":6,"title":"Tape","audio":{"audioUrl":"$url"}}"""
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        ServiceLocator.get(IUgcProvider::class.java)!!.launchDetail(66, 6L)
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        var controller: org.robolectric.android.controller.ActivityController<UgcMediaDetailActivity>? =
+            Robolectric.buildActivity(UgcMediaDetailActivity::class.java, intent).setup()
+        var seekBar: SeekBar? = controller!!.get().findViewById<AudioView>(R.id.audioView).findViewById(R.id.audioSeekBar)
+        waitFor { seekBar!!.max == 60_000 }
+        assertEquals(60_000, seekBar!!.max)
+
+        // the user closes the page while its audio plays on
+        val closed = WeakReference(controller.get())
+        controller.pause().stop().destroy()
+        controller = null
+        seekBar = null
+        waitFor(5_000) {
+            System.gc()
+            closed.get() == null
+        }
+        assertNull("the closed audio page is still held", closed.get())
     }
 
     @Test
