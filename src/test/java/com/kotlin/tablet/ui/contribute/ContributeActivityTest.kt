@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.tablet.R
 import com.kotlin.tablet.ui.history.ContributeHistoryActivity
 import com.kotlin.tablet.ui.mycreate.MyCreateActivity
@@ -122,5 +123,22 @@ class ContributeActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         assertEquals(MyCreateActivity::class.java.name, next?.component?.className)
         assertEquals(8L, next?.getLongExtra("key_contribute_activity_id", 0L))
+    }
+
+    @Test
+    fun aReloadOfThePageKeepsOneDividerUnderTheTalents() {
+        val activity = open("[]", """[{"userId":3,"userNickName":"影迷甲","serialNumber":1,"numFinalists":7},""" +
+            """{"userId":4,"userNickName":"影迷乙","serialNumber":2,"numFinalists":5}]""")
+        val list = rows(activity)
+        val dividers = mutableListOf<Int>()
+        repeat(2) {
+            val shown = (list.adapter as MultiTypeAdapter).getCurrentBinders().last()
+            activity.loadData()
+            waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().last() !== shown && !list.isAnimating }
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            dividers += list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.mShortListRv).itemDecorationCount
+        }
+        assertEquals(listOf(1, 1), dividers)
     }
 }
