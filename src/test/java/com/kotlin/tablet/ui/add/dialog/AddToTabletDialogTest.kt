@@ -81,4 +81,37 @@ class AddToTabletDialogTest {
         waitFor { added.isNotEmpty() }
         assertEquals(listOf("movieId=99&filmListId=3"), added)
     }
+
+    @Test
+    fun aListPickedAfterScrollingStaysChecked() {
+        val lists = (1..20).joinToString(",") { """{"filmListId":$it,"title":"片单$it","numMovie":4}""" }
+        reply("/filmlist/get_my_create_film_list.api", """{"code":0,"data":{"myCreates":[$lists],"hasNext":false}}""")
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val movie = Movie().apply { movieId = 99L }
+        activity.showDialogFragmentInActivity(AddToTabletDialog::class.java, { AddToTabletDialog.newInstance(movie) })!!.showDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddToTabletDialog>().single()
+        val root = dialog.dialog!!.window!!.decorView
+        val list = root.findViewById<RecyclerView>(R.id.rv_tablet)
+        waitFor { list.adapter?.itemCount == 20 }
+        // a short screen: only some of the lists are in view, so scrolling down reuses the rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        assertTrue(list.childCount < 10)
+        repeat(200) { if (list.canScrollVertically(1)) list.scrollBy(0, 20) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val names = rows.map { DataBindingUtil.getBinding<ItemAddToTabletBinding>(it)!!.tvTabletName.text.toString() }
+        assertTrue(names.toString(), "片单18" in names)
+        val row = rows[names.indexOf("片单18")]
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("片单18 is not checked after it was picked", DataBindingUtil.getBinding<ItemAddToTabletBinding>(row)!!.cbTablet.isChecked)
+    }
 }
