@@ -15,15 +15,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import vic.common.network.HttpResponse;
 import vic.common.network.RequestParams;
+import vic.common.network.listener.HttpFileListener;
 import vic.common.network.listener.HttpListener;
 
 /**
@@ -77,6 +81,42 @@ public class LPServiceApiTest {
         }
     }
 
+    private static class Download implements HttpFileListener {
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicInteger progress = new AtomicInteger();
+        volatile String read;
+        volatile int code;
+
+        @Override
+        public void onResponse(long contentLength, InputStream inputStream, RequestParams params) {
+            try {
+                read = new String(inputStream.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                read = e.toString();
+            }
+            done.countDown();
+        }
+
+        @Override
+        public void onProgress(long bytesRead, long contentLength, boolean finished) {
+            progress.incrementAndGet();
+        }
+
+        @Override
+        public void onFailure(int code, String message, RequestParams params) {
+            this.code = code;
+            done.countDown();
+        }
+    }
+
+    private Download download(String path) throws Exception {
+        Download download = new Download();
+        LPServiceApi.getInstance().doHttpRequest(RequestParams.createGetRequestParams(
+                "http://127.0.0.1:" + server.getAddress().getPort() + path), download);
+        assertTrue("the download was never answered", download.done.await(10, TimeUnit.SECONDS));
+        return download;
+    }
+
     private Answer get(String path) throws Exception {
         RequestParams params = RequestParams.createGetRequestParams(
                 "http://127.0.0.1:" + server.getAddress().getPort() + path);
@@ -103,4 +143,16 @@ public class LPServiceApiTest {
         assertEquals(0, answer.code);
         assertEquals("room closed", answer.message);
     }
+
+    @Test
+    public void aFailedDownloadIsReported() throws Exception {
+        server.createContext("/files/missing.apk", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        Download download = download("/files/missing.apk");
+        assertNull(download.read);
+        assertEquals(404, download.code);
+    }
+
 }
