@@ -155,4 +155,15 @@ public class LPServiceApiTest {
         assertEquals(404, download.code);
     }
 
+    @Test
+    public void aDownloadHearsNothingOfALaterRequest() throws Exception {
+        body = "abc";
+        Download download = download("/files/film.apk");
+        assertEquals("abc", download.read);
+        int heard = download.progress.get();
+
+        body = "{\"code\":1,\"data\":{\"liveStatus\":2}}";
+        get("/live_room/play");
+        assertEquals("the download's progress listener heard a later request", heard, download.progress.get());
+    }
 }
