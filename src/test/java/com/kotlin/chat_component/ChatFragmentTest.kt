@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import android.Manifest
 import android.provider.MediaStore
 import android.view.View
@@ -46,6 +47,30 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun chatShowsAndSendsAfterComingBackFromTheBackStack() {
+        val chat = showChat("peer-10")
+        chat.onActivityResult(4, Activity.RESULT_OK, Intent().putExtra("msg", "hello"))
+        // another screen covers the chat and the user goes back to it
+        chat.parentFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.parentFragmentManager.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = mutableListOf<EMMessage>()
+        chat.setSendListener { sent += it }
+        chat.onActivityResult(4, Activity.RESULT_OK, Intent().putExtra("msg", "again"))
+        val messages = chat.chatLayout!!.chatMessageListLayout
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        messages.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("hello", "again"), shownTexts(messages))
+
+        val kept = EMClient.getInstance().chatManager().getConversation("peer-10").allMessages
+        assertEquals(listOf("hello", "again"), kept.map { (it.body as EMTextMessageBody).message })
+        assertEquals(kept.drop(1), sent)
+    }
+
+    @Test
     fun everyTextTheChatShowsIsInItsChatLayout() {
         val chat = showChat("peer-9")
         assertEquals(emptyList<String>(), shownTextsOutside(chat.requireView(), chat.chatLayout!!))
@@ -58,6 +83,13 @@ class ChatFragmentTest {
         ChatFragment.builder(host).setContainerId(android.R.id.content).setConversationId(conversationId).show()
         shadowOf(Looper.getMainLooper()).idle()
         return host.supportFragmentManager.findFragmentByTag("chat") as ChatFragment
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun shownTextsOutside(view: View, layout: View): List<String> = when {
