@@ -48,6 +48,7 @@ class ChatFragment : EaseChatFragment() {
             val args = Bundle()
             args.putString("conversationId", conversationId)
             args.putInt("chatType", chatType)
+            // Each "message_key_other_*" field stays null unless its setter was called.
             args.put("message_key_other_mtime_id", otherMtimeId)
             args.put("message_key_other_nick_name", otherNickName)
             args.put("message_key_other_head", otherHead)
@@ -58,19 +59,7 @@ class ChatFragment : EaseChatFragment() {
         }
 
         fun show() {
-            prepare()
-
-            val chatFragment = ChatFragment()
-            val args = Bundle()
-            args.putString("conversationId", conversationId)
-            args.putInt("chatType", chatType)
-            // Each "message_key_other_*" field stays null unless its setter was called.
-            args.put("message_key_other_mtime_id", otherMtimeId)
-            args.put("message_key_other_nick_name", otherNickName)
-            args.put("message_key_other_head", otherHead)
-            args.put("message_key_other_auth_type", otherAuthType)
-            args.put("message_key_other_auth_role", otherAuthRole)
-            chatFragment.arguments = args
+            val chatFragment = build()
 
             val transaction = context.supportFragmentManager.beginTransaction()
             // Throws NullPointerException unless setContainerId() was given a non-null id.

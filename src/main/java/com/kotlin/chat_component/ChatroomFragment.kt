@@ -59,11 +59,7 @@ class ChatroomFragment : EaseChatFragment() {
         fun show() {
             prepare()
 
-            val chatFragment = ChatroomFragment()
-            val args = Bundle()
-            args.putString("conversationId", conversationId)
-            args.putInt("chatType", chatType)
-            chatFragment.arguments = args
+            val chatFragment = build()
 
             val transaction = context.supportFragmentManager.beginTransaction()
             // Throws NullPointerException unless setContainerId() was given a non-null id; the
