@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
@@ -23,10 +23,10 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import share.showShareDialog
 
-class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBinding>(), h_2,
+class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBinding>(), OnRefreshLoadMoreListener,
     MultiStateView.MultiStateListener {
 
     private lateinit var mAdapter: MultiTypeAdapter
@@ -260,13 +260,13 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Passes false, the same flag observeList reads as loadMore, so the result replaces the
         // list.
         viewModel?.loadData(false)
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Passes true, so the result is appended by showData.
         viewModel?.loadData(true)
     }

@@ -2,7 +2,7 @@ package com.kotlin.android.community.ui.selection
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
@@ -18,10 +18,10 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelectionListBinding>(),
-    h_2,
+    OnRefreshLoadMoreListener,
     MultiStateView.MultiStateListener {
 
     private lateinit var mAdapter: MultiTypeAdapter
@@ -246,11 +246,11 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
     /**
      * false makes the result replace the list; x passes true to append.
      */
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.loadData(false)
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel?.loadData(true)
     }
 }

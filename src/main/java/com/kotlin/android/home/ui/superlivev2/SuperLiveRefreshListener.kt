@@ -2,8 +2,8 @@ package com.kotlin.android.home.ui.superlivev2
 
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 刷新或加载更多动作
@@ -17,9 +17,9 @@ class SuperLiveRefreshListener(
     private val position: Int,
     private val tab: SuperLiveV2Fragment.SuperLiveSecondTab,
     private val recyclerView: RecyclerView
-) : h_2 {
+) : OnRefreshLoadMoreListener {
     // 刷新
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // The loading state is shown only on an empty list; a list that has items keeps its
         // content while refreshing.
         if (adapter.getItemCount() == 0) {
@@ -30,7 +30,7 @@ class SuperLiveRefreshListener(
     }
 
     // 加载更多
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (tab) {
             SuperLiveV2Fragment.SuperLiveSecondTab.Original -> {
                 // Load more is per tab.

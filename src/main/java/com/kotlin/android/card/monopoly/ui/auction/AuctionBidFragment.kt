@@ -28,15 +28,15 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
 import com.kotlin.android.widget.multistate.MultiStateView
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import router.getProvider
 
 /**
  * @desc 竞拍竞价列表界面
  *
  */
-class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionBiddingBinding>(), MultiStateView.MultiStateListener, h_2 {
+class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionBiddingBinding>(), MultiStateView.MultiStateListener, OnRefreshLoadMoreListener {
 
     private val mProvider: ICardMonopolyProvider? by lazy { getProvider(ICardMonopolyProvider::class.java) }
 
@@ -310,7 +310,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
      * Load-more callback: pageIndex already points at the next page, because each successful
      * response increments it, so this requests only pages not yet shown.
      */
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (currentBid == 0L) {
             viewModel?.loadAuctionBidList(pageIndex)
         } else {
@@ -318,7 +318,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
 
     }
 

@@ -20,8 +20,8 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.kotlin.android.widget.titlebar.State
 import com.kotlin.android.widget.titlebar.ThemeStyle
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * com.kotlin.android.card.monopoly.ui.fake
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
  */
 @Route(path = "/game/FakeCardListActivity")
 class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBinding>(),
-    h_2, MultiStateView.MultiStateListener {
+    OnRefreshLoadMoreListener, MultiStateView.MultiStateListener {
 
     private var adapter: MultiTypeAdapter? = null
 
@@ -259,12 +259,12 @@ class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBi
      * 继续加载，不清空已有数据
      * @param refreshLayout 触发的刷新控件
      */
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more keeps the existing rows and asks for the next page of 20.
         loadPage(false)
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
 
     }
 

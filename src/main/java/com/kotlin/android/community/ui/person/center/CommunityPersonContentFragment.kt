@@ -19,11 +19,11 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.setOnClickListener
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, CommunityPersonContentBinding>(),
-    h_2, MultiStateView.MultiStateListener {
+    OnRefreshLoadMoreListener, MultiStateView.MultiStateListener {
 
     var type = 0L
     var userId = 0L
@@ -231,12 +231,12 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
         registerPraiseUpObserve()
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // This is the same request as in e0, but with the first argument set to false.
         mViewModel?.loadData(false, type, userId)
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel?.loadData(true, type, userId)
     }
 

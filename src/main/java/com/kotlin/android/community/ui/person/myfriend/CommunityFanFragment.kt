@@ -19,11 +19,11 @@ import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import app.dialog.CommonDialog.Builder as AlertDialogBuilder
 import eventbus.postEvent
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 // usage: 粉丝
-class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunityFanBinding>(), h_2,
+class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunityFanBinding>(), OnRefreshLoadMoreListener,
     MultiStateView.MultiStateListener {
 
     private lateinit var mAdapter: MultiTypeAdapter
@@ -103,11 +103,11 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
     }
 
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.loadDataFollowAndFan(false, type, userId)
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel?.loadDataFollowAndFan(true, type, userId)
     }
 
