@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.kotlin.android.card.monopoly.R
 import com.kotlin.android.ktx.ext.time.TimeExt
-import com.kotlin.android.mtime.ktx.getString as s
+import com.kotlin.android.mtime.ktx.getString
 import java.util.Locale
 
 /**
@@ -29,11 +29,11 @@ fun View.startCountDown(
     return object : CountDownTimer(durationSeconds * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // 格式化时间并更新UI
-            textView.text = String.format(s(R.string.count_down_time), formatDuration(millisUntilFinished / 1000))
+            textView.text = String.format(getString(R.string.count_down_time), formatDuration(millisUntilFinished / 1000))
         }
 
         override fun onFinish() {
-            textView.text = s(R.string.str_finish)
+            textView.text = getString(R.string.str_finish)
         }
     }
 }
@@ -85,7 +85,7 @@ fun startDayCountDown(durationSeconds: Long, textView: TextView): CountDownTimer
         }
 
         override fun onFinish() {
-            textView.text = s(R.string.str_finish)
+            textView.text = getString(R.string.str_finish)
         }
     }
 }
@@ -93,8 +93,8 @@ fun startDayCountDown(durationSeconds: Long, textView: TextView): CountDownTimer
 fun getRetrieveText(prizeType: Long?): String {
     // Only prizeType 3 gets the suit text. Null and every other value get the card text.
     return if (prizeType == 3L) {
-        s(R.string.str_retrieve_suit)
+        getString(R.string.str_retrieve_suit)
     } else {
-        s(R.string.str_retrieve_card)
+        getString(R.string.str_retrieve_card)
     }
 }

@@ -13,7 +13,7 @@ import com.kotlin.android.community.ui.person.bean.WantSeeViewBean
 import com.kotlin.android.ktx.ext.core.setGone
 import com.kotlin.android.ktx.ext.core.setGradientBackgroundWithDefaults
 import com.kotlin.android.ktx.ext.core.setVisible
-import com.kotlin.android.mtime.ktx.getString as s
+import com.kotlin.android.mtime.ktx.getString
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import routing.getProvider
 
@@ -41,7 +41,7 @@ class CommunityWantSeeBinder(val bean: WantSeeViewBean) : MultiTypeBinder<ItemCo
                             orientation = GradientDrawable.Orientation.BL_TR,
                             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                         )
-                        binding.scoreTv.text = s(R.string.comm_movie_btn_ticket)
+                        binding.scoreTv.text = getString(R.string.comm_movie_btn_ticket)
                     } else if (bean.playState == 3L) {
                         binding.scoreTv.setGradientBackgroundWithDefaults(
                             startColorResId = R.color.color_afd956,
@@ -49,7 +49,7 @@ class CommunityWantSeeBinder(val bean: WantSeeViewBean) : MultiTypeBinder<ItemCo
                             orientation = GradientDrawable.Orientation.BL_TR,
                             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                         )
-                        binding.scoreTv.text = s(R.string.comm_movie_btn_presell)
+                        binding.scoreTv.text = getString(R.string.comm_movie_btn_presell)
                     }
                 } else {
                     binding.scoreTv.setGone()
@@ -68,7 +68,7 @@ class CommunityWantSeeBinder(val bean: WantSeeViewBean) : MultiTypeBinder<ItemCo
                         orientation = GradientDrawable.Orientation.BL_TR,
                         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, Resources.getSystem().displayMetrics)
                     )
-                    binding.scoreTv.text = s(R.string.score)
+                    binding.scoreTv.text = getString(R.string.score)
                 }
             }
         }
