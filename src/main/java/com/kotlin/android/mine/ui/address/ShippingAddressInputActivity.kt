@@ -16,7 +16,7 @@ import com.kotlin.android.ktx.ext.click.clickWithTrigger
 import com.kotlin.android.ktx.ext.immersive.ImmersiveBar
 import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mine.R
-import com.kotlin.android.mine.databinding.ActShippingAddressInputBinding as SuperLiveCommunityBannerItem
+import com.kotlin.android.mine.databinding.ActShippingAddressInputBinding
 import com.kotlin.android.mine.ui.address.fragment.SelectRegionDialog
 import com.kotlin.android.mine.ui.address.viewmodel.ShippingAddressInputViewModel
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDialog
@@ -28,7 +28,7 @@ import dialog.showAlertDialog
 import validator.isPhoneNumber
 
 @Route(path = "/mine/ShippingAddressInputActivity")
-class ShippingAddressInputActivity : BaseVMActivity<ShippingAddressInputViewModel, SuperLiveCommunityBannerItem>() {
+class ShippingAddressInputActivity : BaseVMActivity<ShippingAddressInputViewModel, ActShippingAddressInputBinding>() {
     companion object {
         const val KEY_BEAN = "key_bean"
         const val IS_DEFAULT_KEY = "is_default"
