@@ -22,7 +22,7 @@ import com.kotlin.android.comment.component.bean.CommentTitleViewBean
 import com.kotlin.android.comment.component.bean.CommentViewBean
 import com.kotlin.android.comment.component.binder.CommentListBinder
 import com.kotlin.android.comment.component.binder.CommentListTitleBinder
-import com.kotlin.android.comment.component.binder.CommentReplyBinder as EmptyViewBinder
+import com.kotlin.android.comment.component.binder.CommentReplyBinder
 import com.kotlin.android.comment.component.helper.CommentHelper
 import com.kotlin.android.comment.component.helper.CommentHelper.UpdateBarState
 import com.kotlin.android.comment.component.helper.CommentActionHelper as CommentListHelper
@@ -510,7 +510,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
         removeEmptyBinders()
 
-        val content = binders.filter { it is EmptyViewBinder }.toMutableList()
+        val content = binders.filter { it is CommentReplyBinder }.toMutableList()
         adapter?.removeBinders(content) {
 
             // 在页面上模拟一条评论插入到首位而不是直接刷新，以加快响应
@@ -680,7 +680,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
     ///////////////////////////////////////////////////////////////////////////
 
     private fun removeEmptyBinders() {
-        val binders = commentBinders.filter { it is EmptyViewBinder }
+        val binders = commentBinders.filter { it is CommentReplyBinder }
         binders.forEach {
             adapter?.removeBinder(it)
         }
@@ -764,7 +764,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
                         // 无评论数据时显示缺省图
                         if (commentBinders.size == 0) {
-                            val listViewBinder = EmptyViewBinder()
+                            val listViewBinder = CommentReplyBinder()
                             commentBinders.add(listViewBinder)
                             binders.add(listViewBinder)
 
@@ -938,11 +938,11 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
         adapter?.removeBinders(
             binders.filter {
-                it is CommentListBinder || it is EmptyViewBinder
+                it is CommentListBinder || it is CommentReplyBinder
             }.toMutableList()
         ) {
             binders.removeIf {
-                it is CommentListBinder || it is EmptyViewBinder
+                it is CommentListBinder || it is CommentReplyBinder
             }
             commentBinders.clear()
             debugLog("" + binders)
