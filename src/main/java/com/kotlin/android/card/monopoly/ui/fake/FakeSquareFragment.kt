@@ -8,7 +8,7 @@ import com.kotlin.android.card.monopoly.adapter.FakeSquareBinder
 import com.kotlin.android.card.monopoly.databinding.FragmentFakeSquareBinding
 import com.kotlin.android.card.monopoly.ui.CardMonopolyApiViewModel
 import com.kotlin.android.card.monopoly.ui.FakeCardViewModel
-import com.kotlin.android.community.family.component.ui.details.FamilyDetailViewModel as FakeSquareViewModel
+import com.kotlin.android.community.family.component.ui.details.FamilyDetailViewModel
 import com.kotlin.android.community.card.component.item.adapter.CommunityCardBaseBinder
 import com.kotlin.android.community.family.component.R
 import com.kotlin.android.core.BaseVMFragment
@@ -30,7 +30,7 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
     }
 
     private var adapter: MultiTypeAdapter? = null
-    private var squareViewModel: FakeSquareViewModel? = null
+    private var squareViewModel: FamilyDetailViewModel? = null
     private var detailViewModel: FakeCardViewModel? = null
     private var commViewModel: CommViewModel<MultiTypeBinder<*>>? = null
     private var recLoaded = false  //推荐信息加载
@@ -292,7 +292,7 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
     override fun initVM(): CardMonopolyApiViewModel? {
         // The observers use ?. on these view models and register nothing while they are null, so
         // they are assigned here together with the main view model.
-        squareViewModel = viewModels<FakeSquareViewModel>().value
+        squareViewModel = viewModels<FamilyDetailViewModel>().value
         commViewModel = viewModels<CommViewModel<MultiTypeBinder<*>>>().value
         detailViewModel = viewModels<FakeCardViewModel>().value
         return super.initVM()
