@@ -14,7 +14,7 @@ import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.mtime.ktx.getColorRes
 import com.kotlin.android.mtime.ktx.getString as getStringRes
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
-import router.ServiceLocator as ServiceManager
+import router.ServiceLocator
 
 /**
  * Renders one of three sections: the card if it is non-null, else the rank list if non-null, else
@@ -72,7 +72,7 @@ class FakeSquareBinder(
             updateMode(modeComment)
             binding.tvTitle.text = getStringRes(R.string.str_fake_square_title_comment)
             binding.tvMore.click {
-                ServiceManager.get(ICommunityFamilyProvider::class.java)?.openFamilyDetail(binding.root.context as Activity, 9824L, 0)
+                ServiceLocator.get(ICommunityFamilyProvider::class.java)?.openFamilyDetail(binding.root.context as Activity, 9824L, 0)
             }
         }
 
