@@ -3,7 +3,7 @@ package com.kotlin.android.derivative.ui.home.binder
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.kotlin.android.app.router.provider.youzan.IYouZanProvider
 import com.kotlin.android.derivative.R
-import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsListBinding as GoodsListBinding
+import com.kotlin.android.derivative.databinding.ItemDerivativeHomeGoodsListBinding
 import com.kotlin.android.derivative.databinding.GoodsListItemBinding
 import com.kotlin.android.derivative.ui.home.bean.GoodsItem
 import com.kotlin.android.ktx.ext.click.click
@@ -11,12 +11,12 @@ import com.kotlin.android.widget.adapter.bindingadapter.BindingAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.ItemBinder
 import router.getProvider
 
-class DerivativeHomeGoodsListBinder(datas: List<GoodsItem>) : ItemBinder<GoodsListBinding>() {
+class DerivativeHomeGoodsListBinder(datas: List<GoodsItem>) : ItemBinder<ItemDerivativeHomeGoodsListBinding>() {
     val goodsList: List<GoodsItem> = datas
 
     override fun getLayoutRes(): Int = R.layout.item_derivative_home_goods_list
 
-    override fun onBind(binding: GoodsListBinding, position: Int) {
+    override fun onBind(binding: ItemDerivativeHomeGoodsListBinding, position: Int) {
         super.onBind(binding, position)
 
         val layoutParams = binding.root.layoutParams
