@@ -14,7 +14,7 @@ import com.kotlin.android.home.ui.original.OriginalFragment
 import com.kotlin.android.home.ui.recommend.RecommendFragment
 import com.kotlin.android.home.ui.tashuo.TaShuoFragment
 import com.kotlin.android.home.ui.zhongcao.ZhongCaoFragment
-import com.kotlin.android.mtime.ktx.LocationPrefs as LocationInfo
+import com.kotlin.android.mtime.ktx.LocationPrefs
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showLoading
 import com.kotlin.android.qb.common.H5Fragment
 import com.kotlin.android.widget.multistate.MultiStateView
@@ -157,7 +157,7 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
     fun onCityChanged(reason: Int) {
         // Only reasons 1 and 3 trigger a reload.
         if (reason == 1 || reason == 3) {
-            cityId = LocationInfo.getCityId()
+            cityId = LocationPrefs.getCityId()
             mViewModel?.loadNav(cityId)
         }
     }
@@ -178,8 +178,8 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
     override fun onResume() {
         super.onResume()
         // Reloads only when the city changed since the last request.
-        if(cityId != LocationInfo.getCityId()) {
-            cityId = LocationInfo.getCityId()
+        if(cityId != LocationPrefs.getCityId()) {
+            cityId = LocationPrefs.getCityId()
             mViewModel?.loadNav(cityId)
         }
     }
