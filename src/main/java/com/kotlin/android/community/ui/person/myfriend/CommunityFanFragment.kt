@@ -17,7 +17,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.multistate.MultiStateView
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
-import app.dialog.CommonDialog.Builder as AlertDialogBuilder
+import app.dialog.CommonDialog
 import eventbus.postEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -187,7 +187,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
         UserSession.afterLogin {
             // Unfollowing a followed user needs confirmation. Following is sent at once.
             if (binder.bean.followed) {
-                AlertDialogBuilder(requireContext()).setContent(R.string.attend_tip)
+                CommonDialog.Builder(requireContext()).setContent(R.string.attend_tip)
                     .setSureButton(R.string.ok) { dialog, _ ->
                         mFollowBinder = binder
                         followAction(binder.bean.userId, 2L)
