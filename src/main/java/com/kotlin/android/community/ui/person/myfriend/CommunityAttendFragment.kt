@@ -15,7 +15,7 @@ import com.kotlin.android.app.router.liveevent.event.FollowUserState
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.CommunityAttendBinding
-import com.kotlin.android.community.ui.person.binder.PersonAttendBinder as UserBinder
+import com.kotlin.android.community.ui.person.binder.PersonAttendBinder
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder as TextViewExtensions
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress as showProgressLoading
@@ -108,7 +108,7 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
         return fragment
     }
 
-    private fun attendAction(binder: UserBinder) {
+    private fun attendAction(binder: PersonAttendBinder) {
         runIfLogin {
             if (binder.bean.followed) {
                 CommonDialog.Builder(requireContext())
@@ -152,7 +152,7 @@ class CommunityAttendFragment : BaseVMFragment<MyFriendViewModel, CommunityAtten
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (view.id) {
             R.id.tv_attend -> {
-                if (binder is UserBinder) {
+                if (binder is PersonAttendBinder) {
                     attendAction(binder)
                 }
             }

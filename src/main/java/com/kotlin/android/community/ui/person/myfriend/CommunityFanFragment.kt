@@ -8,7 +8,7 @@ import com.kotlin.android.app.router.liveevent.event.FollowUserState
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.FragmentCommunityFanBinding
-import com.kotlin.android.community.ui.person.binder.PersonAttendBinder as UserBinder
+import com.kotlin.android.community.ui.person.binder.PersonAttendBinder
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgress
 import com.kotlin.android.user.UserSession
@@ -31,7 +31,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
 
     private var mFollowUserId = 0L
     private var mFollowFlag = false
-    private var mFollowBinder: UserBinder? = null
+    private var mFollowBinder: PersonAttendBinder? = null
 
     private var userIdKey = "user_id"
     private var typeKey = "type"
@@ -173,7 +173,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
 
 
     private fun onBinderClick(view: View, itemBinder: MultiTypeBinder<*>) {
-        if (itemBinder is UserBinder) {
+        if (itemBinder is PersonAttendBinder) {
             when (view.id) {
                 R.id.tv_attend -> {
                     attendAction(itemBinder)
@@ -183,7 +183,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
 
     }
 
-    private fun attendAction(binder: UserBinder) {
+    private fun attendAction(binder: PersonAttendBinder) {
         UserSession.afterLogin {
             // Unfollowing a followed user needs confirmation. Following is sent at once.
             if (binder.bean.followed) {
