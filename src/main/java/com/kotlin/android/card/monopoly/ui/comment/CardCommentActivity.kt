@@ -38,7 +38,6 @@ import com.kotlin.android.mtime.ktx.ext.progressdialog.dismissProgressDialog
 import com.kotlin.android.mtime.ktx.ext.progressdialog.showProgressDefaults
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
 import com.kotlin.android.ugc.detail.component.enabledToast
-import com.kotlin.android.ugc.detail.component.binder.UgcWebViewBinder as UgcContentBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcTitleBinder
 import com.kotlin.android.ugc.detail.component.binder.UgcWebViewBinder
 import com.kotlin.android.user.UserManager
@@ -479,7 +478,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
     private fun hasHeaderBinder(): Boolean {
         synchronized(this) {
             val titleBinder = binders.indexOfFirst { it is UgcTitleBinder }
-            val contentBinder = binders.indexOfFirst { it is UgcContentBinder }
+            val contentBinder = binders.indexOfFirst { it is UgcWebViewBinder }
             val webViewBinder = binders.indexOfFirst { it is UgcWebViewBinder }
             return titleBinder >= 0 || webViewBinder >= 0
         }
