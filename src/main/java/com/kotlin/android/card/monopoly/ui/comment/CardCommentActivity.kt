@@ -478,7 +478,6 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
     private fun hasHeaderBinder(): Boolean {
         synchronized(this) {
             val titleBinder = binders.indexOfFirst { it is UgcTitleBinder }
-            val contentBinder = binders.indexOfFirst { it is UgcWebViewBinder }
             val webViewBinder = binders.indexOfFirst { it is UgcWebViewBinder }
             return titleBinder >= 0 || webViewBinder >= 0
         }
