@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autotrack.inject.X5WebViewInjector
 import com.kotlin.android.app.data.entity.user.UserYouzanAuthBean
 import com.kotlin.android.app.data.entity.user.UserYouzanResultBean
 import com.kotlin.android.ktx.ext.log.LogUtil
-import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
+import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.share.ShareManager
 import com.kotlin.android.share.ShareState
@@ -149,8 +149,8 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
                         this@YouzanCollectionFragment.context?.let { ctx ->
                             val toast = Toast(ctx.applicationContext)
                             val textView = LayoutInflater.from(ctx.applicationContext)
-                                .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-                            ShapeExt.setCornerBackground(textView, MtimeResourceIds.color.color_000000, 6)
+                                .inflate(MtimeKtxR.layout.view_toast, null) as TextView
+                            ShapeExt.setCornerBackground(textView, MtimeKtxR.color.color_000000, 6)
                             textView.text = text
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
@@ -270,8 +270,8 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
             context?.let { ctx ->
                 val toast = Toast(ctx.applicationContext)
                 val textView = LayoutInflater.from(ctx.applicationContext)
-                    .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-                ShapeExt.setCornerBackground(textView, MtimeResourceIds.color.color_000000, 6)
+                    .inflate(MtimeKtxR.layout.view_toast, null) as TextView
+                ShapeExt.setCornerBackground(textView, MtimeKtxR.color.color_000000, 6)
                 textView.text = text
                 toast.view = textView
                 toast.duration = Toast.LENGTH_SHORT

@@ -24,7 +24,7 @@ import com.kotlin.android.ktx.ext.core.gone
 import com.kotlin.android.ktx.ext.core.put
 import com.kotlin.android.ktx.ext.core.visible
 import com.kotlin.android.ktx.ext.log.log
-import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
+import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 import com.kotlin.android.mtime.ktx.ext.ShapeExt
 import com.kotlin.android.share.ShareManager
 import com.kotlin.android.user.UserManager
@@ -295,8 +295,8 @@ class YouzanFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun showToast(context: Context, text: CharSequence) {
         val toast = Toast(context.applicationContext)
         val textView = LayoutInflater.from(context.applicationContext)
-                .inflate(MtimeResourceIds.layout.view_toast, null) as TextView
-        ShapeExt.setCornerBackground(textView, MtimeResourceIds.color.color_000000, 6)
+                .inflate(MtimeKtxR.layout.view_toast, null) as TextView
+        ShapeExt.setCornerBackground(textView, MtimeKtxR.color.color_000000, 6)
         textView.text = text
         toast.view = textView
         toast.duration = Toast.LENGTH_SHORT

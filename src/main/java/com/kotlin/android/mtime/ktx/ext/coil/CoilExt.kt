@@ -13,7 +13,7 @@ import coil.request.ImageRequest
 import coil.request.repeatCount
 import com.kotlin.android.core.CoreApp
 import com.kotlin.android.image.coil.ext.sharedDiskCache
-import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
+import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 
 /**
  * One loader is shared by every call. It is built from the application context so it outlives any
@@ -48,7 +48,7 @@ fun ImageView.loadGifIntoView(
     data: Any?,
     defaultImg: Drawable? = null,
     errorImg: Drawable? = null,
-    @DrawableRes defaultImgRes: Int = MtimeResourceIds.drawable.transparent,
+    @DrawableRes defaultImgRes: Int = MtimeKtxR.drawable.transparent,
     @DrawableRes errorImgRes: Int? = null,
     allowHardware: Boolean = true,
     onStart: ((placeholder: Drawable?) -> Unit)? = null,
@@ -90,7 +90,7 @@ fun loadGif(
     data: Any?,
     defaultImg: Drawable? = null,
     errorImg: Drawable? = null,
-    @DrawableRes defaultImgRes: Int = MtimeResourceIds.drawable.transparent,
+    @DrawableRes defaultImgRes: Int = MtimeKtxR.drawable.transparent,
     @DrawableRes errorImgRes: Int? = null,
     allowHardware: Boolean = true,
     imageView: ImageView? = null,

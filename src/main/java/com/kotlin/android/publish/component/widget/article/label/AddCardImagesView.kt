@@ -17,7 +17,7 @@ import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.image.coil.ext.loadImage
 import com.kotlin.android.ktx.ext.core.applyShape
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
-import com.kotlin.android.mtime.ktx.R as MtimeResourceIds
+import com.kotlin.android.mtime.ktx.R as MtimeKtxR
 import com.kotlin.android.publish.component.databinding.ViewEdtiorAddCardImagesBinding
 import com.kotlin.android.publish.component.R as PublishComponentR
 
@@ -166,8 +166,8 @@ class AddCardImagesView : LinearLayout {
             context?.let {
                 if ("不可编辑".isNotEmpty()) {
                     Toast(it.applicationContext).apply {
-                        view = (LayoutInflater.from(it.applicationContext).inflate(MtimeResourceIds.layout.view_toast, null) as TextView).apply {
-                            ViewBackgroundBuilder.setRoundBackground(this, MtimeResourceIds.color.color_000000, 6)
+                        view = (LayoutInflater.from(it.applicationContext).inflate(MtimeKtxR.layout.view_toast, null) as TextView).apply {
+                            ViewBackgroundBuilder.setRoundBackground(this, MtimeKtxR.color.color_000000, 6)
                             text = "不可编辑"
                         }
                         duration = Toast.LENGTH_SHORT
