@@ -21,7 +21,7 @@ import com.kotlin.android.ktx.ext.immersive.ImmersiveHelper
 import com.kotlin.android.ktx.ext.immersive.statusBarColor
 import com.kotlin.android.ktx.ext.immersive.statusBarDarkFont
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
-import com.kotlin.android.mtime.ktx.ext.showToast as toastOnce
+import com.kotlin.android.mtime.ktx.ext.showToast
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.setupRecyclerView
@@ -169,25 +169,25 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
                     // Status 2 only shows the failure message. Any other status is ignored.
                     when (it.status) {
                         1L -> {
-                            toastOnce("移除成功")
+                            showToast("移除成功")
                             removeUsersLocally()
                         }
                         2L -> {
                             it.failMsg?.let {
-                                toastOnce(it)
+                                showToast(it)
                             }
                         }
                     }
                 }
 
                 error?.let {
-                    toastOnce(it)
+                    showToast(it)
                 }
                 netError?.let {
-                    toastOnce(it)
+                    showToast(it)
                 }
                 if (needLogin) {
-                    toastOnce("未登录")
+                    showToast("未登录")
                 }
             }
         }
