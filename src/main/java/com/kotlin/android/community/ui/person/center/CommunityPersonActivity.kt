@@ -66,7 +66,7 @@ import eventbus.postEvent
 import app.binding.TextBindingAdapters
 import router.ServiceLocator
 import router.isAuthorized
-import app.routing.putValue as put
+import app.routing.putValue
 import state.updateMultiState
 import kotlin.math.abs
 
@@ -260,16 +260,16 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         binding?.header?.wantSeeCountTv?.click {
             // Type 0 and type 1 open the same destination with different list types; the count and
             // the title of each row act the same way.
-            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 0L), this@CommunityPersonActivity)
+            mineProvider?.openMineSetting(Bundle().putValue("user_id", userId).putValue("type", 0L), this@CommunityPersonActivity)
         }
         binding?.header?.wantSeeDesTv?.click {
-            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 0L), this@CommunityPersonActivity)
+            mineProvider?.openMineSetting(Bundle().putValue("user_id", userId).putValue("type", 0L), this@CommunityPersonActivity)
         }
         binding?.header?.sawCountTv?.click {
-            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 1L), this@CommunityPersonActivity)
+            mineProvider?.openMineSetting(Bundle().putValue("user_id", userId).putValue("type", 1L), this@CommunityPersonActivity)
         }
         binding?.header?.sawDesTv?.click {
-            mineProvider?.openMineSetting(Bundle().put("user_id", userId).put("type", 1L), this@CommunityPersonActivity)
+            mineProvider?.openMineSetting(Bundle().putValue("user_id", userId).putValue("type", 1L), this@CommunityPersonActivity)
         }
         binding?.header?.centerLayout?.setOnLongClickListener(null)
         binding?.titleBar?.statusTv?.click {
@@ -448,11 +448,11 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                     formatCount(contentCount)
                 ),
                 clazz = CommunityPersonSubTabFragment::class.java,
-                args = Bundle().put("user_id", userId)
-                    .put("type", 4L)
-                    .put("key_count_array", countArray.toLongArray())
-                    .put("key_show_article", this.showArticle)
-                    .put("key_show_audio", this.showAudio)
+                args = Bundle().putValue("user_id", userId)
+                    .putValue("type", 4L)
+                    .putValue("key_count_array", countArray.toLongArray())
+                    .putValue("key_show_article", this.showArticle)
+                    .putValue("key_show_audio", this.showAudio)
             )
             items.add(
                 title = getString(R.string.community_film_menu, formatCount(filmListCount)),
@@ -475,7 +475,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                 items.add(
                     title = getString(R.string.community_funding, formatCount(crowdfundingCount)),
                     clazz = CommunityPersonFundingFragment::class.java,
-                    args = Bundle().put("user_id", userId).put("type", 1L)
+                    args = Bundle().putValue("user_id", userId).putValue("type", 1L)
                 )
             }
             val adapter = FragPagerItemAdapter(supportFragmentManager, items)

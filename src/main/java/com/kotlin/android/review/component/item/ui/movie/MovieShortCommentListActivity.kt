@@ -2,7 +2,7 @@ package com.kotlin.android.review.component.item.ui.movie
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import com.kotlin.android.ktx.ext.core.put as putValue
+import com.kotlin.android.ktx.ext.core.put
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseViewModel
@@ -62,13 +62,13 @@ class MovieShortCommentListActivity : BaseVMActivity<BaseViewModel, ActMovieShor
             ).add(
                 "最热", clazz = MovieShortCommentListFragment::class.java,
                 args = Bundle()
-                    .putValue("movie_id", movieId)
-                    .putValue("order_type", 1L)
+                    .put("movie_id", movieId)
+                    .put("order_type", 1L)
             ).add(
                 "最新", clazz = MovieShortCommentListFragment::class.java,
                 args = Bundle()
-                    .putValue("movie_id", movieId)
-                    .putValue("order_type", 2L)
+                    .put("movie_id", movieId)
+                    .put("order_type", 2L)
             )
         )
 
