@@ -20,7 +20,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import multistate.render
-import refresh.setRefreshState as render
+import refresh.setRefreshState
 
 class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, CommunityWantSeeBinding>(),
      OnRefreshLoadMoreListener,
@@ -136,7 +136,7 @@ class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, Commu
      */
     private fun renderModel(model: BinderUIModel<WantSeeInfo, List<MultiTypeBinder<*>>>) {
         binding?.multiStateView?.render(model)
-        binding?.refreshLayout?.render(model)
+        binding?.refreshLayout?.setRefreshState(model)
         val successModel = model.success
         successModel?.apply {
             showFavouriteCount(successModel.count)
