@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.entity.community.album.AlbumUpdate
 import com.kotlin.android.app.data.entity.community.album.ImageListInAlbum
 import com.kotlin.android.app.data.entity.image.PhotoInfo
 import com.kotlin.android.comment.component.repository.DetailBaseRepository
-import com.kotlin.android.retrofit.RequestBodyFactory.create as mapToRequestBody
+import com.kotlin.android.retrofit.RequestBodyFactory
 import com.kotlin.android.ugc.detail.component.bean.UgcAlbumItemViewBean
 import com.kotlin.android.ugc.detail.component.bean.UgcAlbumViewBean
 import com.kotlin.android.ugc.detail.component.bean.UploadImageInAlbum
@@ -30,7 +30,7 @@ class UgcAlbumRepository : DetailBaseRepository() {
 
     suspend fun deleteAlbum(albumId: Long): ApiResult<AlbumUpdate> {
         return request {
-            mTimeApi.postDeleteAlbum(mapToRequestBody(arrayMapOf("id" to albumId)))
+            mTimeApi.postDeleteAlbum(RequestBodyFactory.create(arrayMapOf("id" to albumId)))
         }
     }
 
@@ -74,7 +74,7 @@ class UgcAlbumRepository : DetailBaseRepository() {
         pageMap["pageIndex"] = pageIndex
         pageMap["pageSize"] = pageSize
         bodyMap["page"] = pageMap
-        return mapToRequestBody(bodyMap)
+        return RequestBodyFactory.create(bodyMap)
     }
 
     private fun createAlbumViewBean(data: ImageListInAlbum): UgcAlbumViewBean {
@@ -134,7 +134,7 @@ class UgcAlbumRepository : DetailBaseRepository() {
                 it
             }
         ) {
-            mTimeApi.getAlbumDetail(mapToRequestBody(params))
+            mTimeApi.getAlbumDetail(RequestBodyFactory.create(params))
         }
     }
 
@@ -158,7 +158,7 @@ class UgcAlbumRepository : DetailBaseRepository() {
                 buildAlbumImageItems(it.items, imageList)
             }
         ) {
-            mTimeApi.postSaveAlbumImages(mapToRequestBody(params))
+            mTimeApi.postSaveAlbumImages(RequestBodyFactory.create(params))
         }
     }
 
