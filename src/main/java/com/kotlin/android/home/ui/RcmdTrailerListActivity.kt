@@ -3,7 +3,7 @@ package com.kotlin.android.home.ui
 import com.kotlin.android.app.router.provider.video.IVideoProvider
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.ext.observe
-import com.kotlin.android.home.R as ResourceIds
+import com.kotlin.android.home.R
 import com.kotlin.android.home.databinding.RcmdTrailerListBinding
 import com.kotlin.android.home.databinding.TrailerItemBinding
 import com.kotlin.android.home.ui.recommend.bean.TrailerItem
@@ -79,7 +79,7 @@ class RcmdTrailerListActivity :BaseVMActivity<RcmdTrailerListVIewModel, RcmdTrai
     override fun initCommonTitleView() {
         super.initCommonTitleView()
         TitleBarManager.createForActivity(this)
-            .setTitle(titleRes = ResourceIds.string.home_rcmd_trailer_list_title)
+            .setTitle(titleRes = R.string.home_rcmd_trailer_list_title)
             .back {
                 finish()
             }
@@ -94,7 +94,7 @@ class RcmdTrailerListActivity :BaseVMActivity<RcmdTrailerListVIewModel, RcmdTrai
     override fun setupImmersive() {
         super.setupImmersive()
         ImmersiveBar.of(this)
-            .setStatusBarColor(getColor(ResourceIds.color.color_ffffff))
+            .setStatusBarColor(getColor(R.color.color_ffffff))
             .setLightStatusBar(true)
     }
 
