@@ -321,9 +321,9 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
      * 评论保存成功
      *
      * @param text 文本
-     * @param l 评论ID
+     * @param commentId 评论ID
      */
-    private fun sendMessage(text: String, l: Long) {
+    private fun sendMessage(text: String, commentId: Long) {
         // Position of the first top-level comment, taken before reply binders are removed, so the
         // new comment goes into binderList ahead of the existing comments.
         var index = binderList.indexOfFirst {
@@ -336,7 +336,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
             val userPic = UserManager.instance.getHeadPic() ?: ""
             val commentTime = System.currentTimeMillis().formatTime()
             val commentViewBean = CommentViewBean(
-                commentId = l,
+                commentId = commentId,
                 userId = userId,
                 userName = name,
                 userPic = userPic,
