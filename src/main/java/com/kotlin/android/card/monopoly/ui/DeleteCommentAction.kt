@@ -21,10 +21,10 @@ internal class DeleteCommentAction(
             bean.commentId
         )
 
-        val f = bindingHolder.position
+        val position = bindingHolder.position
         // A position of -1 means the holder is not bound to a row, so nothing is removed.
-        if (f > -1) {
-            commentView.notifyItemRemoved(f)
+        if (position > -1) {
+            commentView.notifyItemRemoved(position)
         }
     }
 }
