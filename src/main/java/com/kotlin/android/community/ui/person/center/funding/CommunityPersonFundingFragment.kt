@@ -133,9 +133,9 @@ class CommunityPersonFundingFragment :
 
             model.success?.let { homeFunding ->
                 if (model.isRefresh) {
-                    val s = model.binders
-                    if (!s.isNullOrEmpty()) {
-                        adapter?.notifyAdapterChanged(s)
+                    val binders = model.binders
+                    if (!binders.isNullOrEmpty()) {
+                        adapter?.notifyAdapterChanged(binders)
                         // "More" shows only if the response has items. A null youZanAllUrl becomes
                         // an empty string.
                         updateMoreUI(!homeFunding.items.isNullOrEmpty(), homeFunding.youZanAllUrl.orEmpty())
@@ -145,10 +145,10 @@ class CommunityPersonFundingFragment :
                         binding?.multiStateView?.viewState = 2
                     }
                 } else {
-                    model.binders?.let { s ->
-                        if (s.size > 0) {
+                    model.binders?.let { binders ->
+                        if (binders.size > 0) {
                             // Empty pages are skipped when loading more, so nothing is appended.
-                            adapter?.notifyAdapterAdded(s)
+                            adapter?.notifyAdapterAdded(binders)
                         }
                     }
                 }
