@@ -13,15 +13,15 @@ object ParagraphTag {
         size: TextFontSize? = null,
         contentEditable: Boolean? = null
     ): CharSequence {
-        val s = align?.value ?: ""
-        val f = size?.clazz ?: ""
+        val alignValue = align?.value ?: ""
+        val sizeClass = size?.clazz ?: ""
         // The style is written when align exists, and the class when size exists.
-        val style = if (s.isNotEmpty()) {
-            " style=\"$s\""
+        val style = if (alignValue.isNotEmpty()) {
+            " style=\"$alignValue\""
         } else ""
-        val clazz = if (f.isNotEmpty()) " class=\"$f\"" else ""
+        val clazz = if (sizeClass.isNotEmpty()) " class=\"$sizeClass\"" else ""
         // Null omits the attribute, while false and true write it explicitly.
-        val c = when(contentEditable) {
+        val editableAttribute = when(contentEditable) {
             false -> {
                 " contenteditable=\"false\""
             }
@@ -32,6 +32,6 @@ object ParagraphTag {
                 ""
             }
         }
-        return "<p$clazz$style$c>"
+        return "<p$clazz$style$editableAttribute>"
     }
 }
