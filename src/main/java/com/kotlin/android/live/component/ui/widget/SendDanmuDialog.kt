@@ -74,13 +74,13 @@ class SendDanmuDialog constructor(): DialogFragment() {
         }
         binding?.chatTv?.apply {
             addTextChangedListener(object : TextWatcher{
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Every edit, including clearing the field, replaces the shared draft.
                     setContent(binding?.chatTv?.text?.toString() ?: "")
                 }
