@@ -7,7 +7,7 @@ import com.tencent.smtt.sdk.WebViewClient
 
 open class SslTolerantWebViewClient : WebViewClient() {
     // Pages whose certificate fails validation are not loaded
-    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e: SslError?) {
+    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         handler?.cancel()
     }
 

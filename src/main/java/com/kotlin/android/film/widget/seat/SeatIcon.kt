@@ -90,7 +90,7 @@ class SeatIcon (
      * recycleAll, and a null result from a missing drawable is retried on the next call instead of
      * being kept.
      */
-    private fun needsReload(b: Bitmap?) = b == null || b.isRecycled
+    private fun needsReload(bitmap: Bitmap?) = bitmap == null || bitmap.isRecycled
 
     private fun loadScaledPicture(@DrawableRes resId: Int): Bitmap? {
         val drawable = getDrawable(resId)

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class LiveDataFunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override fun onChanged(o: Any?) {
-        function(o)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -64,10 +64,10 @@ fun Activity.handleImagePickResult(
 /**
  * 设置屏幕亮度
  */
-fun Activity.setScreenBrightness(b: Float) {
+fun Activity.setScreenBrightness(brightness: Float) {
     val window = window
     val attributes = window.attributes
-    attributes.screenBrightness = b
+    attributes.screenBrightness = brightness
     // Writing the attributes back is what applies the change to the window.
     window.attributes = attributes
 }
