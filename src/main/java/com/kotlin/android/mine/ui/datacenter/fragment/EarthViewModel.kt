@@ -138,20 +138,21 @@ open class EarthViewModel : BaseViewModel() {
     }
 
     /**
-     * Returns false while no time type is held, since a null value never equals l. It starts as 1.
+     * Returns false while no time type is held, since a null value never equals timeType. It starts
+     * as 1.
      */
-    fun isTimeSelected(l: Long): Boolean = expressTimeSelect.value == l
+    fun isTimeSelected(timeType: Long): Boolean = expressTimeSelect.value == timeType
 
     fun setExpressContent(s: String?) {
         // A null here replaces the default description.
         expressContent.value = s
     }
 
-    fun setTime(timeName: String, l: Long) {
+    fun setTime(timeName: String, timeType: Long) {
         // The name and the type are set together so they stay paired. Filter observers run before
         // the type changes, so reading the type inside one gives the old value.
         expressTimeFilter.value = timeName
-        expressTimeSelect.value = l
+        expressTimeSelect.value = timeType
     }
 
     fun setTabs(tabs: ArrayList<DataCenterViewBean.Tabs>) {
