@@ -109,53 +109,53 @@ public class MovieRelationView extends LinearLayout implements View.OnClickListe
 					Intent intent = new Intent();
 					switch (relationDatas.get(position).type) {
 					case typeDialogue:
-						StatService.onEvent(MovieInfoActivity.i(), "10094",
+						StatService.onEvent(MovieInfoActivity.getInstance(), "10094",
 								"\u7ecf\u5178\u53f0\u8bcd");
 						intent.putExtra("movie_id",
-								MovieInfoActivity.i().g);
-						MovieInfoActivity.i().a(ClassicLinesActivity.class,
+								MovieInfoActivity.getInstance().movieId);
+						MovieInfoActivity.getInstance().launchActivity(ClassicLinesActivity.class,
 								intent);
 						break;
 					case typeProducer:
-						StatService.onEvent(MovieInfoActivity.i(), "10094",
+						StatService.onEvent(MovieInfoActivity.getInstance(), "10094",
 								"\u5236\u4f5c\u53d1\u884c");
 						intent.putExtra("movie_id",
-								MovieInfoActivity.i().g);
-						MovieInfoActivity.i().a(ProducerListActivity.class,
+								MovieInfoActivity.getInstance().movieId);
+						MovieInfoActivity.getInstance().launchActivity(ProducerListActivity.class,
 								intent);
 						break;
 					case typeMedia:
-						StatService.onEvent(MovieInfoActivity.i(), "10094",
+						StatService.onEvent(MovieInfoActivity.getInstance(), "10094",
 								"\u5a92\u4f53\u8bc4\u8bba");
 						intent.putExtra("movie_id",
-								MovieInfoActivity.i().g);
-						MovieInfoActivity.i().a(MediaReviewActivity.class,
+								MovieInfoActivity.getInstance().movieId);
+						MovieInfoActivity.getInstance().launchActivity(MediaReviewActivity.class,
 								intent);
 						break;
 					case typeBehind:
-						StatService.onEvent(MovieInfoActivity.i(), "10094",
+						StatService.onEvent(MovieInfoActivity.getInstance(), "10094",
 								"\u5e55\u540e\u5236\u4f5c");
 						intent.putExtra("movie_id",
-								MovieInfoActivity.i().g);
-						MovieInfoActivity.i()
-								.a(MovieBehindActivity.class, intent);
+								MovieInfoActivity.getInstance().movieId);
+						MovieInfoActivity.getInstance()
+								.launchActivity(MovieBehindActivity.class, intent);
 						break;
 					case typeSound:
-						StatService.onEvent(MovieInfoActivity.i(), "10094",
+						StatService.onEvent(MovieInfoActivity.getInstance(), "10094",
 								"\u7535\u5f71\u539f\u58f0");
 						intent.putExtra("movie_id",
-								MovieInfoActivity.i().g);
-						MovieInfoActivity.i().a(MovieSoundTrackActivity.class,
+								MovieInfoActivity.getInstance().movieId);
+						MovieInfoActivity.getInstance().launchActivity(MovieSoundTrackActivity.class,
 								intent);
 						break;
 					// The filler tile leads to the same screen, with the same event, as the bottom
 					// bar in onClick.
 					case typeMore:
-						StatService.onEvent(MovieInfoActivity.i(), "10094",
+						StatService.onEvent(MovieInfoActivity.getInstance(), "10094",
 								"\u66f4\u591a\u8d44\u6599");
 						intent.putExtra("movie_id",
-								MovieInfoActivity.i().g);
-						MovieInfoActivity.i().a(MovieMoreInfoActivity.class,
+								MovieInfoActivity.getInstance().movieId);
+						MovieInfoActivity.getInstance().launchActivity(MovieMoreInfoActivity.class,
 								intent);
 						break;
 					default:
@@ -198,11 +198,11 @@ public class MovieRelationView extends LinearLayout implements View.OnClickListe
 		Intent intent = new Intent();
 		switch (v.getId()) {
 		case R.id.bottom_more:
-			StatService.onEvent(MovieInfoActivity.i(), "10094",
+			StatService.onEvent(MovieInfoActivity.getInstance(), "10094",
 					"\u66f4\u591a\u8d44\u6599");
 			intent.putExtra("movie_id",
-					MovieInfoActivity.i().g);
-			MovieInfoActivity.i().a(MovieMoreInfoActivity.class,intent);
+					MovieInfoActivity.getInstance().movieId);
+			MovieInfoActivity.getInstance().launchActivity(MovieMoreInfoActivity.class,intent);
 			break;
 
 		default:

@@ -75,11 +75,11 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
 			picCount.setText(String.format(
 					getResources().getString(R.string.st_movie_info_total_pic),
 					detail.getimageCount()));
-			int width = MovieInfoActivity.i().getResources()
+			int width = MovieInfoActivity.getInstance().getResources()
 					.getDimensionPixelSize(R.dimen.offset_pxtodx_390);
-			int height = MovieInfoActivity.i().getResources()
+			int height = MovieInfoActivity.getInstance().getResources()
 					.getDimensionPixelSize(R.dimen.offset_pxtodx_218);
-			MovieInfoActivity.i().c_3.displayImage(detail.getVideoImg(), videoImg,
+			MovieInfoActivity.getInstance().imageLoader.displayImage(detail.getVideoImg(), videoImg,
 					0, 0, width, height, 2,
 					new ImageLoader.ImageListener() {
 
@@ -106,11 +106,11 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
 			// The photo preview loads only when the first image entry exists; otherwise picImg
 			// keeps its current image.
 			if (detail.getMovieImages() != null &&detail.getMovieImages().size() > 0 && detail.getMovieImages().get(0) != null) {
-				int pictureWidth = MovieInfoActivity.i().getResources()
+				int pictureWidth = MovieInfoActivity.getInstance().getResources()
 						.getDimensionPixelSize(R.dimen.offset_pxtodx_218);
-				int pictureHeight = MovieInfoActivity.i().getResources()
+				int pictureHeight = MovieInfoActivity.getInstance().getResources()
 						.getDimensionPixelSize(R.dimen.offset_pxtodx_218);
-				MovieInfoActivity.i().c_3.displayImage(
+				MovieInfoActivity.getInstance().imageLoader.displayImage(
 						detail.getMovieImages().get(0).getImage(),
 						picImg,
 						0,
@@ -126,13 +126,13 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		NBSEventTrace.onClickEvent(v);
-		// Clicks are dropped while MovieInfoActivity.i() returns null, since every branch launches
-		// through it.
-		if(MovieInfoActivity.i()!=null){
+		// Clicks are dropped while MovieInfoActivity.getInstance() returns null, since every branch
+		// launches through it.
+		if(MovieInfoActivity.getInstance()!=null){
 		switch (v.getId()) {
 		case R.id.vedio_img:
 		case R.id.total_vedio:
-			StatService.onEvent(MovieInfoActivity.i(), "10094", "\u89c6\u9891\u65b0\u4f4d\u7f6e");
+			StatService.onEvent(MovieInfoActivity.getInstance(), "10094", "\u89c6\u9891\u65b0\u4f4d\u7f6e");
 			if(detail != null){
 				Intent intent = new Intent();
 				// One video opens the player directly, but only with a non-empty video URL. More
@@ -155,44 +155,44 @@ public class MovieVideoAndPic extends LinearLayout implements View.OnClickListen
 						}
 						intent.putExtra("video_id",
 								detail.getVideoId());
-						MovieInfoActivity.i().a(MovieTrailerActivity.class,
+						MovieInfoActivity.getInstance().launchActivity(MovieTrailerActivity.class,
 								intent);
 					}
 				}else if(detail.getVideoCount() > 1){
 					intent.putExtra("movie_id",
-							MovieInfoActivity.i().g);
-					MovieInfoActivity.i().a(VideoListActivity.class, intent);
+							MovieInfoActivity.getInstance().movieId);
+					MovieInfoActivity.getInstance().launchActivity(VideoListActivity.class, intent);
 				}
 			}
 			break;
 		case R.id.pic_img:
 		case R.id.total_pic:
-			// Photos are read from MovieInfoActivity.i().i, not from detail, so this branch does
-			// not depend on onRefreshViev and does nothing while i is null.
-			if(MovieInfoActivity.i().i != null){
-				StatService.onEvent(MovieInfoActivity.i(), "10094", "\u5267\u7167\u65b0\u4f4d\u7f6e");
+			// Photos are read from MovieInfoActivity.getInstance().movieDetail, not from detail, so this
+			// branch does not depend on onRefreshViev and does nothing while movieDetail is null.
+			if(MovieInfoActivity.getInstance().movieDetail != null){
+				StatService.onEvent(MovieInfoActivity.getInstance(), "10094", "\u5267\u7167\u65b0\u4f4d\u7f6e");
 				// A new list replaces the shared one on every click, so repeated clicks do not
 				// pile up duplicate photos.
-				FrameApplication.a().J = new ArrayList<Photo>();
-				if (MovieInfoActivity.i().i.getMovieImages() != null) {
-					for(int i =0;i<MovieInfoActivity.i().i.getMovieImages().size();i++){
-						Photo phot = new Photo("0", MovieInfoActivity.i().i.getMovieImages().get(i).getImage(), Integer.parseInt("11"));
-						FrameApplication.a().J.add(phot);
+				FrameApplication.getInstance().photoList = new ArrayList<Photo>();
+				if (MovieInfoActivity.getInstance().movieDetail.getMovieImages() != null) {
+					for(int i =0;i<MovieInfoActivity.getInstance().movieDetail.getMovieImages().size();i++){
+						Photo phot = new Photo("0", MovieInfoActivity.getInstance().movieDetail.getMovieImages().get(i).getImage(), Integer.parseInt("11"));
+						FrameApplication.getInstance().photoList.add(phot);
 					}
 				}
 				Intent intent = new Intent();
 				intent.putExtra("photo_list_target_type",
 						1);
 				intent.putExtra("photo_list_target_id",
-						MovieInfoActivity.i().g);
+						MovieInfoActivity.getInstance().movieId);
 				intent.putExtra("photo_list_title",
-						TextUtils.isEmpty(MovieInfoActivity.i().i.getTitle()) ? ""
-								: MovieInfoActivity.i().i.getTitle());
-				intent.putExtra("photo_list_score", MovieInfoActivity.i().i.getRcount());
+						TextUtils.isEmpty(MovieInfoActivity.getInstance().movieDetail.getTitle()) ? ""
+								: MovieInfoActivity.getInstance().movieDetail.getTitle());
+				intent.putExtra("photo_list_score", MovieInfoActivity.getInstance().movieDetail.getRcount());
 				intent.putExtra("photo_list_type",
-						TextUtils.isEmpty(MovieInfoActivity.i().i.getTypeString()) ? ""
-								: MovieInfoActivity.i().i.getTypeString());
-				MovieInfoActivity.i().a(PhotoListActivity.class, intent);
+						TextUtils.isEmpty(MovieInfoActivity.getInstance().movieDetail.getTypeString()) ? ""
+								: MovieInfoActivity.getInstance().movieDetail.getTypeString());
+				MovieInfoActivity.getInstance().launchActivity(PhotoListActivity.class, intent);
 			}
 			break;
 		}
