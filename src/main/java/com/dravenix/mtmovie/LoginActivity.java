@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		e_3 = "login";
 		loginType = 0; // 初始化登录类型
 		userAccount = FrameApplication.b().c().getString("userAccount");
-		a_4 = getIntent().getIntExtra("RequestCode", -1);
+		requestCode = getIntent().getIntExtra("RequestCode", -1);
 		returnUrl = getIntent()
 				.getStringExtra(FrameApplication.b().fS);
 		fromNonAccount = getIntent().getBooleanExtra(FrameApplication.b().fU, false);
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			break;
 		case R.id.login_nonaccount_btn:
 			a(NotVipLoginActivity.class, getIntent());
-			if (-1 != a_4) {
+			if (-1 != requestCode) {
 				setResult(3);
 			}
 			finish();
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		Intent i = new Intent();
 		i.putExtra("showNewGiftDlg", showNewGiftDlg);
 		a(RegisterPhoneActivity.class, i);
-		if (-1 != a_4) {
+		if (-1 != requestCode) {
 			setResult(4);
 		}
 		finish();
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 				AccountBindUtil.b(LoginActivity.this, returnUrl);
 				AccountBindUtil.e();
 				// 如果是用作获取登录信息则返回
-				if (-1 != a_4) {
+				if (-1 != requestCode) {
 					setResult(2);
 				}
 				finish();
@@ -447,7 +447,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 							AccountBindUtil.e();
 
 							// 如果是用作获取登录信息则返回
-							if (-1 != a_4) {
+							if (-1 != requestCode) {
 								setResult(2);
 							}
 							finish();
@@ -584,7 +584,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					intent.putExtra(FrameApplication.b().fS, returnUrl);
 					intent.putExtra("bind_need_password", reponse.isHasPassword());
 					intent.putExtra("bind_skip_status", false);
-					intent.putExtra("RequestCode", a_4);
+					intent.putExtra("RequestCode", requestCode);
 					intent.putExtra("bind_register_status", 2 != reponse.getStatus());
 					a(BindPhoneWithLoginActivity.class, intent);
 					finish();
@@ -606,14 +606,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 						intent.putExtra(FrameApplication.b().fS, returnUrl);
 						intent.putExtra("bind_need_password", reponse.isHasPassword());
 						intent.putExtra("bind_skip_status", true);
-						intent.putExtra("RequestCode", a_4);
+						intent.putExtra("RequestCode", requestCode);
 						a(BindPhoneWithLoginActivity.class, intent);
 					} else {
 						AccountBindUtil.b(LoginActivity.this, returnUrl);
 					}
 
 					// 如果是用作获取登录信息则返回
-					if (-1 != a_4) {
+					if (-1 != requestCode) {
 						setResult(2);
 					}
 					finish();
