@@ -14,10 +14,10 @@ class DeleteClickListener implements View.OnClickListener {
     final TieUpBean tieUpBean;
     final String sourcePage;
 
-    DeleteClickListener(MallNativeCartActivity activity2, TieUpBean tieUpBean2, String str) {
-        activity = activity2;
-        tieUpBean = tieUpBean2;
-        sourcePage = str;
+    DeleteClickListener(MallNativeCartActivity activity, TieUpBean tieUpBean, String sourcePage) {
+        this.activity = activity;
+        this.tieUpBean = tieUpBean;
+        this.sourcePage = sourcePage;
     }
 
     @Override

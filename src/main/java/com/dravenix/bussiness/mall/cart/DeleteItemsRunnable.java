@@ -13,8 +13,8 @@ import java.util.Map;
 class DeleteItemsRunnable implements Runnable {
     final DeleteClickListener listener;
 
-    DeleteItemsRunnable(DeleteClickListener listener2) {
-        listener = listener2;
+    DeleteItemsRunnable(DeleteClickListener listener) {
+        this.listener = listener;
     }
 
     public void run() {
@@ -35,15 +35,15 @@ class DeleteItemsRunnable implements Runnable {
             skuidRemoved.append(",");
             i++;
         }
-        Map<String, String> params1 = new ArrayMap<String, String>(1);
+        Map<String, String> removeParams = new ArrayMap<String, String>(1);
         // This expects at least one cart item, because the trailing comma is cut with length - 1.
-        params1.put("removeSkus", removeSkus.substring(0, removeSkus.length() - 1).toString());
-        listener.activity.loadCartData(App.GoodStatus.Edit, params1);
+        removeParams.put("removeSkus", removeSkus.substring(0, removeSkus.length() - 1).toString());
+        listener.activity.loadCartData(App.GoodStatus.Edit, removeParams);
         Map<String, String> params = new HashMap<String, String>(1);
         // The SKU list gets the same trim, but falls back to an empty string when nothing was
         // appended.
         params.put("skuID", skuidRemoved.length() > 0 ? skuidRemoved.substring(0, skuidRemoved.length() - 1).toString() : "");
-        StatisticPageBean st1 = listener.activity.assembleStatistic("editList", "", "delBtn", listener.sourcePage, "", "", params);
-        StatisticManager.getInstance().submit(st1);
+        StatisticPageBean statBean = listener.activity.assembleStatistic("editList", "", "delBtn", listener.sourcePage, "", "", params);
+        StatisticManager.getInstance().submit(statBean);
     }
 }

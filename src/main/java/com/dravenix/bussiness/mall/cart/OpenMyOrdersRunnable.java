@@ -14,16 +14,16 @@ import com.dravenix.util.MallUrlHelper;
 class OpenMyOrdersRunnable implements Runnable {
     final SkuCheckCallback callback;
 
-    OpenMyOrdersRunnable(SkuCheckCallback skuCheckCallback) {
-        callback = skuCheckCallback;
+    OpenMyOrdersRunnable(SkuCheckCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        Intent intent2 = new Intent();
-        intent2.putExtra("title", callback.activity.getString(R.string.st_mall_cart_mygoods));
-        intent2.putExtra("LOAD_URL", MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.MY_GOODS_ORDERS));
-        BaseFrameUIActivity.setPageRefer(callback.activity, callback.statBean.toString(), intent2);
-        callback.activity.startActivity(MallMyOrdersActivity.class, intent2);
+        Intent intent = new Intent();
+        intent.putExtra("title", callback.activity.getString(R.string.st_mall_cart_mygoods));
+        intent.putExtra("LOAD_URL", MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.MY_GOODS_ORDERS));
+        BaseFrameUIActivity.setPageRefer(callback.activity, callback.statBean.toString(), intent);
+        callback.activity.startActivity(MallMyOrdersActivity.class, intent);
     }
 }

@@ -20,10 +20,10 @@ class SkuCheckCallback implements HttpCallback {
     final StringBuffer skuBuffer;
     final StatisticPageBean statBean;
 
-    SkuCheckCallback(MallNativeCartActivity activity1, StringBuffer stringBuffer, StatisticPageBean statisticPageBean) {
-        activity = activity1;
-        skuBuffer = stringBuffer;
-        statBean = statisticPageBean;
+    SkuCheckCallback(MallNativeCartActivity activity, StringBuffer skuBuffer, StatisticPageBean statBean) {
+        this.activity = activity;
+        this.skuBuffer = skuBuffer;
+        this.statBean = statBean;
     }
 
     @Override
