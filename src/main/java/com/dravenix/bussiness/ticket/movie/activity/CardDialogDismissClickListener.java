@@ -9,9 +9,9 @@ class CardDialogDismissClickListener implements View.OnClickListener {
     final CardUseCallback callback;
     final ConfirmDialog dialog;
 
-    CardDialogDismissClickListener(CardUseCallback callback, ConfirmDialog confirmDialog) {
+    CardDialogDismissClickListener(CardUseCallback callback, ConfirmDialog dialog) {
         this.callback = callback;
-        this.dialog = confirmDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

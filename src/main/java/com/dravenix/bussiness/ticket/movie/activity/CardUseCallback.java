@@ -25,12 +25,12 @@ class CardUseCallback implements ResponseCallback {
     final CompoundButton switchButton;
     final View view;
 
-    CardUseCallback(OrderPayActivity activity, View view, CardListBean cardListBean, String str, CompoundButton compoundButton) {
+    CardUseCallback(OrderPayActivity activity, View view, CardListBean cardBean, String cardNo, CompoundButton switchButton) {
         this.activity = activity;
         this.view = view;
-        this.cardBean = cardListBean;
-        this.cardNo = str;
-        this.switchButton = compoundButton;
+        this.cardBean = cardBean;
+        this.cardNo = cardNo;
+        this.switchButton = switchButton;
     }
 
     @Override // api.ResponseCallback
@@ -43,10 +43,10 @@ class CardUseCallback implements ResponseCallback {
         if (cardLogicBean.isSuccess()) {
             // While cardResultIgnored is set, a successful result changes nothing on screen.
             if (!this.activity.cardResultIgnored) {
-                LinearLayout linearLayout = (LinearLayout) this.view.findViewById(R.id.num_lin);
-                TextView textView = (TextView) this.view.findViewById(R.id.btn_reduce);
-                TextView textView2 = (TextView) this.view.findViewById(R.id.btn_add);
-                TextView textView3 = (TextView) this.view.findViewById(R.id.count);
+                LinearLayout countLayout = (LinearLayout) this.view.findViewById(R.id.num_lin);
+                TextView reduceButton = (TextView) this.view.findViewById(R.id.btn_reduce);
+                TextView addButton = (TextView) this.view.findViewById(R.id.btn_add);
+                TextView countText = (TextView) this.view.findViewById(R.id.count);
                 // intValue truncates, so a num of 2.9 becomes a count of 2.
                 OrderPayActivity.setCardCount(this.activity, new Double(cardLogicBean.getNum()).intValue());
                 // card types 0 and 2 are paid by count, 1 and 3 by points
@@ -54,12 +54,12 @@ class CardUseCallback implements ResponseCallback {
                     OrderPayActivity.setCardUseType(this.activity, 1);
                     OrderPayActivity.getCardDeductView(this.activity).setVisibility(0);
                     OrderPayActivity.getCardDeductView(this.activity).setText("(-" + OrderPayActivity.getCardCount(this.activity) + "次)");
-                    linearLayout.setVisibility(0);
+                    countLayout.setVisibility(0);
                     // New reduce and add listeners are set on each reply, sharing this callback's
                     // card and view.
-                    textView.setOnClickListener(new CardReduceClickListener(this));
-                    textView2.setOnClickListener(new CardAddClickListener(this));
-                    textView3.setText(String.valueOf(OrderPayActivity.getCardCount(this.activity)));
+                    reduceButton.setOnClickListener(new CardReduceClickListener(this));
+                    addButton.setOnClickListener(new CardAddClickListener(this));
+                    countText.setText(String.valueOf(OrderPayActivity.getCardCount(this.activity)));
                     OrderPayActivity orderPayActivity = this.activity;
                     // needMoney is in hundredths of the price unit. With a totalPrice of 80.0 and
                     // a needMoney of 2000, 20.0 remains and the deduction is 60.0.
@@ -79,8 +79,8 @@ class CardUseCallback implements ResponseCallback {
                 // truncation.
                 if (this.cardBean.getcType() == 1 || this.cardBean.getcType() == 3) {
                     OrderPayActivity.setCardUseType(this.activity, 2);
-                    OrderPayActivity orderPayActivity2 = this.activity;
-                    orderPayActivity2.reducePrice = orderPayActivity2.totalPrice - (cardLogicBean.getNeedMoney() / 100.0d);
+                    OrderPayActivity orderPayActivity = this.activity;
+                    orderPayActivity.reducePrice = orderPayActivity.totalPrice - (cardLogicBean.getNeedMoney() / 100.0d);
                     this.activity.updatePayAmount();
                     OrderPayActivity.getCardDeductView(this.activity).setVisibility(0);
                     OrderPayActivity.getCardDeductView(this.activity).setText("(-" + cardLogicBean.getNum() + "点)");

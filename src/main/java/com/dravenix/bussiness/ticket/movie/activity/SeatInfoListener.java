@@ -25,8 +25,8 @@ import permission.PermissionCompat;
 class SeatInfoListener implements NetworkManager.NetworkListener<SeatInfoJsonBean> {
     final SeatSelectActivity seatActivity;
 
-    SeatInfoListener(SeatSelectActivity seatSelectActivity) {
-        this.seatActivity = seatSelectActivity;
+    SeatInfoListener(SeatSelectActivity seatActivity) {
+        this.seatActivity = seatActivity;
     }
 
     /**
@@ -38,14 +38,14 @@ class SeatInfoListener implements NetworkManager.NetworkListener<SeatInfoJsonBea
     }
 
     @Override
-    public void onFailure(NetworkException<SeatInfoJsonBean> networkException, String str) {
+    public void onFailure(NetworkException<SeatInfoJsonBean> networkException, String showMsg) {
         // The loading dialog is closed before the server message is shown.
         LoadingDialogUtils.dismissLoadingDialog();
-        MToastUtils.showShortToast(str);
+        MToastUtils.showShortToast(showMsg);
     }
 
     @Override
-    public void onSuccess(SeatInfoJsonBean seatInfoJsonBean, String str) {
+    public void onSuccess(SeatInfoJsonBean seatInfoJsonBean, String showMsg) {
         LoadingDialogUtils.dismissLoadingDialog();
         // A missing parser or body ends here, with nothing applied to the activity.
         if (SeatSelectActivity.getSeatInfoParser(this.seatActivity) == null || seatInfoJsonBean == null) {

@@ -43,17 +43,17 @@ class SendCodeCallback implements ResponseCallback {
                         return;
                     } else {
                         if (OrderPayActivity.getCardUseType(this.listener.activity) == 2) {
-                            OrderPayActivity orderPayActivity2 = this.listener.activity;
-                            orderPayActivity2.payWithVerifyCode(orderPayActivity2, orderPayActivity2.orderId, "", "", this.listener.showId, this.listener.seatInfo, this.listener.price, this.listener.sessionId, "", OrderPayActivity.getSelectedCardId(orderPayActivity2), this.listener.type);
+                            OrderPayActivity orderPayActivity = this.listener.activity;
+                            orderPayActivity.payWithVerifyCode(orderPayActivity, orderPayActivity.orderId, "", "", this.listener.showId, this.listener.seatInfo, this.listener.price, this.listener.sessionId, "", OrderPayActivity.getSelectedCardId(orderPayActivity), this.listener.type);
                             return;
                         }
                         return;
                     }
                 }
-                OrderPayActivity orderPayActivity3 = this.listener.activity;
+                OrderPayActivity orderPayActivity = this.listener.activity;
                 // Without a card, sessionId moves to the fourth argument and the three card slots
                 // stay empty.
-                orderPayActivity3.payWithVerifyCode(orderPayActivity3, orderPayActivity3.orderId, "", this.listener.sessionId, this.listener.showId, this.listener.seatInfo, this.listener.price, "", "", "", this.listener.type);
+                orderPayActivity.payWithVerifyCode(orderPayActivity, orderPayActivity.orderId, "", this.listener.sessionId, this.listener.showId, this.listener.seatInfo, this.listener.price, "", "", "", this.listener.type);
                 return;
             }
             // Restarts the 60-second resend countdown on the dialog already on screen.

@@ -46,11 +46,11 @@ class VerifyCodeCallback implements ResponseCallback {
             this.activity.inputVerifyPhoneCodeDialog.setOnKeyListener(new VerifyDialogKeyListener(this));
             this.activity.inputVerifyPhoneCodeDialog.setCountdownSeconds(60);
             this.activity.inputVerifyPhoneCodeDialog.startCountdown();
-            String str = this.activity.bindPhone;
+            String mobile = this.activity.bindPhone;
             // The number label is set only when mobile is non-null, but the tip text is always
             // set.
-            if (str != null) {
-                this.activity.inputVerifyPhoneCodeDialog.setPhoneText(BitmapSaveUtils.formatMobile(str));
+            if (mobile != null) {
+                this.activity.inputVerifyPhoneCodeDialog.setPhoneText(BitmapSaveUtils.formatMobile(mobile));
             }
             this.activity.inputVerifyPhoneCodeDialog.getTipView().setText("为了确保您的账户安全，需要对手机进行验证");
             this.activity.inputVerifyPhoneCodeDialog.setConfirmClickListener(new VerifyConfirmClickListener(this));

@@ -33,16 +33,16 @@ class VerifyConfirmClickListener implements View.OnClickListener {
                 return;
             } else {
                 if (OrderPayActivity.getCardUseType(this.callback.activity) == 2) {
-                    OrderPayActivity orderPayActivity2 = this.callback.activity;
-                    orderPayActivity2.payWithVerifyCode(orderPayActivity2, orderPayActivity2.orderId, orderPayActivity2.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "", this.callback.showId, this.callback.seatInfo, this.callback.price, this.callback.sessionId, "", OrderPayActivity.getSelectedCardId(this.callback.activity), this.callback.type);
+                    OrderPayActivity orderPayActivity = this.callback.activity;
+                    orderPayActivity.payWithVerifyCode(orderPayActivity, orderPayActivity.orderId, orderPayActivity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), "", this.callback.showId, this.callback.seatInfo, this.callback.price, this.callback.sessionId, "", OrderPayActivity.getSelectedCardId(this.callback.activity), this.callback.type);
                     return;
                 }
                 return;
             }
         }
-        OrderPayActivity orderPayActivity3 = this.callback.activity;
+        OrderPayActivity orderPayActivity = this.callback.activity;
         // Without a card, sessionId goes in the fourth argument and the three card slots are
         // empty.
-        orderPayActivity3.payWithVerifyCode(orderPayActivity3, orderPayActivity3.orderId, orderPayActivity3.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), this.callback.sessionId, this.callback.showId, this.callback.seatInfo, this.callback.price, "", "", "", this.callback.type);
+        orderPayActivity.payWithVerifyCode(orderPayActivity, orderPayActivity.orderId, orderPayActivity.inputVerifyPhoneCodeDialog.getCodeInput().getText().toString(), this.callback.sessionId, this.callback.showId, this.callback.seatInfo, this.callback.price, "", "", "", this.callback.type);
     }
 }
