@@ -46,9 +46,9 @@ public class MovieNewAdapter extends BaseAdapter
 	/**
 	 * Does not rerun changeColorBg. Call it afterwards so seen items in the new list get marked.
 	 */
-	public void setNewsList(List<NewsListBean> newsList2)
+	public void setNewsList(List<NewsListBean> newsList)
 	{
-		newsList = newsList2;
+		this.newsList = newsList;
 	}
 	
 	/**

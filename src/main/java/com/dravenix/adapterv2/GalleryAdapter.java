@@ -35,10 +35,10 @@ public class GalleryAdapter extends BaseAdapter {
 	private int height = 0;
 	private int selId = 0;
     private Map<String, Bitmap> mBitmaps = new HashMap<String, Bitmap>();
-	public GalleryAdapter(final HomeActivity c,List<V2_HomeMoviesBean> beans1,int height1) {
+	public GalleryAdapter(final HomeActivity c,List<V2_HomeMoviesBean> beans,int height) {
 		this.mContext = c;
-		this.height = height1;
-		this.beans.addAll(beans1);
+		this.height = height;
+		this.beans.addAll(beans);
 		options = ImageOptions.getGallery();
 	}
 

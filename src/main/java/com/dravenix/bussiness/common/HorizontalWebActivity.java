@@ -506,7 +506,7 @@ public class HorizontalWebActivity extends BaseActivity {
     }
 
     @SuppressLint("NewApi")
-    protected void openFileChooser(ValueCallback<Uri> uploadFile, ValueCallback<Uri[]> filePathCallback2) {
+    protected void openFileChooser(ValueCallback<Uri> uploadFile, ValueCallback<Uri[]> uploadFiles) {
         // Cancel pending callbacks and keep the new ones
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
@@ -515,7 +515,7 @@ public class HorizontalWebActivity extends BaseActivity {
         if (filePathCallbacks != null) {
             filePathCallbacks.onReceiveValue(null);
         }
-        filePathCallbacks = filePathCallback2;
+        filePathCallbacks = uploadFiles;
 
         // Create intents
         final Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);

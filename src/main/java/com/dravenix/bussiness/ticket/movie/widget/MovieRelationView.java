@@ -269,9 +269,9 @@ public class MovieRelationView extends LinearLayout implements View.OnClickListe
         /**
          * A null list is ignored and the previous items stay shown.
          */
-        public void setData(List<RelationAdapter.RelationItem> items2) {
-            if (items2 != null) {
-                items = items2;
+        public void setData(List<RelationAdapter.RelationItem> items) {
+            if (items != null) {
+                this.items = items;
                 notifyDataSetChanged();
             }
         }
