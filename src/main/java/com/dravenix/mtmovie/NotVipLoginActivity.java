@@ -195,25 +195,25 @@ public class NotVipLoginActivity extends BaseActivity implements
                 } else {// 等于0，到选座去
                     // The incoming intent is reused, so all extras the caller passed travel on
                     // together with the mobile number and the non-member flag.
-                    Intent intent2 = getIntent();
-                    intent2.putExtra(FrameApplication.getInstance().mobileKey, mobile);
+                    Intent intent = getIntent();
+                    intent.putExtra(FrameApplication.getInstance().mobileKey, mobile);
                     // The number is also kept on the application object, besides the intent extra.
                     FrameApplication.getInstance().notVipMobile = mobile;
-                    intent2.putExtra(FrameApplication.getInstance().notVipFlagKey, true);
+                    intent.putExtra(FrameApplication.getInstance().notVipFlagKey, true);
                     // With no target class name, or a name that cannot be found, nothing is
                     // launched. The activity still finishes below.
                     if (!TextUtils.isEmpty(targetClassName)) {
                         Class<? extends android.app.Activity> targetClass;
                         try {
                             targetClass = Class.forName(targetClassName).asSubclass(android.app.Activity.class);
-                            launchActivity(targetClass, intent2);
+                            launchActivity(targetClass, intent);
                         } catch (ClassNotFoundException e1) {
                             e1.printStackTrace();
                         }
                     }
                     if (requestCode != -1) {
                         // The result is set only when the caller used a request code.
-                        NotVipLoginActivity.this.setResult(3, intent2);
+                        NotVipLoginActivity.this.setResult(3, intent);
                     }
                     finish();
                 }
