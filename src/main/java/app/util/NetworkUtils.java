@@ -47,9 +47,9 @@ public class NetworkUtils {
             return -2;
         if (!networkInfo.isAvailable())
             return -1;
-        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(1);
-        if (networkInfo2 != null) {
-            NetworkInfo.State state = networkInfo2.getState();
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+        if (wifiInfo != null) {
+            NetworkInfo.State state = wifiInfo.getState();
             if (state != null && (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING))
                 return 1;
         }
