@@ -151,7 +151,7 @@ public class HomeBoxOfficeMainContentHolder extends h<HomeBoxOfficeMainBean> {
                 if (firstFragment == null) {
                     // The page is built from the tab at the same position, so tab order decides
                     // which slot holds which page.
-                    firstFragment = HomeGlobalBoxOfficeFragment.a(tabList.get(i));
+                    firstFragment = HomeGlobalBoxOfficeFragment.newInstance(tabList.get(i));
                     transaction.add(R.id.fragment_home_box_office_main_frame_layout, firstFragment);
                 } else {
                     transaction.show(firstFragment);
@@ -159,7 +159,7 @@ public class HomeBoxOfficeMainContentHolder extends h<HomeBoxOfficeMainBean> {
                 break;
             case 1:
                 if (secondFragment == null) {
-                    secondFragment = HomeGlobalBoxOfficeFragment.a(tabList.get(i));
+                    secondFragment = HomeGlobalBoxOfficeFragment.newInstance(tabList.get(i));
                     transaction.add(R.id.fragment_home_box_office_main_frame_layout, secondFragment);
                 } else {
                     transaction.show(secondFragment);
@@ -167,7 +167,7 @@ public class HomeBoxOfficeMainContentHolder extends h<HomeBoxOfficeMainBean> {
                 break;
             case 2:
                 if (thirdFragment == null) {
-                    thirdFragment = HomeGlobalBoxOfficeFragment.a(tabList.get(i));
+                    thirdFragment = HomeGlobalBoxOfficeFragment.newInstance(tabList.get(i));
                     transaction.add(R.id.fragment_home_box_office_main_frame_layout, thirdFragment);
                 } else {
                     transaction.show(thirdFragment);
