@@ -34,12 +34,12 @@ class CardUseCallback implements ResponseCallback {
     }
 
     @Override // api.ResponseCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The loading dialog is closed on every reply, even when the result is ignored.
         if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
         }
-        CardLogicBean cardLogicBean = (CardLogicBean) obj;
+        CardLogicBean cardLogicBean = (CardLogicBean) result;
         if (cardLogicBean.isSuccess()) {
             // While cardResultIgnored is set, a successful result changes nothing on screen.
             if (!this.activity.cardResultIgnored) {
@@ -104,7 +104,7 @@ class CardUseCallback implements ResponseCallback {
     }
 
     @Override // api.ResponseCallback
-    public void onFail(Exception exc) {
+    public void onFail(Exception e) {
         if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
         }

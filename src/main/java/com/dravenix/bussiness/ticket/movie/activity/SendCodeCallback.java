@@ -20,14 +20,14 @@ class SendCodeCallback implements ResponseCallback {
     }
 
     @Override // api.ResponseCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The progress dialog is closed first on every reply, success or failure, so it never
         // outlives the request.
         Dialog dialog = this.listener.activity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.listener.activity.progressDialog.dismiss();
         }
-        BaseResultJsonBean baseResultJsonBean = (BaseResultJsonBean) obj;
+        BaseResultJsonBean baseResultJsonBean = (BaseResultJsonBean) result;
         if (baseResultJsonBean.isSuccess()) {
             // Status 6 skips code entry. It shows the server message and pays right away with an
             // empty code.
@@ -80,7 +80,7 @@ class SendCodeCallback implements ResponseCallback {
     }
 
     @Override // api.ResponseCallback
-    public void onFail(Exception exc) {
+    public void onFail(Exception e) {
         Dialog dialog = this.listener.activity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.listener.activity.progressDialog.dismiss();

@@ -31,12 +31,12 @@ class VerifyCodeCallback implements ResponseCallback {
     }
 
     @Override // api.ResponseCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        BaseResultJsonBean baseResultJsonBean = (BaseResultJsonBean) obj;
+        BaseResultJsonBean baseResultJsonBean = (BaseResultJsonBean) result;
         if (baseResultJsonBean.isSuccess()) {
             OrderPayActivity orderPayActivity = this.activity;
             // Each success replaces any earlier dialog. SendCodeCallback and the confirm and
@@ -67,7 +67,7 @@ class VerifyCodeCallback implements ResponseCallback {
     }
 
     @Override // api.ResponseCallback
-    public void onFail(Exception exc) {
+    public void onFail(Exception e) {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.activity.progressDialog.dismiss();
