@@ -202,12 +202,12 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
         // Only a URI with the "mtime" scheme skips the main and first-launch flow. A launching
         // intent with any other data goes on and is reused as the intent for MainActivity.
         if (intent != null && intent.getData() != null) {
-            Uri localUri = intent.getData();
-            if (localUri.getScheme() != null && "mtime".equals(localUri.getScheme()) && localUri
+            Uri uri = intent.getData();
+            if (uri.getScheme() != null && "mtime".equals(uri.getScheme()) && uri
                     .getSchemeSpecificPart() != null) {
                 String schemeTrue = null;
                 try {
-                    schemeTrue = localUri.getSchemeSpecificPart().substring(2);
+                    schemeTrue = uri.getSchemeSpecificPart().substring(2);
                 } catch (Exception e) {
                 }
 
@@ -300,12 +300,12 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent localIntent = new Intent();
+                Intent settingsIntent = new Intent();
                 // The settings screen is started from a new task. This button only dismisses the
                 // dialog and leaves the splash open. The close button finishes it.
-                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                localIntent.setAction(Settings.ACTION_SETTINGS);
-                startActivity(localIntent);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                settingsIntent.setAction(Settings.ACTION_SETTINGS);
+                startActivity(settingsIntent);
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     loadingDialog = null;
@@ -459,14 +459,14 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
             isNetworkReady = !(startTimes == 0 && HttpUtils.getSession() == null);
         }
 
-        int localTimes = App.getInstance().getPrefsManager().getInt("start_times");
-        if (localTimes == 0) {
+        int startTimes = App.getInstance().getPrefsManager().getInt("start_times");
+        if (startTimes == 0) {
             // 首次启动开启新电影提醒和版本更新提示
             App.getInstance().getPrefsManager().putBoolean("remind_new_movie", true);
             App.getInstance().getPrefsManager().putBoolean("update_ver", true);
         }
         // The pre-increment stores the new count. A first start stores 1.
-        App.getInstance().getPrefsManager().putInt("start_times", ++localTimes);
+        App.getInstance().getPrefsManager().putInt("start_times", ++startTimes);
         App.getInstance().getPrefsManager().putBoolean("new_activities_show", false);
 
         // 标题栏高度加上25dp的偏移

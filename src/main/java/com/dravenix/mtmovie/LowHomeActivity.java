@@ -512,26 +512,26 @@ public class LowHomeActivity extends BaseActivity {
 			@Override
 			public boolean onJsConfirm(WebView view, String url,
 					String message, final JsResult result) {
-				AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+				AlertDialog.Builder builder = new AlertDialog.Builder(
 						LowHomeActivity.this);
-				localBuilder.setMessage(message);
-				localBuilder.setPositiveButton(android.R.string.ok,
+				builder.setMessage(message);
+				builder.setPositiveButton(android.R.string.ok,
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
 								result.confirm();
 							}
 						});
-				localBuilder.setNegativeButton(android.R.string.cancel,
+				builder.setNegativeButton(android.R.string.cancel,
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
 								result.cancel();
 							}
 						});
-				localBuilder.setCancelable(false);
-				localBuilder.create();
-				localBuilder.show();
+				builder.setCancelable(false);
+				builder.create();
+				builder.show();
 				return true;
 			}
 
