@@ -87,17 +87,17 @@ public class MovieContentPosterView extends LinearLayout implements View.OnClick
     	List<DetailMovieImage> mi = detail.getMovieImages();
         this.posterNum.setText(String.format(getResources().getString(R.string.st_movie_info_imagecount), 
         		new Object[] { Integer.valueOf(detail.getimageCount()) }));
-        // 0 is VISIBLE and 8 is GONE. A null or empty image list hides the whole view, though the
-        // count text above is still set.
+        // A null or empty image list hides the whole view, though the count text above is still
+        // set.
         if ((mi != null) && (!mi.isEmpty())) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             for (int i = 0; i < mi.size(); i++){
             	// Images beyond the fourth are ignored. Slots past the list size are not hidden
             	// here and keep their earlier state.
             	if(i >= img_poster_list.size())
                 	break;
                 ImageView iv = img_poster_list.get(i);
-                iv.setVisibility(0);
+                iv.setVisibility(View.VISIBLE);
                 DetailMovieImage mp = (DetailMovieImage) mi.get(i);
                 if ((iv == null) || (mp == null)) {
 					continue;
@@ -105,6 +105,6 @@ public class MovieContentPosterView extends LinearLayout implements View.OnClick
                 MovieInfoActivity.getInstance().imageLoader.displayImage(mp.getImage(), iv, 0, 0, ImageStyle.STANDARD, 1, null);
             }
         } else
-            setVisibility(8);
+            setVisibility(View.GONE);
     }
 }

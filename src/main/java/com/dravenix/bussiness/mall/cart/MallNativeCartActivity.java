@@ -153,8 +153,8 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
         titleText.setVisibility(View.VISIBLE);
         backButton = (RelativeLayout) titleBar.findViewById(R.id.back);
         actionText = (TextView) titleBar.findViewById(R.id.mall_action);
-        // 4 is View.INVISIBLE. The edit action stays hidden until a non-empty cart has been drawn.
-        actionText.setVisibility(4);
+        // The edit action stays hidden until a non-empty cart has been drawn.
+        actionText.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -616,7 +616,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
         // Hidden when the item has no optional activities. The listener is still bound, and is
         // reachable only while the layout is visible.
         if (item.getOptionalActivityList() == null || item.getOptionalActivityList().size() <= 0) {
-            changeCouponLayout.setVisibility(8);
+            changeCouponLayout.setVisibility(View.GONE);
         }
 
         changeCouponLayout.setOnClickListener(new View.OnClickListener() {
@@ -2098,10 +2098,10 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
      */
     private void refreshSettleState() {
         if (!CountFormatter.isEmpty(cartInfo.getCannotSettleTips())) {
-            balanceHintText.setVisibility(0);
+            balanceHintText.setVisibility(View.VISIBLE);
             balanceHintText.setText(cartInfo.getCannotSettleTips());
         } else {
-            balanceHintText.setVisibility(8);
+            balanceHintText.setVisibility(View.GONE);
         }
 
         if (!cartInfo.isSettle()) {

@@ -52,9 +52,9 @@ class CardUseCallback implements ResponseCallback {
                 // card types 0 and 2 are paid by count, 1 and 3 by points
                 if (this.cardBean.getcType() == 0 || this.cardBean.getcType() == 2) {
                     OrderPayActivity.setCardUseType(this.activity, 1);
-                    OrderPayActivity.getCardDeductView(this.activity).setVisibility(0);
+                    OrderPayActivity.getCardDeductView(this.activity).setVisibility(View.VISIBLE);
                     OrderPayActivity.getCardDeductView(this.activity).setText("(-" + OrderPayActivity.getCardCount(this.activity) + "次)");
-                    countLayout.setVisibility(0);
+                    countLayout.setVisibility(View.VISIBLE);
                     // New reduce and add listeners are set on each reply, sharing this callback's
                     // card and view.
                     reduceButton.setOnClickListener(new CardReduceClickListener(this));
@@ -82,7 +82,7 @@ class CardUseCallback implements ResponseCallback {
                     OrderPayActivity orderPayActivity = this.activity;
                     orderPayActivity.reducePrice = orderPayActivity.totalPrice - (cardLogicBean.getNeedMoney() / 100.0d);
                     this.activity.updatePayAmount();
-                    OrderPayActivity.getCardDeductView(this.activity).setVisibility(0);
+                    OrderPayActivity.getCardDeductView(this.activity).setVisibility(View.VISIBLE);
                     OrderPayActivity.getCardDeductView(this.activity).setText("(-" + cardLogicBean.getNum() + "点)");
                     this.activity.needPayPriceText.setText("￥" + BitmapSaveUtils.formatPrice(this.activity.needPayPrice.doubleValue()));
                     if (this.activity.needPayPrice.doubleValue() == 0.0d) {

@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.ticket.movie.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.kotlin.android.user.UserManager;
 import com.kotlin.android.widget.dialog.permission.PermissionExtKt;
@@ -58,13 +59,13 @@ class SeatInfoListener implements NetworkManager.NetworkListener<SeatInfoJsonBea
         SeatSelectActivity.setOrderExplains(this.seatActivity, (ArrayList) seatInfoJsonBean.getOrderExplains());
         // Auto mode shows only the auto view. Manual mode shows the manual view and its tip.
         if (SeatSelectActivity.isAutoSelectMode(this.seatActivity)) {
-            SeatSelectActivity.getAutoSelectView(this.seatActivity).setVisibility(0);
-            SeatSelectActivity.getManualSelectView(this.seatActivity).setVisibility(8);
-            SeatSelectActivity.getManualSelectTipView(this.seatActivity).setVisibility(8);
+            SeatSelectActivity.getAutoSelectView(this.seatActivity).setVisibility(View.VISIBLE);
+            SeatSelectActivity.getManualSelectView(this.seatActivity).setVisibility(View.GONE);
+            SeatSelectActivity.getManualSelectTipView(this.seatActivity).setVisibility(View.GONE);
         } else {
-            SeatSelectActivity.getAutoSelectView(this.seatActivity).setVisibility(8);
-            SeatSelectActivity.getManualSelectView(this.seatActivity).setVisibility(0);
-            SeatSelectActivity.getManualSelectTipView(this.seatActivity).setVisibility(0);
+            SeatSelectActivity.getAutoSelectView(this.seatActivity).setVisibility(View.GONE);
+            SeatSelectActivity.getManualSelectView(this.seatActivity).setVisibility(View.VISIBLE);
+            SeatSelectActivity.getManualSelectTipView(this.seatActivity).setVisibility(View.VISIBLE);
         }
         // parse must run before getParsedSeats is read on the next lines.
         SeatSelectActivity.getSeatInfoParser(this.seatActivity).parse(seatInfoJsonBean);
@@ -83,7 +84,7 @@ class SeatInfoListener implements NetworkManager.NetworkListener<SeatInfoJsonBea
             return;
         }
         SeatSelectActivity.getSeatView(this.seatActivity).setData(seatInfoJsonBean.getSeat(), seatInfoJsonBean.getRowNameList(), SeatSelectActivity.getSeatViewConfig(this.seatActivity), seatInfoJsonBean.getSeatRowCount(), seatInfoJsonBean.getSeatColumnCount());
-        SeatSelectActivity.getSeatView(this.seatActivity).setVisibility(0);
+        SeatSelectActivity.getSeatView(this.seatActivity).setVisibility(View.VISIBLE);
         SeatSelectActivity.showShowtimeInfo(this.seatActivity, SeatSelectActivity.getShowtimeInfo(this.seatActivity));
         // The permission guide is shown on every successful load that has seats.
         PermissionExtKt.showPermissionGuideDialog(PermissionType.PHOTO, null, granted -> requestPhotoPermission(granted));

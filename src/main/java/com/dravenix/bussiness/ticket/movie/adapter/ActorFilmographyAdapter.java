@@ -91,11 +91,10 @@ public class ActorFilmographyAdapter extends RecyclerView.Adapter<ActorFilmograp
         // Name "Heat" and year "1995" give "Heat(1995)".
         viewHolder.labelView.setText(String.format("%s(%s)", new Object[]{movie.getName(), movie.getYear()}));
         if (TextUtils.isEmpty(movie.getRating())) {
-            // 4 is INVISIBLE, which keeps the score's space so the row does not shift. 0 is
-            // VISIBLE, 8 is GONE.
-            viewHolder.scoreView.setVisibility(4);
+            // INVISIBLE keeps the score's space so the row does not shift.
+            viewHolder.scoreView.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.scoreView.setVisibility(0);
+            viewHolder.scoreView.setVisibility(View.VISIBLE);
             viewHolder.scoreView.setText(movie.getRating());
         }
         // Offices go on their own line, then the actor label and roles. The view is hidden when
@@ -113,15 +112,15 @@ public class ActorFilmographyAdapter extends RecyclerView.Adapter<ActorFilmograp
         }
         if (korea_text.length() > 0) {
             viewHolder.actorView.setText(korea_text.toString());
-            viewHolder.actorView.setVisibility(0);
+            viewHolder.actorView.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.actorView.setVisibility(8);
+            viewHolder.actorView.setVisibility(View.GONE);
         }
         List<Award> awards = movie.getAwards();
         if (awards == null || awards.size() == 0) {
-            viewHolder.awardsShowView.setVisibility(8);
+            viewHolder.awardsShowView.setVisibility(View.GONE);
         } else {
-            viewHolder.awardsShowView.setVisibility(0);
+            viewHolder.awardsShowView.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             builder.append(this.activity.getString(R.string.st_awards_record));
             // Every award except the last ends with a blank line. The last is appended after the
@@ -160,8 +159,8 @@ public class ActorFilmographyAdapter extends RecyclerView.Adapter<ActorFilmograp
                         expandIcon.setBounds(0, 0, expandIcon.getMinimumWidth(), expandIcon.getMinimumHeight());
                         viewHolder.awardsExpandView.setCompoundDrawables(null, null, expandIcon, null);
                         viewHolder.awardsExpandView.setText("全部");
-                        viewHolder.awardsExpandView.setVisibility(0);
-                        viewHolder.expandMarkView.setVisibility(0);
+                        viewHolder.awardsExpandView.setVisibility(View.VISIBLE);
+                        viewHolder.expandMarkView.setVisibility(View.VISIBLE);
                         viewHolder.awardsShowView.setClickable(true);
                         viewHolder.awardsShowView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -189,8 +188,8 @@ public class ActorFilmographyAdapter extends RecyclerView.Adapter<ActorFilmograp
                         return;
                     }
                     viewHolder.awardsView.setMaxLines(2);
-                    viewHolder.awardsExpandView.setVisibility(8);
-                    viewHolder.expandMarkView.setVisibility(8);
+                    viewHolder.awardsExpandView.setVisibility(View.GONE);
+                    viewHolder.expandMarkView.setVisibility(View.GONE);
                     viewHolder.awardsShowView.setClickable(false);
                 }
             });
@@ -198,9 +197,9 @@ public class ActorFilmographyAdapter extends RecyclerView.Adapter<ActorFilmograp
         this.activity.imageLoader.loadImage(movie.getImage(), viewHolder.headerImage, R.drawable.default_image, R.drawable.default_image, ImageURLManager.ImageStyle.STANDARD, null);
         // The last row hides its separator but keeps its space.
         if (position == this.items.size() - 1) {
-            viewHolder.separateLineView.setVisibility(4);
+            viewHolder.separateLineView.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.separateLineView.setVisibility(0);
+            viewHolder.separateLineView.setVisibility(View.VISIBLE);
         }
         // A click handler is attached only if a listener was set before this row was bound.
         if (this.onItemClickListener != null) {
