@@ -141,8 +141,7 @@ public class EarlerOrderListAdapter extends BaseAdapter {
                             
                             @Override
                             public void onFail(Exception e) {
-                                // A duration of 1 equals Toast.LENGTH_LONG.
-                                Toast.makeText(context, "删除失败", 1).show();
+                                Toast.makeText(context, "删除失败", Toast.LENGTH_LONG).show();
                             }
                         }, order.getOrderId());
                     }

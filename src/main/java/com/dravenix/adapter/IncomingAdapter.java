@@ -276,7 +276,7 @@ public class IncomingAdapter extends BaseAdapter {
 					// A null URL shows a toast and an empty one does nothing. The video id comes
 					// from the first entry of getVideos().
 					if (bean.getFirstVideoUrl() == null) {
-						Toast.makeText(IncomingAdapter.this.context, context.getString(R.string.s_no_addresss), 0).show();
+						Toast.makeText(IncomingAdapter.this.context, context.getString(R.string.s_no_addresss), Toast.LENGTH_SHORT).show();
 					} else {
 						if (bean.getFirstVideoUrl() != null && bean.getFirstVideoUrl().length() > 0) {
 							intent.putExtra("movie_trailer", bean.getFirstVideoUrl());
@@ -341,7 +341,7 @@ public class IncomingAdapter extends BaseAdapter {
 						tempRemind.setText(R.string.s_remind);
 						notifyDataSetChanged();
 					} else if (successBean.getError() != null && !"".equals(successBean.getError())) {
-						Toast.makeText(context, successBean.getError(), 0).show();
+						Toast.makeText(context, successBean.getError(), Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -388,7 +388,7 @@ public class IncomingAdapter extends BaseAdapter {
 
 						notifyDataSetChanged();
 					} else if (successBean.getError() != null && !"".equals(successBean.getError())) {
-						Toast.makeText(context, successBean.getError(), 0).show();
+						Toast.makeText(context, successBean.getError(), Toast.LENGTH_SHORT).show();
 					}
 				}
 

@@ -299,7 +299,7 @@ public class ETicketConfirmActivity extends BaseActivity {
 			public void onFail(Exception e)
 			{
 				LoadingDialogUtil.dismissLoading();
-				Toast.makeText(ETicketConfirmActivity.this, e.getLocalizedMessage(), 0).show();
+				Toast.makeText(ETicketConfirmActivity.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 			}
 		};
 		Type type = new TypeToken<List<ETicketJsonBean>>() {}.getType();
@@ -378,7 +378,7 @@ public class ETicketConfirmActivity extends BaseActivity {
 			public void onFail(Exception e)
 			{
 				LoadingDialogUtil.dismissLoading();
-				Toast.makeText(ETicketConfirmActivity.this, e.getLocalizedMessage(), 0).show();
+				Toast.makeText(ETicketConfirmActivity.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 			}
 		};
 		// Skips the loading dialog when the activity is already finishing.

@@ -211,7 +211,7 @@ public class EarlierOrderListActivity extends BaseActivity {
 					eticketFooter.setStatus(LoadMoreFooterView.Status.GONE);
 				}
 				Toast.makeText(EarlierOrderListActivity.this,
-						e.getLocalizedMessage(), 0).show();
+						e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 			}
 		};
 	}

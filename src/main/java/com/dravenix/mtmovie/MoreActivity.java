@@ -329,9 +329,9 @@ public class MoreActivity extends BaseActivity {
 								downloadApk,
 								Constant.updateVersion.getUrl());
 						
-						Toast.makeText(MoreActivity.this, "正在为您下载应用，下载完成之后会提示您安装，谢谢下载。", 0).show();
+						Toast.makeText(MoreActivity.this, "正在为您下载应用，下载完成之后会提示您安装，谢谢下载。", Toast.LENGTH_SHORT).show();
 					} else {
-						Toast.makeText(MoreActivity.this, "您的版本已是最新", 0).show();
+						Toast.makeText(MoreActivity.this, "您的版本已是最新", Toast.LENGTH_SHORT).show();
 					}
 					break;
 				default:

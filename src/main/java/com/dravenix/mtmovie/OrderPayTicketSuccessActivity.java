@@ -176,13 +176,13 @@ public class OrderPayTicketSuccessActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 OrderPayTicketSuccessActivity.this.mDialog.dismiss();
-                Toast.makeText(OrderPayTicketSuccessActivity.this, "已成功下载至SD卡时光网文件夹中", 0).show();
+                Toast.makeText(OrderPayTicketSuccessActivity.this, "已成功下载至SD卡时光网文件夹中", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(Exception e) {
                 OrderPayTicketSuccessActivity.this.mDialog.dismiss();
-                Toast.makeText(OrderPayTicketSuccessActivity.this, "保存失败,请稍后重试", 0).show();
+                Toast.makeText(OrderPayTicketSuccessActivity.this, "保存失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
         };

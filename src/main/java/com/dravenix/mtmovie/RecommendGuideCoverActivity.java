@@ -489,8 +489,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 				dlg.dismiss();
 				CommResultBean res = (CommResultBean) data;
 				if (res.isSuccess()) {
-					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(RecommendGuideCoverActivity.this, "已添加到我的收藏",0).show();
+					Toast.makeText(RecommendGuideCoverActivity.this, "已添加到我的收藏",Toast.LENGTH_SHORT).show();
 					tv_collect
 							.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.recommendation_deletefav, 0, 0);
 					tv_collect.setText("取消收藏");

@@ -91,7 +91,7 @@ public class RecommendReviewActivity extends RecommendBaseActivity implements Re
 					reviewAdapter = new ReviewAdapter(reviewBeans, context);
 					refreshListView.setAdapter(reviewAdapter);
 				} else {
-					Toast.makeText(context, "加载失败", 0).show();
+					Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -100,7 +100,7 @@ public class RecommendReviewActivity extends RecommendBaseActivity implements Re
 			public void onFail(Exception e) {
 				UIUtil.dismissLoadingDialog();
 				refreshListView.onRefreshComplete();
-				Toast.makeText(context, "加载失败", 0).show();
+				Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
 				if (isLoadData) {
 					UIUtil.showLoadingFailedLayout(view, RecommendReviewActivity.this);
 				}

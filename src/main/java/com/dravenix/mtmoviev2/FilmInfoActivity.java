@@ -263,12 +263,12 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				UIUtil.dismissLoadingDialog();
 				CommResultBean result = (CommResultBean) o;
 				if (result.isSuccess()) {
-					Toast.makeText(FilmInfoActivity.this, "已添加到我的收藏", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "已添加到我的收藏", Toast.LENGTH_SHORT).show();
 					title.setFavoriate(true);
 					// Result code 1000 is returned to the calling screen after a favorite change.
 					setResult(1000);
 				} else {
-					Toast.makeText(FilmInfoActivity.this, "收藏失败", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "收藏失败", Toast.LENGTH_SHORT).show();
 					// On a refused or failed request the icon goes back to its state before the
 					// tap.
 					title.setFavoriate(false);
@@ -295,11 +295,11 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				UIUtil.dismissLoadingDialog();
 				CommResultBean result = (CommResultBean) o;
 				if (result.isSuccess()) {
-					Toast.makeText(FilmInfoActivity.this, "已取消收藏", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "已取消收藏", Toast.LENGTH_SHORT).show();
 					title.setFavoriate(false);
 					setResult(1000);
 				} else {
-					Toast.makeText(FilmInfoActivity.this, "取消收藏失败", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "取消收藏失败", Toast.LENGTH_SHORT).show();
 					title.setFavoriate(true);
 				}
 			}
@@ -511,7 +511,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 			@Override
 			public void onEvent(BottomOfMovieCommentsView.BottomViewActionType type, String contents) {
 				if(TextUtils.isEmpty(contents)){
-					Toast.makeText(FilmInfoActivity.this, "请输入评论内容", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "请输入评论内容", Toast.LENGTH_SHORT).show();
 				}else{
 					sendScore(contents);
 				}
@@ -1805,7 +1805,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 						@Override
 						public void onFail(Exception e) {
 							UIUtil.dismissLoadingDialog();
-							Toast.makeText(FilmInfoActivity.this, "评分发送失败", 0).show();
+							Toast.makeText(FilmInfoActivity.this, "评分发送失败", Toast.LENGTH_SHORT).show();
 						}
 					}, movieId, deploySubitem ? "0" : String.valueOf((int) re), String.valueOf(rateChangedImpressions), String.valueOf(rateChangedStory),
 							String.valueOf(rateChangedPerform), String.valueOf(rateChangedDirector), String.valueOf(rateChangedGeneral), String.valueOf(
@@ -1848,7 +1848,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				@Override
 				public void onFail(Exception e) {
 					UIUtil.dismissLoadingDialog();
-					Toast.makeText(FilmInfoActivity.this, "我想看发送失败", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "我想看发送失败", Toast.LENGTH_SHORT).show();
 				}
 			}, movieId, wantSeen ? "-1" : "0", "0", "0", "0", "0", "0", "0", "");
 		}
@@ -1866,7 +1866,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				@Override
 				public void onSuccess(Object o) {
 					UIUtil.dismissLoadingDialog();
-					Toast.makeText(FilmInfoActivity.this, "评论发送成功", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "评论发送成功", Toast.LENGTH_SHORT).show();
 					V2_MovieCommentBean bean = new V2_MovieCommentBean();
 					// The local copy gets tweetId 0, which the item click handler treats as not
 					// openable.
@@ -1883,7 +1883,7 @@ public class FilmInfoActivity extends BaseActivity implements View.OnClickListen
 				@Override
 				public void onFail(Exception e) {
 					UIUtil.dismissLoadingDialog();
-					Toast.makeText(FilmInfoActivity.this, "评论发送失败", 0).show();
+					Toast.makeText(FilmInfoActivity.this, "评论发送失败", Toast.LENGTH_SHORT).show();
 				}
 			}, movieId, comment, 0.0, 0.0, 0.0, "");
 		}
