@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -228,9 +229,9 @@ public class TitleOfSearchView extends BaseTitleView {
 
                     @Override
                     public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-                        // Consumes the action only when there is text, the action id is 3 and a
+                        // Consumes the action only when there is text, the action is search and a
                         // listener exists. Otherwise it returns false and default handling runs.
-                        if (searchContent.getEditableText().length() > 0 && keyCode == 3) {
+                        if (searchContent.getEditableText().length() > 0 && keyCode == EditorInfo.IME_ACTION_SEARCH) {
                             if (viewListener != null) {
                                 viewListener.onEvent(ActionType.TYPE_SEARCH, searchContent.getText().toString());
                                 return true;

@@ -171,12 +171,11 @@ public class SideBarCityView
             public boolean onKey(View v, int keyCode, KeyEvent event)
             {
 
-                // 4 is KEYCODE_BACK and 66 is KEYCODE_ENTER. Returning false lets the EditText
-                // still handle the key.
-                if (keyCode == 4) {
+                // Returning false lets the EditText still handle the key.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     citySearch.clearFocus();
                     isEnter = true;
-                } else if (keyCode == 66) {
+                } else if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     isEnter = true;
                 }
 

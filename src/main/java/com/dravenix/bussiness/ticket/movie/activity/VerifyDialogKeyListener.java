@@ -12,8 +12,7 @@ class VerifyDialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override // android.content.DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // 4 is the back key
-        if (keyCode == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             OrderPayActivity orderPayActivity = this.callback.activity;
             // mobile is cleared before the cancel hook runs.
             orderPayActivity.bindPhone = "";
