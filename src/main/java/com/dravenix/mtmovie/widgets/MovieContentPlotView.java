@@ -42,7 +42,7 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
 
     private void init() {
         this.infoText = new TextView(this.context);
-        this.infoText.setLayoutParams(new LayoutParams(-2, -2));
+        this.infoText.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         this.infoText.setMaxLines(2);
         this.infoText.setTextColor(this.context.getResources().getColor(
                 R.color.color_333333));
@@ -53,7 +53,7 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
                 getDimension(R.dimen.offset_pxtodx_34),
                 getDimension(R.dimen.offset_pxtodx_33),
                 getDimension(R.dimen.offset_pxtodx_28));
-        LayoutParams layoutparams = new LayoutParams(-2, -2);
+        LayoutParams layoutparams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         this.expandImage = new ImageView(this.context);
         this.expandImage.setLayoutParams(layoutparams);
         this.expandImage.setScaleType(ImageView.ScaleType.FIT_XY);

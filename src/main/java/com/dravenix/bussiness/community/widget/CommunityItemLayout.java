@@ -291,8 +291,7 @@ public class CommunityItemLayout extends FrameLayout implements View.OnClickList
         // Binding has to follow the inflate, because the bound views live in the inflated layout.
         ButterKnife.bind(this, this);
 
-        // Width matches the parent (-1) and height wraps the content (-2).
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOnClickListener(this);
     }
 

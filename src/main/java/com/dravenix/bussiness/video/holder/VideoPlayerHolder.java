@@ -374,8 +374,7 @@ public class VideoPlayerHolder extends com.kk.taurus.uiframe.v.g<ArticleDetailRe
         mRecycler.addHeaderView(headerHolder.t());
         mRecycler.setOnLoadMoreListener(this);
 
-        // -1, -1 is MATCH_PARENT for both width and height.
-        mBottomContainer.addView(bottomHolder.t(), new ViewGroup.LayoutParams(-1, -1));
+        mBottomContainer.addView(bottomHolder.t(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mInputDanmu.addTextChangedListener(new DanmuTextWatcher());
         // The player gets its 16:9 size first; adjustContentMargin reads that height.
         PlayerHelper.portraitMatchWidth_16_9(a, mVideoView, null);

@@ -76,7 +76,7 @@ class FullScreenThreeAdDialog : BaseVMDialogFragment<BaseViewModel, DialogFullSc
             // dialog closes at once.
             adView?.let { view ->
                 logo.gone()
-                rootLayout.addView(view, ViewGroup.LayoutParams(-1, -1))
+                rootLayout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             } ?: dismiss()
         }
     }

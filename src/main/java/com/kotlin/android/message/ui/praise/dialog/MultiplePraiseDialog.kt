@@ -3,6 +3,7 @@ package com.kotlin.android.message.ui.praise.dialog
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import com.kotlin.android.core.BaseVMDialogFragment
@@ -50,12 +51,12 @@ class MultiplePraiseDialog(
 
     override fun initEnv() {
         applyWindow {
-            // Full width (-1) and wrap-content height (-2), pinned to the bottom. Padding and
+            // Full width and wrap-content height, pinned to the bottom. Padding and
             // window background are cleared so the layout's own shape reaches the screen edges.
             decorView.setPadding(0, 0, 0, 0)
             attributes.apply {
-                width = -1
-                height = -2
+                width = WindowManager.LayoutParams.MATCH_PARENT
+                height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.BOTTOM
                 windowAnimations = R.style.BottomDialogAnimation
             }

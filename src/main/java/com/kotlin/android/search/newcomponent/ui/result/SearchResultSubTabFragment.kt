@@ -59,7 +59,7 @@ class SearchResultSubTabFragment : Fragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(HorizontalScrollView(context).apply { addView(tabRow) })
-            addView(FrameLayout(context).apply { id = containerId }, LinearLayout.LayoutParams(-1, -1))
+            addView(FrameLayout(context).apply { id = containerId }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 
