@@ -2,6 +2,7 @@ package com.dravenix.bussiness.mall.cart;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.os.Bundle;
 import androidx.collection.ArrayMap;
 import androidx.appcompat.app.AppCompatActivity;
@@ -1016,9 +1017,9 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     } else {
                         changeCouponLayout.setVisibility(View.GONE);
                         presentLayout.setVisibility(View.GONE);
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                        params.addRule(15);
-                        params.addRule(1, goodsPicLayout.getId());
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.CENTER_VERTICAL);
+                        params.addRule(RelativeLayout.RIGHT_OF, goodsPicLayout.getId());
                         params.setMargins(MScreenUtils.dp2px(this, 10.0F), 0, 0, 0);
                         countHintLayout.setLayoutParams(params);
                     }
@@ -1091,9 +1092,8 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     if (!CountFormatter.isEmpty(item.getNeoMaketPrice())) {
                         marketPriceText.setVisibility(View.VISIBLE);
                         marketPriceText.setText(item.getNeoMaketPrice());
-                        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. It replaces the existing paint
-                        // flags rather than adding to them.
-                        marketPriceText.getPaint().setFlags(16);
+                        // This replaces the existing paint flags rather than adding to them.
+                        marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         marketPriceText.setVisibility(View.GONE);
                     }
