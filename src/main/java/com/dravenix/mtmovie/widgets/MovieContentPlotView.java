@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,8 +47,8 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
         this.infoText.setMaxLines(2);
         this.infoText.setTextColor(this.context.getResources().getColor(
                 R.color.color_333333));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
-        this.infoText.setTextSize(0, this.context.getResources()
+        // Pixels, because getDimension already returns pixels.
+        this.infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources()
                 .getDimension(R.dimen.font_size_pxtosp_32));
         this.infoText.setPadding(getDimension(R.dimen.offset_pxtodx_34),
                 getDimension(R.dimen.offset_pxtodx_34),
@@ -81,12 +82,12 @@ public class MovieContentPlotView extends LinearLayout implements View.OnClickLi
     public MovieContentPlotView(Context paramContext) {
         super(paramContext);
         this.context = paramContext;
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public MovieContentPlotView(Context paramContext, AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         this.context = paramContext;
     }
 
