@@ -26,7 +26,7 @@ public class MovieReminderAlarm extends BroadcastReceiver {
 			int movieId = intent.getExtras().getInt("movie_id");
 			String cinemaName = intent.getExtras().getString("cinema_name");
 			int showtimeId = intent.getExtras().getInt("showtime_id");			
-			NotificationManager notification = (NotificationManager)context.getSystemService("notification");
+			NotificationManager notification = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 			context.getString(R.string.app_name);		
 			String from = movieName;
 			String message = intent.getExtras().getString("message");

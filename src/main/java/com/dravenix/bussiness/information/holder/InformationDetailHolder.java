@@ -217,7 +217,7 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
                 }
             });
             // getSystemService may return null, hence the check before toggling the soft keyboard.
-            InputMethodManager imm = (InputMethodManager) B().getApplicationContext().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) B().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
