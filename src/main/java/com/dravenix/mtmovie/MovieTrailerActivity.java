@@ -1,6 +1,7 @@
 package com.dravenix.mtmovie;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -120,8 +121,8 @@ public class MovieTrailerActivity extends BaseActivity {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
-                int maxVolume = audioManager.getStreamMaxVolume(3);
-                audioManager.setStreamVolume(3, progress * maxVolume / 100, 0);
+                int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress * maxVolume / 100, 0);
             }
         }
     };
@@ -177,13 +178,13 @@ public class MovieTrailerActivity extends BaseActivity {
             float x = event.getX();
             float y = event.getY();
             switch(event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     MovieTrailerActivity.this.lastTouchX = x;
                     MovieTrailerActivity.this.lastTouchY = y;
                     MovieTrailerActivity.this.downTouchX = (int) x;
                     MovieTrailerActivity.this.downTouchY = (int) y;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // a finger that moved beyond the slop is a swipe, not a tap
                     if (Math.abs(x - (float) MovieTrailerActivity.this.downTouchX) > (float) MovieTrailerActivity.this.touchSlop || Math.abs(y - (float) MovieTrailerActivity.this.downTouchY) > (float) MovieTrailerActivity.this.touchSlop) {
                         MovieTrailerActivity.this.isTapGesture = false;
@@ -204,7 +205,7 @@ public class MovieTrailerActivity extends BaseActivity {
 
                     MovieTrailerActivity.this.isTapGesture = true;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     float delta_x = x - MovieTrailerActivity.this.lastTouchX;
                     float delta_y = y - MovieTrailerActivity.this.lastTouchY;
                     float abs_delta_x = Math.abs(delta_x);
@@ -270,10 +271,10 @@ public class MovieTrailerActivity extends BaseActivity {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        if(this.getResources().getConfiguration().orientation == 2) {
+        if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.screenHeight = (float) MScreenUtils.getScreenWidth(this);
             this.screenWidth = (float) MScreenUtils.getScreenHeight(this);
-        } else if(this.getResources().getConfiguration().orientation == 1) {
+        } else if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             this.screenWidth = (float) MScreenUtils.getScreenWidth(this);
             this.screenHeight = (float) MScreenUtils.getScreenHeight(this);
         }
@@ -313,21 +314,21 @@ public class MovieTrailerActivity extends BaseActivity {
     }
 
     private void decreaseVolume(float delta) {
-        int maxVolume = this.audioManager.getStreamMaxVolume(3);
-        int currentVolume = this.audioManager.getStreamVolume(3);
+        int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int currentVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int deltaVolume = (int) (delta / this.screenHeight * (float) maxVolume * 3.0F);
         currentVolume = Math.max(currentVolume - deltaVolume, 0);
-        this.audioManager.setStreamVolume(3, currentVolume, 0);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
         int progress = 100 * currentVolume / maxVolume;
         this.volumeSeekBar.setProgress(progress);
     }
 
     private void increaseVolume(float delta) {
-        int maxVolume = this.audioManager.getStreamMaxVolume(3);
-        int currentVolume = this.audioManager.getStreamVolume(3);
+        int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int currentVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int deltaVolume = (int) (delta / this.screenHeight * (float) maxVolume * 3.0F);
         currentVolume = Math.min(currentVolume + deltaVolume, maxVolume);
-        this.audioManager.setStreamVolume(3, currentVolume, 0);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
         int progress = 100 * currentVolume / maxVolume;
         this.volumeSeekBar.setProgress(progress);
     }
@@ -541,7 +542,7 @@ public class MovieTrailerActivity extends BaseActivity {
         this.movieName = this.getIntent().getStringExtra("movie_name");
         this.videoId = this.getIntent().getStringExtra("video_id");
         this.movieId = this.getIntent().getStringExtra("movie_id");
-        this.setResult(0);
+        this.setResult(Activity.RESULT_CANCELED);
         if(this.trailerUrl == null || this.trailerUrl.trim().length() == 0) {
             this.showPlaybackError();
         }
@@ -652,15 +653,15 @@ public class MovieTrailerActivity extends BaseActivity {
         this.playTimeView = (TextView)this.findViewById(R.id.play_time);
         this.totalTimeView = (TextView)this.findViewById(R.id.total_time);
         this.progressSeekBar = (SeekBar)this.findViewById(R.id.seekbar);
-        this.audioManager = (AudioManager)this.getSystemService("audio");
+        this.audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
         this.screenWidth = (float)MScreenUtils.getScreenWidth(this);
         this.screenHeight = (float)MScreenUtils.getScreenHeight(this);
         this.touchSlop = MScreenUtils.dp2px(this, 18.0F);
         this.savedBrightness = BrightnessHelper.getBrightness(this);
         this.progressSeekBar.setOnSeekBarChangeListener(this.progressListener);
         this.volumeSeekBar.setOnSeekBarChangeListener(this.volumeListener);
-        int maxVolume = this.audioManager.getStreamMaxVolume(3);
-        int currentVolume = this.audioManager.getStreamVolume(3);
+        int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int currentVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int percent = 100 * currentVolume / maxVolume;
         this.volumeSeekBar.setProgress(percent);
         String netStatus = ToolsUtils.getNetType(this.getApplicationContext());
@@ -910,8 +911,8 @@ public class MovieTrailerActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent.getAction().equals("android.media.VOLUME_CHANGED_ACTION")) {
-                int maxVolume = MovieTrailerActivity.this.audioManager.getStreamMaxVolume(3);
-                int currentVolume = MovieTrailerActivity.this.audioManager.getStreamVolume(3);
+                int maxVolume = MovieTrailerActivity.this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                int currentVolume = MovieTrailerActivity.this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int percent = 100 * currentVolume / maxVolume;
                 MovieTrailerActivity.this.volumeSeekBar.setProgress(percent);
             }
