@@ -286,7 +286,7 @@ public class LiveAnswerHomeActivity extends LABaseActivity implements View.OnCli
     static void launch(Context context, long liveId) {
         Intent it = new Intent(context, LiveAnswerHomeActivity.class);
         if (!(context instanceof Activity)) {
-            it.setFlags(0x10000000);
+            it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         it.putExtra(LiveAnswerHomeActivity.INTENT_LIVE_ID_KEY, liveId);
         context.startActivity(it);
