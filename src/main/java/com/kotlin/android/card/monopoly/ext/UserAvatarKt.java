@@ -23,11 +23,11 @@ public final class UserAvatarKt {
     CircleImageView $this$loadAvatar, @Nullable
     UserInfo user) {
         if ($this$loadAvatar != null) {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 48 dp becomes pixels using the system
-            // density. For example, density 3.0 gives 144 px.
+            // 48 dp becomes pixels using the system density. For example, density 3.0 gives
+            // 144 px.
             CoilExtKt.loadImage($this$loadAvatar, user != null ? user.getAvatarUrl() : null,
-                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()),
-                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()), true, false,
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0F, Resources.getSystem().getDisplayMetrics()),
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0F, Resources.getSystem().getDisplayMetrics()), true, false,
                     false, null, null, R.drawable.default_user_head, null, true, false, 0.0F, 15, 0.0F, 0.0F, null,
                     null, null, null);
         }
@@ -41,8 +41,8 @@ public final class UserAvatarKt {
     String imageUrl) {
         if ($this$loadImage != null) {
             CoilExtKt.loadImage($this$loadImage, imageUrl,
-                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()),
-                    (int) TypedValue.applyDimension(1, 48.0F, Resources.getSystem().getDisplayMetrics()), true, false,
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0F, Resources.getSystem().getDisplayMetrics()),
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0F, Resources.getSystem().getDisplayMetrics()), true, false,
                     false, null, null, R.drawable.default_user_head, null, true, false, 0.0F, 15, 0.0F, 0.0F, null,
                     null, null, null);
         }

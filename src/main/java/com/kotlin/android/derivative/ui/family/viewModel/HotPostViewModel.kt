@@ -64,10 +64,10 @@ class HotPostViewModel : CommViewModel<ItemBinder<*>>() {
                             LabelBinder(
                                 titleResId = R.string.derivative_home_recommend_hot_post,
                                 padding = Rect(
-                                    TypedValue.applyDimension(1, 7f, Resources.getSystem().displayMetrics).toInt(),
-                                    TypedValue.applyDimension(1, 14f, Resources.getSystem().displayMetrics).toInt(),
-                                    TypedValue.applyDimension(1, 0f, Resources.getSystem().displayMetrics).toInt(),
-                                    TypedValue.applyDimension(1, 11f, Resources.getSystem().displayMetrics).toInt()
+                                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics).toInt(),
+                                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics).toInt(),
+                                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics).toInt(),
+                                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, Resources.getSystem().displayMetrics).toInt()
                                 )
                             )
                         )
