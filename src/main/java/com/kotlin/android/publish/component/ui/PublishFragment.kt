@@ -3,6 +3,7 @@ package com.kotlin.android.publish.component.ui
 import android.content.res.Resources
 import android.text.TextUtils
 import android.util.TypedValue
+import android.view.Gravity
 import androidx.fragment.app.viewModels
 import com.kotlin.android.app.data.entity.community.record.PostRecord
 import com.kotlin.android.app.data.entity.image.PhotoInfo
@@ -567,7 +568,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
                     // 动态内容
                     title = getString(R.string.publish_to_film).toSpannable().append(filmTitle.toSpannable().toBold().toColor(getColor(R.color.color_20a0da))),
                     isBold = false,
-                    gravity = 17,
+                    gravity = Gravity.CENTER,
                     touchText = filmTitle,
                     clickAction = {
                         if (it.position == TextTouchListener.Position.CENTER) {
@@ -588,7 +589,7 @@ class PublishFragment : BaseVMFragment<PublishViewModel, LayoutPublishBinding>()
                     // 动态内容
                     title = getString(R.string.publish_to_family).toSpannable().append(familyName.toSpannable().toBold().toColor(getColor(R.color.color_20a0da))),
                     isBold = false,
-                    gravity = 17,
+                    gravity = Gravity.CENTER,
                     endCompoundDrawable = titleView.resolveDrawableRes(R.drawable.ic_title_bar_center_end_close),
                     touchText = familyName,
                     clickAction = {

@@ -1,6 +1,7 @@
 package com.kotlin.android.card.monopoly.widget.dialog
 
 import android.content.res.Resources
+import android.text.InputType
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -146,8 +147,8 @@ class DealDialog : BaseVMDialogFragment<CardMonopolyApiViewModel, DialogDealBind
                 maxLength = 11
                 hint = getString(R.string.floor_price)
                 unit = getString(R.string.g)
-                // Input type 2 is the number class, so the field takes digits only.
-                inputType = 2
+                // The number class makes the field take digits only.
+                inputType = InputType.TYPE_CLASS_NUMBER
             }
             actionView.apply {
                 setGradientBackgroundWithDefaults(
