@@ -48,10 +48,9 @@ public class OrientationController {
                         }
                         orientationFlag = false;
                     } else {
-                        // 0 is the value of SCREEN_ORIENTATION_LANDSCAPE. Already in landscape,
-                        // reverse landscape is requested again only when turning straight from the
-                        // other landscape.
-                        if (orientation != 0) {
+                        // Already in landscape, reverse landscape is requested again only when
+                        // turning straight from the other landscape.
+                        if (orientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         } else {
                             if (null != activity) {
                                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
@@ -66,7 +65,7 @@ public class OrientationController {
                         }
                         orientationFlag = true;
                     }
-                    orientation = 9;
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                 } else if (curOrientation > 225 && curOrientation < 315) {
                     if (orientationFlag) {
                         if (null != activity) {
@@ -74,7 +73,7 @@ public class OrientationController {
                         }
                         orientationFlag = false;
                     } else {
-                        if (orientation != 8) {
+                        if (orientation != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                         } else {
                             if (null != activity) {
                                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
