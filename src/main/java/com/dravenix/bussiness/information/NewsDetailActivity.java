@@ -221,7 +221,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     private int statusBarColor = Color.BLACK;
 
     private void saveStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             statusBarColor = getWindow().getStatusBarColor();
         }
     }
@@ -668,7 +668,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         //在任意比例的窗口中 Layout以一列的形式显示，而且自动折行
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             webView.setLayerType(View.LAYER_TYPE_NONE, null);
         }
         WebViewHelper.configure(webView);
@@ -887,7 +887,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         commentInputOpen = true;
         commentEditText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, 2);
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     public void toggleBars() {
@@ -1401,7 +1401,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     public void exitFullScreen() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(statusBarColor);
         }
     }
@@ -1552,7 +1552,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         commentCountView = commentCount;
         commentEditText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, 2);
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         replying = true;
         replyCommentId = commentId;
     }
