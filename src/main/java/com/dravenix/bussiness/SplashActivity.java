@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void initNetwork() {
         pageLabel = "splash";
         // The flag is reset on every call and set only when no NetworkInfo is available.
@@ -843,7 +843,7 @@ public class SplashActivity extends BaseActivity implements ViewAdvertisement.Ad
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_WRITE_SETTINGS) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

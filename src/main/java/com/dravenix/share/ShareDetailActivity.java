@@ -277,7 +277,7 @@ public class ShareDetailActivity extends BaseActivity implements BaseTitleView.I
             handler.cancel();
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             // Defers to the base client only on API 21+ for allowed, non-null URLs. Otherwise it

@@ -618,7 +618,7 @@ public class AdvRecommendActivity extends BaseActivity {
 
     public static boolean checkLegacyWebView(boolean includeMidVersion) {
         boolean buggy = true;
-        if (Build.VERSION.SDK_INT == 19/* KITKAT */) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             String release = Build.VERSION.RELEASE == null ? "" : Build.VERSION.RELEASE;
             if (includeMidVersion || (!release.startsWith("4.4.3") && !release.startsWith("4.4.4"))) {
                 buggy = false;

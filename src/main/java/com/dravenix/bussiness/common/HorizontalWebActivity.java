@@ -123,10 +123,10 @@ public class HorizontalWebActivity extends BaseActivity {
             return true;
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (view != null && request != null && request.getUrl() != null
                         && ToolsUtils.isValidUrl(request.getUrl().toString())) {
                     return super.shouldInterceptRequest(view, request);

@@ -226,13 +226,13 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    @TargetApi(12)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
     private void hideBottomBars() {
         bottomBar.animate().translationY(bottomBar.getHeight()).setInterpolator(new AccelerateInterpolator(1.0f));
         navigationBar.animate().translationY(-navigationBar.getHeight()).setInterpolator(new AccelerateInterpolator(1.0f));
     }
 
-    @TargetApi(12)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
     private void hideMainBars() {
         bottomMainLayout.animate().translationY(bottomMainLayout.getHeight()).setInterpolator(new AccelerateInterpolator(1.0f));
         navigationBar.animate().translationY(-navigationBar.getHeight()).setInterpolator(new AccelerateInterpolator(1.0f));

@@ -91,7 +91,7 @@ public class MallWebView extends WebView {
         getSettings().setDomStorageEnabled(true);
         getSettings().setAppCacheEnabled(true);
         getSettings().setAppCachePath(Environment.getExternalStorageDirectory().getPath() + "/mTime/webviewcache/");
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             getSettings().setAllowContentAccess(true);
         }
         getSettings().setAllowFileAccess(true);

@@ -364,7 +364,7 @@ public class LPSmallWindow {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         String currentPkgName = null;
 // 5.1及以后获取当前最顶部Activity 所属包名的方式
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // If the field lookup fails, getInt throws and is caught, state stays null, and
             // nothing matches.
             Field processStateField = null;
