@@ -264,7 +264,7 @@ object StatusBarHelper {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // Clears every system UI flag, even when justSetDarkMode is true.
-            window.getDecorView().setSystemUiVisibility(0)
+            window.getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_VISIBLE)
         }
     }
 

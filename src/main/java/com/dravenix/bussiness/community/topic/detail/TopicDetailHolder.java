@@ -1005,7 +1005,7 @@ class TopicDetailHolder extends com.kk.taurus.uiframe.v.g<Void>
         public void restoreStatusBar()
         {
             Window window = B().getWindow();
-            window.getDecorView().setSystemUiVisibility(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
