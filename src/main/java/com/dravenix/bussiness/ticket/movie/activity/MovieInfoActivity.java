@@ -1179,7 +1179,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
 
         outStream.flush();
 
-        if (conn.getResponseCode() == 200) {
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             InputStream input = conn.getInputStream();
             String json = readStream(input);
             outStream.close();
