@@ -524,7 +524,7 @@ public class AdvRecommendActivity extends BaseActivity {
 	}
 
 	protected static String decodeBase64(String input) throws UnsupportedEncodingException {
-		byte[] bytes = Base64.decode(input, 0);
+		byte[] bytes = Base64.decode(input, Base64.DEFAULT);
 		return new String(bytes, "UTF-8");
 	}
 
