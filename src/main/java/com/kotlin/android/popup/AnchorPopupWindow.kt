@@ -2,6 +2,7 @@ package com.kotlin.android.popup
 
 import android.content.Context
 import android.graphics.PointF
+import android.view.Gravity
 import android.view.View
 import com.kotlin.android.R
 
@@ -75,7 +76,7 @@ class AnchorPopupWindow private constructor(context: Context?): BasePopupWindow<
             }
         }
 
-        showAtLocation(anchorView, 0, x, y)
+        showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
         return this
     }
 }
