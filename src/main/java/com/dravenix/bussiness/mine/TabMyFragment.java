@@ -164,7 +164,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
 
     private boolean hasPersonalActivity = false;    //是否已经有了活动
 
-    private int couponState = 0;
+    private int couponState = COUPON_STATE_NONE;
 
     private ArrayList<LoginSwitchBean> loginSwitchList;
 
