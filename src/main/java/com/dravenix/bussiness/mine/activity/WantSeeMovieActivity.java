@@ -340,12 +340,12 @@ public class WantSeeMovieActivity extends BaseActivity {
     }
 
     /**
-     * currentWindow 1 is WINDOW_WISH, so the wish list pages with hasSeenPageIndex and the seen
-     * list with wantSeePageIndex. The load-more listeners, the success callbacks and the reset
-     * helpers all follow this pairing, so change them together.
+     * The wish list pages with hasSeenPageIndex and the seen list with wantSeePageIndex. The
+     * load-more listeners, the success callbacks and the reset helpers all follow this pairing,
+     * so change them together.
      */
     private int currentPageIndex(){
-        return currentWindow == 1 ? hasSeenPageIndex : wantSeePageIndex;
+        return currentWindow == WINDOW_WISH ? hasSeenPageIndex : wantSeePageIndex;
     }
 
     /**
