@@ -95,7 +95,7 @@ public class LowHomeActivity extends BaseActivity {
 	public final static int HOME_SIDE_SCREEN = 2;// 侧边栏
 	public final static int HOME_SIDE_LEFT_SCREEN = 0;// 侧边栏
 
-	private int main_view_type = 0;// 0 为热映影片 1为即将上映
+	private int main_view_type = TYPE_HOT_MOVIE;// 0 为热映影片 1为即将上映
 	public final static int TYPE_HOT_MOVIE = 0;
 	public final static int TYPE_INCOMING_MOVIE = 1;
 
