@@ -345,7 +345,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 				// page 0 is the cover.
 				index = arg2 - 1;
 				viewPager.setCurrentItem(index);
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(GUIDE_MAIN);
 			}
 		});
 		mSidebarViewGroup.addChangeListener(scrollListener);
@@ -367,7 +367,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 					// content is swapped before snapping to it.
 					sidebarView.removeAllViews();
 					sidebarView.addView(aboutSidebarView);
-					mSidebarViewGroup.snapToScreen(1);
+					mSidebarViewGroup.snapToScreen(GUIDE_SIDE_SCREEN);
 					reviewList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> arg0,View arg1, int arg2, long arg3) {
@@ -395,15 +395,15 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 					break;
 
 				case R.id.close_side_2:
-					mSidebarViewGroup.snapToScreen(0);
+					mSidebarViewGroup.snapToScreen(GUIDE_MAIN);
 					break;
 				case R.id.guide_detail:
 					sidebarView.removeAllViews();
 					sidebarView.addView(detailSidebarView);
-					mSidebarViewGroup.snapToScreen(1);
+					mSidebarViewGroup.snapToScreen(GUIDE_SIDE_SCREEN);
 					break;
 				case R.id.close_side:
-					mSidebarViewGroup.snapToScreen(0);
+					mSidebarViewGroup.snapToScreen(GUIDE_MAIN);
 					break;
 				}
 			}
@@ -427,7 +427,7 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// Only acts while the sidebar is open.
-				if(mSidebarViewGroup.getCurrentScreen() == 1) {
+				if(mSidebarViewGroup.getCurrentScreen() == GUIDE_SIDE_SCREEN) {
 					mSidebarViewGroup.moveToDefaultScreen();
 				}
 			}
