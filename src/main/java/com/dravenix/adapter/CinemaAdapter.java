@@ -177,12 +177,12 @@ public class CinemaAdapter extends BaseAdapter implements
 				holder.textbottom.setVisibility(View.GONE);
 			}
 			// A new listener is attached on every bind. Tapping the bottom label moves the sidebar
-			// to screen 1.
+			// to its side screen.
 			holder.textbottom.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
-					context.mSidebarViewGroup.snapToScreen(1);
+					context.mSidebarViewGroup.snapToScreen(CinemaActivity.CINEMA_SIDE_SCREEN);
 				}
 			});
 			holder.line_text.setVisibility(View.GONE);

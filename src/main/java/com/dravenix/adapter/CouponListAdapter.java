@@ -248,12 +248,12 @@ public class CouponListAdapter extends BaseExpandableListAdapter{
         		holder.linTwoText.setVisibility(View.GONE);
         	}
         	// Set on every bind in this mode so a recycled row always carries the listener.
-        	// Tapping the bottom text switches the sidebar to screen 1.
+        	// Tapping the bottom text switches the sidebar to its side screen.
         	holder.textbottom.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					context.mSidebarViewGroup.snapToScreen(1);
+					context.mSidebarViewGroup.snapToScreen(CouponActivity.CINEMA_SIDE_SCREEN);
 				}
 			});
         	

@@ -224,9 +224,9 @@ public class CouponActivity extends BaseActivity {
 	private View.OnClickListener closeSideClick = new View.OnClickListener() {
 		public void onClick(View v) {
 			// Closing from the overlay acts only when the main screen is not already shown.
-			if (mSidebarViewGroup.getCurrentScreen() != 0) {
+			if (mSidebarViewGroup.getCurrentScreen() != CINEMA_MAIN) {
 				Constant.menuTag = 3;
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 			}
 		}
 	};
@@ -452,7 +452,7 @@ public class CouponActivity extends BaseActivity {
 				districtName = districts.get(position).getName();
 				districtId = districts.get(position).getId();
 				// 跳转到当前显示布局
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 				// 执行地区切换
 				shifDistrict(districtBeans);
 			}
@@ -463,7 +463,7 @@ public class CouponActivity extends BaseActivity {
 					int position, long id) {
 				businessName = businessAreaBeans.get(position).getName();
 				businessId = businessAreaBeans.get(position).getId();
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 				shifBusiness(businessBeans);
 			}
 		};
@@ -553,7 +553,7 @@ public class CouponActivity extends BaseActivity {
 					int position, long id) {
 				stationId = stationBaseBeans.get(position).getStId();
 				childTrainName = stationBaseBeans.get(position).getStName();
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 				shifbyTrainId(trainArrayList, stationId);
 			}
 		};
@@ -757,7 +757,7 @@ public class CouponActivity extends BaseActivity {
 					sidebarViewRight.addView(districeLayout);
 					byBusinessLine.setVisibility(View.GONE);
 					byDistriceLine.setVisibility(View.VISIBLE);
-					mSidebarViewGroup.snapToScreen(1);
+					mSidebarViewGroup.snapToScreen(CINEMA_SIDE_SCREEN);
 					if (districeGridView.getAdapter().getCount() > 0) {
 						nodisInfo.setVisibility(View.GONE);
 					} else {
@@ -773,20 +773,20 @@ public class CouponActivity extends BaseActivity {
 				if (allMainBeans != null) {
 					sidebarViewRight.removeAllViews();
 					sidebarViewRight.addView(trainLayout);
-					mSidebarViewGroup.snapToScreen(1);
+					mSidebarViewGroup.snapToScreen(CINEMA_SIDE_SCREEN);
 				}
 				break;
 			// 隐藏城区及商圈
 			case R.id.close_side_1:
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 				break;
 			// 隐藏地铁
 			case R.id.close_side_2:
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 				break;
 			// 隐藏地铁线路
 			case R.id.close_side_3:
-				mSidebarViewGroup.snapToScreen(0);
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 				break;
 			// 回到地铁线路界面
 			case R.id.change_train:
@@ -847,11 +847,11 @@ public class CouponActivity extends BaseActivity {
 				} else if (showType == 3 || showType == 4) {
 					sidebarViewRight.removeAllViews();
 					sidebarViewRight.addView(districeLayout);
-					mSidebarViewGroup.snapToScreen(1);
+					mSidebarViewGroup.snapToScreen(CINEMA_SIDE_SCREEN);
 				} else if (showType == 5) {
 					sidebarViewRight.removeAllViews();
 					sidebarViewRight.addView(stationLayout);
-					mSidebarViewGroup.snapToScreen(1);
+					mSidebarViewGroup.snapToScreen(CINEMA_SIDE_SCREEN);
 				}
 				break;
 			default:
@@ -1792,8 +1792,8 @@ public class CouponActivity extends BaseActivity {
 				cinematitle.setVisibility(View.VISIBLE);
 				editSearch.setVisibility(View.GONE);
 				showtype();
-			} else if (mSidebarViewGroup.getCurrentScreen() != 0) {
-				mSidebarViewGroup.snapToScreen(0);
+			} else if (mSidebarViewGroup.getCurrentScreen() != CINEMA_MAIN) {
+				mSidebarViewGroup.snapToScreen(CINEMA_MAIN);
 			} else {
 				flag = super.onKeyDown(keyCode, event);
 			}
