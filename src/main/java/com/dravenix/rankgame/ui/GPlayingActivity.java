@@ -143,7 +143,7 @@ public class GPlayingActivity extends GBaseActivity implements GSocketManager.Ma
         }
 
         if (option != null) {
-            option.setOptionType(1);
+            option.setOptionType(GameOptionView.OPTION_TYPE_RIGHT);
         }
     }
 
@@ -229,7 +229,7 @@ public class GPlayingActivity extends GBaseActivity implements GSocketManager.Ma
         }
 
         if (option != null) {
-            option.setOptionType(opponentRight ? 1 : 2);
+            option.setOptionType(opponentRight ? GameOptionView.OPTION_TYPE_RIGHT : GameOptionView.OPTION_TYPE_WRONG);
             option.setRightSelected(true);
         }
     }
@@ -251,7 +251,7 @@ public class GPlayingActivity extends GBaseActivity implements GSocketManager.Ma
             option = option4;
         }
         if (option != null) {
-            option.setOptionType(isRightAnswer ? 1 : 2);
+            option.setOptionType(isRightAnswer ? GameOptionView.OPTION_TYPE_RIGHT : GameOptionView.OPTION_TYPE_WRONG);
             option.setLeftSelected(true);
         }
 
@@ -268,7 +268,7 @@ public class GPlayingActivity extends GBaseActivity implements GSocketManager.Ma
             }
 
             if (option != null) {
-                option.setOptionType(1);
+                option.setOptionType(GameOptionView.OPTION_TYPE_RIGHT);
             }
         }
     }

@@ -32,7 +32,7 @@ public class GameOptionView extends View {
 
     //选项类型:0普通白色背景选项、1正确的绿色背景选项、2错误的红色背景选项
     private @OptionType
-    int mOptionType = 0;
+    int mOptionType = OPTION_TYPE_NORMAL;
 
     private int mRadius = 0;//角图半径
     private int mNormalTextColor = 0;//普通文字颜色
