@@ -91,13 +91,13 @@ fun View.setGradientBackground(
 )
 
 /**
- * 同 [setGradientBackground]：[cornerDirection] 为圆角所在的角（位组合，15 为四角）
+ * 同 [setGradientBackground]：[cornerDirection] 为圆角所在的角（位组合，见 [CORNER_ALL]）
  */
 fun View.background(
     @ColorRes colorRes: Int,
     @ColorRes endColor: Int? = null,
     radius: Float = 0f,
-    cornerDirection: Int = 15,
+    cornerDirection: Int = CORNER_ALL,
     gradientOrientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
 ): View = setGradientBackground(
     colorStart = colorRes,
