@@ -157,9 +157,9 @@ public class ThirdLoginManager {
             Platform platform = (Platform) msg.obj;
             switch (msg.arg1) {
                 case MSG_AUTH_COMPLETE: {
-                    // Types 4, 1 and 3 map to QQ, WeChat and Weibo. Any other type delivers
-                    // nothing and keeps the listener.
-                    if (msg.arg2 == 4) {
+                    // Only QQ, WeChat and Weibo are handled. Any other type delivers nothing and
+                    // keeps the listener.
+                    if (msg.arg2 == SharePlatform.TYPE_QQ) {
                         CheckToken(platform.getDb().getUserId(),
                                 platform.getDb().getToken(),
                                 String.valueOf(platform.getDb().getExpiresIn()),
@@ -168,7 +168,7 @@ public class ThirdLoginManager {
                                 platform.getDb().getUserName(),
                                 platform.getDb().getUserIcon(),
                                 platform.getDb().getUserGender());
-                    } else if (msg.arg2 == 1) {
+                    } else if (msg.arg2 == SharePlatform.TYPE_WECHAT) {
                         // Only WeChat passes a value in the openId slot, taken from the "unionid"
                         // field. QQ and Weibo pass null.
                         CheckToken(platform.getDb().getUserId(),
@@ -179,7 +179,7 @@ public class ThirdLoginManager {
                                 platform.getDb().getUserName(),
                                 platform.getDb().getUserIcon(),
                                 platform.getDb().getUserGender());
-                    } else if (msg.arg2 == 3) {
+                    } else if (msg.arg2 == SharePlatform.TYPE_WEIBO) {
                         CheckToken(platform.getDb().getUserId(),
                                 platform.getDb().getToken(),
                                 String.valueOf(platform.getDb().getExpiresIn()),

@@ -18,7 +18,7 @@ public class LoginResultBean {
     public String unionid;
 
     /**
-     * Type codes follow SharePlatform.getType(): 1 is WeChat, 3 Weibo, 4 QQ. Any other code
+     * Type codes follow SharePlatform.getType(). Any code other than WeChat, Weibo and QQ
      * returns null, and the caller then sends no callback.
      */
     static LoginResultBean parse(PlatformDb db, int type) {
@@ -27,15 +27,15 @@ public class LoginResultBean {
         bean.access_token = db.getToken();
         bean.expires_in = String.valueOf(db.getExpiresIn());
         switch (type) {
-            case 1:
+            case SharePlatform.TYPE_WECHAT:
                 // Only WeChat reads unionid. For Weibo and QQ it stays null.
                 bean.unionid = db.get("unionid");
                 bean.platform = SharePlatform.WECHAT;
                 break;
-            case 3:
+            case SharePlatform.TYPE_WEIBO:
                 bean.platform = SharePlatform.WEIBO;
                 break;
-            case 4:
+            case SharePlatform.TYPE_QQ:
                 bean.platform = SharePlatform.QQ;
                 break;
             default:

@@ -103,15 +103,16 @@ public class ThirdLoginManager implements PlatformActionListener {
         checkNonNull(listener, "回调不能为 null");
         mPlatform = platform;
         Platform plat = null;
-        // Only types 1, 3 and 4 get a platform. Every other type ends in the not-supported error.
+        // Only WeChat, Weibo and QQ get a platform. Every other type ends in the not-supported
+        // error.
         switch (platform.getType()) {
-            case 4:
+            case SharePlatform.TYPE_QQ:
                 plat = ShareSDK.getPlatform(QQ.NAME);
                 break;
-            case 3:
+            case SharePlatform.TYPE_WEIBO:
                 plat = ShareSDK.getPlatform(SinaWeibo.NAME);
                 break;
-            case 1:
+            case SharePlatform.TYPE_WECHAT:
                 if (!AppUtils.isWeChatInstalled(mContext)) {
                     listener.onError(mContext.getString(R.string.tx_no_wechat_installed));
                     return;
