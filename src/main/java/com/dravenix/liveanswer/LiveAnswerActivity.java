@@ -25,6 +25,7 @@ import com.dravenix.base.imageload.ImageHelper;
 import com.dravenix.base.imageload.ImageProxyUrl;
 import com.dravenix.base.network.NetworkException;
 import com.dravenix.base.network.NetworkManager;
+import com.dravenix.base.share.SharePlatform;
 import com.dravenix.base.signal.AbsSignal;
 import com.dravenix.base.signal.SignalListener;
 import com.dravenix.base.statistic.StatisticDataBuild;
@@ -489,22 +490,22 @@ public class LiveAnswerActivity extends LABaseActivity implements QuestionAnswer
 
     private void showShareDialog() {
         LAShareDialog dialog = new LAShareDialog();
-        dialog.setMode(1);
+        dialog.setMode(LAShareDialog.MODE_IMAGE);
         dialog.setShareUrl(userCode);
         dialog.setListener(shareEvent -> {
             int type = shareEvent.getType();
             String value = null;
             switch (type) {
-                case 1:
+                case SharePlatform.TYPE_WECHAT:
                     value = "weixin";
                     break;
-                case 2:
+                case SharePlatform.TYPE_FRIEND_CIRCLE:
                     value = "moments";
                     break;
-                case 3:
+                case SharePlatform.TYPE_WEIBO:
                     value = "weibo";
                     break;
-                case 4:
+                case SharePlatform.TYPE_QQ:
                     value = "QQ";
                     break;
             }
