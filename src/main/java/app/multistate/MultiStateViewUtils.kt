@@ -17,39 +17,40 @@ fun <T> updateViewState(
     if (!uiModel.showLoading && uiModel.isRefresh) {
         when (uiModel) {
             is BinderUIModel<*, *> -> {
-                // State 0 is set only when binders are present and the result is not empty.
+                // The content state is set only when binders are present and the result is not
+                // empty.
                 if (uiModel.binders != null) {
                     if (!uiModel.isEmpty) {
-                        view?.viewState = 0
+                        view?.viewState = MultiStateView.VIEW_STATE_CONTENT
                     }
                 }
             }
             else -> {
                 if (uiModel.success != null) {
                     if (!uiModel.isEmpty) {
-                        view?.viewState = 0
+                        view?.viewState = MultiStateView.VIEW_STATE_CONTENT
                     }
                 }
             }
         }
-        // A caller-supplied handler replaces state 2 for empty results.
+        // A caller-supplied handler replaces the empty state for empty results.
         if (uiModel.isEmpty) {
             if (noDataProcess == null) {
-                view?.viewState = 2
+                view?.viewState = MultiStateView.VIEW_STATE_EMPTY
             } else {
                 noDataProcess()
             }
         }
-        // Later checks overwrite earlier ones, so netError (3) takes precedence over error (1),
+        // Later checks overwrite earlier ones, so netError takes precedence over error,
         // empty and success.
         if (uiModel.error != null) {
             if (uiModel.isRefresh) {
-                view?.viewState = 1
+                view?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
         }
         if (uiModel.netError != null) {
             if (uiModel.isRefresh) {
-                view?.viewState = 3
+                view?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
         }
     }

@@ -29,8 +29,8 @@ class RankListFragment : BaseVMFragment<RankListViewModel, FragToplistGameBindin
     override fun initVM(): RankListViewModel = viewModels<RankListViewModel>().value
 
     override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
-        // Retry loading from the error (1) and network error (3) states
-        if (viewState == 1 || viewState == 3) {
+        // Retry loading from the error and network error states
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             viewModel?.getIndexGameTopList()
         }
     }
@@ -53,12 +53,12 @@ class RankListFragment : BaseVMFragment<RankListViewModel, FragToplistGameBindin
                 displayList(success)
             }
             if (it.error != null) {
-                mBinding?.multiStateView?.viewState = 1
+                mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
-            // Checked after error, so if both are set the network error state 3 is what stays
+            // Checked after error, so if both are set the network error state is what stays
             // shown.
             if (it.netError != null) {
-                mBinding?.multiStateView?.viewState = 3
+                mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
         }
     }
