@@ -122,15 +122,16 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
                     R.drawable.ic_film_list_search_placeholder,
                     R.string.tablet_film_list_click_search_add_film
                 )
-                // Starts in state 2, the same state restored when the search text is cleared.
-                setViewState(2)
+                // Starts in the empty state, the same state restored when the search text is
+                // cleared.
+                setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 setMultiStateListener(object : MultiStateView.MultiStateListener {
 
                     override fun onMultiStateChanged(state: Int) {
-                        // Only states 1 and 3 retry, by triggering a fresh search through the
-                        // refresh listener.
-                        if (state == 1
-                            || state == 3
+                        // Only the error and no-net states retry, by triggering a fresh search
+                        // through the refresh listener.
+                        if (state == MultiStateView.VIEW_STATE_ERROR
+                            || state == MultiStateView.VIEW_STATE_NO_NET
                         ) {
                             mRefreshLayout.autoRefresh()
                         }
@@ -167,15 +168,15 @@ class FilmSearchActivity : BaseVMActivity<FilmSearchViewModel, ActivityFilmSearc
                 setStartIcon(R.drawable.ic_title_bar_search)
                 setSearchAction {
                     when (it.type) {
-                        // Type 1 runs a search: switch to state 0, then autoRefresh fires
+                        // Type 1 runs a search: switch to the content state, then autoRefresh fires
                         // requestSearch(true).
                         1 -> {
-                            applyViewState(0)
+                            applyViewState(MultiStateView.VIEW_STATE_CONTENT)
                             mRefreshLayout.autoRefresh()
                         }
                         else -> {
                             if (TextUtils.isEmpty(it.text)) {
-                                applyViewState(2)
+                                applyViewState(MultiStateView.VIEW_STATE_EMPTY)
                             }
                         }
                     }

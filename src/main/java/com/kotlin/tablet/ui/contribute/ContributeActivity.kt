@@ -99,7 +99,7 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
             // Called on every emission, so the dialog follows the showLoading flag of each state.
             showProgressDialog(it.showLoading)
             it.success?.let { info ->
-                binding?.multiStateView?.setViewState(0)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 // The list is rebuilt in full on each success: header first, one item per
                 // activity, statistics last. A null activity list still gives the header and
                 // statistics.
@@ -114,10 +114,10 @@ class ContributeActivity : BaseVMActivity<ContributeViewModel, ActivityContribut
             // Error and netError are checked separately; if both are set, the later setViewState
             // call wins.
             it.error?.let {
-                binding?.multiStateView?.setViewState(1)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
             }
             it.netError?.let {
-                binding?.multiStateView?.setViewState(3)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
         }
     }

@@ -73,7 +73,7 @@ class FilmListDetailsActivity : BaseVMActivity<FilmListDetailsViewModel, Activit
     }
 
     override fun onMultiStateChanged(state: Int) {
-        if (state == 1 || state == 3) {
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             loadData()
         }
     }

@@ -122,8 +122,9 @@ class ContributeHistoryActivity : BaseVMActivity<ContributeHistoryViewModel, Act
     }
 
     override fun onMultiStateChanged(state: Int) {
-        // Only states 1 and 3 reload the first page. Any other state passed to retry is ignored.
-        if (state == 1 || state == 3) {
+        // Only the error and no-net states reload the first page. Any other state passed to retry
+        // is ignored.
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             loadData()
         }
     }

@@ -197,9 +197,9 @@ class TabletMainActivity : BaseVMActivity<TabletMainViewModel, TabletMainBinding
     }
 
     override fun onMultiStateChanged(state: Int) {
-        // Reload the first page for states 1 and 3
+        // Reload the first page for the error and no-net states
         when (state) {
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 // Retrying keeps the last selected category rather than clearing the filter.
                 requestFilms(selectedId = selectedId)
             }

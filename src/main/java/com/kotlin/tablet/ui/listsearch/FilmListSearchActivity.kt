@@ -175,11 +175,11 @@ class FilmListSearchActivity : BaseVMActivity<FilmListSearchViewModel, ActivityF
     }
 
     /**
-     * Only states 1 and 3 retry, through autoRefresh, which ends in onRefresh and so reloads from
-     * the first page.
+     * Only the error and no-net states retry, through autoRefresh, which ends in onRefresh and so
+     * reloads from the first page.
      */
     override fun onMultiStateChanged(state: Int) {
-        if (state == 1 || state == 3) {
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             mViewBinding?.mRefreshLayout?.autoRefresh()
         }
     }

@@ -151,7 +151,7 @@ class AddToTabletDialog(private val movie: Movie) :
 
     override fun onMultiStateChanged(state: Int) {
         // 状态 1、3 时重新加载列表
-        if (state == 1 || state == 3) {
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.refreshLayout?.autoRefresh()
         }
     }
