@@ -79,7 +79,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
         if (!needsRefresh) {
             needsRefresh = true
             binding?.also {
-                it.multiStateView.setViewState(0)
+                it.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 it.refreshLayout.autoRefresh()
             }
         }
@@ -204,7 +204,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                         it.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         it.refreshLayout.finishRefreshWithNoMoreData()
-                        it.multiStateView.setViewState(2)
+                        it.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                 }
             }
@@ -215,7 +215,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                         it.refreshLayout.finishLoadMore(false)
                     } else {
                         it.refreshLayout.finishRefresh()
-                        it.multiStateView.setViewState(1)
+                        it.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
             }
@@ -226,7 +226,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
                         it.refreshLayout.finishLoadMore(false)
                     } else {
                         it.refreshLayout.finishRefresh()
-                        it.multiStateView.setViewState(3)
+                        it.multiStateView.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
     private fun showData(list: List<MultiTypeBinder<*>>, loadMore: Boolean, noMoreData: Boolean) {
         val binding = binding ?: return
         if (!loadMore) {
-            binding.multiStateView.setViewState(0)
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             // Refresh finishes inside the callback, after the binders are applied. A page that
             // still has more also clears any earlier no-more-data mark.
             mAdapter.replaceBinders(list) {
@@ -273,9 +273,9 @@ class FollowFragment : BaseVMFragment<FollowViewModel, FragCommunityFollowListBi
 
     override fun onMultiStateClick(errorState: Int) {
         when (errorState) {
-            // Retry only from the states set on error (1) and network error (3) in observeList.
-            // The empty state (2) is not retried.
-            1, 3 -> {
+            // Retry only from the states set on error and network error in observeList.
+            // The empty state is not retried.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.refreshLayout?.autoRefresh()
             }
             else -> {

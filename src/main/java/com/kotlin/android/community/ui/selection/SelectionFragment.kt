@@ -84,7 +84,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
                         it.mFragmentRefresh.finishLoadMoreWithNoMoreData()
                     } else {
                         it.mFragmentRefresh.finishRefresh()
-                        it.mFragmentMultiState.setViewState(2)
+                        it.mFragmentMultiState.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
                         it.mFragmentRefresh.finishLoadMore(false)
                     } else {
                         it.mFragmentRefresh.finishRefresh()
-                        it.mFragmentMultiState.setViewState(1)
+                        it.mFragmentMultiState.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
                         it.mFragmentRefresh.finishLoadMore(false)
                     } else {
                         it.mFragmentRefresh.finishRefresh()
-                        it.mFragmentMultiState.setViewState(3)
+                        it.mFragmentMultiState.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
             }
@@ -157,7 +157,7 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
     ) {
         binding?.let {
             if (!loadMore) {
-                it.mFragmentMultiState.setViewState(0)
+                it.mFragmentMultiState.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 // The refresh layout is finished inside the adapter callback, so it stops only
                 // once the new rows are applied.
                 mAdapter.replaceBinders(data) {
@@ -205,11 +205,12 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
     override fun onResume() {
         super.onResume()
         // Loads only once per lost guard: the first resume, and the first resume after a login
-        // state change, show state 0 and auto-refresh; other resumes keep the current list.
+        // state change, show the content state and auto-refresh; other resumes keep the current
+        // list.
         if (!loaded3) {
             loaded3 = true
             binding?.let {
-                it.mFragmentMultiState.setViewState(0)
+                it.mFragmentMultiState.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 it.mFragmentRefresh.autoRefresh()
             }
         }
@@ -217,9 +218,9 @@ class SelectionFragment : BaseVMFragment<SelectionViewModel, FragCommunitySelect
 
     override fun onMultiStateClick(state: Int) {
         when (state) {
-            // 1 and 3 are the states set for error and netError; the empty state 2 gets no retry.
-            1,
-            3 -> {
+            // These are the states set for error and netError; the empty state gets no retry.
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.mFragmentRefresh?.autoRefresh()
             }
         }

@@ -147,12 +147,11 @@ class ZhongcaoCommunityFragment : Fragment(),
         CONTENT
     }
 
-    // Multi-state view states: 0 content, 1 load failed, 2 empty
     private fun showPageState(state: PageState) {
         val binding = binding ?: return
         when (state) {
             PageState.LOADING -> {
-                binding.multiStateView.viewState = 0
+                binding.multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                 binding.stateLayout.stateBlock.setState(MtimeStateBlock.State.LOADING)
                 binding.stateLayout.root.isVisible = true
             }
@@ -160,19 +159,19 @@ class ZhongcaoCommunityFragment : Fragment(),
             PageState.EMPTY -> {
                 binding.stateLayout.root.isVisible = false
                 binding.stateLayout.stateBlock.setState(MtimeStateBlock.State.EMPTY)
-                binding.multiStateView.viewState = 2
+                binding.multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
             }
 
             PageState.LOAD_FAILED -> {
                 binding.stateLayout.root.isVisible = false
                 binding.stateLayout.stateBlock.setState(MtimeStateBlock.State.EMPTY)
-                binding.multiStateView.viewState = 1
+                binding.multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
             }
 
             PageState.CONTENT -> {
                 binding.stateLayout.root.isVisible = false
                 binding.stateLayout.stateBlock.setState(MtimeStateBlock.State.EMPTY)
-                binding.multiStateView.viewState = 0
+                binding.multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
             }
         }
     }
@@ -536,8 +535,8 @@ class ZhongcaoCommunityFragment : Fragment(),
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            // Only states 1 and 3 trigger a refresh; any other state is ignored.
-            1, 3 -> refresh()
+            // Only the error and no-net states trigger a refresh; any other state is ignored.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> refresh()
         }
     }
 

@@ -110,9 +110,9 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
      * 错误状态下点击重试时重新刷新
      */
     override fun onMultiStateChanged(viewState: Int) {
-        // Only states 1 and 3, which observerMethod sets for a general error and a network error
-        // on an empty list, start a refresh; states 0 and 2 do nothing.
-        if (viewState == 1 || viewState == 3) {
+        // Only the error and no-net states, which observerMethod sets for a general error and a
+        // network error on an empty list, start a refresh; the content and empty states do nothing.
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.refreshLayout?.autoRefresh()
         }
     }
@@ -137,7 +137,7 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
         setRefreshState(binding?.refreshLayout, this)
 
         binders?.let {
-            showViewState(0)
+            showViewState(MultiStateView.VIEW_STATE_CONTENT)
             if (isRefresh) {
                 // On refresh the old rows are copied and removed first, and the new binders are
                 // added in the removal callback. A null list is treated as empty.
@@ -164,13 +164,13 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
         }
 
         if (isRefresh && isEmpty && !hasItems()) {
-            showViewState(2)
+            showViewState(MultiStateView.VIEW_STATE_EMPTY)
         }
 
         netError?.let {
             finishRefreshAndLoad()
             if (isRefresh && !hasItems()) {
-                showViewState(3)
+                showViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
 
             if (it.isNotEmpty()) {
@@ -191,7 +191,7 @@ abstract class BaseContentFragment<VM : BaseViewModel, VB : ViewBinding> :
         error?.let {
             finishRefreshAndLoad()
             if (isRefresh && !hasItems()) {
-                showViewState(1)
+                showViewState(MultiStateView.VIEW_STATE_ERROR)
             }
 
             if (it.isNotEmpty()) {

@@ -300,7 +300,7 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
         binding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(viewState: Int) {
                 // 1: 加载出错, 3: 网络错误
-                if (viewState == 1 || viewState == 3) {
+                if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                     // Only the two error states reload; any other retry state is ignored.
                     viewModel?.loadUserHomeInfo(userId)
                 }
@@ -556,14 +556,14 @@ class CommunityPersonActivity : BaseVMActivity<CommunityPersonViewModel, Communi
                 binding?.header?.sawDesTv?.gone()
             }
         }
-        // View state 1 marks a load error and 3 a network error; these match the values the retry
-        // listener checks.
+        // The error state marks a load error and the no-net state a network error; these match the
+        // values the retry listener checks.
         showOrHideProgressDialog(model.showLoading)
         if (model.error != null) {
-            binding?.stateView?.setViewState(1)
+            binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
         }
         if (model.netError != null) {
-            binding?.stateView?.setViewState(3)
+            binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
         }
     }
 

@@ -91,7 +91,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
                             refreshLayout.finishRefresh()
                             // An empty first page shows state 2. An empty load-more only stops the
                             // footer and keeps the existing list.
-                            multiStateView.viewState = 2
+                            multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
                         }
                     }
                 }
@@ -102,9 +102,9 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
                             refreshLayout.finishLoadMore(false)
                         } else {
                             refreshLayout.finishRefresh()
-                            // State 1 is used for errors and state 3 for network errors. onRetry
-                            // depends on these values.
-                            multiStateView.viewState = 1
+                            // The error state is used for errors and the no-net state for network
+                            // errors. onRetry depends on these values.
+                            multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
                         }
                     }
                 }
@@ -116,7 +116,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
                             refreshLayout.finishLoadMore(false)
                         } else {
                             refreshLayout.finishRefresh()
-                            multiStateView.viewState = 3
+                            multiStateView.viewState = MultiStateView.VIEW_STATE_NO_NET
                         }
                     }
                 }
@@ -167,7 +167,7 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
     private fun showData(binderList: List<MultiTypeBinder<*>>, isLoadMore: Boolean, noMoreData: Boolean, ) {
         mBinding?.let {
             if (!isLoadMore) {
-                it.multiStateView.viewState = 0
+                it.multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                 // The first page replaces the whole list. Finishing the refresh waits for the
                 // adapter callback, and noMoreData decides whether loading more stays enabled.
                 mAdapter.replaceBinders(binderList) {
@@ -242,10 +242,10 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            // Only error (1) and network error (3) retry by auto-refreshing. The empty state (2)
-            // has no retry here.
-            1,
-            3 -> {
+            // Only error and network error retry by auto-refreshing. The empty state has no retry
+            // here.
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 mBinding?.apply {
                     refreshLayout.autoRefresh()
                 }
@@ -260,8 +260,8 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
             // This is set before refreshing so that later resumes do not reload again.
             loaded = true
             mBinding?.apply {
-                // The state view is reset to 0 before the automatic refresh starts.
-                multiStateView.viewState = 0
+                // The state view is reset to content before the automatic refresh starts.
+                multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                 // 自动刷新
                 refreshLayout.autoRefresh()
             }

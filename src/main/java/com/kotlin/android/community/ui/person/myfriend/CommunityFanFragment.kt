@@ -69,7 +69,7 @@ class CommunityFanFragment : BaseVMFragment<MyFriendViewModel, FragmentCommunity
         if (!mHasLoaded) {
             mHasLoaded = true
             binding?.apply {
-                multiStateView.setViewState(0)
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 refreshLayout.autoRefresh()
             }
         }

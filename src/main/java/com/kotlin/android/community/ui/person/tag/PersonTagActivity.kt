@@ -132,7 +132,7 @@ class PersonTagActivity : BaseVMActivity<PersonTagViewModel, ActivityPersonTagBi
     }
 
     override fun onMultiStateClick(viewState: Int) {
-        if (viewState == 1 || viewState == 3)
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET)
             requestData()
     }
 

@@ -87,7 +87,7 @@ class CommunityTimeLineActivity : BaseVMActivity<CommunityPersonViewModel, Commu
     fun <T> renderModel(model: BinderUIModel<T, List<MultiTypeBinder<*>>>) {
         model.binders?.let { binders ->
             // content state
-            setStateView(0)
+            setStateView(MultiStateView.VIEW_STATE_CONTENT)
             if (model.isRefresh) {
                 adapter?.let {
                     val curItems = it.getCurrentBinders().toMutableList() ?: mutableListOf()
@@ -119,7 +119,7 @@ class CommunityTimeLineActivity : BaseVMActivity<CommunityPersonViewModel, Commu
         // page keeps the existing content.
         if (model.isRefresh && model.isEmpty && hasItems().not()) {
             // empty state
-            setStateView(2)
+            setStateView(MultiStateView.VIEW_STATE_EMPTY)
         }
         //网络错误
         model.netError?.let {
@@ -128,7 +128,7 @@ class CommunityTimeLineActivity : BaseVMActivity<CommunityPersonViewModel, Commu
             // switches to the network error view.
             if (model.isRefresh && hasItems().not()) {
                 // network error state
-                setStateView(3)
+                setStateView(MultiStateView.VIEW_STATE_NO_NET)
             }
         }
         //其它业务异常
@@ -138,7 +138,7 @@ class CommunityTimeLineActivity : BaseVMActivity<CommunityPersonViewModel, Commu
             // the list empty.
             if (model.isRefresh && hasItems().not()) {
                 // error state
-                setStateView(1)
+                setStateView(MultiStateView.VIEW_STATE_ERROR)
             }
         }
     }
@@ -175,11 +175,11 @@ class CommunityTimeLineActivity : BaseVMActivity<CommunityPersonViewModel, Commu
     }
 
     override fun onMultiStateChanged(viewState: Int) {
-        // error (1) or network error (3): retry by refreshing
+        // error or network error: retry by refreshing
         when (viewState) {
             // Retrying goes through the refresh layout, like the first load in initData, so it
             // reloads from the start.
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.refreshLayout?.autoRefresh()
             }
             else -> {

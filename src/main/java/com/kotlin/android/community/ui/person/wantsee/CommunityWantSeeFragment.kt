@@ -111,8 +111,8 @@ class CommunityWantSeeFragment : BaseVMFragment<CommunityWantSeeViewModel, Commu
     }
 
     override fun onMultiStateClick(stateType: Int) {
-        // States 1 and 3 offer a retry, which reloads from the top
-        if (stateType == 1 || stateType == 3) {
+        // The error and no-net states offer a retry, which reloads from the top
+        if (stateType == MultiStateView.VIEW_STATE_ERROR || stateType == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.refreshLayout?.autoRefresh()
         }
     }

@@ -159,7 +159,7 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
 
     override fun onMultiStateChanged(viewState: Int) {
         // 错误或无网络状态时重新加载
-        if (viewState == 1 || viewState == 3) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             refreshData(true)
         }
     }
@@ -353,7 +353,7 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
                     else{
                         binding?.multiStateView?.setEmptyResource(textRes = R.string.community_detail_family_deleted)
                     }
-                    binding?.multiStateView?.setViewState(2)
+                    binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     binding?.titleBackIcon2?.setVisible()
                 } else {
                     // isOwner must be set before loadDetailData(), because the section observer
@@ -363,11 +363,11 @@ class FamilyDetailActivity : BaseVMActivity<FamilyDetailViewModel, ActFamilyDeta
                 }
             }
             it.error?.let { _ ->
-                binding?.multiStateView?.setViewState(1)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                 binding?.titleBackIcon2?.setVisible()
             }
             it.netError?.let { _ ->
-                binding?.multiStateView?.setViewState(3)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 binding?.titleBackIcon2?.setVisible()
             }
 

@@ -90,7 +90,7 @@ class FindFamilyActivity : BaseVMActivity<FindFamilyViewModel, ActivityFindFamil
                 // adapter is left unchanged.
                 if (it.groupCategoryList.isNullOrEmpty() && it.rcmdGroupList.isNullOrEmpty()) {
                     // 没有数据
-                    mBinding?.multiStateView?.setViewState(2)
+                    mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     return@Observer
                 }
                 it.groupCategoryList?.let {
@@ -309,7 +309,7 @@ class FindFamilyActivity : BaseVMActivity<FindFamilyViewModel, ActivityFindFamil
         when (viewState) {
             // Both the binder list and the adapter are emptied before reloading, because the
             // success observer appends rather than replaces.
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 // 错误重试
                 // 网络错误重试
                 binders.clear()

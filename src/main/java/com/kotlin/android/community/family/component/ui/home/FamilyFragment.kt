@@ -68,9 +68,9 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
             // login state change clears it.
             hasLoaded = true
             binding?.let {
-                // The view goes back to state 0 before the automatic refresh, so an earlier error
-                // or empty state does not stay on screen.
-                binding?.baseMultiStateView?.setViewState(0)
+                // The view goes back to the content state before the automatic refresh, so an
+                // earlier error or empty state does not stay on screen.
+                binding?.baseMultiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 binding?.refreshLayoutClassList?.autoRefresh()
             }
         }
@@ -120,9 +120,9 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            // Only states 1 and 3 retry, and these are the error and network-error states set in
-            // updateListState. State 2 (empty) has no retry.
-            1, 3 -> {
+            // Only the error and network-error states set in updateListState retry. The empty
+            // state has no retry.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 this.binding?.let {
                     it.refreshLayoutClassList?.autoRefresh()
                 }
@@ -252,9 +252,9 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
                         }
                     } else {
                         it.refreshLayoutClassList.finishRefresh()
-                        // State 2 is used only when the first page is empty. An empty load-more
-                        // keeps the rows already shown.
-                        it.baseMultiStateView.setViewState(2)
+                        // The empty state is used only when the first page is empty. An empty
+                        // load-more keeps the rows already shown.
+                        it.baseMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                 }
 
@@ -263,7 +263,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
                         it.refreshLayoutClassList.finishLoadMore(false)
                     } else {
                         it.refreshLayoutClassList.finishRefresh()
-                        it.baseMultiStateView.setViewState(1)
+                        it.baseMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
 
@@ -272,7 +272,7 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
                         it.refreshLayoutClassList.finishLoadMore(false)
                     } else {
                         it.refreshLayoutClassList.finishRefresh()
-                        it.baseMultiStateView.setViewState(3)
+                        it.baseMultiStateView.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
             }

@@ -250,14 +250,14 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
                     }
                 }
 
-                // Errors change the state view only on the first page. States 1 and 3 match the
-                // modes that onRetry handles by reloading.
+                // Errors change the state view only on the first page. The error and no-net states
+                // match the modes that onRetry handles by reloading.
                 if (it.error != null && pageIndex == 1) {
-                    multiStateView.viewState = 1
+                    multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
                 }
 
                 if (it.netError != null && pageIndex == 1) {
-                    multiStateView.viewState = 3
+                    multiStateView.viewState = MultiStateView.VIEW_STATE_NO_NET
                 }
 
                 if ((it.error != null || it.netError != null) && pageIndex > 1) {
@@ -362,8 +362,8 @@ class FamilyAddAdminActivity : BaseVMActivity<FamilyAddAdminViewModel, ActFamily
 
     override fun onMultiStateClick(mode: Int) {
         when (mode) {
-            1,
-            3 -> {
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 initView()
             }
         }

@@ -65,9 +65,9 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
     override fun onMultiStateChanged(viewState: Int) {}
 
     override fun onMultiStateClick(state: Int) {
-        // These are the view states set by the list observer for an error (1) and a network error
-        // (3); other states do not reload.
-        if (state == 3 || state == 1) {
+        // These are the view states set by the list observer for an error and a network error;
+        // other states do not reload.
+        if (state == MultiStateView.VIEW_STATE_NO_NET || state == MultiStateView.VIEW_STATE_ERROR) {
             loadData()
         }
     }
@@ -149,11 +149,11 @@ class FamilyAdminActivity : BaseVMActivity<FamilyAdminViewModel, ActFamilyAdminB
                     appendUsers(list)
                 }
                 error?.let {
-                    // 1 and 3 must stay in step with the states handled in onRetry.
-                    binding?.multiStateView?.viewState = 1
+                    // These two states must stay in step with the states handled in onRetry.
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                 }
                 netError?.let {
-                    binding?.multiStateView?.viewState = 3
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                 }
             }
         }

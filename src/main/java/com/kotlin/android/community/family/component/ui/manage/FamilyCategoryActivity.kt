@@ -52,12 +52,12 @@ class FamilyCategoryActivity : BaseVMActivity<FamilyCategoryViewModel, ActFamily
     }
 
     /**
-     * Empty state (2) is not retried. Only error and network error reload.
+     * The empty state is not retried. Only error and network error reload.
      */
     override fun onMultiStateChanged(state: Int) {
         // 1: 错误, 3: 网络错误
         when (state) {
-            1, 3 -> mViewModel?.getCommunityGroupCategory()
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> mViewModel?.getCommunityGroupCategory()
         }
     }
 
@@ -196,13 +196,13 @@ class FamilyCategoryActivity : BaseVMActivity<FamilyCategoryViewModel, ActFamily
         // plain error wins over empty.
         mBinding?.let { binding ->
             if (uiState.isEmpty) {
-                binding.multiStateView.setViewState(2)
+                binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
             }
             if (uiState.error != null) {
-                binding.multiStateView.setViewState(1)
+                binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR)
             }
             if (uiState.netError != null) {
-                binding.multiStateView.setViewState(3)
+                binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
         }
     }

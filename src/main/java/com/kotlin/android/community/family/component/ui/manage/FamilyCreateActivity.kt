@@ -74,9 +74,9 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
 
     override fun onMultiStateClick(state: Int) {
         when (state) {
-            // 1, 2 and 3 are the error, empty and network error states set by the detail observer;
+            // These are the error, empty and network error states set by the detail observer;
             // retry runs initView again to reload.
-            1, 2, 3 -> initView()
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_EMPTY, MultiStateView.VIEW_STATE_NO_NET -> initView()
             else -> {}
         }
 
@@ -316,15 +316,15 @@ class FamilyCreateActivity : BaseVMActivity<FamilyCreateViewModel, ActFamilyCrea
             // The refresh flags are cleared only when a success arrives, so after a failed partial
             // refresh they stay set and empty or error results leave the state view unchanged.
             if (resource.isEmpty && !needRefreshAdmin && !needRefreshMember) {
-                binding?.multiStateView?.viewState = 2
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
             }
 
             if (resource.error != null && !needRefreshAdmin && !needRefreshMember) {
-                binding?.multiStateView?.viewState = 1
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
 
             if (resource.netError != null && !needRefreshAdmin && !needRefreshMember) {
-                binding?.multiStateView?.viewState = 3
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
         })
     }

@@ -67,10 +67,10 @@ class FamilySectionManagerActivity :
                 resultState.success?.let {
                     if (it.sectionList.isNullOrEmpty()) {
                         // empty state
-                        mViewBinding?.multiStateView?.setViewState(2)
+                        mViewBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     } else {
                         // content state
-                        mViewBinding?.multiStateView?.setViewState(0)
+                        mViewBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                     }
                     // The count is kept for the result sent back to the caller, and becomes 0 when
                     // the list is null or empty.
@@ -88,11 +88,11 @@ class FamilySectionManagerActivity :
                 }
                 if (resultState.error != null) {
                     // error state
-                    mViewBinding?.multiStateView?.setViewState(1)
+                    mViewBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
                 if (resultState.netError != null) {
                     // network error state
-                    mViewBinding?.multiStateView?.setViewState(3)
+                    mViewBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 }
             }
         }
@@ -140,9 +140,9 @@ class FamilySectionManagerActivity :
     }
 
     override fun onMultiStateChanged(viewState: Int) {
-        // reload after an error (1) or a network error (3)
+        // reload after an error or a network error
         when (viewState) {
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 loadSections()
             }
         }

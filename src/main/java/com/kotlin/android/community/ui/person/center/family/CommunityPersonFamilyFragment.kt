@@ -88,13 +88,12 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
         if (uiState.isEmpty) {
             mBinding?.apply {
                 // A failed page load keeps the shown list and only stops the footer; a failed
-                // refresh also replaces the list with state view 2 (empty), 1 (error) or 3
-                // (network error).
+                // refresh also replaces the list with the empty, error or network error state.
                 if (uiState.loadMore) {
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     refreshLayout.finishRefresh()
-                    multiStateView.viewState = 2
+                    multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
                 }
             }
         }
@@ -104,7 +103,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
                     refreshLayout.finishLoadMore(false)
                 } else {
                     refreshLayout.finishRefresh()
-                    multiStateView.viewState = 1
+                    multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
                 }
             }
         }
@@ -114,7 +113,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
                     refreshLayout.finishLoadMore(false)
                 } else {
                     refreshLayout.finishRefresh()
-                    multiStateView.viewState = 3
+                    multiStateView.viewState = MultiStateView.VIEW_STATE_NO_NET
                 }
             }
         }
@@ -123,7 +122,7 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
     private fun showData(list: List<MultiTypeBinder<*>>, loadMore: Boolean, noMoreData: Boolean) {
         mBinding?.run {
             if (!loadMore) {
-                multiStateView.viewState = 0
+                multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                 // The refresh header is finished in the callback, after the new list is applied;
                 // with noMoreData, load more stays off until the next refresh.
                 mAdapter.replaceBinders(list) {
@@ -150,10 +149,10 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
      * first page.
      */
     override fun onMultiStateChanged(multiStateView: Int) {
-        // 1: error state, 3: network error state
-        if (multiStateView == 1) {
+        // error state or network error state
+        if (multiStateView == MultiStateView.VIEW_STATE_ERROR) {
             mBinding?.refreshLayout?.autoRefresh()
-        } else if (multiStateView == 3) {
+        } else if (multiStateView == MultiStateView.VIEW_STATE_NO_NET) {
             mBinding?.refreshLayout?.autoRefresh()
         }
     }
@@ -190,11 +189,11 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
         super.onResume()
         // Runs on the first resume and again after any login state change, since
         // onLoginStateChanged clears isLoaded; other resumes keep the current list. The state view
-        // is set to 0 before autoRefresh, whose result then sets it.
+        // is set to content before autoRefresh, whose result then sets it.
         if (!isLoaded) {
             isLoaded = true
             mBinding?.apply {
-                multiStateView.viewState = 0
+                multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                 refreshLayout.autoRefresh()
             }
         }

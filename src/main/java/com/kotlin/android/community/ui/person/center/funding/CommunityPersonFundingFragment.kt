@@ -142,7 +142,7 @@ class CommunityPersonFundingFragment :
                     } else {
                         // An empty refresh switches the state view to 2. The adapter and the
                         // "more" button keep their previous state.
-                        binding?.multiStateView?.viewState = 2
+                        binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
                     }
                 } else {
                     model.binders?.let { binders ->
@@ -165,8 +165,8 @@ class CommunityPersonFundingFragment :
     }
 
     override fun onMultiStateChanged(type: Int) {
-        // Only types 1 and 3 trigger a reload. Items are cleared before the refetch.
-        if (type == 1 || type == 3) {
+        // Only the error and no-net states trigger a reload. Items are cleared before the refetch.
+        if (type == MultiStateView.VIEW_STATE_ERROR || type == MultiStateView.VIEW_STATE_NO_NET) {
             adapter?.clearBinders()
             requestFunding(true)
         }

@@ -35,7 +35,7 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
     }
 
     override fun onMultiStateChanged(state: Int) {
-        if (state == 1 || state == 3) {
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             // autoRefresh goes through onRefresh, so a retry resets the list the same way a pull
             // does.
             mBinding?.mRefreshLayout?.autoRefresh()
@@ -202,7 +202,7 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
         if (!loaded) {
             loaded = true
             mBinding?.let {
-                it.mMultiStateView.setViewState(0)
+                it.mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 it.mRefreshLayout.autoRefresh()
             }
         }

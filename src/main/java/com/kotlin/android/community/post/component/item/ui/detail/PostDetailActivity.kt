@@ -77,10 +77,10 @@ class PostDetailActivity : BaseUgcDetailActivity<PostDetailViewModel, ActivityPo
         viewModel?.detailUiState?.observe(this) { state ->
             toggleProgress(state.showLoading)
             state.success?.let { showDetail(it) }
-            state.netError?.let { onStateChanged(mBinding?.stateView, 3) }
-            state.error?.let { onStateChanged(mBinding?.stateView, 1) }
+            state.netError?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_NO_NET) }
+            state.error?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_ERROR) }
             if (state.isEmpty) {
-                onStateChanged(mBinding?.stateView, 2)
+                onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_EMPTY)
             }
         }
     }
@@ -89,7 +89,7 @@ class PostDetailActivity : BaseUgcDetailActivity<PostDetailViewModel, ActivityPo
      * 帖子头部：图片、标题、正文、影片、评论标题，放在评论之前
      */
     private fun showDetail(data: DetailBean) {
-        onStateChanged(mBinding?.stateView, 0)
+        onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_CONTENT)
         data.commonBar?.let { bindCommonBar(it, data.images.isNotEmpty()) }
         extraBinders.clear()
         if (data.images.isNotEmpty()) {

@@ -174,9 +174,9 @@ class ZhongcaoPostDetailActivity : BaseVMActivity<ZhongcaoPostDetailViewModel, A
 
         vb.stateView.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(viewState: Int) {
-                // Only states 1 (error) and 3 (net error) set by updatePostDetailState reload;
-                // retrying from the empty state 2 does nothing.
-                if (viewState == 1 || viewState == 3) {
+                // Only the error and net error states set by updatePostDetailState reload;
+                // retrying from the empty state does nothing.
+                if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                     initData()
                 }
             }
@@ -665,23 +665,23 @@ class ZhongcaoPostDetailActivity : BaseVMActivity<ZhongcaoPostDetailViewModel, A
 
         model.success?.let { detail ->
             dismissProgressDialog()
-            binding?.stateView?.setViewState(0)
+            binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             bindPostDetail(detail)
         }
 
         if (model.error != null) {
             dismissProgressDialog()
-            binding?.stateView?.setViewState(1)
+            binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
         }
 
         if (model.netError != null) {
             dismissProgressDialog()
-            binding?.stateView?.setViewState(3)
+            binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
         }
 
         if (model.isEmpty) {
             dismissProgressDialog()
-            binding?.stateView?.setViewState(2)
+            binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
         }
     }
 

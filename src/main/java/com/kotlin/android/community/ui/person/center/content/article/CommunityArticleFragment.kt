@@ -55,7 +55,7 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
     }
 
     override fun onMultiStateChanged(page: Int) {
-        if (page == 1 || page == 3) {
+        if (page == MultiStateView.VIEW_STATE_ERROR || page == MultiStateView.VIEW_STATE_NO_NET) {
             mBinding?.run {
                 mRefreshLayout.autoRefresh()
             }
@@ -97,7 +97,7 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
                     mRefreshLayout.finishLoadMore(true)
                 } else {
                     mRefreshLayout.finishRefresh()
-                    mStateView.viewState = 2
+                    mStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
                 }
             }
         }
@@ -109,7 +109,7 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
                     mRefreshLayout.finishLoadMore(false)
                 } else {
                     mRefreshLayout.finishRefresh()
-                    mStateView.viewState = 1
+                    mStateView.viewState = MultiStateView.VIEW_STATE_ERROR
                 }
             }
         }
@@ -119,7 +119,7 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
                     mRefreshLayout.finishLoadMore(false)
                 } else {
                     mRefreshLayout.finishRefresh()
-                    mStateView.viewState = 3
+                    mStateView.viewState = MultiStateView.VIEW_STATE_NO_NET
                 }
             }
         }
