@@ -113,7 +113,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                 success?.apply {
                     dismissProgressDialog()
                     if (this@AuctionBidFragment.pageIndex == 1L && bidList?.isEmpty() == true){
-                        binding?.multiStateView?.setViewState(2)
+                        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                     // isRefreshing is set by reload and loadFilteredBids, so only the first
                     // response after a reset replaces the list; later pages are appended.
@@ -141,7 +141,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                         showToast(this)
                         binding?.refreshLayout?.finishLoadMore()
                     } else {
-                        binding?.multiStateView?.setViewState(1)
+                        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
                 netError?.apply {
@@ -150,7 +150,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                         showToast(this)
                         binding?.refreshLayout?.finishLoadMore()
                     } else {
-                        binding?.multiStateView?.setViewState(3)
+                        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
             }
@@ -192,7 +192,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
     private fun renderBids(bidList: BidList, hasMore: Boolean) {
         val binderModels = ArrayList<MultiTypeBinder<*>>()
         if (bidList.bidList?.isEmpty() == true && pageIndex == 1L){
-            binding?.multiStateView?.setViewState(2)
+            binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
         }
         bidList.bidList?.forEachIndexed { index, bid ->
             if ((bid.auctionStatus == 0L || bid.auctionStatus == 1L)) {
@@ -238,7 +238,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
         // view.
         setBidState(firstBidType, 0L)
         binding ?: return
-        binding?.multiStateView?.setViewState(0)
+        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
         binding?.refreshLayout?.setEnableLoadMore(true)
         binding?.refreshLayout?.setNoMoreData(false)
         isRefreshing = true
@@ -249,7 +249,7 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
 
     private fun loadFilteredBids(bidType: Long, bidId: Long) {
         binding ?: return
-        binding?.multiStateView?.setViewState(0)
+        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
         binding?.refreshLayout?.setEnableLoadMore(true)
         binding?.refreshLayout?.setNoMoreData(false)
         isRefreshing = true
@@ -323,13 +323,13 @@ class AuctionBidFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
     }
 
     /**
-     * Only states 1 and 3, the error and network-error states set by the observers, are retried;
-     * the empty state 2 is not.
+     * Only the error and network-error states set by the observers are retried;
+     * the empty state is not.
      */
     override fun onMultiStateChanged(state: Int) {
         //错误或网络错误时重新加载
         when (state) {
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 reload()
             }
         }

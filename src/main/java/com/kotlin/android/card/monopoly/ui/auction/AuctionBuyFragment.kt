@@ -134,9 +134,9 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
             pageIndex = 1
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.setNoMoreData(false)
-            // State 0 is set before the request so that an error or empty screen from an earlier
-            // load goes away.
-            multiStateView.setViewState(0)
+            // The content state is set before the request so that an error or empty screen from an
+            // earlier load goes away.
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             reloadData()
         }
     }
@@ -286,10 +286,10 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                         }
 
                         // pageIndex advances only after a page that returned rows. An empty first
-                        // page switches to state 2 and leaves pageIndex at 1.
+                        // page switches to the empty state and leaves pageIndex at 1.
                         if (this@AuctionBuyFragment.pageIndex == 1L) {
                             if (buyList?.isEmpty() == true) {
-                                binding?.multiStateView?.setViewState(2)
+                                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                             } else {
                                 this@AuctionBuyFragment.pageIndex++
                                 showData(this, hasMore)
@@ -299,13 +299,13 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                             showData(this, hasMore)
                         }
                     }
-                    // An empty model also resets the list and shows state 2, whatever page was
-                    // being loaded.
+                    // An empty model also resets the list and shows the empty state, whatever page
+                    // was being loaded.
                     if (isEmpty) {
                         reloading = false
                         binders?.clear()
                         mAdapter.clearBinders()
-                        binding?.multiStateView?.setViewState(2)
+                        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                     error?.apply {
                         // The field binders holds every row loaded so far. When rows are already
@@ -315,9 +315,9 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                             showToast(this)
                             binding?.refreshLayout?.finishLoadMore()
                         } else {
-                            // State 1 is used for errors and state 3 for network errors.
-                            // onMultiStateChanged reloads only from these two states.
-                            binding?.multiStateView?.setViewState(1)
+                            // The error state is used for errors and the no-net state for network
+                            // errors. onMultiStateChanged reloads only from these two states.
+                            binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                         }
                     }
                     netError?.apply {
@@ -325,7 +325,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
                             showToast(this)
                             binding?.refreshLayout?.finishLoadMore()
                         } else {
-                            binding?.multiStateView?.setViewState(3)
+                            binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                         }
                     }
                     // This also ends the dialog shown by showProgress in initView and in the
@@ -456,7 +456,7 @@ class AuctionBuyFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionB
     }
 
     override fun onMultiStateChanged(state: Int) {
-        if (state == 1 || state == 3) {
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             showProgress()
             reloadData()
         }

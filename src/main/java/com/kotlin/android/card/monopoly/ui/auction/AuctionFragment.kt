@@ -121,7 +121,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
             }
             if (it.isEmpty) {
                 // empty state
-                binding?.multiStateView?.viewState = 2
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
             }
 
             it.error?.run {
@@ -130,7 +130,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
                     binding?.refreshLayout?.finishLoadMore()
                 } else {
                     // error state
-                    binding?.multiStateView?.viewState = 1
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                 }
             }
 
@@ -140,7 +140,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
                     binding?.refreshLayout?.finishLoadMore()
                 } else {
                     // network error state
-                    binding?.multiStateView?.viewState = 3
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                 }
             }
         }
@@ -209,7 +209,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
     override fun onMultiStateChanged(state: Int) {
         when (state) {
             // error or network error state
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 showProgressDialog()
                 isRefresh = true
                 pageNum = 1L
@@ -227,7 +227,7 @@ class AuctionFragment : BaseVMFragment<CardMonopolyApiViewModel, FragAuctionAuct
             pageNum = 1L
             viewModel?.loadAuctionList(pageNum, pageSize)
             // content state
-            multiStateView.viewState = 0
+            multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.setNoMoreData(false)
         }

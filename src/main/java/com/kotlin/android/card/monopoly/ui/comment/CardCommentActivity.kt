@@ -200,7 +200,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
             binding?.smartRefreshLayout?.finishLoadMore(500)
             it?.apply {
                 success?.let { bean ->
-                    setViewState(0) //内容
+                    setViewState(MultiStateView.VIEW_STATE_CONTENT) //内容
                     titleBinders.add(
                         CommentListTitleBinder(
                             CommentTitleViewBean(bean.totalCount)
@@ -225,13 +225,13 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
                     }
                 }
                 netError?.apply {
-                    setViewState(3) //网络异常
+                    setViewState(MultiStateView.VIEW_STATE_NO_NET) //网络异常
                 }
                 error?.apply {
-                    setViewState(1) //出错
+                    setViewState(MultiStateView.VIEW_STATE_ERROR) //出错
                 }
                 if (isEmpty) {
-                    setViewState(2) //无内容
+                    setViewState(MultiStateView.VIEW_STATE_EMPTY) //无内容
                 }
             }
         }
@@ -596,7 +596,7 @@ class CardCommentActivity : BaseVMActivity<CardSuitCommentViewModel, ActSuitComm
         binding?.let {
             it.stateView.setViewState(viewState)
             it.barButton.setVisibleOrGone(
-                viewState == 0 || viewState == 2
+                viewState == MultiStateView.VIEW_STATE_CONTENT || viewState == MultiStateView.VIEW_STATE_EMPTY
             )
         }
     }

@@ -136,7 +136,7 @@ class DealRecordsActivity : BaseVMActivity<CardMonopolyApiViewModel, ActGameReco
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            1, 3 -> loadRecords(1L)
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> loadRecords(1L)
         }
     }
 }

@@ -115,7 +115,7 @@ class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBi
 
                 if (isEmpty) {
                     // 显示empty，取决于是否有数据
-                    mDataBinding?.stateView?.setViewState(2)
+                    mDataBinding?.stateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 }
 
                 // 刷新成功
@@ -141,13 +141,13 @@ class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBi
                     // The error state is shown only when nothing has loaded yet. A failed
                     // load-more keeps the rows already on screen.
                     if (binders.isEmpty()) {
-                        mDataBinding?.stateView?.setViewState(1)
+                        mDataBinding?.stateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
 
                 netError?.let {
                     if (binders.isEmpty()) {
-                        mDataBinding?.stateView?.setViewState(1)
+                        mDataBinding?.stateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
             }
@@ -248,8 +248,9 @@ class FakeCardListActivity : BaseVMActivity<CardMonopolyApiViewModel, CardListBi
      */
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            // Only states 1 and 3 trigger a retry, and each one reloads from the first page.
-            1, 3 -> {
+            // Only the error and no-net states trigger a retry, and each one reloads from the first
+            // page.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 loadPage(true)
             }
         }

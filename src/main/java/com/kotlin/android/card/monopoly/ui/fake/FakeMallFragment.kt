@@ -207,8 +207,9 @@ class FakeMallFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFakeMa
     }
 
     override fun onMultiStateChanged(curState: Int) {
-        // States 1 and 3 reload from the first page. Every other state change is ignored.
-        if (curState == 1 || curState == 3) {
+        // The error and no-net states reload from the first page. Every other state change is
+        // ignored.
+        if (curState == MultiStateView.VIEW_STATE_ERROR || curState == MultiStateView.VIEW_STATE_NO_NET) {
             loadFakeCards(true)
         }
     }

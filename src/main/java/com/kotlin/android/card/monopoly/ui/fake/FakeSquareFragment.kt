@@ -56,8 +56,9 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
 
     override fun onMultiStateChanged(viewState: Int) {
         when(viewState) {
-            // Clicks in states 1 and 3 reload the square. Other states ignore the click.
-            1, 3 -> mViewModel?.loadFakeSquare()
+            // Clicks in the error and no-net states reload the square. Other states ignore the
+            // click.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> mViewModel?.loadFakeSquare()
         }
     }
 
@@ -91,10 +92,10 @@ class FakeSquareFragment : BaseVMFragment<CardMonopolyApiViewModel, FragmentFake
                 // 空界面
                 if (binders.isEmpty()) {
                     if (iCommunityCardPostState.error != null) {
-                        mBinding?.mLoadingView?.setViewState(2)
+                        mBinding?.mLoadingView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                     if (iCommunityCardPostState.netError != null) {
-                        mBinding?.mLoadingView?.setViewState(3)
+                        mBinding?.mLoadingView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
             }

@@ -127,15 +127,15 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
                 binding?.refreshLayout?.finishLoadMore(false)
                 if ( pageIndex == 1L ) {
                     // Empty/error states are set only when page 1 fails. A failed later page keeps
-                    // the rows already shown. onRetry handles exactly these groups, 1 and 3.
-                    binding?.multiStateView?.viewState = 1
+                    // the rows already shown. onRetry handles exactly these two states.
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                 }
             }
 
             it.netError?.let {
                 binding?.refreshLayout?.finishLoadMore(false)
                 if ( pageIndex == 1L ) {
-                    binding?.multiStateView?.viewState = 3
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                 }
             }
         }
@@ -203,7 +203,7 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
     }
 
     override fun onMultiStateChanged(group: Int) {
-        if (group == 1 || group == 3) {
+        if (group == MultiStateView.VIEW_STATE_ERROR || group == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.refreshLayout?.setNoMoreData(false)
             // Retrying restarts from page 1 and re-enables load-more, because the failure happened
             // on the first page.

@@ -277,7 +277,7 @@ class PropActivity :
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 refreshData()
             }
         }
@@ -349,15 +349,15 @@ class PropActivity :
             }
 
             if (model.isEmpty) {
-                binding?.multiStateView?.viewState = 2
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
             }
 
             model.error?.also {
-                binding?.multiStateView?.viewState = 1
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
 
             model.netError?.also {
-                binding?.multiStateView?.viewState = 3
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
         })
 

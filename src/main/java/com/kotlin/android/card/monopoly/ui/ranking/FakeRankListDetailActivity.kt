@@ -222,8 +222,8 @@ class FakeRankListDetailActivity : BaseVMActivity<FakeRankListDetailViewModel, F
 
     override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
         when (viewState) {
-            // View states 1 and 3 request the same list type again.
-            1, 3 -> {
+            // The error and no-net view states request the same list type again.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 viewModel?.getFakeRankListDetail(listType)
             }
         }

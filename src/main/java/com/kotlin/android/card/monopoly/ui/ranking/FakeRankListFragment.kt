@@ -50,9 +50,9 @@ class FakeRankListFragment : BaseVMFragment<FakeRankListViewModel, FakeRankListF
 
     override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
-            // States 1 and 3 reload through the refresh layout instead of calling the view model
-            // directly.
-            1, 3 -> {
+            // The error and no-net states reload through the refresh layout instead of calling the
+            // view model directly.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.refreshLayout?.autoRefresh()
             }
         }

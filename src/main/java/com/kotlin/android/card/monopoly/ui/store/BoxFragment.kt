@@ -89,17 +89,17 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
 
             if (it.isEmpty) {
                 // 空数据
-                binding?.multiStateView?.viewState = 2
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
             }
 
             it.error?.let { _ ->
                 // 错误
-                binding?.multiStateView?.viewState = 1
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
 
             it.netError?.let { _ ->
                 // 网络错误
-                binding?.multiStateView?.viewState = 3
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
         }
 
@@ -220,7 +220,7 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
 
     override fun onMultiStateChanged(viewState: Int) {
         // 错误或网络错误时重新加载
-        if (viewState == 1 || viewState == 3) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             refreshIfNeeded()
         }
     }

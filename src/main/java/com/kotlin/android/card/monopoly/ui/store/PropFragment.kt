@@ -52,15 +52,14 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                     propList = it
                     updateUI()
                 }
-                // view states: 2 = empty, 1 = error, 3 = no network
                 if (it.isEmpty) {
-                    mBinding?.multiStateView?.setViewState(2)
+                    mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 }
                 if (it.error != null) {
-                    mBinding?.multiStateView?.setViewState(1)
+                    mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
                 if (it.netError != null) {
-                    mBinding?.multiStateView?.setViewState(3)
+                    mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 }
             }
         }
@@ -205,9 +204,9 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
     }
 
     override fun onMultiStateChanged(viewState: Int) {
-        // retry on error (1) or no network (3)
-        if (viewState == 1
-            || viewState == 3
+        // retry on error or no network
+        if (viewState == MultiStateView.VIEW_STATE_ERROR
+            || viewState == MultiStateView.VIEW_STATE_NO_NET
         ) {
             requestToolList()
         }

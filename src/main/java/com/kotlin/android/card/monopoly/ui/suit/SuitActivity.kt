@@ -214,19 +214,19 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
             if (uiModel.isEmpty) {
                 binding?.refreshLayout?.finishLoadMore(true)
                 if (pageIndex == 1L) {
-                    binding?.multiStateView?.viewState = 2
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
                 }
             }
             if (uiModel.error != null) {
                 binding?.refreshLayout?.finishLoadMore(false)
                 if (pageIndex == 1L) {
-                    binding?.multiStateView?.viewState = 1
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                 }
             }
             if (uiModel.netError != null) {
                 binding?.refreshLayout?.finishLoadMore(false)
                 if (pageIndex == 1L) {
-                    binding?.multiStateView?.viewState = 3
+                    binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                 }
             }
         }
@@ -247,7 +247,7 @@ class SuitActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitBinding>(),
 //    <editor-fold defaultstate="collapsed" desc="业务分发方法区">
     override fun onMultiStateChanged(viewState: Int) {
         // 错误(1)或网络错误(3)时重新加载
-        if (viewState == 1 || viewState == 3) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             // On retry, stale items are cleared before page 1 is requested again.
             binding?.suitsView?.setData(null)
             initView()

@@ -255,13 +255,13 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
     }
 
     /**
-     * Only error (1) and network error (3) retry; the list is cleared first so stale items do not
+     * Only error and network error retry; the list is cleared first so stale items do not
      * show while reloading.
      */
     override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             // error, network error
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 mBinding?.suitsView?.setData(null)
                 clearCacheAndLoadSuits()
             }
@@ -308,7 +308,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
                     mBinding?.refreshLayout?.finishLoadMore(true)
                     if (pageNo == 1L) {
                         // empty
-                        mBinding?.multiStateView?.viewState = 2
+                        mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
                     }
                 }
 
@@ -318,7 +318,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
                     mBinding?.refreshLayout?.finishLoadMore(false)
                     if (pageNo == 1L) {
                         // error
-                        mBinding?.multiStateView?.viewState = 1
+                        mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                     }
                 }
 
@@ -326,7 +326,7 @@ class SuitSelectedActivity : BaseVMActivity<CardMonopolyApiViewModel, ActSuitSel
                     mBinding?.refreshLayout?.finishLoadMore(false)
                     if (pageNo == 1L) {
                         // network error
-                        mBinding?.multiStateView?.viewState = 3
+                        mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                     }
                 }
             }

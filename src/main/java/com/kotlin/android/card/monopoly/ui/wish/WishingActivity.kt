@@ -75,7 +75,7 @@ class WishingActivity :
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            1, 3 -> viewModel?.loadMyWish()
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> viewModel?.loadMyWish()
         }
     }
 
@@ -91,11 +91,11 @@ class WishingActivity :
             model.success?.also { showWish(it) }
 
             model.error?.also {
-                binding?.multiStateView?.viewState = 1
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
 
             model.netError?.also {
-                binding?.multiStateView?.viewState = 3
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
         })
     }

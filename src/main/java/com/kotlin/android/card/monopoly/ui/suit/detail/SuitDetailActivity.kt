@@ -202,7 +202,7 @@ class SuitDetailActivity :
                         this@SuitDetailActivity.toggleProgressDefaults(uiModel.showLoading)
                     }
                     uiModel.success?.let {
-                        multiStateView.viewState = 0
+                        multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                         bindSuitList(it)
                     }
                     if (uiModel.loadMore) {
@@ -223,21 +223,19 @@ class SuitDetailActivity :
                     if (uiModel.isEmpty) {
                         refreshLayout.finishLoadMore(true)
                         if (pageIndex == 1L) {
-                            // State numbers as used here: 2 for an empty first page, 1 for an
-                            // error, 3 for a network error, and 0 once data arrives.
-                            multiStateView.viewState = 2
+                            multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
                         }
                     }
                     if (uiModel.error != null) {
                         refreshLayout.finishLoadMore(false)
                         if (pageIndex == 1L) {
-                            multiStateView.viewState = 1
+                            multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
                         }
                     }
                     if (uiModel.netError != null) {
                         refreshLayout.finishLoadMore(false)
                         if (pageIndex == 1L) {
-                            multiStateView.viewState = 3
+                            multiStateView.viewState = MultiStateView.VIEW_STATE_NO_NET
                         }
                     }
                 }
@@ -306,7 +304,7 @@ class SuitDetailActivity :
 
     override fun onMultiStateChanged(state: Int) {
         // 1：加载出错，3：网络错误
-        if (state == 1 || state == 3) {
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             reloadSuit()
         }
     }
