@@ -84,12 +84,12 @@ class ActivityListActivity : BaseVMActivity<ActivityListViewModel, ActivityListB
     }
 
     /**
-     * Only retry types 1 and 3 clear the current items and reload from the first page; any other
-     * type is ignored.
+     * Only retries in the error and no-net states clear the current items and reload from the first
+     * page; any other type is ignored.
      */
     override fun onMultiStateChanged(retryType: Int) {
         when (retryType) {
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 adapter?.clearBinders()
                 loadData(true)
             }
@@ -115,7 +115,7 @@ class ActivityListActivity : BaseVMActivity<ActivityListViewModel, ActivityListB
     private fun loadData(isRefresh: Boolean) {
         // Every request, whether first page, refresh or load-more, first puts the state view back
         // to state 0.
-        mBinding?.multiStateView?.setViewState(0)
+        mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
         mViewModel?.loadActivityList(this, isRefresh)
     }
 

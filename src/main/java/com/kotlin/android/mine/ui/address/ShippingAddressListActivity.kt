@@ -35,8 +35,8 @@ class ShippingAddressListActivity : BaseVMActivity<ShippingAddressListViewModel,
     override fun onMultiStateClick(state: Int) {
         // 1 和 3 时重新加载
         when (state) {
-            1,
-            3 -> {
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 initData()
             }
         }

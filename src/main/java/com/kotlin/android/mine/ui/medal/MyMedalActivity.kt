@@ -153,11 +153,11 @@ class MyMedalActivity : BaseVMActivity<MyMedalViewModel, ActivityMyMedalBinding>
                 }
                 // state shown when the request failed on the network
                 netError?.apply {
-                    updateViewState(3)
+                    updateViewState(MultiStateView.VIEW_STATE_NO_NET)
                 }
                 // state shown when the request returned an error
                 error?.apply {
-                    updateViewState(1)
+                    updateViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
             }
         }

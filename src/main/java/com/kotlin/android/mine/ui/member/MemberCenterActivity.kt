@@ -114,8 +114,8 @@ class MemberCenterActivity : BaseVMActivity<MemberCenterViewModel, ActivityMembe
         mViewBinding?.stateView?.setMultiStateListener(object :
             MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
-                // retry after an error (1) or a network error (3)
-                if (viewState == 1 || viewState == 3) {
+                // retry after an error or a network error
+                if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                     fetchData()
                 }
             }
@@ -129,7 +129,7 @@ class MemberCenterActivity : BaseVMActivity<MemberCenterViewModel, ActivityMembe
             // even if nothing is drawn.
             it.success?.let { result ->
                 // content
-                setViewState(0)
+                setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 (result as? Pair<*, *>)?.let { pair ->
                     viewModel?.buildBinders(pair)?.let { list ->
                         adapter?.replaceBinders(list, false)
@@ -141,18 +141,18 @@ class MemberCenterActivity : BaseVMActivity<MemberCenterViewModel, ActivityMembe
             // content already shown.
             if (it.error != null && isFirstLoad) {
                 // error
-                setViewState(1)
+                setViewState(MultiStateView.VIEW_STATE_ERROR)
                 isFirstLoad = false
             }
             if (it.netError != null && isFirstLoad) {
                 // network error
-                setViewState(3)
+                setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 isFirstLoad = false
             }
             // Empty does not clear isFirstLoad, so a later error can still replace the empty view.
             if (it.isEmpty && isFirstLoad) {
                 // empty
-                setViewState(2)
+                setViewState(MultiStateView.VIEW_STATE_EMPTY)
             }
         }
     }

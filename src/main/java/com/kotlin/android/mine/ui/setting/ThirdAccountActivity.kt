@@ -94,13 +94,13 @@ class ThirdAccountActivity : BaseVMActivity<ThirdAccountViewModel, ActivityThird
         viewModel?.bindListUiState?.observe(this) {
             it?.apply {
                 it.success?.let { data ->
-                    showViewState(0)
+                    showViewState(MultiStateView.VIEW_STATE_CONTENT)
                     finishRefreshingLayout()
                     // The content state is set before the update and replaced by the empty state
                     // below when the list has no items.
                     adapter?.notifyAdapterChanged(data.list)
                     if (data.list.isEmpty()) {
-                        showViewState(2)
+                        showViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                 }
 
@@ -109,14 +109,14 @@ class ThirdAccountActivity : BaseVMActivity<ThirdAccountViewModel, ActivityThird
                     // Error states replace the list only when nothing is shown, so rows from an
                     // earlier load stay visible after a failed refresh.
                     if ((adapter?.itemCount ?: 0) == 0) {
-                        showViewState(3)
+                        showViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
 
                 it.error?.let {
                     finishRefreshingLayout()
                     if ((adapter?.itemCount ?: 0) == 0) {
-                        showViewState(1)
+                        showViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
             }

@@ -38,7 +38,7 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
             it?.let { model ->
                 toggleProgress(model.showLoading)
                 model.success?.let { result ->
-                    setViewState(0)
+                    setViewState(MultiStateView.VIEW_STATE_CONTENT)
                     // One observer serves both refresh and load-more, so both indicators are
                     // stopped.
                     finishRefreshAndLoadMore()
@@ -49,8 +49,8 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
                         if (result.list.isEmpty()) {
                             // An empty list shows the empty state with its image hidden and the
                             // card tip as its text.
-                            setViewState(2)
-                            val emptyView = binding?.multiStateView?.getView(2)?.findViewById<View>(R.id.emptyIv)
+                            setViewState(MultiStateView.VIEW_STATE_EMPTY)
+                            val emptyView = binding?.multiStateView?.getView(MultiStateView.VIEW_STATE_EMPTY)?.findViewById<View>(R.id.emptyIv)
                             emptyView?.visibility = View.GONE
                             binding?.multiStateView?.setEmptyResource(0, R.string.card_tip)
                         }
@@ -64,13 +64,13 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
                     // The error state replaces the list only when nothing is shown yet; otherwise
                     // the loaded items stay visible.
                     if (adapter == null || (adapter?.itemCount ?: 0) == 0) {
-                        setViewState(3)
+                        setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
                 model.error?.let {
                     finishRefreshAndLoadMore()
                     if (adapter == null || (adapter?.itemCount ?: 0) == 0) {
-                        setViewState(1)
+                        setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class GiftCardFragment : BaseVMFragment<WalletViewModel, FragGiftCardBinding>() 
         binding?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(viewState: Int) {
                 // Retry reloads only from the error and network-error states.
-                if (viewState == 1 || viewState == 3) {
+                if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                     loadData(false)
                 }
             }

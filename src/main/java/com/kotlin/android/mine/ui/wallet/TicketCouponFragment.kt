@@ -71,9 +71,9 @@ class TicketCouponFragment :
 
         binding?.d?.setMultiStateListener(object :MultiStateView.MultiStateListener{
             override fun onMultiStateChanged(viewState: Int) {
-                // States 1 and 3 are the ones set below for an error or net error with an empty
-                // list; entering either reloads from the first page.
-                if (viewState == 1 || viewState == 3) {
+                // The error and no-net states are the ones set below for an error or net error with
+                // an empty list; entering either reloads from the first page.
+                if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                     loadCoupons(false)
                 }
             }
@@ -150,19 +150,19 @@ class TicketCouponFragment :
             report ?: return@Observer
             toggleProgress(report.showLoading)
             report.success?.let { success ->
-                setViewState(0)
+                setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 finishRefreshAndLoad()
                 // A load-more page goes to setBinders, while a refresh replaces every item. Only a
-                // refresh that returns nothing shows the empty state (2).
+                // refresh that returns nothing shows the empty state.
                 if (report.loadMore) {
                     adapter?.addBinders(success.list)
                 } else {
                     adapter?.replaceBinders(success.list)
                     if (success.list.isEmpty()) {
-                        setViewState(2)
+                        setViewState(MultiStateView.VIEW_STATE_EMPTY)
                         // Type 1 hides the empty image and shows the coupon tip text in its place.
                         if (couponType == 1L) {
-                            binding?.d?.getView(2)
+                            binding?.d?.getView(MultiStateView.VIEW_STATE_EMPTY)
                                 ?.findViewById<View>(R.id.emptyIv)?.visibility = View.GONE
                             binding?.d?.setEmptyResource(0, R.string.coupon_tip)
                         }
@@ -178,13 +178,13 @@ class TicketCouponFragment :
                 // Items already listed stay visible on failure. The full-page error state is shown
                 // only when nothing is listed.
                 if (adapter == null || adapter?.itemCount == 0) {
-                    setViewState(3)
+                    setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 }
             }
             report.error?.let {
                 finishRefreshAndLoad()
                 if (adapter == null || adapter?.itemCount == 0) {
-                    setViewState(1)
+                    setViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
             }
         })

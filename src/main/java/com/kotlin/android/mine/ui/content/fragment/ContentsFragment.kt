@@ -30,8 +30,8 @@ class ContentsFragment : BaseVMFragment<ContentsViewModel, FragContentsBinding>(
             refreshLayout.setOnLoadMoreListener { loadContent(false) }
             stateView.setMultiStateListener(object : MultiStateView.MultiStateListener {
                 override fun onMultiStateChanged(viewState: Int) {
-                    // error (1) or net error (3): load the first page again
-                    if (viewState == 1 || viewState == 3) {
+                    // error or net error: load the first page again
+                    if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                         loadContent(true)
                     }
                 }
@@ -66,12 +66,12 @@ class ContentsFragment : BaseVMFragment<ContentsViewModel, FragContentsBinding>(
             state ?: return@Observer
             state.success?.let {
                 finishRefreshAndLoad()
-                binding?.stateView?.setViewState(0)
+                binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 if (state.loadMore) {
                     adapter?.addBinders(it.list)
                 } else {
                     adapter?.replaceBinders(it.list)
-                    if (it.list.isEmpty()) binding?.stateView?.setViewState(2)
+                    if (it.list.isEmpty()) binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 }
                 binding?.refreshLayout?.setNoMoreData(state.noMoreData)
             }
@@ -79,17 +79,17 @@ class ContentsFragment : BaseVMFragment<ContentsViewModel, FragContentsBinding>(
                 finishRefreshAndLoad()
                 if (!state.loadMore) {
                     adapter?.replaceBinders(emptyList())
-                    binding?.stateView?.setViewState(2)
+                    binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 }
                 binding?.refreshLayout?.setNoMoreData(true)
             }
             state.netError?.let {
                 finishRefreshAndLoad()
-                if ((adapter?.itemCount ?: 0) == 0) binding?.stateView?.setViewState(3)
+                if ((adapter?.itemCount ?: 0) == 0) binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
             state.error?.let {
                 finishRefreshAndLoad()
-                if ((adapter?.itemCount ?: 0) == 0) binding?.stateView?.setViewState(1)
+                if ((adapter?.itemCount ?: 0) == 0) binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
             }
         })
     }

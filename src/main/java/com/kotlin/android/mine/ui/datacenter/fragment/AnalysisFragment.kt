@@ -140,9 +140,9 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
 
             it.multiStateView.setMultiStateListener(object : MultiStateView.MultiStateListener {
                 override fun onMultiStateChanged(newState: Int) {
-                    // States 1 and 3 are the error and network-error states set by the observer
-                    // below; entering either requests the next page.
-                    if (newState == 1 || newState == 3) {
+                    // These are the error and network-error states set by the observer below;
+                    // entering either requests the next page.
+                    if (newState == MultiStateView.VIEW_STATE_ERROR || newState == MultiStateView.VIEW_STATE_NO_NET) {
                         requestPage(false)
                     }
                 }
@@ -158,7 +158,7 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
             hasLoaded = true
             it?.apply {
                 success?.let {
-                    showViewState(0)
+                    showViewState(MultiStateView.VIEW_STATE_CONTENT)
                     finishRefreshAndLoad()
                     nextStamp = it.nextStamp
                     // Loading more appends, a refresh replaces the list
@@ -167,7 +167,7 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
                     } else {
                         adapter?.refresh(it.list)
                         if (it.list.isEmpty()) {
-                            showViewState(2)
+                            showViewState(MultiStateView.VIEW_STATE_EMPTY)
                         }
                     }
                     // Tells the refresh layout to stop offering load more once the server reports
@@ -180,14 +180,14 @@ class AnalysisFragment : BaseVMFragment<EarthViewModel, AnalysisBinding>() {
                     // Keeps the items already shown and only switches to the error state when the
                     // list is empty.
                     if ((adapter?.itemCount ?: 0) == 0) {
-                        showViewState(3)
+                        showViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
 
                 error?.let {
                     finishRefreshAndLoad()
                     if ((adapter?.itemCount ?: 0) == 0) {
-                        showViewState(1)
+                        showViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
 

@@ -107,7 +107,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
 
             override fun onMultiStateChanged(state: Int) {
                 // 1: 错误, 3: 网络错误
-                if (state == 1 || state == 3) {
+                if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
                     // Retries with the current refresh flag, so a failed load-more retries as an
                     // append.
                     requestContents()
@@ -134,7 +134,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
             getDraftsUiState().observe(this@MyDraftsFragment) {
                 if (it == null) return@observe
                 it.success?.run {
-                    setViewState(0)
+                    setViewState(MultiStateView.VIEW_STATE_CONTENT)
                     finishRefreshAndLoadMore()
                     // The view state is reset to content first, so an empty refresh must switch it
                     // to the empty state afterwards.
@@ -143,7 +143,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
                         adapter?.notifyAdapterChanged(this.list)
 
                         if (this.list.isEmpty()) {
-                            setViewState(2)
+                            setViewState(MultiStateView.VIEW_STATE_EMPTY)
                         }
                     } else {
                         //上拉加载更多
@@ -160,7 +160,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
                     // A failed load keeps rows already shown; the network error page appears only
                     // when the list is empty.
                     if (adapter?.itemCount == 0) {
-                        setViewState(3)
+                        setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
 
@@ -169,7 +169,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
 
                     // Same as the network case: the error page appears only with no rows.
                     if (adapter?.itemCount == 0) {
-                        setViewState(1)
+                        setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
             }
