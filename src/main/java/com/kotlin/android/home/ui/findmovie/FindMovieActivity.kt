@@ -131,8 +131,8 @@ class FindMovieActivity : BaseVMActivity<FindMovieViewModel, ActFindMovieBinding
         }
         mViewBinding?.filterMultiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(state: Int) {
-                // Only states 1 and 3 trigger a retry. Any other state is ignored.
-                if (state == 1 || state == 3) {
+                // Only the error and no-net states trigger a retry. Any other state is ignored.
+                if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
                     mViewBinding?.refreshLayout?.autoRefresh()
                 }
             }
@@ -170,8 +170,8 @@ class FindMovieActivity : BaseVMActivity<FindMovieViewModel, ActFindMovieBinding
     }
 
     override fun onMultiStateChanged(state: Int) {
-        // Only states 1 and 3 trigger a retry. Any other state is ignored.
-        if (state == 1 || state == 3) {
+        // Only the error and no-net states trigger a retry. Any other state is ignored.
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             mViewBinding?.refreshLayout?.autoRefresh()
         }
     }

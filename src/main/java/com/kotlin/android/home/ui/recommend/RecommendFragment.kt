@@ -250,8 +250,8 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
     override fun onMultiStateChanged(stateCode: Int) {
         // Only these view states reload the list
         when(stateCode) {
-            1,
-            3 -> binding?.refreshLayout?.autoRefresh()
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> binding?.refreshLayout?.autoRefresh()
         }
     }
 

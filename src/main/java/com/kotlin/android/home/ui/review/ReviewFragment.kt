@@ -118,7 +118,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
                         refreshLayout.finishLoadMore(false)
                     } else {
                         refreshLayout.finishRefresh()
-                        multiStateView.setViewState(2)
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                     }
                 }
                 if (it.error != null) {
@@ -126,7 +126,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
                         refreshLayout.finishLoadMore(false)
                     } else {
                         refreshLayout.finishRefresh()
-                        multiStateView.setViewState(1)
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
                 if (it.netError != null) {
@@ -134,7 +134,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
                         refreshLayout.finishLoadMore(false)
                     } else {
                         refreshLayout.finishRefresh()
-                        multiStateView.setViewState(3)
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
             }
@@ -255,7 +255,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
         when (state) {
             // Retry applies only to the states set for error and network error; the empty state
             // has no retry.
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.refreshLayout?.autoRefresh()
             }
         }
@@ -270,7 +270,7 @@ class ReviewFragment : BaseVMFragment<ReviewViewModel, FagReviewBinding>(), OnRe
         if (!loaded4) {
             loaded4 = true
             binding?.apply {
-                multiStateView.setViewState(0)
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 refreshLayout.autoRefresh()
             }
         }

@@ -59,11 +59,11 @@ class SuperLiveFragment : BaseVMFragment<SuperLiveViewModel, FragmentSuperLiveBi
 
             if (!uiModel.showLoading) {
                 // Reset on every finished load so the state from a previous load does not stick.
-                // It is overwritten with 3 only when netError is set.
-                mBinding?.multiStateView?.viewState = 0
+                // It is overwritten with the no-net state only when netError is set.
+                mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
 
                 if (null != uiModel.netError) {
-                    mBinding?.multiStateView?.viewState = 3
+                    mBinding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                 } else {
                     // A missing or empty tab list falls back to the default nav list, so a
                     // successful load never leaves the pager without tabs.

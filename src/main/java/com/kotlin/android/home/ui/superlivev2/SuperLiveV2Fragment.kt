@@ -614,9 +614,9 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         })
         multiStateView.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(viewState: Int) {
-                // State 1 is the slot setupStateViews fills with the load-failed view. Entering
-                // it, or state 3, shows the loading overlay and starts a refresh.
-                if (viewState == 1 || viewState == 3) {
+                // The error state is the slot setupStateViews fills with the load-failed view.
+                // Entering it, or the no-net state, shows the loading overlay and starts a refresh.
+                if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                     updatePageState(index, PageState.LOADING)
                     autoRefreshTab(index)
                 }
@@ -645,24 +645,24 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
         val pageContext = tabPageContexts.getOrNull(index) ?: return
         when (state) {
             PageState.LOADING -> {
-                pageContext.multiStateView.setViewState(0)
+                pageContext.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 pageContext.stateBlock.setState(MtimeStateBlock.State.LOADING)
                 pageContext.stateLayout.visibility = View.VISIBLE
             }
             PageState.EMPTY -> {
                 pageContext.stateLayout.visibility = View.GONE
                 pageContext.stateBlock.setState(MtimeStateBlock.State.EMPTY)
-                pageContext.multiStateView.setViewState(2)
+                pageContext.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
             }
             PageState.LOAD_FAILED -> {
                 pageContext.stateLayout.visibility = View.GONE
                 pageContext.stateBlock.setState(MtimeStateBlock.State.EMPTY)
-                pageContext.multiStateView.setViewState(1)
+                pageContext.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR)
             }
             PageState.CONTENT -> {
                 pageContext.stateLayout.visibility = View.GONE
                 pageContext.stateBlock.setState(MtimeStateBlock.State.EMPTY)
-                pageContext.multiStateView.setViewState(0)
+                pageContext.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             }
         }
     }

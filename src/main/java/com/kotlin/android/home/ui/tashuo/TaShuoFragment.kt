@@ -172,8 +172,8 @@ class TaShuoFragment : BaseCardFragment<TaShuoViewModel, FragmentZhongCaoSubBind
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            // Only states 1 and 3 start an auto refresh; all other states are ignored.
-            1, 3 -> {
+            // Only the error and no-net states start an auto refresh; all other states are ignored.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.mRefreshLayout?.autoRefresh()
             }
 

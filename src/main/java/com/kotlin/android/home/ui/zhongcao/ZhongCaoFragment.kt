@@ -58,12 +58,12 @@ class ZhongCaoFragment : BaseVMFragment<ZhongCaoViewModel, FragmentZhongCaoBindi
             mBinding?.apply {
                 showLoading(model.showLoading)
                 model.error?.let {
-                    // States 1 and 3 set here are exactly the ones onStateChanged treats as
-                    // retryable.
-                    mMultiStateView.setViewState(1)
+                    // The error and no-net states set here are exactly the ones onStateChanged
+                    // treats as retryable.
+                    mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
                 model.netError?.let {
-                    mMultiStateView.setViewState(3)
+                    mMultiStateView.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 }
                 model.success?.run {
                     subTypes?.let {
@@ -88,8 +88,8 @@ class ZhongCaoFragment : BaseVMFragment<ZhongCaoViewModel, FragmentZhongCaoBindi
     override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             // Retrying reloads both the banner and the sub types, not just the failed request.
-            1,
-            3 -> {
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 loadData()
             }
         }

@@ -108,8 +108,8 @@ class ZhongCaoSubFragment : BaseCardFragment<ZhongCaoSubViewModel, FragmentZhong
 
     override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
-            1,
-            3 -> {
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 loadData()
             }
         }
