@@ -587,7 +587,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
 
     open fun onStateChanged(multiStateView: MultiStateView?, @MultiStateView.ViewState newState: Int) {
         multiStateView?.setViewState(newState)
-        val isContent = newState == 0
+        val isContent = newState == MultiStateView.VIEW_STATE_CONTENT
         getPublishView()?.setVisibleOrGone(isContent)
         getTitleView()?.setMoreVisible(isContent)
     }
@@ -984,7 +984,7 @@ abstract class BaseUgcDetailActivity<VM : DetailBaseViewModel, VB : ViewBinding>
             setMultiStateListener(object : MultiStateView.MultiStateListener {
                 override fun onMultiStateChanged(viewState: Int) {
                     when (viewState) {
-                        1, 3 -> {
+                        MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                             loadData()
                         }
                     }

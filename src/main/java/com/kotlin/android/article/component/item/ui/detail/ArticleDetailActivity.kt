@@ -201,7 +201,7 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
             it?.let {
                 toggleProgress(it.showLoading)
                 it.success?.let { data ->
-                    onStateChanged(mBinding?.stateView, 0)
+                    onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_CONTENT)
                     val articleDetailInfoBinders: MutableList<MultiTypeBinder<*>> = mutableListOf()
 
                     data.commonBar?.let {
@@ -286,12 +286,13 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                     }
                     mBinding?.linkView?.setVisibleOrGone(linkBinders.isNotEmpty())
                 }
-                // Each outcome maps to a state: net error sets 3, other errors set 1, and an empty
-                // result sets 2. Any state other than 0 hides the link entry.
-                it.netError?.let { onStateChanged(mBinding?.stateView, 3) }
-                it.error?.let { onStateChanged(mBinding?.stateView, 1) }
+                // Each outcome maps to a state: net error sets the no-net state, other errors the
+                // error state, and an empty result the empty state. Any state other than content
+                // hides the link entry.
+                it.netError?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_NO_NET) }
+                it.error?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_ERROR) }
                 if (it.isEmpty) {
-                    onStateChanged(mBinding?.stateView, 2)
+                    onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_EMPTY)
                 }
             }
         })
@@ -330,13 +331,13 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
                 linkBinders.addAll(it)
                 val isNotEmpty = it.isNotEmpty()
                 val viewState = mBinding?.stateView?.viewState
-                val equal = mBinding?.stateView?.viewState == 0
+                val equal = mBinding?.stateView?.viewState == MultiStateView.VIEW_STATE_CONTENT
                 LogUtils.d(
                     "关联内容显示", "关联文章加载：this.isNotEmpty()：$isNotEmpty mBinding?.stateView?.getViewState():$viewState ===$equal"
                 )
-                // The link entry is shown only while the state view is 0, which is the state a
+                // The link entry is shown only while the state view shows content, the state a
                 // successful detail load sets. If recommendations arrive before the detail,
-                // onStateChanged reveals the entry once state 0 is reached.
+                // onStateChanged reveals the entry once the content state is reached.
                 mBinding?.linkView?.setVisibleOrGone(it.isNotEmpty() && (mBinding?.stateView?.viewState ?: -1) == 0)
             }
         })
@@ -421,9 +422,9 @@ class ArticleDetailActivity : BaseUgcDetailActivity<ArticleDetailViewModel, Acti
 
     override fun onStateChanged(stateView: MultiStateView?, state: Int) {
         super.onStateChanged(stateView, state)
-        // The link entry can show only in state 0 and only when links exist. Every other state
-        // hides it.
-        if (state == 0) {
+        // The link entry can show only in the content state and only when links exist. Every other
+        // state hides it.
+        if (state == MultiStateView.VIEW_STATE_CONTENT) {
             mBinding?.linkView?.setVisibleOrGone(linkBinders.isNotEmpty())
         } else {
             mBinding?.linkView?.setGone()

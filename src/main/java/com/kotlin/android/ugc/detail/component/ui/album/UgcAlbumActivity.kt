@@ -223,7 +223,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
             override fun onMultiStateChanged(viewState: Int) {
                 // 1：错误，3：网络错误
-                if (viewState == 1 || viewState == 3) viewModel?.getAlbumInfo(albumId, ownerId)
+                if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) viewModel?.getAlbumInfo(albumId, ownerId)
             }
         })
 
@@ -853,7 +853,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
 
                 success?.let { info ->
 
-                    setViewState(0)
+                    setViewState(MultiStateView.VIEW_STATE_CONTENT)
 
                     ownerId = info.userHomePage?.userId ?: 0L
                     albumBinder.userId = ownerId
@@ -869,18 +869,18 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
                 if (error != null) {
                     dismissProgressDialog()
 
-                    setViewState(1)
+                    setViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
 
                 if (netError != null) {
                     dismissProgressDialog()
 
-                    setViewState(3)
+                    setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 }
 
                 if (isEmpty) {
                     dismissProgressDialog()
-                    setViewState(2)
+                    setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 }
             }
         }
@@ -1125,7 +1125,7 @@ class UgcAlbumActivity : BaseVMActivity<UgcAlbumViewModel, ActivityUgcAlbumBindi
      */
     private fun setViewState(@MultiStateView.ViewState state: Int) {
         binding?.stateView?.setViewState(state)
-        val visible = state == 0
+        val visible = state == MultiStateView.VIEW_STATE_CONTENT
         binding?.barButton?.setVisibleOrGone(visible)
         binding?.titleView?.setVisibleOrGone(visible)
     }

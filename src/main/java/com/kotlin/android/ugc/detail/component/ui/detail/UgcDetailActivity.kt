@@ -106,10 +106,10 @@ class UgcDetailActivity : BaseUgcDetailActivity<UgcDetailViewModel, ActivityUgcD
         viewModel?.detailUiState?.observe(this) { state ->
             toggleProgress(state.showLoading)
             state.success?.let { showDetail(it) }
-            state.netError?.let { onStateChanged(mBinding?.stateView, 3) }
-            state.error?.let { onStateChanged(mBinding?.stateView, 1) }
+            state.netError?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_NO_NET) }
+            state.error?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_ERROR) }
             if (state.isEmpty) {
-                onStateChanged(mBinding?.stateView, 2)
+                onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_EMPTY)
             }
         }
     }
@@ -118,7 +118,7 @@ class UgcDetailActivity : BaseUgcDetailActivity<UgcDetailViewModel, ActivityUgcD
      * 详情头部：图集、标题、正文、影片、评论标题，放在评论之前
      */
     private fun showDetail(data: DetailBean) {
-        onStateChanged(mBinding?.stateView, 0)
+        onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_CONTENT)
         mTopicFamilyViewBean = data.groupData
         data.commonBar?.let { bindCommonBar(it, data.images.isNotEmpty()) }
         extraBinders.clear()

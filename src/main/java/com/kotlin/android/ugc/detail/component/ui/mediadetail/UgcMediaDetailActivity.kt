@@ -75,13 +75,13 @@ class UgcMediaDetailActivity : BaseUgcDetailActivity<UgcMediaViewModel, Activity
         viewModel?.getUiStateLiveData()?.observe(this) { state ->
             toggleProgress(state.showLoading)
             state.success?.let { showDetail(it) }
-            state.netError?.let { onStateChanged(mBinding?.stateView, 3) }
-            state.error?.let { onStateChanged(mBinding?.stateView, 1) }
+            state.netError?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_NO_NET) }
+            state.error?.let { onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_ERROR) }
         }
     }
 
     private fun showDetail(data: UgcMediaViewBean) {
-        onStateChanged(mBinding?.stateView, 0)
+        onStateChanged(mBinding?.stateView, MultiStateView.VIEW_STATE_CONTENT)
         val info = data.mediaInfoBean
         data.commonBar?.let {
             barBean = it
