@@ -65,9 +65,9 @@ class DigitalCollectiblesDetailActivity : BaseVMActivity<NftViewModel, DigitalCo
         }
         binding?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(state: Int) {
-                // Reload from the error (1) and network error (3) states
+                // Reload from the error and network error states
                 when (state) {
-                    1, 3 -> {
+                    MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                         loadData()
                     }
                 }
@@ -133,7 +133,7 @@ class DigitalCollectiblesDetailActivity : BaseVMActivity<NftViewModel, DigitalCo
             // The progress dialog follows showLoading on every emission, including error ones.
             showProgressDialog(it.showLoading)
             it.success?.apply {
-                setViewState(0)
+                setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 // A non-zero bizCode is a business failure: the content state set just above is
                 // replaced by the error state, and the server message is shown.
                 if (bizCode == 0L) {
@@ -161,16 +161,16 @@ class DigitalCollectiblesDetailActivity : BaseVMActivity<NftViewModel, DigitalCo
                     }
                 } else {
                     showToast(bizMsg)
-                    setViewState(1)
+                    setViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
             }
             it.netError?.apply {
                 binding?.binders = null
-                setViewState(3)
+                setViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
             it.error?.apply {
                 binding?.binders = null
-                setViewState(1)
+                setViewState(MultiStateView.VIEW_STATE_ERROR)
             }
         }
         viewModel?.realNameAuthInfoUiState?.observe(this) {

@@ -44,7 +44,7 @@ class MyDigitalCollectiblesActivity :
                     it?.apply {
                         showOrHideProgressDialog(showLoading)
                         success?.let {
-                            updateViewState(0)
+                            updateViewState(MultiStateView.VIEW_STATE_CONTENT)
                             binders?.let { model ->
                                 binding?.setData(model)
 
@@ -63,10 +63,10 @@ class MyDigitalCollectiblesActivity :
                             }
                         }
                         netError?.let {
-                            updateViewState(3)
+                            updateViewState(MultiStateView.VIEW_STATE_NO_NET)
                         }
                         error?.let {
-                            updateViewState(1)
+                            updateViewState(MultiStateView.VIEW_STATE_ERROR)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class MyDigitalCollectiblesActivity :
             setMultiStateListener(object : MultiStateView.MultiStateListener {
                 override fun onMultiStateChanged(viewState: Int) {
                     // 错误或网络错误状态时重新加载
-                    if (viewState == 1 || viewState == 3) {
+                    if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
                         loadData()
                     }
                 }

@@ -38,7 +38,7 @@ class RealNameAuthInfoActivity :
                             if (result.bizCode == 0L) {
                                 binders?.let { viewBean ->
                                     if (viewBean.realNameAuth) {
-                                        updateViewState(0)
+                                        updateViewState(MultiStateView.VIEW_STATE_CONTENT)
                                         binding?.setData(viewBean)
                                     } else {
                                         ServiceLocator.getProvider(IDigitalCollectiblesProvider::class.java)
@@ -48,18 +48,18 @@ class RealNameAuthInfoActivity :
                                 }
                             } else {
                                 toast(result.bizMsg)
-                                updateViewState(1)
+                                updateViewState(MultiStateView.VIEW_STATE_ERROR)
                             }
                         }
                         // Error and network error each show their message before switching state;
                         // an empty message only changes the state.
                         error?.let {
                             toast(it)
-                            updateViewState(1)
+                            updateViewState(MultiStateView.VIEW_STATE_ERROR)
                         }
                         netError?.let {
                             toast(it)
-                            updateViewState(3)
+                            updateViewState(MultiStateView.VIEW_STATE_NO_NET)
                         }
                     }
                 }

@@ -64,11 +64,11 @@ class TransferGiftActivity : BaseVMActivity<NftViewModel, ActivityTransferGiftBi
         }
         binding?.multiStateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(@MultiStateView.ViewState state: Int) {
-                // 1: error, 3: network error -> retry
+                // error or network error -> retry
                 when (state) {
-                    // States 1 and 3 are the ones set on rule failures, so only failed loads
-                    // trigger a rule reload.
-                    1, 3 -> reloadData()
+                    // The error and no-net states are the ones set on rule failures, so only
+                    // failed loads trigger a rule reload.
+                    MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> reloadData()
                 }
             }
         })
@@ -97,7 +97,7 @@ class TransferGiftActivity : BaseVMActivity<NftViewModel, ActivityTransferGiftBi
             it.success?.let { result ->
                 if (result.bizCode == 0L) {
                     // content
-                    setMultiState(0)
+                    setMultiState(MultiStateView.VIEW_STATE_CONTENT)
                     // A null rule shows as empty text rather than failing.
                     binding?.setRule(HtmlCompat.fromHtml(result.rule ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
                     // The give button is shown only after the rule loads with a successful biz
@@ -106,16 +106,16 @@ class TransferGiftActivity : BaseVMActivity<NftViewModel, ActivityTransferGiftBi
                 } else {
                     result.bizMsg.showToast()
                     // A business failure uses the same error state as a request error.
-                    setMultiState(1)
+                    setMultiState(MultiStateView.VIEW_STATE_ERROR)
                 }
             }
             it.error?.let { error ->
                 error.showToast()
-                setMultiState(1)
+                setMultiState(MultiStateView.VIEW_STATE_ERROR)
             }
             it.netError?.let { error ->
                 error.showToast()
-                setMultiState(3)
+                setMultiState(MultiStateView.VIEW_STATE_NO_NET)
             }
         }
 

@@ -287,7 +287,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
 
     private fun showContent() {
         multiStateView?.let {
-            it.viewState = 1
+            it.viewState = MultiStateView.VIEW_STATE_ERROR
         }
     }
 

@@ -80,24 +80,24 @@ class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, Fragm
              it?.let { uiModel ->
                  uiModel.success?.let { success ->
                      items.clear()
-                     // Reset on every success, then moved to state 2 below only when no binders
-                     // arrived.
-                     binding?.multiStateView?.setViewState(0)
+                     // Reset on every success, then moved to the empty state below only when no
+                     // binders arrived.
+                     binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                      success.headerBinder?.let { items.add(it) }
                      success.titleBinder?.let { items.add(it) }
                      success.recommendBinders?.let { items.addAll(it) }
                      if (items.isEmpty()) {
-                         binding?.multiStateView?.setViewState(2)
+                         binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                      }
                      adapter?.replaceBinders(items)
                  }
                  if (uiModel.error != null) {
-                     binding?.multiStateView?.setViewState(1)
+                     binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                  }
-                 // Set after the error branch, so when both fields are present state 3 is the one
-                 // left showing.
+                 // Set after the error branch, so when both fields are present the no-net state is
+                 // the one left showing.
                  if (uiModel.netError != null) {
-                     binding?.multiStateView?.setViewState(3)
+                     binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                  }
              }
         }
@@ -182,12 +182,13 @@ class DerivativeFamilyFragment : BaseVMFragment<DerivativeFamilyViewModel, Fragm
     }
 
     /**
-     * States 1 and 3 are the ones set for error and netError, so only those reload the list.
+     * The error and no-net states are the ones set for error and netError, so only those reload the
+     * list.
      */
     override fun onMultiStateChanged(viewState: Int) {
         when(viewState) {
-            3,
-            1 -> {
+            MultiStateView.VIEW_STATE_NO_NET,
+            MultiStateView.VIEW_STATE_ERROR -> {
                 // Uses the same callback as initData so reloaded rows keep their join and exit
                 // handling.
                 viewModel?.loadFamilyData { type, familyId, item ->

@@ -161,8 +161,8 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
     }
 
     override fun onMultiStateChanged(visibility: Int) {
-        if (visibility == 1 || visibility == 3) {
-            // Only the error states 1 and 3 trigger a reload. Other values leave the list as it
+        if (visibility == MultiStateView.VIEW_STATE_ERROR || visibility == MultiStateView.VIEW_STATE_NO_NET) {
+            // Only the error and no-net states trigger a reload. Other values leave the list as it
             // is.
             binding?.refreshLayout?.autoRefresh()
         }

@@ -64,8 +64,8 @@ class DerivativeHomeActivity :
     override fun onMultiStateChanged(viewState: Int) {
         // 错误页或空页时重新加载
         when (viewState) {
-            1,
-            3 -> {
+            MultiStateView.VIEW_STATE_ERROR,
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 loadData()
             }
         }

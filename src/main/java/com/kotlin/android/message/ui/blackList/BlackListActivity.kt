@@ -90,8 +90,8 @@ MultiStateView.MultiStateListener {
     }
 
     override fun onMultiStateChanged(state: Int) {
-        // Only states 1 and 3 reload the list; any other state leaves it unchanged.
-        if (state == 1 || state == 3) {
+        // Only the error and no-net states reload the list; any other state leaves it unchanged.
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.smartRefreshLayout?.autoRefresh()
         }
     }

@@ -177,8 +177,9 @@ class CommentActivity : BaseVMActivity<CommentViewModel, MessageActivityCommentB
 
     override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
-            // States 1 and 3 restart loading through autoRefresh. All other states do nothing.
-            1, 3 -> {
+            // The error and no-net states restart loading through autoRefresh. All other states do
+            // nothing.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.smartRefreshLayout?.autoRefresh()
             }
             else -> {

@@ -29,10 +29,10 @@ class FansActivity : BaseVMActivity<FansViewModel, MessageActivityFansBinding>()
     private lateinit var adapter: MultiTypeAdapter
 
     /**
-     * Only states 1 and 3 start a refresh; retries in any other state are ignored.
+     * Only the error and no-net states start a refresh; retries in any other state are ignored.
      */
     override fun onMultiStateChanged(state: Int) {
-        if (state == 1 || state == 3) {
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.smartRefreshLayout?.autoRefresh()
         }
     }

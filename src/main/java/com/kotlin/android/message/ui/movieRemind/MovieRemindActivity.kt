@@ -132,8 +132,8 @@ class MovieRemindActivity: BaseVMActivity<MovieRemindViewModel, MessageActivityM
     }
 
     override fun onMultiStateChanged(viewState: Int) {
-        // Only states 1 and 3 trigger a reload; a retry in any other state is ignored.
-        if (viewState == 1 || viewState == 3) {
+        // Only the error and no-net states trigger a reload; a retry in any other state is ignored.
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.smartRefreshLayout?.autoRefresh()
         }
     }

@@ -123,9 +123,9 @@ class PraiseActivity : BaseVMActivity<PraiseViewModel, MessageActivityPraiseBind
 
     override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
         when (viewState) {
-            // Only view states 1 and 3 retry, and they restart from the first page via the refresh
-            // listener.
-            1, 3 -> {
+            // Only the error and no-net view states retry, and they restart from the first page via
+            // the refresh listener.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.refreshLayout?.autoRefresh()
             }
         }

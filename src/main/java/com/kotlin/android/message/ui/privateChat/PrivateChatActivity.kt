@@ -92,8 +92,8 @@ class PrivateChatActivity : BaseVMActivity<PrivateChatViewModel, MessageActivity
 
     override fun onMultiStateChanged(state: Int) {
         when (state) {
-            // Only states 1 and 3 trigger a reload; every other state ignores retry.
-            1, 3 -> {
+            // Only the error and no-net states trigger a reload; every other state ignores retry.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.refreshLayout?.autoRefresh()
             }
         }

@@ -92,9 +92,9 @@ class PersonFilmographyFragment :
 
     override fun onMultiStateChanged(@MultiStateView.ViewState viewState: Int) {
         when (viewState) {
-            // States 1 and 3 empty the list before reloading from the first page, so the old items
-            // are not shown alongside the new ones.
-            1, 3 -> {
+            // The error and no-net states empty the list before reloading from the first page, so
+            // the old items are not shown alongside the new ones.
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 adapter?.clearBinders()
                 requestMovies(true)
             }
@@ -129,9 +129,9 @@ class PersonFilmographyFragment :
      * 请求影人影视作品列表
      */
     private fun requestMovies(isRefresh: Boolean) {
-        // The view state goes back to 0 before each request, whether it is a first page or a later
-        // one.
-        binding?.rootStateView?.viewState = 0
+        // The view state goes back to content before each request, whether it is a first page or a
+        // later one.
+        binding?.rootStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
         viewModel?.loadPersonMovies(isRefresh, personId, orderType)
     }
 }

@@ -187,7 +187,7 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
         binding?.stateView?.setMultiStateListener(object : MultiStateView.MultiStateListener {
             override fun onMultiStateChanged(@MultiStateView.ViewState state: Int) {
                 // 错误或网络错误时重试
-                if (state == 1 || state == 3) {
+                if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
                     requestLiveData(false)
                 }
             }
@@ -520,21 +520,21 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
             it?.let { model ->
                 toggleProgress(model.showLoading)
                 (model.success as LiveDetailExtraBean?)?.let { extra ->
-                    setMultiState(0)
+                    setMultiState(MultiStateView.VIEW_STATE_CONTENT)
                     updateDetailUI(extra.bean, extra.isFromLogin)
                 }
                 // netError, error and isEmpty are each checked, and each failure reschedules
                 // polling.
                 if (model.netError != null) {
-                    setErrorState(3)
+                    setErrorState(MultiStateView.VIEW_STATE_NO_NET)
                 }
 
                 if (model.error != null) {
-                    setErrorState(1)
+                    setErrorState(MultiStateView.VIEW_STATE_ERROR)
                 }
 
                 if (model.isEmpty) {
-                    setErrorState(2)
+                    setErrorState(MultiStateView.VIEW_STATE_EMPTY)
                 }
             }
         }

@@ -145,7 +145,7 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
             it ?: return@Observer
             toggleProgress(it.showLoading)
             it.success?.let { detailBean ->
-                binding?.stateView?.viewState = 0
+                binding?.stateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
                 bindDetail(detailBean)
                 // The share info, and with it the QR code, is requested only after a successful
                 // detail load. Each success emission, including those after a retry, sends another
@@ -153,15 +153,15 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
                 sharePoster()
             }
             it.netError?.let {
-                binding?.stateView?.viewState = 3
+                binding?.stateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
             it.error?.let {
-                binding?.stateView?.viewState = 1
+                binding?.stateView?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
-            // The checks run in this order on one state, so an empty result sets view state 2 even
-            // if success, netError or error was handled just before.
+            // The checks run in this order on one state, so an empty result sets the empty view
+            // state even if success, netError or error was handled just before.
             if (it.isEmpty) {
-                binding?.stateView?.viewState = 2
+                binding?.stateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
             }
         })
     }
@@ -220,10 +220,10 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
                 }
             }
             it.netError?.let {
-                binding?.stateView?.viewState = 3
+                binding?.stateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
             }
             it.error?.let {
-                binding?.stateView?.viewState = 1
+                binding?.stateView?.viewState = MultiStateView.VIEW_STATE_ERROR
             }
         })
     }
@@ -278,9 +278,9 @@ class LiveSharePosterActivity : BaseVMActivity<LiveSharePosterViewModel, Activit
     }
 
     override fun onMultiStateChanged(@MultiStateView.ViewState state: Int) {
-        // Only the states set for error (1) and network error (3) reload the detail. Empty (2)
-        // does not retry.
-        if (state == 1 || state == 3) {
+        // Only the states set for error and network error reload the detail. Empty does not
+        // retry.
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             loadDetail()
         }
     }

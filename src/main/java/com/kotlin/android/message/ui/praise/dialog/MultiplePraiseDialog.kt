@@ -159,7 +159,7 @@ class MultiplePraiseDialog(
 
     override fun onMultiStateChanged(tag: Int) {
         // 状态 1 和 3 时重新刷新列表
-        if (tag == 1 || tag == 3) {
+        if (tag == MultiStateView.VIEW_STATE_ERROR || tag == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.refreshLayout?.autoRefresh()
         }
     }

@@ -14,6 +14,7 @@ import com.kotlin.android.publish.component.R
 import com.kotlin.android.publish.component.databinding.SelectVideoBinding
 import com.kotlin.android.publish.component.ui.adapter.VideoListAdapter
 import com.kotlin.android.publish.component.widget.selector.LocalMedia
+import com.kotlin.android.widget.multistate.MultiStateView
 import eventbus.observeEvent
 
 class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectVideoBinding>() {
@@ -127,11 +128,10 @@ class SelectedVideoFragment : BaseVMDialogFragment<SelectVideoViewModel, SelectV
         baseUIModel?.let { model ->
             //防止返回null
             val success = model.success ?: return
-            // 2: empty state, 0: content state
             if(model.isRefresh && success.isEmpty()){
-                binding?.multiStateView?.viewState = 2
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
             }else{
-                binding?.multiStateView?.viewState = 0
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
             }
             if (model.isRefresh) {
                 adapter?.replaceMedia(success,allowMultiSelect)

@@ -81,8 +81,7 @@ class SearchGroupActivity : BaseVMActivity<SearchGroupViewModel, ActSearchGroupB
     }
 
     override fun onMultiStateChanged(viewState: Int) {
-        // 1: error, 3: network error
-        if (viewState == 1 || viewState == 3) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             showProgressDialog(true)
             loadData(keyword, groupId, true)
         }
@@ -105,7 +104,7 @@ class SearchGroupActivity : BaseVMActivity<SearchGroupViewModel, ActSearchGroupB
                                     R.drawable.ic_empty,
                                     R.string.search_newcomponent_search_hint_empty
                                 )
-                                viewState = 2
+                                viewState = MultiStateView.VIEW_STATE_EMPTY
                             }
                         }
 
@@ -115,12 +114,12 @@ class SearchGroupActivity : BaseVMActivity<SearchGroupViewModel, ActSearchGroupB
 
                         it.error?.let {
                             // Because this runs before the netError check, a result carrying both
-                            // shows the network-error state (3).
-                            binding?.multiStateView?.viewState = 1
+                            // shows the network-error state.
+                            binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                         }
 
                         it.netError?.let {
-                            binding?.multiStateView?.viewState = 3
+                            binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                         }
                     }
                 }
@@ -145,7 +144,7 @@ class SearchGroupActivity : BaseVMActivity<SearchGroupViewModel, ActSearchGroupB
             adapter?.clearBinders()
         }
         // Clears any empty, error or network-error state left by the previous load.
-        binding?.multiStateView?.viewState = 0
+        binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
         viewModel?.apply {
             searchPost(keyword, groupId, isRefresh)
         }

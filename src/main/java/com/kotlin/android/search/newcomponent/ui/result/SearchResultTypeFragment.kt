@@ -117,12 +117,12 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
             if (uiModel.error != null) {
                 binding?.refreshLayout?.finishRefresh()
                 // error state
-                binding?.multiStateView?.setViewState(1)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
             }
             if (uiModel.netError != null) {
                 binding?.refreshLayout?.finishRefresh()
                 // network error state
-                binding?.multiStateView?.setViewState(3)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
         }
     }
@@ -138,13 +138,13 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
             uiModel.success?.let { applyListWithLoadMore(it, uiModel.loadMore, uiModel.noMoreData) }
             if (uiModel.isEmpty) {
                 //empty
-                applyLoadState(uiModel.loadMore, 2)
+                applyLoadState(uiModel.loadMore, MultiStateView.VIEW_STATE_EMPTY)
             }
             if (uiModel.error != null) {
-                applyLoadState(uiModel.loadMore, 1)
+                applyLoadState(uiModel.loadMore, MultiStateView.VIEW_STATE_ERROR)
             }
             if (uiModel.netError != null) {
-                applyLoadState(uiModel.loadMore, 3)
+                applyLoadState(uiModel.loadMore, MultiStateView.VIEW_STATE_NO_NET)
             }
         }
     }
@@ -186,8 +186,8 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
                 // Ends the refresh in no-more-data mode, so a failed or empty first page offers no
                 // load-more until the next refresh.
                 binding?.refreshLayout?.finishRefreshWithNoMoreData()
-                // 2: empty state, shown by the empty view instead of the state view
-                if (state == 2) {
+                // The empty state is shown by the empty view instead of the state view
+                if (state == MultiStateView.VIEW_STATE_EMPTY) {
                     binding?.emptyView?.visibility = View.VISIBLE
                 } else {
                     binding?.multiStateView?.setViewState(state)
@@ -504,8 +504,8 @@ class SearchResultTypeFragment : BaseVMFragment<SearchResultViewModel, FragSearc
     }
 
     override fun onMultiStateChanged(@MultiStateView.ViewState state: Int) {
-        // retry on error (1) or network error (3)
-        if (state == 1 || state == 3) {
+        // retry on error or network error
+        if (state == MultiStateView.VIEW_STATE_ERROR || state == MultiStateView.VIEW_STATE_NO_NET) {
             showProgress()
             binding?.refreshLayout?.autoRefresh()
         }

@@ -260,9 +260,9 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
                 }
                 model.error?.let {
                     if (isFirstLoad) {
-                        // State values 1 and 3 set here are the ones onMultiStateChanged answers
-                        // by reloading from the first page.
-                        binding?.multiStateView?.viewState = 1
+                        // The error and no-net states set here are the ones onMultiStateChanged
+                        // answers by reloading from the first page.
+                        binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                     } else {
                         binding?.refreshLayout?.finishLoadMore()
                         it.showToast()
@@ -270,7 +270,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
                 }
                 model.netError?.let {
                     if (isFirstLoad) {
-                        binding?.multiStateView?.viewState = 3
+                        binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_NO_NET
                     } else {
                         binding?.refreshLayout?.finishLoadMore()
                         it.showToast()
@@ -410,7 +410,7 @@ class CommentListFragment : BaseVMFragment<DetailBaseViewModel, FragmentCommentL
 
     override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
-            1, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 loadComments(false)
             }
         }

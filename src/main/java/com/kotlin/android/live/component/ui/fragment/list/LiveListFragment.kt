@@ -77,7 +77,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
 
             if (it.isEmpty) {
                 // 空状态
-                binding?.multiStateView?.setViewState(2)
+                binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
             }
             if (it.error != null) {
                 if (it.loadMore) {
@@ -88,7 +88,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
                     // was loaded before. A failed refresh keeps rows that are already shown.
                     if ((binding?.recyclerView?.adapter?.itemCount ?: 0) == 0) {
                         // 错误状态
-                        binding?.multiStateView?.setViewState(1)
+                        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_ERROR)
                     }
                 }
             }
@@ -101,7 +101,7 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
                     // no data.
                     if ((binding?.recyclerView?.adapter?.itemCount ?: 0) == 0) {
                         // 无网络状态
-                        binding?.multiStateView?.setViewState(3)
+                        binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_NO_NET)
                     }
                 }
             }
@@ -162,13 +162,13 @@ class LiveListFragment : BaseVMFragment<LiveListViewModel, FragmentLiveListBindi
 
     // 错误或无网络状态下重试时重新刷新
     override fun onMultiStateChanged(state: Int) {
-        // 1 and 3 are the error and no-network codes passed to setViewState above. The empty state
-        // (2) has no retry.
+        // These are the error and no-network states passed to setViewState above. The empty state
+        // has no retry.
         when (state) {
-            1 -> {
+            MultiStateView.VIEW_STATE_ERROR -> {
                 binding?.refreshLayout?.autoRefresh()
             }
-            3 -> {
+            MultiStateView.VIEW_STATE_NO_NET -> {
                 binding?.refreshLayout?.autoRefresh()
             }
             else -> {

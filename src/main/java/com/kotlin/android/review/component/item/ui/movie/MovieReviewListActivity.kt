@@ -117,7 +117,7 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
     override fun onMultiStateChanged(viewState: Int) {
         when (viewState) {
             // 1=错误, 2=空数据, 3=网络错误
-            1, 2, 3 -> {
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_EMPTY, MultiStateView.VIEW_STATE_NO_NET -> {
                 loadReviews(true)
             }
         }
@@ -213,13 +213,13 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
             }
             // These checks are not exclusive. If several are set, the last call decides the state.
             if (uiModel.isEmpty) {
-                showViewState(2)
+                showViewState(MultiStateView.VIEW_STATE_EMPTY)
             }
             if (uiModel.error != null) {
-                showViewState(1)
+                showViewState(MultiStateView.VIEW_STATE_ERROR)
             }
             if (uiModel.netError != null) {
-                showViewState(3)
+                showViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
         }
     }
@@ -270,8 +270,8 @@ class MovieReviewListActivity : BaseVMActivity<MovieReviewListViewModel, ActMovi
             // whole list, not just the new page.
             mAdapter.replaceBinders(binders) // 设置完整列表
         } else {
-            // Nothing to show at all gives state 2, the same empty state onRetry reloads from.
-            mBinding?.multiStateView?.setViewState(2)
+            // Nothing to show at all gives the empty state, the same state onRetry reloads from.
+            mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
         }
     }
 

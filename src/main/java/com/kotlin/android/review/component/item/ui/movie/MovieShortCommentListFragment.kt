@@ -132,7 +132,7 @@ class MovieShortCommentListFragment :
     override fun onMultiStateChanged(state: Int) {
         // 1 数据错误, 2 空数据, 3 网络错误
         when (state) {
-            1, 2, 3 -> loadReviews(true)
+            MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_EMPTY, MultiStateView.VIEW_STATE_NO_NET -> loadReviews(true)
         }
     }
 
@@ -216,13 +216,13 @@ class MovieShortCommentListFragment :
             }
 
             if (it.isEmpty) {
-                applyViewState(2)
+                applyViewState(MultiStateView.VIEW_STATE_EMPTY)
             }
             it.error?.let {
-                applyViewState(1)
+                applyViewState(MultiStateView.VIEW_STATE_ERROR)
             }
             it.netError?.let {
-                applyViewState(3)
+                applyViewState(MultiStateView.VIEW_STATE_NO_NET)
             }
         }
     }
@@ -282,8 +282,8 @@ class MovieShortCommentListFragment :
         if (items.isNotEmpty()) {
             adapter.replaceBinders(items)
         } else {
-            // No rows at all, even after merging, shows the empty state (2).
-            binding?.multiStateView?.setViewState(2)
+            // No rows at all, even after merging, shows the empty state.
+            binding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
         }
     }
 

@@ -109,12 +109,12 @@ class TicketOrderListActivity : BaseVMActivity<TicketOrderListViewModel, Activit
             //页面状态中的不同信息被点击，出错或无网络时重新加载
             override fun onMultiStateChanged(viewState: Int) {
                 when (viewState) {
-                    // State 1 is set for errors and 3 for network errors below; both retry the
-                    // load.
-                    1 -> {
+                    // The error state is set for errors and the no-net state for network errors
+                    // below; both retry the load.
+                    MultiStateView.VIEW_STATE_ERROR -> {
                         refreshData()
                     }
-                    3 -> {
+                    MultiStateView.VIEW_STATE_NO_NET -> {
                         refreshData()
                     }
                 }
@@ -140,14 +140,14 @@ class TicketOrderListActivity : BaseVMActivity<TicketOrderListViewModel, Activit
         uiModel?.let { model ->
 
             model.success?.let { success ->
-                showState(0)
+                showState(MultiStateView.VIEW_STATE_CONTENT)
                 // Every outcome stops the refresh spinner, or it keeps spinning.
                 finishRefreshing()
 
                 if (success.list.isEmpty()) {
                     // Replaces the content state just set; the empty list is still passed on so
                     // old rows are cleared.
-                    showState(2)
+                    showState(MultiStateView.VIEW_STATE_EMPTY)
                 }
 
                 mAdapter.replaceBinders(success.list, false)
@@ -155,12 +155,12 @@ class TicketOrderListActivity : BaseVMActivity<TicketOrderListViewModel, Activit
 
             model.netError?.let {
                 finishRefreshing()
-                showState(3)
+                showState(MultiStateView.VIEW_STATE_NO_NET)
             }
 
             model.error?.let {
                 finishRefreshing()
-                showState(1)
+                showState(MultiStateView.VIEW_STATE_ERROR)
             }
         }
     }

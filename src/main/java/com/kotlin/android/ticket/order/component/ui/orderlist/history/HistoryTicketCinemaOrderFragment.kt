@@ -3,6 +3,7 @@ package com.kotlin.android.ticket.order.component.ui.orderlist.history
 import androidx.fragment.app.viewModels
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.ticket.order.component.databinding.FragHistoryTicketCinemaOrderBinding
+import com.kotlin.android.widget.multistate.MultiStateView
 
 class HistoryTicketCinemaOrderFragment : BaseVMFragment<HistoryTicketOrderViewModel, FragHistoryTicketCinemaOrderBinding>() {
 
@@ -18,7 +19,7 @@ class HistoryTicketCinemaOrderFragment : BaseVMFragment<HistoryTicketOrderViewMo
     }
 
     override fun initListener() {
-        binding?.stateView?.setViewState(2)
+        binding?.stateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)
     }
 
     override fun releaseResources() {

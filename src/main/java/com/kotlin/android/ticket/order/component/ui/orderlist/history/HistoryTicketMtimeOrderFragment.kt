@@ -67,7 +67,7 @@ class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel,
             override fun onMultiStateChanged(state: Int) {
                 when (state) {
                     // error or network error state
-                    1, 3 -> {
+                    MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                         // Retry always reloads from the first page.
                         requestData(false)
                     }
@@ -140,7 +140,7 @@ class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel,
                 // already loaded they stay visible and only the toast appears.
                 if (items.isEmpty()) {
                     // network error state
-                    setViewState(3)
+                    setViewState(MultiStateView.VIEW_STATE_NO_NET)
                 }
                 val context: Context? = CoreApp.instance
                 // An empty message shows no toast. The application context is used so the toast
@@ -160,7 +160,7 @@ class HistoryTicketMtimeOrderFragment : BaseVMFragment<TicketOrderListViewModel,
                 finishRefreshing()
                 if (items.isEmpty()) {
                     // error state
-                    setViewState(1)
+                    setViewState(MultiStateView.VIEW_STATE_ERROR)
                 }
                 val context: Context? = CoreApp.instance
                 if (it.length != 0 && context != null) {
