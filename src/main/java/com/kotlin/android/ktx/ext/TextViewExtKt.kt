@@ -25,8 +25,7 @@ fun TextView.highlightKeyword(
         "<font color=\"$color\">${TextUtils.htmlEncode(keyword)}</font>"
     ) { TextUtils.htmlEncode(it) }
 
-    // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-    val source = Html.fromHtml(replace, 0)
+    val source = Html.fromHtml(replace, Html.FROM_HTML_MODE_LEGACY)
     text = source
 }
 
