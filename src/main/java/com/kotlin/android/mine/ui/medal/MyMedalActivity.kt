@@ -177,8 +177,7 @@ class MyMedalActivity : BaseVMActivity<MyMedalViewModel, ActivityMyMedalBinding>
                                 TextViewExtKt.setBgColor(textView, com.kotlin.android.mtime.ktx.R.color.color_000000, 6)
                                 textView.text = this
                             }
-                            // 0 equals Toast.LENGTH_SHORT.
-                            toast.duration = 0
+                            toast.duration = Toast.LENGTH_SHORT
                             toast.show()
                         }
                     }
