@@ -2,6 +2,7 @@ package com.kotlin.android.home.ui.recommend
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
@@ -211,8 +212,7 @@ class RecommendFragment : BaseCardFragment<RecommendViewModel, FragHomeRecommend
         )
 
         binding?.apply {
-            // -1 is MATCH_PARENT for both width and height.
-            recyclerViewContainer.addView(recyclerView, -1, -1)
+            recyclerViewContainer.addView(recyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The refresh layout chose its scroll target when it was attached, before the list was
             // here; handed its content again, it takes the list for that target.
             refreshLayout.setRefreshContent(recyclerViewContainer)
