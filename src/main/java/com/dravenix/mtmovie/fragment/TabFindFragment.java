@@ -169,9 +169,8 @@ public class TabFindFragment extends BaseFragment {
 
 			@Override
 			public void onPageScrollStateChanged(int state) {
-				// State 0 is ViewPager.SCROLL_STATE_IDLE. The page is refreshed only after a swipe
-				// settles, not on every selection.
-				if (state == 0) {
+				// The page is refreshed only after a swipe settles, not on every selection.
+				if (state == ViewPager.SCROLL_STATE_IDLE) {
 					refreshPage(viewPager.getCurrentItem());
 				}
 			}
