@@ -1,6 +1,7 @@
 package com.dravenix.mtmovie;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -167,8 +168,8 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 		// 0 is the default when no reminder time was passed, and the remind button then does
 		// nothing.
 		remindDate = this.getIntent().getLongExtra("remind_date", 0);
-		// 0 is RESULT_CANCELED, which is the result returned unless it is set again later.
-		setResult(0);
+		// The cancelled result is returned unless it is set again later.
+		setResult(Activity.RESULT_CANCELED);
 	}
 
 	@SuppressLint("NewApi") 
