@@ -74,8 +74,7 @@ public class BoxOfficeMainHolder extends g_2<HomeBoxOfficeTabListBean> {
         // This must follow setAdapter, because the tab strip takes its tabs from the pager's
         // adapter.
         tabLayout.setViewPager(viewPager);
-		// 0 is BoxOfficeFragment.FROM_TYPE_DEFAULT.
-		if(fromType == 0){
+		if(fromType == BoxOfficeFragment.FROM_TYPE_DEFAULT){
 			scrollToTab(i);
 		} else {
 			tabHelper.selectFirstTab();
