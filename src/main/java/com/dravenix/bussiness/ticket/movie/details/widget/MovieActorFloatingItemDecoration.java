@@ -224,11 +224,11 @@ public class MovieActorFloatingItemDecoration extends RecyclerView.ItemDecoratio
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             view.setPadding(textPaddingLeft, 0, 0, 0);
             view.setText(tag);
-            // -2 is WRAP_CONTENT. Here width is the screen width and height is headerHeight, so
-            // both are measured EXACTLY.
+            // Here width is the screen width and height is headerHeight, so both are measured
+            // EXACTLY.
             view.measure(View.MeasureSpec.makeMeasureSpec(layoutParams.width, layoutParams
-                    .width == -2 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(layoutParams.height, layoutParams
-                    .height == -2 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
+                    .width == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(layoutParams.height, layoutParams
+                    .height == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
             headerViews.put(tag, view);
         } else {
             view = (TextView) headerViews.get(tag);
