@@ -758,8 +758,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
     if (layoutRect != null) {
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
         layoutRect.width, layoutRect.height);
-      // -1 is RelativeLayout.TRUE, so the view is centred in its parent.
-      params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+      // The view is centred in its parent.
+      params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
       mScreenView.setLayoutParams(params);
       Logger.e(PlayerView.class, "o=" + getWidth() + "*" + getHeight() + " |:| v="
         + mVideoWidth + "*" + mVideoHeight + " |:| r=" + layoutRect.width + "*"
