@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 
 public enum DialogStyle {
     /**
-     * FULL passes -1, the value of ViewGroup.LayoutParams.MATCH_PARENT, so it fills the height;
-     * the other three wrap content and differ only in gravity.
+     * FULL passes MATCH_PARENT, so it fills the height; the other three wrap content and differ
+     * only in gravity.
      */
-    FULL(-1, Gravity.CENTER),
+    FULL(ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER),
     TOP(ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP),
     CENTER(ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
     BOTTOM(ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
