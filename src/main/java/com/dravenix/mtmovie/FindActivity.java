@@ -191,7 +191,7 @@ public class FindActivity extends BaseActivity {
 
 			@Override
 			public void onPageScrollStateChanged(int arg0) {
-				if (arg0 == 0) {
+				if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
 					setselector(viewPager.getCurrentItem());
 				}
 			}

@@ -130,7 +130,7 @@ public class MediaReviewActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int arg0) {
                 // once scrolling has settled, reveal the current page
-                if (arg0 == 0) {
+                if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
                     showPage(pager.getCurrentItem());
                 }
             }

@@ -302,11 +302,10 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 
 						@Override
 						public void onPageScrollStateChanged(int arg0) {
-							// ViewPager scroll states are 1 dragging, 2 settling and 0 idle. A
-							// drag that starts on the cover or on the last page (index == movie
+							// A drag that starts on the cover or on the last page (index == movie
 							// count) and never settles ends idle with isEnd still true, which
 							// shows the toast.
-							if (arg0 == 1) {
+							if (arg0 == ViewPager.SCROLL_STATE_DRAGGING) {
 
 								if (index == 0
 										|| index == guideMainBean.getMovies()
@@ -316,11 +315,11 @@ public class RecommendGuideCoverActivity extends BaseActivity {
 									isEnd = false;
 								}
 							}
-							if (arg0 == 2) {
+							if (arg0 == ViewPager.SCROLL_STATE_SETTLING) {
 								isEnd = false;
 							}
 
-							if (arg0 == 0 && isEnd) {
+							if (arg0 == ViewPager.SCROLL_STATE_IDLE && isEnd) {
 								Toast.makeText(RecommendGuideCoverActivity.this,
 										"没有更多内容了", Toast.LENGTH_SHORT).show();
 							}

@@ -74,9 +74,8 @@ public class MediaReviewActivity extends BaseActivity {
 
 			@Override
 			public void onPageScrollStateChanged(int arg0) {
-				// State 0 is ViewPager's idle state. The page that scrolling settled on is made
-				// visible.
-				if (arg0 == 0) {
+				// The page that scrolling settled on is made visible.
+				if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
 					showPage(viewPager.getCurrentItem());
 				}
 			}
