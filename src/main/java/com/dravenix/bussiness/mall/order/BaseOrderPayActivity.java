@@ -920,9 +920,9 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                 }
             }
             String wapPayUrl = intent.getStringExtra("wap_pay_url");
-            // A WAP URL coming back with result code 0 is treated as an Alipay result. It goes
-            // through onAlipayResult, which ignores the URL text.
-            if (resultCode == 0 && wapPayUrl != null) {
+            // A WAP URL coming back with a cancelled result is treated as an Alipay result. It
+            // goes through onAlipayResult, which ignores the URL text.
+            if (resultCode == Activity.RESULT_CANCELED && wapPayUrl != null) {
                 onAlipayResult(wapPayUrl, payType);
             }
             // bank_id defaults to 0, which startPay sends as an empty bank id.

@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.mine.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -594,8 +595,8 @@ public class RechargeActivity extends BaseActivity {
 
 			
 			String wapPayRetUrl = data.getStringExtra("wap_pay_url");
-			// Result code 0 with a returned URL submits that URL as the form, using payType 7.
-			if (resultCode == 0 && wapPayRetUrl != null) {
+			// A cancelled result with a returned URL submits that URL as the form, using payType 7.
+			if (resultCode == Activity.RESULT_CANCELED && wapPayRetUrl != null) {
 				submitRechargeForm(wapPayRetUrl);
 			}
 
