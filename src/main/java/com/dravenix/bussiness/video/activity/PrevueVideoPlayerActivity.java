@@ -186,7 +186,7 @@ public class PrevueVideoPlayerActivity extends BaseFrameUIActivity<PlayerMovieDe
                     commentCount = result.getTotalCount();
                     comments = result.getList();
                     if (comments != null) {
-                        hasMoreComments = comments.size() == 5;
+                        hasMoreComments = comments.size() == PAGE_SIZE;
                         ids = buildCommentIds(comments);
                         if (comments.size() > 0) {
                             lastEnterTime = comments.get(comments.size() - 1).getEnterTime();
