@@ -114,7 +114,7 @@ class ActivityListActivity : BaseVMActivity<ActivityListViewModel, ActivityListB
 
     private fun loadData(isRefresh: Boolean) {
         // Every request, whether first page, refresh or load-more, first puts the state view back
-        // to state 0.
+        // to the content state.
         mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
         mViewModel?.loadActivityList(this, isRefresh)
     }

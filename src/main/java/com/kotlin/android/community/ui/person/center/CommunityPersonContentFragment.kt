@@ -89,8 +89,8 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
                             refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             refreshLayout.finishRefresh()
-                            // An empty first page shows state 2. An empty load-more only stops the
-                            // footer and keeps the existing list.
+                            // An empty first page shows the empty state. An empty load-more only
+                            // stops the footer and keeps the existing list.
                             multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
                         }
                     }

@@ -140,7 +140,7 @@ class CommunityPersonFundingFragment :
                         // an empty string.
                         updateMoreUI(!homeFunding.items.isNullOrEmpty(), homeFunding.youZanAllUrl.orEmpty())
                     } else {
-                        // An empty refresh switches the state view to 2. The adapter and the
+                        // An empty refresh switches the state view to empty. The adapter and the
                         // "more" button keep their previous state.
                         binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_EMPTY
                     }
