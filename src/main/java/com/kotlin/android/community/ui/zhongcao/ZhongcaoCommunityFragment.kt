@@ -376,15 +376,15 @@ class ZhongcaoCommunityFragment : Fragment(),
 
     private fun setupMultiState() {
         val binding = binding ?: return
-        // These state indices must match the ones used in showPageState: 2 empty, 1 load failed.
+        // These states must match the ones used in showPageState: empty, and error for load failed.
         binding.multiStateView.setViewForState(
             createStateView(MtimeStateBlock.State.EMPTY),
-            2,
+            MultiStateView.VIEW_STATE_EMPTY,
             false
         )
         binding.multiStateView.setViewForState(
             createStateView(MtimeStateBlock.State.LOAD_FAILED),
-            1,
+            MultiStateView.VIEW_STATE_ERROR,
             false
         )
         binding.stateLayout.stateBlock.apply {

@@ -638,7 +638,7 @@ class SuperLiveV2Fragment : BaseCardFragment<SuperLiveCommunityViewModel, SuperL
     }
 
     /**
-     * LOADING shows the overlay block on top of content state 0. Every other state hides the
+     * LOADING shows the overlay block on top of the content state. Every other state hides the
      * overlay and resets its block to EMPTY.
      */
     private fun updatePageState(index: Int, state: PageState) {

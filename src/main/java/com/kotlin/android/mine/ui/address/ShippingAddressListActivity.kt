@@ -115,11 +115,11 @@ class ShippingAddressListActivity : BaseVMActivity<ShippingAddressListViewModel,
 
             // 初始化空布局
             val empty = EmptyAddressBinding.inflate(LayoutInflater.from(baseContext))
-            // The empty-address layout is registered for state 2, so it shows when the bound state
-            // is 2.
+            // The empty-address layout is registered for the empty state, so it shows when the
+            // bound state is empty.
             stateView.setViewForState(
                 empty.root,
-                2,
+                MultiStateView.VIEW_STATE_EMPTY,
                 false
             )
             stateView.setMultiStateListener(this@ShippingAddressListActivity)

@@ -49,8 +49,8 @@ class FamilyFragment : BaseVMFragment<FamilyViewModel, FragCommunityFamilyListBi
     }
 
     private fun onLoginStateChanged(loginState: LoginState) {
-        // Clearing the flag makes the next onResume reset the view to state 0 and refresh the
-        // list.
+        // Clearing the flag makes the next onResume reset the view to the content state and refresh
+        // the list.
         hasLoaded = false
     }
 
