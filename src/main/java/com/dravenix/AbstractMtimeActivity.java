@@ -124,7 +124,7 @@ public abstract class AbstractMtimeActivity extends AbstractMtimeHandleActivity 
 		super.onStart();
 		// These are looked up in onStart, so subclasses must set their content view in onCreate.
 		// emptyAlert may be absent; mainBody and alertBody are used without null checks.
-		mainBody = (View)findViewById(R.id.view_MainBody);
+		mainBody = findViewById(R.id.view_MainBody);
 		alertBody = (ViewFlipper)findViewById(R.id.view_AlertBody);
 		emptyAlert = (TextView)findViewById(R.id.tv_EmptyAlert);
 
