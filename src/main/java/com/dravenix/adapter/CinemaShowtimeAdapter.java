@@ -89,7 +89,7 @@ public class CinemaShowtimeAdapter extends BaseAdapter {
             holder.childtextInfo = (TextView) convertView.findViewById(R.id.movie_child_tv_info);
             holder.childtextMonny = (TextView) convertView.findViewById(R.id.movie_child_tv_monny);
             holder.childtextCinemaPrice = (TextView) convertView.findViewById(R.id.movie_child_tv_cinema_price);
-            holder.childtextCinemaPriceLine = (View) convertView.findViewById(R.id.movie_child_tv_cinema_price_line);
+            holder.childtextCinemaPriceLine = convertView.findViewById(R.id.movie_child_tv_cinema_price_line);
             holder.childtextPlace = (TextView) convertView.findViewById(R.id.movie_child_tv_place);
             holder.childbtnBuy = (Button) convertView.findViewById(R.id.movie_child_btn_buy);
             holder.seatLess = (ImageView) convertView.findViewById(R.id.seatless_tag);

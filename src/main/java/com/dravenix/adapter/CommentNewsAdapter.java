@@ -108,12 +108,12 @@ public class CommentNewsAdapter extends BaseExpandableListAdapter {
 		}
 
 		// A non-Reply element here throws ClassCastException.
-		holder.childName.setText(((Reply) newsMainBeans.get(groupPosition)
-				.getReplies().get(childPosition)).getNickname());
-		holder.childInfo.setText(((Reply) newsMainBeans.get(groupPosition)
-				.getReplies().get(childPosition)).getContent());
-		holder.childTime.setText(((Reply) newsMainBeans.get(groupPosition)
-				.getReplies().get(childPosition)).getDate());
+		holder.childName.setText(newsMainBeans.get(groupPosition)
+				.getReplies().get(childPosition).getNickname());
+		holder.childInfo.setText(newsMainBeans.get(groupPosition)
+				.getReplies().get(childPosition).getContent());
+		holder.childTime.setText(newsMainBeans.get(groupPosition)
+				.getReplies().get(childPosition).getDate());
 
 		// The divider shows only under a group's last reply. With 3 replies, only child 2 shows
 		// it.

@@ -107,7 +107,7 @@ public class FindNewsListAdapter extends BaseAdapter {
             holder.movienews_pushtime = (TextView) convertView.findViewById(R.id.movienews_pushtime);
             holder.movienews_commentCount = (TextView) convertView.findViewById(R.id.movienews_commentCount);
             holder.movienews_tag = (TextView) convertView.findViewById(R.id.movienews_tag);
-            holder.movienews_margin = (View) convertView.findViewById(R.id.movienews_margin);
+            holder.movienews_margin = convertView.findViewById(R.id.movienews_margin);
             holder.movienews_play = (ImageView) convertView.findViewById(R.id.movienews_play);
 
             holder.layout_movienews_normal_and_movie = convertView.findViewById(R.id.layout_movienews_normal_and_movie);

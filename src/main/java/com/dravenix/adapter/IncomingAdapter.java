@@ -25,7 +25,6 @@ import com.dravenix.R;
 import com.dravenix.beans.IncomingBean;
 import com.dravenix.beans.RemindBean;
 import com.dravenix.beans.SuccessBean;
-import com.dravenix.beans.VideoBean;
 import com.dravenix.mtmovie.widgets.AnimateFirstDisplayListener;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.ImageOptions;
@@ -281,7 +280,7 @@ public class IncomingAdapter extends BaseAdapter {
 						if (bean.getFirstVideoUrl() != null && bean.getFirstVideoUrl().length() > 0) {
 							intent.putExtra("movie_trailer", bean.getFirstVideoUrl());
 							intent.putExtra("movie_name", bean.getTitle());
-							intent.putExtra("movie_id", ((VideoBean) bean.getVideos().get(0)).getVideoId());
+							intent.putExtra("movie_id", bean.getVideos().get(0).getVideoId());
 							context.startActivity("200009", intent);
 						}
 					}

@@ -97,7 +97,7 @@ public class LowHotMovieListViewAdapter extends BaseAdapter {
 			holder.score = (ScoreLabel)convertView.findViewById(R.id.score_view);
 			holder.btnGoMovie = (Button)convertView.findViewById(R.id.button1);
 			holder.btnGoTicket = (Button)convertView.findViewById(R.id.button2);
-			holder.descView = (View)convertView.findViewById(R.id.desc_view);
+			holder.descView = convertView.findViewById(R.id.desc_view);
 			holder.movieInfo = (TextView)convertView.findViewById(R.id.movie_info);
 			holder.showDate = (TextView)convertView.findViewById(R.id.showDate);
 			holder.descText = (TextView)convertView.findViewById(R.id.desc);

@@ -142,7 +142,7 @@ public class MovieShowCinemaAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        ShowtimeJsonBean sjBean = (ShowtimeJsonBean) movieShowTimeCinemaBeans.get(groupPosition).getMovieTimeChildBeans().get(childPosition);
+        ShowtimeJsonBean sjBean = movieShowTimeCinemaBeans.get(groupPosition).getMovieTimeChildBeans().get(childPosition);
         // Time text is black when the group's SC count is positive, and gray otherwise. The same
         // SC feeds the "剩N场" label in the group view.
         if(movieShowTimeCinemaBeans.get(groupPosition).getSC()>0){

@@ -61,7 +61,7 @@ public class SearchPersionAdapter extends BaseAdapter{
 		holder.director = (TextView) convertView.findViewById(R.id.director);  
 		holder.actors = (TextView) convertView.findViewById(R.id.actors);  
 		holder.showDate = (TextView) convertView.findViewById(R.id.showDate);  
-        PersionResultBean persion = (PersionResultBean)personList.get(position);  
+        PersionResultBean persion = personList.get(position);  
         if(holder.movieTitle!=null){
         	holder.movieTitle.setText(persion.getName());
         }
