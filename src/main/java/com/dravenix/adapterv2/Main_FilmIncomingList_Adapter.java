@@ -30,7 +30,6 @@ import com.dravenix.R;
 import com.dravenix.beans.IncomingBean;
 import com.dravenix.beans.RemindBean;
 import com.dravenix.beans.SuccessBean;
-import com.dravenix.beans.VideoBean;
 import com.dravenix.mtmovie.widgets.AnimateFirstDisplayListener;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.ImageOptions;
@@ -132,7 +131,7 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 		} else {
 			holder = (HolderView) convertView.getTag();
 		}
-		final IncomingBean incoming = (IncomingBean) getItem(position);
+		final IncomingBean incoming = getItem(position);
 
 		// Recycled rows must be reset because the new item may not set every view.
 		holder.tagNew.setVisibility(View.GONE);
@@ -192,8 +191,8 @@ public class Main_FilmIncomingList_Adapter extends ArrayListBaseAdapter<Incoming
 									&& titleCnStr.trim().length() > 0) {
 								intent.putExtra("movie_name", titleCnStr);
 							}
-							intent.putExtra("movie_id", ((VideoBean) incoming
-									.getVideos().get(0)).getVideoId());
+							intent.putExtra("movie_id", incoming
+									.getVideos().get(0).getVideoId());
 							mContext.startActivity("200009", intent);
 						}
 					} else if (incoming.getVideoCount() > 1) {

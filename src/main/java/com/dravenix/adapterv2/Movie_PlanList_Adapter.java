@@ -85,7 +85,7 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<ShowtimeJsonBea
 		} else {
 			holder = (HolderView) convertView.getTag();
 		}
-		mChildBean = (ShowtimeJsonBean) getList().get(position);
+		mChildBean = getList().get(position);
 
 		if (mChildBean.getLanguage() != null
 				&& !"".equals(mChildBean.getLanguage().trim())) {
@@ -226,7 +226,7 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<ShowtimeJsonBea
 					providerBean = providerlist.get(0);
 
 					String did = String.valueOf(providerBean.getdId());
-					BaseActivity activity = (BaseActivity) mContext;
+					BaseActivity activity = mContext;
 					Intent intent = activity.getIntent();
 					intent.putExtra("seating_did", did);
 					intent.putExtra("cinema_id", cinemaid);

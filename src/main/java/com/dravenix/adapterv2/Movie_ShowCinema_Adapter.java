@@ -52,7 +52,7 @@ public class Movie_ShowCinema_Adapter extends ArrayListBaseAdapter<MovieShowTime
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         HolderView holder = null;
-        final MovieShowTimeCinemaBean bean = (MovieShowTimeCinemaBean) getItem(position);
+        final MovieShowTimeCinemaBean bean = getItem(position);
         if (convertView == null) {
             holder = new HolderView();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_movieshow_itme, null);
