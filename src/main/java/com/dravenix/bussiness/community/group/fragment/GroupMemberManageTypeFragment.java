@@ -247,7 +247,7 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
                 // message. Any other status only ends the loading state.
                 if (groupHandleResultBean.getStatus() == 1) {
                     MToastUtils.showShortToast("申请通过成功");
-                    ((GroupMemberManageTypeHolder) J()).removeUsersByIds(userIds);
+                    J().removeUsersByIds(userIds);
                 } else if (groupHandleResultBean.getStatus() == 2) {
                     MToastUtils.showShortToast(groupHandleResultBean.getFailMsg());
                 }
@@ -278,7 +278,7 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
                 // Rejected users leave the list only on status 1.
                 if (groupHandleResultBean.getStatus() == 1) {
                     MToastUtils.showShortToast("申请拒绝成功");
-                    ((GroupMemberManageTypeHolder) J()).removeUsersByIds(userIds);
+                    J().removeUsersByIds(userIds);
                 } else if (groupHandleResultBean.getStatus() == 2) {
                     MToastUtils.showShortToast(groupHandleResultBean.getFailMsg());
                 }
@@ -308,7 +308,7 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
                 // Removed users are taken out of the list only when the server reports success.
                 if (groupHandleResultBean.getStatus() == 1) {//1为成功， 2为失败
                     MToastUtils.showShortToast("移除成功");
-                    ((GroupMemberManageTypeHolder) J()).removeUsersByIds(userIds);
+                    J().removeUsersByIds(userIds);
                 } else if (groupHandleResultBean.getStatus() == 2) {
                     MToastUtils.showShortToast(groupHandleResultBean.getFailMsg());
                 }
@@ -339,7 +339,7 @@ public class GroupMemberManageTypeFragment extends BaseFrameUIFragment<GroupUser
                 // type.
                 if (groupHandleResultBean.getStatus() == 1) {//1为成功， 2为失败
                     MToastUtils.showShortToast("恢复成功");
-                    ((GroupMemberManageTypeHolder) J()).removeUsersByIds(userIds);
+                    J().removeUsersByIds(userIds);
                 } else if (groupHandleResultBean.getStatus() == 2) {
                     MToastUtils.showShortToast(groupHandleResultBean.getFailMsg());
                 }

@@ -88,7 +88,7 @@ public class GroupSearchHolder extends g<GroupDetailBean> {
                     }
                     // The listener parameter shadows the field, hence the qualified
                     // GroupSearchHolder.this.adapter.
-                    GroupDetailBean bean = (GroupDetailBean) GroupSearchHolder.this.adapter.getItem(position);
+                    GroupDetailBean bean = GroupSearchHolder.this.adapter.getItem(position);
                     // No request is sent for a row already joined or a position with no item.
                     if (bean == null || bean.hasJoin()) {
                         return;
@@ -138,7 +138,7 @@ public class GroupSearchHolder extends g<GroupDetailBean> {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GroupDetailBean bean = (GroupDetailBean) GroupSearchHolder.this.adapter.getItem(position);
+                GroupDetailBean bean = GroupSearchHolder.this.adapter.getItem(position);
                 if (bean != null) {
                     Navigator.toGroupDetail(B(), GroupSearchHolder.this.tracker.getPageInfo().toString(), String.valueOf(bean.getGroupId()), 0);
                 }
