@@ -56,7 +56,7 @@ public class VideoHomeContentHolder extends g<VideoNavListBean> implements ViewP
     public void F() {
         // tabLayoutHelper is only assigned in o(), so o() must have run before this or refreshTabs
         // below throws.
-        pagerAdapter = new VideoTabSubPagerAdapter(fragmentManager, ((VideoNavListBean)l).navList);
+        pagerAdapter = new VideoTabSubPagerAdapter(fragmentManager, l.navList);
         mViewPager.setAdapter(pagerAdapter);
         // The strip builds its tabs from the pager's adapter, so the adapter is attached first.
         mTabLayout.setViewPager(mViewPager);

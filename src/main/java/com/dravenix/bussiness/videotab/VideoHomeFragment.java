@@ -143,9 +143,9 @@ public class VideoHomeFragment extends BaseFrameUIFragment<VideoNavListBean, Vid
         // Example: with nav types [1, 3, 5], nav 5 selects pager index 2. If no type matches,
         // nothing changes and any pending type is kept.
         if (L() && this.i.hasNavs()) {
-            for (int i = 0; i < ((VideoNavListBean)this.i).navList.size(); i++) {
-                if (((VideoNavListBean)this.i).navList.get(i).type == nav) {
-                    ((VideoHomeContentHolder)J()).setCurrentTab(i);
+            for (int i = 0; i < this.i.navList.size(); i++) {
+                if (this.i.navList.get(i).type == nav) {
+                    J().setCurrentTab(i);
                     pendingTabType = -1;
                     break;
                 }

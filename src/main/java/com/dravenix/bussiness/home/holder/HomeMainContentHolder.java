@@ -294,7 +294,7 @@ public class HomeMainContentHolder extends g<HomeNavListBean> implements  ViewPa
         // The adapter must be set before setViewPager, because the tab layout builds its tabs from
         // it.
         pagerAdapter = new HomeSubPagerAdapter(fragmentManager,
-                                               ((HomeNavListBean)l).navList);
+                                               l.navList);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
         tabLayoutHelper.init();

@@ -75,7 +75,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
     @Override
     public void onLoadMore() {
         // Load more continues from the holder's last publish time as the paging cursor.
-        loadColumn(((VideoColumnHolder)J()).getLastPublishTime());
+        loadColumn(J().getLastPublishTime());
 
         StatisticManager.getInstance().track(a(pageName, null, "loadMore", null, null, null, null));
     }

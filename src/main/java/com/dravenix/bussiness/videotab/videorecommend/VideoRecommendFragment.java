@@ -96,9 +96,9 @@ public class VideoRecommendFragment
                         }
                         a(a_2.h);
                         if (initial) {
-                            ((VideoRecommendHolder) J()).onRefreshFinished(enableLoadMore);
+                            J().onRefreshFinished(enableLoadMore);
                         } else {
-                            ((VideoRecommendHolder) J()).updateLoadMoreState(enableLoadMore);
+                            J().updateLoadMoreState(enableLoadMore);
                         }
                     }
 
@@ -109,13 +109,13 @@ public class VideoRecommendFragment
                         }
                         // a_2.k is passed only when the holder has no items. refreshing is left
                         // unchanged on failure.
-                        if (!((VideoRecommendHolder) J()).hasItems()) {
+                        if (!J().hasItems()) {
                             VideoRecommendFragment.this.a(a_2.k);
                         }
                         if (initial) {
-                            ((VideoRecommendHolder) J()).stopRefresh();
+                            J().stopRefresh();
                         } else {
-                            ((VideoRecommendHolder) J()).updateLoadMoreState(true);
+                            J().updateLoadMoreState(true);
                         }
                     }
                 });
@@ -180,7 +180,7 @@ public class VideoRecommendFragment
     @Override
     public void onPageShown() {
         if (J() != null) {
-            ((VideoRecommendHolder) J()).mRecycler.scrollToPosition(0);
+            J().mRecycler.scrollToPosition(0);
         }
     }
 
@@ -283,7 +283,7 @@ public class VideoRecommendFragment
                     public void onDislike(HomeRecommendFeedLogxBean feedLogxBean) {
                         StatisticManager.getInstance().report(assembleStatistic(moduleKey, null, feedKey, null, "disLike", null,
                                 buildItemParams(item).put("dislikeType", String.valueOf(feedLogxBean.categoryType)).build()));
-                        ((VideoRecommendHolder) J()).removeItem(pendingPosition);
+                        J().removeItem(pendingPosition);
                         pendingPosition = -1;
                     }
                 });
