@@ -196,8 +196,8 @@ public class MovieNewsListActivity extends BaseActivity implements OnLoadMoreLis
             public void onItemClick(View view, int position) {
                 // position indexes newsData's list directly, so it must follow the adapter's
                 // order, and each item must be a NewsListBean.
-                String newsId = String.valueOf(((NewsListBean) newsData.getNewsList().get(position)).getId());
-                int type = ((NewsListBean) newsData.getNewsList().get(position)).getType();
+                String newsId = String.valueOf(newsData.getNewsList().get(position).getId());
+                int type = newsData.getNewsList().get(position).getType();
                 // 记录该新闻已被查看
                 StringUtils.saveSeenId(newsId, "seen_type_movie");
                 Navigator.startNewsDetail(MovieNewsListActivity.this, getPageStatisticBean().toString(), String.valueOf(newsId), type);

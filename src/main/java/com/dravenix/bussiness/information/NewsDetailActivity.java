@@ -586,7 +586,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         receiverHelper.setScreenType(1);
         videoView.setReceiverGroup(receiverHelper.getReceiverGroup());
 
-        navigationBar = (View) findViewById(R.id.navigationbar);
+        navigationBar = findViewById(R.id.navigationbar);
         loadingDialog = new LoadingDialog(this);
 
         titleView = new TitleOfNormalView(NewsDetailActivity.this, navigationBar, BaseTitleView.StructType.TYPE_NORMAL_SHOW_BACK_TITLE_SHARE_FAVORITE,

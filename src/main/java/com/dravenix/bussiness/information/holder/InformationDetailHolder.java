@@ -176,29 +176,29 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
         super.F();
         // articleDetail and publicId are cached first because showFragment and the comment path
         // read them later. getPublicInfo() is dereferenced with no null check.
-        this.articleDetail = ((ArticleDetailReponseBean) this.l).getDetail();
-        this.publicId = ((ArticleDetailReponseBean) this.l).getPublicInfo().getPublicId();
+        this.articleDetail = this.l.getDetail();
+        this.publicId = this.l.getPublicInfo().getPublicId();
         ImageHelper.with(B(),
                 ImageProxyUrl.SizeType.ORIGINAL_SIZE,
                 ImageProxyUrl.ClipType.FIX_WIDTH_AND_HEIGHT)
                 .view(this.mHeadIv)
                 .cropCircle()
                 .placeholder(R.drawable.my_home_logout_head)
-                .load(((ArticleDetailReponseBean) this.l).getPublicInfo().getAvatar())
+                .load(this.l.getPublicInfo().getAvatar())
                 .showload();
-        this.mTitleTextTv.setText(((ArticleDetailReponseBean) this.l).getPublicInfo().getName());
+        this.mTitleTextTv.setText(this.l.getPublicInfo().getName());
         // A deleted article hides the comment bar and shows the recycle notice. It then returns
         // before any fragment is added.
-        if (((ArticleDetailReponseBean) this.l).getDetail() != null && ((ArticleDetailReponseBean) this.l).getDetail().isIsDel()) {
+        if (this.l.getDetail() != null && this.l.getDetail().isIsDel()) {
             this.mComment.setVisibility(View.GONE);
             this.mRecycleTv.setVisibility(View.VISIBLE);
             return;
         }
-        if (((ArticleDetailReponseBean) this.l).getDetail() != null) {
+        if (this.l.getDetail() != null) {
             // isAllowComment sets both this button text and whether showCommentDialog opens at
             // all.
             this.mCommentBtn.setText(this.articleDetail.isAllowComment ? "写评论..." : "本文不可评论");
-            showFragment(((ArticleDetailReponseBean) this.l).getDetail().getType());
+            showFragment(this.l.getDetail().getType());
         }
     }
 
@@ -210,9 +210,9 @@ public class InformationDetailHolder extends g<ArticleDetailReponseBean> impleme
                 // The type is read again from this.l. If the fragment for that type was never
                 // created, the input is kept in pendingComment but nothing is sent. The fragment's
                 // current item count is passed as the position.
-                if (this.topListFragment != null && ((ArticleDetailReponseBean) this.l).getDetail().getType() == 2) {
+                if (this.topListFragment != null && this.l.getDetail().getType() == 2) {
                     this.presenter.sendComment(commentInput, -1, -1, null, this.topListFragment.getAdapter().getItemCount(), false);
-                } else if (this.articleFragment != null && ((ArticleDetailReponseBean) this.l).getDetail().getType() == 1) {
+                } else if (this.articleFragment != null && this.l.getDetail().getType() == 1) {
                     this.presenter.sendComment(commentInput, -1, -1, null, this.articleFragment.getAdapter().getItemCount(), false);
                 }
             });
