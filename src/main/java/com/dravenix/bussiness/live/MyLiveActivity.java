@@ -27,7 +27,6 @@ import com.dravenix.bussiness.live.bean.MyEndLiveBean;
 import com.dravenix.bussiness.live.bean.VideoLiveItem;
 import com.dravenix.bussiness.live.bean.VideoLiveListBean;
 import com.dravenix.bussiness.ticket.movie.bean.LiveSubscribedBean;
-import com.dravenix.bussiness.ticket.movie.bean.LiveSubsribeItem;
 import com.dravenix.frame.BaseActivity;
 import com.dravenix.frame.BaseFrameUIActivity;
 import com.dravenix.mtmovie.widgets.RoundAngleImageView;
@@ -364,7 +363,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                                 subscribedItems = liveItems;
                             }
                             for (int i = 0; i < subscribedItems.size(); i++) {
-                                liveItems.get(i).setSubscribed(((LiveSubsribeItem) statusItem.getLiveList().get(i)).isSubscribe());
+                                liveItems.get(i).setSubscribed(statusItem.getLiveList().get(i).isSubscribe());
                             }
                         }
 

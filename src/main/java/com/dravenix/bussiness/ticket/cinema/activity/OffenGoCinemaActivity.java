@@ -144,7 +144,7 @@ public class OffenGoCinemaActivity extends BaseActivity implements OnLoadMoreLis
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
                 // NewCinemaShowtimeActivity receives the id as a string under "cinema_id".
-                String cinemaId = String.valueOf(((CinemaOffenGoBean) adapter.getData().get(position)).getId());
+                String cinemaId = String.valueOf(adapter.getData().get(position).getId());
                 intent.putExtra("cinema_id", cinemaId);
                 launchWithIntent(NewCinemaShowtimeActivity.class, intent);
             }
@@ -179,7 +179,7 @@ public class OffenGoCinemaActivity extends BaseActivity implements OnLoadMoreLis
         // selection removes nothing.
         if (-1 != longClickPosition) {
             if (!UserManager.isLogin()) {
-                String cinemaId = String.valueOf(((CinemaOffenGoBean) adapter.getData().get(longClickPosition)).getId());
+                String cinemaId = String.valueOf(adapter.getData().get(longClickPosition).getId());
                 AccountHelper.getInstance().removeOftenGoCinema(cinemaId);
             } else {
                 // buildCancelParams reads the item at longClickPosition, so it must run before
@@ -225,7 +225,7 @@ public class OffenGoCinemaActivity extends BaseActivity implements OnLoadMoreLis
     }
 
     private Map<String, String> buildCancelParams() {
-        String relateId = ConvertHelper.toString(((CinemaOffenGoBean) adapter.getData().get(longClickPosition)).getFavoriteId());
+        String relateId = ConvertHelper.toString(adapter.getData().get(longClickPosition).getFavoriteId());
         Map<String, String> params = new ArrayMap<>(2);
         params.put("relateId", relateId);
         params.put("type", "33");

@@ -166,7 +166,7 @@ public class HotLongCommentListActivity extends BaseActivity implements OnLoadMo
         @Override
         public void onItemClick(View itemView, int position) {
             Intent intent = new Intent();
-            MovieHotLongCommentBean post = (MovieHotLongCommentBean) adapter
+            MovieHotLongCommentBean post = adapter
                     .getItem(position);
             // The review id is passed as a string under "reviewid".
             intent.putExtra("reviewid", String.valueOf(post.getId()));

@@ -35,7 +35,6 @@ import com.dravenix.bussiness.ticket.bean.TargetObjStatus;
 import com.dravenix.bussiness.ticket.movie.adapter.MovieDetailAdapter;
 import com.dravenix.bussiness.ticket.movie.bean.ExtendMovieDetaiBean;
 import com.dravenix.bussiness.ticket.movie.bean.LiveSubscribedBean;
-import com.dravenix.bussiness.ticket.movie.bean.LiveSubsribeItem;
 import com.dravenix.bussiness.ticket.movie.bean.MovieDetailBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieHotCommensBean;
 import com.dravenix.bussiness.ticket.movie.bean.MovieInfoBean;
@@ -661,9 +660,9 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
                     return;
                 if (adapter.getHeaderView() == null || adapter.getHeaderView().getVideoView() == null)
                     return;
-                adapter.setLiveSubscribed(((LiveSubsribeItem) bean1.getLiveList().get(0)).isSubscribe());
+                adapter.setLiveSubscribed(bean1.getLiveList().get(0).isSubscribe());
                 adapter.getHeaderView().getVideoView()
-                        .updateLiveSubscribe(((LiveSubsribeItem) bean1.getLiveList().get(0)).isSubscribe());
+                        .updateLiveSubscribe(bean1.getLiveList().get(0).isSubscribe());
             }
         });
     }

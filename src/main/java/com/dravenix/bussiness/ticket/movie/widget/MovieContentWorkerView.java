@@ -145,7 +145,7 @@ public class MovieContentWorkerView extends RelativeLayout {
 			holder.roleText = (TextView) view.findViewById(R.id.mainperformer_act);
 			holder.photo = (NetworkImageView) view.findViewById(R.id.mainperformer_img_large);
 			holder.titleText = (TextView) view.findViewById(R.id.mainperformer_title);
-			holder.divider = (View) view.findViewById(R.id.line);
+			holder.divider = view.findViewById(R.id.line);
 			return holder;
 		}
 

@@ -99,7 +99,7 @@ public class MovieRelatedMovieHolder extends com.kk.taurus.uiframe.v.g_2<Related
                 floatingDecoration.addHeader(positionStart, item.getTypeName());
             }
             int len = item.getMovies().size();
-            ((RelatedMovieBean) item.getMovies().get(len - 1)).setGroupEnd(true);
+            item.getMovies().get(len - 1).setGroupEnd(true);
             relatedAdapter.addData(item.getMovies());
 
         }
