@@ -1087,7 +1087,7 @@ public class FavouriteActivity extends BaseActivity {
                     Intent intent = new Intent();
                     // Items are cast to GoodsListBean, and the goods URL is handed to the product
                     // page as LOAD_URL.
-                    intent.putExtra("LOAD_URL", ((GoodsListBean) goodsBean.getlist().get(position)).getGoodsUrl());
+                    intent.putExtra("LOAD_URL", goodsBean.getlist().get(position).getGoodsUrl());
                     FavouriteActivity.this.openActivity(ProductViewActivity.class, intent);
                 }
             }

@@ -93,7 +93,7 @@ public class CompanyDetailAdapter extends RecyclerView.Adapter<CompanyDetailAdap
         if (score > 0) {
             // Rounds to one decimal. For example, 7.46 becomes round(74.6) = 75 and shows as 7.5,
             // and 9.96 becomes 100 / 10 = 10.
-            float fScore = (float)(Math.round(score * 10) / (float)10);
+            float fScore = Math.round(score * 10) / (float)10;
             // A score that rounds to exactly 10 shows as "10" rather than "10.0".
             viewHolder.scoreText.setVisibility(View.VISIBLE);
             if (fScore == 10f) {

@@ -185,7 +185,7 @@ public class UpdateDialog extends Dialog {
 
         cancelButton = (Button) findViewById(R.id.btn_cancel);
         updateButton = (Button) findViewById(R.id.btn_update);
-        View line = (View) findViewById(R.id.btn_separator_line);
+        View line = findViewById(R.id.btn_separator_line);
 
         titleText = (TextView) findViewById(R.id.titleText);
         contentText = (TextView) findViewById(R.id.text);

@@ -67,7 +67,7 @@ public class ChangePasswordActivity_back extends BaseActivity implements BaseTit
         setContentView(R.layout.act_profile_change_password);
 
         new LoginTitleBar(this,
-                (View) findViewById(R.id.change_password_title),
+                findViewById(R.id.change_password_title),
                 BaseTitleView.StructType.TYPE_LOGIN_SHOW_TITLE_ONLY, 
                 TextUtils.isEmpty(retrieveToken) ? "修改密码" : "设置密码 ",
                 this);
