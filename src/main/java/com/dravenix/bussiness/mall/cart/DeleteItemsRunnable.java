@@ -24,7 +24,7 @@ class DeleteItemsRunnable implements Runnable {
         // One entry per item, shaped 0|gift flag|group activity id, joined by commas. For example,
         // two items where the second is a gift, with activity 12, give "0|0|12,0|1|12,".
         while (i < listener.tieUpBean.getCartItems().size()) {
-            CartItemsBean bean = (CartItemsBean) listener.tieUpBean.getCartItems().get(i);
+            CartItemsBean bean = listener.tieUpBean.getCartItems().get(i);
             removeSkus.append("0");
             removeSkus.append("|");
             removeSkus.append(bean.isGift() ? 1 : 0);

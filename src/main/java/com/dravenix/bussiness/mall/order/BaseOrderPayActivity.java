@@ -314,7 +314,7 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                     }
                 }
                 for (int i = 0; BaseOrderPayActivity.this.voucherList != null && i < BaseOrderPayActivity.this.voucherList.size(); i++) {
-                    Voucher voucher = (Voucher) BaseOrderPayActivity.this.voucherList.get(i);
+                    Voucher voucher = BaseOrderPayActivity.this.voucherList.get(i);
                     if (BaseOrderPayActivity.this.topVoucherId != null
                             && BaseOrderPayActivity.this.topVoucherId.equals(voucher.getVoucherID())) {
                         View view = BaseOrderPayActivity.this.inflater.inflate(com.dravenix.R.layout.order_pay_voucher_item,
@@ -340,9 +340,9 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                                     MToastUtils.showShortToast("\u4f60\u9009\u62e9\u7684\u4f18\u60e0\u5238\u4e0d\u53ef\u540c\u65f6\u4f7f\u7528");
                                     box.setChecked(false);
                                 } else if (BaseOrderPayActivity.this.selectedVouchers.size() == 1) {
-                                    if (((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                    if (BaseOrderPayActivity.this.selectedVouchers.get(0)
                                             .getTag(com.dravenix.R.id.tag_first) instanceof Voucher) {
-                                        if (((Voucher) ((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                        if (((Voucher) BaseOrderPayActivity.this.selectedVouchers.get(0)
                                                 .getTag(com.dravenix.R.id.tag_first)).isUseMore()) {
                                             MToastUtils.showShortToast("\u4f60\u9009\u62e9\u7684\u4f18\u60e0\u5238\u4e0d\u53ef\u540c\u65f6\u4f7f\u7528");
                                             box.setChecked(false);
@@ -363,9 +363,9 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                                 }
                             } else if (BaseOrderPayActivity.this.selectedVouchers.size() > 0) {
                                 if (BaseOrderPayActivity.this.selectedVouchers.size() == 1) {
-                                    if (((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                    if (BaseOrderPayActivity.this.selectedVouchers.get(0)
                                             .getTag(com.dravenix.R.id.tag_first) instanceof Voucher) {
-                                        if (!((Voucher) ((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                        if (!((Voucher) BaseOrderPayActivity.this.selectedVouchers.get(0)
                                                 .getTag(com.dravenix.R.id.tag_first)).isUseMore()) {
                                             BaseOrderPayActivity.this.clearSelectedVouchers();
                                             BaseOrderPayActivity.this.selectedVouchers.add(box);
@@ -546,9 +546,9 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                                 MToastUtils.showShortToast("\u4f60\u9009\u62e9\u7684\u4f18\u60e0\u5238\u4e0d\u53ef\u540c\u65f6\u4f7f\u7528");
                                 button.setChecked(false);
                             } else if (BaseOrderPayActivity.this.selectedVouchers.size() == 1) {
-                                if (((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                if (BaseOrderPayActivity.this.selectedVouchers.get(0)
                                         .getTag(com.dravenix.R.id.tag_first) instanceof Voucher) {
-                                    if (((Voucher) ((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                    if (((Voucher) BaseOrderPayActivity.this.selectedVouchers.get(0)
                                             .getTag(com.dravenix.R.id.tag_first)).isUseMore()) {
                                         MToastUtils.showShortToast("\u4f60\u9009\u62e9\u7684\u4f18\u60e0\u5238\u4e0d\u53ef\u540c\u65f6\u4f7f\u7528");
                                         button.setChecked(false);
@@ -569,9 +569,9 @@ public class BaseOrderPayActivity extends AbstractPayActivity implements IWXAPIE
                             }
                         } else if (BaseOrderPayActivity.this.selectedVouchers.size() > 0) {
                             if (BaseOrderPayActivity.this.selectedVouchers.size() == 1) {
-                                if (((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                if (BaseOrderPayActivity.this.selectedVouchers.get(0)
                                         .getTag(com.dravenix.R.id.tag_first) instanceof Voucher) {
-                                    if (!((Voucher) ((CompoundButton) BaseOrderPayActivity.this.selectedVouchers.get(0))
+                                    if (!((Voucher) BaseOrderPayActivity.this.selectedVouchers.get(0)
                                             .getTag(com.dravenix.R.id.tag_first)).isUseMore()) {
                                         BaseOrderPayActivity.this.clearSelectedVouchers();
                                         BaseOrderPayActivity.this.selectedVouchers.add(button);

@@ -241,7 +241,7 @@ public class MallVoucherListActivity extends BaseActivity implements
 
 		public void destroyItem(View container, int position, Object object) {
 
-			((ViewPager) container).removeView((View) pages.get(position));
+			((ViewPager) container).removeView(pages.get(position));
 		}
 
 		public void finishUpdate(View container) {
@@ -258,7 +258,7 @@ public class MallVoucherListActivity extends BaseActivity implements
 		 * identity.
 		 */
 		public Object instantiateItem(View container, int position) {
-			((ViewPager) container).addView((View) pages.get(position), 0);
+			((ViewPager) container).addView(pages.get(position), 0);
 			return pages.get(position);
 
 		}
