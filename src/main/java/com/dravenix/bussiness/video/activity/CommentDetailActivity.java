@@ -158,8 +158,8 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 return;
                             } else {
                                 CommentDetailActivity.this.replyTopTriangle.setVisibility(View.VISIBLE);
-                                ((ArticleCommentDetailBean.ReplysBean) list.get(0)).first = true;
-                                ((ArticleCommentDetailBean.ReplysBean) list.get(list.size() - 1)).last = true;
+                                list.get(0).first = true;
+                                list.get(list.size() - 1).last = true;
                                 CommentDetailActivity.this.replies = list;
                                 // Load-more closes only when the first page already holds
                                 // everything. For example, a total of 20 with 20 received closes

@@ -129,7 +129,7 @@ public class CategoryVideoListFragment extends g_2<CategoryVideosBean> implement
     @Override
     public void W() {
         super.W();
-        List<CategoryVideosBean.RecommendVideoItem> videoList = ((CategoryVideosBean) l).getVideoList();
+        List<CategoryVideosBean.RecommendVideoItem> videoList = l.getVideoList();
         // A null or empty batch changes nothing and does not use up the initial scroll.
         if (videoList != null && videoList.size() > 0) {
             videos.addAll(videoList);
