@@ -124,7 +124,7 @@ public class MyPrizeActivity extends LABaseActivity implements OnLoadMoreListene
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                MyPrizeBean.MyPrizeItemBean item = (MyPrizeBean.MyPrizeItemBean) ((MyPrizeAdapter) adapter).getData().get(position);
+                MyPrizeBean.MyPrizeItemBean item = ((MyPrizeAdapter) adapter).getData().get(position);
                 if (id == R.id.item_my_prize_use_tv) {
                     if (item.type == 1 && !TextUtils.isEmpty(movieCouponUrl)) {
                         userSession.openUrl(movieCouponUrl);

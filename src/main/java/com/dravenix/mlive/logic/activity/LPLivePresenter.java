@@ -412,7 +412,7 @@ public class LPLivePresenter implements LiveContract.Presenter {
                                         public void run() {
                                             // The camera list is parsed inside the posted
                                             // runnable, on the main thread.
-                                            List<LiveVideoItemModel> listVideos = (List<LiveVideoItemModel>) httpResponse.parseArray(httpResponse.data, LiveVideoItemModel.class);
+                                            List<LiveVideoItemModel> listVideos = httpResponse.parseArray(httpResponse.data, LiveVideoItemModel.class);
                                             if (mView != null){
                                                 mView.setSignalDownMarket(listVideos,isShow, videoId,showMsg);
                                             }
@@ -500,7 +500,7 @@ public class LPLivePresenter implements LiveContract.Presenter {
                                     mHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            List<LiveVideoItemModel> listVideos = (List<LiveVideoItemModel>) httpResponse.parseArray(httpResponse.data, LiveVideoItemModel.class);
+                                            List<LiveVideoItemModel> listVideos = httpResponse.parseArray(httpResponse.data, LiveVideoItemModel.class);
                                             if (mView != null){
                                                 mView.setSignalModifyMarket(listVideos, showMsg);
                                             }
