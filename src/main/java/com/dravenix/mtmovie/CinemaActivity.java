@@ -426,9 +426,9 @@ public class CinemaActivity extends BaseActivity {
 				.findViewById(R.id.by_district_lin);
 		byBusinessLin = (LinearLayout) districeLayout
 				.findViewById(R.id.by_business_lin);
-		byBusinessLine = (View) districeLayout
+		byBusinessLine = districeLayout
 				.findViewById(R.id.by_business_line);
-		byDistriceLine = (View) districeLayout
+		byDistriceLine = districeLayout
 				.findViewById(R.id.by_district_line);
 
 		linCinemaMain = (LinearLayout) findViewById(R.id.lin_cinema_main);
@@ -1914,7 +1914,7 @@ public class CinemaActivity extends BaseActivity {
 						R.layout.cinema_showing_list_item, null);
 
 				holder.name = (TextView) view.findViewById(R.id.name);
-				holder.favorite = (View) view.findViewById(R.id.favorite);
+				holder.favorite = view.findViewById(R.id.favorite);
 				holder.ticket = (TextView) view
 						.findViewById(R.id.ticket_value);
 				holder.address = (TextView) view.findViewById(R.id.address);

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.frame.activity.BaseActivity;
@@ -50,7 +49,7 @@ public class CommentNotifyActivity extends BaseActivity {
 		headerView = View.inflate(this, R.layout.commentary_header, null);
 		noticeView = (TextView) headerView.findViewById(R.id.yellow_notice);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.comment_list);
-		((ListView) refreshListView.getRefreshableView()).addHeaderView(headerView);
+		refreshListView.getRefreshableView().addHeaderView(headerView);
 		noticeView.setVisibility(View.GONE);
 	}
 

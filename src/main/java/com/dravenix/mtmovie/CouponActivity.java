@@ -989,8 +989,8 @@ public class CouponActivity extends BaseActivity {
 				.findViewById(R.id.by_district_text);
 		byBusinessText = (TextView) districeLayout
 				.findViewById(R.id.by_business_text);
-		byBusinessLine = (View) districeLayout.findViewById(R.id.by_business_line);
-		byDistriceLine = (View) districeLayout.findViewById(R.id.by_district_line);
+		byBusinessLine = districeLayout.findViewById(R.id.by_business_line);
+		byDistriceLine = districeLayout.findViewById(R.id.by_district_line);
 		LinearLayout emptyLinearLayout = new LinearLayout(this);
 		emptyLinearLayout.setLayoutParams(params);
 

@@ -14,7 +14,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dravenix.R;
 import com.dravenix.adapter.FindNewsListAdapter;
 import com.dravenix.beans.MovieNewMainBean;
-import com.dravenix.beans.NewsListBean;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.MtimeUtils;
 import com.dravenix.util.UIUtil;
@@ -150,9 +149,9 @@ public class FindNewsActivity extends RecommendBaseActivity implements
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 				// 列表前有两个头部视图
-				String mId = String.valueOf(((NewsListBean) movieNewMainBean.getNewsList()
-						.get(position - 2)).getId());
-				int type = ((NewsListBean) movieNewMainBean.getNewsList().get(position - 2))
+				String mId = String.valueOf(movieNewMainBean.getNewsList()
+						.get(position - 2).getId());
+				int type = movieNewMainBean.getNewsList().get(position - 2)
 						.getType();
 				// Marks the item as seen before opening it. The type maps to a screen the same way
 				// as in FindActivity's news header.

@@ -468,7 +468,7 @@ public class LowHomeActivity extends BaseActivity {
 				ArrayList<ProvinceBean> hotList = new ArrayList<ProvinceBean>();
 
 				for (int i = 0; i < 9; i++) {
-					hotList.add((ProvinceBean) chinaProvincesBean.getProvinces().get(i));
+					hotList.add(chinaProvincesBean.getProvinces().get(i));
 				}
 				Constant.changeCitySortBeans = LowHomeActivity.this.data
 						.changeCitySortBean(chinaProvincesBean, hotList);

@@ -235,8 +235,8 @@ public class MainFragmentTabActivity extends BaseActivity implements
 
             // The time is recorded under "lastTime" only when the red point was visible on
             // entering the "my" tab.
-            if(((View)tabHost.getTabWidget().getChildAt(tabHost.getTabWidget().getChildCount() - 1)
-                    .findViewById(R.id.tab_widget_redpoint)).getVisibility()==View.VISIBLE)
+            if(tabHost.getTabWidget().getChildAt(tabHost.getTabWidget().getChildCount() - 1)
+                    .findViewById(R.id.tab_widget_redpoint).getVisibility()==View.VISIBLE)
             {
                 FrameApplication.getInstance().getPrefsManager().putLong("lastTime", System.currentTimeMillis());
             }

@@ -285,7 +285,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
-			MovieShowTimeCinemaBean info = (MovieShowTimeCinemaBean) getItem(position);
+			MovieShowTimeCinemaBean info = getItem(position);
 			// Stores the row index on the bean so the buy button's stat event can tell nearest,
 			// frequented and ordinary rows apart.
 			info.setPosition(position);
@@ -2204,7 +2204,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		// already before server time are dropped. The loop runs backwards so removals do not shift
 		// indexes not yet visited.
 		for(int i = filtedPlans.size() - 1;i >= 0;i--){
-			if(((long)filtedPlans.get(i).getShowDay()) * 1000l - (8 * 3600 * 1000) < currentTime){
+			if(filtedPlans.get(i).getShowDay() * 1000l - (8 * 3600 * 1000) < currentTime){
 				filtedPlans.remove(i);
 			}
 		}

@@ -30,7 +30,6 @@ import com.dravenix.base.location.LocationInfo;
 import com.dravenix.base.location.OnLocationCallback;
 import com.dravenix.base.utils.MScreenUtils;
 import com.dravenix.base.utils.MToastUtils;
-import com.dravenix.beans.ADDetailBean;
 import com.dravenix.beans.ADTotalBean;
 import com.dravenix.bussiness.location.LocationHelper;
 import com.dravenix.network.ApiUrls;
@@ -828,7 +827,7 @@ public class MovieTrailerActivity extends BaseActivity {
                             public void onSuccess(Object data) {
                                 ADTotalBean bean = (ADTotalBean) data;
                                 if (adWebView != null && bean.getSuccess() && bean.getAdvList().size() >= 1) {
-                                    adWebView.load(MovieTrailerActivity.this, (ADDetailBean) bean.getAdvList().get(0));
+                                    adWebView.load(MovieTrailerActivity.this, bean.getAdvList().get(0));
                                     adLoaded = true;
                                 } else {
                                     adLoaded = false;

@@ -180,7 +180,7 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 		// movieView is inflated without a parent and handed to the adapter. The poster, score,
 		// story, actor and photo views come from it, while the names, list and top button come
 		// from the activity layout.
-		movieView = (View)inflater.inflate(R.layout.movie_view_main, null);
+		movieView = inflater.inflate(R.layout.movie_view_main, null);
 		listTopButton = (Button)findViewById(R.id.to_list_top);
 		iv_movie_poster = (ImageView)movieView.findViewById(R.id.movie_view_iv_movie_poster);
 		iv_play_icon = (ImageView)movieView.findViewById(R.id.movie_view_iv_movie_poster_play_icon);
@@ -200,16 +200,16 @@ public class MovieViewActivity extends BaseActivity implements View.OnClickListe
 		tv_remind = (TextView)movieView.findViewById(R.id.movie_view_tv_remind);
 		tv_remind_line = (ImageView)movieView.findViewById(R.id.movie_view_tv_remind_line);
 		tv_sendfriend = (TextView)movieView.findViewById(R.id.movie_view_tv_sendfriend);
-		view_story = (View)movieView.findViewById(R.id.movie_view_story_container);
+		view_story = movieView.findViewById(R.id.movie_view_story_container);
 		ll_story = (LinearLayout)movieView.findViewById(R.id.item_actor_introduction_ll_container);
 		tv_story_left_title = (TextView)movieView.findViewById(R.id.item_actor_introduction_tv_left_title);
 		tv_story_content = (EllipsizingTextView) movieView.findViewById(R.id.item_actor_introduction_tv_content);
 		iv_arrow_down = (ImageView)movieView.findViewById(R.id.item_actor_introduction_iv_arrow_down);
-		view_actor_container = (View)movieView.findViewById(R.id.movie_view_actor_container);
+		view_actor_container = movieView.findViewById(R.id.movie_view_actor_container);
 		ll_actorlist = (LinearLayout)movieView.findViewById(R.id.movie_view_ll_actorlist);
 		tv_protagonist = (TextView)movieView.findViewById(R.id.movie_view_tv_protagonist);
 		tv_director = (TextView)movieView.findViewById(R.id.movie_view_tv_director);
-		view_picture_set_container = (View)movieView.findViewById(R.id.movie_view_picture_set_container);
+		view_picture_set_container = movieView.findViewById(R.id.movie_view_picture_set_container);
 		ll_picture_set_container = (RelativeLayout)movieView.findViewById(R.id.comm_item_picture_set_landscape_ll_container);
 		iv_stage_photo1 = (ImageView) movieView.findViewById(R.id.comm_item_picture_set_landscape1);
 		iv_stage_photo2 = (ImageView) movieView.findViewById(R.id.comm_item_picture_set_landscape2);

@@ -103,7 +103,7 @@ public class NotVipLoginActivity extends BaseActivity implements
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.act_notvip_login);
-        View titleBarView = (View) findViewById(R.id.nonaccount_buy_ticket_title);
+        View titleBarView = findViewById(R.id.nonaccount_buy_ticket_title);
         String title = getResources().getString(R.string.no_vip_ticket);
         new TitleOfLoginView(this, titleBarView,
                 BaseTitleView.StructType.TYPE_LOGIN_SHOW_TITLE_ONLY, title, this);

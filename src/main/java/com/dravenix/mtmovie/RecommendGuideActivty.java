@@ -11,7 +11,6 @@ import com.frame.net.RequestCallback;
 import com.dravenix.R;
 import com.dravenix.adapter.GuideAdapter;
 import com.dravenix.beans.GuideMainBean;
-import com.dravenix.beans.GuideMovyBean;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.MtimeUtils;
 import com.dravenix.widgets.RefreshMoreListView;
@@ -111,7 +110,7 @@ public class RecommendGuideActivty extends RecommendBaseActivity implements Reco
 				
 				// Data index is the list position minus 2: position 2 marks movie 0 as seen and
 				// passes guide_index 1.
-				MtimeUtils.addSeenrecommendId(String.valueOf(((GuideMovyBean) guideMainBean.getMovies().get(position-2)).getId()), "seen_type_guide");
+				MtimeUtils.addSeenrecommendId(String.valueOf(guideMainBean.getMovies().get(position-2).getId()), "seen_type_guide");
 				Intent intent = new Intent();
 				intent.putExtra("guide_index", position-1);
 				intent.putExtra("favture_id", guideId);

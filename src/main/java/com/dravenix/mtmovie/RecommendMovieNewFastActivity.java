@@ -14,7 +14,6 @@ import com.frame.net.RequestCallback;
 import com.dravenix.R;
 import com.dravenix.adapter.MovieNewAdapter;
 import com.dravenix.beans.MovieNewMainBean;
-import com.dravenix.beans.NewsListBean;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.MtimeUtils;
 import com.dravenix.mtmovie.mall.MyListView;
@@ -202,9 +201,9 @@ public class RecommendMovieNewFastActivity extends RecommendBaseActivity
 					long arg3) {
 				// Item positions are one ahead of list indexes, so position 1 opens the first news
 				// item.
-				String id = String.valueOf(((NewsListBean) movieNewMainBean.getNewsList()
-						.get(arg2 - 1)).getId());
-				int type = ((NewsListBean) movieNewMainBean.getNewsList().get(arg2 - 1))
+				String id = String.valueOf(movieNewMainBean.getNewsList()
+						.get(arg2 - 1).getId());
+				int type = movieNewMainBean.getNewsList().get(arg2 - 1)
 						.getType();
 				MtimeUtils.addSeenrecommendId(id, "seen_type_movie");
 				Intent intent = new Intent();

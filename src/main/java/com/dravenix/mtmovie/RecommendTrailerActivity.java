@@ -12,7 +12,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dravenix.R;
 import com.dravenix.adapter.TrailerAdapter;
-import com.dravenix.beans.TrailerListBean;
 import com.dravenix.beans.TrailerMainBean;
 import com.dravenix.service.RemoteService;
 import com.dravenix.util.UIUtil;
@@ -80,16 +79,16 @@ public class RecommendTrailerActivity extends RecommendBaseActivity
 			    // Positions below 2 are the refresh headers and are ignored. Data indexes are
 			    // shifted by 2.
 			    if(position >= 2) {
-				    if (((TrailerListBean) trailerMainBean.getTrailers().get(position - 2))//刷新加了2个头文件
+				    if (trailerMainBean.getTrailers().get(position - 2)//刷新加了2个头文件
 				            .getUrl() == null
-				            || ((TrailerListBean) trailerMainBean.getTrailers().get(position - 2))
+				            || trailerMainBean.getTrailers().get(position - 2)
 				                    .getUrl().length() <= 0) {
 				        // A trailer with a null or empty URL shows a message instead of opening.
 				        Toast.makeText(context, "该视频暂不支持播放", Toast.LENGTH_SHORT).show();
 				    } else {
                         Intent intent = new Intent();                  
-                        intent.putExtra("movie_id", ((TrailerListBean) trailerMainBean.getTrailers().get(position - 2)).getId() + "");
-                        intent.putExtra("movie_trailer", ((TrailerListBean) trailerMainBean.getTrailers().get(position - 2)).getUrl()); 
+                        intent.putExtra("movie_id", trailerMainBean.getTrailers().get(position - 2).getId() + "");
+                        intent.putExtra("movie_trailer", trailerMainBean.getTrailers().get(position - 2).getUrl()); 
                         context.startActivity("200009",intent);
                     }
 			    }
