@@ -105,7 +105,7 @@ public class SwitchView extends View {
     private void doAnimation() {
         // Advances one frame, assumed to be 16 ms. At density 2, mVelocity is 4000, so each frame
         // moves the button 4000 * 16 / 1000 = 64 px.
-        mAnimationPosition += mAnimatedVelocity * (int)16 / 1000;
+        mAnimationPosition += mAnimatedVelocity * 16 / 1000;
         // Crossing either end stops the animation, snaps the button to that end and sets mChecked
         // before notifying the listener. Position 0 (left) means on, and half the width means off.
         if (mAnimationPosition <= mBtnOnPos) {

@@ -38,7 +38,7 @@ public class DanmakuEngine extends BaseDanmaEngine {
      * Field initializers run after the super constructor, so mContext is already set here. 14dp
      * matches the non-full-screen size in refreshTextSize.
      */
-    private int mTextSizePx = (int) MScreenUtils.dp2px(mContext, 14);
+    private int mTextSizePx = MScreenUtils.dp2px(mContext, 14);
 
     public DanmakuEngine(Context context, View danmakuView) {
         super(context, danmakuView);
@@ -228,7 +228,7 @@ public class DanmakuEngine extends BaseDanmaEngine {
      * next time its background is drawn.
      */
     public void refreshTextSize(boolean isFullScreen) {
-        mTextSizePx = (int) MScreenUtils.dp2px(mContext, isFullScreen ? 20 : 14);
+        mTextSizePx = MScreenUtils.dp2px(mContext, isFullScreen ? 20 : 14);
     }
 
     /**

@@ -129,7 +129,7 @@ public class LPLivePlayerControllerHLayout extends FrameLayout implements View.O
             mOnlineAudienceNum = (TextView) mView.findViewById(R.id.tv_live_online_audince_num);
             mOnlineAudienceicon = (ImageView) mView.findViewById(R.id.iv_live_online_audince);
             //顶部区域
-            layout_live_sdk_controller_top = (View) mView.findViewById(R.id.layout_live_sdk_controller_top);
+            layout_live_sdk_controller_top = mView.findViewById(R.id.layout_live_sdk_controller_top);
         }
         //底部区域
         {

@@ -107,7 +107,7 @@ public class GameScoreView extends View {
         Paint.FontMetricsInt fm = mPaint.getFontMetricsInt();
         // Height of one text line plus padding. Measurement reserves this band, and the drawable
         // is placed below it.
-        mFontHeight = (int) ((fm.bottom - fm.top) + mTextPadding);
+        mFontHeight = (fm.bottom - fm.top) + mTextPadding;
     }
 
     private void initProgressBar() {
@@ -138,7 +138,7 @@ public class GameScoreView extends View {
     void drawText(Canvas canvas) {
         Paint.FontMetricsInt fm = mPaint.getFontMetricsInt();
         // fm.top is negative, so this baseline puts the top of the text at the top padding.
-        int baselineAlignBottom = (int) getPaddingTop() - fm.top;
+        int baselineAlignBottom = getPaddingTop() - fm.top;
         String text = String.valueOf(mProgress);
         float textWidth = mPaint.measureText(text);
         canvas.drawText(text, (int) ((getWidth() - textWidth) / 2.0f), baselineAlignBottom, mPaint);
