@@ -66,7 +66,7 @@ public class BitmapCache
 		if( hashRefs.containsKey( key ) )
 		{
 			MySoftRef ref = hashRefs.get( key );
-			bmp = ( Bitmap )ref.get( );
+			bmp = ref.get( );
 			LogWriter.d( "从内存中获取图片：" + url );
 		}
 		if( bmp == null )
