@@ -77,7 +77,6 @@ class CommunityPersonContentFragment : BaseVMFragment<ContentViewModel, Communit
         mViewModel?.liveUiState?.observe(this) {
             it.apply {
                 success?.let { successData ->
-                    successData as List<MultiTypeBinder<*>>
                     // 成功才展示数据
                     showData(successData, loadMore, noMoreData)
                 }

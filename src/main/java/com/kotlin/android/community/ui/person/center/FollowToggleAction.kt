@@ -1,8 +1,6 @@
 package com.kotlin.android.community.ui.person.center
 
-import com.kotlin.android.api.base.BaseUIModel
 import com.kotlin.android.community.R as CommunityR
-import com.kotlin.android.community.ui.person.bean.UserHomeViewBean
 import dialog.CommonDialog.AlertDialogBuilder
 
 /**
@@ -13,7 +11,7 @@ internal class FollowToggleAction(private val activity: CommunityPersonActivity)
     override fun invoke() {
         // Nothing happens until the view model exists and the home state holds a success value.
         val viewModel = activity.personViewModel ?: return
-        val uiModel = viewModel.homeUiState.value as? BaseUIModel<UserHomeViewBean>
+        val uiModel = viewModel.homeUiState.value
         val home = uiModel?.success ?: return
 
         when (home.followed) {
@@ -26,7 +24,7 @@ internal class FollowToggleAction(private val activity: CommunityPersonActivity)
                         // The state is read again at click time because it may have changed while
                         // the dialog was open. The flag is set locally before the refresh, without
                         // waiting for the request.
-                        val model = (viewModel.homeUiState.value as? BaseUIModel<UserHomeViewBean>)?.success
+                        val model = viewModel.homeUiState.value?.success
                         model?.followed = false
                         activity.updateFollowButton()
                     }
@@ -36,7 +34,7 @@ internal class FollowToggleAction(private val activity: CommunityPersonActivity)
             }
             false -> {
                 activity.followAction(activity.userId, 1L)
-                val model = (viewModel.homeUiState.value as? BaseUIModel<UserHomeViewBean>)?.success
+                val model = viewModel.homeUiState.value?.success
                 model?.followed = true
                 activity.updateFollowButton()
             }

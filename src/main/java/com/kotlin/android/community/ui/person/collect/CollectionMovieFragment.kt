@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.kotlin.android.app.data.entity.common.WantToSeeResult
 import com.kotlin.android.community.R
 import com.kotlin.android.community.databinding.FragmentCollectionBinding
 import com.kotlin.android.community.ui.person.binder.MovieCollectionBinder as CollectionMovieBinder
@@ -40,7 +39,7 @@ class CollectionMovieFragment : BaseContentFragment<PersonCenterViewModel, Fragm
         }
         mViewModel?.wantToSeeState?.observe(this) { model ->
             model.success?.let { success ->
-                val isSuccess = (success.result as WantToSeeResult).isSuccess()
+                val isSuccess = success.result.isSuccess()
                 if (isSuccess) {
                     // Only a CollectionMovieBinder in extend gets its want-see state updated. The
                     // message toast below still shows for other extend values.
@@ -49,7 +48,7 @@ class CollectionMovieFragment : BaseContentFragment<PersonCenterViewModel, Fragm
                             extend.toggleShowing()
                         }
                     }
-                    val msg = (success.result as WantToSeeResult).statusMsg
+                    val msg = success.result.statusMsg
                     // No toast is shown for a null or empty status message.
                     if (!msg.isNullOrEmpty()) {
                         // If the fragment has no context, no toast is shown. The toast and its
