@@ -31,10 +31,10 @@ class SuperLiveTaShuoFeaturedCardBinder(
         // Only id, like state, like count and isFeatured are compared, so a change to any other
         // item field alone does not count as a content change.
         return other is SuperLiveTaShuoFeaturedCardBinder &&
-            (other as SuperLiveTaShuoFeaturedCardBinder).item.id == item.id &&
-            (other as SuperLiveTaShuoFeaturedCardBinder).item.isLike == item.isLike &&
-            (other as SuperLiveTaShuoFeaturedCardBinder).item.likeCount == item.likeCount &&
-            (other as SuperLiveTaShuoFeaturedCardBinder).isFeatured == isFeatured
+            other.item.id == item.id &&
+            other.item.isLike == item.isLike &&
+            other.item.likeCount == item.likeCount &&
+            other.isFeatured == isFeatured
     }
 
     override fun onBind(binding: SuperLiveTaShuoFeaturedCardBinding, position: Int) {
