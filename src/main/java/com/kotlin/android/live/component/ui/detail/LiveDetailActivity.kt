@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hyphenate.chat.EMMessage
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kotlin.android.app.data.entity.live.CameraStandList
-import com.kotlin.android.app.data.entity.live.DirectorUnits
 import com.kotlin.android.app.data.entity.live.LiveDetail
 import com.kotlin.android.app.router.liveevent.event.LiveDetailVideoPlayState
 import com.kotlin.android.app.router.liveevent.event.LoginState
@@ -40,7 +39,6 @@ import com.kotlin.android.live.component.ui.fragment.livedetail.LiveDetailFragme
 import com.kotlin.android.live.component.ui.widget.LiveFragmentPageAdapter
 import com.kotlin.android.live.component.ui.widget.LivingView
 import com.kotlin.android.live.component.viewbean.AppointViewBean
-import com.kotlin.android.live.component.viewbean.LiveDetailExtraBean
 import com.kotlin.android.mtime.ktx.ext.ViewBackgroundBuilder
 import com.kotlin.android.mtime.ktx.ext.progressdialog.toggleProgress
 import com.kotlin.android.player.splayer.PreviewVideoPlayer
@@ -519,7 +517,7 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
         mViewModel?.detailUiState?.observe(this) {
             it?.let { model ->
                 toggleProgress(model.showLoading)
-                (model.success as LiveDetailExtraBean?)?.let { extra ->
+                model.success?.let { extra ->
                     setMultiState(MultiStateView.VIEW_STATE_CONTENT)
                     updateDetailUI(extra.bean, extra.isFromLogin)
                 }
@@ -748,7 +746,7 @@ class LiveDetailActivity: BaseVMActivity<LiveDetailViewModel, ActivityLiveDetail
     private fun observeDirectorUnits() {
         mViewModel?.directorUnitsUiState?.observe(this) {
             it?.let { model ->
-                (model.success as DirectorUnits?)?.let { directorUnits ->
+                model.success?.let { directorUnits ->
                     binding?.livingView?.updateDirectorUnits(directorUnits)
                 }
             }
