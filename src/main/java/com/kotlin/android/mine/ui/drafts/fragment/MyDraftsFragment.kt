@@ -70,13 +70,13 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
                         editCallback = {
                             if (contentType == 5L) {
                                 ServiceLocator.getProvider(IPublishProvider::class.java) {
-                                    val fcContentDetail = (binder as ContentItemBinder).itemModel.item
+                                    val fcContentDetail = binder.itemModel.item
                                     startVideoPublishActivity(
-                                        (binder as ContentItemBinder).itemModel.id ?: 0,
+                                        binder.itemModel.id ?: 0,
                                         fcContentDetail.recId)
                                 }
                             } else {
-                                val fcContentDetail = (binder as ContentItemBinder).itemModel.item
+                                val fcContentDetail = binder.itemModel.item
                                 // 中文名为空时使用英文名
                                 val title = fcContentDetail.fcMovie?.name.takeUnless { it.isNullOrEmpty() }
                                     ?: fcContentDetail.fcMovie?.nameEn
@@ -93,7 +93,7 @@ class MyDraftsFragment : BaseVMFragment<ContentsViewModel, FragMyDraftsBinding>(
                         },
                         deleteCallback = {
                             deleteBinder = binder
-                            mViewModel?.deleteContent((binder as ContentItemBinder).itemModel.id,contentType)
+                            mViewModel?.deleteContent(binder.itemModel.id,contentType)
                         }
                     ).show(
                         childFragmentManager,
