@@ -82,7 +82,7 @@ class AddToTabletViewModel : BaseViewModel() {
         if (null == selectIdState.value) {
             return (listUiState.value?.binders as List<ItemAddToTabletBinder>)
         } else {
-            val value = listUiState.value?.success as MyCreateFilmListResult?
+            val value = listUiState.value?.success
             return generateBinders(selectIdState.value, value?.myCreates)
         }
     }
