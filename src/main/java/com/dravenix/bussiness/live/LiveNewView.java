@@ -233,8 +233,7 @@ public class LiveNewView extends LinearLayout implements f, com.aspsine.irecycle
         @Override
         public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(adapterContext).inflate(R.layout.recommand_movie_news_item, parent, false);
-            NewsViewHolder holder = new NewsViewHolder(view);
-            return holder;
+            return new NewsViewHolder(view);
         }
 
         public void setNewsList(List<NewsListBean> newsList) {

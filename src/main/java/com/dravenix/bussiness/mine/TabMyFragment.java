@@ -374,8 +374,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        View view = inflater.inflate(R.layout.act_my_home, container, false);
-        return view;
+        return inflater.inflate(R.layout.act_my_home, container, false);
     }
 
     @Override

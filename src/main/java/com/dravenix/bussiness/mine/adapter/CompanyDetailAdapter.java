@@ -138,8 +138,7 @@ public class CompanyDetailAdapter extends RecyclerView.Adapter<CompanyDetailAdap
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The parent is passed for layout params but not attached to, because RecyclerView adds
         // the view itself.
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.company_movie_item, viewGroup, false);
-        return new ViewHolder(inflate);
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.company_movie_item, viewGroup, false));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

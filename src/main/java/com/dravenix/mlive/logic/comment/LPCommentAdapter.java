@@ -47,8 +47,7 @@ public class LPCommentAdapter extends RecyclerView.Adapter<LPCommentAdapter.View
             layout = R.layout.lp_item_livesdk_comment_others;
         }
         view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -176,8 +176,7 @@ class GroupSubjectManageHolder extends g<Void> implements e {
         @NonNull
         public SubjectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = y().inflate(R.layout.item_group_subject_layout, parent, false);
-            SubjectHolder holder = new SubjectHolder(view);
-            return holder;
+            return new SubjectHolder(view);
         }
 
         @Override

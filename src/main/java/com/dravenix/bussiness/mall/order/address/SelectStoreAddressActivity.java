@@ -194,8 +194,7 @@ public class SelectStoreAddressActivity extends BaseActivity {
 
             View view = LayoutInflater.from(context).inflate(R.layout.item_store_address, parent, false);
 
-            StoreAddressViewHolder viewHolder = new StoreAddressViewHolder(view);
-            return viewHolder;
+            return new StoreAddressViewHolder(view);
         }
 
         @Override
