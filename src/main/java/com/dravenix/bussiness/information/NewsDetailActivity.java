@@ -762,8 +762,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (view != null && !TextUtils.isEmpty(url)) {
                     if (ToolsUtils.isValidUrl(url)) {
-                        WebResourceResponse response = super.shouldInterceptRequest(view, url);
-                        return response;
+                        return super.shouldInterceptRequest(view, url);
                     }
                 }
                 return null;

@@ -195,8 +195,7 @@ public class TopicListActivity extends BaseFrameUIActivity<MovieTopicListBean, T
 
     @Override
     public StateView getStateView() {
-        StateView sv = super.getStateView();
-        return sv;
+        return super.getStateView();
     }
 
     @Override
