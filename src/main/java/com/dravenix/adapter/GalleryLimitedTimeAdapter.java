@@ -348,8 +348,7 @@ public class GalleryLimitedTimeAdapter extends BaseAdapter {
 		        b2.setPositiveButton(android.R.string.ok, 
 		            new AlertDialog.OnClickListener() {
 		                public void onClick(DialogInterface dialog, int which) {
-		                    String str = ((EditText) dialogView.findViewById(R.id.EditText_PROM)).getText().toString();
-		                    result.confirm(str);
+		                    result.confirm(((EditText) dialogView.findViewById(R.id.EditText_PROM)).getText().toString());
 		                }
 		            });
 		        b2.setNegativeButton(android.R.string.cancel, 

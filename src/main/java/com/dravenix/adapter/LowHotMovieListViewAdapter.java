@@ -193,8 +193,7 @@ public class LowHotMovieListViewAdapter extends BaseAdapter {
 					&& !m.getCommonSpecial().equals("")) {
 				holder.descView.setVisibility(View.VISIBLE);
 				// Newlines are removed from the description before it is shown.
-				String str = TextUtil.replace(m.getCommonSpecial(), "\n", "");
-				holder.descText.setText(str);
+				holder.descText.setText(TextUtil.replace(m.getCommonSpecial(), "\n", ""));
 			} else {
 				holder.descView.setVisibility(View.GONE);
 			}
