@@ -22,7 +22,6 @@ public enum ApplinkFrom {
     }
 
     public static String getValue(ApplinkFrom applinkFrom) {
-        String value = "";
-        return value;
+        return "";
     }
 }

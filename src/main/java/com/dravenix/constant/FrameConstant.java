@@ -143,8 +143,7 @@ public class FrameConstant {
 	public static Date getDiffServerDate() {
 		// With no server sync the diff is 0 and this is device time. If the server is 5000 ms
 		// ahead, 5000 ms is added.
-		Date d = new Date(dateDiff + System.currentTimeMillis());
-		return d;
+		return new Date(dateDiff + System.currentTimeMillis());
 	}
 
 	/**

@@ -45,8 +45,7 @@ public class ParseListHandler implements ParserInterface
             {
                 // Other exceptions from Gson are not caught here and reach the caller.
                 Gson gson = new Gson();
-                Object obj =  gson.fromJson(dataString, type);
-                return obj;
+                return gson.fromJson(dataString, type);
             }
             catch (JsonSyntaxException e)
             {

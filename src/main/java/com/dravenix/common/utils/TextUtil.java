@@ -235,8 +235,7 @@ public class TextUtil {
 			// GBK encodes a Chinese character as two bytes and ASCII as one, and ISO8859_1 maps
 			// each byte to one char, so the length equals the byte count, e.g. "ab中" gives 4. A
 			// null nickname throws.
-			String tmp = new String(nickname.getBytes("GBK"), "ISO8859_1");
-			length = tmp.length();
+			length = new String(nickname.getBytes("GBK"), "ISO8859_1").length();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

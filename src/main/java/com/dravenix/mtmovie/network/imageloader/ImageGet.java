@@ -91,8 +91,7 @@ public class ImageGet {
 		// Returns null when the module cache is not set up or the URL is null. The key is the URL
 		// in a StringSignature, the same form load() uses when no tag is set.
 		if (DefaultGlieModule.cache != null && objUrl != null) {
-			File file = DefaultGlieModule.cache.get(new StringSignature(objUrl));
-			return file;
+			return DefaultGlieModule.cache.get(new StringSignature(objUrl));
 		}
 		return null;
 	}
