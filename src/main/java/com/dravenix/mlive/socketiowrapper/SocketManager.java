@@ -326,8 +326,7 @@ public class SocketManager {
     }
 
     private JSONObject getJSONObject(Object... object) {
-        JSONObject jsonObject = (JSONObject) object[0];
-        return jsonObject;
+        return (JSONObject) object[0];
     }
 
     /**

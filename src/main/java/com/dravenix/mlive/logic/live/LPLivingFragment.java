@@ -577,8 +577,7 @@ public class LPLivingFragment extends LPNetWorkChangeResponseFragment implements
         List<LPLiveSectionItemModel> sectionItemModels = new ArrayList<>();
         if (mLiveInfoDescription.video != null) {
             for (LiveVideoItemModel itemModel : mLiveInfoDescription.video) {
-                LPLiveSectionItemModel temp = new LPLiveSectionItemModel(itemModel.videoId, itemModel.img, itemModel.title);
-                sectionItemModels.add(temp);
+                sectionItemModels.add(new LPLiveSectionItemModel(itemModel.videoId, itemModel.img, itemModel.title));
             }
         }
 
