@@ -103,8 +103,7 @@ public class ImageManager {
 	 * @return
 	 */
 	public Bitmap getBitmapFromCache(String url) {
-		Bitmap bmp = cache.getBitmap(url);
-		return bmp;
+		return cache.getBitmap(url);
 	}
 
 	/**

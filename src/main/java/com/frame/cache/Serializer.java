@@ -125,11 +125,9 @@ public class Serializer {
         	String type = dis.readUTF();
             if (type.equals(TYPE_SERIALIZABLE)) {
             	ois = new ObjectInputStream(dis);
-            	Object recover = ois.readObject();
-            	return recover;
+            	return ois.readObject();
             } else if (type.equals(TYPE_BITMAP)) {
-                Bitmap bmp = BitmapFactory.decodeStream(dis);
-                return bmp;
+                return BitmapFactory.decodeStream(dis);
             }else if(type.equals(TYPE_BYTES)){
                 // available() on an in-memory stream is the exact count of remaining bytes, so
                 // this reads everything after the tag.

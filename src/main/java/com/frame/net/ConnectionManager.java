@@ -145,8 +145,7 @@ public class ConnectionManager {
     }
     LogWriter.debugInfo("parameters:" + sb);
     urlGetParam(urlParam, url);
-    final BaseRequest request = new HttpRequest(url, parameter, requestCallback);
-    return request;
+    return new HttpRequest(url, parameter, requestCallback);
   }
 
   public BaseRequest createRequest(RequestCallback callback, String url, List<String> urlParam,

@@ -119,8 +119,7 @@ public class DateUtil {
 
 	public static Date getDateFromStr(String dateStr) {
 		try {
-			Date date = sdf1.parse(dateStr);
-			return date;
+			return sdf1.parse(dateStr);
 		} catch (ParseException e) {			
 			e.printStackTrace();
 			return null;
@@ -139,8 +138,7 @@ public class DateUtil {
 	public static long getDateToLong(DateFormat df, String time) {
 
 		try {
-			long returnTime = df.parse(time).getTime();
-			return returnTime;
+			return df.parse(time).getTime();
 		} catch (ParseException e) {
 
 			e.printStackTrace();

@@ -200,8 +200,7 @@ public class TextUtil {
 			return null;
 		} else {
 			InputStream inputStream = new FileInputStream(file);
-			byte[] stream = getFileByte(inputStream);
-			return stream;
+			return getFileByte(inputStream);
 		}
 	}
 
