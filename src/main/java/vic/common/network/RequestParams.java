@@ -79,8 +79,7 @@ public class RequestParams {
 	}
 	
 	public static RequestParams createRequestParams(){
-		RequestParams params = new RequestParams();
-		return params;
+		return new RequestParams();
 	}
 	
 	public RequestParams setUrl(String url) {

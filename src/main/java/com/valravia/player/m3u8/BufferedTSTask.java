@@ -60,8 +60,7 @@ public class BufferedTSTask extends AsyncTask {
 	}
 
 	private String formatFileSeq(int index) {
-		String format = String.format("%03d", index);
-		return format;
+		return String.format("%03d", index);
 	}
 
 	private boolean downloadTS1(String url, String fileName) {

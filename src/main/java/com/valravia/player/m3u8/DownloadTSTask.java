@@ -138,8 +138,7 @@ public class DownloadTSTask extends AsyncTask {
 	}
 
 	private String formatFileSeq(int index) {
-		String format = String.format("%03d", index);
-		return format;
+		return String.format("%03d", index);
 	}
 
 	private boolean downloadTS1(URI uri, int index) {
