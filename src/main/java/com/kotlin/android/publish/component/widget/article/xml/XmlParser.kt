@@ -112,8 +112,7 @@ object XmlParser {
             while (matcher.find()){
                 val start = matcher.start()
                 val end = matcher.end()
-                val str = finalJson.substring(start, end)
-                list.add(str)
+                list.add(finalJson.substring(start, end))
             }
 
             // Each matched snippet is replaced everywhere in the string, for example a"b becomes
