@@ -100,7 +100,7 @@ class FilmListCreateFragment : BaseVMFragment<FilmListMineViewModel, FilmListCol
         return items
     }
 
-    override fun onMultiStateChanged(i: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
        // Any state change (such as a retry from an error view) reloads the list.
        initData()
     }

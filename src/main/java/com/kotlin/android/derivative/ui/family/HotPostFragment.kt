@@ -160,8 +160,8 @@ class HotPostFragment : BaseVMFragment<HotPostViewModel, FragmentHotPostBinding>
         super.initData()
     }
 
-    override fun onMultiStateChanged(visibility: Int) {
-        if (visibility == MultiStateView.VIEW_STATE_ERROR || visibility == MultiStateView.VIEW_STATE_NO_NET) {
+    override fun onMultiStateChanged(viewState: Int) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             // Only the error and no-net states trigger a reload. Other values leave the list as it
             // is.
             binding?.refreshLayout?.autoRefresh()

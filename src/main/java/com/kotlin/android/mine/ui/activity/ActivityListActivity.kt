@@ -87,8 +87,8 @@ class ActivityListActivity : BaseVMActivity<ActivityListViewModel, ActivityListB
      * Only retries in the error and no-net states clear the current items and reload from the first
      * page; any other type is ignored.
      */
-    override fun onMultiStateChanged(retryType: Int) {
-        when (retryType) {
+    override fun onMultiStateChanged(viewState: Int) {
+        when (viewState) {
             MultiStateView.VIEW_STATE_ERROR, MultiStateView.VIEW_STATE_NO_NET -> {
                 adapter?.clearBinders()
                 loadData(true)

@@ -202,8 +202,8 @@ class CardFriendActivity : BaseVMActivity<CardMonopolyApiViewModel, ActCardFrien
         return tempFriendList
     }
 
-    override fun onMultiStateChanged(group: Int) {
-        if (group == MultiStateView.VIEW_STATE_ERROR || group == MultiStateView.VIEW_STATE_NO_NET) {
+    override fun onMultiStateChanged(viewState: Int) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.refreshLayout?.setNoMoreData(false)
             // Retrying restarts from page 1 and re-enables load-more, because the failure happened
             // on the first page.

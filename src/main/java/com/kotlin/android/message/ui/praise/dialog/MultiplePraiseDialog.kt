@@ -157,9 +157,9 @@ class MultiplePraiseDialog(
         dismiss()
     }
 
-    override fun onMultiStateChanged(tag: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // 状态 1 和 3 时重新刷新列表
-        if (tag == MultiStateView.VIEW_STATE_ERROR || tag == MultiStateView.VIEW_STATE_NO_NET) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             binding?.refreshLayout?.autoRefresh()
         }
     }

@@ -148,11 +148,11 @@ class CommunityPersonFamilyFragment : BaseVMFragment<PersonFamilyViewModel, Frag
      * Both retryable states go through autoRefresh, which calls onRefresh and reloads from the
      * first page.
      */
-    override fun onMultiStateChanged(multiStateView: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // error state or network error state
-        if (multiStateView == MultiStateView.VIEW_STATE_ERROR) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR) {
             mBinding?.refreshLayout?.autoRefresh()
-        } else if (multiStateView == MultiStateView.VIEW_STATE_NO_NET) {
+        } else if (viewState == MultiStateView.VIEW_STATE_NO_NET) {
             mBinding?.refreshLayout?.autoRefresh()
         }
     }

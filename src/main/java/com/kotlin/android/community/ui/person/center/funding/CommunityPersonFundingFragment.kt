@@ -164,9 +164,9 @@ class CommunityPersonFundingFragment :
         requestFunding(false)
     }
 
-    override fun onMultiStateChanged(type: Int) {
+    override fun onMultiStateChanged(viewState: Int) {
         // Only the error and no-net states trigger a reload. Items are cleared before the refetch.
-        if (type == MultiStateView.VIEW_STATE_ERROR || type == MultiStateView.VIEW_STATE_NO_NET) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             adapter?.clearBinders()
             requestFunding(true)
         }

@@ -54,8 +54,8 @@ class CommunityArticleFragment : BaseVMFragment<ContentViewModel, FragmentCommun
         }
     }
 
-    override fun onMultiStateChanged(page: Int) {
-        if (page == MultiStateView.VIEW_STATE_ERROR || page == MultiStateView.VIEW_STATE_NO_NET) {
+    override fun onMultiStateChanged(viewState: Int) {
+        if (viewState == MultiStateView.VIEW_STATE_ERROR || viewState == MultiStateView.VIEW_STATE_NO_NET) {
             mBinding?.run {
                 mRefreshLayout.autoRefresh()
             }
