@@ -228,10 +228,10 @@ public class TitleOfSearchView extends BaseTitleView {
                 .setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
                     @Override
-                    public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+                    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                         // Consumes the action only when there is text, the action is search and a
                         // listener exists. Otherwise it returns false and default handling runs.
-                        if (searchContent.getEditableText().length() > 0 && keyCode == EditorInfo.IME_ACTION_SEARCH) {
+                        if (searchContent.getEditableText().length() > 0 && actionId == EditorInfo.IME_ACTION_SEARCH) {
                             if (viewListener != null) {
                                 viewListener.onEvent(ActionType.TYPE_SEARCH, searchContent.getText().toString());
                                 return true;
