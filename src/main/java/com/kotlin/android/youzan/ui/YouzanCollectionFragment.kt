@@ -224,7 +224,7 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
             }
         } catch (e: Exception) {
             // A throw while starting login only switches the state view. No toast is shown.
-            showContent()
+            showErrorState()
         }
     }
 
@@ -280,12 +280,12 @@ class YouzanCollectionFragment : WebViewFragment(), SwipeRefreshLayout.OnRefresh
         }
 
         if (activity != null) {
-            showContent()
+            showErrorState()
         }
     }
 
 
-    private fun showContent() {
+    private fun showErrorState() {
         multiStateView?.let {
             it.viewState = MultiStateView.VIEW_STATE_ERROR
         }
