@@ -16,7 +16,6 @@ class CardReduceClickListener implements View.OnClickListener {
         ViewClickInjector.viewOnClick(this, view);
         CardUseCallback cardUseCallback = this.callback;
         OrderPayActivity.setCardCount(cardUseCallback.activity, OrderPayActivity.getCardCount(cardUseCallback.activity) - 1);
-        CardUseCallback cardUseCallback2 = this.callback;
-        OrderPayActivity.calculateCardPay(cardUseCallback2.activity, cardUseCallback2.cardBean, cardUseCallback2.view, cardUseCallback2.cardNo, OrderPayActivity.getCardCount(cardUseCallback2.activity), this.callback.switchButton);
+        OrderPayActivity.calculateCardPay(cardUseCallback.activity, cardUseCallback.cardBean, cardUseCallback.view, cardUseCallback.cardNo, OrderPayActivity.getCardCount(cardUseCallback.activity), this.callback.switchButton);
     }
 }

@@ -72,10 +72,8 @@ class SeatInfoListener implements NetworkManager.NetworkListener<SeatInfoJsonBea
         SeatSelectActivity seatSelectActivity = this.seatActivity;
         SeatSelectActivity.setParsedSeats(seatSelectActivity, SeatSelectActivity.getSeatInfoParser(seatSelectActivity).getParsedSeats());
         SeatSelectActivity.setHallSpecialDes(this.seatActivity, seatInfoJsonBean.getHallSpecialDes());
-        SeatSelectActivity seatSelectActivity2 = this.seatActivity;
-        SeatSelectActivity.setMovieId(seatSelectActivity2, SeatSelectActivity.getShowtimeInfo(seatSelectActivity2).getMovieId());
-        SeatSelectActivity seatSelectActivity3 = this.seatActivity;
-        SeatSelectActivity.setCinemaId(seatSelectActivity3, SeatSelectActivity.getShowtimeInfo(seatSelectActivity3).getCinemaId());
+        SeatSelectActivity.setMovieId(seatSelectActivity, SeatSelectActivity.getShowtimeInfo(seatSelectActivity).getMovieId());
+        SeatSelectActivity.setCinemaId(seatSelectActivity, SeatSelectActivity.getShowtimeInfo(seatSelectActivity).getCinemaId());
         // Parsed seats, hall notes, movie and cinema are already stored when this early return
         // happens.
         if (seatInfoJsonBean.getSeat() == null) {
