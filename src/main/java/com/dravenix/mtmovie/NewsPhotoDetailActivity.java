@@ -201,9 +201,8 @@ public class NewsPhotoDetailActivity extends BaseActivity {
                 @Override
                 public void onResponse(ImageLoader.ImageContainer response,
                                        boolean isImmediate) {
-                    ProgressBar progressBar2 = progressBar;
-                    if (progressBar2 != null) {
-                        progressBar2.setVisibility(View.GONE);
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
                     }
                     // A null bitmap leaves whatever the view already shows.
                     if (response.getBitmap() != null) {
@@ -212,9 +211,8 @@ public class NewsPhotoDetailActivity extends BaseActivity {
                 }
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    ProgressBar progressBar2 = progressBar;
-                    if (progressBar2 != null) {
-                        progressBar2.setVisibility(View.GONE);
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
                     }
                     // On failure the default image replaces the spinner.
                     photoView.setImageResource(R.drawable.img_default);

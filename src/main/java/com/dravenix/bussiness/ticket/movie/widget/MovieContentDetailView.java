@@ -426,12 +426,11 @@ public class MovieContentDetailView extends FrameLayout implements View.OnClickL
 		}
 		// 加载模糊背景
         ImageLoader imageLoader = activity.imageLoader;
-        Context context2 = this.context;
 		String ImgFullUri = movieDetail.getImg();
 		int radius = 25;
 		// The whole view's background is a blurred copy of the same poster, loaded on every
 		// refresh regardless of the filter flag.
-		imageLoader.loadBlurImage(context2, ImgFullUri, this, radius, 10, R.drawable.img_common_def,R.drawable.img_common_def,null);
+		imageLoader.loadBlurImage(this.context, ImgFullUri, this, radius, 10, R.drawable.img_common_def,R.drawable.img_common_def,null);
 
 		// The play icon shows when a video object exists and has either a URL or a count above 0.
 		if (movieDetail.getVideo() == null) {
