@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 /**
  * The status bar of a screen: its colour, dark or light icons, and a transparent bar drawn over
- * the screen's content. The short names (g, h, j) are the same calls.
+ * the screen's content.
  */
 public class StatusBarUtil {
 
@@ -33,18 +33,10 @@ public class StatusBarUtil {
         return setStatusBarLightMode(activity, dark);
     }
 
-    public static boolean h(Activity activity, boolean dark) {
-        return setStatusBarLightMode(activity, dark);
-    }
-
     public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-    }
-
-    public static void g(Activity activity, int color) {
-        setStatusBarColor(activity, color);
     }
 
     /** A transparent status bar with the screen's content laid out under it. */
@@ -57,10 +49,6 @@ public class StatusBarUtil {
     }
 
     public static void setTranslucent(Activity activity) {
-        setTranslucentStatus(activity);
-    }
-
-    public static void j(Activity activity) {
         setTranslucentStatus(activity);
     }
 }

@@ -149,11 +149,11 @@ public class MovieDetailsActivity extends BaseFrameUIActivity<MovieDetailsBean, 
 
         ticketApi = new ExternalPlayApi();
 
-        StatusBarUtil.j(this);
+        StatusBarUtil.setTranslucentStatus(this);
         //设置statusbar icon颜色
-        if (!StatusBarUtil.h(this, true)) {
+        if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
             // 设置状态栏背景半透明
-            StatusBarUtil.g(this, 0x55000000);
+            StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
 
         // Registered after the ids are read, because a login event reloads the whole page with
