@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		}
 
 		webView = (WebView) findViewById(R.id.login_webView);
-		AccountBindUtil.b(webView);
+		AccountBindUtil.setupWebView(webView);
 		webView.setWebViewClient(new LoginWebViewClient());
 		webView.setWebChromeClient(new WebChromeClient() {
 
@@ -351,8 +351,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 				LoadingDialogUtil.a();
 				FrameApplication.b().H = (AccountDetailBean) data;
 				AccountCache.a(FrameApplication.b().H);
-				AccountBindUtil.b(LoginActivity.this, returnUrl);
-				AccountBindUtil.e();
+				AccountBindUtil.gotoRedirect(LoginActivity.this, returnUrl);
+				AccountBindUtil.notifyLoginChanged();
 				// 如果是用作获取登录信息则返回
 				if (-1 != requestCode) {
 					setResult(2);
@@ -439,12 +439,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					public void onSuccess(Object data) {
 						AuthorizeLoginBean reponse = (AuthorizeLoginBean) data;
 						if (1 == reponse.getStatus()) {
-							AccountBindUtil.a(reponse.getUser(), reponse.isHasPassword());
+							AccountBindUtil.saveUser(reponse.getUser(), reponse.isHasPassword());
 							ToolsUtils.a(LoginActivity.this, AccountManager.b().a());
 							ToolsUtils.a(LoginActivity.this);
 							StatHelper.a();
-							AccountBindUtil.b(LoginActivity.this, returnUrl);
-							AccountBindUtil.e();
+							AccountBindUtil.gotoRedirect(LoginActivity.this, returnUrl);
+							AccountBindUtil.notifyLoginChanged();
 
 							// 如果是用作获取登录信息则返回
 							if (-1 != requestCode) {
@@ -589,12 +589,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					a(BindPhoneWithLoginActivity.class, intent);
 					finish();
 				} else if (1 == reponse.getStatus()) {
-					AccountBindUtil.a(reponse.getUser(), reponse.isHasPassword());
+					AccountBindUtil.saveUser(reponse.getUser(), reponse.isHasPassword());
 					ToolsUtils.a(LoginActivity.this, AccountManager.b().a());
 					ToolsUtils.a(LoginActivity.this);
 					StatHelper.a();
 
-					AccountBindUtil.e();
+					AccountBindUtil.notifyLoginChanged();
 					if (reponse.isNeedBindMobile()) {
 						Intent intent = new Intent();
 						intent.putExtra("bind_type", 2);
@@ -609,7 +609,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 						intent.putExtra("RequestCode", requestCode);
 						a(BindPhoneWithLoginActivity.class, intent);
 					} else {
-						AccountBindUtil.b(LoginActivity.this, returnUrl);
+						AccountBindUtil.gotoRedirect(LoginActivity.this, returnUrl);
 					}
 
 					// 如果是用作获取登录信息则返回

@@ -118,17 +118,9 @@ public class AccountBindUtil {
         saveUser(user, hasPassword);
     }
 
-    public static void a(ItemUser user, boolean hasPassword) {
-        saveUser(user, hasPassword);
-    }
-
     /** Tells the login listeners of the current login. */
     public static void notifyLoginChanged() {
         ToolsUtils.notifyLoginChanged(FrameApplication.getInstance());
-    }
-
-    public static void e() {
-        notifyLoginChanged();
     }
 
     /** Keeps the third-party access token a bind or sign-in handed on (none: forgets it). */
@@ -169,10 +161,6 @@ public class AccountBindUtil {
         }
     }
 
-    public static void b(Activity activity, String redirectUrl) {
-        gotoRedirect(activity, redirectUrl);
-    }
-
     /** The app goes to the background / comes back: the session stays, listeners re-read the login on return. */
     public static void onBackground(Context context) {
     }
@@ -190,10 +178,6 @@ public class AccountBindUtil {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
         }
-    }
-
-    public static void b(WebView webView) {
-        setupWebView(webView);
     }
 
     public static void initWebView(WebView webView) {
