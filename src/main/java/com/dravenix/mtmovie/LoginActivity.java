@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 						ToolsUtils.a(LoginActivity.this,
 								AccountManager.b().a());
 						ToolsUtils.a(LoginActivity.this);
-						StatHelper.a();
+						StatHelper.onLogin();
 						loadAccountDetail();
 					}
 				});
@@ -442,7 +442,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 							AccountBindUtil.saveUser(reponse.getUser(), reponse.isHasPassword());
 							ToolsUtils.a(LoginActivity.this, AccountManager.b().a());
 							ToolsUtils.a(LoginActivity.this);
-							StatHelper.a();
+							StatHelper.onLogin();
 							AccountBindUtil.gotoRedirect(LoginActivity.this, returnUrl);
 							AccountBindUtil.notifyLoginChanged();
 
@@ -592,7 +592,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					AccountBindUtil.saveUser(reponse.getUser(), reponse.isHasPassword());
 					ToolsUtils.a(LoginActivity.this, AccountManager.b().a());
 					ToolsUtils.a(LoginActivity.this);
-					StatHelper.a();
+					StatHelper.onLogin();
 
 					AccountBindUtil.notifyLoginChanged();
 					if (reponse.isNeedBindMobile()) {

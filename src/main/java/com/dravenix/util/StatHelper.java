@@ -229,10 +229,6 @@ public class StatHelper {
         onLogin();
     }
 
-    public static void a() {
-        onLogin();
-    }
-
     public static void onBackground() {
         logEvent("app", "background");
     }
