@@ -59,10 +59,6 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
         BaseActivity.putRefer(context, refer, intent);
     }
 
-    public static void a(Context context, String refer, Intent intent) {
-        putRefer(context, refer, intent);
-    }
-
     public static void prepareIntent(Context context, String refer, Intent intent) {
         putRefer(context, refer, intent);
     }

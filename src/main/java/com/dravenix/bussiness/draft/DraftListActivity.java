@@ -27,7 +27,7 @@ public class DraftListActivity extends BaseFrameUIActivity<Void, DraftListHolder
 
     public static void start(Context context, String from) {
         Intent intent = new Intent(context, DraftListActivity.class);
-        BaseFrameUIActivity.a(context, from, intent);
+        BaseFrameUIActivity.putRefer(context, from, intent);
         context.startActivity(intent);
     }
 

@@ -579,7 +579,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
         intent.putExtra(KEY_RCMDED_ID, rcmdedId);
         intent.putExtra(KEY_RCMDED_TYPE, rcmdedType);
 
-        BaseFrameUIActivity.a(context, previousBlockId, intent);
+        BaseFrameUIActivity.putRefer(context, previousBlockId, intent);
         context.startActivity(intent);
     }
 
@@ -596,7 +596,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
         intent.putExtra(KEY_RCMDED_ID, rcmdedId);
         intent.putExtra(KEY_RCMDED_TYPE, rcmdedType);
 
-        BaseFrameUIActivity.a(context, previousBlockId, intent);
+        BaseFrameUIActivity.putRefer(context, previousBlockId, intent);
         context.startActivity(intent);
     }
 

@@ -475,7 +475,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         intent.putExtra(VIDEO_SOURCE_TYPE_KEY, videoSourceType);
         intent.putExtra(RECOMMEND_ID_KEY, recommendId);
         intent.putExtra(RECOMMEND_TYPE_KEY, recommendType);
-        BaseFrameUIActivity.a(context, fromPageId, intent);
+        BaseFrameUIActivity.putRefer(context, fromPageId, intent);
         context.startActivity(intent);
     }
 

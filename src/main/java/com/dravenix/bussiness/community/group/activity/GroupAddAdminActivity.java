@@ -46,7 +46,7 @@ public class GroupAddAdminActivity extends BaseFrameUIActivity<GroupUserListBean
         if (!TextUtils.isEmpty(groupId)) {
             intent.putExtra("group_id", groupId);
         }
-        BaseFrameUIActivity.a(context, title, intent);
+        BaseFrameUIActivity.putRefer(context, title, intent);
 
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);

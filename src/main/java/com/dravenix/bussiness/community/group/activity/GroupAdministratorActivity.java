@@ -40,7 +40,7 @@ public class GroupAdministratorActivity extends BaseFrameUIActivity<GroupUserLis
         if (!TextUtils.isEmpty(groupId)) {
             intent.putExtra("group_id", groupId);
         }
-        BaseFrameUIActivity.a(context, title, intent);
+        BaseFrameUIActivity.putRefer(context, title, intent);
 
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);

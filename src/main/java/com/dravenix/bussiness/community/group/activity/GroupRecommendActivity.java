@@ -30,7 +30,7 @@ public class GroupRecommendActivity extends BaseFrameUIActivity<GroupDetailBean,
         // The page value is attached to the intent before launch, so the new screen receives it
         // from its start intent.
         Intent intent = new Intent(context, GroupRecommendActivity.class);
-        a(context, statisticPageBean, intent);
+        putRefer(context, statisticPageBean, intent);
         context.startActivity(intent);
     }
 

@@ -34,7 +34,7 @@ public class GroupSearchActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     //0.0 启动界面
     public static void start(Context context, String statisticPageBean) {
         Intent intent = new Intent(context, GroupSearchActivity.class);
-        a(context, statisticPageBean, intent);
+        putRefer(context, statisticPageBean, intent);
         context.startActivity(intent);
     }
 

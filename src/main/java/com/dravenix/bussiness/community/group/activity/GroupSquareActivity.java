@@ -30,7 +30,7 @@ public class GroupSquareActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     //0.0 启动界面
     public static void start(Context context, String statisticPage) {
         Intent intent = new Intent(context, GroupSquareActivity.class);
-        a(context, statisticPage, intent);
+        putRefer(context, statisticPage, intent);
         context.startActivity(intent);
     }
 

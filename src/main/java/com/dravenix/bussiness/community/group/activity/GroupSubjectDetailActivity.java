@@ -47,7 +47,7 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
     public static void start(Context context, String statisticPageBean, long subject_id) {
         Intent intent = new Intent(context, GroupSubjectDetailActivity.class);
         intent.putExtra(KEY_GROUP_SUBJECT_ID, subject_id);
-        a(context, statisticPageBean, intent);
+        putRefer(context, statisticPageBean, intent);
         context.startActivity(intent);
     }
 

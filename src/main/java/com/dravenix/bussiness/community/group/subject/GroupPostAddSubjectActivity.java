@@ -99,7 +99,7 @@ public class GroupPostAddSubjectActivity extends BaseFrameUIActivity<Void, Group
     public static void start(Context c, long groupId, String barTitle) {
         Intent i = new Intent(c, GroupPostAddSubjectActivity.class);
         i.putExtra(EXTRA_GROUP_ID, groupId);
-        BaseFrameUIActivity.a(c, barTitle, i);
+        BaseFrameUIActivity.putRefer(c, barTitle, i);
         c.startActivity(i);
     }
 }

@@ -106,7 +106,7 @@ public class GroupSubjectManageActivity extends BaseFrameUIActivity<Void, GroupS
     public static void start(Context c, long groupId, String barTitle){
         Intent i = new Intent(c, GroupSubjectManageActivity.class);
         i.putExtra(EXTRA_GROUP_ID, groupId);
-        BaseFrameUIActivity.a(c, barTitle, i);
+        BaseFrameUIActivity.putRefer(c, barTitle, i);
         c.startActivity(i);
     }
 
