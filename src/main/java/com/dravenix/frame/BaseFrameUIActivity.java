@@ -191,10 +191,6 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
         statistic.setPageName(pageLabel);
     }
 
-    public void o(String pageLabel) {
-        setPageLabel(pageLabel);
-    }
-
     public String getPageLabel() {
         return statistic.getPageName();
     }

@@ -152,7 +152,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
                 }
                 a(com.kk.taurus.uiframe.d.a_2.h);
                 if (result.getDetail().getType() == 2) {
-                    o("rankingDetail");
+                    setPageLabel("rankingDetail");
                 }
 
                 z0().setExtraParams(C0());
@@ -603,7 +603,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        o("articlesDetail");
+        setPageLabel("articlesDetail");
 
 
         if (!TextUtils.isEmpty(informationId) && "2".equals(informationType)) {

@@ -123,7 +123,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
         articleRequest = new ArticleApi();
         videoRequest = new VideoApi();
         z0().setCommentActionListener(this);
-        o("mediaVideoDetail");
+        setPageLabel("mediaVideoDetail");
     }
 
     /**

@@ -50,7 +50,7 @@ public class VideoTopicActivity extends BaseFrameUIActivity<VideoTopicDetailBean
         super.a(savedInstanceState);
         detailManager = new VideoDetailLoader();
         commentManager = new VideoApi();
-        o("videoTopicDetail");
+        setPageLabel("videoTopicDetail");
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GroupRecommendActivity extends BaseFrameUIActivity<GroupDetailBean,
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        o("recommend");
+        setPageLabel("recommend");
         //1.0 开始加载推荐小组
         loadRecommendGroups();
     }

@@ -40,7 +40,7 @@ public class GroupSquareActivity extends BaseFrameUIActivity<GroupDetailBean, Gr
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        o("groupSquare");
+        setPageLabel("groupSquare");
     }
 
     @Override

@@ -265,7 +265,7 @@ public class GroupSubjectDetailActivity extends BaseFrameUIActivity<GroupSubject
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        o("groupSubjectDetail");
+        setPageLabel("groupSubjectDetail");
         StatusBarUtil.setTranslucentStatus(this);
         // If the dark status bar theme cannot be set, a 0x55000000 status bar color is used
         // instead (ARGB: semi-transparent black).

@@ -36,7 +36,7 @@ public class MyTicketOrderEarlyActivity extends BaseFrameUIActivity<MyTicketOrde
     @Override
     protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        o("myTicketOrderEarly");
+        setPageLabel("myTicketOrderEarly");
         api = new MyTicketOrderApi();
         z0().mRecyclerView.setOnRefreshListener(this);
     }
