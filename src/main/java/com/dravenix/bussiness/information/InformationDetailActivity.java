@@ -181,7 +181,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
      */
     @Override
     public void onTitleTap() {
-        StatisticManager.getInstance().report(a("topNav", null, "media", null, null, null, C0()));
+        StatisticManager.getInstance().report(assemble("topNav", null, "media", null, null, null, C0()));
         Navigator.startPublicAccount(this, B0().toString(), publicAccountId);
     }
 
@@ -396,7 +396,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
         statParams.put("collectState", (isFavorite ? StatisticEnum.EnumCollectState.CANCEL : StatisticEnum.EnumCollectState.COLLECT).getValue());
 
         //添加自定义字段
-        StatisticManager.getInstance().report(a("bottomNav", null, "collect", null, null, null, statParams));
+        StatisticManager.getInstance().report(assemble("bottomNav", null, "collect", null, null, null, statParams));
 
     }
 
@@ -404,7 +404,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
     public void onShareTap() {
         new ShareDialog(InformationDetailActivity.this, 2, true).showShare(String.valueOf(informationId), "116");
 
-        StatisticManager.getInstance().report(a("bottomNav", null, "shareBtn", null, null, null, C0()));
+        StatisticManager.getInstance().report(assemble("bottomNav", null, "shareBtn", null, null, null, C0()));
     }
 
     @Override
@@ -554,7 +554,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (!unfollowConfirmed) {
-                    StatisticManager.getInstance().report(a("unfollowDlg", null, "close", null, null, null, C0()));
+                    StatisticManager.getInstance().report(assemble("unfollowDlg", null, "close", null, null, null, C0()));
                 }
             }
         });
@@ -566,7 +566,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
                         if (which == 0) { // 确定不再关注
                             a(com.kk.taurus.uiframe.d.a_2.i);
                             unfollowConfirmed = true;
-                            StatisticManager.getInstance().report(a("unfollowDlg", null, "confirm", null, null, null, C0()));
+                            StatisticManager.getInstance().report(assemble("unfollowDlg", null, "confirm", null, null, null, C0()));
                             articleApi.cancelAttention(publicAccountId, new UnfollowResultListener(InformationDetailActivity.this));
                         }
                     }
@@ -630,7 +630,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
             stat.putAll(C0());
             stat.put("followState", (!isFollowing ? StatisticEnum.EnumFollowState.FOLLOW : StatisticEnum.EnumFollowState.CANCEL).getValue());
 
-            StatisticManager.getInstance().report(a("topNav", null, "follow", null, null, null, stat));
+            StatisticManager.getInstance().report(assemble("topNav", null, "follow", null, null, null, stat));
             if (pinfo == null) {
                 if (z0().articleFragment != null && z0().articleFragment.getHolder() != null) {
                     pinfo = z0().articleFragment.getHolder().publicInfo;
@@ -808,7 +808,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
         stat.put("thumbsUpState", (isArticlePraised ? StatisticEnum.EnumThumbsUpState.CANCEL : StatisticEnum.EnumThumbsUpState.THUMBS_UP).getValue());
         stat.put("thumbsUpCount", String.valueOf(praiseCount));
 
-        StatisticManager.getInstance().report(a("bottomNav", null, "thumbsUp", null, null, null, stat));
+        StatisticManager.getInstance().report(assemble("bottomNav", null, "thumbsUp", null, null, null, stat));
     }
 
     public void setWebViewHelper(ArticleDetailWebViewBinder.PageDestroyListener webViewHelper) {

@@ -518,7 +518,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
             case 101:
                 //发起关注请求
                 follow(publicId);
-                StatisticManager.getInstance().track(a("media",
+                StatisticManager.getInstance().track(assemble("media",
                         null, "follow", null, null, null,
                         buildStatisticsParams().build()));
                 break;
@@ -561,7 +561,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                 if (bundle != null) {
                     clickAvatar = bundle.getBoolean("click_avatar", false);
                 }
-                StatisticPageBean page2 = a("media",
+                StatisticPageBean page2 = assemble("media",
                         null, clickAvatar ? "avatar" : "userName",
                         null, null, null,
                         buildStatisticsParams().build());
@@ -570,26 +570,26 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                 break;
             case 109:
                 showUnfollowDialog();
-                StatisticManager.getInstance().track(a("media",
+                StatisticManager.getInstance().track(assemble("media",
                         null, "unfollow", null, null, null,
                         buildStatisticsParams().build()));
                 break;
             case 106:
                 //分享
                 share();
-                StatisticManager.getInstance().track(a("bottomNav", null, "shareBtn",
+                StatisticManager.getInstance().track(assemble("bottomNav", null, "shareBtn",
                         null, null, null,
                         buildStatisticsParams().build()));
                 break;
             case 111:
                 boolean isBarrageOn = bundle.getBoolean("boolean_data", false);
                 String barrageButtonStatus = isBarrageOn ? "show" : "hide";
-                StatisticManager.getInstance().track(a("abstract",
+                StatisticManager.getInstance().track(assemble("abstract",
                         null, barrageButtonStatus, null, null,
                         null, buildStatisticsParams().build()));
                 break;
             case 107:
-                StatisticManager.getInstance().track(a("bottomNav",
+                StatisticManager.getInstance().track(assemble("bottomNav",
                         null, "writeCommentBtn", null,
                         null, null, buildStatisticsParams().build()));
                 break;
@@ -794,14 +794,14 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
             thumbsUpState = "thumbsUp";
         }
         if (isReplay) {
-            StatisticManager.getInstance().track(a("comment",
+            StatisticManager.getInstance().track(assemble("comment",
                     null, "showComments", null,
                     "thumbsUp", null,
                     buildCommentStatisticsParams(commentId)
                             .put("thumbsUpState", thumbsUpState)
                             .build()));
         } else {
-            StatisticManager.getInstance().track(a("bottomNav",
+            StatisticManager.getInstance().track(assemble("bottomNav",
                     null, "thumbsUp", null, null,
                     null, buildStatisticsParams()
                             .put("thumbsUpState", thumbsUpState)
@@ -847,7 +847,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                     }
                 });
         if (reply) {
-            StatisticManager.getInstance().track(a("comment", null, "showComments", null,
+            StatisticManager.getInstance().track(assemble("comment", null, "showComments", null,
                     "reply", null,
                     buildCommentStatisticsParams(commentId).build()));
         }
@@ -875,7 +875,7 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
                 area = "content";
                 break;
         }
-        StatisticPageBean page = a("comment",
+        StatisticPageBean page = assemble("comment",
                 null, "showComments", null,
                 area, null,
                 buildCommentStatisticsParams(listBean.getCommentId()).build());
