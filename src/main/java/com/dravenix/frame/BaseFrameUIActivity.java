@@ -259,11 +259,6 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
         return getPageStatistic();
     }
 
-    /** A parameter that goes with every event of this page. */
-    public void b(String key, String value) {
-        statistic.putBaseParam(key, value);
-    }
-
     /** The parameters that go with every event of this page. */
     public Map<String, String> C0() {
         return statistic.getBaseParams();
@@ -295,6 +290,7 @@ public abstract class BaseFrameUIActivity<T, H extends g_2<T>>
         setPageLabel(pageLabel);
     }
 
+    /** A parameter that goes with every event of this page. */
     public void putBaseStatParam(String key, String value) {
         statistic.putBaseParam(key, value);
     }

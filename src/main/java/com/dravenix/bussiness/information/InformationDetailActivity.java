@@ -160,7 +160,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
                 //    把公众号id加到pv统计中去
                 InformationDetailActivity.this.publicAccountId = result.getPublicInfo().getPublicId();
                 if (InformationDetailActivity.this.publicAccountId != 0) {
-                    b("mediaID", String.valueOf(InformationDetailActivity.this.publicAccountId));
+                    putBaseStatParam("mediaID", String.valueOf(InformationDetailActivity.this.publicAccountId));
 
                 }
 
@@ -607,15 +607,15 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
 
 
         if (!TextUtils.isEmpty(informationId) && "2".equals(informationType)) {
-            b("rankingID", informationId);
+            putBaseStatParam("rankingID", informationId);
         } else if (!TextUtils.isEmpty(informationId)) {
-            b("articlesID", informationId);
+            putBaseStatParam("articlesID", informationId);
         }
         if (!TextUtils.isEmpty(recommendedId)) {
-            b("rcmdedID", recommendedId);
+            putBaseStatParam("rcmdedID", recommendedId);
         }
         if (!TextUtils.isEmpty(recommendedType)) {
-            b("rcmdedType", recommendedType);
+            putBaseStatParam("rcmdedType", recommendedType);
         }
         articleApi = new ArticleApi();
         gson = new Gson();

@@ -455,12 +455,12 @@ public class MediaVideoDetailActivity extends BaseFrameUIActivity<ArticleDetailR
     private void sendVideoStatistics() {
         // Also called again after the article detail updates the video, so these values follow the
         // latest videoId and source type.
-        b("vID", String.valueOf(videoId));
-        b("vType", VideoTypeUtils.getTypeName(videoSourceType));
+        putBaseStatParam("vID", String.valueOf(videoId));
+        putBaseStatParam("vType", VideoTypeUtils.getTypeName(videoSourceType));
         // Recommendation values go into page statistics only when non-empty.
         // buildStatisticsParams, by contrast, always puts them, null included.
-        if (!TextUtils.isEmpty(recommendId)) b("rcmdedID", recommendId);
-        if (!TextUtils.isEmpty(recommendType)) b("rcmdedType", recommendType);
+        if (!TextUtils.isEmpty(recommendId)) putBaseStatParam("rcmdedID", recommendId);
+        if (!TextUtils.isEmpty(recommendType)) putBaseStatParam("rcmdedType", recommendType);
         StatisticsInfo statisticsInfo = new StatisticsInfo(String.valueOf(videoId), videoSourceType, E0(), D0());
         z0().setStatistics(statisticsInfo);
     }
