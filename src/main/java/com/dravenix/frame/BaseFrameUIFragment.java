@@ -75,11 +75,6 @@ public abstract class BaseFrameUIFragment<T, H extends g_2<T>> extends StateFrag
         return statistic.assemble(area1, num1, area2, num2, area3, num3, params);
     }
 
-    public StatisticPageBean a(String area1, String num1, String area2, String num2, String area3,
-                               String num3, Map<String, String> params) {
-        return assemble(area1, num1, area2, num2, area3, num3, params);
-    }
-
     public StatisticPageBean assembleStatistic(String area1, String num1, String area2, String num2, String area3,
                                                String num3, Map<String, String> params) {
         return assemble(area1, num1, area2, num2, area3, num3, params);

@@ -98,7 +98,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
         } else if (eventId == R.id.fragment_home_main_search_fl) {
             openSearch();
         } else if (eventId == R.id.fragment_home_main_daily_recommend_tv) {
-            StatisticPageBean b = a("topNav", "", "calendar", "", "click", "", null);
+            StatisticPageBean b = assemble("topNav", "", "calendar", "", "click", "", null);
             StatisticManager.getInstance().submit(b);
             // The serialized statistics bean is handed on to the next page.
             Navigator.gotoCalendar(G(), b.toString());
@@ -171,14 +171,14 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
     @Override
     public void onQuickItemClick(HomeHeadFeaturedItemBean data, int position) {
         // Positions are zero-based but reported one-based, so position 0 is sent as "1".
-        StatisticPageBean bean = a("topNav", "", "quickRec", String.valueOf(position + 1), "click", "", null);
+        StatisticPageBean bean = assemble("topNav", "", "quickRec", String.valueOf(position + 1), "click", "", null);
         StatisticManager.getInstance().submit(bean);
         AppLinkHandler.handle(getActivity(), data.applinkData, bean.toString());
     }
 
     @Override
     public void onFeatureItemClick(HomeHeadFeaturedItemBean data, int position) {
-        StatisticPageBean bean = a("recommend", null, "topRec", String.valueOf(position + 1), null, null, null);
+        StatisticPageBean bean = assemble("recommend", null, "topRec", String.valueOf(position + 1), null, null, null);
         StatisticManager.getInstance().submit(bean);
         AppLinkHandler.handle(getActivity(), data.applinkData, bean.toString());
     }
@@ -191,7 +191,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
 
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("goto", data.applinkData);
-        StatisticPageBean bean = a("recommend", null, "top", String.valueOf(position + 1), null, null, paramsMap);
+        StatisticPageBean bean = assemble("recommend", null, "top", String.valueOf(position + 1), null, null, paramsMap);
         StatisticManager.getInstance().submit(bean);
         if (!TextUtils.isEmpty(data.applinkData)) {
             AppLinkHandler.handle(a, data.applinkData, bean.toString());
@@ -203,14 +203,14 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
         StatisticParamsBuilder statisticParamsBuilder = new StatisticParamsBuilder();
         // The "" + turns the topic id into a string.
         statisticParamsBuilder.put("topicID", "" + data.topicId);
-        StatisticPageBean bean = a("recommend", null, "hotTopic", null, "click", null, statisticParamsBuilder.build());
+        StatisticPageBean bean = assemble("recommend", null, "hotTopic", null, "click", null, statisticParamsBuilder.build());
         StatisticManager.getInstance().submit(bean);
         Navigator.gotoTopicDetail(getContext(), data.topicId, data.title, data.topicType, bean.toString());
     }
 
     @Override
     public void onAllMoviesClick() {
-        StatisticPageBean bean = a("recommend", null, "ticket", null, "allMovies", null, null);
+        StatisticPageBean bean = assemble("recommend", null, "ticket", null, "allMovies", null, null);
         StatisticManager.getInstance().submit(bean);
         Navigator.gotoAllMovies(getActivity(), bean.toString());
     }
@@ -219,7 +219,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
     public void onPosterClick(String movieId, int position) {
         StatisticParamsBuilder statisticParamsBuilder = new StatisticParamsBuilder();
         statisticParamsBuilder.put("movieID", movieId);
-        StatisticPageBean bean = a("recommend", null, "ticket", null, "moviePoster", String.valueOf(position + 1), statisticParamsBuilder.build());
+        StatisticPageBean bean = assemble("recommend", null, "ticket", null, "moviePoster", String.valueOf(position + 1), statisticParamsBuilder.build());
         StatisticManager.getInstance().submit(bean);
         Navigator.gotoMovieDetail(getContext(), bean.toString(), movieId, 0);
     }
@@ -229,7 +229,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
         StatisticParamsBuilder statisticParamsBuilder = new StatisticParamsBuilder();
         statisticParamsBuilder.put("movieID", movieId);
         statisticParamsBuilder.put("buyTicketState", state);
-        StatisticPageBean bean = a("recommend", null, "ticket", null, "ticketIcon", null, statisticParamsBuilder.build());
+        StatisticPageBean bean = assemble("recommend", null, "ticket", null, "ticketIcon", null, statisticParamsBuilder.build());
         StatisticManager.getInstance().submit(bean);
         Navigator.gotoMovieShowtime(a, bean.toString(), movieId, title, isTicket, null, 0);
     }
@@ -252,7 +252,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
 
     @Override
     public void onSelectCityClick() {
-        StatisticPageBean bean = a("recommend", null, "selectCity", null, null, null, null);
+        StatisticPageBean bean = assemble("recommend", null, "selectCity", null, null, null, null);
         StatisticManager.getInstance().submit(bean);
         // 1001: 选择城市请求码
         Navigator.gotoCityChoose(this, bean.toString(), 1001);
@@ -395,7 +395,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
 
     private void openSearch() {
         StatService.onEvent(a, "10059", "搜索框");
-        StatisticPageBean b = a("topNav", "", "search", "", "", "", null);
+        StatisticPageBean b = assemble("topNav", "", "search", "", "", "", null);
         StatisticManager.getInstance().submit(b);
         Navigator.gotoSearch(getActivity(), b.toString(), 0);
     }
@@ -416,7 +416,7 @@ public class HomeMainFragment extends BaseFrameUIFragment<HomeNavListBean, HomeM
     private void trackTopNavEvent(Bundle data) {
         // Throws if data is null.
         String trackName = data.getString("string_data");
-        StatisticPageBean b = a("topNav", null, trackName, null, null, null, null);
+        StatisticPageBean b = assemble("topNav", null, trackName, null, null, null, null);
         StatisticManager.getInstance().submit(b);
     }
 

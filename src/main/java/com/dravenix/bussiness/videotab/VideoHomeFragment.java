@@ -29,7 +29,7 @@ public class VideoHomeFragment extends BaseFrameUIFragment<VideoNavListBean, Vid
     private int pendingTabType = -1;
 
     private void trackSearchClick() {
-        StatisticPageBean statisticPageBean = a("topNav", "", "search", "", "", "", null);
+        StatisticPageBean statisticPageBean = assemble("topNav", "", "search", "", "", "", null);
         StatisticManager.getInstance().track(statisticPageBean);
         // The same tracked bean is passed to search as its refer string.
         Navigator.startSearch(getActivity(), statisticPageBean.toString(), 0);
@@ -37,7 +37,7 @@ public class VideoHomeFragment extends BaseFrameUIFragment<VideoNavListBean, Vid
 
     private void trackTabChange(Bundle bundle) {
         String tabName = bundle.getString("string_data");
-        StatisticManager.getInstance().track(a("topNav", null, tabName, null, null, null, null));
+        StatisticManager.getInstance().track(assemble("topNav", null, tabName, null, null, null, null));
     }
 
     private void initDatas() {

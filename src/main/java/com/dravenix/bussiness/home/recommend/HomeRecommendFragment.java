@@ -155,7 +155,7 @@ public class HomeRecommendFragment
     @Override
     public void onLoadMore(j refreshLayout) {
         loadMoreCount++;
-        StatisticPageBean pageBean = a("recommend", null, "loadMore", String.valueOf(loadMoreCount), null, null, null);
+        StatisticPageBean pageBean = assemble("recommend", null, "loadMore", String.valueOf(loadMoreCount), null, null, null);
         StatisticManager.getInstance().track(pageBean);
 
         loadFeedPage();
@@ -164,7 +164,7 @@ public class HomeRecommendFragment
     @Override
     public void onRefresh(j refreshLayout) {
         refreshCount++;
-        StatisticPageBean pageBean = a("recommend", null, "refresh", String.valueOf(refreshCount), null, null, null);
+        StatisticPageBean pageBean = assemble("recommend", null, "refresh", String.valueOf(refreshCount), null, null, null);
         StatisticManager.getInstance().track(pageBean);
         feedPresenter.loadFeed(LocationHelper.getCityId(), new NetworkManager.NetworkListener<HomeRecommendFeedListBean>() {
             @Override
@@ -238,7 +238,7 @@ public class HomeRecommendFragment
         boolean isFeedAd = bean.contentType == 3;
         StatisticParamsBuilder<String, String> params = isFeedAd ? buildAdParams(bean) : buildFeedParams(bean);
         String event = isFeedAd ? "feedAds" : "feeds";
-        StatisticPageBean pageBean = a("recommend", null,
+        StatisticPageBean pageBean = assemble("recommend", null,
                 event, null, "click", String.valueOf(position + 1), params.build());
         StatisticManager.getInstance().track(pageBean);
         return pageBean;
@@ -309,10 +309,10 @@ public class HomeRecommendFragment
                     }
                     params.put("showType", String.valueOf(bean.getShowType()));
                 }
-                StatisticManager.getInstance().track(a("recommend", null, "feedAds", null, event, position, params.build()));
+                StatisticManager.getInstance().track(assemble("recommend", null, "feedAds", null, event, position, params.build()));
             } else {
                 StatisticParamsBuilder<String, String> params = buildFeedParams(bean);
-                StatisticManager.getInstance().track(a("recommend", null, "feeds", null, event, position, params.build()));
+                StatisticManager.getInstance().track(assemble("recommend", null, "feeds", null, event, position, params.build()));
             }
         }
     }
@@ -322,7 +322,7 @@ public class HomeRecommendFragment
         // The item is removed before tracking, but the reported position is still the original
         // index plus one. logx must be non-null.
         J().removeItemAt(position);
-        StatisticManager.getInstance().track(a("recommend", null, "feeds", null, "disLike", String.valueOf(position+1), buildFeedParams(bean).put("dislikeType", String.valueOf(logx.categoryType)).build()));
+        StatisticManager.getInstance().track(assemble("recommend", null, "feeds", null, "disLike", String.valueOf(position+1), buildFeedParams(bean).put("dislikeType", String.valueOf(logx.categoryType)).build()));
     }
 
     @Override
@@ -345,7 +345,7 @@ public class HomeRecommendFragment
     @Override
     public void onTopicVisibleChange(boolean visible, HotTopicBean bean, int index) {
         // The topic index is reported 1-based, so index 0 is sent as "1".
-        StatisticPageBean pageBean = a("recommend", null, "topic", null, visible ? "show" : "disappear", String.valueOf(index + 1),
+        StatisticPageBean pageBean = assemble("recommend", null, "topic", null, visible ? "show" : "disappear", String.valueOf(index + 1),
                 new StatisticParamsBuilder()
                         .put("topicID", String.valueOf(bean.topicId))
                         .put("topicType", String.valueOf(bean.topicType))
@@ -356,7 +356,7 @@ public class HomeRecommendFragment
     @Override
     public void onTopicClick(int position, HotTopicBean bean) {
         // Topic clicks carry no position, only the topic id.
-        StatisticPageBean pageBean = a("recommend", null, "topic", null, "click", null,
+        StatisticPageBean pageBean = assemble("recommend", null, "topic", null, "click", null,
                 new StatisticParamsBuilder()
                         .put("topicID", "" + bean.topicId)
                         .build());

@@ -102,7 +102,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
 
         // likeState reflects the state before the toggle: currentUserWantSee true gives "0" and
         // false gives "-1". The same value goes to the server.
-        StatisticPageBean paramsBean = a(
+        StatisticPageBean paramsBean = assemble(
                 "content",
                 null,
                 "movie",
@@ -227,7 +227,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
 
     @Override
     public void onShareClick(String url, int type) {
-        StatisticPageBean paramsBean = a(
+        StatisticPageBean paramsBean = assemble(
                 "content",
                 null,
                 "movie",
@@ -284,7 +284,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
         map.put("targetRankingID", String.valueOf(relatedListBean.getArticleId()));
 
         // Position is reported 1-based: index 0 is sent as "1".
-        StatisticPageBean paramsBean = a(
+        StatisticPageBean paramsBean = assemble(
                 "relatedRanking",
                 String.valueOf((relatedListBean.index + 1)),
                 "click",
@@ -310,7 +310,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
         // the same start and count, so its positions stay in step with items. When movies is null
         // nothing happens, not even tracking.
         if (J().movies != null) {
-            StatisticManager.getInstance().submit(a("content", null,
+            StatisticManager.getInstance().submit(assemble("content", null,
                     "more", null, null, null, null));
             J().items.addAll(index + 1, J().movies);
             J().adapter.notifyItemRangeInserted(index + 1, J().movies.size());
@@ -370,26 +370,26 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
         switch (type) {
             case 5:
                 map.put("commentID", String.valueOf(commentBean.getCommentId()));
-                pageBean = a("comment", null,
+                pageBean = assemble("comment", null,
                         "showComments",
                         String.valueOf((commentBean.index + 1)),
                         "content", null, map);
                 break;
             case 1:
                 map.put("moreCount", String.valueOf(moreCount));
-                pageBean = a("comment", null,
+                pageBean = assemble("comment", null,
                         "more", null, null, null, map);
                 break;
             case 3:
                 map.put("commentID", String.valueOf(commentBean.getCommentId()));
-                pageBean = a("comment", null,
+                pageBean = assemble("comment", null,
                         "showComments",
                         String.valueOf((commentBean.index + 1)),
                         "avatar", null, map);
                 break;
             case 4:
                 map.put("commentID", String.valueOf(commentBean.getCommentId()));
-                pageBean = a("comment", null,
+                pageBean = assemble("comment", null,
                         "showComments",
                         String.valueOf((commentBean.index + 1)),
                         "userName", null, map);
@@ -397,7 +397,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
             case 6:
                 // reported here directly; no page bean is returned for replies
                 map.put("commentID", String.valueOf(commentBean.getCommentId()));
-                StatisticManager.getInstance().submit(a("comment", null,
+                StatisticManager.getInstance().submit(assemble("comment", null,
                         "showComments",
                         String.valueOf((commentBean.index + 1)),
                         "reply", null, map));
@@ -406,7 +406,7 @@ public class TopListDetailFragment extends BaseFrameUIFragment<ArticleDetailRepo
                 // reported here directly; no page bean is returned for thumbs-up
                 map.put("commentID", String.valueOf(commentBean.getCommentId()));
                 map.put("thumbsUpState", String.valueOf(commentBean.isPraise()));
-                StatisticManager.getInstance().submit(a("comment", null,
+                StatisticManager.getInstance().submit(assemble("comment", null,
                         "showComments",
                         String.valueOf((commentBean.index + 1)),
                         "thumbsUp", null, map));

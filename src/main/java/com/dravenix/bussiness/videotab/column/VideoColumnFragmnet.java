@@ -69,7 +69,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
         // -1 as the publish time means a refresh from the top.
         loadColumn(-1);
 
-        StatisticManager.getInstance().track(a(pageName, null, "refresh", null, null, null, null));
+        StatisticManager.getInstance().track(assemble(pageName, null, "refresh", null, null, null, null));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
         // Load more continues from the holder's last publish time as the paging cursor.
         loadColumn(J().getLastPublishTime());
 
-        StatisticManager.getInstance().track(a(pageName, null, "loadMore", null, null, null, null));
+        StatisticManager.getInstance().track(assemble(pageName, null, "loadMore", null, null, null, null));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
     public void onTicketIconClick(VideoRecommendBean.VideoItem item, int position) {
         // movieState 1 reports "Buy". Any other value reports "preBuy".
         String buyState = item.movieState == 1 ? "Buy" : "preBuy";
-        StatisticPageBean pageBean = a(pageName, null, "relatedMovie", null, "ticketIcon", null,
+        StatisticPageBean pageBean = assemble(pageName, null, "relatedMovie", null, "ticketIcon", null,
                 new StatisticParamsBuilder().put("movieID", String.valueOf(item.getRelatedMovieId())).put("buyTicketState", buyState).build());
         StatisticManager.getInstance().track(pageBean);
 
@@ -125,7 +125,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
         dialog.setCallback(this);
         dialog.showDialog();
 
-        StatisticManager.getInstance().track(a(pageName, null, "feeds", null, "more", null, buildArticleParams(item).build()));
+        StatisticManager.getInstance().track(assemble(pageName, null, "feeds", null, "more", null, buildArticleParams(item).build()));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
         if(article != null) {
             String action = visible ? "show" : "disappear";
             // The position is sent as-is here, while clicks send index + 1.
-            StatisticManager.getInstance().track(a(pageName, null, "feeds", null, action, String.valueOf(tag.position), buildArticleParams(article).build()));
+            StatisticManager.getInstance().track(assemble(pageName, null, "feeds", null, action, String.valueOf(tag.position), buildArticleParams(article).build()));
         }
     }
 
@@ -151,7 +151,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
 
     private StatisticPageBean buildFeedStatistic(VideoRecommendBean.VideoItem article, int index) {
         // Positions are reported 1-based, so index 0 is sent as "1".
-        StatisticPageBean bean = a(pageName, null, sourceName, null, "click", String.valueOf(index + 1), buildArticleParams(article).build());
+        StatisticPageBean bean = assemble(pageName, null, sourceName, null, "click", String.valueOf(index + 1), buildArticleParams(article).build());
         StatisticManager.getInstance().track(bean);
         return bean;
     }
@@ -225,7 +225,7 @@ public class VideoColumnFragmnet extends BaseFrameUIFragment<VideoColumnList, Vi
             RecommendCacheManager.showDislikePopup(getActivity(), pendingMoreHolder.moreIcon, item.getRecommendID(), item.getLogx(), new RecommendCacheManager.OnDislikeListener() {
                 @Override
                 public void onDislike(HomeRecommendFeedLogxBean feedLogxBean) {
-                    StatisticManager.getInstance().track(a(pageName , null, sourceName, null, "disLike", null,
+                    StatisticManager.getInstance().track(assemble(pageName , null, sourceName, null, "disLike", null,
                             buildArticleParams(item).put("dislikeType", String.valueOf(feedLogxBean.categoryType)).build()));
                     // The position is cleared after removal, so a second selection cannot remove
                     // another item.
