@@ -212,7 +212,7 @@ public class DailyBestMovieActivity extends BaseActivity implements OnRefreshLis
         }
     }
 
-    public static void b(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, DailyBestMovieActivity.class));
     }
 }
