@@ -126,7 +126,7 @@ public class VideoHomeFragment extends BaseFrameUIFragment<VideoNavListBean, Vid
     }
 
     @Override
-    public boolean a(int action, Bundle data) {
+    public boolean handleMessage(int action, Bundle data) {
         // Only action 1001 that carries the key selects a tab. The event is never reported as
         // consumed.
         if(action == 1001 && data != null &&
