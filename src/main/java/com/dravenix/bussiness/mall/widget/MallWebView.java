@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Environment;
@@ -32,6 +33,7 @@ import com.dravenix.util.ActionCallback;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.Navigator;
 import com.dravenix.util.ToolsUtils;
+import com.dravenix.util.WebPageLauncher;
 
 import java.util.Hashtable;
 
@@ -210,13 +212,16 @@ public class MallWebView extends WebView {
                     return true;
                 }
                 urlType = MallUrlHelper.getUrlType(url);
+                boolean sameHost = isSameHost(url, view);
                 if (urlType == MallUrlHelper.MallUrlType.FEATURE) {
                     new MallAdvJumpHelper(baseActivity).JumpAdv(url, "");
                     return true;
                 } else if (url.contains("/my/membercenter/")) {
                     Navigator.openMemberCenter(baseActivity, "");
+                } else if (!sameHost) {
+                    WebPageLauncher.startWebView(baseActivity, url, true, false);
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                return !sameHost || super.shouldOverrideUrlLoading(view, url);
             }
 
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -231,6 +236,14 @@ public class MallWebView extends WebView {
         });
         MallWebConfig.applyConfig(this, url, StatisticManager.getInstance().getPageParams());
         loadUrl(url);
+    }
+
+    // Only a page on the host of the page shown loads in place, where the mtimeMall bridge reaches
+    // it; a link to another site opens in the system browser.
+    private static boolean isSameHost(String url, WebView view) {
+        String current = view.getUrl();
+        String host = Uri.parse(url).getHost();
+        return current != null && host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
     }
 
     public void loadJS(String js) {

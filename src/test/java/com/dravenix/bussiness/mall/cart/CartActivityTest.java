@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dravenix.R;
+import com.dravenix.bussiness.mall.widget.MallWebView;
 import com.dravenix.util.Navigator;
 import com.frame.utils.ConfigLoader;
 
@@ -51,5 +52,28 @@ public class CartActivityTest {
         assertTrue(title.findViewById(R.id.back).getWidth() > 0);
         // a web view keeps no laid-out size under Robolectric, so its measured height is read
         assertTrue(cart.findViewById(R.id.home_content).getMeasuredHeight() > 1920 / 2);
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserInsteadOfTheCartPage() {
+        Activity cart = openCart();
+        MallWebView web = cart.findViewById(R.id.home_content);
+        String link = "https://www.example.org/news/1.html";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        Intent opened = shadowOf(cart).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getDataString());
+    }
+
+    private Activity openCart() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ConfigLoader.loadConfig((Activity) null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startCart(host, null, 3);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        Activity cart = Robolectric.buildActivity(CartActivity.class, opened).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return cart;
     }
 }
