@@ -129,6 +129,12 @@ public class MallWebView extends WebView {
                     } else {
                         LogWriter.d("checkoverflow", "return value:" + jsReturnValue);
                     }
+                    // the page answers through the bridge later: each check waits a tenth of a second
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                     count--;
                 }
                 if (count == 0) {

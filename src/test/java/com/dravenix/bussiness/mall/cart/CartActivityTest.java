@@ -1,6 +1,7 @@
 package com.dravenix.bussiness.mall.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,23 @@ public class CartActivityTest {
         assertTrue(title.findViewById(R.id.back).getWidth() > 0);
         // a web view keeps no laid-out size under Robolectric, so its measured height is read
         assertTrue(cart.findViewById(R.id.home_content).getMeasuredHeight() > 1920 / 2);
+    }
+
+    @Test
+    public void backWaitsForThePageToAnswerWhetherAPopupIsOpen() throws Exception {
+        Activity cart = openCart();
+        MallWebView web = cart.findViewById(R.id.home_content);
+        cart.findViewById(R.id.home_title).findViewById(R.id.back).performClick();
+        // the page answers through its bridge a moment later: a popup is open, so it is closed
+        Thread.sleep(50);
+        MallWebView.jsReturnValue = "true";
+        String closeAll = "javascript:detectionAndroidApp.closeAll()";
+        for (int i = 0; i < 100 && !closeAll.equals(shadowOf(web).getLastLoadedUrl()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(closeAll, shadowOf(web).getLastLoadedUrl());
+        assertFalse(cart.isFinishing());
     }
 
     @Test
