@@ -15,8 +15,8 @@ import com.dravenix.util.MallUrlHelper;
 import com.dravenix.widgets.BaseTitleView;
 
 /**
- * Web-based page for creating a shipping address. It closes itself on save, or when the page
- * reaches the order-confirmation URL.
+ * Web-based page for creating a shipping address. It closes itself when the page, once it has
+ * saved the address, reaches the order-confirmation URL.
  */
 public class MallAddressAddActivity extends BaseActivity {
 
@@ -39,9 +39,10 @@ public class MallAddressAddActivity extends BaseActivity {
 
         // title
         View titleView = findViewById(R.id.home_title);
-        // The save action asks the page script to store the address and then closes this screen.
-        // The isFinishing checks stop a second finish when a URL event or page load has already
-        // closed it.
+        // The save action asks the page script to store the address; the screen stays open (its web
+        // view alive) until the page moves on to order confirmation, which closes it. The
+        // isFinishing checks stop a second finish when a URL event or page load has already closed
+        // it.
         TitleOfMallNormalView titleOfMallNormalView = new TitleOfMallNormalView(this, titleView,
                 BaseTitleView.StructType.TYPE_LOGIN_SHOW_TITLE_SKIP, "创建收货地址",
                 new BaseTitleView.ITitleViewLActListener() {
@@ -49,9 +50,6 @@ public class MallAddressAddActivity extends BaseActivity {
             public void onEvent(BaseTitleView.ActionType actionType, String extra) {
                 if (BaseTitleView.ActionType.TYPE_GOODS_SAVE == actionType) {
                     webView.loadJS(MallWebView.JS_TYPE.SAVE_ADDRESS);
-                    if (!isFinishing()) {
-                        MallAddressAddActivity.this.finish();
-                    }
                 }
             }
 

@@ -46,13 +46,10 @@ public class MallAddressEditActivity extends BaseActivity {
                 new BaseTitleView.ITitleViewLActListener() {
                     @Override
                     public void onEvent(BaseTitleView.ActionType actionType, String extra) {
-                        // Same flow as the add page: the page script saves the address, then this
-                        // screen closes.
+                        // Same flow as the add page: the page script saves the address, and this
+                        // screen closes when the page then moves on (see the URL listener).
                         if (BaseTitleView.ActionType.TYPE_GOODS_SAVE == actionType) {
                             webView.loadJS(MallWebView.JS_TYPE.SAVE_ADDRESS);
-                            if (!isFinishing()) {
-                                MallAddressEditActivity.this.finish();
-                            }
                         }
                     }
 
