@@ -2,6 +2,7 @@ package com.dravenix.bussiness.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;
 import com.dravenix.bussiness.information.holder.InformationDetailHolder;
@@ -18,6 +23,7 @@ import com.dravenix.network.ApiUrls;
 import com.dravenix.util.Navigator;
 import com.kotlin.android.api.config.AppConfig;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -42,6 +49,7 @@ public class InformationDetailActivityTest {
     private HttpServer server;
     private String detailQuery;
     private String detail;
+    private ActivityController<InformationDetailActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -95,15 +103,40 @@ public class InformationDetailActivityTest {
         assertEquals("相关榜单", ((RelatedTopListBean.RelatedListBean) items.get(3)).getArticleTitle());
     }
 
+    @Test
+    public void eachArticleBodyRowShowsTheBodyInItsOwnWebView() throws Exception {
+        detail = "{\"type\":1,\"articleId\":9,\"isAllowComment\":true,\"title\":\"年度回顾\",\"content\":\"<p>正文</p>\"}";
+        InformationDetailHolder holder = open("1");
+        List<?> items = waitForItems(holder, 3);
+        int body = 0;
+        while (!(items.get(body) instanceof ArticleDetailListShowBean.WebviewBean)) {
+            body++;
+        }
+        // the list makes two holders for the body row (as for a change animation) and binds the first
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = holder.articleFragment.getHolder().adapter;
+        ViewGroup parent = new FrameLayout(page.get());
+        RecyclerView.ViewHolder first = adapter.createViewHolder(parent, adapter.getItemViewType(body));
+        RecyclerView.ViewHolder second = adapter.createViewHolder(parent, adapter.getItemViewType(body));
+        adapter.onBindViewHolder(first, body);
+        android.webkit.WebView firstWeb = (android.webkit.WebView) ((WebView) ((ViewGroup) first.itemView).getChildAt(0)).getView();
+        android.webkit.WebView secondWeb = (android.webkit.WebView) ((WebView) ((ViewGroup) second.itemView).getChildAt(0)).getView();
+        assertNotNull(shadowOf(firstWeb).getLastLoadDataWithBaseURL());
+        assertTrue(shadowOf(firstWeb).getLastLoadDataWithBaseURL().data.contains("正文"));
+        assertNull(shadowOf(secondWeb).getLastLoadDataWithBaseURL());
+        // leaving the page releases both
+        page.pause().stop().destroy();
+        assertTrue(shadowOf(firstWeb).wasDestroyCalled());
+        assertTrue(shadowOf(secondWeb).wasDestroyCalled());
+    }
+
     private InformationDetailHolder open(String type) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.startInformationDetail(opener, null, "9", type, null, null);
         Intent started = shadowOf(opener).getNextStartedActivity();
         assertEquals(InformationDetailActivity.class.getName(), started.getComponent().getClassName());
-        InformationDetailActivity page = Robolectric.buildActivity(InformationDetailActivity.class, started)
-                .setup().visible().get();
-        return page.z0();
+        page = Robolectric.buildActivity(InformationDetailActivity.class, started).setup().visible();
+        return page.get().z0();
     }
 
     private List<?> waitForItems(InformationDetailHolder holder, int count) throws Exception {

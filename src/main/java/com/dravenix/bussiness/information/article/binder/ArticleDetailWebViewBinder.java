@@ -48,9 +48,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Binder for the article body row. It keeps one X5WebView, its JS bridge and the activity in
- * fields, so each new view holder replaces the ones a previous holder used. Bridge callbacks are
- * forwarded to the listener.
+ * Binder for the article body row. Each view holder has its own X5WebView; the one last bound, its
+ * JS bridge and the activity are kept in fields. Bridge callbacks are forwarded to the listener.
  */
 public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailListShowBean.WebviewBean, CommonViewHolder>
         implements JSGetNetStatusListener,
@@ -68,6 +67,7 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
     private JSInterfaceNative jsInterface;
     private AppCompatActivity activity;
     private RecyclerView recyclerView;
+    private PageDestroyListener pageDestroyListener;
 
     public interface ArticleDetailWebViewListener {
         void onWebViewTouchUp(int height, int visibleBottom);
@@ -94,14 +94,17 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
         View view = LayoutInflater.from(activity).inflate(R.layout.act_article_webview_render, null);
         ViewGroup parent = (ViewGroup) view;
         parent.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // The web view is created in code rather than inflated. Binding always works on the
-        // instance stored here by the latest onCreateViewHolder.
-        x5WebView = new X5WebView(activity);
+        // The web view is created in code rather than inflated, as the holder's only child, which
+        // binding works on.
+        X5WebView x5WebView = new X5WebView(activity);
         visibleRect = new Rect();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         parent.addView(x5WebView, params);
         if (activity instanceof InformationDetailActivity) {
-            ((InformationDetailActivity) activity).setWebViewHelper((PageDestroyListener) () -> {
+            // The page keeps one listener: it releases this holder's web view, then those of the
+            // holders made before.
+            PageDestroyListener earlier = pageDestroyListener;
+            pageDestroyListener = () -> {
                 if (x5WebView != null) {
                     if (x5WebView.getParent() instanceof ViewGroup) {
                         ((ViewGroup) x5WebView.getParent()).removeView(x5WebView);
@@ -112,9 +115,13 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
                     x5WebView.clearView();
                     x5WebView.removeAllViews();
                     x5WebView.destroy();
-                    x5WebView = null;
+                    this.x5WebView = null;
                 }
-            });
+                if (earlier != null) {
+                    earlier.onDestroy();
+                }
+            };
+            ((InformationDetailActivity) activity).setWebViewHelper(pageDestroyListener);
         }
         return CommonViewHolder.get(view);
     }
@@ -124,6 +131,7 @@ public class ArticleDetailWebViewBinder extends ItemViewBinder<ArticleDetailList
     protected void onBindViewHolder(@NonNull CommonViewHolder holder, @NonNull ArticleDetailListShowBean.WebviewBean item) {
         // With empty content nothing is loaded and the view is hidden. The touch listener below is
         // still installed either way.
+        x5WebView = (X5WebView) ((ViewGroup) holder.itemView).getChildAt(0);
         if (!TextUtils.isEmpty(item.getContent())) {
             // A new bridge is built on every bind and replaces jsInterface, so replies always go
             // through the latest one.
