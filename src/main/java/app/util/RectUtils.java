@@ -17,9 +17,10 @@ public class RectUtils {
             right = widthHalf + heightHalf;
             bottom = heightHalf * 2;
         } else {
-            left = heightHalf - widthHalf;
-            right = heightHalf + widthHalf;
-            bottom = widthHalf * 2;
+            left = 0;
+            top = heightHalf - widthHalf;
+            right = widthHalf * 2;
+            bottom = heightHalf + widthHalf;
         }
         return new Rect(left, top, right, bottom);
     }
