@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.VolleyError;
 import com.dravenix.applink.ApplinkPushInfoBean;
@@ -23,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -31,6 +38,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,6 +55,7 @@ public class HttpRequestUtilTest {
     private volatile int status = 200;
     private volatile String body = "";
     private volatile String setCookie;
+    private volatile String ddos;
     private volatile String method;
     private volatile String path;
     private volatile String form;
@@ -67,6 +77,9 @@ public class HttpRequestUtilTest {
             form = read(exchange.getRequestBody());
             if (setCookie != null) {
                 exchange.getResponseHeaders().add("Set-Cookie", setCookie);
+            }
+            if (ddos != null) {
+                exchange.getResponseHeaders().add("X-DDOS", ddos);
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length);
@@ -189,5 +202,31 @@ public class HttpRequestUtilTest {
         broken.await();
         assertNull(broken.result);
         assertNotNull(broken.error);
+    }
+
+    @Test
+    public void theAntiAttackPageIsTheReplysBodyForADownloadAndARequest() throws Exception {
+        List<String> pages = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                pages.add(intent.getStringExtra("ddos_url"));
+            }
+        }, new IntentFilter("com.dravenix.ddos_attach"));
+        ddos = "true";
+        body = "{\"html\":\"<p class=\\\"check\\\">check</p>\"}";
+        Answer download = new Answer();
+        HttpRequestUtil.download(ApiUrls.PUSH_INFO_URL, null,
+                RuntimeEnvironment.getApplication().getCacheDir() + "/page", download);
+        download.await();
+        Answer request = new Answer();
+        HttpUtils.get(ApiUrls.PUSH_INFO_URL, ApplinkPushInfoBean.class, request);
+        request.await();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(download.error);
+        assertNotNull(request.error);
+        assertEquals(2, pages.size());
+        assertEquals("<p class=\"check\">check</p>", pages.get(0));
+        assertEquals("<p class=\"check\">check</p>", pages.get(1));
     }
 }

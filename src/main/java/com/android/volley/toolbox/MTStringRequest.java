@@ -127,7 +127,7 @@ public class MTStringRequest extends Request<String> {
 		if (response.headers.containsKey("X-DDOS")) {
 			String xddos = response.headers.get("X-DDOS");
 			if (xddos != null && "true".equals(xddos.toLowerCase().trim())) {
-				String ddos_url = xddos.replace("{\"html\":\"", "")
+				String ddos_url = new String(response.data).replace("{\"html\":\"", "")
 						.replace("\"}", "").replace("\\\"", "\"");
 				Intent intent = new Intent("com.dravenix.ddos_attach");
 				intent.putExtra("ddos_url", ddos_url);
