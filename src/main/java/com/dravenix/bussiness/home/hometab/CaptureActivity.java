@@ -459,18 +459,18 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 LoadingDialogUtil.dismissLoadingDialog();
                 QRBean bean = (QRBean) data;
                 // scanType 1 is checked before status, so it wins even when status is not 1. The
-                // message shows for 6000 ms, and scanning restarts after a 3000 ms sleep.
+                // message shows for 6000 ms, and scanning restarts 3000 ms later.
                 if (1 == bean.getScanType()) {
                     // 提示信息后重新开始扫描
                     CustomToast toast = new CustomToast(CaptureActivity.this);
                     toast.setText(bean.getMsg());
                     toast.show(6000);
-                    try {
-                        Thread.sleep(3000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    restartCamera();
+                    viewfinderView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            restartCamera();
+                        }
+                    }, 3000);
                 } else if (1 != bean.getStatus() && !TextUtils.isEmpty(bean.getMsg())) {
                     // 状态异常时提示并重新开始扫描
                     CustomToast toast = new CustomToast(CaptureActivity.this);
