@@ -12,8 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravenix.R;
 
 import com.dravenix.bussiness.information.bean.ArticleDetailListShowBean;
 import com.dravenix.bussiness.information.holder.InformationDetailHolder;
@@ -90,6 +93,16 @@ public class InformationDetailActivityTest {
         assertEquals("年度回顾", ((ArticleDetailListShowBean.TitleinfoBean) items.get(0)).getTitle());
         ArticleDetailListShowBean.CommentBean comment = (ArticleDetailListShowBean.CommentBean) items.get(items.size() - 1);
         assertEquals("写得好", comment.getContent());
+    }
+
+    @Test
+    public void aPictureAskedForPastTheLastOneShowsTheLast() throws Exception {
+        detail = "{\"type\":1,\"articleId\":9,\"title\":\"剧照\",\"images\":[{\"img\":\"\",\"desc\":\"第一张\"}]}";
+        InformationDetailHolder holder = open("1");
+        waitForItems(holder, 2);
+        holder.articleFragment.getHolder().showImagePager(1, 0);
+        TextView caption = holder.articleFragment.getView().findViewById(R.id.frag_article_detail_img_desc_tv);
+        assertTrue(caption.getText().toString(), caption.getText().toString().endsWith("1/1  第一张"));
     }
 
     @Test

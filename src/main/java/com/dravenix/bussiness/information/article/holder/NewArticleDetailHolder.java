@@ -319,7 +319,6 @@ public class NewArticleDetailHolder extends g<ArticleDetailReponseBean> implemen
 
     @Override
     public void showImagePager(int position, int bottom) {
-        updateImageDesc(position);
         viewState = LAYOUT_MODE_PAGER;
         setLayoutMode(viewState);
         ArticlePagerAdapter pagerAdapter = new ArticlePagerAdapter(B(), images, listener);
@@ -330,6 +329,7 @@ public class NewArticleDetailHolder extends g<ArticleDetailReponseBean> implemen
         } else if (position > l.getDetail().getImages().size() - 1) {
             position = images.size() - 1;
         }
+        updateImageDesc(position);
         mPager.setCurrentItem(position);
     }
 
