@@ -40,12 +40,14 @@ public class Movie_PlanList_Adapter extends ArrayListBaseAdapter<ShowtimeJsonBea
 
 	private DisplayImageOptions options;
 
-	public Movie_PlanList_Adapter(Context context,boolean isTicket,String date) {
+	public Movie_PlanList_Adapter(Context context,boolean isTicket,String date,String cinemaid,String movieId) {
 		super(context);
 		// The context must be a BaseActivity; the cast fails for any other context.
 		mContext = (BaseActivity) context;
 		this.isTicket = isTicket;
 		this.mDate = date;
+		this.cinemaid = cinemaid;
+		this.movieId = movieId;
 		options = ImageOptions.getList();
 	}
 

@@ -2210,7 +2210,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 		}
 		
 		this.planAdapter = new Movie_PlanList_Adapter(MovieShowtimeActivity.this, this.isTicketMode,
-				showDates.get(index));
+				showDates.get(index), selectedCinemaId, movieId);
 		
 		this.planListView.setAdapter(planAdapter);
 		

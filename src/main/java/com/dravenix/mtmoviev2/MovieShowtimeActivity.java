@@ -1147,7 +1147,7 @@ public class MovieShowtimeActivity extends BaseActivity implements
 			}
 		}
 
-		mPlanAdapter = new Movie_PlanList_Adapter(this, isTicket, planDate.get(date));
+		mPlanAdapter = new Movie_PlanList_Adapter(this, isTicket, planDate.get(date), planCinemaid, movieId);
 
 		planListView.setAdapter(mPlanAdapter);
 		// If every session of the day has already started, the full sorted list is shown instead
