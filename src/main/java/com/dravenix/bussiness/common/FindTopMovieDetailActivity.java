@@ -159,7 +159,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements f,
         };
         LoadingDialogUtils.showLoading(this);
         Map<String, String> map = new ArrayMap<>(2);
-        map.put("", topListId);
+        map.put("id", topListId);
         map.put("type", String.valueOf(90));
 
         HttpRequestUtils.post(ApiUrls.ADD_FAVORITE, map,

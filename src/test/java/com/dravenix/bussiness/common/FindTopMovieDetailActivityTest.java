@@ -46,7 +46,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A top list opened from a web page's link, against a local server: its name heads the list of its
- * movies, and a movie opens its detail. A guest's favorite tap adds the list once the guest has logged in.
+ * movies, and a movie opens its detail. A guest's favorite tap adds the list once the guest has logged in;
+ * a signed-in user's tap sends the list's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTopMovieDetailActivityTest {
@@ -54,6 +55,7 @@ public class FindTopMovieDetailActivityTest {
     private HttpServer server;
     private String listQuery;
     private final List<String> favoritePosts = new CopyOnWriteArrayList<>();
+    private final List<String> favoriteForms = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -62,6 +64,7 @@ public class FindTopMovieDetailActivityTest {
             String body = "{}";
             if ("POST".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/Favorite/")) {
                 favoritePosts.add(exchange.getRequestURI().getPath());
+                favoriteForms.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             }
             if (exchange.getRequestURI().getPath().endsWith(ApiUrls.TOP_LIST_DETAIL)) {
                 listQuery = exchange.getRequestURI().getQuery();
@@ -158,6 +161,21 @@ public class FindTopMovieDetailActivityTest {
             Thread.sleep(20);
         }
         assertEquals("[" + ApiUrls.ADD_FAVORITE + "]", favoritePosts.toString());
+    }
+
+    @Test
+    public void aSignedInUsersFavoriteTapSendsTheListsId() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        FindTopMovieDetailActivity screen = openTheList();
+        screen.findViewById(R.id.title_favorite).performClick();
+        for (int i = 0; i < 250 && favoriteForms.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(favoriteForms.toString(), favoriteForms.toString().startsWith("[id=7&type=90"));
     }
 
     private static FindTopMovieDetailActivity openTheList() throws Exception {

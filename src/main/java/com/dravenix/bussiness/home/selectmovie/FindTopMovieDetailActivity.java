@@ -391,7 +391,7 @@ public class FindTopMovieDetailActivity extends BaseActivity implements d, f, To
 
         LoadingDialogUtil.showLoadingDialog(this);
         Map<String, String> params = new ArrayMap<>(2);
-        params.put("", topMovieId);
+        params.put("id", topMovieId);
         params.put("type", String.valueOf(90));
         HttpRequestUtil.post(ApiUrls.ADD_FAVORITE, params, CommResultBean.class, callback);
     }
