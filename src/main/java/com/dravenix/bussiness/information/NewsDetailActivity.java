@@ -1117,7 +1117,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         };
         LoadingDialogUtils.showLoadingDialog(this);
         Map<String, String> params = new ArrayMap<>(2);
-        params.put("", newsId);
+        params.put("id", newsId);
         params.put("type", String.valueOf(51));
         HttpRequestUtils.post(ApiUrls.ADD_FAVORITE, params, CommResultBean.class, addFavoriteCallback);
     }

@@ -50,13 +50,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A news story, opened through the navigator: it loads the story and shows it in the page's web
  * view with its comment count, then lists the blocks under it (here the latest comments); sending
- * a comment while signed out opens the sign-in.
+ * a comment while signed out opens the sign-in, and a signed-in user's favorite tap sends the story's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> favoriteForms = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -68,6 +69,9 @@ public class NewsDetailActivityTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
             requests.add(path);
+            if (path.startsWith("/Favorite/Add.api")) {
+                favoriteForms.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
             String body;
             if (path.startsWith("/News/Detail.api?newsId=8")) {
                 body = "{\"id\":8,\"type\":1,\"title\":\"剧照\",\"commentCount\":120,\"images\":["
@@ -130,6 +134,31 @@ public class NewsDetailActivityTest {
         page.findViewById(R.id.tv_recycler_bottom_comment_send).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInUsersFavoriteTapSendsTheStorysId() throws Exception {
+        User user = new User();
+        user.setUserId(7L);
+        UserManager.Companion.getInstance().setUserAndSave(user);
+        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startNewsDetail(opener, null, "7", 2);
+        Activity page = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(opener).getNextStartedActivity())
+                .setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        long end = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 3) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        page.findViewById(R.id.title_favorite).performClick();
+        for (int i = 0; i < 500 && favoriteForms.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(favoriteForms.toString(), favoriteForms.toString().startsWith("[id=7&type=51"));
     }
 
     @Test
