@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.community.group;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.dravenix.bussiness.community.group.movie.GroupPostAddMovieActivity;
 import com.dravenix.bussiness.community.group.subject.GroupPostAddSubjectActivity;
 import com.dravenix.util.Navigator;
 import com.kotlin.android.api.config.AppConfig;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,12 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The pickers of the post editor list their rows: the movies found for a keyword, and the
- * recommended subjects of the group.
+ * The pickers of the post editor list their rows: the movies found for a keyword (an empty next
+ * page keeps them and ends the load-more), and the recommended subjects of the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPostPickersTest {
@@ -105,6 +110,43 @@ public class GroupPostPickersTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         List<String> texts = rows(picker, 2);
         assertTrue(texts.toString(), texts.contains("电影一（2020）") && texts.contains("电影二"));
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheFoundMoviesAndEndsTheLoadMore() throws Exception {
+        // Page 1 (the search and its suggestion) finds two of three movies; page 2 finds none.
+        AtomicBoolean nextPageAsked = new AtomicBoolean();
+        server.removeContext("/Showtime/SearchVoice.api");
+        server.createContext("/Showtime/SearchVoice.api", exchange -> {
+            nextPageAsked.compareAndSet(false, exchange.getRequestURI().getQuery().contains("pageIndex=2"));
+            byte[] bytes = ("{\"code\":0,\"data\":{\"moviesCount\":3,\"movies\":["
+                    + (exchange.getRequestURI().getQuery().contains("pageIndex=1")
+                    ? "{\"movieId\":1,\"name\":\"电影一\"},{\"movieId\":2,\"name\":\"电影二\"}" : "")
+                    + "]}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startAddMovie(editor, "");
+        Activity picker = Robolectric.buildActivity(GroupPostAddMovieActivity.class, shadowOf(editor).getNextStartedActivity())
+                .setup().get();
+        EditText input = picker.findViewById(R.id.search_et);
+        input.setText("电影");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        rows(picker, 2);
+        SmartRefreshLayout more = picker.findViewById(R.id.refresh_layout_srl);
+        assertTrue(more.autoLoadMore());
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(nextPageAsked.get() && more.getState() == RefreshState.None) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(nextPageAsked.get());
+        assertEquals(RefreshState.None, more.getState());
+        List<String> texts = rows(picker, 2);
+        assertTrue(texts.toString(), texts.contains("电影一") && texts.contains("电影二"));
     }
 
     @Test

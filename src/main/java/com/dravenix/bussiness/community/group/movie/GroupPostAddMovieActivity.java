@@ -49,10 +49,15 @@ public class GroupPostAddMovieActivity extends BaseFrameUIActivity<Void, GroupPo
                     a(com.kk.taurus.uiframe.d.a_2.h);
                 }
                 List<MovieResultBean> resultBeanList = searchResultBean.getMovies();
-                // A null or empty movie list stops here with the empty hint, and movieCount is
-                // left unchanged.
+                // A null or empty movie list stops here, and movieCount is left unchanged. On the
+                // first page it shows the empty hint; on a later page it ends the load-more with no
+                // more data and keeps the movies already shown.
                 if (resultBeanList == null || resultBeanList.isEmpty()) {
-                    holder.showEmpty();
+                    if (page == 1) {
+                        holder.showEmpty();
+                    } else {
+                        holder.appendMovies(new ArrayList<GroupSearchMovieBean>(), false);
+                    }
                     return;
                 }
                 List<GroupSearchMovieBean> movieBeanList = new ArrayList<>();
