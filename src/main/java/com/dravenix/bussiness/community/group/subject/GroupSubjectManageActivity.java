@@ -113,8 +113,8 @@ public class GroupSubjectManageActivity extends BaseFrameUIActivity<Void, GroupS
     @Override
     public void onTopClick(GroupSubjectBean item) {
         a(a_2.j);
-        // item.top is sent as 1 when true and 0 when false.
-        subjectService.setSubjectTop(item.subjectId, item.top ? 1 : 0, new NetworkManager.NetworkListener<PostCommomResBean>() {
+        // The new state is sent: 0 unpins a pinned subject, 1 pins an unpinned one.
+        subjectService.setSubjectTop(item.subjectId, item.top ? 0 : 1, new NetworkManager.NetworkListener<PostCommomResBean>() {
             @Override
             public void onSuccess(PostCommomResBean result, String showMsg) {
                 // The server message is shown whether or not the change succeeded.
