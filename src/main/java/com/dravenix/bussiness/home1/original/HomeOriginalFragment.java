@@ -195,8 +195,8 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
                     @Override
                     public void onSuccess(HomeOriginalFeedListBean result, String showMsg) {
                         o().mRecyclerView.setLoadMoreLoading(false);
-                        o().appendItems(result.list);
-                        if (result.list == null || result.list.isEmpty()) {
+                        o().appendItems(result == null ? null : result.list);
+                        if (result == null || result.list == null || result.list.isEmpty()) {
                             o().loadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
                         }
                     }
