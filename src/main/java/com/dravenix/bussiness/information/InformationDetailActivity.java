@@ -289,7 +289,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
                         commentCount = result.getTotalCount();
                         bean.setTotalCount(result.getTotalCount());
                         comments.add(bean);
-                        addCommentItem(commentPosition, bean);
+                        addCommentItem(commentPosition + i, bean);
 
                     }
                     sb.deleteCharAt(sb.length() - 1);
@@ -323,7 +323,7 @@ public class InformationDetailActivity extends BaseFrameUIActivity<ArticleDetail
                     z0().topListFragment.getAdapter().notifyItemInserted(position);
                 } else if (f_2.getDetail().getType() == 1 && z0().articleFragment != null) {
                     z0().articleFragment.getItems().add(commentBean);
-                    z0().articleFragment.getAdapter().notifyItemChanged(position);
+                    z0().articleFragment.getAdapter().notifyItemInserted(position);
                 }
             }
 

@@ -40,11 +40,14 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * An information item opened through the navigator (Navigator.startInformationDetail): an article
- * shows its title and comment from the local server; a top list shows its movies and related lists.
+ * shows its title and comment from the local server, and a next page of comments is inserted
+ * where it is added; a top list shows its movies and related lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationDetailActivityTest {
@@ -52,6 +55,7 @@ public class InformationDetailActivityTest {
     private HttpServer server;
     private String detailQuery;
     private String detail;
+    private String comments = "{\"totalCount\":1,\"list\":[{\"commentId\":31,\"nickname\":\"影迷甲\",\"content\":\"写得好\"}]}";
     private ActivityController<InformationDetailActivity> page;
 
     @Before
@@ -66,7 +70,7 @@ public class InformationDetailActivityTest {
             } else if (path.endsWith("/TopList/RelatedTopList.api")) {
                 data = "{\"relatedList\":[{\"articleId\":7,\"articleTitle\":\"相关榜单\"}]}";
             } else if (path.endsWith(ApiUrls.ARTICLE_COMMENT_LIST)) {
-                data = "{\"totalCount\":1,\"list\":[{\"commentId\":31,\"nickname\":\"影迷甲\",\"content\":\"写得好\"}]}";
+                data = comments;
             }
             byte[] bytes = ("{\"code\":0,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -103,6 +107,33 @@ public class InformationDetailActivityTest {
         holder.articleFragment.getHolder().showImagePager(1, 0);
         TextView caption = holder.articleFragment.getView().findViewById(R.id.frag_article_detail_img_desc_tv);
         assertTrue(caption.getText().toString(), caption.getText().toString().endsWith("1/1  第一张"));
+    }
+
+    @Test
+    public void aNextPageOfCommentsIsInsertedWhereItIsAdded() throws Exception {
+        comments = "{\"totalCount\":4,\"list\":[{\"commentId\":31,\"content\":\"写得好\"},{\"commentId\":32,\"content\":\"同感\"}]}";
+        detail = "{\"type\":1,\"articleId\":9,\"isAllowComment\":true,\"title\":\"年度回顾\",\"content\":\"<p>正文</p>\"}";
+        InformationDetailHolder holder = open("1");
+        List<?> items = waitForItems(holder, 1);
+        for (int i = 0; i < 500 && !(items.get(items.size() - 1) instanceof ArticleDetailListShowBean.CommentBean
+                && "同感".equals(((ArticleDetailListShowBean.CommentBean) items.get(items.size() - 1)).getContent())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        int before = items.size();
+        List<Integer> inserted = new ArrayList<>();
+        holder.articleFragment.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                for (int i = 0; i < itemCount; i++) {
+                    inserted.add(positionStart + i);
+                }
+            }
+        });
+        ((InformationDetailActivity) holder.articleFragment.getActivity()).loadComments();
+        waitForItems(holder, before + 2);
+        assertEquals(before + 2, items.size());
+        assertEquals(Arrays.asList(before, before + 1), inserted);
     }
 
     @Test
