@@ -18,10 +18,12 @@ import com.dravenix.frame.BaseFrameUIActivity;
  */
 public class MovieHonorListActivity extends BaseFrameUIActivity<MovieDetailsBasic.Award, MovieHonorListHolder> {
     private static final String EXTRA_MOVIE_ID = "movie_id";
+    private static final String STATE_AWARD = "award";
 
     /**
      * Static, so it must be set before start is called. initView reads award.movieName, and the
-     * field outlives this activity.
+     * field outlives this activity; it is kept in the saved state, so a page recreated in a new
+     * process takes it back from there.
      */
     public static MovieDetailsBasic.Award award;
 
@@ -46,8 +48,17 @@ public class MovieHonorListActivity extends BaseFrameUIActivity<MovieDetailsBasi
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        if (award == null && savedInstanceState != null) {
+            award = (MovieDetailsBasic.Award) savedInstanceState.getSerializable(STATE_AWARD);
+        }
         // A null award throws here, before any data is shown.
         getHolder().setPageTitle(award.movieName);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_AWARD, award);
     }
 
     @Override

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravenix.R;
@@ -71,6 +74,25 @@ public class MovieHonorListActivityTest {
         row.findViewById(R.id.item_movie_honor_festival_rl).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_movie_honor_expand_rl).getVisibility());
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.item_movie_honor_win_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageRecreatedInANewProcessShowsItsAwardsAgain() {
+        Activity page = open(3, 5);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(page, state);
+        // A new process: the static field is empty and the state comes back from a parcel.
+        MovieHonorListActivity.award = null;
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        Activity again = Robolectric.buildActivity(MovieHonorListActivity.class, page.getIntent()).setup(restored).get();
+        RecyclerView list = again.findViewById(R.id.activity_movie_honor_list_recyclerview);
+        View header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout();
+        assertEquals("3", ((TextView) header.findViewById(R.id.layout_movie_honor_list_header_award_count_tv)).getText().toString());
     }
 
     @Test
