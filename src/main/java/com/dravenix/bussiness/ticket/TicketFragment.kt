@@ -43,9 +43,15 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
     private var searchView: TitleOfSearchView? = null
     private var pagerAdapter: FragPagerItemAdapter? = null
 
-    private var onShowFragment: TicketMoviesOnShowFragment? = null
-    private var cinemaFragment: TabTicketCinemaFragment? = null
-    private var inComingFragment: TicketMoviesInComingFragment? = null
+    // Read from the pager on each use: its pages exist only after its first layout, not when
+    // initView sets the adapter. The nullable cast passes on null but throws if a page has another
+    // type, so these indices must follow the add order in initView.
+    private val onShowFragment: TicketMoviesOnShowFragment?
+        get() = pagerAdapter?.getCachedFragment(0) as TicketMoviesOnShowFragment?
+    private val cinemaFragment: TabTicketCinemaFragment?
+        get() = pagerAdapter?.getCachedFragment(1) as TabTicketCinemaFragment?
+    private val inComingFragment: TicketMoviesInComingFragment?
+        get() = pagerAdapter?.getCachedFragment(2) as TicketMoviesInComingFragment?
 
     // 圆角
     private val roundCornerRadius: Float =
@@ -81,13 +87,6 @@ class TicketFragment : BaseVMFragment<TicketViewModel, TicketFragmentBinding>() 
             binding.tabLayout.setViewPager(binding.vpTicket)
 
             TabLayoutHelper.applyStyle(binding.tabLayout)
-
-
-            // The nullable cast passes on null but throws if a page has another type, so these
-            // indices must follow the add order above.
-            onShowFragment = pagerAdapter?.getCachedFragment(0) as TicketMoviesOnShowFragment?
-            cinemaFragment = pagerAdapter?.getCachedFragment(1) as TabTicketCinemaFragment?
-            inComingFragment = pagerAdapter?.getCachedFragment(2) as TicketMoviesInComingFragment?
 
 
             setupSearch()
