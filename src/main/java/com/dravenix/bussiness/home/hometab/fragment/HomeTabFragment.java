@@ -162,8 +162,7 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
                 viewPageBean = null;
                 if (null != fragments && fragments.size() > 0) {
                     for (Fragment fragment : fragments) {
-                        fragment.onDestroyView();
-                        fragment.onDestroy();
+                        getChildFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
                     }
                     fragments.clear();
                 }
