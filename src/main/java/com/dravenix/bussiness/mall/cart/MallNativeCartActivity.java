@@ -313,7 +313,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     public void run() {
                         // The removeSkus entry format is "sku|isGift|activityId". isGift is 1 or
                         // 0. For example, a non-gift sku 501 under activity 7 gives "501|0|7".
-                        StringBuffer removeSku = (new StringBuffer()).append(item.getSku()).append("|").append(item.isGift() ? 1 : 0).append("|").append(tieUp.getSelectedActivity().getActivityId());
+                        StringBuffer removeSku = (new StringBuffer()).append(item.getSku()).append("|").append(item.isGift() ? 1 : 0).append("|").append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                         Map<String, String> params = new ArrayMap<>(1);
                         params.put("removeSkus", removeSku.toString());
                         MallNativeCartActivity.this.loadCartData(App.GoodStatus.Edit, params);
@@ -568,7 +568,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     // The skuQty format is "sku|delta|0|activityId". For example, adding one unit
                     // of sku 501 under activity 7 sends "501|1|0|7". Gifts and items at their max
                     // buy count send nothing.
-                    StringBuffer skuQty = (new StringBuffer()).append(item.getSku()).append("|").append("1").append("|").append("0").append("|").append(tieUp.getSelectedActivity().getActivityId());
+                    StringBuffer skuQty = (new StringBuffer()).append(item.getSku()).append("|").append("1").append("|").append("0").append("|").append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                     Map<String, String> params = new ArrayMap<>(1);
                     params.put("skuQty", skuQty.toString());
                     MallNativeCartActivity.this.loadCartData(App.GoodStatus.Finished, params);
@@ -590,7 +590,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     // Same format with a delta of -1. The request is sent only while the count is
                     // above 1 and the item is not a gift, so the count never drops below 1 from
                     // here.
-                    StringBuffer skuQty = (new StringBuffer()).append(item.getSku()).append("|").append("-1").append("|").append("0").append("|").append(tieUp.getSelectedActivity().getActivityId());
+                    StringBuffer skuQty = (new StringBuffer()).append(item.getSku()).append("|").append("-1").append("|").append("0").append("|").append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                     Map<String, String> params = new ArrayMap<>(1);
                     params.put("skuQty", skuQty.toString());
                     MallNativeCartActivity.this.loadCartData(App.GoodStatus.Finished, params);
@@ -788,7 +788,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
 
     /**
      * Builds one shopping row per non-gift item of a group. The type is the group's selected
-     * activity type.
+     * activity type, or -1 (a plain label) for a group without a selected activity.
      */
     private void addCartItemViews(final TieUpBean tieUp, final int index, int type) {
         for (int i = 0; i < tieUp.getCartItems().size(); ++i) {
@@ -985,7 +985,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     // Activity types 1 and 2 cannot change coupons or show gifts. The count hint
                     // is re-anchored instead: wrap content both ways, centred vertically (rule
                     // 15), right of the picture (rule 1), with a 10dp left margin.
-                    if (tieUp.getSelectedActivity().getType() != 1 && tieUp.getSelectedActivity().getType() != 2) {
+                    if (type != 1 && type != 2) {
                         changeCouponLayout.setVisibility(View.VISIBLE);
                         int nonGiftCount = countNonGiftItems(tieUp);
 
@@ -993,7 +993,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                         // info is shown only on the row whose index is 0. The gift row is shown
                         // only on the row whose index equals nonGiftCount - 1. Both indexes run
                         // over all items, gifts included.
-                        if ((tieUp.getSelectedActivity().getType() == 3 || tieUp.getSelectedActivity().getType() == 4) && nonGiftCount > 1) {
+                        if ((type == 3 || type == 4) && nonGiftCount > 1) {
                             if (i == 0) {
                                 couponInfoLayout.setVisibility(View.VISIBLE);
                             } else {
@@ -1002,7 +1002,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                         }
 
                         if (!CountFormatter.isNull((Object) tieUp.getGiftList()) && tieUp.getGiftList().size() > 0) {
-                            if (tieUp.getSelectedActivity().getType() != 3 && tieUp.getSelectedActivity().getType() != 4) {
+                            if (type != 3 && type != 4) {
                                 presentLayout.setVisibility(View.GONE);
                             } else if (nonGiftCount > 1) {
                                 if (i == nonGiftCount - 1) {
@@ -1421,7 +1421,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     skuQtys.append("|");
                     skuQtys.append(item.isGift() ? 1 : 0);
                     skuQtys.append("|");
-                    skuQtys.append(tieUp.getSelectedActivity().getActivityId());
+                    skuQtys.append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                     skuQtys.append(",");
                     orderSkus.append(item.getSku());
                     orderSkus.append("|");
@@ -1429,7 +1429,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                     orderSkus.append("|");
                     orderSkus.append(item.isGift() ? 1 : 0);
                     orderSkus.append("|");
-                    orderSkus.append(tieUp.getSelectedActivity().getActivityId());
+                    orderSkus.append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                     orderSkus.append("|");
                     orderSkus.append(item.getCartId());
                     orderSkus.append(",");
@@ -1481,7 +1481,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                 CartItemsBean item = tieUp.getCartItems().get(j);
                 selectedSkus.append(item.getSku());
                 selectedSkus.append("|");
-                selectedSkus.append(tieUp.getSelectedActivity().getActivityId());
+                selectedSkus.append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                 selectedSkus.append(",");
                 strBuilder.append(item.getSku());
                 strBuilder.append(",");
@@ -1617,7 +1617,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                             removeSkus.append("|");
                             removeSkus.append(item.isGift() ? 1 : 0);
                             removeSkus.append("|");
-                            removeSkus.append(tieUp.getSelectedActivity().getActivityId());
+                            removeSkus.append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                             removeSkus.append(",");
                         } else {
                             removeSkus.append("0");
@@ -1678,7 +1678,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                             removeSkus.append("|");
                             removeSkus.append(item.isGift() ? 1 : 0);
                             removeSkus.append("|");
-                            removeSkus.append(tieUp.getSelectedActivity().getActivityId());
+                            removeSkus.append(tieUp.getSelectedActivity() == null ? 0 : tieUp.getSelectedActivity().getActivityId());
                             removeSkus.append(",");
                         } else {
                             removeSkus.append("0");
@@ -2077,7 +2077,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                             break;
                     }
                 } else {
-                    addCartItemViews(tieUp, index, tieUp.getSelectedActivity().getType());
+                    addCartItemViews(tieUp, index, -1);
                 }
             }
 
@@ -2157,7 +2157,7 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
                             break;
                     }
                 } else {
-                    addCartItemViews(tieUp, index, tieUp.getSelectedActivity().getType());
+                    addCartItemViews(tieUp, index, -1);
                 }
             }
 
