@@ -140,7 +140,7 @@ public class MyVoucherListActivity extends BaseActivity {
 		    	// unused, used and expired map to 1, 2 and 3.
 		    	MallVoucherListAdapter unusedAdapter = new MallVoucherListAdapter(MyVoucherListActivity.this, couponList, STATUS_UNUSED + 1);
 		    	unusedListView.setAdapter(unusedAdapter);
-		    	// The empty check uses the adapter's item count, not the ListView, so the shared
+		    	// The empty check uses the adapter's item count, not the ListView, so the
 		    	// header view does not stop the no-info text from showing.
 		    	if(unusedAdapter.getCount()<=0){
 		    		unusedPageView.findViewById(R.id.no_info_tv).setVisibility(View.VISIBLE);
@@ -599,17 +599,18 @@ public class MyVoucherListActivity extends BaseActivity {
         expiredListView = (ListView) expiredPageView
 				.findViewById(R.id.mall_coupon_list);
         
-        View headerView = getLayoutInflater().inflate(R.layout.coupon_help, null);
-        unusedListView.addHeaderView(headerView);
-        usedListView.addHeaderView(headerView);
-        expiredListView.addHeaderView(headerView);
-        headerView.findViewById(R.id.link).setOnClickListener(new View.OnClickListener() {
+        // Each list gets its own header, since a view can have only one parent.
+        for (ListView listView : new ListView[] {unusedListView, usedListView, expiredListView}) {
+            View headerView = getLayoutInflater().inflate(R.layout.coupon_help, null);
+            listView.addHeaderView(headerView);
+            headerView.findViewById(R.id.link).setOnClickListener(new View.OnClickListener() {
 
-			@Override
-			public void onClick(View v) {
-				Navigator.toWebView( MyVoucherListActivity.this,  MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.VOUCHER_HELP), "优惠券使用说明", null);
-			}
-		});
+				@Override
+				public void onClick(View v) {
+					Navigator.toWebView( MyVoucherListActivity.this,  MallUrlHelper.getUrl(MallUrlHelper.MallUrlType.VOUCHER_HELP), "优惠券使用说明", null);
+				}
+			});
+        }
         
         pageViews = new ArrayList<View>();
         pageViews.add(unusedPageView);
