@@ -832,6 +832,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
                                 return;
                             }
                             LoadingDialogUtils.showLoading(MovieInfoActivity.this, false);
+                            MovieInfoActivity.this.selectedImages.clear();
                             if (null != selectedImages && selectedImages.size() > 0) {
                                 MovieInfoActivity.this.selectedImages.add(selectedImages.get(0));
                             }
