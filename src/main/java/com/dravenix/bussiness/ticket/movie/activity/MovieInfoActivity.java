@@ -945,14 +945,14 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
     private Map<String, String> buildRatingParams(String uploadId) {
         Map<String, String> params = new ArrayMap<>(10);
         params.put("movieid", movieId);
-        params.put("", isDecimalRating ? "0" : String.valueOf((int) rating));
-        params.put("", String.valueOf(pendingRating.getrTotal()));
+        params.put("r", isDecimalRating ? "0" : String.valueOf((int) rating));
+        params.put("ir", String.valueOf(pendingRating.getrTotal()));
         params.put("str", String.valueOf(pendingRating.getrStory()));
-        params.put("", String.valueOf(pendingRating.getrShow()));
-        params.put("", String.valueOf(pendingRating.getrDirector()));
-        params.put("", String.valueOf(pendingRating.getrPicture()));
-        params.put("", String.valueOf(pendingRating.getrOther()));
-        params.put("", shortComment);
+        params.put("shr", String.valueOf(pendingRating.getrShow()));
+        params.put("dr", String.valueOf(pendingRating.getrDirector()));
+        params.put("pr", String.valueOf(pendingRating.getrPicture()));
+        params.put("mr", String.valueOf(pendingRating.getrOther()));
+        params.put("c", shortComment);
         if (!TextUtils.isEmpty(uploadId)) {
             params.put("", uploadId);
             StatService.onEvent(this, "10110", "\u63d0\u4ea4\u5e26\u6709\u56fe\u7247\u77ed\u8bc4\u7684\u6b21\u6570");
