@@ -901,7 +901,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
         };
         showLoading(false);
         Map<String, String> addParam = new ArrayMap<>(2);
-        addParam.put("", movieId);
+        addParam.put("id", movieId);
         addParam.put("type", "1");
         HttpRequestUtils.post(ApiUrls.ADD_FAVORITE, addParam,
                 CommResultBean.class, addCollect);
