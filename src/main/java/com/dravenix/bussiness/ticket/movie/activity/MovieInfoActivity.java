@@ -1122,7 +1122,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
 
     private String postMultipart(String actionUrl, Map<String, String> params,
                                  UploadPicture.FormFileBean file) throws Exception {
-        String BOUNDARY = "";
+        String BOUNDARY = "---------7d4a6d158c9";
         URL url = new URL(actionUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         StringBuilder sb = new StringBuilder();
@@ -1175,7 +1175,7 @@ public class MovieInfoActivity extends BaseActivity implements VoteView.OnVoteLi
         outStream.write(file.getData(), 0, file.getData().length);
         outStream.write("\r\n".getBytes());
 
-        outStream.write(("").getBytes());
+        outStream.write(("--" + BOUNDARY + "--\r\n").getBytes());
 
         outStream.flush();
 
