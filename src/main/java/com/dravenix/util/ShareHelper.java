@@ -53,7 +53,7 @@ public class ShareHelper {
         shareView.show3();
     }
 
-    private static boolean isSameHost(String url, WebView view) {
+    public static boolean isSameHost(String url, WebView view) {
         String current = view == null ? null : view.getUrl();
         if (current == null) {
             return false;

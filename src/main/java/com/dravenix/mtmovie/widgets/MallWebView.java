@@ -5,7 +5,6 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Environment;
@@ -35,6 +34,7 @@ import com.dravenix.util.HttpRequestUtil;
 import com.dravenix.util.MallLoginHelper;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.StatHelper;
+import com.dravenix.util.ShareHelper;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.VoidCallback;
 import com.dravenix.util.WebPageLauncher;
@@ -112,7 +112,7 @@ public class MallWebView extends WebView {
                     if (urlType == MallUrlHelper.MallUrlType.FEATURE) {
                         MallAdvJumpHelper jumpHelper = new MallAdvJumpHelper(baseActivity);
                         jumpHelper.JumpAdv(stringUrl);
-                    } else if (!isSameHost(stringUrl, view))
+                    } else if (!ShareHelper.isSameHost(stringUrl, view))
                         WebPageLauncher.startWebView(baseActivity, stringUrl, true, false);
                     else
                         b = super.shouldOverrideUrlLoading(view, stringUrl);
@@ -263,14 +263,6 @@ public class MallWebView extends WebView {
             return localStorageCaches.get(key);
         }
     }
-    // only a page on the host of the page shown loads in place, where the mtimeMall bridge reaches it;
-    // a link to another site opens in the system browser
-    private static boolean isSameHost(String url, WebView view) {
-        String current = view.getUrl();
-        String host = Uri.parse(url).getHost();
-        return current != null && host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
-    }
-
     public void setAutoOpenActivity(boolean isAutoOpenActivity) {
         this.isAutoOpenActivity = isAutoOpenActivity;
     }

@@ -5,7 +5,6 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Environment;
@@ -32,6 +31,7 @@ import com.dravenix.mtmovie.widgets.MallAdvJumpHelper;
 import com.dravenix.util.ActionCallback;
 import com.dravenix.util.MallUrlHelper;
 import com.dravenix.util.Navigator;
+import com.dravenix.util.ShareHelper;
 import com.dravenix.util.ToolsUtils;
 import com.dravenix.util.WebPageLauncher;
 
@@ -218,7 +218,9 @@ public class MallWebView extends WebView {
                     return true;
                 }
                 urlType = MallUrlHelper.getUrlType(url);
-                boolean sameHost = isSameHost(url, view);
+                // only a page on the host of the page shown loads in place, under the mtimeMall bridge;
+                // a link to another site opens in the system browser
+                boolean sameHost = ShareHelper.isSameHost(url, view);
                 if (urlType == MallUrlHelper.MallUrlType.FEATURE) {
                     new MallAdvJumpHelper(baseActivity).JumpAdv(url, "");
                     return true;
@@ -242,14 +244,6 @@ public class MallWebView extends WebView {
         });
         MallWebConfig.applyConfig(this, url, StatisticManager.getInstance().getPageParams());
         loadUrl(url);
-    }
-
-    // Only a page on the host of the page shown loads in place, where the mtimeMall bridge reaches
-    // it; a link to another site opens in the system browser.
-    private static boolean isSameHost(String url, WebView view) {
-        String current = view.getUrl();
-        String host = Uri.parse(url).getHost();
-        return current != null && host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
     }
 
     public void loadJS(String js) {
