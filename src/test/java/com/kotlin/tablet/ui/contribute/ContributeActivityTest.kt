@@ -134,7 +134,7 @@ class ContributeActivityTest {
         repeat(2) {
             val shown = (list.adapter as MultiTypeAdapter).getCurrentBinders().last()
             activity.loadData()
-            waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().last() !== shown && !list.isAnimating }
+            waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().lastOrNull().let { it != null && it !== shown } && !list.isAnimating }
             list.measure(1080, 1920)
             list.layout(0, 0, 1080, 1920)
             dividers += list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.mShortListRv).itemDecorationCount
