@@ -136,8 +136,8 @@ public class NewsDetailActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void aSignedInUsersFavoriteTapSendsTheStorysId() throws Exception {
+    /** Opens story 7 for a signed-in user and waits for the story, the comment block and the footer. */
+    private Activity openSignedIn() throws Exception {
         User user = new User();
         user.setUserId(7L);
         UserManager.Companion.getInstance().setUserAndSave(user);
@@ -152,6 +152,12 @@ public class NewsDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        return page;
+    }
+
+    @Test
+    public void aSignedInUsersFavoriteTapSendsTheStorysId() throws Exception {
+        Activity page = openSignedIn();
         page.findViewById(R.id.title_favorite).performClick();
         for (int i = 0; i < 500 && favoriteForms.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -214,20 +220,8 @@ public class NewsDetailActivityTest {
 
     @Test
     public void aReplyRaisesItsCommentsReplyCountAndKeepsTheWriteLine() throws Exception {
-        User user = new User();
-        user.setUserId(7L);
-        UserManager.Companion.getInstance().setUserAndSave(user);
-        CookieManager.Companion.getInstance().saveCookieString(HttpUrl.get("http://127.0.0.1/"), "_mi_=s42; Max-Age=3600");
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.startNewsDetail(opener, null, "7", 2);
-        Activity page = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(opener).getNextStartedActivity())
-                .setup().get();
+        Activity page = openSignedIn();
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        long end = System.currentTimeMillis() + 10000;
-        while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 3) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 3000);

@@ -99,8 +99,8 @@ public class GroupPostPickersTest {
         }
     }
 
-    @Test
-    public void movieSearchListsTheFoundMovies() throws Exception {
+    /** Opens the movie picker from a post editor and searches for 电影. */
+    private Activity searchMovies() {
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.startAddMovie(editor, "");
         Activity picker = Robolectric.buildActivity(GroupPostAddMovieActivity.class, shadowOf(editor).getNextStartedActivity())
@@ -108,6 +108,12 @@ public class GroupPostPickersTest {
         EditText input = picker.findViewById(R.id.search_et);
         input.setText("电影");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return picker;
+    }
+
+    @Test
+    public void movieSearchListsTheFoundMovies() throws Exception {
+        Activity picker = searchMovies();
         List<String> texts = rows(picker, 2);
         assertTrue(texts.toString(), texts.contains("电影一（2020）") && texts.contains("电影二"));
     }
@@ -128,13 +134,7 @@ public class GroupPostPickersTest {
                 out.write(bytes);
             }
         });
-        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.startAddMovie(editor, "");
-        Activity picker = Robolectric.buildActivity(GroupPostAddMovieActivity.class, shadowOf(editor).getNextStartedActivity())
-                .setup().get();
-        EditText input = picker.findViewById(R.id.search_et);
-        input.setText("电影");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity picker = searchMovies();
         rows(picker, 2);
         SmartRefreshLayout more = picker.findViewById(R.id.refresh_layout_srl);
         assertTrue(more.autoLoadMore());
