@@ -40,8 +40,8 @@ public class VideoListActivity extends BaseActivity implements OnLoadMoreListene
     private RequestCallback requestCallback = null;
     private String movieId;
     /**
-     * Pages are 1-based. Only onLoadMore advances this, so loadData requests whichever page is
-     * current.
+     * Pages are 1-based. Only onLoadMore advances this (a failed load-more takes it back), so
+     * loadData requests whichever page is current.
      */
     private int pageIndex = 1;
     private List<VideoListItemBean> videoItems = new ArrayList<>();
@@ -109,6 +109,9 @@ public class VideoListActivity extends BaseActivity implements OnLoadMoreListene
                 LoadingDialogUtil.dismiss();
                 // ERROR also covers a failed first load. onLoadMore is only reached after the
                 // adapter has items.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 footerView.setStatus(LoadMoreFooterView.Status.ERROR);
             }
         };
