@@ -57,7 +57,7 @@ public class CategoryVideoTabAdapter extends FragmentPagerAdapter {
 
     public void selectTab(int position) {
         for (int i = 0, len = fragments.size(); i < len; i++) {
-            fragments.valueAt(i).setTabSelected(i == position);
+            fragments.valueAt(i).setTabSelected(fragments.keyAt(i) == position);
         }
     }
 }
