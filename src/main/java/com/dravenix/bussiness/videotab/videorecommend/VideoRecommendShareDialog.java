@@ -61,7 +61,7 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
     private View contentView;
     private Dialog dialog;
     /**
-     * Set to true by the cancel button and by every dismiss, then passed to onDismissed.
+     * Set to true only by the cancel button, then passed to onDismissed.
      */
     private boolean closed;
     private CommentManager commentManager;
@@ -694,8 +694,8 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
     }
 
     /**
-     * Overrides dismiss so every dismissal reports a close event and sets closed. This includes
-     * programmatic dismissals from openComments and dislikeVideo.
+     * Overrides dismiss so every dismissal reports a close event. This includes programmatic
+     * dismissals from openComments and dislikeVideo.
      */
     private void createDialog(Activity activity, Boolean canceledOnTouchOutside) {
         dialog = new Dialog(activity, R.style.transparentFrameWindowStyle) {
@@ -703,7 +703,6 @@ public class VideoRecommendShareDialog implements View.OnClickListener {
             public void dismiss() {
                 super.dismiss();
                 reportCloseEvent();
-                closed = true;
             }
         };
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
