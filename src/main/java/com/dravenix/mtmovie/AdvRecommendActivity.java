@@ -251,6 +251,8 @@ public class AdvRecommendActivity extends BaseActivity {
 				b.setCancelable(false);
 				b.create();
 				b.show();
+			} else {
+				result.cancel();
 			}
 			return true;
 		}

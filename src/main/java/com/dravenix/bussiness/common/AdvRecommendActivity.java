@@ -449,6 +449,8 @@ public class AdvRecommendActivity extends BaseActivity {
                 builder.setCancelable(false);
                 builder.create();
                 builder.show();
+            } else {
+                result.cancel();
             }
             return true;
         }
