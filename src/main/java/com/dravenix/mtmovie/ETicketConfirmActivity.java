@@ -16,6 +16,7 @@ import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.google.gson.reflect.TypeToken;
 import com.dravenix.R;
+import com.dravenix.base.utils.DispatchAsync;
 import com.dravenix.beans.ETicketJsonBean;
 import com.dravenix.beans.ETicketOrderResultJsonBean;
 import com.dravenix.beans.EticketUIBean;
@@ -444,18 +445,18 @@ public class ETicketConfirmActivity extends BaseActivity {
 			showSoldOut();
 			LoadingDialogUtil.dismissLoading();
 		} else {
-			try {
-				// Pauses the calling thread one second before each query, so 30 queries take at
-				// least about 30 seconds.
-				Thread.sleep(1000);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
-			retryCount++;
-			String url = "https://api-m.mtime.cn/Order/GetSubOrderStatus.api";
-			Map<String, String> param = new ArrayMap<String, String>(1);
-			param.put("subOrderId", subOrderId);
-			HttpRequestUtil.post(url, param, SubOrderStatusJsonBean.class, callback);
+			// Posts each query one second later on the main thread, so 30 queries take at least
+			// about 30 seconds.
+			DispatchAsync.dispatchAsyncDelayed(new Runnable() {
+				@Override
+				public void run() {
+					retryCount++;
+					String url = "https://api-m.mtime.cn/Order/GetSubOrderStatus.api";
+					Map<String, String> param = new ArrayMap<String, String>(1);
+					param.put("subOrderId", subOrderId);
+					HttpRequestUtil.post(url, param, SubOrderStatusJsonBean.class, callback);
+				}
+			}, 1000);
 		}
 	}
 	
