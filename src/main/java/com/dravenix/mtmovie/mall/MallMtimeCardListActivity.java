@@ -19,6 +19,7 @@ import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
 import com.dravenix.adapter.MtimeCardInfoAdapter;
+import com.dravenix.base.utils.DispatchAsync;
 import com.dravenix.beans.BaseResultJsonBean;
 import com.dravenix.beans.BindMtimeCardCardBean;
 import com.dravenix.beans.BlendPayBean;
@@ -705,15 +706,15 @@ public class MallMtimeCardListActivity extends BaseActivity implements
             timeoutDialog.getNegativeButton().setText("");
             timeoutDialog.setCancelable(false);
         } else {
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            pollCount++;
-            Map<String, String> params = new ArrayMap<>(1);
-            params.put("goodsOrderId", this.orderId);
-            HttpRequestUtil.post("https://api-m.cinema.example/Commerce/GetGoodsOrderStatus.api", params, OrderStatusJsonBean.class, pollOrderStatusCallback);
+            DispatchAsync.dispatchAsyncDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    pollCount++;
+                    Map<String, String> params = new ArrayMap<>(1);
+                    params.put("goodsOrderId", MallMtimeCardListActivity.this.orderId);
+                    HttpRequestUtil.post("https://api-m.cinema.example/Commerce/GetGoodsOrderStatus.api", params, OrderStatusJsonBean.class, pollOrderStatusCallback);
+                }
+            }, 1000);
         }
     }
 
