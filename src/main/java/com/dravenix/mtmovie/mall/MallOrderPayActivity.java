@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.baidu.mobstat.StatService;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
+import com.dravenix.base.utils.DispatchAsync;
 import com.dravenix.beans.AccountDetailBean;
 import com.dravenix.beans.BaseResultJsonBean;
 import com.dravenix.beans.BindMtimeCardCardBean;
@@ -410,7 +411,7 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
             @Override
             public void onFail(Exception e) {
                 payWaitingDialog.dismiss();
-                // A failed request retries at once through this same method. The sleep and the
+                // A failed request retries at once through this same method. The delay and the
                 // pollCount check still apply, so failures count toward the 180 limit; a
                 // successful reply makes no further request.
                 pollOrderStatus(goodsOrderId);
@@ -442,20 +443,20 @@ public class MallOrderPayActivity extends BaseOrderPayActivity {
             }
             timeoutDialog.setCancelable(false);
         } else {
-            try {
-                // This blocks the calling thread for one second before each status request.
-                // pollCount rises on every pass, so the timeout branch is reached once more than
-                // 180 requests have gone out.
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            ++pollCount;
-            Map<String, String> map = new ArrayMap<>(1);
-            map.put("goodsOrderId", orderId);
-            HttpRequestUtil.get(
-                    "https://api.movie.example/Commerce/GetGoodsOrderStatus.api",
-                    map, OrderStatusJsonBean.class, callback);
+            // Each status request is posted one second later on the main thread. pollCount rises
+            // on every pass, so the timeout branch is reached once more than 180 requests have
+            // gone out.
+            DispatchAsync.dispatchAsyncDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ++pollCount;
+                    Map<String, String> map = new ArrayMap<>(1);
+                    map.put("goodsOrderId", orderId);
+                    HttpRequestUtil.get(
+                            "https://api.movie.example/Commerce/GetGoodsOrderStatus.api",
+                            map, OrderStatusJsonBean.class, callback);
+                }
+            }, 1000);
         }
     }
 
