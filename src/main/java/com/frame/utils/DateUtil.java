@@ -34,9 +34,8 @@ public class DateUtil {
 	public static String getDateString(String format, long date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat(format);
 		{
-			// Changes the process-wide default time zone to GMT. Every Calendar and formatter
-			// created afterwards picks this up.
-			TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+			// Formats in GMT; the process-wide default time zone is left as it is.
+			dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 			return dateFormat.format(new Date(date));
 		}
 	}
