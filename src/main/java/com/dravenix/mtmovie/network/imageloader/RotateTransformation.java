@@ -22,7 +22,7 @@ public class RotateTransformation implements Transformation<Bitmap> {
     private float rotateRotationAngle = 0f;
 
     /**
-     * Angle in degrees, rotated about the top-left corner.
+     * Angle in degrees, rotated about the bitmap centre.
      */
     public RotateTransformation(Context context, float rotateRotationAngle) {
         this(Glide.get(context).getBitmapPool());
@@ -51,7 +51,7 @@ public class RotateTransformation implements Transformation<Bitmap> {
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         Matrix matrix = new Matrix();
-        matrix.postRotate(rotateRotationAngle);
+        matrix.postRotate(rotateRotationAngle, width / 2f, height / 2f);
         canvas.setMatrix(matrix);
         canvas.drawBitmap(source, 0, 0, paint);
         // Goes back to the pool when released. The source is not recycled here.
