@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class CinemaViewFeature implements Serializable {
     private String hasServiceTicket;
     private int hasPark;
+    private int hasCreditCard;
     private int hasFood;
     private int hasLeisure;
     private int hasIMAX;
@@ -37,6 +38,10 @@ public class CinemaViewFeature implements Serializable {
 
     public void setHasPark(int hasPark) {
         this.hasPark = hasPark;
+    }
+
+    public int getHasCreditCard() {
+        return hasCreditCard;
     }
 
     public int getHasFood() {

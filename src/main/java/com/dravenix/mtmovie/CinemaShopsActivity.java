@@ -212,7 +212,7 @@ public class CinemaShopsActivity extends BaseActivity {
 				item.vipIcon.setVisibility(View.GONE);
 				item.vipIconLeft.setVisibility(View.GONE);
 			}
-			if (1 == feature.getHasPark()) {
+			if (1 == feature.getHasCreditCard()) {
 				item.creditCardIcon.setVisibility(View.VISIBLE);
 				item.creditCardIconLeft.setVisibility(View.VISIBLE);
 			} else {
