@@ -59,6 +59,10 @@ public class FragmentTicket extends Fragment
 	public void onActivityCreated(Bundle savedInstanceState)
 	{
 		super.onActivityCreated(savedInstanceState);
+		init();
+		initView();
+		onInitEvent();
+		onRequestData();
 	}
 
 	@Override
