@@ -35,7 +35,8 @@ import java.util.List;
 public class MovieHonorsActivity extends BaseActivity {
     /**
      * This is shared through a static field. initData finishes the page when it is null, and
-     * onDestroy clears it, so it has to be set again before each launch.
+     * onDestroy clears it, so it has to be set again before each launch; a page recreated from
+     * its saved state takes it back from there.
      */
     public static MovieDetailBean movieDetail;
     private BaseTitleView.ITitleViewLActListener shareListener;
@@ -46,6 +47,19 @@ public class MovieHonorsActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
+    }
+
+    @Override
+    protected void initSavedState(Bundle savedInstanceState) {
+        if(movieDetail == null && savedInstanceState != null) {
+            movieDetail = (MovieDetailBean) savedInstanceState.getSerializable("movie_detail");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("movie_detail", movieDetail);
     }
 
     @Override
