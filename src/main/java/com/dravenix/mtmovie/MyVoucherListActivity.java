@@ -316,11 +316,13 @@ public class MyVoucherListActivity extends BaseActivity {
 				.findViewById(R.id.mall_coupon_list);
 
 		View helpView = getLayoutInflater().inflate(R.layout.coupon_help, null);
+		View usedHelpView = getLayoutInflater().inflate(R.layout.coupon_help, null);
+		View expiredHelpView = getLayoutInflater().inflate(R.layout.coupon_help, null);
 		unusedListView.addHeaderView(helpView);
-		usedListView.addHeaderView(helpView);
-		expiredListView.addHeaderView(helpView);
+		usedListView.addHeaderView(usedHelpView);
+		expiredListView.addHeaderView(expiredHelpView);
 		TextView desc = (TextView) helpView.findViewById(R.id.link);
-		desc.setOnClickListener(new View.OnClickListener() {
+		View.OnClickListener helpClick = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -332,7 +334,10 @@ public class MyVoucherListActivity extends BaseActivity {
 				startActivity(MallGeneralActivity.class,
 						toGeneralActivityIntent);
 			}
-		});
+		};
+		desc.setOnClickListener(helpClick);
+		usedHelpView.findViewById(R.id.link).setOnClickListener(helpClick);
+		expiredHelpView.findViewById(R.id.link).setOnClickListener(helpClick);
 
 		pageViews = new ArrayList<View>();
 		pageViews.add(unusedPageView);
