@@ -6,6 +6,7 @@ public class OrderCinemaInfo {
     private String featureParkContent;
     private int hasServiceTicket;
     private String serviceTicketContent;
+    private int hasFood;
     private String featureFoodContent;
     private int hasLeisure;
     private String featureLeisureContent;
@@ -24,6 +25,10 @@ public class OrderCinemaInfo {
 
     public String getServiceTicketContent() {
         return serviceTicketContent;
+    }
+
+    public int getHasFood() {
+        return hasFood;
     }
 
     public String getFeatureFoodContent() {

@@ -280,7 +280,7 @@ public class OrderRemindActivity extends BaseActivity implements View.OnClickLis
             } else {
                 findViewById(R.id.cinema_ticket).setVisibility(View.GONE);
             }
-            if (1 == cinemaInfo.getHasServiceTicket()) {
+            if (1 == cinemaInfo.getHasFood()) {
                 TextView restaurantName = (TextView) findViewById(R.id.restaurant_name);
                 String restaurant = cinemaInfo.getFeatureFoodContent();
                 restaurantName.setText(TextUtils.isEmpty(restaurant) ? " - - " : restaurant);

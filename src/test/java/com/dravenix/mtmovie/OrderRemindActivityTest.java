@@ -46,6 +46,7 @@ public class OrderRemindActivityTest {
                     + "\"movieId\":\"262\",\"movieTitle\":\"星际穿越\",\"movieLength\":169,"
                     + "\"movie\":{\"ratingFinal\":9.1,\"director\":\"诺兰\",\"actors\":[\"马修\",\"安妮\"]},"
                     + "\"cinemaId\":\"1009\",\"cname\":\"时光影城\",\"cAddress\":\"长安街1号\","
+                    + "\"cinemaFeature\":{\"hasServiceTicket\":0,\"hasFood\":1,\"featureFoodContent\":\"三楼餐厅\"},"
                     + "\"sateName\":\"5排6座 5排7座\",\"showtimeLong\":" + showtime + "}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -88,6 +89,8 @@ public class OrderRemindActivityTest {
         assertEquals("星际穿越", ((TextView) page.findViewById(R.id.movie_name)).getText().toString());
         assertEquals("9.1", ((TextView) page.findViewById(R.id.movie_grade)).getText().toString());
         assertEquals("5排6座 5排7座", ((TextView) page.findViewById(R.id.order_seats)).getText().toString());
+        // the restaurant row follows the food flag, not the ticket service's
+        assertEquals("三楼餐厅", ((TextView) page.findViewById(R.id.restaurant_name)).getText().toString());
         // two days and an hour and a half ahead: the countdown reads in days and whole hours
         assertEquals("2", ((TextView) page.findViewById(R.id.title_label1)).getText().toString());
         assertEquals("天", ((TextView) page.findViewById(R.id.title_label2)).getText().toString());
