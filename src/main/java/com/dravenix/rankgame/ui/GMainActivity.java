@@ -1138,9 +1138,9 @@ public class GMainActivity extends GBaseActivity implements View.OnClickListener
      */
     private void showCampusPopup(final GCampusCompetitionConfigBean config) {
         //显示弹窗
-        if (config.popupStatus == 1) {
-            // A popupStatus of 1 shows the dialog every time this config loads. The banner is
-            // shown right away and again on close.
+        if (config.popupStatus == 1 && !getSharedPreferences(POPUP_FILE_NAME, MODE_PRIVATE).getBoolean(TAG_FIRST_SHOW, false)) {
+            // A popupStatus of 1 shows the dialog each time this config loads until it has been
+            // closed once. The banner is shown right away and again on close.
             GCampusPopupDialog dialog = new GCampusPopupDialog(this, new GCampusPopupDialog.PopupListener() {
                 @Override
                 public void onLinkClick(View v) {

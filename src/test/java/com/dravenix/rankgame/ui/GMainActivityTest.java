@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -43,6 +45,8 @@ public class GMainActivityTest {
     /** The player's info the server answers. */
     private volatile String playInfo = "{\"danName\":\"青铜\",\"starNumber\":\"3\",\"totalGold\":500,\"level\":3,\"danId\":7,\"weekRank\":35,"
             + "\"weekRankNote\":\"本周 120 人参战\"}";
+    /** The campus config the server answers. */
+    private volatile String campus = "{}";
 
     @Before
     public void startServer() throws Exception {
@@ -52,6 +56,8 @@ public class GMainActivityTest {
             String data = "{}";
             if (path.endsWith("/game/play_info.api")) {
                 data = playInfo;
+            } else if (path.endsWith("/game/campus_config.api")) {
+                data = campus;
             } else if (path.endsWith("/game/vs_list.api")) {
                 data = "{\"totalCount\":1,\"list\":[{\"userId\":5,\"nickName\":\"小李\",\"winCount\":2,\"loseCount\":1}]}";
             } else if (path.endsWith("/game/user_ranks.api")) {
@@ -149,5 +155,23 @@ public class GMainActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("小李", ((TextView) list.getChildAt(1).findViewById(R.id.g_item_friend_invite_vs_name_tv)).getText().toString());
         assertEquals("2 胜 1 负", ((TextView) list.getChildAt(1).findViewById(R.id.g_item_friend_invite_vs_record_tv)).getText().toString());
+    }
+
+    /** A campus popup the user has closed does not come back when the screen is resumed. */
+    @Test
+    public void aClosedCampusPopupStaysClosedOnResume() throws Exception {
+        campus = "{\"popupStatus\":1,\"bannerStatus\":1,\"bannerDocument\":\"同校对战\"}";
+        Application app = ApplicationProvider.getApplicationContext();
+        JumpUtil.startQualifierGame(app, null, null, "game");
+        ActivityController<GMainActivity> controller = Robolectric.buildActivity(GMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.g_dialog_campus_popup_close_iv).performClick();
+
+        campus = "{\"popupStatus\":1,\"bannerStatus\":1,\"bannerDocument\":\"再次加载\"}";
+        controller.pause().resume();
+        TextView banner = controller.get().findViewById(R.id.g_act_game_campus_competition_tv);
+        waitFor(() -> banner.getText().toString().equals("再次加载"));
+        assertEquals("再次加载", banner.getText().toString());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }
