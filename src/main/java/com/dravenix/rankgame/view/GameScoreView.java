@@ -81,7 +81,7 @@ public class GameScoreView extends View {
 
         TypedArray b = context.obtainStyledAttributes(attrs, ATTRS);
         // Max is set before progress because setProgress clamps to mMax.
-        setMax(b.getInt(0, 0));
+        setMax(b.getInt(0, mMax));
         setProgress(b.getInt(1, 0));
         setProgressDrawable(b.getDrawable(2));
         b.recycle();
