@@ -487,7 +487,7 @@ class PropActivity :
             }
             15L -> {
                 showSearchCard(onSelect = {
-                    selectedCard = Card(cardSuitId = it.suit?.suitId ?: 0L)
+                    selectedCard = Card(cardId = it.suit?.suitId ?: 0L)
                     usePropOnOpponent()
                 })
             }

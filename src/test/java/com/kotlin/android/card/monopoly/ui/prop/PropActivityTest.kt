@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.monopoly.Friend
+import com.kotlin.android.app.data.entity.monopoly.Suit
 import com.kotlin.android.app.router.provider.card_monopoly.ICardMonopolyProvider
 import com.kotlin.android.card.monopoly.R
+import com.kotlin.android.card.monopoly.ext.findSearchCard
 import com.kotlin.android.card.monopoly.ui.friend.CardFriendActivity
+import com.kotlin.android.card.monopoly.widget.card.image.SuitImageView
 import com.kotlin.android.card.monopoly.widget.card.view.SelectCardView
 import com.kotlin.android.card.monopoly.widget.dialog.PocketCardDialog
 import com.kotlin.android.card.monopoly.widget.dialog.UsePropDialog
@@ -41,6 +44,7 @@ class PropActivityTest {
 
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    private var props = """[{"toolId":8,"toolName":"Swap","remainCount":2},{"toolId":3,"toolName":"Gift","remainCount":1}]"""
 
     @Before
     fun setUp() {
@@ -51,7 +55,7 @@ class PropActivityTest {
             requests.add("$path?${exchange.requestURI.query ?: form}")
             val body = when (path) {
                 "/card/my_prop_cards.api" -> """{"code":0,"data":{"userInfo":{"userId":9,"nickName":"Me"},
-                    "toolCardList":[{"toolId":8,"toolName":"Swap","remainCount":2},{"toolId":3,"toolName":"Gift","remainCount":1}]}}"""
+                    "toolCardList":$props}}"""
                 "/card/has_demon_card.api" -> """{"code":0,"data":{"result":false}}"""
                 "/card/my_pocket_cards.api" -> """{"code":0,"data":{"cardList":[{"cardId":31}]}}"""
                 "/card/use_prop_card.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"done"}}"""
@@ -121,6 +125,23 @@ class PropActivityTest {
         waitFor { requests.any { it.startsWith("/card/use_prop_card.api") } }
         assertTrue(requests.toString(), requests.contains("/card/has_demon_card.api?"))
         assertTrue(requests.toString(), requests.contains("/card/use_prop_card.api?cardToolId=3&targetUserId=42&useDemonCard=false"))
+    }
+
+    @Test
+    fun theSearchPropIsUsedOnTheSuitChosen() {
+        props = """[{"toolId":15,"toolName":"Search","remainCount":1}]"""
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
+        val screen = Robolectric.buildActivity(PropActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        row(list, 0).findViewById<View>(R.id.tvUse).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val suit = screen.findSearchCard()!!.requireView().findViewById<SuitImageView>(R.id.suitImageView)
+        suit.data = Suit(suitId = 77)
+        suit.performClick()
+        waitFor { requests.any { it.startsWith("/card/use_prop_card.api") } }
+        assertTrue(requests.toString(), requests.contains("/card/use_prop_card.api?cardToolId=15&targetUserId=9&targetCardId=77"))
     }
 
     private fun row(list: RecyclerView, index: Int): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(index) }
