@@ -83,6 +83,7 @@ class BoxFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStoreBoxBinding
 
                 mAdapter?.clearBinders()
                 mAdapter?.replaceBinders(binders)
+                binding?.multiStateView?.viewState = MultiStateView.VIEW_STATE_CONTENT
 
                 firstLoad = false
             }

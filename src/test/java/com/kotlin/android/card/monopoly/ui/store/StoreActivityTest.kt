@@ -15,6 +15,7 @@ import com.kotlin.android.card.monopoly.widget.dialog.view.OpenBoxView
 import com.kotlin.android.card.monopoly.widget.nav.NavView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.android.router.RouterReset
+import com.kotlin.android.widget.multistate.MultiStateView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,6 +158,21 @@ class StoreActivityTest {
         waitFor { openBox.visibility == View.VISIBLE }
         assertTrue(requests.toString(), requests.contains("/card/open_box.api?position=0&openWithGold=false"))
         assertTrue(requests.none { it.startsWith("/card/draw_box.api") })
+    }
+
+    @Test
+    fun aBoxListLoadedOnRetryLeavesTheErrorPage() {
+        boxList = "x"
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val state = store.supportFragmentManager.fragments.filterIsInstance<BoxFragment>().single().requireView()
+            .findViewById<MultiStateView>(R.id.mMultiStateView)
+        waitFor { state.viewState != MultiStateView.VIEW_STATE_CONTENT }
+        boxList = """{"commonBoxList":[{"cardBoxId":3,"cardBoxName":"Silver","price":10}]}"""
+        state.getView(state.viewState)!!.findViewById<View>(
+            if (state.viewState == MultiStateView.VIEW_STATE_ERROR) R.id.retryErrorTv else R.id.retryNetTv).performClick()
+
+        waitFor { requests.count { it.startsWith("/card/load_box_list.api") } == 2 }
+        waitFor { state.viewState == MultiStateView.VIEW_STATE_CONTENT }
     }
 
     private fun firstRow(list: RecyclerView): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(0) }
