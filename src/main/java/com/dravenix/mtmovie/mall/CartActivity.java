@@ -9,6 +9,7 @@ import com.baidu.mobstat.StatService;
 import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
+import com.dravenix.mtmovie.LoginActivity;
 import com.dravenix.mtmovie.widgets.BaseTitleView.ActionType;
 import com.dravenix.mtmovie.widgets.BaseTitleView.ITitleViewLActListener;
 import com.dravenix.mtmovie.widgets.BaseTitleView.StructType;
@@ -109,11 +110,14 @@ public class CartActivity extends BaseActivity {
 												}
 											});
 						} else if (MallUrlType.LOGIN == type) {
-							// A login request from the page is acted on only when the app is
-							// already logged in. Otherwise this listener does nothing.
+							// A login request from the page reloads the cart with the login when
+							// the app is already logged in. Otherwise it opens the login screen,
+							// whose result reloads the cart in onActivityResult.
 							if (FrameApplication.getInstance().isLogin) {
 								MallLoginHelper.loginAndLoad(
 										CartActivity.this, webView, cartUrl);
+							} else {
+								CartActivity.this.startActivityForResult(LoginActivity.class, 1);
 							}
 						}
 					}
