@@ -1,5 +1,6 @@
 package com.dravenix.mtmovie.mall;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import com.frame.activity.BaseActivity;
 import com.frame.activity.FrameApplication;
 import com.dravenix.R;
 import com.dravenix.common.utils.ConvertHelper;
+import com.dravenix.mtmovie.LoginActivity;
 import com.dravenix.mtmovie.widgets.BaseTitleView;
 import com.dravenix.mtmovie.widgets.MallWebView;
 import com.dravenix.mtmovie.widgets.TitleOfMallNormalView;
@@ -83,10 +85,13 @@ public class MallMyOrdersActivity extends BaseActivity {
 					// Branch order matters: the urlTypes check runs before the loading and finish
 					// events below.
 					if (MallUrlHelper.MallUrlType.LOGIN == mallUrlType) {
-						// A login request is handled only when the app is already logged in;
-						// otherwise it is ignored.
+						// A login request is handed to the login helper when the app is already
+						// logged in; otherwise it opens the login screen, and onRestart reloads
+						// the page on the way back.
 						if (FrameApplication.getInstance().isLogin) {
 							MallLoginHelper.handleLogin(MallMyOrdersActivity.this, webView, data);
+						} else {
+							MallMyOrdersActivity.this.startActivity(LoginActivity.class, new Intent());
 						}
 					} else if (!MallUrlHelper.isInternalType(mallUrlType)
 							&& urlTypes.contains(mallUrlType)) {
