@@ -46,14 +46,10 @@ public class MallAddressAddActivity extends BaseActivity {
             @Override
             public void onEvent(ActionType type, String result) {
                 if (ActionType.TYPE_GOODS_SAVE == type) {
-                    // Save asks the page's script to submit the address. finish() follows at once,
-                    // and no success result from the page is awaited.
+                    // Save asks the page's script to submit the address. The screen closes when
+                    // the page then reaches order confirmation (the page listener and the
+                    // WebView client below).
                     webView.loadJS(MallWebView.JS_TYPE.SAVE_ADDRESS);
-                    // The page listener and the WebView client can also close this screen, so
-                    // finish() is skipped if closing has already begun.
-                    if (!isFinishing()) {
-                        finish();
-                    }
                 }
             }
         });

@@ -46,12 +46,9 @@ public class MallAddressEditActivity extends BaseActivity {
             @Override
             public void onEvent(ActionType type, String result) {
                 if (ActionType.TYPE_GOODS_SAVE == type) {
-                    // Save triggers the page's submit script and closes right away, without
-                    // waiting for the page's reply.
+                    // Save triggers the page's submit script. The screen closes when the page
+                    // then moves on to order confirmation or the address list (listener below).
                     webView.loadJS(MallWebView.JS_TYPE.SAVE_ADDRESS);
-                    if (!isFinishing()) {
-                        finish();
-                    }
 
                 }
             }
