@@ -85,6 +85,7 @@ public class LowSearchActivity extends BaseActivity
 	private String advTopurl;
 	private WebView adWebView;// 底部广告
 	private WebView adTopWebView; // 顶部广告
+	private WebView adTopCinemaWebView, adTopPersonWebView; // 顶部广告, one view per list
 	private RequestCallback adCallback;
 	private RequestCallback adTopCallback;
 	private boolean isHorizontalScreena;//底部广告是否横屏展示
@@ -711,16 +712,20 @@ public class LowSearchActivity extends BaseActivity
 						}
 						if (cinemaListView.getHeaderViewsCount() == 1)
 						{
-							cinemaListView.addHeaderView(adTopWebView);
+							cinemaListView.addHeaderView(adTopCinemaWebView);
 						}
 						if (personListView.getHeaderViewsCount() == 1)
 						{
-							personListView.addHeaderView(adTopWebView);
+							personListView.addHeaderView(adTopPersonWebView);
 						}
 						adTopWebView.setVisibility(View.VISIBLE);
+						adTopCinemaWebView.setVisibility(View.VISIBLE);
+						adTopPersonWebView.setVisibility(View.VISIBLE);
 						isHorizontalScreenb = advList.get(i).isHorizontalScreen();
 						advTopurl = advList.get(i).getUrl();
 						adTopWebView.loadUrl(advList.get(i).getUrl());
+						adTopCinemaWebView.loadUrl(advList.get(i).getUrl());
+						adTopPersonWebView.loadUrl(advList.get(i).getUrl());
 					}
 				}
 				startSearch();
@@ -757,7 +762,7 @@ public class LowSearchActivity extends BaseActivity
 
 			}
 		};
-		adTopWebView.setWebViewClient(new WebViewClient()
+		WebViewClient adTopClient = new WebViewClient()
 		{
 			ProgressDialog progDlg;
 
@@ -782,7 +787,10 @@ public class LowSearchActivity extends BaseActivity
 			{
 				progDlg.dismiss();
 			}
-		});
+		};
+		adTopWebView.setWebViewClient(adTopClient);
+		adTopCinemaWebView.setWebViewClient(adTopClient);
+		adTopPersonWebView.setWebViewClient(adTopClient);
 
 		adWebView.setWebViewClient(new WebViewClient()
 		{
@@ -939,6 +947,8 @@ public class LowSearchActivity extends BaseActivity
 		searchEdit = (AutoCompleteTextView) findViewById(R.id.search_edit);
 		iv_delete = (ImageView) findViewById(R.id.iv_delete);
 		adTopWebView = (WebView) (View.inflate(this, R.layout.incoming_listview_header, null));
+		adTopCinemaWebView = (WebView) (View.inflate(this, R.layout.incoming_listview_header, null));
+		adTopPersonWebView = (WebView) (View.inflate(this, R.layout.incoming_listview_header, null));
 		adWebView = (WebView) findViewById(R.id.web_ad);
 		initSearchView();
 	}
