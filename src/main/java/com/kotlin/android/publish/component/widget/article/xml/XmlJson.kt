@@ -47,7 +47,7 @@ fun StringBuilder.appendKeyValue(key: String, value: String?) {
     append(":")
     if (value != null) {
         append("\"")
-        append(value)
+        append(value.replace("\\", "\\\\").replace("\"", "\\\""))
         append("\"")
     } else append("")
 }
