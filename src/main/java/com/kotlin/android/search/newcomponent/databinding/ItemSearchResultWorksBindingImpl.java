@@ -47,14 +47,14 @@ public class ItemSearchResultWorksBindingImpl extends ItemSearchResultWorksBindi
     }
     private ItemSearchResultWorksBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.view.View) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // These tags only serve to locate bound views and are cleared once mapping is done.
         this.descTv.setTag(null);
