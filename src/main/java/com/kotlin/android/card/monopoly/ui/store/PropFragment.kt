@@ -51,6 +51,7 @@ class PropFragment : BaseVMFragment<CardMonopolyApiViewModel, FragStorePropBindi
                 it.success?.let {
                     propList = it
                     updateUI()
+                    mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 }
                 if (it.isEmpty) {
                     mBinding?.multiStateView?.setViewState(MultiStateView.VIEW_STATE_EMPTY)

@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The card store: the game provider opens it, its prop tab lists the prop cards of the back end, and buying
  * one posts the chosen card with the chosen count, then loads the list again; on a phone screen the title bar, the tabs and
- * the boxes stand one under the other; a bought box opens with its cards
+ * the boxes stand one under the other; a prop list loaded on retry leaves the error page; a bought box opens with its cards
  * and drawing keeps the cards picked; a box bought earlier and not yet taken opens on its cards to pick.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +46,7 @@ class StoreActivityTest {
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
     private var boxList = """{"commonBoxList":[{"cardBoxId":3,"cardBoxName":"Silver","price":10}]}"""
+    private var propList = """{"toolCardList":[{"toolId":7,"toolName":"Demon","price":30,"todaySaleCount":2,"buy":true}]}"""
 
     @Before
     fun setUp() {
@@ -55,8 +56,7 @@ class StoreActivityTest {
             val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
             requests.add("$path?$form")
             val body = when (path) {
-                "/card/load_prop_card_list.api" ->
-                    """{"code":0,"data":{"toolCardList":[{"toolId":7,"toolName":"Demon","price":30,"todaySaleCount":2,"buy":true}]}}"""
+                "/card/load_prop_card_list.api" -> """{"code":0,"data":$propList}"""
                 "/card/buy_batch_prop_card.api" -> """{"code":0,"data":{"bizCode":1,"bizMessage":"ok"}}"""
                 "/card/load_box_list.api" -> """{"code":0,"data":$boxList}"""
                 "/card/open_box.api" ->
@@ -173,6 +173,22 @@ class StoreActivityTest {
 
         waitFor { requests.count { it.startsWith("/card/load_box_list.api") } == 2 }
         waitFor { state.viewState == MultiStateView.VIEW_STATE_CONTENT }
+    }
+
+    @Test
+    fun aPropListLoadedOnRetryLeavesTheErrorPage() {
+        propList = "x"
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        store.findViewById<NavView>(R.id.navView).selectItem(1)
+        val state = { store.supportFragmentManager.fragments.filterIsInstance<PropFragment>().firstOrNull()
+            ?.view?.findViewById<MultiStateView>(R.id.mMultiStateView) }
+        waitFor { (state()?.viewState ?: MultiStateView.VIEW_STATE_CONTENT) != MultiStateView.VIEW_STATE_CONTENT }
+        propList = """{"toolCardList":[{"toolId":7,"toolName":"Demon","price":30,"todaySaleCount":2,"buy":true}]}"""
+        state()!!.getView(state()!!.viewState)!!.findViewById<View>(
+            if (state()!!.viewState == MultiStateView.VIEW_STATE_ERROR) R.id.retryErrorTv else R.id.retryNetTv).performClick()
+
+        waitFor { requests.count { it.startsWith("/card/load_prop_card_list.api") } == 2 }
+        waitFor { state()!!.viewState == MultiStateView.VIEW_STATE_CONTENT }
     }
 
     private fun firstRow(list: RecyclerView): View = list.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(0) }
