@@ -129,7 +129,7 @@ class DigBoxDialog : DialogFragment() {
 
     fun setBox(value: Box?) {
         box = value
-        bindBox()
+        if (context != null) bindBox()
     }
 
     fun getDismissCallback() = dismissCallback
@@ -148,7 +148,7 @@ class DigBoxDialog : DialogFragment() {
 
     fun setTitle(value: String) {
         title = value
-        titleView.text = value
+        if (context != null) titleView.text = value
     }
 
     /**
@@ -202,6 +202,8 @@ class DigBoxDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        titleView.text = title
+        bindBox()
         immersive().transparentStatusBar()
     }
 
