@@ -309,9 +309,9 @@ class FakeListItemView @JvmOverloads constructor(
         // Adjusts the count shown on screen instead of reloading it; e.g. "12" with upStatus 1
         // becomes "13", with 0 becomes "11".
         val praiseStr = tvPraiseCount?.text.toString()
-        // An empty text or "0" is left unchanged for either status, and text that is not an
-        // integer makes toInt throw.
-        if (praiseStr.isNotEmpty() && praiseStr != "0") {
+        // An empty text is left unchanged for either status, "0" only goes up, and text that is
+        // not an integer makes toInt throw.
+        if (praiseStr.isNotEmpty() && (praiseStr != "0" || upStatus == 1L)) {
             var praiseP = praiseStr.toInt()
             if (upStatus == 0L) {
                 tvPraiseCount?.text = (--praiseP).toString()
