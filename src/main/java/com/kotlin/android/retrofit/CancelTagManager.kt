@@ -9,13 +9,10 @@ object CancelTagManager {
     private val cancelTags = ConcurrentHashMap<String, Boolean>()
 
     /**
-     * Only tags already present can be marked, and nothing here adds one, so unknown tags never
-     * cancel.
+     * Marks the tag as cancelled until removeTag is called for it.
      */
     fun cancel(tag: String) {
-        if (cancelTags.containsKey(tag)) {
-            cancelTags[tag] = true
-        }
+        cancelTags[tag] = true
     }
 
     fun isCancelled(tag: String): Boolean {
