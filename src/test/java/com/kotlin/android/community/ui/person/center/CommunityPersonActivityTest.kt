@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
  * The community provider opens a user's person page: it shows the user the server answers, and a
  * tap on the fans count opens that user's friends page on the fans tab; its family tab lists the
  * user's families, a tap opening one; for a user with e-commerce rights a funding tab lists their
- * funding goods, a tap opening the goods page; its photo tab lists the user's albums, a tap opening one, and gives the owner a create-album entry; its content
+ * funding goods, a tap opening the goods page; its photo tab, also when built by its factory, lists the user's albums, a tap opening one, and gives the owner a create-album entry; its content
  * tab shows a review's praise and comment counts, a tap opening the review. On a phone's screen the
  * header leaves the follow and fans counts, the tags, the tab strips and a post row in view, and a
  * touch on the row's title opens the post; a touch on an audio row's title opens the audio, on a film comment row's
@@ -150,6 +150,25 @@ class CommunityPersonActivityTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { album = it } != null }
         assertEquals("com.kotlin.android.ugc.detail.component.ui.album.UgcAlbumActivity", album!!.component?.className)
         assertEquals(41L, album!!.getLongExtra("key_album_id", 0L))
+    }
+
+    @Test
+    fun thePhotoTabsFactoryGivesATabThatListsTheUsersAlbums() {
+        CommunityTestServer.start()
+        CommunityTestServer.answers["/community/get_album_list.api"] =
+            """{"code":0,"data":{"items":[{"id":41}],"hasNext":false}}"""
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = com.kotlin.android.community.ui.person.center.photo.CommunityPersonPhotoFragment().newInstance(7L)!!
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        var ids: List<Long> = emptyList()
+        waitFor {
+            val adapter = host.findViewById<RecyclerView>(R.id.m_community_photo_rv)?.adapter
+            ids = (adapter as? com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter)?.getCurrentBinders()
+                ?.map { (it as com.kotlin.android.community.ui.person.binder.PersonPhotoBinder).viewBean.id }.orEmpty()
+            ids.isNotEmpty()
+        }
+        assertEquals(listOf(41L), ids)
+        assertEquals(true, CommunityTestServer.queries["/community/get_album_list.api"]!!.contains("userId=7"))
     }
 
     @Test

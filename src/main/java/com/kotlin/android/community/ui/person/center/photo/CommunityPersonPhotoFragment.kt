@@ -9,7 +9,6 @@ import com.kotlin.android.app.data.entity.CommHasNextList
 import com.kotlin.android.app.router.liveevent.event.LoginState
 import com.kotlin.android.community.databinding.CommunityPersonPhotoBinding
 import com.kotlin.android.community.ui.person.binder.PersonPhotoCreateBinder
-import com.kotlin.android.community.ui.person.center.CommunityPersonContentFragment
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.user.UserManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -87,8 +86,8 @@ class CommunityPersonPhotoFragment : BaseVMFragment<PersonPhotoViewModel, Commun
         return Bundler().putLong("user_id", userId).get()
     }
 
-    fun newInstance(userId: Long): CommunityPersonContentFragment? {
-        val fragment = CommunityPersonContentFragment()
+    fun newInstance(userId: Long): CommunityPersonPhotoFragment? {
+        val fragment = CommunityPersonPhotoFragment()
         fragment.arguments = createArguments(userId)
         return fragment
     }
