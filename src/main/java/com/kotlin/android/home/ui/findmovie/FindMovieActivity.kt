@@ -59,14 +59,14 @@ class FindMovieActivity : BaseVMActivity<FindMovieViewModel, ActFindMovieBinding
             isBold = true,
             gravity = Gravity.CENTER,
         ).addItem(
-            isStart = false,
+            isStart = true,
             iconResId = R.drawable.ic_title_bar_36_back,
             iconReversedResId = R.drawable.ic_title_bar_36_back_reversed,
             onClickListener = {
                 finish()
             }
         ).addItem(
-            isStart = true,
+            isStart = false,
             iconResId = R.drawable.ic_title_bar_36_search,
             iconReversedResId = R.drawable.ic_title_bar_36_search_reversed,
             onClickListener = {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import routing.getProvider
 
 /**
- * The home provider's find-movie call opens the page; the filter conditions come from the back end and a
+ * The home provider's find-movie call opens the page, its title bar with back on the left and search on the right; the filter conditions come from the back end and a
  * chosen genre lists that genre's films. The top lists show and open, a listed film opens its movie.
  * On a phone's screen a finger's drag moves the top lists away: the filter bar shows and the films get the
  * screen under it; a tap on a film opens its movie.
@@ -104,6 +104,33 @@ class FindMovieActivityTest {
         assertTrue("genres at ${at[1]}, height ${grid.height}", grid.height > 0 && at[1] + grid.height <= activity.window.decorView.height)
         grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1L)
         waitFor { films(results) == listOf("霸王别姬") }
+    }
+
+    @Test
+    fun theTitleBarHasBackOnTheLeftAndSearchOnTheRight() {
+        answers.forEach { (path, data) ->
+            server.createContext(path) { exchange ->
+                val body = """{"code":0,"data":${data(exchange.requestURI.query.orEmpty())}}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+        }
+        server.start()
+        AppConfig.instance.api = "http://127.0.0.1:${server.address.port}/"
+        RetrofitClient.instance.init()
+        RefreshLayoutConfig.installCreators()
+        RouterReset.reinit(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FindMovieActivity::class.java).setup().visible().get()
+        val window = activity.window.decorView
+        val x = { words: Int ->
+            val found = ArrayList<View>().also {
+                window.findViewsWithText(it, activity.getString(words), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            }.single()
+            IntArray(2).also { found.getLocationInWindow(it) }[0] + found.width / 2
+        }
+        val back = x(com.kotlin.android.widget.R.string.base_title_back)
+        val search = x(com.kotlin.android.widget.R.string.button_search)
+        assertTrue("back at $back, search at $search", back < window.width / 2 && search > window.width / 2)
     }
 
     @Test
