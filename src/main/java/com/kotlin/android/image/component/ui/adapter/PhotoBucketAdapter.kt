@@ -95,8 +95,8 @@ class PhotoBucketAdapter(val action: (data: PhotoBucket) -> Unit) :
     var buckets: ArrayList<PhotoBucket>? = null
         set(value) {
             field = value
-            // Redraws rows 0 until the size of the new list.
-            notifyItemRangeChanged(0, itemCount)
+            // Redraws the whole list, so rows added or removed by a list of another size show too.
+            notifyDataSetChanged()
         }
 
     fun updatePhotoInfo(photoInfo: PhotoInfo) {
