@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.widget.refresh.RefreshLayoutConfig
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
@@ -104,6 +105,20 @@ class TopListActivityTest {
         // The person tab asks for the person lists.
         textView(root, "影人")!!.performClick()
         waitFor { requests.any { it.startsWith("/toplist/get_index_top_list.api") && it.contains("type=3") } }
+    }
+
+    @Test
+    fun theYearPickerComesBackAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        TopListYearSelectDialog.newInstance(2023L, listOf(2022L, 2023L)) {}
+            .show(controller.get().supportFragmentManager, TopListYearSelectDialog.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val picker = controller.get().supportFragmentManager.findFragmentByTag(TopListYearSelectDialog.TAG) as TopListYearSelectDialog
+        assertEquals(2023, picker.requireView().findViewById<DatePicker>(R.id.mDialogToplistYearSelectDatePicker).year)
     }
 
     private fun textView(view: View, text: String): TextView? = when (view) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.kotlin.android.home.R
 import com.kotlin.android.ktx.ext.click.setOnThrottleClickListener
@@ -15,22 +16,26 @@ import java.util.Calendar
  *
  */
 class TopListYearSelectDialog(
-    private var selectYear: Long,
-    private var years: List<Long>,
-    private val callback: (year: Long) -> Unit
+    private var selectYear: Long = 0L,
+    private var years: List<Long> = emptyList(),
+    private val callback: (year: Long) -> Unit = {}
 ) : DialogFragment() {
 
     private var datePicker: DatePicker? = null
 
     companion object {
         const val TAG = "tag_year_select_dialog_fragment"
+        private const val KEY_SELECT_YEAR = "key_select_year"
+        private const val KEY_YEARS = "key_years"
 
         fun newInstance(
             selectYear: Long,
             years: List<Long>,
             callback: (year: Long) -> Unit
         ): TopListYearSelectDialog {
-            return TopListYearSelectDialog(selectYear, years, callback)
+            return TopListYearSelectDialog(selectYear, years, callback).apply {
+                arguments = bundleOf(KEY_SELECT_YEAR to selectYear, KEY_YEARS to years.toLongArray())
+            }
         }
     }
 
@@ -40,6 +45,11 @@ class TopListYearSelectDialog(
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        // A dialog the fragment manager rebuilds takes the year and the years back from its arguments.
+        arguments?.let {
+            selectYear = it.getLong(KEY_SELECT_YEAR, selectYear)
+            years = it.getLongArray(KEY_YEARS)?.toList() ?: years
+        }
 
         datePicker = view.findViewById(R.id.mDialogToplistYearSelectDatePicker)
         // Back presses and outside taps cannot close the dialog. Only the two buttons dismiss it.
