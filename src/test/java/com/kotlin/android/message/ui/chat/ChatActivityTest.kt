@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.core.CoreApp
@@ -89,5 +90,21 @@ class ChatActivityTest {
         unblock.performClick()
         waitFor { posted.isNotEmpty() }
         assertEquals(listOf("targetUserId=7&action=2"), posted)
+    }
+
+    @Test
+    fun theMenuOfABlockedChatStillOffersTheUnblockAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ChatBottomDialog.create(false, true, 7L)
+            .show(controller.get().supportFragmentManager, "tag_dialog_chat_bottom_dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = controller.get()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("tag_dialog_chat_bottom_dialog") as ChatBottomDialog
+        val unblock = dialog.requireView().findViewById<TextView>(R.id.tv_secondary)
+        assertEquals(screen.getString(R.string.message_remove_from_blacklist), unblock.text.toString())
     }
 }

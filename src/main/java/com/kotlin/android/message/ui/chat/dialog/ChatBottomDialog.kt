@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseViewModel
@@ -15,19 +16,29 @@ import com.kotlin.android.report.startUserReport
 
 @DialogFragmentTag(tag = "tag_dialog_chat_bottom_dialog")
 class ChatBottomDialog(
-    private val showPrimaryOption: Boolean,
-    private val showSecondaryOption: Boolean,
-    private val reportId: Long?,
+    private var showPrimaryOption: Boolean = false,
+    private var showSecondaryOption: Boolean = false,
+    private var reportId: Long? = null,
 ) : BaseVMDialogFragment<BaseViewModel, ChatBottomBinding>() {
 
     companion object {
+        private const val KEY_SHOW_PRIMARY_OPTION = "key_show_primary_option"
+        private const val KEY_SHOW_SECONDARY_OPTION = "key_show_secondary_option"
+        private const val KEY_REPORT_ID = "key_report_id"
+
         fun create(
             showPrimaryOption: Boolean,
             showSecondaryOption: Boolean,
             reportId: Long?,
         ) = ChatBottomDialog(
             showPrimaryOption, showSecondaryOption, reportId
-        )
+        ).apply {
+            arguments = bundleOf(
+                KEY_SHOW_PRIMARY_OPTION to showPrimaryOption,
+                KEY_SHOW_SECONDARY_OPTION to showSecondaryOption,
+                KEY_REPORT_ID to reportId
+            )
+        }
     }
 
     /**
@@ -41,7 +52,11 @@ class ChatBottomDialog(
     var secondaryAction: (() -> Unit)? = null
 
     override fun initArguments() {
-
+        arguments?.run {
+            showPrimaryOption = getBoolean(KEY_SHOW_PRIMARY_OPTION)
+            showSecondaryOption = getBoolean(KEY_SHOW_SECONDARY_OPTION)
+            reportId = get(KEY_REPORT_ID) as? Long
+        }
     }
 
     override fun initEnv() {
