@@ -17,6 +17,7 @@ import com.kotlin.android.message.ui.chat.ChatActivity
 import com.kotlin.android.message.ui.comment.CommentActivity
 import com.kotlin.android.message.ui.praise.PraiseActivity
 import com.kotlin.android.message.widget.MultiplePraiseHeaderView
+import com.kotlin.android.message.ui.praise.dialog.MultiplePraiseDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.message.widget.NotifyView
@@ -304,6 +305,27 @@ class MessageCenterActivityTest {
         assertEquals(3, likers.adapter?.itemCount)
         assertEquals(listOf("Ada", "Films"), texts(likers.getChildAt(0)).take(2))
         assertEquals(listOf("/message/praise_user_list.api messageId=p1&pageSize=20"),
+            requests.filter { it.startsWith("/message/praise_user_list.api") })
+    }
+
+    @Test
+    fun theLikersListComesBackWithItsTitleAndMessageAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        MultiplePraiseDialog.create("p1", "3人liked your review")
+            .show(controller.get().supportFragmentManager, "tag_dialog_multiple_praise_dialog")
+        waitFor { requests.any { it.startsWith("/message/praise_user_list.api") } }
+
+        controller.recreate()
+        var content: View? = null
+        waitFor {
+            content = (controller.get().supportFragmentManager.findFragmentByTag("tag_dialog_multiple_praise_dialog") as? DialogFragment)?.view
+            content != null
+        }
+        assertEquals("3人liked your review", content!!.findViewById<TextView>(R.id.tv_praise_count).text.toString())
+        // A refresh of the rebuilt list asks for the same message's likers.
+        (content!!.findViewById<View>(R.id.refreshLayout) as com.scwang.smart.refresh.layout.api.RefreshLayout).autoRefresh()
+        waitFor { requests.count { it.startsWith("/message/praise_user_list.api") } == 2 }
+        assertEquals(listOf("/message/praise_user_list.api messageId=p1&pageSize=20", "/message/praise_user_list.api messageId=p1&pageSize=20"),
             requests.filter { it.startsWith("/message/praise_user_list.api") })
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.annotation.DialogFragmentTag
 import com.kotlin.android.message.R
@@ -22,14 +23,18 @@ import app.ui.refresh.applyRefreshResult
 
 @DialogFragmentTag(tag = "tag_dialog_multiple_praise_dialog")
 class MultiplePraiseDialog(
-        val messageId: String,
-        val title: String?
+        var messageId: String = "",
+        var title: String? = null
 ) : BaseVMDialogFragment<MultiplePraiseViewModel, MessageDialogMultiplePraiseBinding>(), MultiStateView.MultiStateListener {
 
     companion object {
+        private const val KEY_MESSAGE_ID = "key_message_id"
+        private const val KEY_TITLE = "key_title"
 
         fun create(messageId: String, title: String): MultiplePraiseDialog {
-            return MultiplePraiseDialog(messageId, title)
+            return MultiplePraiseDialog(messageId, title).apply {
+                arguments = bundleOf(KEY_MESSAGE_ID to messageId, KEY_TITLE to title)
+            }
         }
 
     }
@@ -38,6 +43,10 @@ class MultiplePraiseDialog(
     private lateinit var adapter: MultiTypeAdapter
 
     override fun initArguments() {
+        arguments?.run {
+            messageId = getString(KEY_MESSAGE_ID) ?: messageId
+            title = getString(KEY_TITLE)
+        }
     }
 
     override fun initListener() {
