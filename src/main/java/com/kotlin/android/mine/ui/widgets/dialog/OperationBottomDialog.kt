@@ -20,9 +20,9 @@ import dialog.DialogHelper
  * A null type matches no rule below, so edit and preview stay hidden and delete shows.
  */
 class OperationBottomDialog(
-    private val isOwner: Boolean,
+    private val isOwner: Boolean = false,
     private val type: Long? = 0L,   // 不传值 默认 0L
-    private val state: Long,
+    private val state: Long = 0L,
     private val editCallback: (() -> Unit)? = null,
     private val revokeCallback: (() -> Unit)? = null,
     private val deleteCallback: (() -> Unit)? = null,

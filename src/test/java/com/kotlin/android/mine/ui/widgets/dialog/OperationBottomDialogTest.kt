@@ -49,4 +49,18 @@ class OperationBottomDialogTest {
         assertEquals(1, revoked)
         assertEquals(false, dialog.isAdded)
     }
+
+    @Test
+    fun theSheetComesBackAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        OperationBottomDialog(isOwner = true, type = 0L, state = 1L)
+            .show(controller.get().supportFragmentManager, OperationBottomDialog.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag(OperationBottomDialog.TAG) as OperationBottomDialog
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.cancelLl).visibility)
+    }
 }
