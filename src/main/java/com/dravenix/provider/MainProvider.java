@@ -406,14 +406,6 @@ public class MainProvider implements IMainProvider {
         Navigator.startImageBrowser(null, urls, position, null);
     }
 
-    /**
-     * 需要登录时（请求返回未登录）打开登录页
-     */
-    @Override
-    public void onPushReceived(Bundle bundle) {
-        LoginExtKt.startLogin(null, bundle, -1);
-    }
-
     @Override
     public void startChatActivity(Context context, String userId) {
         IMessageCenterProvider message = router().getProvider(IMessageCenterProvider.class);

@@ -158,7 +158,7 @@ class CommonObserver(var activity: FragmentActivity,
         if (t.needLogin) {
             activity.dismissProgressDialog()
             // Nothing happens here if no IMainProvider was found at construction.
-            mainProvider?.onPushReceived(null)
+            mainProvider?.startLoginActivity(activity, false)
         }
     }
 }

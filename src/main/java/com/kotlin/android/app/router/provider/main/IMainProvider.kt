@@ -125,8 +125,6 @@ interface IMainProvider : IBaseProvider {
 
     fun showImageBrowser(urls: List<String>, position: Int)
 
-    fun onPushReceived(bundle: Bundle?)
-
     fun startChatActivity(context: Context?, userId: String)
 
     fun startCouponActivity(context: Context)

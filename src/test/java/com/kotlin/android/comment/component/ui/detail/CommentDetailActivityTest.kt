@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.dravenix.bussiness.mine.login.activity.LoginActivity
 import com.kotlin.android.api.config.AppConfig
 import com.kotlin.android.app.api.RetrofitClient
 import com.kotlin.android.app.data.entity.user.User
@@ -136,6 +137,33 @@ class CommentDetailActivityTest {
         assertTrue(requests.any { it.startsWith("/community/praise_up.api") && it.contains("objId=21") })
         UserManager.instance.logout()
         CookieManager.instance.clearCookies()
+    }
+
+    /** When the back end answers a praise with "log in first", the login screen opens. */
+    @Test
+    fun aPraiseThatNeedsLoginOpensTheLoginScreen() {
+        UserManager.instance.setUserAndSave(User(userId = 7L))
+        CookieManager.instance.saveCookieString("http://127.0.0.1/".toHttpUrl(), "_mi_=s42; Max-Age=3600")
+        answer("/community/praise_up.api", """{"code":-1,"msg":"login"}""")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+                .putExtra("comment_id", 5L).putExtra("comment_object_type", 8L)
+            val activity = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.commentDetailRv)
+            waitFor { (list.adapter as MultiTypeAdapter).getCurrentBinders().size == 3 }
+            activity.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+
+            list.getChildAt(2).findViewById<View>(R.id.likeTv).performClick()
+            var login: Intent? = null
+            waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { login = it } != null }
+            assertEquals(LoginActivity::class.java.name, login?.component?.className)
+        } finally {
+            UserManager.instance.logout()
+            CookieManager.instance.clearCookies()
+        }
     }
 
     /** Among a comment's replies, the signed-in user's own reply offers its delete, another user's does not. */
