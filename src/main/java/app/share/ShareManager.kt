@@ -33,19 +33,22 @@ object ShareManager {
     }
 
     /**
-     * Before login both helpers are null and this does nothing. WeChat results do not pass through
-     * here.
+     * Before login, or after that platform's logout, its helper is null and this does nothing.
+     * WeChat results do not pass through here.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         sinaAuth?.onActivityResult(requestCode, resultCode, data)
         qqAuth?.handleActivityResult(requestCode, resultCode, data)
     }
 
+    /**
+     * Drops that platform's helper, and with it the sign-in it holds; the next login makes a new one.
+     */
     fun logout(platform: AuthPlatform) {
         when (platform) {
-            AuthPlatform.WEI_BO -> {sinaAuth?.login()}
-            AuthPlatform.WE_CHAT -> {wxAuth?.sendAuth()}
-            AuthPlatform.QQ -> {qqAuth?.login2()}
+            AuthPlatform.WEI_BO -> {sinaAuth = null}
+            AuthPlatform.WE_CHAT -> {wxAuth = null}
+            AuthPlatform.QQ -> {qqAuth = null}
             else -> {}
         }
     }
