@@ -24,10 +24,10 @@ fun createColorStateList(
     @ColorInt checkedColor: Int? = null,
     @ColorInt disabledColor: Int? = null
 ): ColorStateList {
-    // Six slots start as the enabled state with defaultColor. A slot is overwritten only when its
-    // color is given, and slot 5 is never overwritten, so the last entry is always enabled with
-    // defaultColor.
-    val states = Array(6) { State.ENABLE.value }
+    // Six slots start empty, except slot 5, which is never overwritten, so the last entry is always
+    // enabled with defaultColor. A slot is filled only when its color is given; empty slots are left
+    // out, so an enabled default never matches ahead of a given state.
+    val states = arrayOfNulls<IntArray>(6).also { it[5] = State.ENABLE.value }
     val colors = IntArray(6) { defaultColor }
 
     // Slot indexes set precedence because ColorStateList returns the color of the first entry
@@ -56,7 +56,7 @@ fun createColorStateList(
 
     // states and colors are paired by index, so both arrays must stay the same length and in the
     // same order.
-    return ColorStateList(states, colors)
+    return ColorStateList(states.filterNotNull().toTypedArray(), colors.filterIndexed { i, _ -> states[i] != null }.toIntArray())
 }
 
 /**
