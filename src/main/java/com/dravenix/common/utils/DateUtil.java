@@ -153,11 +153,11 @@ public class DateUtil {
         } else if (difTime < 60 * 60 * 24 * 7) { // 一周内
             return (difTime / (60 * 60 * 24)) + "天前";
         } else if (difTime < 60 * 60 * 24 * 28) { // 4周内
-            // A gap of 864,000 (ten days) / 604,800 gives "1周前". At 28 days or more, time is
-            // formatted with sdf1 in GMT+8.
+            // A gap of 864,000 (ten days) / 604,800 gives "1周前". At 28 days or more, time (in
+            // seconds) is formatted with sdf1 in GMT+8.
             return (difTime / (60 * 60 * 24 * 7)) + "周前";
         } else {
-            return getLongToDate(sdf1, time);// 实现日期
+            return getLongToDate(sdf1, time * 1000);// 实现日期
         }
     }
 
