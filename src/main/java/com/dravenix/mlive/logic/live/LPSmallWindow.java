@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -79,16 +80,18 @@ public class LPSmallWindow {
     }
 
     public void showWindow(View videoView, final int liveId) {
-        // After the screen turns off, no window is shown until the user unlocks again.
-        if(!isScreenUserPresent) {
+        // After the screen turns off, no window is shown until the user unlocks again. From Android 8
+        // on, none is shown either while the user has not allowed the app to draw over other apps.
+        if(!isScreenUserPresent || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Settings.canDrawOverlays(mActivity))) {
             ((PLVideoTextureView)videoView).pause();
         }else {
             mVideoView = videoView;
             mLiveId = liveId;
             mWindowManager = (WindowManager) mActivity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             mLayout = new WindowManager.LayoutParams();
-            // 设置type
-            mLayout.type = WindowManager.LayoutParams.TYPE_TOAST;
+            // 设置type: from Android 8 on, an app's own floating window is an overlay window
+            mLayout.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST;
             // Not focusable, so key input keeps going to whatever window is behind.
             mLayout.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             ;
