@@ -1,5 +1,6 @@
 package com.dravenix.bussiness.community.topic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +38,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 
-/** A tapped topic comment opens in the detail dialog with its replies; a reply written there is posted and shows. */
+/**
+ * A tapped topic comment opens in the detail dialog with its replies; a reply written there is posted and shows,
+ * also one whose send was tapped before the comment had arrived (it is posted once it has).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TopicCommentDetailDialogFragmentTest {
 
@@ -49,9 +55,17 @@ public class TopicCommentDetailDialogFragmentTest {
 
     private HttpServer server;
     private volatile String sent;
+    private volatile CountDownLatch detailHeld = new CountDownLatch(0);
 
     private void serve(String path, String body) {
         server.createContext(path, exchange -> {
+            if (path.endsWith("/comment_detail.api")) {
+                try {
+                    detailHeld.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             if ("POST".equals(exchange.getRequestMethod())) {
                 sent = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
             }
@@ -112,8 +126,7 @@ public class TopicCommentDetailDialogFragmentTest {
         return texts(rows, new ArrayList<>());
     }
 
-    @Test
-    public void tappedCommentShowsRepliesAndSendsReply() throws Exception {
+    private static DialogFragment openTappedComment() throws Exception {
         User user = new User();
         user.setUserId(7L);
         UserManager.Companion.getInstance().setUserAndSave(user);
@@ -126,7 +139,12 @@ public class TopicCommentDetailDialogFragmentTest {
 
         ((LinearLayout) detail.findViewById(R.id.discuss_comment_container_ll)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TopicCommentDetailDialogFragment");
+        return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TopicCommentDetailDialogFragment");
+    }
+
+    @Test
+    public void tappedCommentShowsRepliesAndSendsReply() throws Exception {
+        DialogFragment dialog = openTappedComment();
         RecyclerView replies = dialog.getView().findViewById(R.id.dialog_topic_comment_detail_rv);
         waitFor(() -> replies.getAdapter().getItemCount() == 2);
         assertTrue(rows(replies).toString(), rows(replies).contains("第二部") && rows(replies).contains("同意"));
@@ -136,5 +154,22 @@ public class TopicCommentDetailDialogFragmentTest {
         waitFor(() -> replies.getAdapter().getItemCount() == 3);
         assertTrue(sent, sent != null && sent.contains("commentId=1") && sent.contains("toUserId=3") && sent.contains("content=我也是"));
         assertTrue(rows(replies).toString(), rows(replies).get(3).equals("我也是"));
+    }
+
+    @Test
+    public void aReplySentBeforeTheCommentHasArrivedIsKeptForIt() throws Exception {
+        detailHeld = new CountDownLatch(1);
+        DialogFragment dialog = openTappedComment();
+        EditText input = dialog.getView().findViewById(R.id.dialog_topic_comment_detail_edit_text);
+        input.setText("我也是");
+        dialog.getView().findViewById(R.id.dialog_topic_comment_detail_share_send_btn_iv).performClick();
+        detailHeld.countDown();
+        RecyclerView replies = dialog.getView().findViewById(R.id.dialog_topic_comment_detail_rv);
+        waitFor(() -> replies.getAdapter().getItemCount() == 2);
+        assertEquals("我也是", input.getText().toString());
+
+        dialog.getView().findViewById(R.id.dialog_topic_comment_detail_share_send_btn_iv).performClick();
+        waitFor(() -> replies.getAdapter().getItemCount() == 3);
+        assertTrue(sent, sent != null && sent.contains("toUserId=3") && sent.contains("content=我也是"));
     }
 }

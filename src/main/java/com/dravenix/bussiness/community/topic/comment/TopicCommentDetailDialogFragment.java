@@ -217,7 +217,11 @@ public class TopicCommentDetailDialogFragment extends DialogFragment implements 
         // Rejects both empty and whitespace-only text.
         if (!TextUtils.isEmpty(mEditText.getText()) && !TextUtils.isEmpty(mEditText.getText().toString().trim())) {
             // replyId 0 means the reply targets the comment itself. The user then falls back to
-            // the comment author, so commentDetail must already be loaded.
+            // the comment author, so nothing is sent before commentDetail has loaded, and the
+            // text stays for a send once it has.
+            if (commentDetail == null) {
+                return;
+            }
             long replyId = replyTarget != null ? replyTarget.replyId : 0L;
             long userId = replyTarget != null ? replyTarget.replyUser.userId : commentDetail.commentUser.userId;
             commentApi.sendReply(commentId, replyId, userId, mEditText.getText().toString(), new NetworkManager.NetworkListener<TopicCommentSendReplyResultBean>() {
