@@ -172,6 +172,7 @@ public class HomeOriginalFragment extends BaseFrameUIFragment<HomeOriginalFeedLi
             @Override
             public void onFailure(NetworkException e, String errMsg) {
                 if (!o().hasItems()) {
+                    o().setRefreshing(false);
                     loadLocalData();
                 } else {
                     o().setRefreshing(false).insertTopHint(getString(R.string.home_feed_top_hint_failure_text));
