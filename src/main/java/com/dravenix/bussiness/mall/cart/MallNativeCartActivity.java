@@ -2347,12 +2347,13 @@ public class MallNativeCartActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Counts non-gift items only for activity types 3 and 4. Every other type returns 0.
+     * Counts non-gift items only for activity types 3 and 4. Every other type, and a group
+     * without a selected activity, returns 0.
      */
     private int countNonGiftItems(TieUpBean tieUp) {
-        int type = tieUp.getSelectedActivity().getType();
+        int type = tieUp.getSelectedActivity() == null ? -1 : tieUp.getSelectedActivity().getType();
         int count = 0;
-        if (type == 3 || tieUp.getSelectedActivity().getType() == 4) {
+        if (type == 3 || type == 4) {
             for (CartItemsBean item : tieUp.getCartItems()) {
                 if (!item.isGift()) {
                     ++count;
