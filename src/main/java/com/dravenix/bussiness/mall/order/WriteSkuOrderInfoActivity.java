@@ -1142,6 +1142,7 @@ public class WriteSkuOrderInfoActivity extends BaseActivity implements OnClickLi
                 if (mtimeCoin != null && mtimeCoin.getMtimeCoinBalance() < mtimeCoin.getDeductedMtimeCoin()) {
                     MToastUtils.showShortToast("\u65f6\u5149\u5e01\u4e0d\u8db3\uff0c\u4e0b\u5355\u5931\u8d25");
                     loadOrderInfo();
+                    break;
                 }
                 checkSkuValid();
                 break;

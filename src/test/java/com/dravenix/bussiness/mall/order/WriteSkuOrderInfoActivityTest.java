@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -40,7 +41,8 @@ import java.util.function.BooleanSupplier;
  * picked address the order is loaded again with (a user without one creates it from the address row),
  * and whose pickup store's "more" link opens the
  * store list, whose picked store the order is loaded again with; the time coin switch of a user
- * with coins loads the order again with them; the invoice row opens the invoice screen, whose
+ * with coins loads the order again with them, and a submit with fewer coins than the order deducts
+ * creates no order but loads it again; the invoice row opens the invoice screen, whose
  * chosen paper invoice for a unit is kept; submitting creates the order and opens
  * its pay screen with the new order's id, also for a presale order without a deposit (whose
  * deposit terms are not shown).
@@ -256,6 +258,22 @@ public class WriteSkuOrderInfoActivityTest {
         assertTrue(coinSwitch.getWidth() > 0); // the switch has room to tap
         coinSwitch.performClick();
         waitFor(() -> editQuery.contains("mtimeCoinFlag=1"));
+    }
+
+    @Test
+    public void tooFewTimeCoinsStopTheSubmit() throws Exception {
+        order = ORDER.replace("\"totalAmount\":5900}", "\"totalAmount\":5900,"
+                + "\"mtimeCoin\":{\"mtimeCoinBalance\":100,\"deductedMtimeCoin\":300,\"desc\":\"300 coins off 3.0\"}}");
+        WriteSkuOrderInfoActivity form = openForm();
+        editQuery = null;
+        form.findViewById(R.id.but_submit_order).performClick();
+        assertEquals("时光币不足，下单失败", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> editQuery != null); // the order is loaded again
+        for (int i = 0; i < 50 && createOrderBody == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(null, createOrderBody);
     }
 
     @Test
