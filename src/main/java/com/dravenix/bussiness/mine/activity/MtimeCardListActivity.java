@@ -196,6 +196,10 @@ public class MtimeCardListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Object data) {
                 LoadingDialogUtils.dismissLoading();
+                // The captcha can answer after the user left or rotated the screen: no dialog then.
+                if (isDestroyed()) {
+                    return;
+                }
                 CapchaBean bean = (CapchaBean) data;
                 // Keep this id; bindCard sends it as vcodeId so the server checks the typed code
                 // against the image currently shown.
@@ -223,8 +227,12 @@ public class MtimeCardListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Object data) {
                 BindMtimeCardCardBean bean = (BindMtimeCardCardBean) data;
-                // On success the dialog is hidden and the list reloaded so the new card appears.
+                // On success the dialog is hidden and the list reloaded so the new card appears,
+                // unless the screen is gone by now (loadCardList would open its loading dialog on it).
                 if (bean.isSuccess()) {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     hideDialog();
                     loadCardList();
                 }
