@@ -90,6 +90,8 @@ public class MovieTrailerActivity extends BaseActivity {
     private TextView qualityButton;
     private TextView qualityStandardView;
     private TextView qualityHighView;
+    /** Sends the progress message every second from the last preparation on; each one replaces the one before. */
+    private Timer progressTimer;
     private SeekBar.OnSeekBarChangeListener progressListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
@@ -358,6 +360,10 @@ public class MovieTrailerActivity extends BaseActivity {
             this.videoView.stopPlayback();
         }
 
+        if(this.progressTimer != null) {
+            this.progressTimer.cancel();
+        }
+
         this.progressHandler.removeMessages(0);
         this.progressHandler.removeCallbacksAndMessages((Object) null);
         LoadingUtils.dismissLoadingDialog();
@@ -417,7 +423,12 @@ public class MovieTrailerActivity extends BaseActivity {
                 progressHandler.removeCallbacks(hideControlsTask);
                 progressHandler.postDelayed(hideControlsTask, 5000L);
                 totalTimeView.setText(formatDuration((long) videoView.getDuration()));
-                (new Timer()).schedule(new TimerTask() {
+                if(progressTimer != null) {
+                    progressTimer.cancel();
+                }
+
+                progressTimer = new Timer();
+                progressTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         progressHandler.sendEmptyMessage(1);
