@@ -275,6 +275,8 @@ public class ETicketConfirmActivity extends BaseActivity {
 				eticketAdapter.setData(eticketJsonBeans);
 				eticketList = eticketAdapter.getData();
 				if (eticketList == null || eticketList.size() == 0) {
+					LoadingDialogUtil.dismissLoading();
+					finish();
 					return;
 				}
 				
