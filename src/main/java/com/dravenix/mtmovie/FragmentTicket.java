@@ -49,10 +49,9 @@ public class FragmentTicket extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		// The layout replaces the host activity's content. Every id below is looked up through
-		// getActivity(), not through a view of this fragment.
-		getActivity().setContentView(R.layout.activity_film_main);
-		return super.onCreateView(inflater, container, savedInstanceState);
+		// The layout is this fragment's own view, added to the tab container. The ids below are
+		// looked up through getActivity(), which finds them there once the view is attached.
+		return inflater.inflate(R.layout.activity_film_main, container, false);
 	}
 
 	@Override
