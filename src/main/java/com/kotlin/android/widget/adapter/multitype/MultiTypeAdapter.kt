@@ -53,7 +53,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>() {
 	}
 
 	override fun getItemId(position: Int): Long {
-		return position.toLong()
+		// 与 isSameItem 一致按 hashCode 标识，插入或删除后 id 仍跟随原 item
+		return differ.currentList[position].hashCode().toLong()
 	}
 
 	/**
