@@ -13,10 +13,10 @@ import java.util.concurrent.ConcurrentHashMap
 class TitleBarManager private constructor() {
 
     /**
-     * Keyed by the concrete runtime class, so all instances of one Activity or Fragment class
-     * share one entry.
+     * Activities are keyed by their concrete runtime class, so all instances of one Activity class
+     * share one entry; fragments are keyed by the instance, so each fragment has its own bar.
      */
-    private val cacheMap: ConcurrentHashMap<Class<*>, TitleBar> by lazy {
+    private val cacheMap: ConcurrentHashMap<Any, TitleBar> by lazy {
         ConcurrentHashMap()
     }
 
@@ -56,10 +56,10 @@ class TitleBarManager private constructor() {
 
     fun forFragment(fragment: Fragment): TitleBar {
         watchDestroy(fragment.requireActivity())
-        var itemView = cacheMap[fragment::class.java]
+        var itemView = cacheMap[fragment]
         if (itemView == null || itemView.context !== fragment.requireContext()) {
             itemView = createForFragment(fragment)
-            cacheMap[fragment::class.java] = itemView
+            cacheMap[fragment] = itemView
         }
         return itemView
     }

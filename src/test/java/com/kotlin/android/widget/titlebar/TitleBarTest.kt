@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -79,5 +81,15 @@ class TitleBarTest {
 
         assertNotSame(firstBar, secondBar)
         assertSame(second.findViewById<ViewGroup>(android.R.id.content), secondBar.parent)
+    }
+
+    @Test
+    fun twoFragmentsOfOneClassInOneScreenGetTheirOwnBars() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val first = Fragment()
+        val second = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(first, "first").add(second, "second").commitNow()
+
+        assertNotSame(TitleBarManager.getInstance().forFragment(first), TitleBarManager.getInstance().forFragment(second))
     }
 }
