@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import com.kotlin.android.core.CoreApp
 import com.kotlin.android.ktx.ext.log.logError
 import com.kotlin.android.widget.adapter.bindingadapter.BaseBindingAdapter
 import java.lang.reflect.ParameterizedType
@@ -40,7 +41,7 @@ fun <VB : ViewBinding> BaseBindingAdapter<*, VB>.inflateViewBinding(
             try {
                 val vb = inflaterM?.invoke(
                     null,
-                    LayoutInflater.from(parent?.context),
+                    LayoutInflater.from(parent?.context ?: CoreApp.getAppContext()),
                     parent,
                     attachToParent
                 )
