@@ -385,15 +385,16 @@ public class HorizontalWebActivity extends BaseActivity {
             for (int i = 0 ; i < tempArray.length ; i++) {
                 LogWriter.d("advertUrl--sub"+ tempArray[i]);
                 String[] tempSubArray = tempArray[i].split("=");
+                String value = tempSubArray.length > 1 ? tempSubArray[1] : "";
                 for (int j = 0 ; j < tempSubArray.length ; j++) {
                     if ("title".equals(tempSubArray[0])) {
-                        title = tempSubArray[1];
+                        title = value;
                     } else if ("url".equals(tempSubArray[0])){
-                        pUrl = tempSubArray[1];
+                        pUrl = value;
                     } else if ("summary".equals(tempSubArray[0])){
-                        pSummary = tempSubArray[1];
+                        pSummary = value;
                     } else if ("pic".equals(tempSubArray[0])){
-                        pic = tempSubArray[1];
+                        pic = value;
                     }
                 }
             }
