@@ -275,6 +275,8 @@ public class AdvRecommendActivity extends BaseActivity {
 				b.setCancelable(false);
 				b.create();
 				b.show();
+			} else {
+				result.cancel();
 			}
 			return true;
 		}
@@ -285,7 +287,7 @@ public class AdvRecommendActivity extends BaseActivity {
 			if (canShowDlg) {
 				LayoutInflater factory = LayoutInflater.from(AdvRecommendActivity.this);
 				final View v = factory.inflate(R.layout.web_prom_dialog, null);
-				((TextView) v.findViewById(R.id.TextView_PROM)).setText(defaultValue);
+				((TextView) v.findViewById(R.id.TextView_PROM)).setText(message);
 				((EditText) v.findViewById(R.id.EditText_PROM)).setText(defaultValue);
 				AlertDialog.Builder b = new AlertDialog.Builder(AdvRecommendActivity.this);
 				b.setView(v);
@@ -309,6 +311,8 @@ public class AdvRecommendActivity extends BaseActivity {
 					}
 				});
 				b.show();
+			} else {
+				promptResult.cancel();
 			}
 			return true;
 		}

@@ -473,6 +473,8 @@ public class AdvRecommendActivity extends BaseActivity {
                 builder.setCancelable(false);
                 builder.create();
                 builder.show();
+            } else {
+                result.cancel();
             }
             return true;
         }
@@ -508,6 +510,8 @@ public class AdvRecommendActivity extends BaseActivity {
                     }
                 });
                 builder.show();
+            } else {
+                promptResult.cancel();
             }
             return true;
         }
